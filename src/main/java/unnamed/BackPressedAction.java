@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class BackPressedAction extends FunctionReferenceImpl implements Function0 {
     public BackPressedAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -12,11 +15,11 @@ public final class BackPressedAction extends FunctionReferenceImpl implements Fu
         ChatSectionsViewModel chatSectionsViewModel = (ChatSectionsViewModel) receiver;
         // Same rule as the fragment's onBackPressed: while persisting, only hasPendingMove is set
         // and navigation waits.
-        if (((ChatSectionsState) chatSectionsViewModel.state.getState().getValue()).isPersisting) {
+        if (((ChatSectionsState) chatSectionsViewModel.getState().getValue()).isPersisting) {
 
             chatSectionsViewModel.hasPendingMove = true;
         } else {
-            chatSectionsViewModel.router.navigateBack();
+            chatSectionsViewModel.router.back();
         }
         return Unit.INSTANCE;
     }

@@ -29,11 +29,11 @@ public final class ChatSectionsFragment extends ViewModelComposeFragment<ChatSec
         super.installModules(scope);
         Module[] modules = new Module[1];
         Module module = modules[0] = new Module();
-        // A single seeded instance is bound, so every injection of StateStore from this scope
+        // A single seeded instance is bound, so every injection of StateHolder from this scope
         // shares the same state.
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateStore.class)))
-                .toInstance(new DefaultStateStore(
-                        new ChatSectionsState(false, false, false, false, null, 0, 0, false, null, false, 1023, null)));
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
+                .toInstance(new StoreProvider(
+                        new ChatSectionsState()));
         scope.installModules(modules);
     }
 
@@ -46,8 +46,8 @@ public final class ChatSectionsFragment extends ViewModelComposeFragment<ChatSec
         // Work is skipped only when nothing relevant changed; otherwise the group is jumped over
         // unchanged.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ChatSectionsState state = (ChatSectionsState) StateStoreCompose.collectAsStateWithLifecycle(
-                    getViewModel().state, restartComposer);
+            ChatSectionsState state = (ChatSectionsState) ComposeStates.collectState(
+                    getViewModel(), restartComposer, 0);
             // Callbacks are remembered per view model instance
             boolean invalid = restartComposer.changedInstance(getViewModel());
             Object callbacks = restartComposer.rememberedValue();
@@ -76,14 +76,14 @@ public final class ChatSectionsFragment extends ViewModelComposeFragment<ChatSec
                 restartComposer.updateRememberedValue(newCallbacks);
                 callbacks = newCallbacks;
             }
-            ChatSectionsScreenKt.ChatSectionsScreen(state, (SectionsCallbacks) callbacks, null, restartComposer, 0);
+            ChatSectionsScreenKt.ChatSectionsScreen(state, (SectionsCallbacks) callbacks, null, restartComposer, 0, 4);
         } else {
             restartComposer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-runs this content when the group is recomposed
-            scope.updateScope(new ComposableRestarter(this, changed, 19));
+            scope.updateScope(new RecomposeLambda(this, changed, 19));
         }
     }
 
@@ -91,10 +91,10 @@ public final class ChatSectionsFragment extends ViewModelComposeFragment<ChatSec
     public final void onBackPressed() {
         ChatSectionsViewModel viewModel = getViewModel();
         // While a save is in flight, back only records hasPendingMove and does not navigate.
-        if (((ChatSectionsState) viewModel.state.getState().getValue()).isPersisting) {
+        if (((ChatSectionsState) viewModel.getState().getValue()).isPersisting) {
             viewModel.hasPendingMove = true;
             return;
         }
-        viewModel.router.navigateBack();
+        viewModel.router.back();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
@@ -46,8 +47,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import kotlinx.coroutines.launch
 
+import androidx.compose.ui.graphics.Color
+import kotlinx.collections.immutable.ImmutableList
 /** Height of a section row. */
-val RowHeight = 56.dp
+private val RowHeight = 56.dp
 
 /** Width of a row's drag handle; also the start inset of the row divider. */
 val ContentPadding = 44.dp
@@ -64,12 +67,12 @@ val SectionShape = RoundedCornerShape(4.dp)
  */
 @Composable
 fun ChatSectionsScreen(state: ChatSectionsState, callbacks: SectionsCallbacks, modifier: Modifier = Modifier) {
-    Box(modifier = modifier.fillMaxSize().background(AppTheme.colors.background)) {
+    Box(modifier = modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
         Column(modifier = Modifier.fillMaxSize()) {
             TopBar(
                 title = stringResource(R.string.chat_sections_title),
                 onBack = callbacks.onBack,
-                modifier = Modifier.background(AppTheme.colors.background)
+                modifier = Modifier.background(Color(AppTheme.colors.background.toULong()))
             )
             // The strip keeps a fixed height, so showing or hiding the progress bar never shifts
             // the content below it.
@@ -81,7 +84,7 @@ fun ChatSectionsScreen(state: ChatSectionsState, callbacks: SectionsCallbacks, m
             if (state.isLoaded) {
                 SectionsHeader(state, callbacks, Modifier.weight(1f))
             } else {
-                LoadingIndicator(Modifier.weight(1f))
+                SectionsLoadingIndicator(Modifier.weight(1f))
             }
         }
         // Declared after the column, so the Box draws it on top of the list.
@@ -111,7 +114,7 @@ fun ActionContainer(
         ) {
             Text(
                 text = stringResource(R.string.chat_sections_create),
-                color = AppTheme.colors.accent,
+                color = Color(AppTheme.colors.main.toULong()),
                 style = AppTheme.typography.body
             )
         }
@@ -124,7 +127,7 @@ fun ActionContainer(
  */
 @Composable
 fun ReorderableSections(
-    sections: EntityList<ChatSection>,
+    sections: ImmutableList<SectionItem>,
     isReorderDisabled: Boolean,
     callbacks: SectionsCallbacks
 ) {
@@ -136,14 +139,14 @@ fun ReorderableSections(
 
     // Drops the local order once new sections arrive, unless a drag is in progress.
     LaunchedEffect(sections) {
-        if (reorderableState.draggedKey == null) {
-            reorderableState.pendingOrder = null
+        if (reorderableState.getDraggedKey() == null) {
+            reorderableState.itemOrder.value = null
         }
     }
 
     // If ids are duplicated, associateBy keeps the last section for that id.
     val sectionsById = remember(sections) { sections.associateBy { it.id } }
-    val displayOrder = reorderableState.pendingOrder ?: sections.map { it.id }
+    val displayOrder = reorderableState.itemOrder.value ?: sections.map { it.id }
     // pointerInput(key) restarts only when the key changes, so the running gesture reads the
     // latest order and disabled flag through these holders instead of the values captured at its
     // start.
@@ -169,14 +172,14 @@ fun ReorderableSections(
                 // drag position and its laid-out offset. For example, draggedOffset 300 and item
                 // offset 180 give translationY 120. The value is read inside graphicsLayer, so
                 // drag updates do not recompose the row.
-                val itemModifier = if (reorderableState.draggedKey == key) {
+                val itemModifier = if (reorderableState.getDraggedKey() == key) {
                     Modifier
                         .zIndex(1f)
                         .graphicsLayer {
                             val item = reorderableState.findItem(key)
                             // When the dragged row is not in the visible layout, findItem returns
                             // null and no shift is applied.
-                            translationY = if (item == null) 0f else reorderableState.draggedOffset - item.offset
+                            translationY = if (item == null) 0f else reorderableState.clampDragOffset() - item.offset
                             shadowElevation = 8.dp.toPx()
                         }
                 } else {
@@ -213,11 +216,11 @@ fun ReorderableSections(
                                         // draggedKey is set. The list then shows the local order
                                         // from the first frame, and the sections effect will not
                                         // clear it mid-drag.
-                                        reorderableState.pendingOrder = currentOrder
-                                        reorderableState.draggedKey = key
-                                        reorderableState.dragStartOffset = item.offset.toFloat()
-                                        reorderableState.draggedIndex = item.index
-                                        reorderableState.dragDelta = 0f
+                                        reorderableState.itemOrder.value = currentOrder
+                                        reorderableState.draggedKey.value = key
+                                        reorderableState.scrollOffset.floatValue = item.offset.toFloat()
+                                        reorderableState.itemHeight = item.size.toFloat()
+                                        reorderableState.dragOffset.floatValue = 0f
                                         // Any earlier auto-scroll job is cancelled first, so only
                                         // one runs at a time.
                                         reorderableState.autoScrollJob?.cancel()
@@ -239,10 +242,10 @@ fun ReorderableSections(
                             },
                             onDrag = { change, dragAmount ->
                                 change.consume()
-                                if (reorderableState.draggedKey != null) {
+                                if (reorderableState.getDraggedKey() != null) {
                                     // Only vertical movement is accumulated.
-                                    reorderableState.dragDelta += dragAmount.y
-                                    reorderableState.moveIfNeeded()
+                                    reorderableState.dragOffset.floatValue += dragAmount.y
+                                    reorderableState.moveDraggedItem()
                                 }
                             }
                         )
@@ -264,7 +267,7 @@ fun ReorderableSections(
 
 @Composable
 fun SectionItem(
-    section: ChatSection,
+    section: SectionItem,
     showDivider: Boolean,
     onClick: () -> Unit,
     modifier: Modifier,
@@ -276,7 +279,7 @@ fun SectionItem(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.background)
+            .background(Color(AppTheme.colors.background.toULong()))
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -295,7 +298,7 @@ fun SectionItem(
                 Icon(
                     painter = painterResource(R.drawable.ic_section_grip_24),
                     contentDescription = null,
-                    tint = AppTheme.colors.textSecondary
+                    tint = Color(AppTheme.colors.secondText.toULong())
                 )
             }
             Row(
@@ -307,12 +310,12 @@ fun SectionItem(
                     .padding(end = 12.dp)
                     .alpha(if (section.isInactive) 0.56f else 1f)
             ) {
-                SectionIcon(section.icon, tint = AppTheme.colors.textSecondary)
+                SectionIcon(section.icon, tint = Color(AppTheme.colors.secondText.toULong()))
                 Spacer(Modifier.width(12.dp))
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         text = title,
-                        color = AppTheme.colors.textPrimary,
+                        color = Color(AppTheme.colors.mainText.toULong()),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTheme.typography.body
@@ -321,7 +324,7 @@ fun SectionItem(
                     if (subtitle != null) {
                         Text(
                             text = resolveText(subtitle),
-                            color = AppTheme.colors.textSecondary,
+                            color = Color(AppTheme.colors.secondText.toULong()),
                             maxLines = 1,
                             style = AppTheme.typography.caption
                         )
@@ -333,14 +336,14 @@ fun SectionItem(
                         painter = painterResource(R.drawable._ic_pencil_24),
                         contentDescription = stringResource(R.string.chat_sections_edit),
                         modifier = Modifier.size(20.dp),
-                        tint = AppTheme.colors.accent
+                        tint = Color(AppTheme.colors.main.toULong())
                     )
                 } else {
                     Icon(
                         painter = painterResource(R.drawable._ic_arrow_right_24),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = AppTheme.colors.textSecondary
+                        tint = Color(AppTheme.colors.secondText.toULong())
                     )
                 }
             }
@@ -350,7 +353,7 @@ fun SectionItem(
             HorizontalDivider(
                 modifier = Modifier.padding(start = ContentPadding),
                 thickness = 0.5.dp,
-                color = AppTheme.colors.divider
+                color = Color(AppTheme.colors.separator.toULong())
             )
         }
     }
@@ -411,14 +414,14 @@ fun SectionsHeader(
                     append(stringResource(R.string.chat_sections_limit_reached))
                 }
             },
-            color = AppTheme.colors.textSecondary,
+            color = Color(AppTheme.colors.secondText.toULong()),
             style = AppTheme.typography.caption
         )
     }
 }
 
 @Composable
-fun LoadingIndicator(
+fun SectionsLoadingIndicator(
     modifier: Modifier
 ) {
     // Scrollable, so all placeholders stay reachable on short screens.
@@ -431,7 +434,7 @@ fun LoadingIndicator(
     ) {
         Text(
             text = stringResource(R.string.chat_sections_loading),
-            color = AppTheme.colors.textSecondary,
+            color = Color(AppTheme.colors.secondText.toULong()),
             style = AppTheme.typography.caption
         )
         SectionsCard {
@@ -445,7 +448,7 @@ fun LoadingIndicator(
                         modifier = Modifier
                             .width(width)
                             .height(12.dp)
-                            .background(AppTheme.colors.divider, SectionShape)
+                            .background(Color(AppTheme.colors.separator.toULong()), SectionShape)
                     )
                 }
             }

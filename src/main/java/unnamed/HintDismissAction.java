@@ -2,6 +2,9 @@ package unnamed;
 
 import io.ralravio.core.domain.announcements.Announcement;
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Acknowledges the sections reorder hint announcement; no screen state is changed here.

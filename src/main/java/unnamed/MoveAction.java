@@ -3,6 +3,9 @@ package unnamed;
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class MoveAction extends FunctionReferenceImpl implements Function2 {
     public MoveAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class MoveDownAction extends FunctionReferenceImpl implements Function1 {
     public MoveDownAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

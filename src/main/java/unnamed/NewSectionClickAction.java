@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class NewSectionClickAction extends FunctionReferenceImpl implements Function0 {
     public NewSectionClickAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -12,10 +15,10 @@ public final class NewSectionClickAction extends FunctionReferenceImpl implement
         ChatSectionsViewModel chatSectionsViewModel = (ChatSectionsViewModel) receiver;
 
         // Taps are ignored unless the state allows creating a section.
-        if (((ChatSectionsState) chatSectionsViewModel.state.getState().getValue()).canCreateSection) {
+        if (((ChatSectionsState) chatSectionsViewModel.getState().getValue()).canCreateSection) {
 
             // A null id, unlike the tap on an existing section.
-            chatSectionsViewModel.router.navigate(EventMapper.map(new Screens.ChatSection(null)));
+            chatSectionsViewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.ChatSection(null)));
         }
         return Unit.INSTANCE;
     }

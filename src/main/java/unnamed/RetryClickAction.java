@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class RetryClickAction extends FunctionReferenceImpl implements Function0 {
     public RetryClickAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -15,9 +18,9 @@ public final class RetryClickAction extends FunctionReferenceImpl implements Fun
         // taps run it once.
         if (function0 != null) {
             chatSectionsViewModel.refreshSignal = null;
-            StateReducer reducer = new StateReducer(15);
-            // The state is reduced before the refresh runs.
-            chatSectionsViewModel.state.updateState(reducer);
+            // The state shows loading before the refresh runs.
+            chatSectionsViewModel.updateState(state -> state.copy(true, state.isCreateLoading, state.isLoaded,
+                    state.isOffline, state.sections, state.showReorderHint, state.snackbar, state.isPending));
             function0.invoke();
         }
         return Unit.INSTANCE;

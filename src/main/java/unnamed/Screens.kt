@@ -230,3 +230,8 @@ fun Screens.addUsersToChatScreen(chatId: ChatBundle) = FragmentScreenItem(
 // auth: the registration screen (sign-up by name and e-mail) of NavigationModule's Registration destination
 val Screens.registrationScreen: FragmentScreenItem
     get() = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
+
+// sections: the chat sections editor of NavigationModule's ChatSections destination
+/** The user's chat sections: their order (drag or move up and down), and the way to create or open one. */
+val Screens.chatSectionsScreen: FragmentScreenItem
+    get() = FragmentScreenItem("chat_sections_screen", { ChatSectionsFragment() }, true)

@@ -54,7 +54,7 @@ public final class SectionChat {
     public final int hashCode() {
         // Folds all six fields with factor 31 in declaration order, matching the fields equals
         // compares.
-        int iE = HashUtils.hashString(HashUtils.hashString((this.kind.hashCode() + HashUtils.hashString(this.chat.hashCode() * 31, 31, this.title)) * 31, 31, this.placement), 31, this.placementWithoutCustom);
+        int iE = HashUtils.hash(HashUtils.hash((this.kind.hashCode() + HashUtils.hash(this.chat.hashCode() * 31, 31, this.title)) * 31, 31, this.placement), 31, this.placementWithoutCustom);
         return this.searchCandidate.hashCode() + iE;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class SectionClickAction extends FunctionReferenceImpl implements Function1 {
     public SectionClickAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -15,7 +18,7 @@ public final class SectionClickAction extends FunctionReferenceImpl implements F
         ChatSectionsViewModel chatSectionsViewModel = (ChatSectionsViewModel) receiver;
         chatSectionsViewModel.getClass();
         // Opens the section screen for the tapped existing section's id.
-        chatSectionsViewModel.router.navigate(EventMapper.map(new Screens.ChatSection(sectionId)));
+        chatSectionsViewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.ChatSection(sectionId)));
         return Unit.INSTANCE;
     }
 }

@@ -7,36 +7,27 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Chat;
-import unnamed.ChatComparator;
-import unnamed.ChatInfo;
-import unnamed.ChatInfoMapper;
+import unnamed.ChatKind;
 import unnamed.ChatListSection;
 import unnamed.ChatPresentation;
-import unnamed.CollectionOps;
-import unnamed.CollectionSizes;
-import unnamed.Continuation;
-import unnamed.FilteringSequence;
-import unnamed.FlatteningSequence;
-import unnamed.FunctionReferenceAdapter;
-import unnamed.IntArgLambda;
-import unnamed.ItemsSelector;
-import unnamed.MapUtils;
-import unnamed.QuadFunction;
-import unnamed.ReceiverPredicate;
+import unnamed.SearchCandidate;
 import unnamed.SectionChat;
-import unnamed.SectionChatType;
-import unnamed.SectionResolver;
-import unnamed.SequenceIteratorGetter;
-import unnamed.SequenceOps;
-import unnamed.TransformingSequence;
-import unnamed.UserInfo;
-import unnamed.ValueMapper;
+import unnamed.SectionMatcher;
+import unnamed.UserInfo2;
+import unnamed.XTitleComparator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Combiner for observeSectionChats. It turns one snapshot of chats, roster and sections into the
  * ordered SectionChat list.
  */
-public final /* synthetic */ class BuildSectionChatsFunction extends FunctionReferenceAdapter implements QuadFunction {
+public final /* synthetic */ class BuildSectionChatsFunction extends FunctionReferenceImpl implements Function4 {
     public BuildSectionChatsFunction(int n, Object obj, Class owner, String name, String signature, int flags) {
         super(n, obj, owner, name, signature, flags);
     }
@@ -52,26 +43,24 @@ public final /* synthetic */ class BuildSectionChatsFunction extends FunctionRef
         // next emission.
         int userId = receiver.userSession.getUserId();
         Iterable chatsIterable = (Iterable) chats;
-        FilteringSequence filteredChats = SequenceOps.filter(CollectionOps.asSequence(chatsIterable),
-                new ReceiverPredicate(receiver, 11));
-        ItemsSelector itemsSelector = new ItemsSelector(25);
+        Sequence filteredChats = SequencesKt.filter(CollectionsKt.asSequence(chatsIterable),
+                chat -> ObserveSectionChatsUseCase.isPersonalChat((Chat) chat));
         // The ids gathered here decide which users are fetched. A partner left out of them is
         // never found in usersById and is not marked as a bot.
-        FilteringSequence otherUsers = SequenceOps.filter(
-                new FlatteningSequence<>(filteredChats, itemsSelector, SequenceIteratorGetter.INSTANCE),
-                new IntArgLambda(userId, 26));
-        ValueMapper valueMapper = new ValueMapper(26);
-        List userIds = SequenceOps.toList(new TransformingSequence<>(otherUsers, valueMapper));
-        Iterable<UserInfo> users = (Iterable) receiver.usersRepository.getUsers(userIds);
-        int capacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(users, 10));
+        Sequence otherUsers = SequencesKt.filter(
+                SequencesKt.flatMapIterable(filteredChats, chat -> ((Chat) chat).getThreadUsersAll()),
+                id -> ((Number) id).intValue() != userId);
+        List userIds = SequencesKt.toList(SequencesKt.map(otherUsers, id -> ((Number) id).intValue()));
+        Iterable<UserInfo2> users = (Iterable) receiver.usersRepository.getUsersByIds(userIds);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(users, 10));
         // The capacity is never below 16, so a short user list still gets the default table size.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap usersById = new LinkedHashMap<>(initialCapacity);
         // If an id appears twice, the later user replaces the earlier one.
         for (Object user : users) {
-            usersById.put(((UserInfo) user).getId(), user);
+            usersById.put(((UserInfo2) user).getId(), user);
         }
-        SectionResolver allSectionsResolver = new SectionResolver(sections);
+        SectionMatcher allSectionsResolver = new SectionMatcher(sections);
         ArrayList customSections = new ArrayList<>();
         for (Object section : (Iterable) sections) {
             // Default sections are left out, so the second resolver can only return a custom
@@ -80,10 +69,10 @@ public final /* synthetic */ class BuildSectionChatsFunction extends FunctionRef
                 customSections.add(section);
             }
         }
-        SectionResolver customSectionsResolver = new SectionResolver(customSections);
+        SectionMatcher customSectionsResolver = new SectionMatcher(customSections);
         // The output follows ChatComparator order, not the order of the incoming list.
-        Iterable sortedChats = (Iterable) CollectionOps.sortedWith(chatsIterable, new ChatComparator<>());
-        ArrayList result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sortedChats, 10));
+        Iterable sortedChats = (Iterable) CollectionsKt.sortedWith(chatsIterable, new XTitleComparator<>());
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedChats, 10));
         for (Chat chat : (Iterable<Chat>) sortedChats) {
             // Only a personal chat can be a bot chat. If there is no other thread user, or that
             // user is unknown, the chat stays not a bot.
@@ -101,19 +90,19 @@ public final /* synthetic */ class BuildSectionChatsFunction extends FunctionRef
                 }
                 Integer partner = (Integer) partnerId;
                 if (partner != null) {
-                    UserInfo user = (UserInfo) usersById.get(partner);
+                    UserInfo2 user = (UserInfo2) usersById.get(partner);
                     if (user != null && user.isBot()) {
                         isBot = true;
                     }
                 }
             }
-            ChatInfo chatInfo = ChatPresentation.buildChatInfo(chat, usersById, roster, userId);
+            SearchCandidate chatInfo = ChatPresentation.buildChatInfo(chat, usersById, roster, userId);
             Integer parentId;
-            result.add(new SectionChat(chat, ChatInfoMapper.map(chatInfo),
-                    (parentId = chat.getParentId()) != null && parentId.intValue() != 0 ? SectionChatType.BRANCH
-                    : isBot ? SectionChatType.BOT : chat.isVoice() ? SectionChatType.VOICE
-                    : ObserveSectionChatsUseCase.isPersonalChat(chat) ? SectionChatType.PM : SectionChatType.GROUP,
-                    allSectionsResolver.resolve(chat, isBot), customSectionsResolver.resolve(chat, isBot), chatInfo));
+            result.add(new SectionChat(chat, chatInfo.getTitle(),
+                    (parentId = chat.getParentId()) != null && parentId.intValue() != 0 ? ChatKind.BRANCH
+                    : isBot ? ChatKind.BOT : chat.isVoice() ? ChatKind.VOICE
+                    : ObserveSectionChatsUseCase.isPersonalChat(chat) ? ChatKind.PM : ChatKind.GROUP,
+                    allSectionsResolver.sectionIdFor(chat, isBot), customSectionsResolver.sectionIdFor(chat, isBot), chatInfo));
         }
         return result;
     }

@@ -10,18 +10,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.Chat;
 import unnamed.ChatType;
-import unnamed.ChatsListFlow;
-import unnamed.Flow;
-import unnamed.FlowUtils;
 import unnamed.LocalChatsFlow;
-import unnamed.ObjectUtils;
 import unnamed.RosterEntry;
 import unnamed.RosterMetaFlow;
 import unnamed.SectionChat;
 import unnamed.SessionPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Merges chats, roster metadata and sections into one list of SectionChat, rebuilt each time any
@@ -39,7 +38,7 @@ public final class ObserveSectionChatsUseCase {
 
     public final SessionPreferences userSession;
 
-    public final ActionDispatcher updatesSource;
+    public final DispatcherProvider updatesSource;
 
     @Inject
     public ObserveSectionChatsUseCase(final GetChatsListFlowUseCase chatsListFlowUseCase,
@@ -47,7 +46,7 @@ public final class ObserveSectionChatsUseCase {
                                       final GetChatSectionsUseCase chatSectionsUseCase,
                                       final UsersRepository usersRepository,
                                       final SessionPreferences userSession,
-                                      final ActionDispatcher updatesSource) {
+                                      final DispatcherProvider updatesSource) {
         this.chatsListFlowUseCase = chatsListFlowUseCase;
         this.rosterFlowUseCase = rosterFlowUseCase;
         this.chatSectionsUseCase = chatSectionsUseCase;
@@ -58,7 +57,7 @@ public final class ObserveSectionChatsUseCase {
 
     // A chat counts as personal when it is a PM or an end-to-end encrypted chat.
     public static boolean isPersonalChat(Chat chat) {
-        return chat.getPm() || ObjectUtils.areEqual(chat.getType(), ChatType.E2E.getValue());
+        return chat.getPm() || Intrinsics.areEqual(chat.getType(), ChatType.E2E.getValue());
     }
 
     /**
@@ -69,22 +68,22 @@ public final class ObserveSectionChatsUseCase {
         ChatsRepository chatsRepository = chatsListFlowUseCase.chatsRepository;
         // Repeated chat lists are dropped before LocalChatsFlow maps them, which saves mapping
         // work on duplicates.
-        Flow localChatsFlow = FlowUtils.distinctUntilChanged(chatsRepository.chatsSource.getChatsFlow());
+        Flow localChatsFlow = FlowKt.distinctUntilChanged(chatsRepository.chatsDao.getChatsFlow());
         LocalChatsFlow mappedChatsFlow = new LocalChatsFlow(localChatsFlow, chatsRepository);
-        Flow chatsFlow = FlowUtils.distinctUntilChanged(new ChatsListFlow(mappedChatsFlow));
+        Flow chatsFlow = FlowKt.distinctUntilChanged(mappedChatsFlow);
         ContactsRepository contactsRepository = rosterFlowUseCase.contactsRepository;
-        Flow<List<RosterEntry>> rosterMetaFlow = contactsRepository.rosterSource.getRosterMetaFlow();
+        Flow<List<RosterEntry>> rosterMetaFlow = contactsRepository.getRosterMetaStore().getRosterMetaFlow();
         // The rebuild runs on the dispatcher of updatesSource. The outer distinctUntilChanged
         // stops an equal rebuilt list from reaching collectors.
-        return FlowUtils.distinctUntilChanged(FlowUtils.flowOn(
-            FlowUtils.combine(
+        return FlowKt.distinctUntilChanged(FlowKt.flowOn(
+            FlowKt.combine(
                 chatsFlow,
-                FlowUtils.distinctUntilChanged(new RosterMetaFlow(rosterMetaFlow, contactsRepository)),
-                FlowUtils.distinctUntilChanged(chatSectionsUseCase.sectionsRepository.observeSections()),
+                FlowKt.distinctUntilChanged(new RosterMetaFlow(rosterMetaFlow, contactsRepository)),
+                FlowKt.distinctUntilChanged(chatSectionsUseCase.sectionsRepository.getEditState()),
                 new BuildSectionChatsFunction(4, this, ObserveSectionChatsUseCase.class, "build",
                     "build(Ljava/util/List;Ljava/util/Map;Ljava/util/List;)Ljava/util/List;", 4)
             ),
-            updatesSource.dispatcher()
+            updatesSource.io()
         ));
     }
 }

@@ -7,7 +7,7 @@ import io.ralravio.core.domain.roster.GetRosterFlowUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.SessionPreferences;
 
 /**
@@ -25,7 +25,7 @@ public final class ObserveSectionChatsUseCase__Factory implements Factory<Observ
     GetChatSectionsUseCase chatSectionsUseCase = (GetChatSectionsUseCase) targetScope.getInstance(GetChatSectionsUseCase.class);
     UsersRepository usersRepository = (UsersRepository) targetScope.getInstance(UsersRepository.class);
     SessionPreferences userSession = (SessionPreferences) targetScope.getInstance(SessionPreferences.class);
-    ActionDispatcher updatesSource = (ActionDispatcher) targetScope.getInstance(ActionDispatcher.class);
+    DispatcherProvider updatesSource = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
     return new ObserveSectionChatsUseCase(chatsListFlowUseCase, rosterFlowUseCase, chatSectionsUseCase, usersRepository, userSession, updatesSource);
   }
 

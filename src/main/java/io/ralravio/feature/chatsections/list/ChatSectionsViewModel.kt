@@ -16,28 +16,30 @@ import unnamed.SectionChat
 import unnamed.SectionEditorData
 import unnamed.SectionItem
 import unnamed.ChatSectionsState
-import unnamed.Log2
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.StateHolder
 import unnamed.snapshot
-import unnamed.withCategory
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import unnamed.tag
+import unnamed.refresh
 
 class ChatSectionsViewModel @Inject constructor(
     private val stateHolder: StateHolder<ChatSectionsState>,
-    private val router: FlowRouter,
+    @JvmField val router: FlowRouter,
     observeSectionEditor: ObserveSectionEditorUseCase,
     observeSectionChats: ObserveSectionChatsUseCase,
-    private val refreshSections: RefreshSectionsUseCase,
+    internal val refreshSections: RefreshSectionsUseCase,
     private val moveSectionUseCase: MoveSectionUseCase,
     observeAnnouncement: ObserveAnnouncementUseCase,
-    private val acknowledgeAnnouncement: AcknowledgeAnnouncementUseCase,
+    @JvmField val acknowledgeAnnouncement: AcknowledgeAnnouncementUseCase,
     reconnectObserver: ReconnectObserver,
 ) : BaseViewModel(),
     StateHolder<ChatSectionsState> by stateHolder {
@@ -45,19 +47,19 @@ class ChatSectionsViewModel @Inject constructor(
     private var sectionEditor: SectionEditorData? = null
     private var sections: List<SectionChat>? = null
     private var sectionOrder: List<String>? = null
-    private var hasPendingMove: Boolean = false
-    private var pendingCount: Int = 0
-    private var selectedIndex: Int? = null
-    private var refreshSignal: (() -> Unit)? = null
+    @JvmField var hasPendingMove: Boolean = false
+    internal var pendingCount: Int = 0
+    internal var selectedIndex: Int? = null
+    @JvmField var refreshSignal: (() -> Unit)? = null
 
     init {
-        Log2.withCategory(LogCategory.SECTIONS)
-        Log2.log("open editor")
+        Timber.tag(LogCategory.SECTIONS)
+        Timber.i("open editor")
         acknowledgeAnnouncement.acknowledge(Announcement.SECTIONS_EDITOR_NEW)
         // The empty start value lets the editor's sections render before the first chat list
         // arrives.
         combine(
-            observeSectionEditor.observe(),
+            observeSectionEditor(),
             observeSectionChats.observeSectionChats().onStart { emit(emptyList()) },
         ) { editor, chats ->
             sectionEditor = editor
@@ -108,7 +110,7 @@ class ChatSectionsViewModel @Inject constructor(
         val section = sectionEditor?.sections
             ?.firstOrNull { it.id == sectionId }
         val move: suspend () -> Unit = {
-            moveSectionUseCase.sectionEditRepository.edit(
+            moveSectionUseCase.sectionsRepository.applyEdit(
                 SectionEditAction.Move(
                     sectionId,
                     order,
@@ -133,7 +135,7 @@ class ChatSectionsViewModel @Inject constructor(
         if (state.value.isLoading) return
         updateState { copy(isLoading = true) }
         viewModelScope.launch {
-            refreshSections.refreshSections()
+            refresh()
         }
     }
 
@@ -151,7 +153,8 @@ class ChatSectionsViewModel @Inject constructor(
             copy(
                 sections = orderedSections.map { section ->
                     SectionItem(section, this@ChatSectionsViewModel.sections.orEmpty())
-                }
+                }.toImmutableList(),
+                isLoaded = true,
             )
         }
     }
