@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -39,7 +40,7 @@ import toothpick.ktp.binding.module
 import unnamed.ChatSectionsFragment
 import unnamed.SessionPreferences
 
-/** The chat sections editor (Screens.chatSectionsScreen): it lists the user's sections from the server's settings document. */
+/** The chat sections editor (Screens.chatSectionsScreen): it lists the user's sections from the server's settings document and saves a new order there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChatSectionsFragmentTest {
@@ -101,6 +102,22 @@ class ChatSectionsFragmentTest {
         val titles = listOf(R.string.chat_favorites, R.string.section_branch_chats, R.string.section_pm_chats).map(app::getString)
         val texts = awaitTexts(activity) { it.containsAll(titles) }
         assertTrue(texts.toString(), texts.containsAll(titles))
+    }
+
+    @Test
+    fun movingASectionDownSavesTheNewOrder() {
+        val activity = open()
+        val favorites = app.getString(R.string.chat_favorites)
+        awaitTexts(activity) { it.contains(favorites) }
+        // The favorites row's "move down" action, as a screen reader offers it on its drag handle.
+        val handle = nodes(activity.window.decorView).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.chat_sections_move_handle, favorites)) == true
+        }
+        handle.config[SemanticsActions.CustomActions].first { it.label == app.getString(R.string.chat_sections_move_down) }.action()
+
+        // The new order (branches before favorites) goes to the server's settings document.
+        awaitTexts(activity) { storage.contains("favorite") }
+        assertTrue(storage, storage.indexOf("branch") in 0 until storage.indexOf("favorite"))
     }
 
     private fun awaitTexts(activity: AppCompatActivity, done: (List<String>) -> Boolean): List<String> {
