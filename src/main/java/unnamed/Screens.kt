@@ -246,3 +246,8 @@ fun Screens.inviteUsersToChatScreen(chatId: InvitesChatBundle) = FragmentScreenI
     { InvitesFragment.newInstance(chatId) },
     true,
 )
+
+// sections: the chat sections editor of NavigationModule's ChatSections destination
+/** The user's chat sections: their order (drag or move up and down), and the way to create or open one. */
+val Screens.chatSectionsScreen: FragmentScreenItem
+    get() = FragmentScreenItem("chat_sections_screen", { ChatSectionsFragment() }, true)
