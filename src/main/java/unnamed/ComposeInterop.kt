@@ -268,3 +268,26 @@ fun ripple(color: Long): Indication = ripple(color = Color(color.toULong()))
 /** infiniteRepeatable with no start offset (its StartOffset is a value class). */
 fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode): InfiniteRepeatableSpec<Float> =
     infiniteRepeatable(animation, repeatMode, StartOffset(0))
+
+// qrkeys: coil's SubcomposeAsyncImage (its JVM name is mangled) with a loading and an error slot, and a tint filter
+@Composable
+@JvmName("SubcomposeAsyncImage")
+fun subcomposeAsyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier,
+    loading: @Composable coil3.compose.SubcomposeAsyncImageScope.(coil3.compose.AsyncImagePainter.State.Loading) -> Unit,
+    error: @Composable coil3.compose.SubcomposeAsyncImageScope.(coil3.compose.AsyncImagePainter.State.Error) -> Unit,
+    contentScale: androidx.compose.ui.layout.ContentScale,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+) = coil3.compose.SubcomposeAsyncImage(
+    model = model,
+    contentDescription = contentDescription,
+    modifier = modifier,
+    loading = loading,
+    error = error,
+    contentScale = contentScale,
+    colorFilter = colorFilter,
+)
+
+fun tint(color: Long): androidx.compose.ui.graphics.ColorFilter = androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()))

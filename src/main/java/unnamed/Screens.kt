@@ -230,3 +230,8 @@ fun Screens.addUsersToChatScreen(chatId: ChatBundle) = FragmentScreenItem(
 // auth: the registration screen (sign-up by name and e-mail) of NavigationModule's Registration destination
 val Screens.registrationScreen: FragmentScreenItem
     get() = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
+
+// qrkeys: the screens of NavigationModule's QrSignIn, QrScan, EncryptionKeyScreen and ShareKeyScreen destinations
+/** The QR sign-in code, for another, signed-in device to scan. */
+val Screens.qrSigninScreen: FragmentScreenItem
+    get() = FragmentScreenItem("qr_signin_screen", { io.ralravio.feature.qrsignin.QrSignInFragment() }, true)
