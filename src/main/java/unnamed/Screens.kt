@@ -251,3 +251,8 @@ fun Screens.inviteUsersToChatScreen(chatId: InvitesChatBundle) = FragmentScreenI
 /** The user's chat sections: their order (drag or move up and down), and the way to create or open one. */
 val Screens.chatSectionsScreen: FragmentScreenItem
     get() = FragmentScreenItem("chat_sections_screen", { ChatSectionsFragment() }, true)
+
+// qrkeys: the screens of NavigationModule's QrSignIn, QrScan, EncryptionKeyScreen and ShareKeyScreen destinations
+/** The QR sign-in code, for another, signed-in device to scan. */
+val Screens.qrSigninScreen: FragmentScreenItem
+    get() = FragmentScreenItem("qr_signin_screen", { io.ralravio.feature.qrsignin.QrSignInFragment() }, true)
