@@ -3,8 +3,11 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.ralravio.feature.search.ChatSearchFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 passes a fragment result (key and bundle) to onSearchFiltersResult. Kind 1 restarts the
@@ -24,13 +27,13 @@ public final class ChatSearchContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                return ChatSearchFragment.onSearchFiltersResult(fragment, (String) obj, (Bundle) obj2);
+                ChatSearchFragment.onSearchFiltersResult(fragment, (String) obj, (Bundle) obj2);
+                return Unit.INSTANCE;
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                KPropertyArray<Object>[] kPropertyArray = ChatSearchFragment.properties2;
                 // Passing 1 through updateChangedFlags forces the restarted Content to run.
-                fragment.Content(composer, Preconditions.updateChangedFlags(1));
+                fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

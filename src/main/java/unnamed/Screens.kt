@@ -230,3 +230,7 @@ fun Screens.addUsersToChatScreen(chatId: ChatBundle) = FragmentScreenItem(
 // auth: the registration screen (sign-up by name and e-mail) of NavigationModule's Registration destination
 val Screens.registrationScreen: FragmentScreenItem
     get() = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
+
+// search: the global chat search of NavigationModule's PostsSearch route and the chat list's search button
+val Screens.chatSearchScreen: FragmentScreenItem
+    get() = FragmentScreenItem("chat_search_screen", { io.ralravio.feature.search.ChatSearchFragment() }, true)

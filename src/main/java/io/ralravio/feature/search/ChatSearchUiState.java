@@ -1,20 +1,16 @@
 package io.ralravio.feature.search;
 
-import unnamed.BuilderBooleanEnder;
 import unnamed.ChatRowState;
-import unnamed.DefaultConstructorMarker;
 import unnamed.GroupRowState;
-import unnamed.HashCombiner;
-import unnamed.HashCombiner2;
-import unnamed.Objects2;
 import unnamed.RecipientFilter;
 import unnamed.SearchMode;
-import unnamed.StringState;
-import unnamed.StringsKt;
-import unnamed.SubListable;
-import unnamed.Unreachable;
 import unnamed.UserRowState;
-import unnamed.BitUtils;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import unnamed.HashUtils;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Immutable state of the search screen. Equality, hashing and toString cover all nine fields, so
@@ -27,18 +23,18 @@ public final class ChatSearchUiState {
      * totalCount to the size of items.
      */
     public static final class ChatsSection {
-        public final SubListable<ChatRowState> items;
+        public final ImmutableList<ChatRowState> items;
         public final int totalCount;
         public final boolean isCollapsed;
         public final boolean isExpanded;
 
         /**
          * Each mask bit swaps one argument for its default: 1 gives items from
-         * BitUtils.defaultSettings(), 2 gives totalCount 0, 4 gives isCollapsed false and 8 gives
+         * ExtensionsKt.persistentListOf(), 2 gives totalCount 0, 4 gives isCollapsed false and 8 gives
          * isExpanded false. With mask 15 every passed value is ignored.
          */
-        public ChatsSection(SubListable items, int totalCount, boolean isCollapsed, boolean isExpanded, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? BitUtils.defaultSettings() : items, (mask & 2) != 0 ? 0 : totalCount, (mask & 4) != 0 ? false : isCollapsed, (mask & 8) != 0 ? false : isExpanded);
+        public ChatsSection(ImmutableList items, int totalCount, boolean isCollapsed, boolean isExpanded, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? ExtensionsKt.persistentListOf() : items, (mask & 2) != 0 ? 0 : totalCount, (mask & 4) != 0 ? false : isCollapsed, (mask & 8) != 0 ? false : isExpanded);
         }
 
         /**
@@ -47,7 +43,7 @@ public final class ChatSearchUiState {
          * isCollapsed and sets isExpanded.
          */
         public static ChatsSection copy$default(ChatsSection chatsSection, boolean isCollapsed, boolean isExpanded, int mask) {
-            SubListable<ChatRowState> items = chatsSection.items;
+            ImmutableList<ChatRowState> items = chatsSection.items;
             int totalCount = chatsSection.totalCount;
             if ((mask & 4) != 0) {
                 isCollapsed = chatsSection.isCollapsed;
@@ -71,7 +67,7 @@ public final class ChatSearchUiState {
                 return false;
             }
             ChatsSection chatsSection = (ChatsSection) obj;
-            if (!Objects2.equal(this.items, chatsSection.items)) {
+            if (!Intrinsics.areEqual(this.items, chatsSection.items)) {
                 return false;
             }
             if (this.totalCount != chatsSection.totalCount) {
@@ -87,7 +83,7 @@ public final class ChatSearchUiState {
         public final int hashCode() {
             // Covers the same four fields as equals, so equal sections hash equally. A field added
             // to one must go into the other.
-            return Boolean.hashCode(this.isExpanded) + HashCombiner.combineBoolean(Unreachable.combineInt(this.totalCount, this.items.hashCode() * 31, 31), 31, this.isCollapsed);
+            return Boolean.hashCode(this.isExpanded) + HashUtils.hash(HashUtils.hash(this.items.hashCode() * 31, 31, this.totalCount), 31, this.isCollapsed);
         }
 
         @Override
@@ -97,11 +93,11 @@ public final class ChatSearchUiState {
             sb.append(", totalCount=");
             sb.append(this.totalCount);
             sb.append(", isCollapsed=");
-            return HashCombiner.appendBooleanPair(sb, this.isCollapsed, ", isExpanded=", this.isExpanded, ")");
+            return sb.append(this.isCollapsed).append(", isExpanded=").append(this.isExpanded).append(")").toString();
         }
 
         public ChatsSection() {
-            // Mask 15 gives all defaults: items from BitUtils.defaultSettings(), totalCount 0 and
+            // Mask 15 gives all defaults: items from ExtensionsKt.persistentListOf(), totalCount 0 and
             // both flags false.
             this(null, 0, false, false, 15, null);
         }
@@ -111,7 +107,7 @@ public final class ChatSearchUiState {
          * checked, so any int is accepted, including a negative one. Both flags may be true at
          * once.
          */
-        public ChatsSection(SubListable<ChatRowState> items, int totalCount, boolean isCollapsed, boolean isExpanded) {
+        public ChatsSection(ImmutableList<ChatRowState> items, int totalCount, boolean isCollapsed, boolean isExpanded) {
             items.getClass();
             this.items = items;
             this.totalCount = totalCount;
@@ -124,17 +120,17 @@ public final class ChatSearchUiState {
      * Same layout, mask bits and copy rules as ChatsSection, holding group rows.
      */
     public static final class RolesSection {
-        public final SubListable<GroupRowState> items;
+        public final ImmutableList<GroupRowState> items;
         public final int totalCount;
         public final boolean isCollapsed;
         public final boolean isExpanded;
 
-        public RolesSection(SubListable items, int totalCount, boolean isCollapsed, boolean isExpanded, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? BitUtils.defaultSettings() : items, (mask & 2) != 0 ? 0 : totalCount, (mask & 4) != 0 ? false : isCollapsed, (mask & 8) != 0 ? false : isExpanded);
+        public RolesSection(ImmutableList items, int totalCount, boolean isCollapsed, boolean isExpanded, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? ExtensionsKt.persistentListOf() : items, (mask & 2) != 0 ? 0 : totalCount, (mask & 4) != 0 ? false : isCollapsed, (mask & 8) != 0 ? false : isExpanded);
         }
 
         public static RolesSection copy$default(RolesSection rolesSection, boolean isCollapsed, boolean isExpanded, int mask) {
-            SubListable<GroupRowState> items = rolesSection.items;
+            ImmutableList<GroupRowState> items = rolesSection.items;
             int totalCount = rolesSection.totalCount;
             if ((mask & 4) != 0) {
                 isCollapsed = rolesSection.isCollapsed;
@@ -156,7 +152,7 @@ public final class ChatSearchUiState {
                 return false;
             }
             RolesSection rolesSection = (RolesSection) obj;
-            if (!Objects2.equal(this.items, rolesSection.items)) {
+            if (!Intrinsics.areEqual(this.items, rolesSection.items)) {
                 return false;
             }
             if (this.totalCount != rolesSection.totalCount) {
@@ -170,7 +166,7 @@ public final class ChatSearchUiState {
 
         @Override
         public final int hashCode() {
-            return Boolean.hashCode(this.isExpanded) + HashCombiner.combineBoolean(Unreachable.combineInt(this.totalCount, this.items.hashCode() * 31, 31), 31, this.isCollapsed);
+            return Boolean.hashCode(this.isExpanded) + HashUtils.hash(HashUtils.hash(this.items.hashCode() * 31, 31, this.totalCount), 31, this.isCollapsed);
         }
 
         @Override
@@ -180,14 +176,14 @@ public final class ChatSearchUiState {
             sb.append(", totalCount=");
             sb.append(this.totalCount);
             sb.append(", isCollapsed=");
-            return HashCombiner.appendBooleanPair(sb, this.isCollapsed, ", isExpanded=", this.isExpanded, ")");
+            return sb.append(this.isCollapsed).append(", isExpanded=").append(this.isExpanded).append(")").toString();
         }
 
         public RolesSection() {
             this(null, 0, false, false, 15, null);
         }
 
-        public RolesSection(SubListable<GroupRowState> items, int totalCount, boolean isCollapsed, boolean isExpanded) {
+        public RolesSection(ImmutableList<GroupRowState> items, int totalCount, boolean isCollapsed, boolean isExpanded) {
             items.getClass();
             this.items = items;
             this.totalCount = totalCount;
@@ -200,17 +196,17 @@ public final class ChatSearchUiState {
      * Same layout, mask bits and copy rules as ChatsSection, holding user rows.
      */
     public static final class UsersSection {
-        public final SubListable<UserRowState> items;
+        public final ImmutableList<UserRowState> items;
         public final int totalCount;
         public final boolean isCollapsed;
         public final boolean isExpanded;
 
-        public UsersSection(SubListable items, int totalCount, boolean isCollapsed, boolean isExpanded, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? BitUtils.defaultSettings() : items, (mask & 2) != 0 ? 0 : totalCount, (mask & 4) != 0 ? false : isCollapsed, (mask & 8) != 0 ? false : isExpanded);
+        public UsersSection(ImmutableList items, int totalCount, boolean isCollapsed, boolean isExpanded, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? ExtensionsKt.persistentListOf() : items, (mask & 2) != 0 ? 0 : totalCount, (mask & 4) != 0 ? false : isCollapsed, (mask & 8) != 0 ? false : isExpanded);
         }
 
         public static UsersSection copy$default(UsersSection usersSection, boolean isCollapsed, boolean isExpanded, int mask) {
-            SubListable<UserRowState> items = usersSection.items;
+            ImmutableList<UserRowState> items = usersSection.items;
             int totalCount = usersSection.totalCount;
             if ((mask & 4) != 0) {
                 isCollapsed = usersSection.isCollapsed;
@@ -232,7 +228,7 @@ public final class ChatSearchUiState {
                 return false;
             }
             UsersSection usersSection = (UsersSection) obj;
-            if (!Objects2.equal(this.items, usersSection.items)) {
+            if (!Intrinsics.areEqual(this.items, usersSection.items)) {
                 return false;
             }
             if (this.totalCount != usersSection.totalCount) {
@@ -246,7 +242,7 @@ public final class ChatSearchUiState {
 
         @Override
         public final int hashCode() {
-            return Boolean.hashCode(this.isExpanded) + HashCombiner.combineBoolean(Unreachable.combineInt(this.totalCount, this.items.hashCode() * 31, 31), 31, this.isCollapsed);
+            return Boolean.hashCode(this.isExpanded) + HashUtils.hash(HashUtils.hash(this.items.hashCode() * 31, 31, this.totalCount), 31, this.isCollapsed);
         }
 
         @Override
@@ -256,14 +252,14 @@ public final class ChatSearchUiState {
             sb.append(", totalCount=");
             sb.append(this.totalCount);
             sb.append(", isCollapsed=");
-            return HashCombiner.appendBooleanPair(sb, this.isCollapsed, ", isExpanded=", this.isExpanded, ")");
+            return sb.append(this.isCollapsed).append(", isExpanded=").append(this.isExpanded).append(")").toString();
         }
 
         public UsersSection() {
             this(null, 0, false, false, 15, null);
         }
 
-        public UsersSection(SubListable<UserRowState> items, int totalCount, boolean isCollapsed, boolean isExpanded) {
+        public UsersSection(ImmutableList<UserRowState> items, int totalCount, boolean isCollapsed, boolean isExpanded) {
             items.getClass();
             this.items = items;
             this.totalCount = totalCount;
@@ -277,8 +273,8 @@ public final class ChatSearchUiState {
      * The only field allowed to be null. Null means no filter is selected.
      */
     public final RecipientFilter selectedFilter;
-    public final SubListable<String> availableTags;
-    public final SubListable<ChatRowState> filteredChats;
+    public final ImmutableList<String> availableTags;
+    public final ImmutableList<ChatRowState> filteredChats;
     public final ChatsSection chatsSection;
     public final UsersSection usersSection;
     public final RolesSection rolesSection;
@@ -293,7 +289,7 @@ public final class ChatSearchUiState {
      * Every reference except selectedFilter must be non-null, otherwise getClass throws
      * NullPointerException.
      */
-    public ChatSearchUiState(String query, RecipientFilter selectedFilter, SubListable<String> availableTags, SubListable<ChatRowState> filteredChats, ChatsSection chatsSection, UsersSection usersSection, RolesSection rolesSection, boolean isLoading, boolean isEmpty) {
+    public ChatSearchUiState(String query, RecipientFilter selectedFilter, ImmutableList<String> availableTags, ImmutableList<ChatRowState> filteredChats, ChatsSection chatsSection, UsersSection usersSection, RolesSection rolesSection, boolean isLoading, boolean isEmpty) {
         query.getClass();
         availableTags.getClass();
         filteredChats.getClass();
@@ -316,15 +312,15 @@ public final class ChatSearchUiState {
      * usersSection, 64 rolesSection, 128 isLoading, 256 isEmpty. A set bit keeps the old value.
      * For example, mask 383 (511 minus 128) copies everything except isLoading.
      */
-    public static ChatSearchUiState copy$default(ChatSearchUiState chatSearchUiState, String query, RecipientFilter selectedFilter, StringState newAvailableTags, StringState newFilteredChats, ChatsSection chatsSection, UsersSection usersSection, RolesSection rolesSection, boolean isLoading, boolean isEmpty, int mask) {
+    public static ChatSearchUiState copy$default(ChatSearchUiState chatSearchUiState, String query, RecipientFilter selectedFilter, ImmutableList newAvailableTags, ImmutableList newFilteredChats, ChatsSection chatsSection, UsersSection usersSection, RolesSection rolesSection, boolean isLoading, boolean isEmpty, int mask) {
         if ((mask & 1) != 0) {
             query = chatSearchUiState.query;
         }
         if ((mask & 2) != 0) {
             selectedFilter = chatSearchUiState.selectedFilter;
         }
-        SubListable availableTags = (mask & 4) != 0 ? chatSearchUiState.availableTags : newAvailableTags;
-        SubListable filteredChats = (mask & 8) != 0 ? chatSearchUiState.filteredChats : newFilteredChats;
+        ImmutableList availableTags = (mask & 4) != 0 ? chatSearchUiState.availableTags : newAvailableTags;
+        ImmutableList filteredChats = (mask & 8) != 0 ? chatSearchUiState.filteredChats : newFilteredChats;
         if ((mask & 16) != 0) {
             chatsSection = chatSearchUiState.chatsSection;
         }
@@ -376,25 +372,25 @@ public final class ChatSearchUiState {
             return false;
         }
         ChatSearchUiState chatSearchUiState = (ChatSearchUiState) obj;
-        if (!Objects2.equal(this.query, chatSearchUiState.query)) {
+        if (!Intrinsics.areEqual(this.query, chatSearchUiState.query)) {
             return false;
         }
-        if (!Objects2.equal(this.selectedFilter, chatSearchUiState.selectedFilter)) {
+        if (!Intrinsics.areEqual(this.selectedFilter, chatSearchUiState.selectedFilter)) {
             return false;
         }
-        if (!Objects2.equal(this.availableTags, chatSearchUiState.availableTags)) {
+        if (!Intrinsics.areEqual(this.availableTags, chatSearchUiState.availableTags)) {
             return false;
         }
-        if (!Objects2.equal(this.filteredChats, chatSearchUiState.filteredChats)) {
+        if (!Intrinsics.areEqual(this.filteredChats, chatSearchUiState.filteredChats)) {
             return false;
         }
-        if (!Objects2.equal(this.chatsSection, chatSearchUiState.chatsSection)) {
+        if (!Intrinsics.areEqual(this.chatsSection, chatSearchUiState.chatsSection)) {
             return false;
         }
-        if (!Objects2.equal(this.usersSection, chatSearchUiState.usersSection)) {
+        if (!Intrinsics.areEqual(this.usersSection, chatSearchUiState.usersSection)) {
             return false;
         }
-        if (!Objects2.equal(this.rolesSection, chatSearchUiState.rolesSection)) {
+        if (!Intrinsics.areEqual(this.rolesSection, chatSearchUiState.rolesSection)) {
             return false;
         }
         if (this.isLoading != chatSearchUiState.isLoading) {
@@ -409,7 +405,7 @@ public final class ChatSearchUiState {
         // must change together.
         int hashCode = this.query.hashCode() * 31;
         RecipientFilter recipientFilter = this.selectedFilter;
-        return Boolean.hashCode(this.isEmpty) + HashCombiner.combineBoolean((this.rolesSection.hashCode() + ((this.usersSection.hashCode() + ((this.chatsSection.hashCode() + HashCombiner2.combineHash(this.filteredChats, HashCombiner2.combineHash(this.availableTags, (hashCode + (recipientFilter == null ? 0 : recipientFilter.hashCode())) * 31, 31), 31)) * 31)) * 31)) * 31, 31, this.isLoading);
+        return Boolean.hashCode(this.isEmpty) + HashUtils.hash((this.rolesSection.hashCode() + ((this.usersSection.hashCode() + ((this.chatsSection.hashCode() + HashUtils.hash(HashUtils.hash((hashCode + (recipientFilter == null ? 0 : recipientFilter.hashCode())) * 31, 31, this.availableTags), 31, this.filteredChats)) * 31)) * 31)) * 31, 31, this.isLoading);
     }
 
     @Override
@@ -431,12 +427,12 @@ public final class ChatSearchUiState {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", isEmpty=");
-        return BuilderBooleanEnder.appendBooleanAndClose(sb, this.isEmpty, ")");
+        return sb.append(this.isEmpty).append(")").toString();
     }
 
     public ChatSearchUiState() {
         // Mask 511 sets all nine bits: empty query, no filter, both lists from
-        // BitUtils.defaultSettings(), default sections and both flags false.
+        // ExtensionsKt.persistentListOf(), default sections and both flags false.
         this(null, null, null, null, null, null, null, false, false, 511, null);
     }
 
@@ -444,7 +440,7 @@ public final class ChatSearchUiState {
      * Each set bit replaces one argument with its default. Every defaulted section is a new
      * instance built with mask 15, which equals any other default section.
      */
-    public ChatSearchUiState(String query, RecipientFilter selectedFilter, SubListable availableTags, SubListable filteredChats, ChatsSection chatsSection, UsersSection usersSection, RolesSection rolesSection, boolean isLoading, boolean isEmpty, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : query, (mask & 2) != 0 ? null : selectedFilter, (mask & 4) != 0 ? BitUtils.defaultSettings() : availableTags, (mask & 8) != 0 ? BitUtils.defaultSettings() : filteredChats, (mask & 16) != 0 ? new ChatsSection(null, 0, false, false, 15, null) : chatsSection, (mask & 32) != 0 ? new UsersSection(null, 0, false, false, 15, null) : usersSection, (mask & 64) != 0 ? new RolesSection(null, 0, false, false, 15, null) : rolesSection, (mask & 128) != 0 ? false : isLoading, (mask & 256) != 0 ? false : isEmpty);
+    public ChatSearchUiState(String query, RecipientFilter selectedFilter, ImmutableList availableTags, ImmutableList filteredChats, ChatsSection chatsSection, UsersSection usersSection, RolesSection rolesSection, boolean isLoading, boolean isEmpty, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : query, (mask & 2) != 0 ? null : selectedFilter, (mask & 4) != 0 ? ExtensionsKt.persistentListOf() : availableTags, (mask & 8) != 0 ? ExtensionsKt.persistentListOf() : filteredChats, (mask & 16) != 0 ? new ChatsSection(null, 0, false, false, 15, null) : chatsSection, (mask & 32) != 0 ? new UsersSection(null, 0, false, false, 15, null) : usersSection, (mask & 64) != 0 ? new RolesSection(null, 0, false, false, 15, null) : rolesSection, (mask & 128) != 0 ? false : isLoading, (mask & 256) != 0 ? false : isEmpty);
     }
 }

@@ -18,40 +18,36 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.AvailableTagsFlow;
-import unnamed.ChannelFactory;
-import unnamed.ChatsFlowAdapter;
-import unnamed.ClearSelectionReducer;
 import unnamed.CombineFlow2;
-import unnamed.CombineTransform;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Detachable;
+import kotlinx.coroutines.Job;
 import unnamed.EmptyMapHolder;
-import unnamed.EventChannel;
-import unnamed.Flow;
-import unnamed.Function1;
-import unnamed.FlowUtils;
-import unnamed.HotFlow;
-import unnamed.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import unnamed.LocalChatsFlow;
 import unnamed.MentionsSummary;
-import unnamed.MutableStateFlow;
 import unnamed.ObserveMentionsLambda;
+import unnamed.TagsRepository;
 import unnamed.OnEachFlow;
 import unnamed.RecipientFilter;
 import unnamed.ScreenContext;
-import unnamed.SearchQueryLambda;
-import unnamed.SelectionReducer;
-import unnamed.StateFlow;
-import unnamed.StateFlowHolder;
-import unnamed.StateStore;
-import unnamed.ViewModelScopeKt;
+import unnamed.StateHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes state and one-shot events by delegating to the injected holders, and wires every data
  * stream in the constructor so they all run for as long as viewModelScope lives.
  */
-public final class ChatSearchViewModel extends BaseViewModel implements StateStore, ScreenContext {
-  public final StateStore<ChatSearchUiState> stateHolder;
+public final class ChatSearchViewModel extends BaseViewModel implements StateHolder<ChatSearchUiState>, ScreenContext {
+  public final StateHolder<ChatSearchUiState> stateHolder;
   public final ScreenContext<SearchEvent> effectHolder;
   public final FlowRouter router;
   public final SearchEverythingUseCase searchEverything;
@@ -59,8 +55,8 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateSto
   public final ChatRowMapper chatRowMapper;
   public final UserRowMapper userRowMapper;
   public final GroupRowMapper groupRowMapper;
-  public Detachable searchJob;
-  public final EventChannel searchQueries;
+  public Job searchJob;
+  public final Channel<String> searchQueries;
   public final MutableStateFlow selectedItem;
   /**
    * Volatile because the collectors may write it on one thread while readers are on another; it
@@ -76,7 +72,7 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateSto
 
   @Inject
   public ChatSearchViewModel(
-      StateStore<ChatSearchUiState> stateHolder,
+      StateHolder<ChatSearchUiState> stateHolder,
       ScreenContext<SearchEvent> effectHolder,
       FlowRouter router,
       SearchEverythingUseCase searchEverything,
@@ -96,44 +92,43 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateSto
     this.chatRowMapper = chatRowMapper;
     this.userRowMapper = userRowMapper;
     this.groupRowMapper = groupRowMapper;
-    this.searchQueries = ChannelFactory.create(-1, null, null, 6);
-    this.selectedItem = StateFlowHolder.create(null);
-    this.countsById = EmptyMapHolder.INSTANCE;
+    this.searchQueries = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
+    this.selectedItem = StateFlowKt.MutableStateFlow(null);
+    this.countsById = EmptyMapHolder.instance.map;
 
     // Search queries are debounced by 300 ms before being handled
-    Flow queryFlow = FlowUtils.distinctUntilChanged(FlowUtils.debounce(FlowUtils.receiveAsFlow(this.searchQueries), 300L));
+    Flow queryFlow = FlowKt.distinctUntilChanged(FlowKt.debounce(FlowKt.receiveAsFlow(this.searchQueries), 300L));
     // Equal consecutive queries that survive the debounce are dropped, so retyping the same text
     // does not search again.
-    SearchQueryLambda onQuery = new SearchQueryLambda(this, null);
-    FlowUtils.launchIn(new OnEachFlow(queryFlow, onQuery), ViewModelScopeKt.getViewModelScope(this));
+    SearchQueryLambda onQuery = new SearchQueryLambda(this);
+    FlowKt.launchIn(new OnEachFlow(queryFlow, onQuery), ViewModelKt.getViewModelScope(this));
 
-    HotFlow tagsFlow = observeAvailableTags.tagsRepository.observeTags();
+    StateFlow tagsFlow = observeAvailableTags.tagsSource.observeTags();
     // Repeated equal tag lists are dropped before they reach the collector.
-    Flow availableTags = FlowUtils.distinctUntilChanged(new AvailableTagsFlow(tagsFlow));
-    AvailableTagsCollector onTags = new AvailableTagsCollector(this, null);
-    FlowUtils.launchIn(new OnEachFlow(availableTags, onTags), ViewModelScopeKt.getViewModelScope(this));
+    Flow availableTags = FlowKt.distinctUntilChanged(new AvailableTagsFlow(tagsFlow));
+    TagsCollector onTags = new TagsCollector(this);
+    FlowKt.launchIn(new OnEachFlow(availableTags, onTags), ViewModelKt.getViewModelScope(this));
 
-    Flow<List<MentionsSummary>> mentions = observeMentions.invoke();
-    ObserveMentionsLambda onMentions = new ObserveMentionsLambda(this, null);
-    FlowUtils.launchIn(new OnEachFlow(mentions, onMentions), ViewModelScopeKt.getViewModelScope(this));
+    Flow<List<MentionsSummary>> mentions = observeMentions.observeMentions();
+    ObserveMentionsLambda onMentions = new ObserveMentionsLambda(this);
+    FlowKt.launchIn(new OnEachFlow(mentions, onMentions), ViewModelKt.getViewModelScope(this));
 
     // Local chats are filtered by tags, mentions and the selected filter
     ChatsRepository chatsRepository = filterLocalChats.chatsRepository;
     // Skips re-filtering when the chats source emits an unchanged list.
-    Flow chats = FlowUtils.distinctUntilChanged(chatsRepository.chatsDataSource.getChatsFlow());
-    ChatsFlowAdapter chatsAdapter = new ChatsFlowAdapter(chats, chatsRepository);
-    LocalChatsFlow localChats = new LocalChatsFlow(chatsAdapter);
-    HotFlow localTags = filterLocalChats.tagsRepository.observeTags();
-    Flow<List<MentionsSummary>> localMentions = filterLocalChats.mentionsFlow.invoke();
-    CombineTransform transform = new CombineTransform(5, null);
+    Flow chats = FlowKt.distinctUntilChanged(chatsRepository.chatsDao.getChatsFlow());
+    LocalChatsFlow localChats = new LocalChatsFlow(chats, chatsRepository);
+    StateFlow localTags = filterLocalChats.tagsRepository.observeTags();
+    Flow<List<MentionsSummary>> localMentions = filterLocalChats.mentionsFlow.observeMentions();
+    LocalChatsFilter transform = new LocalChatsFilter();
     // selectedItem is a state flow, so it already holds a value (null at start) and never holds
     // back the combined result.
     Flow[] sources = {localChats, localTags, localMentions, this.selectedItem};
     // Only the filtering upstream of this call moves to the background dispatcher; the collector
     // still runs in viewModelScope.
-    Flow filtered = FlowUtils.flowOn(new CombineFlow2(sources, transform), filterLocalChats.dispatchers.background());
-    LocalChatsCollector onLocalChats = new LocalChatsCollector(this, null);
-    FlowUtils.launchIn(new OnEachFlow(filtered, onLocalChats), ViewModelScopeKt.getViewModelScope(this));
+    Flow filtered = FlowKt.flowOn(new CombineFlow2(sources, transform), filterLocalChats.dispatchers.io());
+    LocalFilteredChatsCollector onLocalChats = new LocalFilteredChatsCollector(this);
+    FlowKt.launchIn(new OnEachFlow(filtered, onLocalChats), ViewModelKt.getViewModelScope(this));
   }
 
   @Override
@@ -154,7 +149,7 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateSto
   }
 
   @Override
-  public void updateState(Function1 reducer) {
+  public void updateState(Function1<? super ChatSearchUiState, ? extends ChatSearchUiState> reducer) {
     this.stateHolder.updateState(reducer);
   }
 
@@ -164,12 +159,12 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateSto
     if (isCurrentlySelected) {
       // Clearing the flow makes the combined local filter run again with no filter.
       this.selectedItem.setValue(null);
-      this.updateState(new ClearSelectionReducer(26));
+      this.updateState(new ClearSelectionReducer());
     } else {
       // This sets the flow only when it holds null; if another filter is already held, the flow
       // keeps it while the state still records the new one.
       this.selectedItem.compareAndSet(null, filter);
-      this.updateState(new SelectionReducer(filter, 4));
+      this.updateState(new SelectionReducer(filter));
     }
   }
 

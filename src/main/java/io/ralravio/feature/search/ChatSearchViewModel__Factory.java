@@ -14,7 +14,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.ScreenContext;
-import unnamed.StateStore;
+import unnamed.StateHolder;
 
 /**
  * Builds the view model by pulling each dependency from the Toothpick scope on every request.
@@ -23,9 +23,9 @@ public final class ChatSearchViewModel__Factory implements Factory<ChatSearchVie
   @Override
   public ChatSearchViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Arguments must stay in the constructor's parameter order; StateStore and ScreenContext are
+    // Arguments must stay in the constructor's parameter order; StateHolder and ScreenContext are
     // looked up by raw class, so whichever binding the scope holds for them is used.
-    return new ChatSearchViewModel(targetScope.getInstance(StateStore.class), targetScope.getInstance(ScreenContext.class), targetScope.getInstance(FlowRouter.class), targetScope.getInstance(SearchEverythingUseCase.class), targetScope.getInstance(ObserveAvailableTagsUseCase.class), targetScope.getInstance(FindLocalPmChatUseCase.class), targetScope.getInstance(GetMentionsFlowUseCase.class), targetScope.getInstance(FilterLocalChatsUseCase.class), targetScope.getInstance(ChatRowMapper.class), targetScope.getInstance(UserRowMapper.class), targetScope.getInstance(GroupRowMapper.class));
+    return new ChatSearchViewModel(targetScope.getInstance(StateHolder.class), targetScope.getInstance(ScreenContext.class), targetScope.getInstance(FlowRouter.class), targetScope.getInstance(SearchEverythingUseCase.class), targetScope.getInstance(ObserveAvailableTagsUseCase.class), targetScope.getInstance(FindLocalPmChatUseCase.class), targetScope.getInstance(GetMentionsFlowUseCase.class), targetScope.getInstance(FilterLocalChatsUseCase.class), targetScope.getInstance(ChatRowMapper.class), targetScope.getInstance(UserRowMapper.class), targetScope.getInstance(GroupRowMapper.class));
   }
 
   @Override

@@ -1,15 +1,15 @@
 package io.ralravio.feature.search;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.ChatRow;
+import unnamed.CallBranchItemComposables;
 import unnamed.ChatRowState;
-import unnamed.ComposeModifier;
-import unnamed.Function1;
-import unnamed.Function4;
-import unnamed.ListItemScope;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Argument order: item scope, index, composer, changed mask.
@@ -25,40 +25,39 @@ public final class ListItemRenderer implements Function4 {
 
 	@Override
 	public final Object invoke(Object object0, Object object1, Object object2, Object object3) {
-		ListItemScope itemScope = (ListItemScope) object0;
+		LazyItemScope itemScope = (LazyItemScope) object0;
 		int index = ((Number) object1).intValue();
-		androidx.compose.runtime.a a1 = (androidx.compose.runtime.a) object2;
+		Composer a1 = (Composer) object2;
 		int changed = ((Number) object3).intValue();
 		int dirty;
 		// Slot 0 (mask 6) and slot 1 (0x30) are checked only when changed leaves them zero. The
 		// index is compared by value with d.
 		if ((changed & 6) == 0) {
-			dirty = (a1.I(itemScope) ? 4 : 2) | changed;
+			dirty = (a1.changed(itemScope) ? 4 : 2) | changed;
 		}
 		else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= a1.d(index) ? 32 : 16;
+			dirty |= a1.changed(index) ? 32 : 16;
 		}
 		// 0x93 also tests bit 7, which only changed can set.
-		if (a1.p(dirty & 1, (dirty & 0x93) != 146)) {
-			ComposeModifier marker = androidx.compose.runtime.b.a_4;
+		if (a1.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 			ChatRowState item = (ChatRowState) this.items.get(index);
-			a1.J(-882938730);
+			a1.startReplaceGroup(-882938730);
 			Function1 onClick = this.onItemClick;
 			// The click action is rebuilt whenever either check returns true or u() returns a_2.a.
-			boolean z = a1.I(onClick) | a1.v(item);
-			Object object5 = a1.u();
-			if (z || object5 == androidx.compose.runtime.a.a_2.a) {
+			boolean z = a1.changed(onClick) | a1.changedInstance(item);
+			Object object5 = a1.rememberedValue();
+			if (z || object5 == Composer.Companion.getEmpty()) {
 				object5 = new ItemClickAction(onClick, item);
-				a1.q(object5);
+				a1.updateRememberedValue(object5);
 			}
-			ChatRow.draw(item, (Action) object5, null, null, null, null, null, null, false, a1, 0, 508);
-			a1.D();
+			CallBranchItemComposables.CallBranchItem(item, (Function0) object5, null, null, null, null, null, null, false, a1, 0, 508);
+			a1.endReplaceGroup();
 		}
 		else {
-			a1.B();
+			a1.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

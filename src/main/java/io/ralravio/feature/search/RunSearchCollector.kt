@@ -1,8 +1,13 @@
 package io.ralravio.feature.search
 
+import io.ralravio.feature.search.ChatSearchUiState.ChatsSection
+import io.ralravio.feature.search.ChatSearchUiState.RolesSection
+import io.ralravio.feature.search.ChatSearchUiState.UsersSection
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.GroupRowState
+import unnamed.TextUtils2
+import unnamed.UserPresence
 import unnamed.UserRowState
-import unnamed.unescapeHtml
 
 class RunSearchCollector(
     private val viewModel: ChatSearchViewModel,
@@ -13,14 +18,14 @@ class RunSearchCollector(
         val results = viewModel.searchEverything.invoke(query)
         // Chats without a known count get 0
         val flatChats = results.first.map { chat ->
-            chat.copy(draftMessage = viewModel.countsById[chat.id] ?: 0)
+            chat.copy(mentionsCount = viewModel.countsById[chat.id] ?: 0)
         }
         val chatRows = flatChats.map { chat -> viewModel.chatRowMapper.map(chat) }
         val abSplitUserRows = results.second.map { user ->
             val imgUrl = viewModel.userRowMapper.imageUrlUseCase.imageUrlProvider.getImageUrl(user, 0L)
             // Falls back to uniqueName when the unescaped name is null or empty. If both are
             // missing, the title is empty.
-            var title = user.name.unescapeHtml() ?: ""
+            var title = TextUtils2.unescapeHtml(user.name) ?: ""
             if (title.isEmpty()) {
                 title = user.uniqueName ?: ""
             }
@@ -31,7 +36,7 @@ class RunSearchCollector(
                 avatarUrl = imgUrl.thumbUrl.takeIf { str -> str.isNullOrBlank().not() } ?: imgUrl.url,
                 title = title,
                 subtitle = "@" + (user.uniqueName ?: ""),
-                presence = viewModel.userRowMapper.presenceUseCase.presenceSource.presences[user.id]
+                presence = viewModel.userRowMapper.presenceUseCase.presenceSource.presences[user.id] as UserPresence?
             )
         }
         val abSplitGroupRows = results.third.map { group ->
@@ -39,10 +44,10 @@ class RunSearchCollector(
             // Groups get "@@" before uniqueName. The title falls back to uniqueName when the
             // unescaped name is null or empty.
             GroupRowState(
-                id = group.id,
-                avatarUrl = imgUrl.thumbUrl.takeIf { str -> str.isNullOrBlank().not() } ?: imgUrl.url,
-                title = group.name.unescapeHtml()?.takeIf { str -> str.isNotEmpty() } ?: group.uniqueName,
-                subtitle = "@@" + group.uniqueName
+                group.id,
+                imgUrl.thumbUrl.takeIf { str -> str.isNullOrBlank().not() } ?: imgUrl.url,
+                TextUtils2.unescapeHtml(group.name)?.takeIf { str -> str.isNotEmpty() } ?: group.uniqueName,
+                "@@" + group.uniqueName
             )
         }
         // All three lists are written in one update, which also clears loading and any earlier
@@ -50,12 +55,10 @@ class RunSearchCollector(
         viewModel.updateState { state ->
             state.copy(
                 isLoading = false,
-                error = null,
-                abSplitSearchState = state.abSplitSearchState.copy(
-                    chatRows = chatRows,
-                    dmRows = abSplitUserRows,
-                    groupRows = abSplitGroupRows
-                )
+                isEmpty = chatRows.isEmpty() && abSplitUserRows.isEmpty() && abSplitGroupRows.isEmpty(),
+                chatsSection = ChatsSection(chatRows.toImmutableList(), chatRows.size, false, false),
+                usersSection = UsersSection(abSplitUserRows.toImmutableList(), abSplitUserRows.size, false, false),
+                rolesSection = RolesSection(abSplitGroupRows.toImmutableList(), abSplitGroupRows.size, false, false)
             )
         }
     }

@@ -6,8 +6,8 @@ import io.ralravio.core.domain.mentions.GetMentionsFlowUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
-import unnamed.AvailableTagsSource;
+import unnamed.DispatcherProvider;
+import unnamed.TagsRepository;
 
 public final class FilterLocalChatsUseCase__Factory implements Factory<FilterLocalChatsUseCase> {
    @Override
@@ -46,9 +46,9 @@ public final class FilterLocalChatsUseCase__Factory implements Factory<FilterLoc
       // caller's scope.
       Scope scope1 = this.getTargetScope(scope);
       ChatsRepository chatsRepository = scope1.getInstance(ChatsRepository.class);
-      AvailableTagsSource availableTagsSource = scope1.getInstance(AvailableTagsSource.class);
+      TagsRepository availableTagsSource = scope1.getInstance(TagsRepository.class);
       GetMentionsFlowUseCase getMentionsFlowUseCase = scope1.getInstance(GetMentionsFlowUseCase.class);
-      ActionDispatcher actionDispatcher = scope1.getInstance(ActionDispatcher.class);
+      DispatcherProvider actionDispatcher = scope1.getInstance(DispatcherProvider.class);
       // Argument order must match the constructor: repository, tags source, mentions use case,
       // dispatcher. Every has* flag is false, so each call builds a fresh instance.
       return new FilterLocalChatsUseCase(chatsRepository, availableTagsSource, getMentionsFlowUseCase, actionDispatcher);

@@ -3,7 +3,12 @@ package io.ralravio.core.domain.search
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.Chat
+import unnamed.GroupSearchResult
+import unnamed.UserInfo2
 import unnamed.DispatcherProvider
 
 class SearchEverythingUseCase @Inject constructor(
@@ -13,6 +18,19 @@ class SearchEverythingUseCase @Inject constructor(
     private val currentUserId: GetCurrentUserIdUseCase,
     private val dispatchers: DispatcherProvider
 ) {
+
+    /**
+     * Searches chats, users (other than the current one) and groups on the server at once; each
+     * part that fails or times out comes back empty.
+     */
+    suspend operator fun invoke(query: String): Triple<List<Chat>, List<UserInfo2>, List<GroupSearchResult>> =
+        withContext(dispatchers.io()) {
+            val chats = async { searchWithTimeout { chatsRepository.chatsRepository.searchChatIds(query) } }
+            val users = async { searchWithTimeout { usersRepository.usersRepository.searchUsers(query) } }
+            val groups = async { searchWithTimeout { groupsRepository.groupsRepository.searchGroups(query) } }
+            val currentId = currentUserId.getCurrentUserId()
+            Triple(chats.await(), users.await().filter { it.id != currentId }, groups.await())
+        }
 
     // Yields an empty list when the request times out or fails.
     private suspend fun <T> searchWithTimeout(block: suspend () -> List<T>): List<T> {

@@ -13,13 +13,13 @@ import toothpick.InjectConstructor;
 import unnamed.CacheRegistry;
 import unnamed.Chat;
 import unnamed.ChatRowState;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ImageUrl;
-import unnamed.ImmutableCollectionsKt;
-import unnamed.Objects2;
-import unnamed.StringState;
-import unnamed.StringsKt;
+import unnamed.RalravioUrl;
+import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.TextUtils2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 @InjectConstructor
 public final class ChatRowMapper {
@@ -38,7 +38,7 @@ public final class ChatRowMapper {
      */
     public final ChatRowState map(Chat chat) {
         chat.getClass();
-        ImageUrl imageUrl = this.imageUrlUseCase.imageUrlProvider.getImageUrl(chat, 0L);
+        RalravioUrl imageUrl = this.imageUrlUseCase.imageUrlProvider.getImageUrl(chat, 0L);
         int id = chat.getId();
         // Falls back to the full image when the thumbnail is missing or blank.
         String thumbUrl = imageUrl.getThumbUrl();
@@ -52,7 +52,7 @@ public final class ChatRowMapper {
         } else {
             thumbUrl = imageUrl.getUrl();
         }
-        List<Character> specialChars = TextUtils2.SPECIAL_CHARS;
+        List<Character> specialChars = TextUtils2.EMPTY_CHARS;
         String title = TextUtils2.unescapeHtml(chat.getXTitle());
         // Stays empty when the chat has no update time.
         String timeText = "";
@@ -65,7 +65,7 @@ public final class ChatRowMapper {
         if (timeUpdated != null) {
             // Chats updated today show the time, older ones the date.
             LocalDate today = LocalDate.now(ZoneId.systemDefault());
-            timeText = Objects2.equal(timeUpdated.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate(), today)
+            timeText = Intrinsics.areEqual(timeUpdated.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate(), today)
                     ? CacheRegistry.formatTime(timeUpdated, false) : CacheRegistry.formatDate(timeUpdated);
         }
         int unreadCount = chat.getUnreadCount();
@@ -75,10 +75,10 @@ public final class ChatRowMapper {
         }
         int mentionsCount = chat.getMentionsCount();
         // Tags are looked up by chat id and copied into an immutable list.
-        StringState tags = ImmutableCollectionsKt.copyToImmutableList((Iterable) this.chatTagsUseCase.repository.getChatTags(chat.getId()));
+        ImmutableList tags = ExtensionsKt.toImmutableList((Iterable) this.chatTagsUseCase.tagRepository.getChatTags(chat.getId()));
         boolean pm = chat.getPm();
         // isE2e is true only when the type equals "e2e".
-        boolean isE2e = Objects2.equal(chat.getType(), "e2e");
+        boolean isE2e = Intrinsics.areEqual(chat.getType(), "e2e");
         return new ChatRowState(id, thumbUrl, title, lastMessage, timeText, unreadCount, mentionsCount, tags, pm, false, null, isE2e, false, false, false, null, null, null, 258560, null);
     }
 
