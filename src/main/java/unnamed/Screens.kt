@@ -167,6 +167,10 @@ object Screens {
         },
         true,
     )
+
+    // search: the global chat search (NavigationModule's PostsSearch route, the chat list's search button)
+    @JvmField
+    val chatSearchScreen = FragmentScreenItem("chat_search_screen", { io.ralravio.feature.search.ChatSearchFragment() }, true)
 }
 
 /** The share screen: the chats to send the shared text or files to. */
@@ -230,7 +234,3 @@ fun Screens.addUsersToChatScreen(chatId: ChatBundle) = FragmentScreenItem(
 // auth: the registration screen (sign-up by name and e-mail) of NavigationModule's Registration destination
 val Screens.registrationScreen: FragmentScreenItem
     get() = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
-
-// search: the global chat search of NavigationModule's PostsSearch route and the chat list's search button
-val Screens.chatSearchScreen: FragmentScreenItem
-    get() = FragmentScreenItem("chat_search_screen", { io.ralravio.feature.search.ChatSearchFragment() }, true)

@@ -1,0 +1,173 @@
+package io.ralravio.feature.search
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.data.chats.repository.ChatsRepository
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvvm.SideEffectsImpl
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.Notification
+import unnamed.RecipientFilter
+import unnamed.ScreenContext
+import unnamed.NotificationController
+import unnamed.SessionPreferences
+import unnamed.StateHolder
+import unnamed.StoreProvider
+
+/** The global search: a typed query finds the server's chats and users; a filter lists the local chats it selects. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ChatSearchFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // Answers as the stub server does for user 1: chat 5 "team room" holds the word, and users Ann (1) and Bob (2) match.
+    private val requests = CopyOnWriteArrayList<String>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val uri = exchange.requestURI
+            requests.add("${uri.path}?${uri.query}")
+            val body = when (uri.path) {
+                "/core/chat/search" -> """{"threads":[${chat(5, "team room")}]}"""
+                "/core/chat" -> """{"chats":[${chat(5, "team room")}]}"""
+                "/core/chat/sync" -> """{"chats":[${chat(5, "team room")},${chat(7, "ann & bob", "pm")}],"removed":[],"unavailable":[]}"""
+                "/users" -> """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob Team", "bob")}]}"""
+                else -> null
+            }?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
+        }
+        start()
+    }
+
+    private fun chat(id: Int, title: String, type: String = "group") =
+        """{"id":$id,"type":"$type","title":"$title","thread_users_all":[1,2],"thread_admins":[1],"posts_count":1}"""
+
+    private fun user(id: Int, name: String, uniqueName: String) =
+        """{"id":$id,"active":true,"deleted":false,"name":"$name","name_trans":"$name","organizations":[],"unique_name":"$uniqueName","is_bot":false}"""
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+
+    @After
+    fun close() {
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun aQueryTypedIntoTheFieldFindsTheServersChatsAndUsers() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChatSearchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+
+        // Typed into the field: once typing pauses, the search asks the server once for the word.
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("team"))
+        val state = { fragment.viewModel.state.value }
+        waitFor({ state().toString() }) { state().chatsSection.items.isNotEmpty() && state().usersSection.items.isNotEmpty() }
+        assertEquals(listOf("team room"), state().chatsSection.items.map { it.title })
+        // The signed-in user is not among the users found.
+        assertEquals(listOf("Bob Team" to "@bob"), state().usersSection.items.map { it.title to it.subtitle })
+        assertEquals(requests.toString(), 1, requests.count { it.startsWith("/core/chat/search?flt=team") })
+    }
+
+    @Test
+    fun aFilterListsTheLocalChatsItSelectsAndSelectingItAgainDropsIt() {
+        // The screen's scope as ChatSearchFragment fills it; the user's chats are synced into the local store.
+        val screenScope = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<StateHolder<*>>().toInstance(StoreProvider(ChatSearchUiState()))
+            bind<ScreenContext<*>>().toInstance(SideEffectsImpl<SearchEvent>())
+        })
+        appScope.getInstance(ChatsRepository::class.java).syncChats(-1).blockingGet()
+        val viewModel = screenScope.getInstance(ChatSearchViewModel::class.java)
+        fun ids() = viewModel.state.value.filteredChats.map { it.id }
+
+        viewModel.toggleSelection(RecipientFilter.Direct.INSTANCE)
+        waitFor { ids() == listOf(7) }
+        viewModel.toggleSelection(RecipientFilter.Direct.INSTANCE)
+        waitFor { viewModel.state.value.selectedFilter == null }
+        assertEquals(emptyList<Int>(), ids())
+
+        viewModel.toggleSelection(RecipientFilter.Groups.INSTANCE)
+        waitFor { ids() == listOf(5) }
+    }
+
+    // The main looper's clock moves on with the wait, so the query's debounce runs out.
+    private fun waitFor(message: () -> String = { requests.toString() }, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue(message(), condition())
+    }
+
+    private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+}
