@@ -167,6 +167,10 @@ object Screens {
         },
         true,
     )
+
+    // search: the global chat search (NavigationModule's PostsSearch route, the chat list's search button)
+    @JvmField
+    val chatSearchScreen = FragmentScreenItem("chat_search_screen", { io.ralravio.feature.search.ChatSearchFragment() }, true)
 }
 
 /** The share screen: the chats to send the shared text or files to. */
