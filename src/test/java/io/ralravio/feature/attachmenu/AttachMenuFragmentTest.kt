@@ -32,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,11 +78,15 @@ class AttachMenuFragmentTest {
         }
     }
 
+    private var controller: ActivityController<FragmentActivity>? = null
+
     @Before
     fun composeHost() = ComposeHost.useThisTestsChoreographer()
 
     @After
     fun close() {
+        // The spinner's animation would keep its window's recomposer drawing into the next test's looper.
+        controller?.pause()?.stop()?.destroy()
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
         server.stop(0)
@@ -94,7 +99,7 @@ class AttachMenuFragmentTest {
                 this@AttachMenuFragmentTest.commands.addAll(commands)
             }
         })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         // As ScreenFactories' AttachMenuScreen(5, false, true, AttachmentTab.Poll) builds it (still pending with NavigationModule).
         val menu = AttachMenuFragment().apply {
             arguments = bundleOf("chat_id" to 5, "is_avatar" to false, "has_local_key" to true, "initial_tab" to AttachmentTab.Poll.name)
