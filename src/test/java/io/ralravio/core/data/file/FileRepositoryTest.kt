@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import toothpick.config.Module
 import unnamed.AppModule
+import unnamed.NetworkDiModule
 import unnamed.ChatModule
 import unnamed.RepositoryModule
 
@@ -60,6 +61,7 @@ class FileRepositoryTest {
             }
         },
         AppModule(context),
+        NetworkDiModule(context),
         RepositoryModule(context),
         ChatModule(),
     )
