@@ -95,26 +95,7 @@ class DownloadsRepository @Inject constructor(
     fun save(file: RalravioFile, target: Target): Single<File> = Single.fromCallable {
         val source = getAndroidFile(file)
         if (!source.exists()) throw IOException("not downloaded: ${file.guid}")
-        val mime = file.mimeType ?: "application/octet-stream"
-        val folder = when {
-            target == Target.DOWNLOADS -> Environment.DIRECTORY_DOWNLOADS
-            mime.startsWith("video/") -> Environment.DIRECTORY_MOVIES
-            else -> Environment.DIRECTORY_PICTURES
-        }
-        val collection = when {
-            target == Target.DOWNLOADS -> MediaStore.Downloads.EXTERNAL_CONTENT_URI
-            mime.startsWith("video/") -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-            else -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        }
-        val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-            put(MediaStore.MediaColumns.MIME_TYPE, mime)
-            put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
-        }
-        val resolver = context.contentResolver
-        val uri = resolver.insert(collection, values) ?: throw IOException("no place to save ${file.name}")
-        resolver.openOutputStream(uri)?.use { out -> source.inputStream().use { it.copyTo(out) } }
-            ?: throw IOException("cannot write $uri")
+        copyToMediaStore(context, source, file, target == Target.DOWNLOADS)
         source
     }.subscribeOn(schedulers.io())
 
@@ -178,4 +159,28 @@ class DownloadsRepository @Inject constructor(
             val state = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
             Status(state, if (total > 0) (done * 100 / total).toInt() else 0)
         }
+}
+
+/** Copies [source] to the device's Downloads ([toDownloads]) or gallery, under [file]'s name and type. */
+fun copyToMediaStore(context: Context, source: File, file: RalravioFile, toDownloads: Boolean) {
+    val mime = file.mimeType ?: "application/octet-stream"
+    val folder = when {
+        toDownloads -> Environment.DIRECTORY_DOWNLOADS
+        mime.startsWith("video/") -> Environment.DIRECTORY_MOVIES
+        else -> Environment.DIRECTORY_PICTURES
+    }
+    val collection = when {
+        toDownloads -> MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        mime.startsWith("video/") -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        else -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    }
+    val values = ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+        put(MediaStore.MediaColumns.MIME_TYPE, mime)
+        put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
+    }
+    val resolver = context.contentResolver
+    val uri = resolver.insert(collection, values) ?: throw IOException("no place to save ${file.name}")
+    resolver.openOutputStream(uri)?.use { out -> source.inputStream().use { it.copyTo(out) } }
+        ?: throw IOException("cannot write $uri")
 }
