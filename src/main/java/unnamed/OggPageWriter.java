@@ -5,8 +5,14 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 // Writes audio packets into Ogg pages
     public final class OggPageWriter {
@@ -25,13 +31,13 @@ import java.util.List;
         public boolean headersWritten;
 
         // Backlog of packets waiting to be written
-        public final RingDeque<byte[]> pendingPackets;
+        public final ArrayDeque<byte[]> pendingPackets;
 
         public OggPageWriter(OutputStream out, int serialNumber) {
             out.getClass();
             this.out = out;
             this.serialNumber = serialNumber;
-            pendingPackets = new RingDeque<>();
+            pendingPackets = new ArrayDeque<>();
         }
 
         /**
@@ -83,7 +89,7 @@ import java.util.List;
 
                 while(segmentsWritten<lacing.length ) {
                     int segmentEnd = Math.min(segmentsWritten + 255, lacing.length);
-                    byte[] pageLacing = ArrayUtils.copyOfRange(segmentsWritten, segmentEnd, lacing);
+                    byte[] pageLacing = Arrays.copyOfRange(lacing, segmentsWritten, segmentEnd);
                     int isLast = 0;
                     if (segmentsWritten + pageLacing.length >= lacing.length) {
                         isLast = 1;
@@ -125,8 +131,8 @@ import java.util.List;
                         System.arraycopy(p, 0, allData, offset, p.length);
                         offset += p.length;
                     }
-                    this.writePage(pageLacing, ArrayUtils.copyOfRange(dataStartPos, dataStartPos + pageDataSize
-                                    ,allData),
+                    this.writePage(pageLacing, Arrays.copyOfRange(allData, dataStartPos, dataStartPos + pageDataSize
+                                    ),
                             pageGranule,segment);
                     segmentsWritten += pageLacing.length;
                     isFirst = 0;
@@ -139,13 +145,13 @@ import java.util.List;
 
             // Flag 4 is the Ogg end-of-stream bit. With nothing pending, an empty packet still
             // yields one final page whose single lacing value is 0.
-            RingDeque<byte[]> pending = pendingPackets;
+            ArrayDeque<byte[]> pending = pendingPackets;
             if (!pendingPackets.isEmpty()) {
-                List<byte[]> pendingCopy = CollectionSets.toList(pending);
+                List<byte[]> pendingCopy = CollectionsKt.toList(pending);
                 pending.clear();
                 this.writePackets(pendingCopy, granulePosition, (byte) 4);
             } else {
-                this.writePackets(ListWrapper.listOf(new byte[0]), granulePosition, (byte) 4);
+                this.writePackets(CollectionsKt.listOf(new byte[0]), granulePosition, (byte) 4);
             }
 
             out.flush();
@@ -157,7 +163,7 @@ import java.util.List;
         static {
             new Companion(null);
 
-            byte[] bytes = "OggS".getBytes(Charsets.STANDARD);
+            byte[] bytes = "OggS".getBytes(Charsets.UTF_8);
             bytes.getClass();
             CAPTURE_PATTERN = bytes;
         }
@@ -168,7 +174,7 @@ import java.util.List;
             if (this.headersWritten) {
                 int currentCount = 0;
                 // count the segments of the packets already stored
-                RingDeque<byte[]> pending = pendingPackets;
+                ArrayDeque<byte[]> pending = pendingPackets;
                 Iterator<byte[]> iterator = pending.iterator();
 
                 while (iterator.hasNext()) {
@@ -182,7 +188,7 @@ import java.util.List;
                 // If the new packet would push the backlog past 255 segments, the backlog is first
                 // written as one page with flags 0. An empty backlog is never written here.
                 if (currentCount + packetSegments > 255 && !pendingPackets.isEmpty()) {
-                    List<byte[]> pendingCopy = CollectionSets.toList(pending);
+                    List<byte[]> pendingCopy = CollectionsKt.toList(pending);
                     pending.clear();
                     this.writePackets(pendingCopy, granulePosition, (byte) 0);
                 }
@@ -196,12 +202,12 @@ import java.util.List;
                 // A packet of 65025 bytes or more needs over 255 segments. It is written at once,
                 // and writePackets splits it across pages.
                 if (segments2 > 255) {
-                    List<byte[]> singlePacket = CollectionSets.toList(pending);
+                    List<byte[]> singlePacket = CollectionsKt.toList(pending);
                     pending.clear();
                     this.writePackets(singlePacket, granulePosition, (byte) 0);
                 }
             } else {
-                CoroutineErrors.fail("Headers must be written before audio packets");
+                Intrinsics.throwIllegalState("Headers must be written before audio packets");
             }
         }
 

@@ -6,6 +6,8 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import io.ralravio.core.audio.internal.Media3AudioPlayerController
+import io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder
+import io.ralravio.core.audio.recording.internal.VoiceAudioRouterImpl
 import io.ralravio.core.data.socket.SocketConnectionManagerProvider
 import io.ralravio.core.data.socket.WebsocketClientV2Impl
 import io.ralravio.core.di.WsOkHttp
@@ -29,6 +31,7 @@ import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import unnamed.AppEventsSource
 import unnamed.AudioPlayerController
+import unnamed.AudioRecorder
 import unnamed.AppModule
 import unnamed.CallNotificationsHandler
 import unnamed.ChatModule
@@ -46,6 +49,7 @@ import unnamed.RepositoryModule
 import unnamed.SelectionHolder
 import unnamed.SelectionView
 import unnamed.ToggleOverridesStorage
+import unnamed.VoiceAudioRouter
 import unnamed.WebsocketClient
 
 /**
@@ -98,6 +102,9 @@ class Application : android.app.Application(), Configuration.Provider {
             )
             // One player for the voice messages and audio files of every chat.
             bind<AudioPlayerController>().toClass<Media3AudioPlayerController>()
+            // The chat input's voice recorder, a new one for each screen, from the input device the router picks.
+            bind<AudioRecorder>().toClass<OpusOggVoiceRecorder>()
+            bind<VoiceAudioRouter>().toClass<VoiceAudioRouterImpl>()
             // One socket for the app: its client over OkHttp's WebSocket (pinging every 30 s) to the
             // endpoint setting's socket address, kept connected by the connection manager.
             bind<OkHttpClient>().withName(WsOkHttp::class).toProvider(WsOkHttpClientProvider::class).providesSingleton()

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import com.theeasiestway.opus.Constants.Application
-import unnamed.AudioRouter
+import unnamed.VoiceAudioRouter
 import com.theeasiestway.opus.Constants.Bitrate
 import com.theeasiestway.opus.Constants.Channels
 import com.theeasiestway.opus.Constants.Complexity
@@ -42,7 +43,7 @@ import unnamed.AudioRecorderState
 import com.theeasiestway.opus.Constants.SampleRate
 import unnamed.AudioRecorder
 import unnamed.VoiceRouting
-import unnamed.describe
+import unnamed.ThrowableUtils
 import unnamed.opusHeadPacket
 import unnamed.opusTagsPacket
 import unnamed.tag
@@ -58,7 +59,7 @@ import unnamed.tag
  */
 class OpusOggVoiceRecorder @Inject constructor(
     private val context: Context,
-    private val audioRouter: AudioRouter,
+    private val audioRouter: VoiceAudioRouter,
 ) : AudioRecorder {
 
     private val stateFlow = MutableStateFlow<AudioRecorderState>(AudioRecorderState.Initial)
@@ -107,14 +108,14 @@ class OpusOggVoiceRecorder @Inject constructor(
             stateFlow.value = AudioRecorderState.Recording
 
             recordingJob = scope.launch {
-                val routing: VoiceRouting = runCatching { audioRouter.route() }
+                val routing: VoiceRouting = runCatching { audioRouter.selectRoute() }
                     .getOrElse { error ->
                         if (error is CancellationException) {
                             audioRouter.reset()
                             throw error
                         }
                         Timber.tag(LogCategory.UI)
-                        Timber.w("voice route prep fail ex=${describe(error)} -> builtin mic")
+                        Timber.w("voice route prep fail ex=${ThrowableUtils.describe(error)} -> builtin mic")
                         VoiceRouting(MediaRecorder.AudioSource.MIC, null)
                     }
                 try {
@@ -185,7 +186,7 @@ class OpusOggVoiceRecorder @Inject constructor(
 
     override suspend fun cancel() = mutex.withLock {
         if (!isRecording) return@withLock
-        recordingJob?.join()
+        recordingJob?.cancelAndJoin()
         recordingJob = null
         outputFile?.delete()
         outputFile = null
@@ -197,7 +198,7 @@ class OpusOggVoiceRecorder @Inject constructor(
         if (!isRecording) return@withLock null
 
         val file = outputFile
-        recordingJob?.join()
+        recordingJob?.cancelAndJoin()
         recordingJob = null
 
         var result: File? = null
@@ -248,8 +249,8 @@ class OpusOggVoiceRecorder @Inject constructor(
     ) {
         val fileStream = BufferedOutputStream(FileOutputStream(outputFile))
         val oggWriter = OggPageWriter(
-            output = fileStream,
-            serial = Random.nextInt(),
+            fileStream,
+            Random.nextInt(),
         )
 
         val pcmShorts = ShortArray(FRAME_SAMPLES)
@@ -263,8 +264,8 @@ class OpusOggVoiceRecorder @Inject constructor(
                 throw IllegalStateException("OpusHead/OpusTags already written")
             }
             // header type 2 marks the beginning-of-stream page
-            oggWriter.writePackets(listOf(opusHeader), granulePos = 0L, headerType = 2)
-            oggWriter.writePackets(listOf(opusTags), granulePos = 0L, headerType = 0)
+            oggWriter.writePackets(listOf(opusHeader), 0L, 2)
+            oggWriter.writePackets(listOf(opusTags), 0L, 0)
             oggWriter.headersWritten = true
 
             record.startRecording()

@@ -12,12 +12,12 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.Log2
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.VoiceAudioRouter
 import unnamed.VoiceInputPriority
 import unnamed.VoiceRouting
-import unnamed.setCategory
+import unnamed.tag
 
 /**
  * Выбор источника записи голоса по приоритету типов входных устройств; BT-гарнитура подключается через режим связи.
@@ -92,8 +92,8 @@ class VoiceAudioRouterImpl(
                     ok
                 }
             } catch (t: Exception) {
-                Log2.setCategory(LogCategory.UI)
-                Log2.warn("voice route set fail ex=${t.stackTraceToString()}")
+                Timber.tag(LogCategory.UI)
+                Timber.w("voice route set fail ex=${t.stackTraceToString()}")
                 false
             }
         } else {
@@ -105,8 +105,8 @@ class VoiceAudioRouterImpl(
             // preferred device is passed.
             VoiceRouting(MediaRecorder.AudioSource.VOICE_COMMUNICATION, null)
         } else {
-            Log2.setCategory(LogCategory.UI)
-            Log2.warn("voice bt route not connected -> builtin mic")
+            Timber.tag(LogCategory.UI)
+            Timber.w("voice bt route not connected -> builtin mic")
             // Undoes the mode switch and any started SCO, so a failed BT attempt leaves audio
             // state as it was.
             reset()
