@@ -1,5 +1,8 @@
 package io.ralravio.core.audio.recording.internal
 
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.media.MediaRecorder
 import io.github.jaredmdobson.concentus.OpusDecoder
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -18,11 +21,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
 import toothpick.Toothpick
 import unnamed.AudioRecorder
 import unnamed.AudioRecorderState
+import unnamed.VoiceAudioRouter
+import unnamed.VoiceRouting
 
 /** A voice message recorded through the recorder that the app scope gives the chat screen, from the host's silent microphone. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +85,26 @@ class OpusOggVoiceRecorderTest {
         assertNull(recorder.stop())
         assertEquals(AudioRecorderState.Idle, recorder.state.value)
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun aBluetoothHeadsetIsRecordedInCommunicationModeUntilTheRouteIsReset() = runBlocking {
+        val audioManager = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!
+        val headset = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build()
+        shadowOf(audioManager).setInputDevices(listOf(headset))
+        shadowOf(audioManager).setAvailableCommunicationDevices(listOf(headset))
+        val router = Toothpick.openScope("app scope").getInstance(VoiceAudioRouter::class.java)
+
+        assertEquals(VoiceRouting(MediaRecorder.AudioSource.VOICE_COMMUNICATION, null), router.selectRoute())
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audioManager.mode)
+        assertEquals(headset, audioManager.communicationDevice)
+        router.reset()
+        assertEquals(AudioManager.MODE_NORMAL, audioManager.mode)
+        assertNull(audioManager.communicationDevice)
+        // Without a communication device for it, the headset is given up for the built-in microphone.
+        shadowOf(audioManager).setAvailableCommunicationDevices(emptyList())
+        assertEquals(VoiceRouting(MediaRecorder.AudioSource.MIC, null), router.selectRoute())
+        assertEquals(AudioManager.MODE_NORMAL, audioManager.mode)
     }
 
     private class Page(val headerType: Int, val serial: Int, val sequence: Int, val packets: List<ByteArray>)
