@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.data.chats.repository.ChatsRepository
 import io.ralravio.core.presentation.flow.FlowRouter
@@ -39,6 +42,8 @@ import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
+import unnamed.Destination
+import unnamed.NavigationRegistry
 import unnamed.Notification
 import unnamed.RecipientFilter
 import unnamed.ScreenContext
@@ -108,6 +113,7 @@ class ChatSearchFragmentTest {
 
     @After
     fun close() {
+        NavigationRegistry.factories.remove(Destination.Chat::class)
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
         server.stop(0)
@@ -128,6 +134,14 @@ class ChatSearchFragmentTest {
         // The signed-in user is not among the users found.
         assertEquals(listOf("Bob Team" to "@bob"), state().usersSection.items.map { it.title to it.subtitle })
         assertEquals(requests.toString(), 1, requests.count { it.startsWith("/core/chat/search?flt=team") })
+
+        // The found chat's row opens its chat. The host draws no frames, so a layout pass composes the rows.
+        val opened = CopyOnWriteArrayList<Destination>()
+        NavigationRegistry.factories[Destination.Chat::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
+        roots(activity).forEach { it.measureAndLayoutForTest() }
+        nodes(activity).first { "team room" in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { text -> text.text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(Destination.Chat(5, null)), opened)
     }
 
     @Test
@@ -161,13 +175,16 @@ class ChatSearchFragmentTest {
         assertTrue(message(), condition())
     }
 
-    private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
-        val roots = mutableListOf<View>()
+    private fun roots(activity: FragmentActivity): List<ViewRootForTest> {
+        val roots = mutableListOf<ViewRootForTest>()
         fun collect(view: View) {
             if (view is ViewRootForTest) roots.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(activity.window.decorView)
-        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+        return roots
     }
+
+    private fun nodes(activity: FragmentActivity): List<SemanticsNode> =
+        roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
 }
