@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
+
 /**
  * Scrolls the pager to the state's selected index when it differs from the current page.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.core.domain.chat.DownloadFileUseCase
 import io.ralravio.feature.imageviewer.ImageViewerViewModel
 
@@ -8,11 +9,11 @@ suspend fun ImageViewerViewModel.saveFile(file: RalravioFile) {
 
     // Applied after every download attempt, successful or not; only a success adds the second
     // update.
-    store.updateState(MappingFunction2(14))
+    store.updateState { copy(isSaveLoading = false) }
 
     if (downloaded) {
-        store.updateState(MappingFunction2(15))
+        store.updateState { copy(error = IdTextResource(R.string.chat_file_saved, null)) }
     } else {
-        showError(getString(StringResourceIds7.chat_file_download_failed))
+        showError(IdTextResource(R.string.chat_file_download_failed, null))
     }
 }

@@ -128,3 +128,10 @@ fun AttachMenuScreen(chatId: Int, withEncryption: Boolean, rightHanded: Boolean,
     io.ralravio.feature.attachmenu.AttachMenuFragment().apply {
         arguments = bundleOf("chat_id" to chatId, "is_avatar" to withEncryption, "has_local_key" to rightHanded, "initial_tab" to tabToOpen.name)
     }
+
+// viewer:
+/** The image viewer on [images], opened at [selectedPos]: the fragment reads ImageViewerArgs under "image_viewer_args". */
+fun ImageViewerScreen(images: List<ViewerImage>, selectedPos: Int, sourceChatId: Int?): Fragment =
+    io.ralravio.feature.imageviewer.ImageViewerFragment().apply {
+        arguments = bundleOf("image_viewer_args" to io.ralravio.feature.imageviewer.ImageViewerArgs(images, selectedPos, sourceChatId))
+    }

@@ -5,6 +5,7 @@ import io.ralravio.core.domain.chat.DeletePostUseCase;
 import io.ralravio.core.domain.chat.DownloadFileUseCase;
 import io.ralravio.core.domain.chat.PrepareFileForShareUseCase;
 import io.ralravio.core.domain.imageviewer.ObserveImagePostsUseCase;
+import io.ralravio.R;
 import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import java.time.Instant;
@@ -21,36 +22,29 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.AuthorInfo;
 import unnamed.CacheRegistry;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsUtil;
-import unnamed.DeferredFlow;
-import unnamed.EmptyParams;
-import unnamed.FlowUtils;
+import unnamed.IdTextResource;
 import unnamed.ImageItem;
-import unnamed.ImagePostsInvokeContinuation;
+import unnamed.ImagePostItem;
 import unnamed.ImageViewerState;
-import unnamed.ImmutableCollectionsKt;
-import unnamed.IntArgLambda;
-import unnamed.ItemsUpdate;
-import unnamed.MappingFunction2;
-import unnamed.MergedFlow;
-import unnamed.Objects2;
-import unnamed.OnEachFlow;
 import unnamed.PostAuthor;
 import unnamed.PostUid;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import unnamed.StringState;
-import unnamed.SwitchedFunctionAdapter;
-import unnamed.ViewModelCallbackAdapter;
-import unnamed.ViewModelScopeKt;
 import unnamed.ViewerImage;
-import unnamed.cu2;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.t14;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Drives the image viewer. It keeps a deduplicated image list, watches the posts behind those
@@ -58,7 +52,7 @@ import unnamed.t14;
  */
 public final class ImageViewerViewModel extends BaseViewModel implements StateHolder<ImageViewerState>, ScreenContext<ImageViewerAction> {
     public final ImageViewerArgs args;
-    public Map<PostUid, AuthorInfo> authorInfoByPost;
+    public Map<PostUid, ImagePostItem> authorInfoByPost;
     public PostUid currentPost;
     public final DeletePostUseCase deletePostUseCase;
     public final DownloadFileUseCase downloadFileUseCase;
@@ -98,11 +92,29 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             }
         }
         this.images = distinct;
-        this.authorInfoByPost = EmptyParams.EMPTY;
+        this.authorInfoByPost = MapsKt.emptyMap();
         this.uniqueKeys = new LinkedHashSet();
         // authorInfoByPost is still empty here, so these first items carry no author and never
         // allow file deletion.
-        store.updateState(new SwitchedFunctionAdapter(this, 14));
+        store.updateState(state -> {
+            // The preferred page is the loaded image with the same unique key as the image
+            // originally selected.
+            ViewerImage selectedImage = CollectionsKt.getOrNull(args.images, args.index);
+            String selectedKey = selectedImage != null ? uniqueKey(selectedImage) : null;
+            int selectedPage = -1;
+            for (int i = 0; i < this.images.size(); i++) {
+                if (uniqueKey((ViewerImage) this.images.get(i)).equals(selectedKey)) {
+                    selectedPage = i;
+                    break;
+                }
+            }
+            // Fallback is the original index clamped to the loaded range. For example, index 7
+            // with 5 loaded images gives 4, and no loaded images gives 0.
+            if (selectedPage < 0) {
+                selectedPage = Math.min(Math.max(args.index, 0), Math.max(this.images.size() - 1, 0));
+            }
+            return state.copy(state.images, selectedPage, state.controlsVisible, state.deleteDialogVisible, state.isDeleteLoading, state.isShareLoading, state.isSaveLoading, state.error);
+        });
         rebuildItems();
         ArrayList items = this.images;
         ArrayList<PostUid> keys = new ArrayList<>();
@@ -130,20 +142,21 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             int chatId2 = ((Number) entry.getKey()).intValue();
             // Repeated post numbers collapse. For example, two files from post 7 of chat 3 ask for
             // post 7 only once.
-            Set postNos = CollectionsUtil.toSet((Iterable) entry.getValue());
+            Set postNos = CollectionsKt.toSet((Iterable) entry.getValue());
             ObserveImagePostsUseCase observeImagePostsUseCase = this.observePostsUseCase;
-            ImagePostsInvokeContinuation continuation = new ImagePostsInvokeContinuation(observeImagePostsUseCase, chatId2, postNos, null);
-            DeferredFlow deferredFlow = new DeferredFlow(continuation);
-            chatFlows.add(deferredFlow);
+            chatFlows.add(observeImagePostsUseCase.invoke(chatId2, postNos));
         }
         // With no post-backed images nothing is observed and no post updates ever arrive.
         if (chatFlows.isEmpty()) {
             return;
         }
-        t14[] flows = (t14[]) ((Collection) CollectionsUtil.toList(chatFlows)).toArray(new t14[0]);
+        Flow[] flows = (Flow[]) ((Collection) CollectionsKt.toList(chatFlows)).toArray(new Flow[0]);
         // All chat flows are merged. Each emission goes to onPostsChanged in the view model's
         // scope, so collection ends with the view model.
-        FlowUtils.launchIn(new OnEachFlow(new MergedFlow(flows), new ViewModelCallbackAdapter(2, this, ImageViewerViewModel.class, "onPostsChanged", "onPostsChanged(Ljava/util/List;)V", 4, 2)), ViewModelScopeKt.viewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(flows), (posts, continuation) -> {
+            onPostsChanged((List<ImagePostItem>) posts);
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -173,17 +186,57 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
 
     public final ViewerImage currentImage() {
         // Returns null when the state index falls outside the current list.
-        return (ViewerImage) CollectionsUtil.getOrNull(((ImageViewerState) this.store.getState().getValue()).index, this.images);
+        return (ViewerImage) CollectionsKt.getOrNull(this.images, ((ImageViewerState) this.store.getState().getValue()).index);
     }
 
     @Override // unnamed.ScreenContext
-    public final t14<ImageViewerAction> getSideEffects() {
+    public final Flow<ImageViewerAction> getSideEffects() {
         return this.effects.getSideEffects();
     }
 
     @Override // unnamed.StateHolder
-    public final dda<ImageViewerState> getState() {
+    public final StateFlow<ImageViewerState> getState() {
         return this.store.getState();
+    }
+
+    /**
+     * Takes the posts behind the images: their authors go into the items, and the images of
+     * deleted posts are removed.
+     */
+    public final void onPostsChanged(List<ImagePostItem> posts) {
+        // Sizes the map from the list size, with a floor of 16. For duplicate keys the later
+        // entry wins and keeps the first insertion position.
+        LinkedHashMap<PostUid, ImagePostItem> byPost = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(posts.size()), 16));
+        for (ImagePostItem post : posts) {
+            byPost.put(new PostUid(post.getChatId(), post.getPostNo()), post);
+        }
+        this.authorInfoByPost = byPost;
+        // Collects the keys of deleted posts; duplicates collapse in the set.
+        ArrayList<PostUid> deletedKeys = new ArrayList<>();
+        for (ImagePostItem post : posts) {
+            if (post.isDeleted()) {
+                deletedKeys.add(new PostUid(post.getChatId(), post.getPostNo()));
+            }
+        }
+        Set<PostUid> deleted = CollectionsKt.toSet(deletedKeys);
+        // Without deletions the items are only rebuilt.
+        if (deleted.isEmpty()) {
+            rebuildItems();
+            return;
+        }
+        // Keys already in uniqueKeys are left out of the notice check. Show the message once,
+        // for the first deleted post that is still among the images.
+        outer:
+        for (PostUid key : SetsKt.minus(deleted, (Iterable<PostUid>) this.uniqueKeys)) {
+            for (Object image : this.images) {
+                if (Intrinsics.areEqual(toPostKey((ViewerImage) image), key)) {
+                    showMessage(new IdTextResource(R.string.image_viewer_post_deleted, null));
+                    break outer;
+                }
+            }
+        }
+        // Receives the full deleted set, including keys left out of the notice check.
+        onPostsDeleted(deleted);
     }
 
     /**
@@ -191,9 +244,9 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
      * remain, the screen is exited.
      */
     public final void onPostsDeleted(Set<PostUid> removedKeys) {
-        if (CollectionsUtil.contains(removedKeys, this.currentPost)) {
+        if (CollectionsKt.contains(removedKeys, this.currentPost)) {
             this.currentPost = null;
-            this.store.updateState(new MappingFunction2(9));
+            this.store.updateState(state -> state.copy(state.images, state.index, state.controlsVisible, state.deleteDialogVisible, false, state.isShareLoading, state.isSaveLoading, state.error));
         }
         // Captured before images is replaced, so the selection can follow the same image.
         ViewerImage current = currentImage();
@@ -203,7 +256,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         while (it.hasNext()) {
             Object element = it.next();
             ViewerImage image = (ViewerImage) element;
-            if (!CollectionsUtil.contains(removedKeys, toPostKey(image))) {
+            if (!CollectionsKt.contains(removedKeys, toPostKey(image))) {
                 remaining.add(element);
             }
         }
@@ -218,7 +271,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             return;
         }
         // Stay on the same image if it survived, otherwise clamp the old position
-        int newIndex = CollectionsUtil.indexOf(current, (List) this.images);
+        int newIndex = CollectionsKt.indexOf((List) this.images, current);
         if (newIndex < 0) {
             int currentIndex = ((ImageViewerState) this.store.getState().getValue()).index;
             int lastIndex = this.images.size() - 1;
@@ -226,7 +279,8 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             // to 2.
             newIndex = currentIndex > lastIndex ? lastIndex : currentIndex;
         }
-        this.store.updateState(new IntArgLambda(newIndex, 22));
+        int selectedIndex = newIndex;
+        this.store.updateState(state -> state.copy(state.images, selectedIndex, state.controlsVisible, state.deleteDialogVisible, state.isDeleteLoading, state.isShareLoading, state.isSaveLoading, state.error));
         rebuildItems();
     }
 
@@ -236,13 +290,13 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
      */
     public final void rebuildItems() {
         ArrayList source = this.images;
-        Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator it = source.iterator();
         while (it.hasNext()) {
             Object item = it.next();
             ViewerImage viewerImage = (ViewerImage) item;
             PostUid postKey = toPostKey(viewerImage);
-            AuthorInfo info = postKey != null ? this.authorInfoByPost.get(postKey) : null;
+            ImagePostItem info = postKey != null ? this.authorInfoByPost.get(postKey) : null;
             boolean hasPostKey = toPostKey(viewerImage) != null;
             String uniqueKey = uniqueKey(viewerImage);
             String bestLink = this.imageUrlUseCase.getImageUrl(0L, viewerImage.getFile()).getRawUrl();
@@ -250,16 +304,16 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             String url = bestLink == null ? "" : bestLink;
             PostAuthor author;
             if (info != null) {
-                String authorName = info.getAuthorName();
-                String authorAvatarUrl = info.getAuthorAvatarUrl();
-                OffsetDateTime timeCreated = info.getTimeCreated();
+                String authorName = info.getSenderName();
+                String authorAvatarUrl = info.getImageUrl();
+                OffsetDateTime timeCreated = info.getTimestamp();
                 // Date uses the dd.MM.yy pattern, for example 05.03.24. Missing timestamps give
                 // empty date and time strings.
                 String date = timeCreated != null ? CacheRegistry.dateFormatter("dd.MM.yy").format(Instant.ofEpochSecond(timeCreated.toEpochSecond())) : null;
                 if (date == null) {
                     date = "";
                 }
-                OffsetDateTime timeCreated2 = info.getTimeCreated();
+                OffsetDateTime timeCreated2 = info.getTimestamp();
                 String time = timeCreated2 != null ? CacheRegistry.formatTime(timeCreated2, false) : null;
                 if (time == null) {
                     time = "";
@@ -270,7 +324,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             }
             // Post deletion is offered only for post-backed images from the chat the viewer was
             // opened from.
-            boolean canDeletePost = hasPostKey && Objects2.areEqual(viewerImage.getChatId(), this.args.sourceChatId);
+            boolean canDeletePost = hasPostKey && Intrinsics.areEqual(viewerImage.getChatId(), this.args.sourceChatId);
             boolean deletable = false;
             // File deletion follows the post's author info, so it stays false until that info is
             // known.
@@ -281,9 +335,9 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             destination.add(new ImageItem(uniqueKey, url, author, hasPostKey, hasPostKey, canDeletePost, canDeleteFile));
         }
         ArrayList originalList = (ArrayList) destination;
-        StringState items = ImmutableCollectionsKt.copyToImmutableList(originalList);
+        ImmutableList<ImageItem> items = ExtensionsKt.toImmutableList(originalList);
         StateHolder<ImageViewerState> stateHolder = this.store;
-        stateHolder.updateState(new ItemsUpdate(items, 1));
+        stateHolder.updateState(state -> state.copy(items, state.index, state.controlsVisible, state.deleteDialogVisible, state.isDeleteLoading, state.isShareLoading, state.isSaveLoading, state.error));
     }
 
     @Override // unnamed.ScreenContext
@@ -292,12 +346,12 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
     }
 
     @Override // unnamed.StateHolder
-    public final void updateState(hd4 updateFunc) {
+    public final void updateState(Function1<? super ImageViewerState, ? extends ImageViewerState> updateFunc) {
         this.store.updateState(updateFunc);
     }
 
     public static final class Defaults {
-        public Defaults(cu2 marker) {
+        public Defaults(DefaultConstructorMarker marker) {
         }
     }
 }
