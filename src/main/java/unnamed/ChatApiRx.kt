@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -29,4 +30,19 @@ interface ChatApiRx {
 
     @POST("core/chat/{id}/user/{users}")
     fun addUsersToChat(@Path("id") id: Int, @Path("users") users: String): Single<Any>
+
+    @POST("core/chat/{id}/favorite")
+    fun addToFavorites(@Path("id") id: String): Single<Any>
+
+    @DELETE("core/chat/{id}/favorite")
+    fun removeFromFavorites(@Path("id") id: String): Single<Any>
+
+    @POST("core/chat/{id}/hide")
+    fun hideChatRx(@Path("id") id: String): Single<Any>
+
+    @POST("core/chat/{id}/leave")
+    fun leaveChatRx(@Path("id") id: String): Single<Any>
+
+    @POST("core/chat/{id}/read")
+    fun markReadAllRx(@Path("id") id: String, @Body request: MarkReadAllRequest): Single<Any>
 }

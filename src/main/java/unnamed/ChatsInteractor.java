@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * The chats screen's calls on chats, users, organizations, mentions, contacts and tags
- * (ChatsInteractorImpl). Its reminders summary joins once ReminderSummary exists.
+ * (ChatsInteractorImpl).
  */
 public interface ChatsInteractor {
     Single<Object> addToFavorites(String chatId);
@@ -36,6 +36,8 @@ public interface ChatsInteractor {
     Single<List<SelectableItem>> getOrgViewModels(List<EditServerInfo> organizations, EditServerInfo selected, CallState callState, List<Chat> chats);
 
     Flowable<List<EditServerInfo>> getOrganizationsFlowable();
+
+    Flowable<List<RemindersSummaryModel>> getRemindersSummaryFlowable();
 
     Observable<Map<Integer, UserPresence>> getPresenceInfo();
 

@@ -286,7 +286,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
             // Disposes the composition when the view tree's lifecycle is destroyed, which keeps
             // collectAsState tied to the fragment view rather than the fragment.
             audioMiniPlayer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            val audioPlayerController = presenter.audioPlayerController
+            val audioPlayerController = presenter.getAudioPlayerController()
             audioMiniPlayer.setContent {
                 AppTheme {
                     val playerState by audioPlayerController.state.collectAsState()
@@ -478,7 +478,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     private fun confirmPin(add: Boolean) {
         // The id is captured before the dialog opens, so a later change of selection does not
         // change which post is pinned. With nothing selected, no dialog is shown.
-        val id = presenter.selectedItemId
+        val id = presenter.getSelectedItemId()
         if (id != null) {
             showUnpinConfirmation(this, add) { presenter.onPinConfirmed(id, add) }
         }
@@ -548,7 +548,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         return PostListAdapter2(
             postsInteractions,
             fileUploadStatusInteractions,
-            presenter.audioPlayerController
+            presenter.getAudioPlayerController()
         ) { scrollManager.afterDataSet(it) }
     }
 
@@ -695,8 +695,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     private fun launchVoiceRecording() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val chatId = presenter.currentChatId
-            val userId = presenter.currentUserId
+            val chatId = presenter.getCurrentChatId()
+            val userId = presenter.getCurrentUserId()
             voiceRecorder.start(chatId, userId)
         }
     }

@@ -23,61 +23,50 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher4;
-import unnamed.ActionDispatcher7;
-import unnamed.ActionWrapper;
-import unnamed.AnyObject;
-import unnamed.BackgroundTask;
 import unnamed.CallState;
 import unnamed.CallState2;
 import unnamed.Chat;
 import unnamed.ChatsInteractor;
-import unnamed.CompositionInfo;
 import unnamed.ContextMenuData;
-import unnamed.DispatchingCallback;
 import unnamed.DraftPost;
 import unnamed.EditServerInfo;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBridge;
-import unnamed.ImageUrl;
+import unnamed.RalravioUrl;
 import unnamed.ImageUrlProvider;
-import unnamed.IntArgLambda;
-import unnamed.IntCapturingLambda;
-import unnamed.LeaveChatLambda;
-import unnamed.MarkReadParams;
-import unnamed.MentionUser;
+import unnamed.UserInfo2;
 import unnamed.MentionsSummary;
-import unnamed.NotificationsController;
+import unnamed.NotificationController;
 import unnamed.OrgAllItem;
 import unnamed.OrgItemData;
 import unnamed.PresenceSource;
-import unnamed.ReminderSummary;
+import io.ralravio.core.data.reminder.model.RemindersSummaryMapper;
+import unnamed.MarkReadAllRequest;
+import unnamed.RemindersSummaryModel;
+import unnamed.RemindersSummaryEntity;
+import unnamed.MentionsSummaryEntity;
+import unnamed.RalravioUserEntity;
+import unnamed.RosterEntry;
+import io.ralravio.core.data.mappers.MentionsSummaryMapper;
+import io.ralravio.core.data.mappers.RosterMetaMapper;
 import unnamed.RosterMeta;
 import unnamed.SelectableItem;
 import unnamed.SendingPost;
 import unnamed.SessionPreferences;
 import unnamed.TagsRepository;
-import unnamed.UniqueNamesLambda;
-import unnamed.UpdateResultLambda;
-import unnamed.UserLookupCallable;
-import unnamed.UserMappingFunction;
 import unnamed.UserPresence;
-import unnamed.ViewHolderCallbacks;
-import unnamed.b2a;
-import unnamed.d2a;
-import unnamed.f02;
-import unnamed.h02;
-import unnamed.hd4;
-import unnamed.j44;
-import unnamed.k1a;
-import unnamed.l27;
-import unnamed.p02;
-import unnamed.p1a;
-import unnamed.qh3;
-import unnamed.u2a;
-import unnamed.v1a;
-import unnamed.w44;
-import unnamed.z1a;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.functions.Function;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 /**
  * Facade over the chat, user, org, mention, reminder, contact and tag repositories used by the
@@ -118,13 +107,13 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     private final ContactsRepository contactsRepository;
 
-    private final NotificationsController notificationsController;
+    private final NotificationController notificationsController;
 
     private final SessionPreferences currentUserHolder;
     public static final int $stable = 8;
 
     @Inject
-    public ChatsInteractorImpl(TagsRepository tagsRepository, ImageUrlProvider urlRepository, UsersRepository usersRepository, ChatsRepository chatsRepository, MentionsRepository mentionsRepository, RemindersRepository remindersRepository, OrgsRepository orgsRepository, PresenceSource presenceRepository, AppDatabase appDatabase, ChatUIDelegate chatsUIDelegate, PushInteractor pushInteractor, ContextMenuDeleagate contextMenuDeleagate, ContactsRepository contactsRepository, NotificationsController notificationsController, SessionPreferences currentUserHolder) {
+    public ChatsInteractorImpl(TagsRepository tagsRepository, ImageUrlProvider urlRepository, UsersRepository usersRepository, ChatsRepository chatsRepository, MentionsRepository mentionsRepository, RemindersRepository remindersRepository, OrgsRepository orgsRepository, PresenceSource presenceRepository, AppDatabase appDatabase, ChatUIDelegate chatsUIDelegate, PushInteractor pushInteractor, ContextMenuDeleagate contextMenuDeleagate, ContactsRepository contactsRepository, NotificationController notificationsController, SessionPreferences currentUserHolder) {
         this.tagsRepository = tagsRepository;
         this.urlRepository = urlRepository;
         this.usersRepository = usersRepository;
@@ -144,11 +133,11 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     // Static entry points used by the lambda classes.
-    public static MentionUser findUserInList(int i, List list) {
+    public static UserInfo2 findUserInList(int i, List list) {
         return getLocalUserFlowable$lambda$0(i, list);
     }
 
-    public static u2a clearAllData(ChatsInteractorImpl chatsInteractorImpl) {
+    public static SingleSource clearAllData(ChatsInteractorImpl chatsInteractorImpl) {
         return clearData$lambda$0(chatsInteractorImpl);
     }
 
@@ -156,12 +145,12 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      * Wipes every table of appDatabase on the thread that runs it. The value is TRUE whenever
      * clearAllTables returns without throwing, so it tells nothing about what was cleared.
      */
-    private static final u2a clearData$lambda$0(ChatsInteractorImpl chatsInteractorImpl) {
+    private static final SingleSource clearData$lambda$0(ChatsInteractorImpl chatsInteractorImpl) {
         chatsInteractorImpl.appDatabase.clearAllTables();
-        return k1a.e(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
-    public static MentionUser applyUserMapper(IntCapturingLambda userFinder, Object obj) {
+    public static UserInfo2 applyUserMapper(Function1 userFinder, Object obj) {
         return getLocalUserFlowable$lambda$1(userFinder, obj);
     }
 
@@ -169,7 +158,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      * Linear scan that returns the first user whose id equals i. With duplicates the earliest
      * wins. An empty list or no match gives null, so callers must handle a missing user.
      */
-    private static final MentionUser getLocalUserFlowable$lambda$0(int i, List list) {
+    private static final UserInfo2 getLocalUserFlowable$lambda$0(int i, List list) {
         Object obj;
         Iterator it = list.iterator();
         while (true) {
@@ -178,31 +167,30 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
                 break;
             }
             obj = it.next();
-            if (((MentionUser) obj).getId() == i) {
+            if (((UserInfo2) obj).getId() == i) {
                 break;
             }
         }
-        return (MentionUser) obj;
+        return (UserInfo2) obj;
     }
 
     /**
      * The cast fails with ClassCastException if the function returns anything other than a
-     * MentionUser.
+     * UserInfo2.
      */
-    private static final MentionUser getLocalUserFlowable$lambda$1(hd4 function1, Object obj) {
-        return (MentionUser) function1.invoke(obj);
+    private static final UserInfo2 getLocalUserFlowable$lambda$1(Function1 function1, Object obj) {
+        return (UserInfo2) function1.invoke(obj);
     }
 
     /**
      * Reads users by id straight from the local DAO. The list is passed on as is, so an empty id
      * list goes to the DAO unchanged.
      */
-    private final j44<List<MentionUser>> getLocalUsersByIdsFlowable(final List<Integer> list) {
+    private final Flowable<List<UserInfo2>> getLocalUsersByIdsFlowable(final List<Integer> list) {
         final UsersRepository usersRepository = this.usersRepository;
-        j44 flowable = usersRepository.userDao.getUsersByIdsFlowable(list);
-        final UserMappingFunction userMappingFunction = new UserMappingFunction(usersRepository, 1);
-        ViewHolderCallbacks mapper = new ViewHolderCallbacks(userMappingFunction, 15);
-        return new w44<>(flowable, mapper);
+        Flowable<List<RalravioUserEntity>> flowable = usersRepository.getUserDao().getUsersByIdsFlowable(list);
+        Function<List<RalravioUserEntity>, List<UserInfo2>> mapper = entities -> CollectionsKt.map(entities, usersRepository.getEntityToDomainMapper()::toDomain);
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(flowable, mapper);
     }
 
     /**
@@ -213,47 +201,47 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      */
     private static final List getOrgViewModels$lambda$0(List list, List list2, EditServerInfo editServerInfo, CallState callState, ChatsInteractorImpl chatsInteractorImpl) {
         ArrayList result = new ArrayList();
-        ArrayList orgs = p02.o0((Collection) list);
-        ArrayList chats = p02.o0((Collection) list2);
+        ArrayList orgs = (ArrayList) CollectionsKt.toMutableList((Collection) list);
+        ArrayList chats = (ArrayList) CollectionsKt.toMutableList((Collection) list2);
         result.add(new OrgAllItem(editServerInfo == null));
         List<CallState2> calls = callState != null ? callState.getCalls() : null;
         Object callChatIds;
         if (calls != null) {
             Iterable<CallState2> collection = calls;
-            ArrayList chatIds = new ArrayList(h02.l(collection, 10));
+            ArrayList chatIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
             for (CallState2 callState2 : collection) {
                 chatIds.add(Integer.valueOf(callState2.getChatId()));
             }
             callChatIds = chatIds;
         } else {
-            callChatIds = qh3.a;
+            callChatIds = EmptyList.INSTANCE;
         }
-        Set callChatIdSet = p02.r0((Iterable) callChatIds);
+        Set callChatIdSet = CollectionsKt.toSet((Iterable) callChatIds);
         ArrayList chatsWithCalls = new ArrayList();
         for (Object obj : chats) {
             if (callChatIdSet.contains(((Chat) obj).getId())) {
                 chatsWithCalls.add(obj);
             }
         }
-        ArrayList orgIds = new ArrayList(h02.l(chatsWithCalls, 10));
+        ArrayList orgIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(chatsWithCalls, 10));
         Iterator it = chatsWithCalls.iterator();
         while (it.hasNext()) {
             orgIds.add(((Chat) it.next()).getOrganizationId());
         }
-        Set callOrgIds = p02.r0(orgIds);
+        Set callOrgIds = CollectionsKt.toSet(orgIds);
         // An org counts as selected when its id equals the selected org's id. With no selection
         // the comparison is against -1, so nothing matches unless an org really has id -1.
         for (Object obj2 : orgs) {
             EditServerInfo org = (EditServerInfo) obj2;
             boolean contains = callOrgIds.contains(org.getId());
             // The org's update time, when known, invalidates its cached image.
-            long invalidateKey = ImageUrl.Companion.getInvalidateKey();
+            long invalidateKey = RalravioUrl.Companion.getInvalidateKey();
             // Example: a timeUpdated of 1970-01-01T00:00:01Z gives a key of 1000 ms.
             OffsetDateTime timeUpdated = org.getTimeUpdated();
             if (timeUpdated != null) {
                 invalidateKey = timeUpdated.toInstant().toEpochMilli();
             }
-            ImageUrl imageUrl = chatsInteractorImpl.urlRepository.getImageUrl(org, invalidateKey);
+            RalravioUrl imageUrl = chatsInteractorImpl.urlRepository.getImageUrl(org, invalidateKey);
             int id = org.getId();
             result.add(new OrgItemData(org, imageUrl, id == (editServerInfo != null ? editServerInfo.getId() : -1), contains, org.isNew()));
         }
@@ -261,25 +249,25 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public k1a<Object> addToFavorites(String str) {
+    public Single<Object> addToFavorites(String str) {
         ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.addToFavorites(str);
     }
 
     @Override
-    public k1a<Boolean> clearData() {
+    public Single<Boolean> clearData() {
         // Only builds the deferred task. No table is touched until the returned chain runs it.
-        k1a<Boolean> getMapper = new p1a<>(new BackgroundTask(this, 2));
+        Single<Boolean> getMapper = new SingleDefer<>(() -> clearAllData(this));
         return getMapper;
     }
 
     @Override
-    public j44<List<Chat>> getChatsFlowable() {
+    public Flowable<List<Chat>> getChatsFlowable() {
         return this.chatsRepository.getChatsFlow();
     }
 
     @Override
-    public k1a<MentionUser> getCurrentUser() {
+    public Single<UserInfo2> getCurrentUser() {
         // The user id is read from the session when this is called. A later account switch does
         // not change the returned stream.
         return this.usersRepository.observeUserById(this.currentUserHolder.getUserId());
@@ -291,32 +279,31 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public ImageUrl getImageUrl(Object obj, long j) {
+    public RalravioUrl getImageUrl(Object obj, long j) {
         return this.urlRepository.getImageUrl(obj, j);
     }
 
     @Override
-    public k1a<List<MentionUser>> getInviters(List<Integer> list) {
+    public Single<List<UserInfo2>> getInviters(List<Integer> list) {
         return this.usersRepository.observeUsers(list);
     }
 
     @Override
-    public j44<MentionUser> getLocalUserFlowable(final int i) {
+    public Flowable<UserInfo2> getLocalUserFlowable(final int i) {
         // Queries with a one-element id list, and the mapper then reduces each emitted list to a
         // single user for id i.
-        j44<List<MentionUser>> localUsersByIdsFlowable = getLocalUsersByIdsFlowable(f02.b(Integer.valueOf(i)));
-        IntCapturingLambda userFinder = new IntCapturingLambda(i, 10);
-        FunctionAdapter mapper = new FunctionAdapter(12, userFinder);
-        return new w44<>(localUsersByIdsFlowable, mapper);
+        Flowable<List<UserInfo2>> localUsersByIdsFlowable = getLocalUsersByIdsFlowable(CollectionsKt.listOf(Integer.valueOf(i)));
+        Function1 userFinder = users -> findUserInList(i, (List) users);
+        Function<List<UserInfo2>, UserInfo2> mapper = users -> applyUserMapper(userFinder, users);
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(localUsersByIdsFlowable, mapper);
     }
 
     @Override
-    public j44<List<MentionsSummary>> getMentionsSummaryFlowable() {
+    public Flowable<List<MentionsSummary>> getMentionsSummaryFlowable() {
         MentionsRepository mentionsRepository = this.mentionsRepository;
-        j44 mentionsSummaryFlowable = mentionsRepository.mentionsStorage.getMentionsSummaryFlowable();
-        final ActionWrapper actionWrapper = new ActionWrapper(mentionsRepository, 3);
-        ActionDispatcher7 actionDispatcher7 = new ActionDispatcher7(actionWrapper, 11);
-        return new w44<>(mentionsSummaryFlowable, actionDispatcher7);
+        Flowable<List<MentionsSummaryEntity>> mentionsSummaryFlowable = mentionsRepository.getDao().getMentionsSummaryFlowable();
+        Function<List<MentionsSummaryEntity>, List<MentionsSummary>> actionDispatcher7 = MentionsSummaryMapper::toDomainList;
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(mentionsSummaryFlowable, actionDispatcher7);
     }
 
     @Override
@@ -325,7 +312,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public k1a<List<SelectableItem>> getOrgViewModels(final List<EditServerInfo> list, final EditServerInfo editServerInfo, final CallState callState, final List<Chat> list2) {
+    public Single<List<SelectableItem>> getOrgViewModels(final List<EditServerInfo> list, final EditServerInfo editServerInfo, final CallState callState, final List<Chat> list2) {
         // The org list is computed inside this Callable when b2a invokes it, not during this call.
         // The arguments are captured as they are at call time.
         Callable callable = new Callable() {
@@ -336,17 +323,17 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
                 return orgViewModels;
             }
         };
-        k1a<List<SelectableItem>> getMapper = new b2a<>(callable);
+        Single<List<SelectableItem>> getMapper = new SingleFromCallable<>(callable);
         return getMapper;
     }
 
     @Override
-    public j44<List<EditServerInfo>> getOrganizationsFlowable() {
-        return this.orgsRepository.observeOrgsFlowable();
+    public Flowable<List<EditServerInfo>> getOrganizationsFlowable() {
+        return (Flowable) this.orgsRepository.observeOrgsFlowable();
     }
 
     @Override
-    public l27<Map<Integer, UserPresence>> getPresenceInfo() {
+    public Observable<Map<Integer, UserPresence>> getPresenceInfo() {
         return this.presenceRepository.observePresences();
     }
 
@@ -356,21 +343,19 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public j44<List<ReminderSummary>> getRemindersSummaryFlowable() {
+    public Flowable<List<RemindersSummaryModel>> getRemindersSummaryFlowable() {
         RemindersRepository remindersRepository = this.remindersRepository;
-        j44 remindersSummaryFlowable = remindersRepository.reminderStorage.getRemindersSummaryFlowable();
-        final ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(remindersRepository, 21);
-        final IntArgLambda intArgLambda = new IntArgLambda(actionDispatcher4, 22);
-        return new w44<>(remindersSummaryFlowable, intArgLambda);
+        Flowable<List<RemindersSummaryEntity>> remindersSummaryFlowable = remindersRepository.reminderStorage.getRemindersSummaryFlowable();
+        Function<List<RemindersSummaryEntity>, List<RemindersSummaryModel>> intArgLambda = RemindersSummaryMapper::mapDtosToReminders;
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(remindersSummaryFlowable, intArgLambda);
     }
 
     @Override
-    public j44<Map<Integer, RosterMeta>> getRosterMetaFlowable() {
+    public Flowable<Map<Integer, RosterMeta>> getRosterMetaFlowable() {
         ContactsRepository contactsRepository = this.contactsRepository;
-        j44 rosterMeta = contactsRepository.contactsDao.getRosterMeta();
-        final CompositionInfo compositionInfo = new CompositionInfo(contactsRepository);
-        FunctionBridge functionBridge = new FunctionBridge(compositionInfo, 0);
-        return new w44<>(rosterMeta, functionBridge);
+        Flowable<List<RosterEntry>> rosterMeta = contactsRepository.getRosterMetaStore().getRosterMeta();
+        Function<List<RosterEntry>, Map<Integer, RosterMeta>> functionBridge = RosterMetaMapper::toMetaMap;
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(rosterMeta, functionBridge);
     }
 
     /**
@@ -378,59 +363,58 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      * original name list.
      */
     @Override
-    public k1a<List<MentionUser>> getUsersByUniqueNames(final List<String> list) {
+    public Single<List<UserInfo2>> getUsersByUniqueNames(final List<String> list) {
         final UsersRepository usersRepository = this.usersRepository;
-        UserLookupCallable userLookupCallable = new UserLookupCallable(usersRepository, list, 0);
-        b2a usersSingle = new b2a<>(userLookupCallable);
-        final UserMappingFunction userMappingFunction = new UserMappingFunction(usersRepository, 2);
-        ViewHolderCallbacks userMapper = new ViewHolderCallbacks(userMappingFunction, 17);
-        d2a mappedUsers = new d2a<>(usersSingle, userMapper);
-        UniqueNamesLambda uniqueNamesLambda = new UniqueNamesLambda(list, usersRepository);
-        ViewHolderCallbacks uniqueNamesMapper = new ViewHolderCallbacks(uniqueNamesLambda, 29);
-        return new z1a<>(mappedUsers, uniqueNamesMapper);
+        SingleFromCallable<List<RalravioUserEntity>> usersSingle = new SingleFromCallable<>(() -> usersRepository.getUserDao().getUsersByUnique(list));
+        Function<List<RalravioUserEntity>, List<UserInfo2>> userMapper = entities -> CollectionsKt.map(entities, usersRepository.getEntityToDomainMapper()::toDomain);
+        SingleMap<List<RalravioUserEntity>, List<UserInfo2>> mappedUsers = new SingleMap<>(usersSingle, userMapper);
+        // The names not stored here are asked of the server.
+        Function<List<UserInfo2>, SingleSource<List<UserInfo2>>> uniqueNamesMapper = users -> users.size() >= list.size() ? Single.just(users)
+                : RxSingleKt.rxSingle(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> usersRepository.getUsersByUniqueNames(list, continuation));
+        return new SingleFlatMap<>(mappedUsers, uniqueNamesMapper);
     }
 
     @Override
-    public k1a<Object> hideChat(String str) {
+    public Single<Object> hideChat(String str) {
         ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.hideChatRx(str);
     }
 
     @Override
-    public k1a<Object> leaveChat(final int i) {
+    public Single<Object> leaveChat(final int i) {
         ChatsRepository chatsRepository = this.chatsRepository;
         // The chat is hidden locally first, keyed by the id as a string. The leave step is chained
         // after that result, so hiding always comes before leaving.
-        k1a hideChatRx = chatsRepository.chatLocal.hideChatRx(String.valueOf(i));
-        final LeaveChatLambda leaveChatLambda = new LeaveChatLambda(i, chatsRepository);
-        return new z1a<>(hideChatRx, leaveChatLambda);
+        Single hideChatRx = chatsRepository.chatLocal.hideChatRx(String.valueOf(i));
+        Function<Object, Single<Object>> leaveChatLambda = hidden -> chatsRepository.chatLocal.leaveChatRx(String.valueOf(i));
+        return new SingleFlatMap<>(hideChatRx, leaveChatLambda);
     }
 
     @Override
-    public k1a<Object> markReadAll(String str) {
+    public Single<Object> markReadAll(String str) {
         ChatsRepository chatsRepository = this.chatsRepository;
-        return chatsRepository.chatLocal.markReadAllRx(str, new MarkReadParams(false, 1, null));
+        return chatsRepository.chatLocal.markReadAllRx(str, new MarkReadAllRequest());
     }
 
     @Override
-    public l27<Map<String, Set<Integer>>> observeTags() {
-        return this.tagsRepository.observeTags();
+    public Observable<Map<String, Set<Integer>>> observeTags() {
+        return this.tagsRepository.getTagsStream();
     }
 
     @Override
     public void openChat(int i) {
-        this.notificationsController.openChat(i);
+        this.notificationsController.cancelChatNotifications(i);
     }
 
     @Override
-    public k1a<List<AnyObject>> prepareChatsForRender(List<Chat> list, List<MentionsSummary> list2, List<DraftPost> list3, List<SendingPost> list4, CallState callState, boolean z, EditServerInfo editServerInfo, List<EditServerInfo> list5, List<MentionUser> list6, Map<Integer, RosterMeta> map, Set<String> set) {
+    public Single<List<Object>> prepareChatsForRender(List<Chat> list, List<MentionsSummary> list2, List<DraftPost> list3, List<SendingPost> list4, CallState callState, boolean z, EditServerInfo editServerInfo, List<EditServerInfo> list5, List<UserInfo2> list6, Map<Integer, RosterMeta> map, Set<String> set) {
         // Arguments are forwarded by position. Several share a type (List, EditServerInfo), so
         // swapping two of them still compiles.
-        return ChatUIDelegate.observeChats(this.chatsUIDelegate, list, list2, list3, list4, callState, z, editServerInfo, list5, list6, map, set);
+        return Single.fromCallable(() -> new ArrayList<Object>(this.chatsUIDelegate.mergeChatState(list, list2, list3, list4, false)));
     }
 
     @Override
-    public k1a<Object> removeFromFavorites(String str) {
+    public Single<Object> removeFromFavorites(String str) {
         ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.removeFromFavorites(str);
     }
@@ -441,7 +425,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public k1a<Chat> showChat(int i) {
+    public Single<Chat> showChat(int i) {
         return this.chatsRepository.showChatRx(i);
     }
 
@@ -452,26 +436,16 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     @Override
     public void syncTags() {
-        this.tagsRepository.syncTags();
+        this.tagsRepository.startSync();
     }
 
     /**
-     * Three ordered stages. The current user is fetched from the API, the first dispatch step runs
-     * on it, and the second step is chained after the first emits. The last mapper shapes the
-     * result. Reordering the stages changes what each step receives.
+     * Three ordered stages (UsersRepository.fetchCurrentUsers). The current user is fetched from the
+     * API, its id and two-step flag are stored in the session, and that user is then read locally.
      */
     @Override
-    public k1a<MentionUser> update2Step() {
+    public Single<UserInfo2> update2Step() {
         UsersRepository usersRepository = this.usersRepository;
-        k1a currentUser = usersRepository.usersApi.getCurrentUser();
-        final UserMappingFunction userMappingFunction = new UserMappingFunction(usersRepository, 7);
-        DispatchingCallback firstCallback = new DispatchingCallback(userMappingFunction, 0);
-        v1a firstStep = new v1a<>(currentUser, firstCallback);
-        final UserMappingFunction userMappingFunction2 = new UserMappingFunction(usersRepository, 8);
-        DispatchingCallback secondCallback = new DispatchingCallback(userMappingFunction2, 1);
-        z1a secondStep = new z1a<>(firstStep, secondCallback);
-        UpdateResultLambda updateResultLambda = new UpdateResultLambda(21);
-        ViewHolderCallbacks resultMapper = new ViewHolderCallbacks(updateResultLambda, 14);
-        return new d2a<>(secondStep, resultMapper);
+        return RxSingleKt.rxSingle(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> usersRepository.fetchCurrentUsers(continuation));
     }
 }

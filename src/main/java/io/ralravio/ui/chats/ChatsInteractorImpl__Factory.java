@@ -15,7 +15,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.ImageUrlProvider;
-import unnamed.NotificationsController;
+import unnamed.NotificationController;
 import unnamed.PresenceSource;
 import unnamed.SessionPreferences;
 import unnamed.TagsRepository;
@@ -44,7 +44,7 @@ public final class ChatsInteractorImpl__Factory implements Factory<ChatsInteract
         targetScope.getInstance(PushInteractor.class),
         targetScope.getInstance(ContextMenuDeleagate.class),
         targetScope.getInstance(ContactsRepository.class),
-        targetScope.getInstance(NotificationsController.class),
+        targetScope.getInstance(NotificationController.class),
         targetScope.getInstance(SessionPreferences.class));
   }
 
