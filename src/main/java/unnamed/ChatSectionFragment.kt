@@ -5,30 +5,30 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
-import io.ralravio.feature.chatsections.section.ChatSectionAction.ConfirmDeleteSection
+import io.ralravio.feature.chatsections.section.ChatSectionAction.DeleteSection
 import io.ralravio.feature.chatsections.section.ChatSectionAction.MoveChats
 import io.ralravio.feature.chatsections.section.ChatSectionAction.RemoveChat
-import io.ralravio.feature.chatsections.section.ChatSectionBundle
+import io.ralravio.feature.chatsections.section.ChatSectionArgs
 import io.ralravio.feature.chatsections.section.ChatSectionViewModel
+import io.ralravio.feature.chatsections.section.SectionItem
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
-import unnamed.ChatSectionItem.DefaultChatSection
 
-class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
+internal class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
 
     // Reads the section bundle stored under the "arguments" key of the fragment arguments.
-    private val bundle: ChatSectionBundle by FragmentArgument { fragment: Fragment ->
+    private val bundle: ChatSectionArgs by ArgumentDelegate { fragment: Fragment ->
         val key = "arguments"
         // A missing value passes this check and fails at the cast below; only a non-null value of
         // another type gets this message.
         val value: Any? = fragment.arguments?.get(key)
-        if (value != null && value !is ChatSectionBundle) {
+        if (value != null && value !is ChatSectionArgs) {
             error("Property $key has different class type")
         }
-        value as ChatSectionBundle
+        value as ChatSectionArgs
     }
 
     @Composable
@@ -48,20 +48,20 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                             viewModel.viewModelScope.launch {
                                 // The previous check is cancelled just above, so only the latest
                                 // typed name gets checked.
-                                viewModel.checkName(value)
+                                viewModel.SectionNameChangeEffect(value)
                             }
                     },
                     onNameCommit = {
-                        val section = viewModel.findSection() ?: return@ChatSectionActions
+                        val section = viewModel.currentCustomSection() ?: return@ChatSectionActions
                         val value = viewModel.editTitle ?: return@ChatSectionActions
-                        viewModel.viewModelScope.launch { viewModel.renameSection(section, value) }
+                        viewModel.viewModelScope.launch { viewModel.chatSectionNameCommitCoroutine(section, value) }
                     },
                     onCreateClick = {
                         val title = viewModel.editTitle
                         if (title != null && viewModel.sectionKey == null &&
                             !viewModel.stateHolder.state.value.isBusy
                         ) {
-                            viewModel.viewModelScope.launch { viewModel.createSection(title) }
+                            viewModel.viewModelScope.launch { SectionCreateClickCoroutine(viewModel, title).invoke(this) }
                         }
                     },
                     onAddChatsClick = {
@@ -77,7 +77,7 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                             viewModel.chatIds -= chatId
                             viewModel.rebuildState()
                         } else {
-                            val section = viewModel.findSection()
+                            val section = viewModel.currentCustomSection()
                             if (section != null) {
                                 // The confirm callback reads this cached section rather than
                                 // looking it up again, so it acts on the section shown in the
@@ -87,12 +87,11 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                                 if (chat != null) {
                                     viewModel.stateHolder.updateState {
                                         copy(
-                                            pendingAction =
+                                            dialog =
                                                 RemoveChat(
-                                                    chatId = chatId,
-                                                    chatTitle = chat.title,
-                                                    fromSectionTitle = SectionTitles.toText(section),
-                                                    toSectionTitle =
+                                                    chatId,
+                                                    chat.title,
+                                                    SectionTitles.toText(section),
                                                         SectionTitles.toIdText(
                                                             chat.placementWithoutCustom,
                                                         ),
@@ -104,62 +103,60 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                         }
                     },
                     onRemoveChatConfirm = {
-                        val action = viewModel.stateHolder.state.value.pendingAction as? RemoveChat
+                        val action = viewModel.stateHolder.state.value.dialog as? RemoveChat
                         if (action != null) {
                             val section = viewModel.cachedSection
                             if (section != null) {
                                 // Busy is set before submitting, so the UI is blocked while the
                                 // removal runs.
-                                viewModel.stateHolder.updateState { copy(isBusy = true) }
-                                viewModel.submitAction {
-                                    viewModel.submitRemoveChat(section, action)
-                                }
+                                viewModel.stateHolder.updateState { copy(isBusy = true, dialog = null) }
+                                viewModel.onRemoveChatConfirm(action)
                             }
                         }
                     },
                     onSortClick = {
-                        val selected = viewModel.findSelectedItem()
+                        val selected = viewModel.currentSection()
                         if (selected != null) {
                             viewModel.stateHolder.updateState { copy(sortingItem = selected) }
                         }
                     },
                     onSortSelected = { sort ->
-                        val selected = viewModel.findSelectedItem()
+                        val selected = viewModel.currentSection()
                         if (selected != null) {
                             // The sort picker closes on any choice, but a request is sent only if
                             // the sort actually changed.
                             viewModel.stateHolder.updateState { copy(sortingItem = null) }
                             if (sort != selected.sort) {
-                                viewModel.submitAction { viewModel.submitSort(selected, sort) }
+                                viewModel.submitAction { viewModel.sortSelected(selected, sort) }
                             }
                         }
                     },
                     onTeamFilterChange = { value ->
-                        val selected = viewModel.findSelectedItem()
+                        val selected = viewModel.currentSection()
                         if (selected != null) {
                             viewModel.submitAction {
-                                viewModel.submitTeamFilter(selected, value)
+                                viewModel.onTeamFilterChange(selected, value)
                             }
                         }
                     },
                     onShownChange = { value ->
-                        val selected = viewModel.findSelectedItem()
-                        if (selected is DefaultChatSection) {
-                            viewModel.submitAction { viewModel.submitShown(selected, value) }
+                        val selected = viewModel.currentSection()
+                        if (selected is ChatListSection.Default) {
+                            viewModel.submitAction { ShownChangeCoroutine(viewModel, selected, value)() }
                         }
                     },
                     onDeleteClick = {
-                        val section = viewModel.findSection()
+                        val section = viewModel.currentCustomSection()
                         if (section != null) {
                             // Cached for onDeleteConfirm, which deletes this section and not
                             // whatever findSection returns later.
                             viewModel.cachedSection = section
                             viewModel.stateHolder.updateState {
                                 copy(
-                                    pendingAction =
-                                        ConfirmDeleteSection(
-                                            sectionId = section.id.toString(),
-                                            sectionName = viewModel.sectionTitle(section),
+                                    dialog =
+                                        DeleteSection(
+                                            SectionTitles.toText(section),
+                                            viewModel.stateHolder.state.value.chats.size,
                                         ),
                                 )
                             }
@@ -168,32 +165,32 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                     onDeleteConfirm = {
                         val section = viewModel.cachedSection
                         if (section != null) {
-                            viewModel.stateHolder.updateState { copy(isBusy = true) }
+                            viewModel.stateHolder.updateState { copy(isBusy = true, dialog = null) }
                             // Cleared again only on error. On success the screen is left, so the
                             // flag stays set.
                             viewModel.isDeleting = true
-                            viewModel.runRequest(
+                            viewModel.submitAction(
                                 onSuccess = { viewModel.onBackPressed() },
-                                onError = { viewModel.isDeleting = false },
+                                onFailure = { viewModel.isDeleting = false },
                             ) {
-                                viewModel.submitDeleteConfirm(section)
+                                deleteSectionCoroutine(viewModel, section)
                             }
                         }
                     },
                     onMoveConfirm = {
-                        val section = viewModel.findSection()
+                        val section = viewModel.currentCustomSection()
                         if (section != null) {
                             val ids = viewModel.pickedIds
                             // Cleared before submitting, so a later dismiss or confirm cannot
                             // reuse these ids.
                             viewModel.pickedIds = emptyList()
-                            viewModel.stateHolder.updateState { copy(isBusy = true) }
-                            viewModel.submitAction { viewModel.submitMoveConfirm(section, ids) }
+                            viewModel.stateHolder.updateState { copy(isBusy = true, dialog = null) }
+                            viewModel.submitAction { viewModel.moveChatsToSection(section, ids) }
                         }
                     },
                     onDialogDismiss = {
                         viewModel.pickedIds = emptyList()
-                        viewModel.stateHolder.updateState { copy(isBusy = false) }
+                        viewModel.stateHolder.updateState { copy(isBusy = false, dialog = null) }
                     },
                     onPickerQueryChange = { value ->
                         viewModel.searchQuery = value
@@ -230,7 +227,7 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                                 viewModel.chatIds = chatIds
                                 viewModel.rebuildState()
                             } else {
-                                val section = viewModel.findSection()
+                                val section = viewModel.currentCustomSection()
                                 if (section == null) {
                                     viewModel.rebuildState()
                                 } else {
@@ -241,13 +238,13 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                                     // conflict.
                                     val conflicting =
                                         ordered.filter { chat ->
-                                            ChatSectionKeys.isCustomKey(chat.placement) &&
+                                            ChatSectionKeys.INSTANCE.isCustomKey(chat.placement) &&
                                                 chat.placement != creating
                                         }
                                     if (conflicting.isEmpty()) {
                                         viewModel.rebuildState()
                                         viewModel.submitAction {
-                                            viewModel.submitAdd(section, chatIds)
+                                            viewModel.moveChatsToSection(section, chatIds)
                                         }
                                     } else {
                                         // These ids are kept for onMoveConfirm, which submits them
@@ -256,20 +253,18 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                                         val sections = viewModel.sectionsById()
                                         val action =
                                             MoveChats(
-                                                sectionTitle = SectionTitles.toText(section),
-                                                movedChats =
+                                                SectionTitles.toText(section),
                                                     conflicting.map { chat ->
                                                         val to = sections[chat.placement]
                                                         MovingChat(
-                                                            title = chat.title,
-                                                            fromSectionTitle =
+                                                            chat.title,
                                                                 to?.let { SectionTitles.toText(it) }
-                                                                    ?: WithId(chat.placement),
+                                                                    ?: SectionTitles.toIdText(chat.placement),
                                                         )
                                                     }.toImmutableList(),
                                             )
                                         viewModel.rebuildState()
-                                        viewModel.stateHolder.updateState { copy(pendingAction = action) }
+                                        viewModel.stateHolder.updateState { copy(dialog = action) }
                                     }
                                 }
                             }
@@ -288,7 +283,7 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
                             copy(
                                 isBusy = false,
                                 snackbar = null,
-                                pendingAction = null,
+                                dialog = null,
                                 canRetryAction = false,
                             )
                         }
@@ -314,8 +309,8 @@ class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewModel>() {
             module {
                 // Each time modules are installed, a new state holder is bound, starting from the
                 // default state.
-                bind<StateHolder<ChatSectionUiState>>().toInstance(StoreProvider(ChatSectionUiState()))
-                bind<ChatSectionBundle>().toInstance(bundle)
+                bind<StateHolder<ChatSectionState>>().toInstance(StoreProvider(ChatSectionState()))
+                bind<ChatSectionArgs>().toInstance(bundle)
             },
         )
     }

@@ -12,5 +12,5 @@ internal class CreatedSectionsCoroutine(
      * one.
      */
     suspend operator fun invoke(): ChatListSection? =
-        TitleFilterFlow(model.observeEditorUseCase.observe(), title).first()
+        TitleFilterFlow(model.observeEditorUseCase(), title).first()
 }

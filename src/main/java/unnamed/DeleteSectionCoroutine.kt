@@ -6,9 +6,9 @@ import io.ralravio.feature.chatsections.section.ChatSectionViewModel
 /**
  * The delete edit carries both the section key and a snapshot of the section.
  */
-private suspend fun deleteSectionCoroutine(
+internal suspend fun deleteSectionCoroutine(
     model: ChatSectionViewModel,
-    section: ChatListSection.CustomChatSection,
+    section: ChatListSection.Custom,
 ) = model.deleteUseCase.sectionsRepository.applyEdit(
-    SectionEditAction.Delete(sectionKey = section.sectionKey, removedSection = section.snapshot()),
+    SectionEditAction.Delete(section.sectionKey, section.snapshot()),
 )

@@ -6,10 +6,10 @@ import io.ralravio.feature.chatsections.section.ChatSectionViewModel
 /**
  * Passes the section's snapshot along with its key and the chat ids.
  */
-private suspend fun ChatSectionViewModel.moveChatsToSection(
-    section: ChatListSection.CustomChatSection,
+internal suspend fun ChatSectionViewModel.moveChatsToSection(
+    section: ChatListSection.Custom,
     ids: List<Long>,
-) = addChatsUseCase.repository.edit(
+) = addChatsUseCase.sectionsRepository.applyEdit(
     SectionEditAction.AddChats(
         section.sectionKey,
         ids,

@@ -9,8 +9,8 @@ import io.ralravio.feature.chatsections.section.ChatSectionViewModel
 internal suspend fun ChatSectionViewModel.onTeamFilterChange(
     section: ChatListSection,
     isEnabled: Boolean
-) = setSectionTeamFilterUseCase.repository.applyEdit(SectionEditAction.SetTeamFilter(
+) = setTeamFilterUseCase.sectionsRepository.applyEdit(SectionEditAction.SetTeamFilter(
     section.id,
     isEnabled,
-    (section as? ChatListSection.CustomChatSection)?.let { SectionSnapshots.snapshot(it) },
+    (section as? ChatListSection.Custom)?.snapshot(),
 ))

@@ -14,11 +14,9 @@ internal class OpenCreatedSectionCoroutine(
             CreatedSectionsCoroutine(model, title).invoke()
         }
         if(customSection == null) {
-            model.router.showDefault()
+            model.router.back()
         } else {
-            model.router.navigate(
-                to = Route.of(ChatSection.Chat(customSection.id))
-            )
+            model.router.replaceScreen(NavigationRegistry.createScreen(Destination.ChatSection(customSection.id)))
         }
     }
 }

@@ -3,25 +3,27 @@ package unnamed
 import io.ralravio.core.data.sections.edit.SectionEditAction
 import io.ralravio.feature.chatsections.section.ChatSectionViewModel
 import kotlinx.coroutines.CoroutineScope
+import arrow.core.Either
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-class SectionCreateClickCoroutine(val model: ChatSectionViewModel, val draft: String): suspend (CoroutineScope) -> Unit {
+internal class SectionCreateClickCoroutine(val model: ChatSectionViewModel, val draft: String): suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val validateDeferred = model.validateTitleUseCase.validate(draft, null)
     when (validateDeferred) {
-      is RequestResult.Failure -> {
-          val error = validateDeferred.error
+      is Either.Left -> {
+          val error = validateDeferred.value
           // An invalid title only updates state with the error; nothing is created.
-          val invalidity = InvalidTitleState(error, 0)
-          model.stateHolder.updateState(invalidity)
+          model.stateHolder.updateState { copy(titleError = error) }
       }
-      is RequestResult.Success -> {
+      is Either.Right -> {
         val validated = validateDeferred.value
         val chatIds = model.chatIds
-        val title = validated
+        val title = draft
         // The create request carries the validated title and every id in model.chatIds.
-        val c = CreatingSectionState(model, title, 0)
+        val c = { model.viewModelScope.launch { OpenCreatedSectionCoroutine(model, title)() }; Unit }
         model.submitAction(c, operation = {
-          model.createUseCase.sectionsRepository.create(SectionEditAction.Create(title, chatIds))
+          model.createUseCase.sectionsRepository.applyEdit(SectionEditAction.Create(title, chatIds))
         })
       }
     }

@@ -9,18 +9,7 @@ import io.ralravio.R
 class SectionItem(section: ChatListSection, @Suppress("UNUSED_PARAMETER") chats: List<SectionChat>) {
     val id: String = section.id
 
-    val title: ErrorMessage = when (section) {
-        is ChatListSection.Custom -> PlainErrorMessage(section.title)
-        is ChatListSection.Default -> when (section.sectionKey) {
-            ChatSectionKeys.BRANCH -> IdTextResource(R.string.section_branch_chats, null)
-            ChatSectionKeys.NORMAL -> IdTextResource(R.string.section_common_chats, null)
-            ChatSectionKeys.PM -> IdTextResource(R.string.section_pm_chats, null)
-            ChatSectionKeys.BOT -> IdTextResource(R.string.section_bot_chats, null)
-            ChatSectionKeys.VOICE -> IdTextResource(R.string.section_voice_chats, null)
-            ChatSectionKeys.FAVORITE -> IdTextResource(R.string.chat_favorites, null)
-            else -> PlainErrorMessage(section.sectionKey)
-        }
-    }
+    val title: ErrorMessage = SectionTitles.toText(section)
 
     val isInactive: Boolean = !section.isGroupEnabled
 

@@ -1,25 +1,26 @@
 package unnamed
 
 import io.ralravio.feature.chatsections.section.ChatSectionViewModel
+import arrow.core.Either
 
 /**
  * A failed validation leaves isTitleValid unchanged; canSave is taken from it in both cases.
  */
 internal suspend fun ChatSectionViewModel.SectionNameChangeEffect(name: String) {
     when (val result = validateTitleUseCase.validate(name, sectionKey)) {
-        is Result.Success -> {
+        is Either.Right -> {
             isTitleValid = true
         }
 
-        is Result.Failure -> {
+        is Either.Left -> {
             val errorReason = result.value
-            stateHolder.updateState { state ->
-                state.copy(editError = errorReason)
+            stateHolder.updateState {
+                copy(titleError = errorReason)
             }
         }
     }
 
-    stateHolder.updateState { state ->
-        state.copy(canSave = isTitleValid)
+    stateHolder.updateState {
+        copy(canSave = isTitleValid)
     }
 }

@@ -16,7 +16,7 @@ class ValidateSectionTitleUseCase @Inject constructor(
 
     suspend fun validate(
         title: String,
-        sectionKey: String,
+        sectionKey: String?,
     ): Either<SectionEditError, Unit> {
         // Reads a single snapshot of the edit state; later edits are not seen.
         val data = sectionRepository.getEditState().first()

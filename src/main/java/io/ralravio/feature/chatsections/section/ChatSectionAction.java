@@ -1,10 +1,10 @@
 package io.ralravio.feature.chatsections.section;
 
-import unnamed.HashCodes;
+import kotlinx.collections.immutable.ImmutableList;
+import unnamed.ErrorMessage;
 import unnamed.MovingChat;
-import unnamed.ReadOnlyList;
-import unnamed.SortOption;
-import unnamed.UiText;
+import unnamed.SortType;
+import unnamed.HashUtils;
 
 /**
  * Each implementation is an immutable value describing one section action; equals and hashCode
@@ -14,10 +14,10 @@ public interface ChatSectionAction {
     public final class RemoveChat implements ChatSectionAction {
         public final long chatId;
         public final String chatTitle;
-        public final UiText sectionTitle;
-        public final UiText home;
+        public final ErrorMessage sectionTitle;
+        public final ErrorMessage home;
 
-        public RemoveChat(long chatId, String chatTitle, UiText sectionTitle, UiText home) {
+        public RemoveChat(long chatId, String chatTitle, ErrorMessage sectionTitle, ErrorMessage home) {
             // These getClass calls throw NullPointerException on a null argument, so every
             // reference field is non-null afterwards; chatId has no range check.
             chatTitle.getClass();
@@ -45,7 +45,7 @@ public interface ChatSectionAction {
         public final int hashCode() {
             // Combines all four fields in declaration order, multiplying each earlier result by
             // 31, and covers exactly the fields that equals compares.
-            return this.home.hashCode() + (this.sectionTitle.hashCode() + HashCodes.mix(Long.hashCode(this.chatId) * 31, 31, this.chatTitle)) * 31;
+            return this.home.hashCode() + (this.sectionTitle.hashCode() + HashUtils.hash(Long.hashCode(this.chatId) * 31, 31, this.chatTitle)) * 31;
         }
 
         @Override 
@@ -55,13 +55,13 @@ public interface ChatSectionAction {
     }
 
     public final class DeleteSection implements ChatSectionAction {
-        public final UiText sectionTitle;
+        public final ErrorMessage sectionTitle;
         /**
          * chatCount is not validated, so zero or negative counts are stored as given.
          */
         public final int chatCount;
 
-        public DeleteSection(UiText sectionTitle, int chatCount) {
+        public DeleteSection(ErrorMessage sectionTitle, int chatCount) {
             sectionTitle.getClass();
             this.sectionTitle = sectionTitle;
             this.chatCount = chatCount;
@@ -92,14 +92,14 @@ public interface ChatSectionAction {
     }
 
     public final class MoveChats implements ChatSectionAction {
-        public final UiText sectionTitle;
+        public final ErrorMessage sectionTitle;
         /**
          * The list is stored as passed in, so equality and hashing depend on the list's own equals
          * and hashCode.
          */
-        public final ReadOnlyList<MovingChat> moving;
+        public final ImmutableList<MovingChat> moving;
 
-        public MoveChats(UiText sectionTitle, ReadOnlyList<MovingChat> moving) {
+        public MoveChats(ErrorMessage sectionTitle, ImmutableList<MovingChat> moving) {
             sectionTitle.getClass();
             moving.getClass();
             this.sectionTitle = sectionTitle;
@@ -130,10 +130,10 @@ public interface ChatSectionAction {
     }
 
     public final class SortSection implements ChatSectionAction {
-        public final UiText sectionTitle;
-        public final SortOption selected;
+        public final ErrorMessage sectionTitle;
+        public final SortType selected;
 
-        public SortSection(UiText sectionTitle, SortOption selected) {
+        public SortSection(ErrorMessage sectionTitle, SortType selected) {
             sectionTitle.getClass();
             selected.getClass();
             this.sectionTitle = sectionTitle;
@@ -145,7 +145,7 @@ public interface ChatSectionAction {
             if (this != obj) {
                 if (obj instanceof SortSection) {
                     SortSection sortSection = (SortSection) obj;
-                    // selected is compared with ==, which matches equals for an enum; SortOption
+                    // selected is compared with ==, which matches equals for an enum; SortType
                     // is one, since the dialogs read its ordinal().
                     return this.sectionTitle.equals(sortSection.sectionTitle) && this.selected == sortSection.selected;
                 }

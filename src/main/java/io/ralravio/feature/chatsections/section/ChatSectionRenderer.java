@@ -13,13 +13,13 @@ import javax.inject.Inject;
 
 import unnamed.Chat;
 import unnamed.ChatListSection;
-import unnamed.ChatListSectionMappers;
 import unnamed.ChatSectionKeys;
 import unnamed.ErrorMessage;
-import unnamed.ImageCacheKey;
-import unnamed.Objects2;
+import unnamed.RalravioUrl;
 import unnamed.SectionChat;
 import unnamed.SectionChatRowUiModel;
+import unnamed.SectionTitles;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps section chat data to row UI models and resolves avatar thumbnail URLs.
@@ -50,7 +50,7 @@ public final class ChatSectionRenderer {
          } else {
             Chat chat = chatItem.chat;
             // A null favourite flag counts as not favourite.
-            row = new SectionChatRowUiModel(chatId, chatItem.title, this.getAvatarUrl(chat), chatItem.kind, Objects2.areEqual(chat.isFavorite(), Boolean.TRUE), resolveCustomSection(chatItem, sectionsById, currentSectionKey));
+            row = new SectionChatRowUiModel(chatId, chatItem.title, this.getAvatarUrl(chat), chatItem.kind, Intrinsics.areEqual(chat.isFavorite(), Boolean.TRUE), resolveCustomSection(chatItem, sectionsById, currentSectionKey));
          }
 
          if (row != null) {
@@ -66,7 +66,7 @@ public final class ChatSectionRenderer {
     * keys, the current section and keys missing from sectionsById all yield null.
     */
    public static ErrorMessage resolveCustomSection(SectionChat chatItem, LinkedHashMap sectionsById, String currentSectionKey) {
-      String sectionKey = chatItem.sectionKey;
+      String sectionKey = chatItem.placement;
       String customKey = null;
       if (ChatSectionKeys.INSTANCE.isCustomKey(sectionKey) && !sectionKey.equals(currentSectionKey)) {
          customKey = sectionKey;
@@ -77,7 +77,7 @@ public final class ChatSectionRenderer {
       if (key != null) {
          ChatListSection section = (ChatListSection)sectionsById.get(key);
          if (section != null) {
-            label = ChatListSectionMappers.toMessage(section);
+            label = SectionTitles.toText(section);
          } else {
             label = null;
          }
@@ -116,12 +116,12 @@ public final class ChatSectionRenderer {
             // changes whenever that time moves. For example, a time 1500 ms after the epoch gives
             // key 1500.
             invalidateKey = instant.toEpochMilli();
-            return useCase.repository.getImageUrl(chat, invalidateKey).getThumbUrl();
+            return useCase.getImageUrl(invalidateKey, chat).getThumbUrl();
          }
       }
 
       // Without an edit time the default invalidate key is used
-      invalidateKey = ImageCacheKey.Companion.getInvalidateKey();
-      return useCase.repository.getImageUrl(chat, invalidateKey).getThumbUrl();
+      invalidateKey = RalravioUrl.Companion.getInvalidateKey();
+      return useCase.getImageUrl(invalidateKey, chat).getThumbUrl();
    }
 }

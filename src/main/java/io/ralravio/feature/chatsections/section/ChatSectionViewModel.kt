@@ -15,22 +15,22 @@ import io.ralravio.core.domain.sections.SetSectionTeamFilterUseCase
 import io.ralravio.core.domain.sections.ValidateSectionTitleUseCase
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvvm.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import unnamed.ChatListSection
-import unnamed.ChatSectionArgs
 import unnamed.ChatSectionState
-import unnamed.DomainError
-import unnamed.LogTag
-import unnamed.Logger
+import unnamed.DefaultError
+import unnamed.LogCategory
+import timber.log.Timber
 import unnamed.PickerChatUiModel
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SectionChat
 import unnamed.SectionEditError
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.matchesSearch
 import unnamed.searchChats
 import unnamed.sectionsSnackbarState
@@ -40,54 +40,57 @@ import unnamed.tag
 import javax.inject.Inject
 
 internal class ChatSectionViewModel @Inject constructor(
-    private val stateHolder: StateStore<ChatSectionState>,
+    val stateHolder: StateHolder<ChatSectionState>,
     args: ChatSectionArgs,
-    private val router: FlowRouter,
-    private val renderer: ChatSectionRenderer,
-    private val observeEditorUseCase: ObserveSectionEditorUseCase,
+    val router: FlowRouter,
+    val renderer: ChatSectionRenderer,
+    val observeEditorUseCase: ObserveSectionEditorUseCase,
     observeSectionChatsUseCase: ObserveSectionChatsUseCase,
-    private val validateTitleUseCase: ValidateSectionTitleUseCase,
-    private val createUseCase: CreateSectionUseCase,
-    private val renameUseCase: RenameSectionUseCase,
-    private val deleteUseCase: DeleteSectionUseCase,
-    private val addChatsUseCase: AddChatsToSectionUseCase,
-    private val removeChatUseCase: RemoveChatFromSectionUseCase,
-    private val setSortUseCase: SetSectionSortUseCase,
-    private val setTeamFilterUseCase: SetSectionTeamFilterUseCase,
-    private val setHiddenUseCase: SetSectionHiddenUseCase,
-) : BaseViewModel(), StateStore<ChatSectionState> by stateHolder {
+    val validateTitleUseCase: ValidateSectionTitleUseCase,
+    val createUseCase: CreateSectionUseCase,
+    val renameUseCase: RenameSectionUseCase,
+    val deleteUseCase: DeleteSectionUseCase,
+    val addChatsUseCase: AddChatsToSectionUseCase,
+    val removeChatUseCase: RemoveChatFromSectionUseCase,
+    val setSortUseCase: SetSectionSortUseCase,
+    val setTeamFilterUseCase: SetSectionTeamFilterUseCase,
+    val setHiddenUseCase: SetSectionHiddenUseCase,
+) : BaseViewModel(), StateHolder<ChatSectionState> by stateHolder {
 
-    private val sectionKey: String? = args.sectionKey
-    private var sections: List<ChatListSection>? = null
-    private var editTitle: String? = null
-    private var hasChanges: Boolean = false
+    val sectionKey: String? = args.sectionKey
+    var sections: List<ChatListSection>? = null
+    var editTitle: String? = null
+    var hasChanges: Boolean = false
     private var exitPending: Boolean = false
-    private var retryAction: (() -> Unit)? = null
-    private var chatIds: List<Long> = emptyList()
-    private var chats: List<SectionChat> = emptyList()
-    private var pendingSelection: Set<Long>? = null
-    private var searchQuery: String = ""
-    private var pickedIds: List<Long> = emptyList()
+    var retryAction: (() -> Unit)? = null
+    var chatIds: List<Long> = emptyList()
+    var chats: List<SectionChat> = emptyList()
+    var pendingSelection: Set<Long>? = null
+    var searchQuery: String = ""
+    var pickedIds: List<Long> = emptyList()
     private var retryCount: Int = 0
     private var isInitialized: Boolean = false
-    private var cachedSection: ChatListSection.Custom? = null
+    var cachedSection: ChatListSection.Custom? = null
+    var pendingTask: Job? = null
+    var isDeleting: Boolean = false
+    var isTitleValid: Boolean = false
 
     override val state: StateFlow<ChatSectionState>
         get() = stateHolder.state
 
     init {
-        Logger.tag(LogTag.SECTIONS)
-        Logger.info("open section key=${sectionKey ?: "new"}")
+        Timber.tag(LogCategory.SECTIONS)
+        Timber.i("open section key=${sectionKey ?: "new"}")
         // combine emits only after both flows have emitted, so the chats flow starts with an empty
         // list. Without that seed, the editor state would not render until the first chat list
         // arrived.
         combine(
             observeEditorUseCase(),
-            observeSectionChatsUseCase().onStart { emit(emptyList()) },
+            observeSectionChatsUseCase.observeSectionChats().onStart { emit(emptyList()) },
         ) { editor, sectionChats ->
             sections = editor.sections
             chats = sectionChats
-            render()
+            rebuildState()
         }.launchIn(viewModelScope)
     }
 
@@ -100,47 +103,47 @@ internal class ChatSectionViewModel @Inject constructor(
         return sectionsById()[key]
     }
 
-    fun render() {
+    fun rebuildState() {
         // Nothing renders until the editor flow delivers sections for the first time.
         val sections = sections ?: return
         val sectionsById = sections.associateBy { it.id }
-        val chatsById = chats.associateBy { it.id }
+        val chatsById = chats.associateBy { it.chatId }
         val key = sectionKey
         val section = if (key != null) sectionsById[key] else null
         if (key == null) {
-            stateHolder.updateState { renderer.renderNewSection(it, editTitle, chatsById, sectionsById) }
+            stateHolder.updateState { renderer.renderNewSection(this, editTitle, chatIds, chatsById, sectionsById) }
         } else if (section is ChatListSection.Custom) {
-            stateHolder.updateState { renderer.renderCustomSection(it, section, editTitle, chatsById, sectionsById) }
-        } else if (section is ChatListSection.Builtin) {
-            stateHolder.updateState { it.copy(section = section) }
+            stateHolder.updateState { renderer.renderCustomSection(this, section, editTitle, chatsById, sectionsById) }
+        } else if (section is ChatListSection.Default) {
+            stateHolder.updateState { copy(section = section) }
         } else if (!isInitialized) {
-            stateHolder.updateState { it.copy(isLoading = true) }
+            stateHolder.updateState { copy(isLoading = true) }
         }
         val selection = pendingSelection
         // A null pending selection means the picker is closed, and the picker state is cleared.
         if (selection == null) {
-            stateHolder.updateState { it.copy(picker = null) }
+            stateHolder.updateState { copy(picker = null) }
             return
         }
         // Picker candidates: chats not yet in the section, filtered and ranked by the search query.
         val sectionChatIds = (section as? ChatListSection.Custom)?.chatIds.orEmpty().toSet()
         // For a new section no chats are excluded, so every chat is a candidate.
-        var candidates = chats.filter { it.id !in sectionChatIds }
+        var candidates = chats.filter { it.chatId !in sectionChatIds }
         val query = searchQuery
         if (query.isNotEmpty()) {
-            val matched = candidates.filter { matchesSearch(it.searchItem, query) }
-            val matchedById = matched.associateBy { it.searchItem.id }
+            val matched = candidates.filter { matchesSearch(it.searchCandidate, query) }
+            val matchedById = matched.associateBy { it.searchCandidate.id }
             // searchChats sets the order. getValue throws if it returns an id that was not among
             // the matched items.
-            candidates = searchChats(query, matched.map { it.searchItem }).map { matchedById.getValue(it.id) }
+            candidates = searchChats(query, matched.map { it.searchCandidate }).map { matchedById.getValue(it.id) }
         }
         val items = candidates.map { chat ->
-            val chatSection = ChatSectionRenderer.findChatSection(chat, sectionsById, key)
+            val chatSection = ChatSectionRenderer.resolveCustomSection(chat, LinkedHashMap(sectionsById), key)
             val chatData = chat.chat
             PickerChatUiModel(
-                chat.id,
+                chat.chatId,
                 chat.title,
-                renderer.avatar(chatData),
+                renderer.getAvatarUrl(chatData),
                 if (chatSection != null) {
                     // Label priority: the chat's section first, then favorite, then the
                     // description. A favorite flag of null counts as not favorite.
@@ -148,12 +151,12 @@ internal class ChatSectionViewModel @Inject constructor(
                 } else if (chatData.isFavorite == true) {
                     PickerChatLabel.Favorite
                 } else {
-                    PickerChatLabel.Description(chat.description)
+                    PickerChatLabel.Description(chatData.description)
                 },
-                chat.id in selection,
+                chat.chatId in selection,
             )
         }
-        stateHolder.updateState { it.copy(picker = renderer.renderPicker(items, selection)) }
+        stateHolder.updateState { copy(picker = renderer.renderPicker(items, selection, query)) }
     }
 
     /**
@@ -161,31 +164,31 @@ internal class ChatSectionViewModel @Inject constructor(
      */
     fun sectionsById(): Map<String, ChatListSection> = (sections ?: emptyList()).associateBy { it.id }
 
-    fun write(
+    fun submitAction(
         onSuccess: () -> Unit = {},
         onFailure: () -> Unit = {},
-        action: suspend () -> RequestResult<DomainError, Unit>,
+        operation: suspend () -> Either<DefaultError, Unit>,
     ) {
         // Only one write runs at a time. A call made while a request is in progress is dropped
         // without any callback.
         if (stateHolder.state.value.isRequestInProgress) {
             return
         }
-        stateHolder.updateState { it.copy(isRequestInProgress = true) }
+        stateHolder.updateState { copy(isRequestInProgress = true) }
         viewModelScope.launch {
-            val result = action()
-            stateHolder.updateState { it.copy(isRequestInProgress = false) }
+            val result = operation()
+            stateHolder.updateState { copy(isRequestInProgress = false) }
             // Back was pressed while the request was running: leave once it succeeds.
-            if (exitPending && result is RequestResult.Success) {
+            if (exitPending && result is Either.Right) {
                 router.back()
                 return@launch
             }
             exitPending = false
-            if (result is RequestResult.Success) {
+            if (result is Either.Right) {
                 onSuccess()
             }
-            if (result is RequestResult.Failure) {
-                val error = result.error
+            if (result is Either.Left) {
+                val error = result.value
                 onFailure()
                 if (error == SectionEditError.ChangedElsewhere) {
                     // The stored title is dropped so the render shows the title from the current
@@ -196,22 +199,22 @@ internal class ChatSectionViewModel @Inject constructor(
                 // builder.
                 val snackbarState = sectionsSnackbarState(error, ++retryCount)
                 retryAction = if (snackbarState.canRetry) {
-                    { write(onSuccess, onFailure, action) }
+                    { submitAction(onSuccess, onFailure, operation) }
                 } else {
                     null
                 }
-                stateHolder.updateState { it.copy(snackbar = snackbarState) }
+                stateHolder.updateState { copy(snackbar = snackbarState) }
             }
             // Render runs after every result so that a cleared title or a changed section is
             // reflected.
-            render()
+            rebuildState()
         }
     }
 
-    fun onRemoveChatConfirm(dialog: ChatSectionDialog.RemoveChat) {
+    fun onRemoveChatConfirm(dialog: ChatSectionAction.RemoveChat) {
         val section = currentCustomSection() ?: return
-        write {
-            removeChatUseCase.repository.edit(
+        submitAction {
+            removeChatUseCase.sectionsRepository.applyEdit(
                 SectionEditAction.RemoveChat(section.sectionKey, dialog.chatId, section.snapshot())
             )
         }
@@ -222,12 +225,12 @@ internal class ChatSectionViewModel @Inject constructor(
         // edited title.
         if (stateHolder.state.value.dialog != null) {
             pickedIds = emptyList()
-            stateHolder.updateState { it.copy(dialog = null) }
+            stateHolder.updateState { copy(dialog = null) }
             return
         }
         if (pendingSelection != null) {
             pendingSelection = null
-            render()
+            rebuildState()
             return
         }
         if (stateHolder.state.value.isRequestInProgress) {
@@ -239,7 +242,7 @@ internal class ChatSectionViewModel @Inject constructor(
         if (section != null && title != null) {
             viewModelScope.launch {
                 // The rename result is not checked. Navigation back happens once the call returns.
-                renameUseCase(section.sectionKey, title)
+                renameUseCase.sectionsRepository.applyEdit(SectionEditAction.Rename(section.sectionKey, title, section.snapshot()))
                 router.back()
             }
             return

@@ -16,7 +16,6 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ChatSectionArgs;
 import unnamed.StateHolder;
 
 /**
