@@ -1,9 +1,17 @@
 package unnamed;
 
+import android.os.Bundle;
+
 public final class BranchesListFactory {
-    public static final ScreenRoute createBranchesList(BranchesBundle branchesBundle) {
+    public static final FragmentScreenItem createBranchesList(BranchesBundle branchesBundle) {
         // The route key combines the "branches_list_" prefix with the chat id.
-        String key = HashUtils.withPrefix(branchesBundle.getChatId(), "branches_list_");
-        return new ScreenRoute(key, new CallbackAdapter(branchesBundle, 22), true);
+        String key = ("branches_list_" + branchesBundle.getChatId());
+        return new FragmentScreenItem(key, () -> {
+            BranchesListFragment fragment = new BranchesListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("arguments", branchesBundle);
+            fragment.setArguments(bundle);
+            return fragment;
+        }, true);
     }
 }

@@ -10,11 +10,18 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.ralravio.core.presentation.menu.ChatMenuDelegate
+import io.ralravio.core.presentation.menu.MenuBottomSheetDialogFragment
+import io.ralravio.core.presentation.menu.MenuItem2
 import io.ralravio.core.presentation.mvvm.MvvmFragment
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.feature.branches.BranchesViewModel
-import io.ralravio.feature.branches.R
+import io.ralravio.R
 import io.ralravio.feature.branches.databinding.FragmentBranchesListBinding
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import toothpick.Scope
 import toothpick.ktp.binding.bind
@@ -43,8 +50,8 @@ internal class BranchesListFragment :
             // Reading bundle here requires the fragment arguments to be set before the scope
             // installs its modules.
             bind<BranchesBundle>().toInstance(bundle)
-            bind<StateHolder>().toInstance(StoreProvider(BranchesState()))
-            bind<ScreenContext>().toClass<SideEffectsImpl>()
+            bind<StateHolder<BranchesState>>().toInstance(StoreProvider(BranchesState()))
+            bind<ScreenContext<BranchesEffect>>().toClass<SideEffectsImpl<BranchesEffect>>()
         })
     }
 
@@ -52,7 +59,76 @@ internal class BranchesListFragment :
         super.onViewCreated(view, savedInstanceState)
 
         onBinding {
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
+            chatAppBar.setTitle(getString(R.string.branches_title))
+            chatAppBar.setNavigationIconListener { onBackPressed() }
+            chatAppBar.loadThumbnail(R.drawable.branch_avatar)
+            chatAppBar.setUserStatusVisibility(View.GONE)
+            val toggleUntracked = View.OnClickListener {
+                viewModel.stateHolder.updateState { copy(untrackedExpanded = !untrackedExpanded) }
+            }
+            untrackedHeaderTop.root.setOnClickListener(toggleUntracked)
+            untrackedHeaderBottom.root.setOnClickListener(toggleUntracked)
+        }
+        val state = viewModel.state
+        FragmentUtil.collectWhenStarted(this, state.map { it.text }.distinctUntilChanged()) { title: String ->
+            onBinding { if (title.isNotEmpty()) chatAppBar.setTitle(title) }
+        }
+        FragmentUtil.collectWhenStarted(
+            this,
+            state.map { BranchesListUiState(it.branches, it.untrackedBranches, it.untrackedExpanded, it.untrackedLoading) }
+                .distinctUntilChanged(),
+        ) { listState: BranchesListUiState -> onListStateChanged(listState) }
+        FragmentUtil.collectWhenStarted(this, viewModel.sideEffects) { effect: BranchesEffect -> onEffect(effect) }
+    }
+
+    private fun onListStateChanged(state: BranchesListUiState) {
+        adapter.submit(state)
+        onBinding {
+            val top = untrackedHeaderTop
+            val bottom = untrackedHeaderBottom
+            // At most one header shows: loading shows the bottom one with a spinner, an empty list
+            // hides both, and otherwise the expanded flag picks top with a down arrow or bottom
+            // with a left arrow.
+            if (state.untrackedLoading) {
+                fadeOut(top.root)
+                fadeIn(bottom.root)
+                bottom.untrackedTitle.text = getString(R.string.untracked_branches_header_loading)
+                bottom.progressBar.visibility = View.VISIBLE
+                bottom.expandIcon.visibility = View.GONE
+            } else if (state.untrackedBranches.isEmpty()) {
+                fadeOut(top.root)
+                fadeOut(bottom.root)
+            } else {
+                val headerText = getString(R.string.untracked_branches_header, state.untrackedBranches.size)
+                val shown = if (state.untrackedExpanded) top else bottom
+                fadeIn(shown.root)
+                fadeOut((if (state.untrackedExpanded) bottom else top).root)
+                shown.untrackedTitle.text = headerText
+                shown.expandIcon.setImageResource(if (state.untrackedExpanded) R.drawable._ic_arrow_down else R.drawable._ic_arrow_left)
+                shown.progressBar.visibility = View.GONE
+                shown.expandIcon.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun onEffect(effect: BranchesEffect) {
+        when (effect) {
+            is BranchesEffect.ShowContextMenu ->
+                @Suppress("UNCHECKED_CAST")
+                MenuBottomSheetDialogFragment.show(this, effect.menu as List<MenuItem2>)
+            // Hiding asks first; the positive button hides the branch picked in the menu.
+            BranchesEffect.ConfirmHideBranch -> MaterialAlertDialogBuilder(requireContext())
+                .setMessage(R.string.post_hide_branch_dialog_text)
+                .setPositiveButton(R.string.dialog_ok) { _, _ ->
+                    val model = viewModel
+                    val branch = model.chat ?: return@setPositiveButton
+                    model.viewModelScope.launch { hideBranchConfirmContinuation(model, branch) }
+                }
+                .setNegativeButton(R.string.dialog_cancel) { dialog, _ -> dialog.dismiss() }
+                .show()
+            BranchesEffect.Close -> onBinding { recyclerView.scrollToPosition(0) }
         }
     }
 
@@ -89,7 +165,7 @@ internal class BranchesListFragment :
     }
 
     override fun onBackPressed() {
-        viewModel.flowRouter.addDefaultStep()
+        viewModel.flowRouter.exit()
     }
 
     override fun onDestroyView() {
@@ -102,15 +178,15 @@ internal class BranchesListFragment :
     }
 
     override fun openChatDetail(chat: Chat) {
-        viewModel.flowRouter.addSecondaryStep(EventMapper.map(Destination.DetailChat(selectedChatId = chat.id)))
+        viewModel.flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(chat.id, null)))
     }
 
     override fun showContextMenu(chat: Chat) {
         val model = viewModel
         // The result handlers receive no chat, so the selection is stored before the menu is
         // shown.
-        model.selectedChat = chat
-        model.sideEffects.offerEffect(BranchesEffect.ShowContextMenu(chat.id, model.chatMenuDelegate.defaultMenu()))
+        model.chat = chat
+        model.offerEffect(BranchesEffect.ShowContextMenu(chat.id, ChatMenuDelegate.defaultMenu()))
     }
 
     data class BranchesListUiState(

@@ -7,8 +7,8 @@ import io.ralravio.feature.branches.BranchesViewModel
  */
 fun BranchesObservation(
     viewModel: BranchesViewModel,
-    rawBotIds: List<Any?>,
-    rawServerBotIds: List<Any?>,
+    rawBotIds: List<Chat>,
+    rawServerBotIds: List<MentionsSummary>,
 ) = viewModel.chatUiDelegate.buildThreadList(
     rawBotIds,
     rawServerBotIds,

@@ -2,27 +2,28 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.branches.BranchesViewModel
+import arrow.core.Either
 
 suspend fun BranchesViewModel.openChatWithBranch() {
-    val chat = scopeHolder ?: return
+    val chat = chat ?: return
 
     // A null parentId is queried as 0, but navigation receives the nullable original.
     val parentId = chat.parentId ?: 0
     val result = branchInfo.getBranchByChatId(parentId, chat.id)
 
     when (result) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             // The success value must be a BranchInfo; its postNo is passed on.
             val branchInfo = result.value as BranchInfo
             flowRouter.navigateTo(
-                NavigationRegistry.navigate(
+                NavigationRegistry.createScreen(
                     Destination.DetailChat(chat.parentId, branchInfo.postNo)
                 )
             )
         }
 
-        is RequestResult.Failure -> {
-            val error = result.error as DefaultError
+        is Either.Left -> {
+            val error = result.value as DefaultError
             offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
         }
     }

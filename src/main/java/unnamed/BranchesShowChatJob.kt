@@ -1,6 +1,8 @@
 package unnamed
 
 import io.ralravio.feature.branches.BranchesViewModel
+import arrow.core.Either
+import timber.log.Timber
 
 class BranchesShowChatJob(
     private val viewModel: BranchesViewModel,
@@ -11,11 +13,11 @@ class BranchesShowChatJob(
      */
     suspend fun showChat() {
         val result = viewModel.setChatShow.setChatShow(id)
-        if (result is OperationResult.Success) {
-            Logger.log("BranchesViewModel", "Chat $id is now shown")
+        if (result is Either.Right) {
+            Timber.i("BranchesViewModel", "Chat $id is now shown")
         }
-        if (result is OperationResult.Failure) {
-            Logger.log("BranchesViewModel", "Chat $id is now shown")
+        if (result is Either.Left) {
+            Timber.i("BranchesViewModel", "Chat $id is now shown")
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun untrackedBranches(
     chatsRepository: ChatsRepository,
-    chatDao: ChatDao,
+    chatDao: ChatsLocalRepository,
     chatDelegate: ChatDelegate,
     parentId: Int,
-): Either<Any, List<Int>> = either {
+): Either<DefaultError, List<Chat>> = either {
     // A failed lookup of the parent ends the block with that error; a chat without branches gives
     // an empty list.
     val chatIds = chatsRepository.getChat(parentId).bind().branches

@@ -21,31 +21,29 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher;
-import unnamed.BranchUpdatesFlow;
+import unnamed.DispatcherProvider;
 import unnamed.BranchesBundle;
-import unnamed.BranchesCombineFlow;
+import unnamed.BranchesJobsKt;
+import unnamed.BranchesLoadChatTitleCoroutineKt;
+import unnamed.BranchesObservationKt;
 import unnamed.BranchesEffect;
-import unnamed.BranchesLoadChatTitleCoroutine;
-import unnamed.BranchesObservation;
-import unnamed.BranchesObserveJob;
 import unnamed.BranchesState;
-import unnamed.BranchesWatchCoroutine;
 import unnamed.Chat;
 import unnamed.ChatEntity;
-import unnamed.CoroutineLauncher;
-import unnamed.DataFlow;
-import unnamed.FlowUtils;
-import unnamed.LambdaSwitch;
 import unnamed.MentionsSummary;
-import unnamed.ObserveSocketConnectionCollector;
+import unnamed.ObserveSocketConnectionCollectorKt;
 import unnamed.OnEachFlow;
-import unnamed.ReconnectCallback;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import unnamed.StateReducer;
-import unnamed.ValueFlow;
-import unnamed.ViewModelScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Screen view model for the branches of one chat. State and one-off effects are forwarded to the
@@ -67,7 +65,7 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
     public final HideBranchUseCase hideBranch;
     public final ChatMenuDelegate chatMenu;
 
-    public final ActionDispatcher contextProvider;
+    public final DispatcherProvider contextProvider;
 
     public Chat chat;
 
@@ -89,7 +87,7 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
             ReconnectObserver reconnectObserver,
             HideBranchUseCase hideBranch,
             ChatMenuDelegate chatMenu,
-            ActionDispatcher contextProvider
+            DispatcherProvider contextProvider
     ) {
         // Every field is assigned before any flow or coroutine starts. Each job below is handed
         // this view model and may read these fields.
@@ -110,60 +108,51 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
         // The chat id is read only once. Every flow built here stays bound to that chat for the
         // life of the view model.
         int chatId = idProvider.getChatId();
-        BranchesRepository repository = branchesUseCase.repository;
-        DataFlow<List<ChatEntity>> branchUpdates = repository.dao.getBranchesUpdatesByParentId(chatId);
+        BranchesRepository repository = branchesUseCase.branchesRepository;
+        Flow<List<ChatEntity>> branchUpdates = repository.getDao().getBranchesUpdatesByParentId(chatId);
 
         // Branch updates for the chat go through FlowUtils.asShared and are then given the
         // repository's dispatcher.
-        DataFlow branchesFlow = FlowUtils.flowOn(
-                FlowUtils.asShared(new BranchUpdatesFlow(branchUpdates, repository)),
-                repository.dispatcherProvider.getDispatcher()
+        Flow<List<Chat>> branchesFlow = FlowKt.flowOn(
+                FlowKt.distinctUntilChanged(FlowKt.map(branchUpdates, (entities, continuation) -> CollectionsKt.map(entities, ChatEntityToDomainMapper::toDomain))),
+                repository.getDispatcherProvider().io()
         );
 
-        DataFlow<List<MentionsSummary>> mentionsFlow = mentionsFlowUseCase.observeMentions();
+        Flow<List<MentionsSummary>> mentionsFlow = mentionsFlowUseCase.observeMentions();
 
         // Branches and mentions are combined into one stream, with BranchesObservation as the
         // combining step, on the context taken from contextProvider.
-        DataFlow combinedState = FlowUtils.flowOn(
-                FlowUtils.asShared(
-                        new BranchesCombineFlow(branchesFlow, mentionsFlow, new BranchesObservation(this, null))
+        Flow combinedState = FlowKt.flowOn(
+                FlowKt.distinctUntilChanged(
+                        FlowKt.combine(branchesFlow, mentionsFlow, (branches, mentions, continuation) -> BranchesObservationKt.BranchesObservation(this, branches, mentions))
                 ),
-                contextProvider.getContext()
+                contextProvider.io()
         );
 
         // Nothing is collected until this launch. This job and every one after it is tied to this
         // view model's scope and ends with it.
-        FlowUtils.launchIn(
-                new OnEachFlow(combinedState, new BranchesObserveJob(this, null)),
-                ViewModelScopeKt.getViewModelScope(this)
+        FlowKt.launchIn(
+                new OnEachFlow(combinedState, (branches, continuation) -> BranchesJobsKt.onBranchesUpdate(this, (List<Chat>) branches, continuation)),
+                ViewModelKt.getViewModelScope(this)
         );
 
         // Connection status is observed for the same lifetime, independently of the branch stream.
-        FlowUtils.launchIn(
-                new OnEachFlow(connectionStatus.isConnectedFlow(), new ObserveSocketConnectionCollector(this, null)),
-                ViewModelScopeKt.getViewModelScope(this)
+        FlowKt.launchIn(
+                new OnEachFlow(connectionStatus.getConnectionStatusFlow(), (isOnline, continuation) -> ObserveSocketConnectionCollectorKt.observeSocketConnection(this, (Boolean) isOnline, continuation)),
+                ViewModelKt.getViewModelScope(this)
         );
 
-        CoroutineLauncher.launch(
-                ViewModelScopeKt.getViewModelScope(this),
-                null,
-                null,
-                new BranchesLoadChatTitleCoroutine(this, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BranchesLoadChatTitleCoroutineKt.loadBranchesChatTitle(this, continuation));
 
-        CoroutineLauncher.launch(
-                ViewModelScopeKt.getViewModelScope(this),
-                null,
-                null,
-                new BranchesWatchCoroutine(this, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BranchesJobsKt.watchUntrackedBranches(this, continuation));
 
         // Reconnect handling is registered on the same scope as the jobs above.
         reconnectObserver.observe(
-                ViewModelScopeKt.getViewModelScope(this),
-                new ReconnectCallback(this, 15)
+                ViewModelKt.getViewModelScope(this),
+                () -> {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BranchesJobsKt.watchUntrackedBranches(this, continuation));
+                    return Unit.INSTANCE;
+                }
         );
     }
 
@@ -173,17 +162,17 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
     }
 
     @Override
-    public final void updateState(StateReducer updater) {
+    public final void updateState(Function1 updater) {
         stateHolder.updateState(updater);
     }
 
     @Override
-    public final ValueFlow<BranchesState> getState() {
+    public final StateFlow<BranchesState> getState() {
         return stateHolder.getState();
     }
 
     @Override
-    public final DataFlow<BranchesEffect> getSideEffects() {
+    public final Flow<BranchesEffect> getSideEffects() {
         return effects.getSideEffects();
     }
 
@@ -193,9 +182,9 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
      * screen open.
      */
     public final void requestClose() {
-        updateState(new LambdaSwitch(28));
+        stateHolder.updateState(s -> s.copy(s.getText(), s.getBranches(), s.getUntrackedBranches(), s.getUntrackedExpanded(), s.getUntrackedLoading(), s.isSocketConnected(), true));
 
-        if (((BranchesState) getState().getValue()).closing) {
+        if (getState().getValue().getClosing()) {
             offerEffect(BranchesEffect.Close.INSTANCE);
         }
     }

@@ -17,7 +17,7 @@ import io.ralravio.core.presentation.mvvm.ReconnectObserver;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.BranchesBundle;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
@@ -35,7 +35,7 @@ public final class BranchesViewModel__Factory implements Factory<BranchesViewMod
     scope = getTargetScope(scope);
     // Arguments must follow the constructor's parameter order. FlowRouter is requested by the
     // qualifier's fully qualified name, which must match the MainFlowRouter annotation.
-    return new BranchesViewModel(scope.getInstance(ScreenContext.class), scope.getInstance(StateHolder.class), scope.getInstance(FlowRouter.class, "io.ralravio.core.di.MainFlowRouter"), scope.getInstance(GetBranchesUseCase.class), scope.getInstance(MarkReadAllUseCase.class), scope.getInstance(GetBranchInfoUseCase.class), scope.getInstance(GetMentionsFlowUseCase.class), scope.getInstance(GetUntrackedBranchesUseCase.class), scope.getInstance(SetChatShowUseCase.class), scope.getInstance(ChatDelegate.class), scope.getInstance(ChatUIDelegate.class), scope.getInstance(BranchesBundle.class), scope.getInstance(ConnectionStatus.class), scope.getInstance(ReconnectObserver.class), scope.getInstance(HideBranchUseCase.class), scope.getInstance(ChatMenuDelegate.class), scope.getInstance(ActionDispatcher.class));
+    return new BranchesViewModel(scope.getInstance(ScreenContext.class), scope.getInstance(StateHolder.class), scope.getInstance(FlowRouter.class, "io.ralravio.core.di.MainFlowRouter"), scope.getInstance(GetBranchesUseCase.class), scope.getInstance(MarkReadAllUseCase.class), scope.getInstance(GetBranchInfoUseCase.class), scope.getInstance(GetMentionsFlowUseCase.class), scope.getInstance(GetUntrackedBranchesUseCase.class), scope.getInstance(SetChatShowUseCase.class), scope.getInstance(ChatDelegate.class), scope.getInstance(ChatUIDelegate.class), scope.getInstance(BranchesBundle.class), scope.getInstance(ConnectionStatus.class), scope.getInstance(ReconnectObserver.class), scope.getInstance(HideBranchUseCase.class), scope.getInstance(ChatMenuDelegate.class), scope.getInstance(DispatcherProvider.class));
   }
 
   @Override

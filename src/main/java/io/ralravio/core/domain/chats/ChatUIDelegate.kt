@@ -624,4 +624,11 @@ class ChatUIDelegate
                 .sortedWith { left, right -> comparator.compare(left.second, right.second) }
                 .map { it.first }
         }
+
+        /** A chat's branches for their list: each with its unread mentions, the latest first; hidden ones stay. */
+        fun buildThreadList(branches: List<Chat>, mentions: List<MentionsSummary>): List<Chat> {
+            val mentionsByThread = mentions.associateBy { it.threadId }
+            return branches.map { it.copy(mentionsCount = mentionsByThread[it.id]?.newCount ?: 0) }
+                .sortedByDescending { it.timeUpdated }
+        }
     }

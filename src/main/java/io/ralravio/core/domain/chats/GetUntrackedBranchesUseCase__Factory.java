@@ -6,8 +6,8 @@ import io.ralravio.core.data.chats.repository.ChatsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
-import unnamed.BranchTracker;
+import unnamed.ChatsLocalRepository;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory for GetUntrackedBranchesUseCase. It needs four bindings from the caller's
@@ -19,7 +19,7 @@ public final class GetUntrackedBranchesUseCase__Factory implements Factory<GetUn
     // The scope is resolved once, so all four dependencies come from the same scope and are passed
     // in constructor order.
     Scope localScope = getTargetScope(scope);
-    return new GetUntrackedBranchesUseCase(localScope.getInstance(ChatsRepository.class), localScope.getInstance(BranchTracker.class), localScope.getInstance(ChatDelegate.class), localScope.getInstance(ActionDispatcher7.class));
+    return new GetUntrackedBranchesUseCase(localScope.getInstance(ChatsRepository.class), localScope.getInstance(ChatsLocalRepository.class), localScope.getInstance(ChatDelegate.class), localScope.getInstance(DispatcherProvider.class));
   }
 
   @Override

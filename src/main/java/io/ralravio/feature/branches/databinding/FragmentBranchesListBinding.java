@@ -1,5 +1,6 @@
 package io.ralravio.feature.branches.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.ChatAppBar;
 
-import unnamed.Binding;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for the branches list screen: app bar, list, and two untracked-branch headers.
  */
-public final class FragmentBranchesListBinding implements Binding {
+public final class FragmentBranchesListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ChatAppBar chatAppBar;
@@ -53,7 +52,7 @@ public final class FragmentBranchesListBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so bind receives the inflated root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.fragment_branches_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_branches_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,22 +64,22 @@ public final class FragmentBranchesListBinding implements Binding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = ViewIds.chatAppBar;
-      ChatAppBar chatAppBar = (ChatAppBar) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.chatAppBar;
+      ChatAppBar chatAppBar = (ChatAppBar) ViewBindings.findChildViewById(rootView, id);
       if (chatAppBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Each header is an included layout. Its root is found by id first, then
       // ItemUntrackedHeaderBinding binds it and checks the header's own children.
-      id = ViewIds.untrackedHeaderBottom;
-      View untrackedHeaderBottom = ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.untrackedHeaderBottom;
+      View untrackedHeaderBottom = ViewBindings.findChildViewById(rootView, id);
       if (untrackedHeaderBottom == null) {
         break missingId;
       }
@@ -88,8 +87,8 @@ public final class FragmentBranchesListBinding implements Binding {
       // header is ever looked up.
       ItemUntrackedHeaderBinding binding__untrackedHeaderBottom = ItemUntrackedHeaderBinding.bind(untrackedHeaderBottom);
 
-      id = ViewIds.untrackedHeaderTop;
-      View untrackedHeaderTop = ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.untrackedHeaderTop;
+      View untrackedHeaderTop = ViewBindings.findChildViewById(rootView, id);
       if (untrackedHeaderTop == null) {
         break missingId;
       }
@@ -102,7 +101,6 @@ public final class FragmentBranchesListBinding implements Binding {
     // Reached only through a break. The resource name of the missing id goes into the failure
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

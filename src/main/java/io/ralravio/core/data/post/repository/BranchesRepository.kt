@@ -20,10 +20,10 @@ import io.reactivex.Observable
 class BranchesRepository @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val postsRepository: PostsRepository,
-    private val branchDao: ChatsLocalRepository,
+    val dao: ChatsLocalRepository,
     private val postDao: PostsLocalRepository,
     private val chatMapper: ChatEntityToDomainMapper,
-    private val logger: DispatcherProvider,
+    val dispatcherProvider: DispatcherProvider,
     private val usersRepository: UsersRepository,
     private val chatApi: ChatApi,
     private val errorMapper: DefaultErrorMapper,
