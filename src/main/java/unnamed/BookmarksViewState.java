@@ -2,26 +2,30 @@ package unnamed;
 
 import io.ralravio.feature.bookmarks.BookmarkContextMenu;
 import io.ralravio.feature.bookmarks.BookmarkRowState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class BookmarksViewState {
-    public final Parser<BookmarkRowState> rows;
+    public final ImmutableList<BookmarkRowState> rows;
     public final int currentUserId;
     public final BookmarkContextMenu contextMenu;
 
     /**
-     * Bit 1 of i2 defaults rows to Utils.defaultSettings(), bit 2 defaults the id to 0, and bit 4
+     * Bit 1 of i2 defaults rows to ExtensionsKt.persistentListOf(), bit 2 defaults the id to 0, and bit 4
      * defaults the menu to null. Mask 7 defaults all three, while mask 2 keeps the given parser
      * and menu.
      */
-    public BookmarksViewState(Parser parser, int i, BookmarkContextMenu bookmarkContextMenu, int i2, DefaultsMarker marker) {
-        this((i2 & 1) != 0 ? Utils.defaultSettings() : parser, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? null : bookmarkContextMenu);
+    public BookmarksViewState(ImmutableList parser, int i, BookmarkContextMenu bookmarkContextMenu, int i2, DefaultConstructorMarker marker) {
+        this((i2 & 1) != 0 ? ExtensionsKt.persistentListOf() : parser, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? null : bookmarkContextMenu);
     }
 
     /**
      * Each set bit copies that field from the source state instead of using the argument. Mask 6
      * keeps the new rows but copies the id and the menu.
      */
-    public static BookmarksViewState copy$default(BookmarksViewState bookmarksViewState, Parser parser, int i, BookmarkContextMenu bookmarkContextMenu, int i2) {
+    public static BookmarksViewState copy$default(BookmarksViewState bookmarksViewState, ImmutableList parser, int i, BookmarkContextMenu bookmarkContextMenu, int i2) {
         if ((i2 & 1) != 0) {
             parser = bookmarksViewState.rows;
         }
@@ -43,7 +47,7 @@ public final class BookmarksViewState {
                 return false;
             }
             BookmarksViewState bookmarksViewState = (BookmarksViewState) obj;
-            if (!Equality.areEqual(this.rows, bookmarksViewState.rows) || this.currentUserId != bookmarksViewState.currentUserId || !Equality.areEqual(this.contextMenu, bookmarksViewState.contextMenu)) {
+            if (!Intrinsics.areEqual(this.rows, bookmarksViewState.rows) || this.currentUserId != bookmarksViewState.currentUserId || !Intrinsics.areEqual(this.contextMenu, bookmarksViewState.contextMenu)) {
                 return false;
             }
         }
@@ -53,7 +57,7 @@ public final class BookmarksViewState {
     @Override
     public final int hashCode() {
         // rows must be non-null. Only a null contextMenu contributes 0.
-        int hash = DataClassHelpers.hashStep(this.currentUserId, this.rows.hashCode() * 31, 31);
+        int hash = HashUtils.hash(this.rows.hashCode() * 31, 31, this.currentUserId);
         BookmarkContextMenu bookmarkContextMenu = this.contextMenu;
         return hash + (bookmarkContextMenu == null ? 0 : bookmarkContextMenu.hashCode());
     }
@@ -63,14 +67,14 @@ public final class BookmarksViewState {
         return "BookmarksViewState(rows=" + this.rows + ", currentUserId=" + this.currentUserId + ", contextMenu=" + this.contextMenu + ')';
     }
 
-    public BookmarksViewState(Parser<? extends BookmarkRowState> rows, int currentUserId, BookmarkContextMenu contextMenu) {
-        this.rows = (Parser<BookmarkRowState>) rows;
+    public BookmarksViewState(ImmutableList<? extends BookmarkRowState> rows, int currentUserId, BookmarkContextMenu contextMenu) {
+        this.rows = (ImmutableList<BookmarkRowState>) rows;
         this.currentUserId = currentUserId;
         this.contextMenu = contextMenu;
     }
 
     /**
-     * Mask 7 gives rows from Utils.defaultSettings(), id 0 and no context menu.
+     * Mask 7 gives rows from ExtensionsKt.persistentListOf(), id 0 and no context menu.
      */
     public BookmarksViewState() {
         this(null, 0, null, 7, null);

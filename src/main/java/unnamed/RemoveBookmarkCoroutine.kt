@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.domain.chat.BookmarkPostUseCase
 import io.ralravio.feature.bookmarks.BookmarksViewModel
+import arrow.core.Either
 
 internal class RemoveBookmarkCoroutine(
     private val bookmark: Bookmark,
@@ -11,16 +12,15 @@ internal class RemoveBookmarkCoroutine(
         val bookmarkPostUseCase: BookmarkPostUseCase = model.bookmarkPostUseCase
         val chatId = bookmark.chatId
 
-        // Removal on the server is keyed by chat and post id, while the local list is pruned by
-        // bookmark id.
+        // Removal on the server and in the local list is keyed by chat and post id.
         when (val result = bookmarkPostUseCase.bookmarkRepository.removeBookmark(chatId, bookmark.postId)) {
-            is RequestResult.Success -> {
-                model.loadedBookmarks.removeAll { item -> item.id == bookmark.id }
+            is Either.Right -> {
+                model.loadedBookmarks.removeAll { item -> item.chatId == bookmark.chatId && item.postId == bookmark.postId }
                 // Rows are rebuilt from the pruned list and keep the current loading flag.
                 model.publishRows(model.isLoading)
             }
-            is RequestResult.Failure -> {
-                val message: ErrorMessage = result.error.message
+            is Either.Left -> {
+                val message: ErrorMessage = result.value.message
                 model.showError(message)
             }
         }

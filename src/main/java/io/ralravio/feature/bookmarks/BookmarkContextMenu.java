@@ -2,17 +2,17 @@ package io.ralravio.feature.bookmarks;
 
 import io.ralravio.core.presentation.menu.MenuItem2;
 
-import unnamed.SubListable;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Pairs the menu entries with the row they act on. Equality and hash cover both fields.
  */
 public final class BookmarkContextMenu {
 
-    public final SubListable<MenuItem2.Item> items;
+    public final ImmutableList<MenuItem2.Item> items;
     public final BookmarkRowState.BookmarkedRow row;
 
-    public BookmarkContextMenu(SubListable<MenuItem2.Item> items, BookmarkRowState.BookmarkedRow row) {
+    public BookmarkContextMenu(ImmutableList<MenuItem2.Item> items, BookmarkRowState.BookmarkedRow row) {
         this.items = items;
         this.row = row;
     }

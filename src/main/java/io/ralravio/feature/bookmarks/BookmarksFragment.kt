@@ -1,5 +1,6 @@
 package io.ralravio.feature.bookmarks
 
+import io.ralravio.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -7,22 +8,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composable
+import io.ralravio.core.domain.link.CreatePostPermalinkUseCase
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import unnamed.ArgumentDelegate
+import unnamed.BookmarksBundle
 import unnamed.BookmarksViewState
 import unnamed.Destination
-import unnamed.DialogBuilder
 import unnamed.NavigationRegistry
 import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.StoreProvider
-import unnamed.UiMessage
+import unnamed.IdTextResource
 import unnamed.collectState
 import unnamed.createBookmarkMenu
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
 
@@ -49,50 +52,50 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
     override fun Content() {
         val state =
             viewModel.stateHolder.collectState()
-        ScreenBody(
+        BookmarksScreen(
             state = state,
             onBackPressed = {
                 onBackPressed()
             },
             onBlockScrolledToEnd = {
-                if (viewModel.startId == null && !viewModel.isLoading && !viewModel.hasMore) {
+                if (viewModel.startId == null && !viewModel.isLoading && !viewModel.isLastPage) {
                     viewModel.loadPage(viewModel.nextPage, false)
                 }
             },
             onMessageClicked = { bookmark ->
-                viewModel.openPost(bookmark)
+                viewModel.openBookmark(bookmark)
             },
             onMessageLongClicked = { row ->
                 when (row) {
-                    is BookmarkListItem.BookmarkRow -> {
+                    is BookmarkRowState.BookmarkRow -> {
                         // The second flag is true only when the post text is not blank, so
                         // whitespace-only posts get it as false.
                         val menu = createBookmarkMenu(true, !row.message.post.text.isBlank())
                         viewModel.stateHolder.updateState {
-                            it.copy(contextMenu = BookmarkContextMenu(menu, row))
+                            BookmarksViewState.`copy$default`(this, null, 0, BookmarkContextMenu(menu, row), 3)
                         }
                     }
 
-                    is BookmarkListItem.UnavailableRow -> {
+                    is BookmarkRowState.UnavailableRow -> {
                         // Unavailable rows pass false for both flags, whatever the post holds.
                         val menu = createBookmarkMenu(false, false)
                         viewModel.stateHolder.updateState {
-                            it.copy(contextMenu = BookmarkContextMenu(menu, row))
+                            BookmarksViewState.`copy$default`(this, null, 0, BookmarkContextMenu(menu, row), 3)
                         }
                     }
 
                     // Progress rows never open a context menu.
-                    BookmarkListItem.Progress -> Unit
+                    BookmarkRowState.Progress.INSTANCE -> Unit
                 }
             },
             onContextMenuChoiceClick = { choiceId ->
                 val holder = viewModel.stateHolder
                 holder.state.value.contextMenu?.let { row ->
-                    holder.updateState { it.copy(contextMenu = null) }
+                    holder.updateState { BookmarksViewState.`copy$default`(this, null, 0, null, 3) }
                     // Both row types carry a bookmark, so every choice below works on either row.
                     val bookmark = row.row.bookmark()
                     when (choiceId) {
-                        R.id.menu_id_goto_message -> viewModel.openPost(bookmark)
+                        R.id.menu_id_goto_message -> viewModel.openBookmark(bookmark)
                         R.id.menu_id_copy_text -> {
                             // A bookmark without a post copies an empty string.
                             val text = bookmark.post?.text.orEmpty()
@@ -103,7 +106,7 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
                         // The permalink is built from chat id and post id, copied, then confirmed
                         // with a message.
                         R.id.menu_id_menu_permalink -> {
-                            val link = viewModel.createPostPermalinkUseCase.buildPermalink(
+                            val link = CreatePostPermalinkUseCase.buildPermalink(
                                 bookmark.chatId,
                                 bookmark.postId
                             )
@@ -111,8 +114,8 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
                                 BookmarksSideEffect.CopyText(link)
                             )
                             viewModel.showMessage(
-                                UiMessage.fromResource(
-                                    R.string.bookmarks_link_copied
+                                IdTextResource(
+                                    R.string.bookmarks_link_copied, null
                                 )
                             )
                         }
@@ -122,7 +125,7 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
                             viewModel.effectHolder.offerEffect(
                                 BookmarksSideEffect.RemoveConfirm(
                                     bookmark = bookmark,
-                                    unavailable = row.row is BookmarkListItem.UnavailableRow
+                                    unavailable = row.row is BookmarkRowState.UnavailableRow
                                 )
                             )
                         }
@@ -130,13 +133,12 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
                     }
                 }
             },
-            onSearchQueryChanged = null,
             onContextMenuDismiss = {
-                viewModel.stateHolder.updateState { it.copy(contextMenu = null) }
+                viewModel.stateHolder.updateState { BookmarksViewState.`copy$default`(this, null, 0, null, 3) }
             },
             onMention = { mention ->
                 viewModel.flowRouter.navigateTo(
-                    NavigationRegistry.toScreen(
+                    NavigationRegistry.createScreen(
                         Destination.Tooltip(mention)
                     )
                 )
@@ -145,11 +147,11 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
                 val destination = if (userId == viewModel.stateHolder.state.value.currentUserId) {
                     // Tapping one's own avatar opens profile settings instead of the user info
                     // screen.
-                    Destination.ProfileSettings
+                    Destination.ProfileSettings.INSTANCE
                 } else {
                     Destination.UserInfo(userId, false)
                 }
-                viewModel.flowRouter.navigateTo(NavigationRegistry.toScreen(destination))
+                viewModel.flowRouter.navigateTo(NavigationRegistry.createScreen(destination))
             }
         )
     }
@@ -190,7 +192,7 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        collectFlow(viewModel.effectHolder.getSideEffects()) { effect ->
+        collect(viewModel.effectHolder.sideEffects) { effect ->
             when (effect) {
                 is BookmarksSideEffect.CopyText -> {
                     (requireContext().getSystemService(
@@ -210,7 +212,7 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
                     }
                     // Any earlier confirmation is dismissed first, so only one is open at a time.
                     dialog?.dismiss()
-                    dialog = DialogBuilder(requireContext()).run {
+                    dialog = MaterialAlertDialogBuilder(requireContext()).run {
                         setMessage(messageRes)
                         // Removal runs only on the positive button; the negative button has no
                         // listener and only closes the dialog.
@@ -218,7 +220,7 @@ class BookmarksFragment : ViewModelComposeFragment<BookmarksViewModel>() {
                             viewModel.removeFromBookmarks(bookmark)
                         }
                         setNegativeButton(R.string.dialog_cancel, null)
-                        create()
+                        show()
                     }
                 }
             }

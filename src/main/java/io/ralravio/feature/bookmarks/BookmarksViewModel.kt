@@ -25,25 +25,27 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import unnamed.ActionDispatcher
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.collections.immutable.toImmutableList
+import unnamed.DispatcherProvider
 import unnamed.Bookmark
 import unnamed.BookmarksBundle
 import unnamed.BookmarksViewState
+import unnamed.Destination
 import unnamed.MentionScope
-import unnamed.Route
+import unnamed.NavigationRegistry
+import unnamed.RemoveBookmarkCoroutine
 import unnamed.ScreenContext
-import unnamed.ScreenFactory
-import unnamed.StateStore
-import unnamed.onFailure
-import unnamed.onSuccess
+import unnamed.StateHolder
+import unnamed.UserPresence
 
 class BookmarksViewModel @Inject constructor(
-	val stateHolder: StateStore<BookmarksViewState>,
-	val effectHolder: ScreenContext<BookmarksEffect>,
-	@param:MainFlowRouter private val flowRouter: FlowRouter,
+	val stateHolder: StateHolder<BookmarksViewState>,
+	val effectHolder: ScreenContext<BookmarksSideEffect>,
+	@param:MainFlowRouter val flowRouter: FlowRouter,
 	private val getBookmarksUseCase: GetBookmarksUseCase,
 	private val getBookmarksForChatUseCase: GetBookmarksForChatUseCase,
-	private val bookmarkPostUseCase: BookmarkPostUseCase,
+	internal val bookmarkPostUseCase: BookmarkPostUseCase,
 	private val buildPostMessageUseCase: BuildPostMessageUseCase,
 	private val resolveBookmarkChatTitleUseCase: ResolveBookmarkChatTitleUseCase,
 	observePresencesUseCase: ObservePresencesUseCase,
@@ -52,16 +54,16 @@ class BookmarksViewModel @Inject constructor(
 	private val createPostPermalinkUseCase: CreatePostPermalinkUseCase,
 	reconnectObserver: ReconnectObserver,
 	private val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
-	private val scheduler: ActionDispatcher,
+	private val scheduler: DispatcherProvider,
 	bookmarksBundle: BookmarksBundle,
 ) : BaseViewModel(),
-	StateStore<BookmarksViewState> by stateHolder,
-	ScreenContext<BookmarksEffect> by effectHolder {
+	StateHolder<BookmarksViewState> by stateHolder,
+	ScreenContext<BookmarksSideEffect> by effectHolder {
 
 	/**
 	 * When set, only that chat's bookmarks are shown, loaded in one request without paging.
 	 */
-	private val startId: Int? = bookmarksBundle.chatId
+	val startId: Int? = bookmarksBundle.chatId
 
 	companion object {
 		const val INITIAL_VALUE = 0
@@ -78,9 +80,7 @@ class BookmarksViewModel @Inject constructor(
 				missing.forEach { bookmark ->
 					mentionScopes = mentionScopes + (
 						bookmark.chatId to mentionScopes.getOrElse(bookmark.chatId) {
-							resolveMentionScopeUseCase.mentionScopeRepository.getOrFetchMentionScope(
-								chatId = bookmark.chatId,
-							)
+							resolveMentionScopeUseCase.resolve(bookmark.chat) ?: return@forEach
 						}
 					)
 					publishRows(false)
@@ -92,35 +92,35 @@ class BookmarksViewModel @Inject constructor(
 			val posts = bookmarks.mapNotNull { bookmark -> bookmark.post }
 			if (posts.isEmpty()) return
 			viewModelScope.launch {
-				postLinkPreviewResolver.resolve(posts)
+				postLinkPreviewResolver.resolvePreviews(posts)
 			}
 		}
 	}
 
 	private val pageSize by lazy { getBookmarksUseCase.pageSize }
-	private val loadedBookmarks = mutableListOf<Bookmark>()
+	internal val loadedBookmarks = mutableListOf<Bookmark>()
 	private var mentionScopes: Map<Int, MentionScope> = emptyMap()
 	private val rowsState = MutableStateFlow(RowsInput())
-	private var nextPage = 1
-	private var isLastPage = false
-	private var isLoading = false
+	var nextPage = 1
+	var isLastPage = false
+	var isLoading = false
 
 	init {
-		stateHolder.updateState { copy(isLoading = rowsState.value.isLoading) }
+		stateHolder.updateState { BookmarksViewState.`copy$default`(this, null, getCurrentUserIdUseCase.getCurrentUserId(), null, 5) }
 		// Presences start with an empty map because combine emits nothing until every source has
 		// emitted once.
 		combine(
 			rowsState,
-			observePresencesUseCase.repository.presences().onStart { emit(emptyMap()) },
-			postLinkPreviewResolver.previews,
+			observePresencesUseCase.presenceRepository.observePresences().asFlow().onStart { emit(emptyMap()) },
+			postLinkPreviewResolver.titles,
 		) { input, presences, linkPreviews ->
 			buildRows(input, presences, linkPreviews)
 		}
 			.distinctUntilChanged()
-			.map { rows -> toItems(rows) }
-			.flowOn(scheduler.computation())
+			.map { rows -> rows.toImmutableList() }
+			.flowOn(scheduler.default())
 			.onEach { items ->
-				updateState { copy(items = items) }
+				updateState { BookmarksViewState.`copy$default`(this, items, 0, null, 6) }
 			}
 			.launchIn(viewModelScope)
 
@@ -136,7 +136,7 @@ class BookmarksViewModel @Inject constructor(
 				loadPage(nextPage, false)
 			}
 		}
-		reconnectObserver.observeConnection(viewModelScope) {
+		reconnectObserver.observe(viewModelScope) {
 			reconnect()
 		}
 	}
@@ -147,7 +147,7 @@ class BookmarksViewModel @Inject constructor(
 		viewModelScope.launch {
 			// With a page size of 20, page 3 returning 12 bookmarks sets nextPage to 4 and
 			// isLastPage to true.
-			getBookmarksUseCase.repository.getBookmarks(requestedPage, pageSize) onSuccess { bookmarks ->
+			getBookmarksUseCase.bookmarkRepository.getBookmarks((requestedPage - 1) * pageSize, pageSize).onRight { bookmarks ->
 				nextPage = requestedPage + 1
 				// A page shorter than the page size is the last one
 				isLastPage = bookmarks.size < pageSize
@@ -156,7 +156,7 @@ class BookmarksViewModel @Inject constructor(
 				publishRows(false)
 				loadMentionScopes(bookmarks)
 				resolveLinkPreviews(bookmarks)
-			} onFailure {
+			}.onLeft {
 				isLoading = false
 				publishRows(false)
 				// Silent loads only drop the loading indicator on failure.
@@ -168,8 +168,73 @@ class BookmarksViewModel @Inject constructor(
 	}
 
 	fun openBookmark(bookmark: Bookmark) {
-		val screen = ScreenFactory.create(Route.ChatPost(bookmark.chatId, bookmark.postId))
+		val screen = NavigationRegistry.createScreen(Destination.DetailChat(bookmark.chatId, bookmark.postId))
 		flowRouter.navigateTo(screen)
+	}
+
+	fun removeFromBookmarks(bookmark: Bookmark) {
+		viewModelScope.launch {
+			RemoveBookmarkCoroutine(bookmark, this@BookmarksViewModel).run()
+		}
+	}
+
+	/** The chat's bookmarks in one request; they replace those loaded before. */
+	private suspend fun loadChatBookmarks(chatId: Int) {
+		getBookmarksForChatUseCase.bookmarkRepository.getBookmarksForChat(chatId).onRight { bookmarks ->
+			isLoading = false
+			loadedBookmarks.clear()
+			loadedBookmarks.addAll(bookmarks)
+			publishRows(false)
+			loadMentionScopes(bookmarks)
+			resolveLinkPreviews(bookmarks)
+		}.onLeft {
+			isLoading = false
+			publishRows(false)
+			showError(it.message)
+		}
+	}
+
+	/**
+	 * After the connection comes back, unless a load runs: the chat's bookmarks again, else the
+	 * first page while none is loaded, else the next page while there is one; all silently.
+	 */
+	private fun reconnect() {
+		if (isLoading) return
+		val chatIdValue = startId
+		if (chatIdValue != null) {
+			isLastPage = true
+			isLoading = true
+			publishRows(true)
+			viewModelScope.launch { loadChatBookmarks(chatIdValue) }
+		} else if (loadedBookmarks.isEmpty()) {
+			loadPage(1, true)
+		} else if (!isLastPage) {
+			loadPage(nextPage, true)
+		}
+	}
+
+	/**
+	 * One row per bookmark in the loaded order: its post as the chat shows it, or an unavailable
+	 * row when its chat or post is gone; the progress row last while loading. A resolved link
+	 * preview title makes the rows build again.
+	 */
+	private fun buildRows(
+		input: RowsInput,
+		presences: Map<Int, UserPresence>,
+		linkPreviews: Map<String, String>,
+	): List<BookmarkRowState> {
+		val rows = input.bookmarks.map { bookmark ->
+			val chatTitle = bookmark.chat?.title.orEmpty()
+			val message = bookmark.takeIf { !it.isChatDeleted }?.let {
+				buildPostMessageUseCase.buildPostMessage(it.post, presences, input.mentionScopes[it.chatId] ?: MentionScope.EMPTY)
+			}
+			if (message == null) {
+				BookmarkRowState.UnavailableRow(bookmark, chatTitle)
+			} else {
+				BookmarkRowState.BookmarkRow(bookmark, message, chatTitle)
+			}
+		}
+		return if (input.isLoading) rows + BookmarkRowState.Progress.INSTANCE else rows
 	}
 
 	fun publishRows(loading: Boolean) {

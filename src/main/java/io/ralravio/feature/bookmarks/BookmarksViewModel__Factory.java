@@ -16,7 +16,7 @@ import io.ralravio.core.presentation.mvvm.ReconnectObserver;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.BookmarksBundle;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
@@ -49,7 +49,7 @@ public final class BookmarksViewModel__Factory implements Factory<BookmarksViewM
         CreatePostPermalinkUseCase createPostPermalinkUseCase = targetScope.getInstance(CreatePostPermalinkUseCase.class);
         ReconnectObserver reconnectObserver = targetScope.getInstance(ReconnectObserver.class);
         GetCurrentUserIdUseCase getCurrentUserIdUseCase = targetScope.getInstance(GetCurrentUserIdUseCase.class);
-        ActionDispatcher7 actionHub = targetScope.getInstance(ActionDispatcher7.class);
+        DispatcherProvider actionHub = targetScope.getInstance(DispatcherProvider.class);
         BookmarksBundle bundle = targetScope.getInstance(BookmarksBundle.class);
         // The arguments are positional and must stay in the constructor's parameter order.
         return new BookmarksViewModel(

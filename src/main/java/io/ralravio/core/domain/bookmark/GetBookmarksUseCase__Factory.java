@@ -5,7 +5,7 @@ import io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ChatResolver;
+import io.ralravio.core.data.chats.repository.ChatDelegate;
 
 /**
  * Factory for {@link GetBookmarksUseCase}.
@@ -17,8 +17,8 @@ public final class GetBookmarksUseCase__Factory implements Factory<GetBookmarksU
     Scope targetScope = this.getTargetScope(scope);
     BookmarkRepositoryV2 bookmarkRepositoryV2 = (BookmarkRepositoryV2)
       targetScope.getInstance(io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2.class);
-    ChatResolver chatResolver = (ChatResolver)
-      targetScope.getInstance(ChatResolver.class);
+    ChatDelegate chatResolver = (ChatDelegate)
+      targetScope.getInstance(ChatDelegate.class);
 
     // Arguments must stay in constructor order: the repository first, then the resolver.
     return new GetBookmarksUseCase(bookmarkRepositoryV2, chatResolver);
