@@ -1,12 +1,15 @@
 package unnamed;
 
 import io.ralravio.feature.auth.qrscan.QrScanViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument reference whose receiver is the view model; it does the same router exit as the
  * fragment's onBackPressed.
  */
-public final class QrScanBackPressedReference extends FunctionReference implements Function0 {
+public final class QrScanBackPressedReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((QrScanViewModel) this.receiver).router.exit();

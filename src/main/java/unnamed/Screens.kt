@@ -260,3 +260,8 @@ val Screens.chatSectionsScreen: FragmentScreenItem
 /** The QR sign-in code, for another, signed-in device to scan. */
 val Screens.qrSigninScreen: FragmentScreenItem
     get() = FragmentScreenItem("qr_signin_screen", { io.ralravio.feature.qrsignin.QrSignInFragment() }, true)
+
+// qrscan: the QR scanner of NavigationModule's QrScan destination
+/** The camera's QR scanner of the signed-out flow; a scanned QR sign-in code signs the device in. */
+val Screens.qrScanScreen: FragmentScreenItem
+    get() = FragmentScreenItem("qr_scan_screen", { QrScanFragment() }, true)

@@ -7,10 +7,11 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.QrScanState;
 import unnamed.StateHolder;
-import unnamed.StateStream;
-import unnamed.StateUpdate;
 
 /**
  * State reads and writes go to the injected stateStore, so this view model keeps no state of its
@@ -40,12 +41,12 @@ public final class QrScanViewModel extends BaseViewModel implements StateHolder<
      * Returns the store's stream as is, so subscribers see every change made through updateState.
      */
     @Override
-    public final StateStream<QrScanState> getState() {
+    public final StateFlow<QrScanState> getState() {
         return stateStore.getState();
     }
 
     @Override
-    public final void updateState(StateUpdate transform) {
+    public final void updateState(Function1 transform) {
         stateStore.updateState(transform);
     }
 }
