@@ -436,6 +436,15 @@ final class Api {
             store.removeInvite(user(c), c.path(1));
             return null;
         });
+        // qrscan: QR sign-in: the signed-in device's code with the link its QR holds, and the sign-in by a scanned code
+        http.on("GET", "auth/login/qr", c -> {
+            String code = store.newQrLoginCode(session(c));
+            return Json.obj("code", code, "link", "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/#/qr-login/" + code);
+        });
+        http.on("POST", "auth/login/qr", c -> {
+            store.qrLogin(sessionOrNew(c, ""), Json.str(c.body, "code"));
+            return null;
+        });
 }
 
     // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)

@@ -1149,4 +1149,25 @@ final class Store {
             inv.updated = now();
         }
     }
+
+    // qrscan: QR sign-in: a signed-in session shows a code, and another device's session takes it once to sign in as its user
+    private final Map<String, Session> qrCodes = new LinkedHashMap<>();
+
+    /** A new QR sign-in code of the session's user; it holds for one sign-in while the session stays signed in. */
+    synchronized String newQrLoginCode(Session s) {
+        requireUser(s);
+        String code = newToken();
+        qrCodes.put(code, s);
+        return code;
+    }
+
+    /** The sign-in by a scanned code: the session becomes the code's user at auth/next, as after a password. */
+    synchronized void qrLogin(Session s, String code) {
+        Session issuer = code == null ? null : qrCodes.remove(code);
+        if (issuer == null || issuer.userId == null || !sessionsByToken.containsValue(issuer)) {
+            throw ApiException.badRequest("invalid_code", "Unknown or used QR code");
+        }
+        s.pendingUserId = issuer.userId;
+        s.loginMethod = "qr";
+    }
 }

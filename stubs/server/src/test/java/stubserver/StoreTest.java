@@ -169,4 +169,25 @@ public class StoreTest {
         store.removeInvite(1, contacts.key);
         assertEquals(404, status(() -> store.inviteInfo(contacts.key)));
     }
+
+    // qrscan: a signed-in session's QR code signs another session in as its user, once, and not after the issuer signed out
+    @Test
+    public void aQrCodeSignsInOnceAsTheUserWhoseSessionShowedIt() {
+        store.addUser("ann@example.org", "secret", "Ann", null);
+        Store.Session shown = store.newSession("android");
+        assertEquals(401, status(() -> store.newQrLoginCode(shown)));
+        store.passwordLogin(shown, "ann@example.org", "secret");
+        store.next(shown);
+        String code = store.newQrLoginCode(shown);
+
+        Store.Session scanner = store.newSession("android");
+        store.qrLogin(scanner, code);
+        store.next(scanner);
+        assertEquals(1, store.requireUser(scanner));
+        assertEquals(400, status(() -> store.qrLogin(store.newSession("android"), code)));
+
+        String unused = store.newQrLoginCode(shown);
+        store.logout(shown);
+        assertEquals(400, status(() -> store.qrLogin(store.newSession("android"), unused)));
+    }
 }
