@@ -1,13 +1,14 @@
 package unnamed
 
 import io.ralravio.feature.encryptionkey.EncryptionKeyViewModel
+import arrow.core.Either
 
 /**
  * Shows either a confirmation or the failure's message, never both.
  */
 suspend fun EncryptionKeyViewModel.onCancelSharingConfirm() {
-    when (val se = cancelKeySharing.encryptionKeyRepository.cancelKeySharing()) {
-        is Result2.Success -> showMessage(getStringResource(StringResourceIds.share_key_cancelled))
-        is Result2.Failure -> showError(se.error.message)
+    when (val se = cancelKeySharing.keyStore.cancelSharing()) {
+        is Either.Right -> showMessage(IdTextResource(StringResourceIds.share_key_cancelled, null))
+        is Either.Left -> showError(se.value.message)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.encryptionkey.EncryptionKeyViewModel
+import arrow.core.Either
 
 class DeleteKey(private val model: EncryptionKeyViewModel) {
 
@@ -8,7 +9,7 @@ class DeleteKey(private val model: EncryptionKeyViewModel) {
         val result = model.deleteKey.deleteKey()
 
         // The active key is reloaded only after a successful delete, and failures skip it.
-        if (result is RequestResult.Success)
+        if (result is Either.Right)
             model.loadActiveKey()
     }
 }

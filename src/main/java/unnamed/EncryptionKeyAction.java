@@ -1,27 +1,32 @@
 package unnamed;
 
-import io.ralravio.feature.encryptionkey.EncryptionKeyEffect;
+import androidx.compose.runtime.MutableState;
 import io.ralravio.feature.encryptionkey.EncryptionKeyFragment;
 import io.ralravio.feature.encryptionkey.EncryptionKeyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import com.github.terrakok.cicerone.Router;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one encryption key action, chosen by actionId, and always clears loadingState.
  */
-public final class EncryptionKeyAction implements ed4 {
+public final class EncryptionKeyAction implements Function0 {
     public final int actionId;
     public final EncryptionKeyFragment fragment;
-    public final nt6 loadingState;
+    public final MutableState loadingState;
 
     @Override
     public final Object invoke() {
-        zfb unit = zfb.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 this.loadingState.setValue(Boolean.FALSE);
                 EncryptionKeyViewModel encryptionKeyViewModel = (EncryptionKeyViewModel) this.fragment.getViewModel();
                 // Key deletion is started on the view model's background dispatcher, not on the
                 // caller's thread.
-                nrd.w(psb.a(encryptionKeyViewModel), encryptionKeyViewModel.dispatchers.background(), null, new DeleteKey(encryptionKeyViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(encryptionKeyViewModel), encryptionKeyViewModel.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteKey(encryptionKeyViewModel).invoke(continuation));
                 return unit;
             case 1:
                 this.loadingState.setValue(Boolean.FALSE);
@@ -29,11 +34,11 @@ public final class EncryptionKeyAction implements ed4 {
                 KeyItem exportKey = encryptionKeyViewModel2.activeKey;
                 // With no active key there is no navigation, but loading is still cleared.
                 if (exportKey != null) {
-                    PolicyChain router = encryptionKeyViewModel2.router;
-                    EventFactory eventFactory = EventFactory.INSTANCE;
+                    Router router = encryptionKeyViewModel2.router;
+                    NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
                     Destination.ExportKeyScreen exportKeyScreen = new Destination.ExportKeyScreen(exportKey);
                     eventFactory.getClass();
-                    router.addSecondaryStep(EventFactory.create(exportKeyScreen));
+                    router.navigateTo(NavigationRegistry.createScreen(exportKeyScreen));
                 }
                 return unit;
             case 2:
@@ -42,11 +47,11 @@ public final class EncryptionKeyAction implements ed4 {
                 // The effect offered depends on keySharingEnabled: import sources when enabled,
                 // the file picker when not.
                 if (encryptionKeyViewModel3.keySharingEnabled) {
-                    EncryptionKeyEffect discardKeySharing = EncryptionKeyEffect.ShowImportSources.instance;
+                    io.ralravio.feature.encryptionkey.EncryptionKeyAction discardKeySharing = io.ralravio.feature.encryptionkey.EncryptionKeyAction.ShowImportSources.instance;
                     discardKeySharing.getClass();
                     encryptionKeyViewModel3.sideEffectSource.offerEffect(discardKeySharing);
                 } else {
-                    EncryptionKeyEffect discardKeySharing2 = EncryptionKeyEffect.OpenFilePicker.instance;
+                    io.ralravio.feature.encryptionkey.EncryptionKeyAction discardKeySharing2 = io.ralravio.feature.encryptionkey.EncryptionKeyAction.OpenFilePicker.instance;
                     discardKeySharing2.getClass();
                     encryptionKeyViewModel3.sideEffectSource.offerEffect(discardKeySharing2);
                 }
@@ -55,14 +60,14 @@ public final class EncryptionKeyAction implements ed4 {
                 EncryptionKeyViewModel encryptionKeyViewModel4 = (EncryptionKeyViewModel) this.fragment.getViewModel();
                 KeyItem renameKey = encryptionKeyViewModel4.activeKey;
                 if (renameKey != null) {
-                    PolicyChain router2 = encryptionKeyViewModel4.router;
-                    EventFactory eventFactory2 = EventFactory.INSTANCE;
+                    Router router2 = encryptionKeyViewModel4.router;
+                    NavigationRegistry eventFactory2 = NavigationRegistry.INSTANCE;
                     String fp = renameKey.getFp();
                     // A null fingerprint is passed on as an empty string, so the screen never gets
                     // null.
                     Destination.RenameKeyScreen renameKeyScreen = new Destination.RenameKeyScreen(fp == null ? "" : fp, renameKey.getName());
                     eventFactory2.getClass();
-                    router2.addSecondaryStep(EventFactory.create(renameKeyScreen));
+                    router2.navigateTo(NavigationRegistry.createScreen(renameKeyScreen));
                 }
                 // Unlike the other actions, this one clears loading after navigation instead of
                 // before.
@@ -70,17 +75,17 @@ public final class EncryptionKeyAction implements ed4 {
                 return unit;
             case 4:
                 this.loadingState.setValue(Boolean.FALSE);
-                PolicyChain router3 = ((EncryptionKeyViewModel) this.fragment.getViewModel()).router;
-                EventFactory eventFactory3 = EventFactory.INSTANCE;
+                Router router3 = ((EncryptionKeyViewModel) this.fragment.getViewModel()).router;
+                NavigationRegistry eventFactory3 = NavigationRegistry.INSTANCE;
                 Destination.ShareKeyScreen copy = Destination.ShareKeyScreen.INSTANCE;
                 eventFactory3.getClass();
-                router3.addSecondaryStep(EventFactory.create(copy));
+                router3.navigateTo(NavigationRegistry.createScreen(copy));
                 return unit;
             // Any actionId other than 0 to 4 cancels key sharing on the background dispatcher.
             default:
                 this.loadingState.setValue(Boolean.FALSE);
                 EncryptionKeyViewModel encryptionKeyViewModel5 = (EncryptionKeyViewModel) this.fragment.getViewModel();
-                nrd.w(psb.a(encryptionKeyViewModel5), encryptionKeyViewModel5.dispatchers.background(), null, new CancelKeySharingContinuation(encryptionKeyViewModel5, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(encryptionKeyViewModel5), encryptionKeyViewModel5.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CancelKeySharingContinuationKt.onCancelSharingConfirm(encryptionKeyViewModel5, continuation));
                 return unit;
         }
     }
@@ -88,7 +93,7 @@ public final class EncryptionKeyAction implements ed4 {
     /**
      * Argument order is fragment, state, then action id.
      */
-    public EncryptionKeyAction(EncryptionKeyFragment encryptionKeyFragment, nt6 mutableState, int actionId) {
+    public EncryptionKeyAction(EncryptionKeyFragment encryptionKeyFragment, MutableState mutableState, int actionId) {
         this.actionId = actionId;
         this.fragment = encryptionKeyFragment;
         this.loadingState = mutableState;

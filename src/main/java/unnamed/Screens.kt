@@ -260,3 +260,8 @@ val Screens.chatSectionsScreen: FragmentScreenItem
 /** The QR sign-in code, for another, signed-in device to scan. */
 val Screens.qrSigninScreen: FragmentScreenItem
     get() = FragmentScreenItem("qr_signin_screen", { io.ralravio.feature.qrsignin.QrSignInFragment() }, true)
+
+// keys: the encryption key screens of NavigationModule's EncryptionKeyScreen and ShareKeyScreen destinations
+/** The user's encryption key on this device: shown with its state, or the ways to get one. */
+val Screens.encryptionKeyScreen: FragmentScreenItem
+    get() = FragmentScreenItem("encryption_key_screen", { io.ralravio.feature.encryptionkey.EncryptionKeyFragment() }, true)

@@ -436,6 +436,49 @@ final class Api {
             store.removeInvite(user(c), c.path(1));
             return null;
         });
+        // keys: the users' public keys (msg/keyring: the caller's, or a chat's members' with chat_id), the
+        // calling session's own key (POST, DELETE), renaming or revoking one by fingerprint (PUT name/param/revoked),
+        // and sharing the key export with another session of the user (msg/keyring/share)
+        http.on("GET", "msg/keyring", c -> {
+            Store.Session current = session(c);
+            int me = user(c);
+            String chatId = c.query.get("chat_id");
+            java.util.Set<Integer> users = chatId == null ? java.util.Set.of(me) : store.memberChat(me, Http.toInt(chatId)).members;
+            JsonObject out = new JsonObject();
+            store.keysOf(users).forEach((userId, keys) -> {
+                List<JsonObject> list = new ArrayList<>();
+                for (Store.Key k : keys) {
+                    list.add(Json.obj("agent_id", k.session.id, "app", k.session.browser, "fp", Store.fingerprint(k.key),
+                            "is_active", k.active, "is_current", k.session == current, "key", k.key, "name", k.name,
+                            "os", k.session.platform, "sess_name", k.session.platform));
+                }
+                out.add(String.valueOf(userId), Json.tree(list));
+            });
+            return out;
+        });
+        http.on("POST", "msg/keyring", c -> {
+            store.putKey(session(c), Json.str(c.body, "key"), Json.str(c.body, "name"), Json.bool(c.body, "is_active"));
+            return null;
+        });
+        http.on("PUT", "msg/keyring", c -> {
+            store.updateKey(user(c), Json.str(c.body, "param"), Json.str(c.body, "name"),
+                    c.body.has("revoked") && !c.body.get("revoked").isJsonNull() ? c.body.get("revoked").getAsBoolean() : null);
+            return null;
+        });
+        http.on("DELETE", "msg/keyring", c -> {
+            store.deleteKey(session(c), c.query.get("key_id"));
+            return null;
+        });
+        http.on("POST", "msg/keyring/share", c -> {
+            Long ttl = c.body.has("ttl") && !c.body.get("ttl").isJsonNull() ? c.body.get("ttl").getAsLong() : null;
+            store.shareKey(user(c), Json.str(c.body, "session_hash"), Json.bool(c.body, "once_only"), ttl, Json.str(c.body, "key"));
+            return null;
+        });
+        http.on("GET", "msg/keyring/share", c -> Json.obj("key", store.sharedKey(session(c))));
+        http.on("DELETE", "msg/keyring/share", c -> {
+            store.cancelSharing(user(c));
+            return null;
+        });
 }
 
     // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)

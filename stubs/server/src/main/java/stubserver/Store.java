@@ -1149,4 +1149,98 @@ final class Store {
             inv.updated = now();
         }
     }
+
+    // keys: each session's public encryption key (msg/keyring), and the key export that a user shares
+    // with another of their sessions (msg/keyring/share)
+    static final class Key {
+        int userId;
+        Session session;
+        String key;
+        String name;
+        boolean active;
+    }
+
+    static final class SharedKey {
+        /** The receiving session's id, or null for any session of the user. */
+        String sessionId;
+        boolean once;
+        /** Null: no time limit. */
+        Instant until;
+        String key;
+    }
+
+    private final Map<Integer, Key> keysBySession = new LinkedHashMap<>();
+    private final Map<Integer, SharedKey> sharedKeys = new java.util.HashMap<>();
+
+    /** The app's fingerprint of a public key dump: hex md5, characters 10 to 18. */
+    static String fingerprint(String key) {
+        return md5Hex(key).substring(10, 18);
+    }
+
+    /** The session's key, replacing the one it had. */
+    synchronized void putKey(Session s, String key, String name, boolean active) {
+        if (key == null || key.isEmpty()) throw ApiException.badRequest("key_required", "The key is empty");
+        Key k = new Key();
+        k.userId = requireUser(s);
+        k.session = s;
+        k.key = key;
+        k.name = name;
+        k.active = active;
+        keysBySession.put(s.id, k);
+    }
+
+    /** The keys of these users whose sessions are still open, by user. */
+    synchronized Map<Integer, List<Key>> keysOf(Set<Integer> userIds) {
+        Map<Integer, List<Key>> out = new LinkedHashMap<>();
+        for (Key k : keysBySession.values()) {
+            if (userIds.contains(k.userId) && sessionsByToken.containsKey(k.session.token)) {
+                out.computeIfAbsent(k.userId, id -> new ArrayList<>()).add(k);
+            }
+        }
+        return out;
+    }
+
+    /** Renames the user's key of this fingerprint, or revokes it (inactive) or takes it back. */
+    synchronized void updateKey(int userId, String fingerprint, String name, Boolean revoked) {
+        Key found = null;
+        for (Key k : keysBySession.values()) if (k.userId == userId && fingerprint(k.key).equals(fingerprint)) found = k;
+        if (found == null) throw ApiException.notFound("Key " + fingerprint);
+        if (name != null) found.name = name;
+        if (revoked != null) found.active = !revoked;
+    }
+
+    /** Removes the user's key of this fingerprint; an empty one removes the calling session's key. */
+    synchronized void deleteKey(Session s, String fingerprint) {
+        int userId = requireUser(s);
+        if (fingerprint == null || fingerprint.isEmpty()) {
+            keysBySession.remove(s.id);
+            return;
+        }
+        keysBySession.values().removeIf(k -> k.userId == userId && fingerprint(k.key).equals(fingerprint));
+    }
+
+    /** Shares the user's key export with one session of theirs (by id) or with any, once or until taken back. */
+    synchronized void shareKey(int userId, String sessionId, boolean once, Long ttlSeconds, String key) {
+        if (key == null || key.isEmpty()) throw ApiException.badRequest("key_required", "The key is empty");
+        SharedKey shared = new SharedKey();
+        shared.sessionId = sessionId;
+        shared.once = once;
+        shared.until = ttlSeconds == null || ttlSeconds <= 0 ? null : now().plusSeconds(ttlSeconds);
+        shared.key = key;
+        sharedKeys.put(userId, shared);
+    }
+
+    /** The key shared with this session, if one is; a once-only share is taken by the first that gets it. */
+    synchronized String sharedKey(Session s) {
+        int userId = requireUser(s);
+        SharedKey shared = sharedKeys.get(userId);
+        if (shared == null || (shared.until != null && !now().isBefore(shared.until))) return null;
+        if (shared.sessionId != null && !shared.sessionId.equals(String.valueOf(s.id))) return null;
+        if (shared.once) sharedKeys.remove(userId);
+        return shared.key;
+    }
+
+    synchronized void cancelSharing(int userId) {
+        sharedKeys.remove(userId);
+    }
 }

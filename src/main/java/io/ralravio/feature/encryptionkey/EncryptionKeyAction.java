@@ -1,7 +1,7 @@
 package io.ralravio.feature.encryptionkey;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.ImportSource;
+import unnamed.KeySource;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class EncryptionKeyAction {
     public EncryptionKeyAction(DefaultConstructorMarker marker) {
@@ -14,9 +14,9 @@ public abstract class EncryptionKeyAction {
      * Asks to confirm replacing the current key with one from the given source.
      */
     public static final class ConfirmReplace extends EncryptionKeyAction {
-        public final ImportSource source;
+        public final KeySource source;
 
-        public ConfirmReplace(ImportSource importSource) {
+        public ConfirmReplace(KeySource importSource) {
             // A null source fails here with a NullPointerException.
             importSource.getClass();
             this.source = importSource;

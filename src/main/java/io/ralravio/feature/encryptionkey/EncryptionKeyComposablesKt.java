@@ -1,56 +1,41 @@
 package io.ralravio.feature.encryptionkey;
 
-import unnamed.Alignment;
-import unnamed.AlignmentBias;
-import unnamed.AppBarKt;
-import unnamed.AppUtils;
-import unnamed.Applier;
-import unnamed.Arrangement;
-import unnamed.BorderElement;
-import unnamed.BorderStroke;
-import unnamed.BoxKt;
-import unnamed.Brushes;
-import unnamed.BuildersKt;
-import unnamed.CardKt;
-import unnamed.CodecHelper;
-import unnamed.ColorDefaults2;
-import unnamed.ComposeLambdaWrapper;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNode;
-import unnamed.ComposeNodeUpdates;
-import unnamed.ComposedModifier;
-import unnamed.CompositionHolder;
-import unnamed.CompositionInfo;
-import unnamed.CompositionUtil;
-import unnamed.Density;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.DeviceState;
-import unnamed.EmptyAction;
-import unnamed.EmptyKeysContentUpdate;
-import unnamed.EnumEntriesFactory;
-import unnamed.Factory0;
-import unnamed.FontFamilyHolder;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.KeyDeviceInfoLambda;
+import unnamed.KeyDeviceInfoCardKt;
+import unnamed.TopBarKt;
 import unnamed.LoadingButtonKt;
-import unnamed.LongArrays;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierExt;
-import unnamed.ProgressIndicator;
-import unnamed.RememberedLayerUtils;
-import unnamed.ShapeSpec;
-import unnamed.Shapes;
-import unnamed.SizeModifiers;
-import unnamed.StackMeasurePolicy;
 import unnamed.StringResourceIds3;
-import unnamed.StyleHolder;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.TextStyles;
-import unnamed.Unit;
-import unnamed.Updater;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import unnamed.ComposeInterop;
 
 public final class EncryptionKeyComposablesKt {
     /**
@@ -58,104 +43,101 @@ public final class EncryptionKeyComposablesKt {
      * import and generate buttons. The receive button and the sharing wording appear only when
      * withSharing is true.
      */
-    public static final void EmptyKeysContent(final boolean withSharing, final Function0 onReceive, final Function0 onImport, final Function0 onGenerate, Modifier modifier, androidx.compose.runtime.a parentComposer, final int changed) {
+    public static final void EmptyKeysContent(final boolean withSharing, final Function0 onReceive, final Function0 onImport, final Function0 onGenerate, Modifier modifier, Composer parentComposer, final int changed) {
         int dirty;
-        androidx.compose.runtime.c composer = parentComposer.h(-642812587);
+        Composer composer = parentComposer.startRestartGroup(-642812587);
         // The dirty mask gives each parameter a 3-bit slot: mask 6 for withSharing, 48 for
         // onReceive, 384 for onImport, 3072 for onGenerate and 24576 for modifier. When the caller
         // left a slot empty, the comparison fills it with the higher bit (4, 32, 256...) on true
         // and the lower bit (2, 16, 128...) otherwise.
         if ((changed & 6) == 0) {
-            dirty = (composer.a(withSharing) ? 4 : 2) | changed;
+            dirty = (composer.changed(withSharing) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.v(onReceive) ? 32 : 16;
+            dirty |= composer.changedInstance(onReceive) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.v(onImport) ? 256 : 128;
+            dirty |= composer.changedInstance(onImport) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.v(onGenerate) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onGenerate) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.I(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         // 9363 is bit 0 plus the masks 2+16+128+1024+8192. The body is skipped only when the
         // masked value equals 9362, meaning bit 0 is clear and every parameter reported its lower
         // bit.
-        if (composer.p(dirty & 1, (dirty & 9363) != 9362)) {
-            ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
-            Alignment.companion.getClass();
-            AlignmentBias.CrossAxis crossAxis = Alignment.Constants.CenterVertically;
-            Arrangement.Axis arrangement = Arrangement.Start;
-            StackMeasurePolicy measurePolicy = StyleHolder.measurePolicy(arrangement, crossAxis, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            Density density = composer.S();
-            Modifier materialized = ComposedModifier.materialize(modifier, composer);
-            ComposeNode.Companion.getClass();
-            Factory0 factory0 = ComposeNode.Setters.constructor;
-            if (composer.a_4 == null) {
-                ModifierExt.invalidApplier();
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            androidx.compose.ui.Alignment.Horizontal crossAxis = androidx.compose.ui.Alignment.Companion.getStart();
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, crossAxis, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory0 = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.z();
-            if (composer.S) {
-                composer.w(factory0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory0);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            CompositionUtil.set(ComposeNode.Setters.setMeasurePolicy, composer, measurePolicy);
-            CompositionUtil.set(ComposeNode.Setters.setDensity, composer, density);
-            CompositionUtil.set(ComposeNode.Setters.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
-            CompositionUtil.init(ComposeNode.Setters.initNode, composer);
-            CompositionUtil.set(ComposeNode.Setters.setModifier, composer, materialized);
-            String title = EnumEntriesFactory.stringResource(composer, StringResourceIds3.encryption_key_info_title);
-            MaterialTheme.INSTANCE.getClass();
-            TextStyle textStyle = TextStyles.titleStyle;
-            FontFamilyHolder.companion.getClass();
-            TextKt.text(title, null, MaterialTheme.colors(composer).titleColor, LongArrays.sp(18), null, null, 0L, new FontFamilyHolder(FontFamilyHolder.DEFAULT_ID), LongArrays.sp(20), 0, false, 0, 0, null, textStyle, composer, 24576, 48, 127978);
-            ColorDefaults2.Companion colorDefaults = ColorDefaults2.companion;
-            Modifier.Companion modifierCompanion = Modifier.Companion.instance;
-            EnumEntriesFactory.spacer(SizeModifiers.height(modifierCompanion, 10.0f), composer);
+            ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeInterop.set(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            String title = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_info_title, composer, 0);
+            TextStyle textStyle = unnamed.AppTypography.title;
+            ComposeInterop.Text(title, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).mainText, TextUnitKt.getSp(18), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle, composer, 24576, 48, 127978);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 10.0f), composer, 0);
             // The description wording depends on withSharing, so it must be read on every run, not
             // cached.
-            String description = EnumEntriesFactory.stringResource(composer, withSharing ? StringResourceIds3.encryption_key_no_keys_description_with_sharing : StringResourceIds3.encryption_key_no_keys_description);
-            TextStyle textStyle2 = TextStyles.bodyStyle;
-            TextKt.text(description, null, MaterialTheme.colors(composer).descriptionColor, LongArrays.sp(12), null, null, 0L, new FontFamilyHolder(FontFamilyHolder.DEFAULT_ID), LongArrays.sp(16), 0, false, 0, 0, null, textStyle2, composer, 24576, 48, 127978);
-            EnumEntriesFactory.spacer(SizeModifiers.height(modifierCompanion, 24.0f), composer);
+            String description = StringResources_androidKt.stringResource(withSharing ? StringResourceIds3.encryption_key_no_keys_description_with_sharing : StringResourceIds3.encryption_key_no_keys_description, composer, 0);
+            TextStyle textStyle2 = unnamed.AppTypography.body;
+            ComposeInterop.Text(description, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).secondText, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle2, composer, 24576, 48, 127978);
+            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 24.0f), composer, 0);
             // Both branches open and close a group. This keeps the calls that follow in step
             // whether or not the receive button is shown.
             if (withSharing) {
-                composer.J(-1138677019);
-                String receiveLabel = EnumEntriesFactory.stringResource(composer, StringResourceIds3.encryption_key_receive_from_device);
-                BorderElement borderElement = SizeModifiers.fillMaxWidth;
+                composer.startReplaceGroup(-1138677019);
+                String receiveLabel = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_receive_from_device, composer, 0);
+                Modifier borderElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 // Shifting moves onReceive's bits 4-6 (mask 112) up by 9 to bits 13-15 (mask
                 // 57344), the button's onClick slot. The 48 marks the fillMaxWidth modifier slot.
                 LoadingButtonKt.TertiaryLoadingButton(receiveLabel, borderElement, false, false, onReceive, composer, (dirty << 9) & 57344 | 48, 12);
-                EnumEntriesFactory.spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer);
-                composer.X(false);
+                SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 8.0f), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.J(-1138382953);
-                composer.X(false);
+                composer.startReplaceGroup(-1138382953);
+                composer.endReplaceGroup();
             }
-            String importLabel = EnumEntriesFactory.stringResource(composer, withSharing ? StringResourceIds3.encryption_key_import_from_file : StringResourceIds3.encryption_key_import_key);
-            BorderElement borderElement2 = SizeModifiers.fillMaxWidth;
+            String importLabel = StringResources_androidKt.stringResource(withSharing ? StringResourceIds3.encryption_key_import_from_file : StringResourceIds3.encryption_key_import_key, composer, 0);
+            Modifier borderElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // onImport sits in bits 7-9, so a shift of 6 lands it in the same 57344 slot.
             LoadingButtonKt.TertiaryLoadingButton(importLabel, borderElement2, false, false, onImport, composer, (dirty << 6) & 57344 | 48, 12);
-            EnumEntriesFactory.spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer);
+            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 8.0f), composer, 0);
             // onGenerate sits in bits 10-12, so a shift of 3 lands it in the 57344 slot.
-            LoadingButtonKt.TertiaryLoadingButton(EnumEntriesFactory.stringResource(composer, StringResourceIds3.encryption_key_generate_new_key), borderElement2, false, false, onGenerate, composer, (dirty << 3) & 57344 | 48, 12);
-            composer.X(true);
+            LoadingButtonKt.TertiaryLoadingButton(StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_generate_new_key, composer, 0), borderElement2, false, false, onGenerate, composer, (dirty << 3) & 57344 | 48, 12);
+            composer.endNode();
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
         // The update captures the original arguments and the caller's changed mask, not dirty, so
         // a later re-run repeats its own comparisons.
-        androidx.compose.runtime.f scope = composer.Z();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmptyKeysContentUpdate(withSharing, onReceive, onImport, onGenerate, modifier, changed);
+            scope.updateScope((restart, ignored) -> {
+                EmptyKeysContent(withSharing, onReceive, onImport, onGenerate, modifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -164,7 +146,7 @@ public final class EncryptionKeyComposablesKt {
      * parameter index: 128 (index 7) sets withSharing to false and 256 (index 8) replaces
      * onReceive with a cached EmptyAction.
      */
-    public static final void EncryptionKeyContent(EncryptionKeyState encryptionKeyState, Function0<Unit> onBack, Function0<Unit> onImport, Function0<Unit> onGenerate, Function0<Unit> onDeviceClick, Function1<? super Boolean, Unit> onStateChange, Modifier modifier, boolean withSharing, Function0<Unit> onReceive, androidx.compose.runtime.a parentComposer, int changed, int defaults) {
+    public static final void EncryptionKeyContent(EncryptionKeyState encryptionKeyState, Function0<Unit> onBack, Function0<Unit> onImport, Function0<Unit> onGenerate, Function0<Unit> onDeviceClick, Function1<? super Boolean, Unit> onStateChange, Modifier modifier, boolean withSharing, Function0<Unit> onReceive, Composer parentComposer, int changed, int defaults) {
         // Each getClass() call makes a null required argument fail at once with a
         // NullPointerException.
         encryptionKeyState.getClass();
@@ -173,27 +155,27 @@ public final class EncryptionKeyComposablesKt {
         onGenerate.getClass();
         onDeviceClick.getClass();
         onStateChange.getClass();
-        androidx.compose.runtime.c composer = parentComposer.h(1327790308);
-        Applier applier = composer.a_4;
+        Composer composer = parentComposer.startRestartGroup(1327790308);
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed selects which of the two comparisons is applied to the state before
             // its 4/2 bit is set.
-            dirty = (((changed & 8) == 0 ? composer.I(encryptionKeyState) : composer.v(encryptionKeyState)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(encryptionKeyState) : composer.changedInstance(encryptionKeyState)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.v(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.v(onImport) ? 256 : 128;
+            dirty |= composer.changedInstance(onImport) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.v(onGenerate) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onGenerate) ? 2048 : 1024;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.v(onStateChange) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onStateChange) ? 131072 : 65536;
         }
         // 1572864 sets both modifier bits (1048576 and 524288), so that slot never triggers a
         // comparison.
@@ -204,7 +186,7 @@ public final class EncryptionKeyComposablesKt {
             // of its bits as well.
             dirtyWithFlags = 14155776 | dirty;
         } else if ((12582912 & changed) == 0) {
-            dirtyWithFlags |= composer.a(withSharing) ? 8388608 : 4194304;
+            dirtyWithFlags |= composer.changed(withSharing) ? 8388608 : 4194304;
         }
         int defaultOnReceive = defaults & 256;
         int dirtyAll;
@@ -215,128 +197,132 @@ public final class EncryptionKeyComposablesKt {
             receiveAction = onReceive;
         } else {
             receiveAction = onReceive;
-            dirtyAll = dirtyWithFlags | (composer.v(onReceive) ? 67108864 : 33554432);
+            dirtyAll = dirtyWithFlags | (composer.changedInstance(onReceive) ? 67108864 : 33554432);
         }
         Modifier restartModifier;
         // 38347922 is the sum of each slot's lower bit: 2, 16, 128, 1024, 8192, 65536, 524288,
         // 4194304 and 33554432. Adding bit 0 gives the 38347923 mask.
-        if (composer.p(dirtyAll & 1, (38347923 & dirtyAll) != 38347922)) {
+        if (composer.shouldExecute((38347923 & dirtyAll) != 38347922, dirtyAll & 1)) {
             if (defaultWithSharing != 0) {
                 withSharing = false;
             }
             if (defaultOnReceive != 0) {
                 // The EmptyAction is built only while the slot still holds the empty sentinel, so
                 // later runs reuse the stored instance.
-                Object remembered = composer.u();
-                if (remembered == androidx.compose.runtime.a.a_2.a) {
-                    remembered = new EmptyAction(18);
-                    composer.q(remembered);
+                Object remembered = composer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = (Function0<Unit>) () -> Unit.INSTANCE;
+                    composer.updateRememberedValue(remembered);
                 }
                 receiveAction = (Function0<Unit>) remembered;
             }
-            ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
-            BorderElement fillMaxSize = SizeModifiers.fillMaxSize;
-            long backgroundColor = MaterialTheme.colors(composer).backgroundColor;
-            ShapeSpec rectangle = Shapes.rectangle;
-            Modifier withColor = AppUtils.withColor(fillMaxSize, backgroundColor, rectangle);
-            Arrangement.Axis arrangement = Arrangement.Start;
-            Alignment.companion.getClass();
-            StackMeasurePolicy measurePolicy = StyleHolder.measurePolicy(arrangement, Alignment.Constants.Center, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            Density density = composer.S();
-            Modifier materialized = ComposedModifier.materialize(withColor, composer);
-            ComposeNode.Companion.getClass();
-            Factory0 factory0 = ComposeNode.Setters.constructor;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            long backgroundColor = unnamed.AppTheme.INSTANCE.getColors(composer, 0).background;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier withColor = ComposeInterop.background(fillMaxSize, backgroundColor, rectangle);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withColor);
+            Function0 factory0 = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                ModifierExt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.z();
-            if (composer.S) {
-                composer.w(factory0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory0);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            CompositionHolder setMeasurePolicy = ComposeNode.Setters.setMeasurePolicy;
-            CompositionUtil.set(setMeasurePolicy, composer, measurePolicy);
-            CompositionHolder setDensity = ComposeNode.Setters.setDensity;
-            CompositionUtil.set(setDensity, composer, density);
-            CompositionHolder setCompositeKeyHash = ComposeNode.Setters.setCompositeKeyHash;
-            CompositionUtil.set(setCompositeKeyHash, composer, Integer.valueOf(keyHash));
-            CompositionInfo initNode = ComposeNode.Setters.initNode;
-            CompositionUtil.init(initNode, composer);
-            CompositionHolder setModifier = ComposeNode.Setters.setModifier;
-            CompositionUtil.set(setModifier, composer, materialized);
-            String title = EnumEntriesFactory.stringResource(composer, StringResourceIds3.encryption_key_title);
-            long appBarColor = MaterialTheme.colors(composer).backgroundColor;
-            Modifier.Companion modifierCompanion = Modifier.Companion.instance;
-            // onBack is in slot 1 here and in AppBarTitle, so mask 112 passes its bits through
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composer, measurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composer, density, setDensity);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.set(composer, Integer.valueOf(keyHash), setCompositeKeyHash);
+            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeInterop.reconcile(composer, initNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.set(composer, materialized, setModifier);
+            String title = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_title, composer, 0);
+            long appBarColor = unnamed.AppTheme.INSTANCE.getColors(composer, 0).background;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // onBack is in slot 1 here and in TopBar, so mask 112 passes its bits through
             // without a shift.
-            AppBarKt.AppBarTitle(title, onBack, AppUtils.withColor(modifierCompanion, appBarColor, rectangle), 0, null, composer, dirtyAll & 112, 24);
+            TopBarKt.TopBar(title, onBack, ComposeInterop.background(modifierCompanion, appBarColor, rectangle), 0, null, composer, dirtyAll & 112, 24);
             // Box holding the content for the current state
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Constants.BoxAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            Density boxDensity = composer.S();
-            Modifier boxModifier = ComposedModifier.materialize(fillMaxSize, composer);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxDensity = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             if (applier == null) {
-                ModifierExt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.z();
-            if (composer.S) {
-                composer.w(factory0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory0);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            CompositionUtil.set(setMeasurePolicy, composer, boxMeasurePolicy);
-            CompositionUtil.set(setDensity, composer, boxDensity);
-            ComposeNodeUpdates.updateKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer, initNode);
-            CompositionUtil.set(setModifier, composer, boxModifier);
+            ComposeInterop.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            ComposeInterop.set(composer, boxDensity, setDensity);
+            ComposeInterop.set(composer, Integer.valueOf(boxKeyHash), setCompositeKeyHash);
+            ComposeInterop.reconcile(composer, initNode);
+            ComposeInterop.set(composer, boxModifier, setModifier);
             // Loading and Actions are singletons compared with equals. Key is matched by type, and
             // any other subclass throws.
             if (encryptionKeyState.equals(EncryptionKeyState.Loading.instance)) {
-                composer.J(532715679);
-                ProgressIndicator.show(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
-                composer.X(false);
+                composer.startReplaceGroup(532715679);
+                ComposeInterop.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
+                composer.endReplaceGroup();
             } else if (encryptionKeyState.equals(EncryptionKeyState.Actions.instance)) {
-                composer.J(532848359);
-                BorderElement borderElement = SizeModifiers.fillMaxWidth;
-                ColorDefaults2.Companion colorDefaults = ColorDefaults2.companion;
-                Modifier padding = ModifierExt.padding(borderElement, 24.0f, 0.0f, 2);
+                composer.startReplaceGroup(532848359);
+                Modifier borderElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier padding = ComposeInterop.padding(borderElement, 24.0f, 0.0f, 2);
                 // Shifting by 21 moves withSharing from bits 22-24 to slot 0 (mask 14) and
                 // onReceive from bits 25-27 to slot 1 (mask 112). onImport (896) and onGenerate
                 // (7168) already sit in EmptyKeysContent's slots 2 and 3. 24576 fills the padding
                 // modifier's slot with both bits, so that slot skips its comparison.
                 int shifted = dirtyAll >> 21;
                 EmptyKeysContent(withSharing, receiveAction, onImport, onGenerate, padding, composer, (shifted & 112) | ((shifted & 14) | 24576) | (dirtyAll & 896) | (dirtyAll & 7168));
-                composer.X(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(encryptionKeyState instanceof EncryptionKeyState.Key)) {
-                    throw CodecHelper.unexpectedState(composer, -1783931937, false);
+                    composer.startReplaceGroup(-1783931937);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                composer.J(533372445);
+                composer.startReplaceGroup(533372445);
                 EncryptionKeyState.Key key = (EncryptionKeyState.Key) encryptionKeyState;
                 String keyName = key.keyName;
                 String device = key.device;
                 DeviceState deviceState = key.state;
-                BorderElement borderElement = SizeModifiers.fillMaxWidth;
-                ColorDefaults2.Companion colorDefaults = ColorDefaults2.companion;
+                Modifier borderElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 // 199680 is 196608 plus 3072, filling the modifier and onDeviceClick slots with
                 // both bits. Shifting right by 3 moves onStateChange from bits 16-18 to slot 4
                 // (mask 57344).
-                KeyDeviceInfo(keyName, device, deviceState, onDeviceClick, onStateChange, ModifierExt.padding(borderElement, 24.0f, 0.0f, 2), composer, 199680 | ((dirtyAll >> 3) & 57344));
-                composer.X(false);
+                KeyDeviceInfo(keyName, device, deviceState, onDeviceClick, onStateChange, ComposeInterop.padding(borderElement, 24.0f, 0.0f, 2), composer, 199680 | ((dirtyAll >> 3) & 57344));
+                composer.endReplaceGroup();
             }
-            composer.X(true);
-            composer.X(true);
+            composer.endNode();
+            composer.endNode();
             restartModifier = modifierCompanion;
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        androidx.compose.runtime.f scope = composer.Z();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambdaWrapper(encryptionKeyState, onBack, onImport, onGenerate, onDeviceClick, onStateChange, restartModifier, withSharing, receiveAction, changed, defaults);
+            Modifier lastModifier = restartModifier;
+            boolean lastWithSharing = withSharing;
+            Function0<Unit> lastReceive = receiveAction;
+            scope.updateScope((restart, ignored) -> {
+                EncryptionKeyContent(encryptionKeyState, onBack, onImport, onGenerate, onDeviceClick, onStateChange, lastModifier, lastWithSharing, lastReceive, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -344,93 +330,93 @@ public final class EncryptionKeyComposablesKt {
      * Shows the key title, a status line for the device state and a bordered card whose content is
      * built from all five values.
      */
-    public static final void KeyDeviceInfo(final String keyName, final String device, final DeviceState deviceState, final Function0 onDeviceClick, final Function1 onStateChange, Modifier modifier, androidx.compose.runtime.a parentComposer, final int changed) {
+    public static final void KeyDeviceInfo(final String keyName, final String device, final DeviceState deviceState, final Function0 onDeviceClick, final Function1 onStateChange, Modifier modifier, Composer parentComposer, final int changed) {
         int dirty;
-        androidx.compose.runtime.c composer = parentComposer.h(1682460024);
+        Composer composer = parentComposer.startRestartGroup(1682460024);
         if ((changed & 6) == 0) {
-            dirty = (composer.I(keyName) ? 4 : 2) | changed;
+            dirty = (composer.changed(keyName) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.I(device) ? 32 : 16;
+            dirty |= composer.changed(device) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.v(deviceState) ? 256 : 128;
+            dirty |= composer.changedInstance(deviceState) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.v(onDeviceClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDeviceClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.v(onStateChange) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onStateChange) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.I(modifier) ? 131072 : 65536;
+            dirty |= composer.changed(modifier) ? 131072 : 65536;
         }
         // 74899 is bit 0 plus the lower bits of the six slots (2+16+128+1024+8192+65536). A masked
         // value of 74898 skips the body.
-        if (composer.p(dirty & 1, (74899 & dirty) != 74898)) {
-            ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
-            Alignment.companion.getClass();
-            AlignmentBias.CrossAxis crossAxis = Alignment.Constants.CenterVertically;
-            Arrangement.Axis arrangement = Arrangement.Start;
-            StackMeasurePolicy measurePolicy = StyleHolder.measurePolicy(arrangement, crossAxis, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            Density density = composer.S();
-            Modifier materialized = ComposedModifier.materialize(modifier, composer);
-            ComposeNode.Companion.getClass();
-            Factory0 factory0 = ComposeNode.Setters.constructor;
-            if (composer.a_4 == null) {
-                ModifierExt.invalidApplier();
+        if (composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            androidx.compose.ui.Alignment.Horizontal crossAxis = androidx.compose.ui.Alignment.Companion.getStart();
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, crossAxis, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory0 = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.z();
-            if (composer.S) {
-                composer.w(factory0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory0);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            CompositionUtil.set(ComposeNode.Setters.setMeasurePolicy, composer, measurePolicy);
-            CompositionUtil.set(ComposeNode.Setters.setDensity, composer, density);
-            CompositionUtil.set(ComposeNode.Setters.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
-            CompositionUtil.init(ComposeNode.Setters.initNode, composer);
-            CompositionUtil.set(ComposeNode.Setters.setModifier, composer, materialized);
-            String title = EnumEntriesFactory.stringResource(composer, StringResourceIds3.encryption_key_info_title);
-            MaterialTheme.INSTANCE.getClass();
-            TextStyle textStyle = TextStyles.titleStyle;
-            FontFamilyHolder.companion.getClass();
-            TextKt.text(title, null, MaterialTheme.colors(composer).titleColor, LongArrays.sp(18), null, null, 0L, new FontFamilyHolder(FontFamilyHolder.DEFAULT_ID), LongArrays.sp(20), 0, false, 0, 0, null, textStyle, composer, 24576, 48, 127978);
-            ColorDefaults2.Companion colorDefaults = ColorDefaults2.companion;
-            Modifier.Companion modifierCompanion = Modifier.Companion.instance;
-            EnumEntriesFactory.spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer);
+            ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeInterop.set(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            String title = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_info_title, composer, 0);
+            TextStyle textStyle = unnamed.AppTypography.title;
+            ComposeInterop.Text(title, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).mainText, TextUnitKt.getSp(18), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle, composer, 24576, 48, 127978);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 8.0f), composer, 0);
             // Only DeviceState.Deactivated shows the error-coloured text. Every other state gets
             // the success-coloured "can receive" text.
             if (deviceState instanceof DeviceState.Deactivated) {
-                composer.J(-525450110);
-                String deactivatedText = EnumEntriesFactory.stringResource(composer, StringResourceIds3.encryption_key_device_deactivated);
-                TextStyle textStyle2 = TextStyles.bodyStyle;
-                TextKt.text(deactivatedText, null, MaterialTheme.colors(composer).errorColor, LongArrays.sp(12), null, null, 0L, new FontFamilyHolder(FontFamilyHolder.DEFAULT_ID), LongArrays.sp(16), 0, false, 0, 0, null, textStyle2, composer, 24576, 48, 127978);
-                composer.X(false);
+                composer.startReplaceGroup(-525450110);
+                String deactivatedText = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_device_deactivated, composer, 0);
+                TextStyle textStyle2 = unnamed.AppTypography.body;
+                ComposeInterop.Text(deactivatedText, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).red, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle2, composer, 24576, 48, 127978);
+                composer.endReplaceGroup();
             } else {
-                composer.J(-525104832);
-                String canReceiveText = EnumEntriesFactory.stringResource(composer, StringResourceIds3.encryption_key_device_can_receive);
-                TextStyle textStyle3 = TextStyles.bodyStyle;
-                TextKt.text(canReceiveText, null, MaterialTheme.colors(composer).successColor, LongArrays.sp(12), null, null, 0L, new FontFamilyHolder(FontFamilyHolder.DEFAULT_ID), LongArrays.sp(16), 0, false, 0, 0, null, textStyle3, composer, 24576, 48, 127978);
-                composer.X(false);
+                composer.startReplaceGroup(-525104832);
+                String canReceiveText = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_device_can_receive, composer, 0);
+                TextStyle textStyle3 = unnamed.AppTypography.body;
+                ComposeInterop.Text(canReceiveText, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).green, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle3, composer, 24576, 48, 127978);
+                composer.endReplaceGroup();
             }
-            EnumEntriesFactory.spacer(SizeModifiers.height(modifierCompanion, 18.0f), composer);
-            BorderElement borderElement = SizeModifiers.fillMaxWidth;
-            BorderStroke border = BuildersKt.border(MaterialTheme.colors(composer).surfaceColor, 1.0f);
-            // KeyDeviceInfoLambda captures all five values, so the card's content is rebuilt from
+            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 18.0f), composer, 0);
+            Modifier borderElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            BorderStroke border = ComposeInterop.borderStroke(1.0f, unnamed.AppTheme.INSTANCE.getColors(composer, 0).background2);
+            // The card's content captures all five values, so the card's content is rebuilt from
             // the current device, state, callbacks and key name.
-            CardKt.Card(borderElement, null, Brushes.solid(MaterialTheme.colors(composer).backgroundColor, composer), null, border, RememberedLayerUtils.rememberInvalidatingState(1409996110, new KeyDeviceInfoLambda(device, deviceState, onDeviceClick, keyName, onStateChange), composer), composer, 196614, 10);
-            composer.X(true);
+            CardKt.Card(borderElement, null, ComposeInterop.cardColors(unnamed.AppTheme.INSTANCE.getColors(composer, 0).background, composer, 0), null, border, (Function3) ComposableLambdaKt.rememberComposableLambda(1409996110, true, (Function3<ColumnScope, Composer, Integer, Unit>) (column, content, contentChanged) -> {
+                KeyDeviceInfoCardKt.KeyDeviceCardContent(device, deviceState, onDeviceClick, keyName, onStateChange, content, 0);
+                return Unit.INSTANCE;
+            }, composer, 0), composer, 196614, 10);
+            composer.endNode();
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composer.Z();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Updater(keyName, device, deviceState, onDeviceClick, onStateChange, modifier, changed, 2);
+            scope.updateScope((restart, ignored) -> {
+                KeyDeviceInfo(keyName, device, deviceState, onDeviceClick, onStateChange, modifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -1,10 +1,9 @@
 package io.ralravio.feature.encryptionkey;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.DeviceState;
 import unnamed.HashUtils;
-import unnamed.Objects2;
-import unnamed.StringBuilders;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EncryptionKeyState {
     public EncryptionKeyState(DefaultConstructorMarker marker) {
@@ -73,12 +72,12 @@ public abstract class EncryptionKeyState {
         @Override
         public final int hashCode() {
             // equals compares all three fields, so the hash mixes all three in.
-            return this.state.hashCode() + HashUtils.combine(this.keyName.hashCode() * 31, 31, this.device);
+            return this.state.hashCode() + HashUtils.hash(this.keyName.hashCode() * 31, 31, this.device);
         }
 
         @Override
         public final String toString() {
-            return StringBuilders.of("Key(keyName=", this.keyName, ", device=", this.device, ", state=").append(this.state).append(")").toString();
+            return new StringBuilder("Key(keyName=").append(this.keyName).append(", device=").append(this.device).append(", state=").append(this.state).append(")").toString();
         }
 
         @Override
@@ -91,7 +90,7 @@ public abstract class EncryptionKeyState {
             }
             Key key = (Key) obj;
             // Two keys are equal only when name, device and state all match.
-            if (Objects2.equal(this.keyName, key.keyName) && Objects2.equal(this.device, key.device) && Objects2.equal(this.state, key.state)) {
+            if (Intrinsics.areEqual(this.keyName, key.keyName) && Intrinsics.areEqual(this.device, key.device) && Intrinsics.areEqual(this.state, key.state)) {
                 return true;
             }
             return false;

@@ -15,43 +15,44 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import unnamed.DispatcherProvider
 import unnamed.DebugFeatures
 import unnamed.DefaultError
+import unnamed.DeviceState
 import unnamed.KeyItem
 import unnamed.MissingFingerprintException
-import unnamed.RequestResult
-import unnamed.ScreenState
-import unnamed.SideEffectSource
+import arrow.core.Either
+import unnamed.ScreenContext
+import unnamed.StateHolder
 
 class EncryptionKeyViewModel @Inject constructor(
-    private val sideEffectSource: SideEffectSource<EncryptionKeyAction>,
-    private val state: ScreenState<EncryptionKeyState>,
+    @JvmField val sideEffectSource: ScreenContext<EncryptionKeyAction>,
+    private val stateHolder: StateHolder<EncryptionKeyState>,
     private val getActiveKey: GetActiveKeyUseCase,
     observeEncryptionKey: ObserveEncryptionKeyUseCase,
-    private val deleteKey: DeleteKeyUseCase,
+    @JvmField val deleteKey: DeleteKeyUseCase,
     private val setActiveKey: SetActiveKeyUseCase,
-    private val hasLocalKey: HasLocalEncryptionKeyUseCase,
-    private val cancelKeySharing: CancelKeySharingUseCase,
+    @JvmField val hasLocalKey: HasLocalEncryptionKeyUseCase,
+    @JvmField val cancelKeySharing: CancelKeySharingUseCase,
     keySharingFeature: IsKeySharingEnabledUseCase,
-    private val router: FlowRouter,
-    private val dispatchers: AppDispatchers,
+    @JvmField val router: FlowRouter,
+    @JvmField val dispatchers: DispatcherProvider,
 ) : BaseViewModel(),
-    SideEffectSource<EncryptionKeyAction> by sideEffectSource,
-    ScreenState<EncryptionKeyState> by state {
+    ScreenContext<EncryptionKeyAction> by sideEffectSource,
+    StateHolder<EncryptionKeyState> by stateHolder {
 
     /**
      * The toggle is read once at construction. Later toggle changes do not affect this instance.
      */
-    private val keySharingEnabled: Boolean =
-        keySharingFeature.featureToggles.isEnabled(DebugFeatures.encryptionKeySharingFlag)
+    @JvmField val keySharingEnabled: Boolean =
+        keySharingFeature.featureToggles.matches(DebugFeatures.encryptionKeySharingFlag)
 
-    private var activeKey: KeyItem? = null
+    @JvmField var activeKey: KeyItem? = null
 
     init {
         // Each key change reloads the active key. flowOn only moves the upstream observation onto
         // io.
-        observeEncryptionKey.repository.observeKey()
+        observeEncryptionKey.keyStore.observeKeyState()
             .onEach { loadActiveKey() }
             .flowOn(dispatchers.io())
             .launchIn(viewModelScope)
@@ -62,58 +63,51 @@ class EncryptionKeyViewModel @Inject constructor(
     fun loadActiveKey() {
         // Loading runs on the default dispatcher. The state updates happen there as well.
         viewModelScope.launch(dispatchers.default()) {
-            state.updateState { copy(isLoading = true) }
+            stateHolder.updateState { EncryptionKeyState.Loading.instance }
 
             // A success may carry no key. Then the fingerprint is cleared and isActive is false.
             when (val result = getActiveKey.getActiveKey()) {
-                is RequestResult.Success -> {
+                is Either.Right -> {
                     val key = result.value
                     activeKey = key
-                    state.updateState {
-                        copy(
-                            isLoading = false,
-                            fingerprint = key?.fingerprint,
-                            isActive = key?.isActive == true,
-                            isError = false,
-                        )
+                    stateHolder.updateState {
+                        key?.let {
+                            EncryptionKeyState.Key(
+                                it.displayName,
+                                it.sessName ?: it.os,
+                                if (it.isActive) DeviceState.Active else DeviceState.Deactivated,
+                            )
+                        } ?: EncryptionKeyState.Actions.instance
                     }
                 }
 
-                is RequestResult.Failure ->
-                    state.updateState {
-                        copy(
-                            isLoading = false,
-                            isError = true,
-                        )
-                    }
+                is Either.Left ->
+                    showError(result.value.message)
             }
         }
     }
 
     fun onSetActive(isActive: Boolean) {
         viewModelScope.launch {
-            state.updateState { copy(isUpdating = true) }
-
             // Without a local key fingerprint there is nothing to activate
-            val fingerprint = setActiveKey.repository.localFingerprint()
+            val fingerprint = setActiveKey.keyRepository.getFingerprint()
             // A missing fingerprint becomes a Failure, so it takes the same path as a failed
             // request.
             val result = fingerprint?.let {
-                setActiveKey.repository.setActive(
-                    fingerprint = it,
-                    confirmPassword = null,
-                    toActive = isActive,
+                setActiveKey.keyRepository.updateKey(
+                    name = null,
+                    param = it,
+                    revoked = !isActive,
                 )
             }
-                ?: RequestResult.Failure(DefaultError(MissingFingerprintException("No local key fingerprint")))
+                ?: Either.Left(DefaultError(MissingFingerprintException("No local key fingerprint")))
 
             // The shown active state changes only on success, to the value that was requested.
-            if (result is RequestResult.Success) {
-                state.updateState {
-                    copy(
-                        isUpdating = false,
-                        isActive = isActive,
-                    )
+            if (result is Either.Right<*>) {
+                stateHolder.updateState {
+                    (this as? EncryptionKeyState.Key)?.let {
+                        EncryptionKeyState.Key.copyWithState(it, if (isActive) DeviceState.Active else DeviceState.Deactivated)
+                    } ?: this
                 }
             }
         }

@@ -12,7 +12,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -37,7 +37,7 @@ public final class EncryptionKeyViewModel__Factory implements Factory<Encryption
       scope.getInstance(CancelKeySharingUseCase.class),
       scope.getInstance(IsKeySharingEnabledUseCase.class),
       scope.getInstance(FlowRouter.class),
-      scope.getInstance(ActionDispatcher.class)
+      scope.getInstance(DispatcherProvider.class)
     );
   }
 

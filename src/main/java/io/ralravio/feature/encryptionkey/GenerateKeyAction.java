@@ -1,23 +1,23 @@
 package io.ralravio.feature.encryptionkey;
 
-import unnamed.BoundReference;
-import unnamed.Callback0;
 import unnamed.Destination;
-import unnamed.EventFactory;
-import unnamed.ScreenRouter;
-import unnamed.VoidResult;
+import unnamed.NavigationRegistry;
+import io.ralravio.core.presentation.flow.FlowRouter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class GenerateKeyAction extends BoundReference implements Callback0 {
+public final class GenerateKeyAction extends FunctionReferenceImpl implements Function0 {
   public GenerateKeyAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }
 
   @Override
   public final Object invoke() {
-    ScreenRouter router = ((EncryptionKeyViewModel) this.receiver).router;
+    FlowRouter router = ((EncryptionKeyViewModel) this.receiver).router;
     // Opens the generate screen without checking for an existing local key, unlike the import and
     // receive actions.
-    router.addSecondaryStep(EventFactory.create(Destination.GenerateKeyScreen.INSTANCE));
-    return VoidResult.INSTANCE;
+    router.navigateTo(NavigationRegistry.createScreen(Destination.GenerateKeyScreen.INSTANCE));
+    return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,11 @@
 package io.ralravio.feature.encryptionkey;
 
-import unnamed.BoundReference;
-import unnamed.Callback0;
-import unnamed.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ImportAction extends BoundReference implements Callback0 {
+
+public final class ImportAction extends FunctionReferenceImpl implements Function0 {
   public ImportAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }
@@ -14,8 +15,8 @@ public final class ImportAction extends BoundReference implements Callback0 {
     EncryptionKeyViewModel encryptionKeyViewModel = (EncryptionKeyViewModel) this.receiver;
     // With sharing enabled the user picks a source first; otherwise a file is the only source. No
     // check for an existing key happens on this path.
-    EncryptionKeyAction action = encryptionKeyViewModel.keySharingEnabled ? EncryptionKeyAction.OpenImportOptions.INSTANCE : EncryptionKeyAction.OpenFilePicker.INSTANCE;
+    EncryptionKeyAction action = encryptionKeyViewModel.keySharingEnabled ? EncryptionKeyAction.ShowImportSources.instance : EncryptionKeyAction.OpenFilePicker.instance;
     encryptionKeyViewModel.sideEffectSource.offerEffect(action);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

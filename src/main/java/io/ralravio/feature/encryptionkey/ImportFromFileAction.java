@@ -1,15 +1,15 @@
 package io.ralravio.feature.encryptionkey;
 
-import unnamed.BoundReference;
-import unnamed.Callback0;
 import unnamed.KeySource;
 import unnamed.ScreenContext;
-import unnamed.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onImportFromFileClick on an EncryptionKeyViewModel receiver.
  */
-public final class ImportFromFileAction extends BoundReference implements Callback0 {
+public final class ImportFromFileAction extends FunctionReferenceImpl implements Function0 {
   public ImportFromFileAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }
@@ -23,9 +23,9 @@ public final class ImportFromFileAction extends BoundReference implements Callba
     if (encryptionKeyViewModel.hasLocalKey.keyStore.hasKey()) {
       sideEffects.offerEffect(new EncryptionKeyAction.ConfirmReplace(KeySource.FILE));
     } else {
-      EncryptionKeyAction.OpenFilePicker openFilePicker = EncryptionKeyAction.OpenFilePicker.INSTANCE;
+      EncryptionKeyAction.OpenFilePicker openFilePicker = EncryptionKeyAction.OpenFilePicker.instance;
       sideEffects.offerEffect(openFilePicker);
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package io.ralravio.feature.encryptionkey;
 
-import unnamed.BoundReference;
-import unnamed.Callback0;
 import unnamed.Destination;
-import unnamed.EventFactory;
+import unnamed.NavigationRegistry;
 import unnamed.KeySource;
-import unnamed.ScreenRouter;
-import unnamed.VoidResult;
+import io.ralravio.core.presentation.flow.FlowRouter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ReceiveFromDeviceAction extends BoundReference implements Callback0 {
+public final class ReceiveFromDeviceAction extends FunctionReferenceImpl implements Function0 {
   public ReceiveFromDeviceAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }
@@ -21,9 +21,9 @@ public final class ReceiveFromDeviceAction extends BoundReference implements Cal
     if (encryptionKeyViewModel.hasLocalKey.keyStore.hasKey()) {
       encryptionKeyViewModel.sideEffectSource.offerEffect(new EncryptionKeyAction.ConfirmReplace(KeySource.DEVICE));
     } else {
-      ScreenRouter router = encryptionKeyViewModel.router;
-      router.addSecondaryStep(EventFactory.create(Destination.ReceiveKeyScreen.INSTANCE));
+      FlowRouter router = encryptionKeyViewModel.router;
+      router.navigateTo(NavigationRegistry.createScreen(Destination.ReceiveKeyScreen.INSTANCE));
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

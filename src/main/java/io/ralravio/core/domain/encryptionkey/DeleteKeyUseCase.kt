@@ -1,21 +1,21 @@
 package io.ralravio.core.domain.encryptionkey
 
 import javax.inject.Inject
-import unnamed.KeyRepository
-import unnamed.Result
-import unnamed.Result.Success
+import unnamed.EncryptionRepository
+import arrow.core.Either
+import unnamed.DefaultError
 
 class DeleteKeyUseCase @Inject constructor(
-    private val keyRepository: KeyRepository,
+    private val keyRepository: EncryptionRepository,
 ) {
-    suspend fun deleteKey(): Result<Unit> {
+    suspend fun deleteKey(): Either<DefaultError, Unit> {
         // Uploading an empty key removes it on the server
-        val result = keyRepository.uploadKey("")
+        val result = keyRepository.deleteKey("")
         // Local keys and the cache are kept when the upload fails, so they stay in step with the
         // server.
-        if (result is Success) {
-            keyRepository.clearLocalKeys()
-            keyRepository.clearKeyCache()
+        if (result is Either.Right) {
+            keyRepository.deleteKeys()
+            keyRepository.clearState()
         }
         return result
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of DeleteKeyUseCase.invoke so that deleteKey can pick up where it
@@ -14,9 +16,9 @@ import unnamed.InterceptedContinuation;
     c = "io.ralravio.core.domain.encryptionkey.DeleteKeyUseCase",
     v = 2
 )
-public final class DeleteKeyUseCaseContinuation extends InterceptedContinuation {
+public final class DeleteKeyUseCaseContinuation extends ContinuationImpl {
   public DeleteKeyUseCaseContinuation(DeleteKeyUseCase outer,
-      InterceptedContinuation $completion) {
+      Continuation $completion) {
     super($completion);
     this.outer = outer;
   }

@@ -3,10 +3,10 @@ package io.ralravio.core.domain.encryptionkey;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds DeleteKeyUseCase for Toothpick. Its constructor takes exactly one KeyStore.
+ * Builds DeleteKeyUseCase for Toothpick. Its constructor takes exactly one EncryptionRepository.
  */
 @SuppressWarnings("unchecked")
 public final class DeleteKeyUseCase__Factory implements Factory<DeleteKeyUseCase> {
@@ -14,14 +14,14 @@ public final class DeleteKeyUseCase__Factory implements Factory<DeleteKeyUseCase
   public DeleteKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     DeleteKeyUseCase deleteKeyUseCase = new DeleteKeyUseCase(
-      (KeyStore) targetScope.getInstance(KeyStore.class)
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
     );
     return deleteKeyUseCase;
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    // The KeyStore is looked up in the caller's scope as given.
+    // The EncryptionRepository is looked up in the caller's scope as given.
     return scope;
   }
 
