@@ -169,4 +169,37 @@ public class StoreTest {
         store.removeInvite(1, contacts.key);
         assertEquals(404, status(() -> store.inviteInfo(contacts.key)));
     }
+
+    // keys: a key export shared with one session reaches only that session, a once-only share is taken once,
+    // and a share with a time limit lapses; a key is revoked by its fingerprint
+    @Test
+    public void aSharedKeyReachesOnlyItsSessionOnceAndUntilItsTimeRunsOut() {
+        store.addUser("ann@example.org", "secret", "Ann", null);
+        Store.Session phone = signedIn("phone");
+        Store.Session laptop = signedIn("laptop");
+        Store.Session tablet = signedIn("tablet");
+
+        store.shareKey(1, String.valueOf(laptop.id), true, null, "export");
+        assertNull(store.sharedKey(tablet));
+        assertEquals("export", store.sharedKey(laptop));
+        assertNull(store.sharedKey(laptop));
+
+        store.shareKey(1, null, false, 60L, "export2");
+        assertEquals("export2", store.sharedKey(tablet));
+        assertEquals("export2", store.sharedKey(laptop));
+        now = now.plus(Duration.ofMinutes(2));
+        assertNull(store.sharedKey(tablet));
+
+        store.putKey(phone, "RSA$e$RSA-OAEP-256$true$n", "Phone", true);
+        assertEquals(404, status(() -> store.updateKey(1, "00000000", null, true)));
+        store.updateKey(1, Store.fingerprint("RSA$e$RSA-OAEP-256$true$n"), null, true);
+        assertTrue(!store.keysOf(java.util.Set.of(1)).get(1).get(0).active);
+    }
+
+    private Store.Session signedIn(String platform) {
+        Store.Session s = store.newSession(platform);
+        store.passwordLogin(s, "ann@example.org", "secret");
+        store.next(s);
+        return s;
+    }
 }
