@@ -265,3 +265,7 @@ val Screens.qrSigninScreen: FragmentScreenItem
 /** The camera's QR scanner of the signed-out flow; a scanned QR sign-in code signs the device in. */
 val Screens.qrScanScreen: FragmentScreenItem
     get() = FragmentScreenItem("qr_scan_screen", { QrScanFragment() }, true)
+// keys: the encryption key screens of NavigationModule's EncryptionKeyScreen and ShareKeyScreen destinations
+/** The user's encryption key on this device: shown with its state, or the ways to get one. */
+val Screens.encryptionKeyScreen: FragmentScreenItem
+    get() = FragmentScreenItem("encryption_key_screen", { io.ralravio.feature.encryptionkey.EncryptionKeyFragment() }, true)
