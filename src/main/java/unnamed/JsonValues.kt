@@ -3,6 +3,7 @@
 package unnamed
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 
@@ -13,8 +14,8 @@ fun JsonElement?.asStringOrNull(): String? =
 /** True for a missing element and for JSON null. */
 fun JsonElement?.isNullOrJsonNull(): Boolean = this == null || this.isJsonNull
 
-/** True only for the JSON literal true. */
-fun JsonElement?.asBoolean(): Boolean = (this as? JsonPrimitive)?.takeIf { it.isBoolean }?.asBoolean ?: false
+/** True for the JSON literal true and for an object (a custom section's entry, which holds its settings). */
+fun JsonElement?.asBoolean(): Boolean = this is JsonObject || (this as? JsonPrimitive)?.takeIf { it.isBoolean }?.asBoolean ?: false
 
 /** The element's number as a BigDecimal; null when it is not a JSON number. */
 fun JsonElement?.asBigDecimal(): BigDecimal? = (this as? JsonPrimitive)?.takeIf { it.isNumber }?.asBigDecimal
