@@ -19,9 +19,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -59,14 +59,13 @@ fun BookmarksScreen(
     val main = Color(AppTheme.colors.main.toULong())
     val secondText = Color(AppTheme.colors.secondText.toULong())
     val listState = rememberLazyListState()
-    val reachedEnd by remember {
-        derivedStateOf {
-            val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
-            last >= listState.layoutInfo.totalItemsCount - 1
-        }
-    }
-    LaunchedEffect(reachedEnd, state.rows.size) {
-        if (reachedEnd) onBlockScrolledToEnd()
+    val onEnd by rememberUpdatedState(onBlockScrolledToEnd)
+    LaunchedEffect(listState) {
+        // Each time the last row comes into view (as laid out, not as the rows were just handed).
+        snapshotFlow {
+            val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()
+            last != null && last.index >= listState.layoutInfo.totalItemsCount - 1
+        }.collect { reachedEnd -> if (reachedEnd) onEnd() }
     }
     Column(modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
         TopBar(stringResource(R.string.bookmarks), onBackPressed)
