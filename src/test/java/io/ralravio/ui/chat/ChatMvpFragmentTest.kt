@@ -1,0 +1,214 @@
+package io.ralravio.ui.chat
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inspector.WindowInspector
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.AudioRecorder
+import unnamed.AudioRecorderState
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatBundle
+import unnamed.ChatNotifications
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.SessionPreferences
+
+/** The legacy chat screen (DetailChatScreen): it opens on a chat with the chat's posts, and what is typed and sent goes to the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ChatMvpFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // Chat 5's posts as the stub server keeps them, and the bodies of the posts sent to it.
+    private val posts = listOf(post(1, 2, "hello"), post(2, 2, "are you there?"), post(3, 1, "yes"))
+    private val sent = CopyOnWriteArrayList<String>()
+
+    // Answers core/chat, msg/post and amsg/post/5 in the stub server's JSON.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/core/chat") { exchange ->
+            val chat = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
+                """"posts_count":${posts.size},"last_read_post_no":${posts.size}}"""
+            if (exchange.requestURI.path == "/core/chat/5") reply(exchange, """{"data":$chat}""")
+            else reply(exchange, """{"chats":[$chat],"removed":[],"unavailable":[]}""")
+        }
+        createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
+        createContext("/amsg/post/5") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            sent.add(body)
+            val uuid = Regex("\"uuid\"\\s*:\\s*\"([^\"]+)\"").find(body)?.groupValues?.get(1)
+            reply(exchange, """{"chat_id":5,"post_no":${posts.size + 1},"uuid":"$uuid"}""")
+        }
+        createContext("/") { exchange -> reply(exchange, "{}") }
+        start()
+    }
+
+    private fun reply(exchange: HttpExchange, body: String) {
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun post(no: Int, userId: Int, text: String) =
+        """{"chat_id":5,"post_no":$no,"user_id":$userId,"uuid":"u$no","text":"$text","meta":{"reactions":{}},""" +
+            """"time_created":"2026-12-15T10:0$no:00.000000Z"}"""
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            // Bindings the app scope lacks here: the platform's notification controllers, and the voice recorder
+            // (the input line only reads its idle state).
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<AudioRecorder>().toInstance(object : AudioRecorder {
+                    override val state: StateFlow<AudioRecorderState> = MutableStateFlow(AudioRecorderState.Idle)
+                    override suspend fun start(chatId: Int, userId: Int) {}
+                    override suspend fun cancel() {}
+                    override suspend fun stop(): File? = null
+                    override fun release() {}
+                })
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    // A row shows its text from the server's text_parsed (the stub server gives none), and then only as a long post's
+    // cut while MessageTextUtils.limitN is 0 (set by no file), so the posts are counted in the list.
+    @Test
+    fun theChatOpensWithItsPosts() {
+        openChat()
+        waitFor { "team 5" in it && postRows() == 3 }
+    }
+
+    @Test
+    fun aTypedMessageIsSent() {
+        openChat()
+        waitFor { postRows() == 3 }
+
+        // Typed into the input line, then sent: the server gets the text, after the presenter's two seconds (the
+        // post joins the list when the socket tells of it).
+        val input = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("see you"))
+        pump()
+        nodes().first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { sent.isNotEmpty() }
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], "\"see you\"" in sent[0])
+    }
+
+    // As ScreenFactories' DetailChatScreen(ChatBundle(5)) builds it, in an activity.
+    private fun openChat() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ChatMvpFragment.newInstance(ChatBundle(5))).commitNow()
+    }
+
+    private fun postRows() = controller!!.get().findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount
+
+    private fun waitFor(done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done(texts()) && System.currentTimeMillis() < deadline) pump()
+        assertTrue(texts().toString(), done(texts()))
+    }
+
+    // Runs the main thread's due work and its frames, while the network answers on other threads.
+    private fun pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(30)
+    }
+
+    // Every window drawn as the screen draws it, then the nodes of its Compose views.
+    private fun nodes(): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        for (window in WindowInspector.getGlobalWindowViews()) {
+            window.draw(Canvas(Bitmap.createBitmap(maxOf(window.width, 1), maxOf(window.height, 1), Bitmap.Config.ARGB_8888)))
+            collect(window)
+        }
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    // The texts of the views (the app bar, the post list) and of the Compose nodes.
+    private fun texts(): List<String> = viewTexts(controller!!.get().window.decorView) +
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
