@@ -847,12 +847,24 @@ final class Store {
                 "user_id", p.userId,
                 "uuid", p.uuid,
                 "text", p.text,
+                "text_parsed", textParsed(p.text),
                 "reply_no", p.replyNo,
                 "encrypted_key", p.encryptedKey,
                 "unique_name", author == null ? null : author.uniqueName,
                 "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom),
                 "time_created", p.created,
                 "time_edited", p.edited);
+    }
+
+    /** The text as the app reads it parsed: a text token for each line, a br token between lines. */
+    private static List<JsonObject> textParsed(String text) {
+        List<JsonObject> tokens = new ArrayList<>();
+        String[] lines = text.split("\n", -1);
+        for (int i = 0; i < lines.length; i++) {
+            if (i > 0) tokens.add(Json.obj("type", "br", "value", "\n"));
+            tokens.add(Json.obj("type", "text", "value", lines[i]));
+        }
+        return tokens;
     }
 
     synchronized JsonObject reactionsJson(int userId, Post p) {
