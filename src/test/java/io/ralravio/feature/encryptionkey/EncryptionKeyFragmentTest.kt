@@ -1,0 +1,171 @@
+package io.ralravio.feature.encryptionkey
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.github.terrakok.cicerone.Router
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.ralravio.R
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.security.MessageDigest
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.EncryptionRepository
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.Screens
+import unnamed.encryptionKeyScreen
+
+/** The encryption key screen shows this device's active key, as the server lists it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class EncryptionKeyFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // msg/keyring as the server keeps it: the one key this session posted.
+    @Volatile private var key: JsonObject? = null
+
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.substringBefore('?')
+                val body = request.body.readUtf8()
+                val answer = when {
+                    path != "/msg/keyring" -> "{}"
+                    request.method == "POST" -> {
+                        key = JsonParser.parseString(body).asJsonObject
+                        "{}"
+                    }
+                    else -> key?.let {
+                        """{"1":[{"agent_id":1,"app":"app","fp":"${fingerprint(it["key"].asString)}","is_active":${it["is_active"]},"is_current":true,""" +
+                            """"key":${it["key"]},"name":${it["name"]},"os":"android","sess_name":"Pixel"}]}"""
+                    } ?: "{}"
+                }
+                return MockResponse().setBody(answer)
+            }
+        }
+        start()
+    }
+
+    private fun fingerprint(dump: String) =
+        MessageDigest.getInstance("MD5").digest(dump.toByteArray()).joinToString("") { "%02x".format(it) }.substring(10, 18)
+
+    // The app scope as the Application fills it, on the app's own endpoint setting (this server).
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+        }
+    }
+    private val keys: EncryptionRepository = appScope.getInstance(EncryptionRepository::class.java)
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        keys.deleteKeys()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.shutdown()
+    }
+
+    // A key made on this device: posted to the server, then kept here (the registration hands over on the main thread).
+    private fun generateKey(name: String) {
+        val generated = CoroutineScope(Dispatchers.IO).async { keys.generateAndSaveKeys(name) }
+        waitUntil { generated.isCompleted }
+        assertTrue(generated.getCompleted().isRight())
+    }
+
+    private fun open(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.encryptionKeyScreen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        return activity
+    }
+
+    @Test
+    fun theScreenShowsThisDevicesActiveKey() {
+        generateKey("Laptop key")
+        val activity = open()
+        waitUntil { "Laptop key" in texts(activity) }
+
+        val shown = texts(activity)
+        assertTrue(shown.toString(), "Pixel" in shown && app.getString(R.string.encryption_key_device_can_receive) in shown)
+        assertTrue(shown.toString(), app.getString(R.string.encryption_key_status_active) in shown)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: AppCompatActivity) = nodes(activity).flatMap { text(it) }
+}
