@@ -1,0 +1,199 @@
+package io.ralravio.feature.imageviewer
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.RalravioFile
+import unnamed.SessionPreferences
+import unnamed.ViewerImage
+
+/** The image viewer on a chat's images: it opens at the selected one, pages, and saves the shown image to the gallery. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ImageViewerFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var filesServed = true
+    private var posts = "[]"
+
+    // The file host: a file's bytes by its guid; msg/post: the posts behind the images; the chat is unknown here.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val file = filesServed && "img-" in exchange.requestURI.path
+            val post = exchange.requestURI.path == "/msg/post"
+            val body = (if (file) "image bytes" else if (post) """{"posts":$posts}""" else "{}").toByteArray()
+            exchange.sendResponseHeaders(if (file || post) 200 else 404, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    private val images = listOf("a", "b", "c").mapIndexed { i, name ->
+        ViewerImage(RalravioFile("img-$name", "image/png", "$name.png", 11), 5, i + 1)
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                // The flow's router, as FlowFragment binds it for its screens.
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+
+    @After
+    fun close() {
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun opensAtTheSelectedImageOnceEachAndPagesBetweenThem() {
+        // The selected image is the repeat of c: the repeats go, and the viewer opens on c, now the third page.
+        val (activity, fragment) = open(images + images[2], 3)
+        val state = fragment.viewModel.state.value
+        assertEquals(listOf("img-a:5:1", "img-b:5:2", "img-c:5:3"), state.images.map { it.key })
+        assertEquals(2, state.index)
+
+        nodes(activity).first { it.config.contains(SemanticsActions.ScrollToIndex) }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        awaitTrue { fragment.viewModel.state.value.index == 0 }
+        assertEquals(images[0], fragment.viewModel.currentImage())
+    }
+
+    @Test
+    fun aPostDeletedOnTheServerTakesItsImageOutAndTheViewerStaysOnTheShownOne() {
+        // Post 1 of chat 5 is deleted (no text, no file); the others name their sender.
+        posts = """[{"chat_id":5,"post_no":1,"user_id":2,"text":""},
+            {"chat_id":5,"post_no":2,"user_id":2,"text":"b","unique_name":"ann"},
+            {"chat_id":5,"post_no":3,"user_id":2,"text":"c","unique_name":"ann"}]"""
+        val (_, fragment) = open(images, 2)
+
+        awaitTrue { fragment.viewModel.state.value.images.size == 2 }
+        val state = fragment.viewModel.state.value
+        assertEquals(listOf("img-b:5:2", "img-c:5:3"), state.images.map { it.key })
+        assertEquals(listOf("ann", "ann"), state.images.map { it.author?.name })
+        assertEquals(1, state.index)
+        assertEquals(images[2], fragment.viewModel.currentImage())
+    }
+
+    @Test
+    fun savesTheShownImageToTheGallery() {
+        val (activity, fragment) = open(images, 1)
+        click(activity, "Image viewer save")
+
+        awaitTrue { !fragment.viewModel.state.value.isSaveLoading }
+        shadowOf(Looper.getMainLooper()).idle()
+        val saved = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("b.png", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+    }
+
+    @Test
+    fun aFailedDownloadSavesNothingAndLetsTheSaveBeTriedAgain() {
+        filesServed = false
+        val (activity, fragment) = open(images, 0)
+        click(activity, "Image viewer save")
+
+        awaitTrue { !fragment.viewModel.state.value.isSaveLoading }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+        assertTrue("Chat file saved" !in texts(activity))
+    }
+
+    private fun open(shown: List<ViewerImage>, selected: Int): Pair<FragmentActivity, ImageViewerFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // As NavigationModule's ImageViewerScreen opens it, from a chat's post.
+        val fragment = ImageViewerFragment().apply { arguments = bundleOf("image_viewer_args" to ImageViewerArgs(shown, selected, 5)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitTrue { "Image viewer save" in texts(activity) }
+        return activity to fragment
+    }
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    private fun click(activity: FragmentActivity, label: String) {
+        nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    private fun text(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: FragmentActivity) = nodes(activity).flatMap { text(it) }
+}
