@@ -2,6 +2,7 @@ package io.ralravio.feature.imageviewer
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -137,13 +139,17 @@ class ImageViewerFragmentTest {
     @Test
     fun savesTheShownImageToTheGallery() {
         val (activity, fragment) = open(images, 1)
+        // The host's content resolver names the first inserted row 1; the gallery's copy is written there.
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
         click(activity, "Image viewer save")
 
-        awaitTrue { !fragment.viewModel.state.value.isSaveLoading }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitTrue { "Chat file saved" in texts(activity) }
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("b.png", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("image bytes", gallery.toString())
+        assertTrue(!fragment.viewModel.state.value.isSaveLoading)
     }
 
     @Test
