@@ -182,7 +182,13 @@ public final class GsonProvider implements Provider<Gson> {
         if (json instanceof JsonArray) {
             return new ApiDto("success", null, "");
         } else {
-            return new Gson().fromJson(json.getAsJsonObject(), ApiDto.class);
+            ApiDto api = new Gson().fromJson(json.getAsJsonObject(), ApiDto.class);
+            // The data is read as the type argument that the caller asked for (ApiDto<ChatDto>), with
+            // the app's own adapters.
+            if (typeOfT instanceof java.lang.reflect.ParameterizedType) {
+                api.setData(context.deserialize(json.getAsJsonObject().get("data"), ((java.lang.reflect.ParameterizedType) typeOfT).getActualTypeArguments()[0]));
+            }
+            return api;
         }
     }
 
