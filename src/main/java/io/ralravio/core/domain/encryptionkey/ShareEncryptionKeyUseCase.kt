@@ -3,9 +3,10 @@ package io.ralravio.core.domain.encryptionkey
 import javax.inject.Inject
 import unnamed.EncryptionRepository
 import unnamed.LocalKey
-import unnamed.RequestResult
-import unnamed.SessionFilter
+import arrow.core.Either
+import unnamed.ChatId
 import unnamed.ShareOptions
+import unnamed.DefaultError
 
 class ShareEncryptionKeyUseCase @Inject constructor(
     val encryptionRepository: EncryptionRepository
@@ -17,30 +18,30 @@ class ShareEncryptionKeyUseCase @Inject constructor(
      */
     suspend fun shareEncryptionKey(
         localKeyPassword: String,
-        sessionFilter: SessionFilter,
+        sessionFilter: ChatId?,
         shareOptions: ShareOptions,
         regenerate: Boolean
-    ): RequestResult<*> {
+    ): Either<LocalKey, Unit> {
         // Loading is only attempted when a local key is stored. A failed share is wrapped as
         // RequestError.
-        return if (encryptionRepository.hasLocalKeys()) {
+        return if (encryptionRepository.hasKey()) {
             runCatching {
-                encryptionRepository.loadLocalKey(localKeyPassword)
+                encryptionRepository.exportPrivateKey(localKeyPassword)
             }.fold(
                 onSuccess = { localKeyExport ->
                     when (val result = encryptionRepository.shareKey(
-                        localKey = localKeyExport,
-                        sessionFilter = sessionFilter,
-                        shareOptions = shareOptions,
-                        regeneration = regenerate
+                        key = localKeyExport,
+                        chatId = sessionFilter,
+                        ttl = shareOptions.ttl,
+                        once = shareOptions.onceOnly
                     )) {
-                        is RequestResult.Failure -> RequestResult.Failure(LocalKey.RequestError(result.value))
-                        is RequestResult.Success -> RequestResult.Success(result.value)
+                        is Either.Left -> Either.Left(LocalKey.RequestError(result.value))
+                        is Either.Right -> Either.Right(result.value)
                     }
                 },
                 // The local key could not be loaded with the given password
-                onFailure = { RequestResult.Failure(LocalKey.NoLocalKey) }
+                onFailure = { Either.Left(LocalKey.NoLocalKey) }
             )
-        } else RequestResult.Failure(LocalKey.NoLocalKey)
+        } else Either.Left(LocalKey.NoLocalKey)
     }
 }

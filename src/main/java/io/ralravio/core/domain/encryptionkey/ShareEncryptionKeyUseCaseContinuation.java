@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of ShareEncryptionKeyUseCase.invoke, including one boolean local, so
@@ -14,9 +16,9 @@ import unnamed.InterceptedContinuation;
     c = "io.ralravio.core.domain.encryptionkey.ShareEncryptionKeyUseCase",
     v = 2
 )
-public final class ShareEncryptionKeyUseCaseContinuation extends InterceptedContinuation {
+public final class ShareEncryptionKeyUseCaseContinuation extends ContinuationImpl {
   public ShareEncryptionKeyUseCaseContinuation(ShareEncryptionKeyUseCase outer,
-      InterceptedContinuation $completion) {
+      Continuation $completion) {
     super($completion);
     this.outer = outer;
   }

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.encryptionkey;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.EncryptionKeyRepository;
+import unnamed.EncryptionRepository;
 
 /**
  * Toothpick factory for ShareEncryptionKeyUseCase. Each call builds a new use case around the
@@ -13,9 +13,9 @@ public final class ShareEncryptionKeyUseCase__Factory implements Factory<ShareEn
   @Override
   public ShareEncryptionKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object param1 = targetScope.getInstance(EncryptionKeyRepository.class);
+    Object param1 = targetScope.getInstance(EncryptionRepository.class);
     return new ShareEncryptionKeyUseCase(
-        (EncryptionKeyRepository) param1
+        (EncryptionRepository) param1
     );
   }
 
