@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.OffsetDateTime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionUi {
 
     public final String sessionId;
@@ -18,7 +20,9 @@ public final class SessionUi {
      * sessionId, title and location are checked non-null; lastUseAt may be null.
      */
     public SessionUi(String str, String str2, String str3, OffsetDateTime offsetDateTime, boolean z) {
-        HashUtils.checkNotNull(str, str2, str3);
+        str.getClass();
+        str2.getClass();
+        str3.getClass();
         this.sessionId = str;
         this.title = str2;
         this.location = str3;
@@ -34,13 +38,13 @@ public final class SessionUi {
             return false;
         }
         SessionUi sessionUi = (SessionUi) other;
-        // lastUseAt goes through da5.b because it may be null. OffsetDateTime.equals also compares
+        // lastUseAt goes through Intrinsics.areEqual because it may be null. OffsetDateTime.equals also compares
         // the offset, so the same instant in two offsets is unequal.
-        return this.sessionId.equals(sessionUi.sessionId) && this.title.equals(sessionUi.title) && this.location.equals(sessionUi.location) && da5.b(this.lastUseAt, sessionUi.lastUseAt) && this.isMobile == sessionUi.isMobile;
+        return this.sessionId.equals(sessionUi.sessionId) && this.title.equals(sessionUi.title) && this.location.equals(sessionUi.location) && Intrinsics.areEqual(this.lastUseAt, sessionUi.lastUseAt) && this.isMobile == sessionUi.isMobile;
     }
 
     public final int hashCode() {
-        int e = HashUtils.combine(HashUtils.combine(this.sessionId.hashCode() * 31, 31, this.title), 31, this.location);
+        int e = HashUtils.hash(HashUtils.hash(this.sessionId.hashCode() * 31, 31, this.title), 31, this.location);
         OffsetDateTime offsetDateTime = this.lastUseAt;
         // A null lastUseAt hashes as 0, matching how equals treats it.
         return Boolean.hashCode(this.isMobile) + ((e + (offsetDateTime == null ? 0 : offsetDateTime.hashCode())) * 31);
@@ -52,11 +56,11 @@ public final class SessionUi {
         String str3 = this.location;
         OffsetDateTime offsetDateTime = this.lastUseAt;
         boolean z = this.isMobile;
-        StringBuilder o = HashCombiner.startBuilder("SessionUi(sessionId=", str, ", title=", str2, ", location=");
+        StringBuilder o = new StringBuilder("SessionUi(sessionId=").append(str).append(", title=").append(str2).append(", location=");
         o.append(str3);
         o.append(", lastUseAt=");
         o.append(offsetDateTime);
         o.append(", isMobile=");
-        return BuilderBooleanEnder.finish(o, z, ")");
+        return o.append(z).append(")").toString();
     }
 }

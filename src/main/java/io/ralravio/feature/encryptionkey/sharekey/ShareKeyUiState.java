@@ -1,13 +1,11 @@
 package io.ralravio.feature.encryptionkey.sharekey;
 
 import unnamed.HashUtils;
-import unnamed.Objects2;
-import unnamed.TextDiffer;
-import unnamed.BuilderBooleanEnder;
-import unnamed.DefaultConstructorMarker;
 import unnamed.SuccessState;
 import unnamed.ErrorMessage;
-import unnamed.Duration;
+import unnamed.ShareKeyTtl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the share-key screen. Every change goes through a new instance (see copy),
@@ -15,28 +13,28 @@ import unnamed.Duration;
  */
 public final class ShareKeyUiState {
     public final ShareKeyTarget target;
-    public final Duration ttl;
+    public final ShareKeyTtl ttl;
     public final boolean onceOnly;
     public final String password;
     public final String confirmPassword;
     public final ErrorMessage passwordError;
     public final ErrorMessage confirmPasswordError;
     public final boolean isSending;
-    public final PickerState picker;
+    public final SessionPickerState picker;
     public final SuccessState result;
     public final boolean isCancelDialogVisible;
 
     public ShareKeyUiState() {
         // Defaults are all devices, 30 minutes, not once-only, empty passwords, no errors, not
         // sending, no picker, no result and no cancel dialog.
-        this(ShareKeyTarget.AllDevices.instance, Duration.MINUTES_30, false, "", "", null, null, false, null, null, false, 1024, null);
+        this(ShareKeyTarget.AllDevices.instance, ShareKeyTtl.MINUTES_30, false, "", "", null, null, false, null, null, false, 1024, null);
     }
 
     /**
      * target, ttl, password and confirmPassword must be non-null, and getClass() throws on null.
      * The two error fields, picker and result may be null.
      */
-    public ShareKeyUiState(ShareKeyTarget target1, Duration ttl1, boolean onceOnly1, String password1, String confirmPassword1, ErrorMessage passwordError1, ErrorMessage confirmPasswordError1, boolean isSending1, PickerState picker1, SuccessState result1, boolean isCancelDialogVisible1) {
+    public ShareKeyUiState(ShareKeyTarget target1, ShareKeyTtl ttl1, boolean onceOnly1, String password1, String confirmPassword1, ErrorMessage passwordError1, ErrorMessage confirmPasswordError1, boolean isSending1, SessionPickerState picker1, SuccessState result1, boolean isCancelDialogVisible1) {
         target1.getClass();
         ttl1.getClass();
         password1.getClass();
@@ -58,24 +56,24 @@ public final class ShareKeyUiState {
      * Bit i of $mask (1 << i) replaces the i-th argument with its default. For example, mask 1024
      * defaults only isCancelDialogVisible.
      */
-    public ShareKeyUiState(ShareKeyTarget target1, Duration ttl1, boolean onceOnly1, String password1, String confirmPassword1, ErrorMessage passwordError1, ErrorMessage confirmPasswordError1, boolean isSending1, PickerState picker1, SuccessState result1, boolean isCancelDialogVisible1, int $mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(($mask & 1) != 0 ? ShareKeyTarget.AllDevices.instance : target1, ($mask & 2) != 0 ? Duration.MINUTES_30 : ttl1, ($mask & 4) != 0 ? false : onceOnly1, ($mask & 8) != 0 ? "" : password1, ($mask & 16) != 0 ? "" : confirmPassword1, ($mask & 32) != 0 ? null : passwordError1, ($mask & 64) != 0 ? null : confirmPasswordError1, ($mask & 128) != 0 ? false : isSending1, ($mask & 256) != 0 ? null : picker1, ($mask & 512) != 0 ? null : result1, ($mask & 1024) != 0 ? false : isCancelDialogVisible1);
+    public ShareKeyUiState(ShareKeyTarget target1, ShareKeyTtl ttl1, boolean onceOnly1, String password1, String confirmPassword1, ErrorMessage passwordError1, ErrorMessage confirmPasswordError1, boolean isSending1, SessionPickerState picker1, SuccessState result1, boolean isCancelDialogVisible1, int $mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(($mask & 1) != 0 ? ShareKeyTarget.AllDevices.instance : target1, ($mask & 2) != 0 ? ShareKeyTtl.MINUTES_30 : ttl1, ($mask & 4) != 0 ? false : onceOnly1, ($mask & 8) != 0 ? "" : password1, ($mask & 16) != 0 ? "" : confirmPassword1, ($mask & 32) != 0 ? null : passwordError1, ($mask & 64) != 0 ? null : confirmPasswordError1, ($mask & 128) != 0 ? false : isSending1, ($mask & 256) != 0 ? null : picker1, ($mask & 512) != 0 ? null : result1, ($mask & 1024) != 0 ? false : isCancelDialogVisible1);
     }
 
     /**
      * A set bit keeps that field from state, and a clear bit takes the argument. To replace only
      * password, pass mask 2047 - 8 = 2039 (all eleven bits except 8).
      */
-    public static ShareKeyUiState copy(ShareKeyUiState state, ShareKeyTarget target, Duration ttl, boolean onceOnly, String password, String confirmPassword, ErrorMessage passwordError, ErrorMessage confirmPasswordError, boolean isSending, PickerState picker, SuccessState result, boolean isCancelDialogVisible, int mask) {
+    public static ShareKeyUiState copy(ShareKeyUiState state, ShareKeyTarget target, ShareKeyTtl ttl, boolean onceOnly, String password, String confirmPassword, ErrorMessage passwordError, ErrorMessage confirmPasswordError, boolean isSending, SessionPickerState picker, SuccessState result, boolean isCancelDialogVisible, int mask) {
         ShareKeyTarget newTarget;
-        Duration newTtl;
+        ShareKeyTtl newTtl;
         boolean newOnceOnly;
         String newPassword;
         String newConfirmPassword;
         ErrorMessage newPasswordError;
         ErrorMessage newConfirmPasswordError;
         boolean newIsSending;
-        PickerState newPicker;
+        SessionPickerState newPicker;
         SuccessState newResult;
         if ((mask & 1) != 0) {
             newTarget = state.target;
@@ -146,7 +144,7 @@ public final class ShareKeyUiState {
             return false;
         }
         ShareKeyUiState other = (ShareKeyUiState) o;
-        if (!Objects2.areEqual(this.target, other.target)) {
+        if (!Intrinsics.areEqual(this.target, other.target)) {
             return false;
         }
         // ttl is compared by reference, so two distinct Duration objects that are equal by value
@@ -157,25 +155,25 @@ public final class ShareKeyUiState {
         if (this.onceOnly != other.onceOnly) {
             return false;
         }
-        if (!Objects2.areEqual(this.password, other.password)) {
+        if (!Intrinsics.areEqual(this.password, other.password)) {
             return false;
         }
-        if (!Objects2.areEqual(this.confirmPassword, other.confirmPassword)) {
+        if (!Intrinsics.areEqual(this.confirmPassword, other.confirmPassword)) {
             return false;
         }
-        if (!Objects2.areEqual(this.passwordError, other.passwordError)) {
+        if (!Intrinsics.areEqual(this.passwordError, other.passwordError)) {
             return false;
         }
-        if (!Objects2.areEqual(this.confirmPasswordError, other.confirmPasswordError)) {
+        if (!Intrinsics.areEqual(this.confirmPasswordError, other.confirmPasswordError)) {
             return false;
         }
         if (this.isSending != other.isSending) {
             return false;
         }
-        if (!Objects2.areEqual(this.picker, other.picker)) {
+        if (!Intrinsics.areEqual(this.picker, other.picker)) {
             return false;
         }
-        if (!Objects2.areEqual(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
         return this.isCancelDialogVisible == other.isCancelDialogVisible;
@@ -184,12 +182,12 @@ public final class ShareKeyUiState {
     public final int hashCode() {
         // The hash is a running value * 31 + field, taken in declaration order. Null fields
         // contribute 0. It must keep using the same fields as equals.
-        int result1 = HashUtils.hashWithString(HashUtils.hashWithString(HashUtils.hashWithBoolean((this.ttl.hashCode() + this.target.hashCode() * 31) * 31, 31, this.onceOnly), 31, this.password), 31, this.confirmPassword);
+        int result1 = HashUtils.hash(HashUtils.hash(HashUtils.hash((this.ttl.hashCode() + this.target.hashCode() * 31) * 31, 31, this.onceOnly), 31, this.password), 31, this.confirmPassword);
         ErrorMessage errorMessage = this.passwordError;
         int result2 = (result1 + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
         ErrorMessage errorMessage2 = this.confirmPasswordError;
-        int result3 = HashUtils.hashWithBoolean((result2 + (errorMessage2 == null ? 0 : errorMessage2.hashCode())) * 31, 31, this.isSending);
-        PickerState pickerState = this.picker;
+        int result3 = HashUtils.hash((result2 + (errorMessage2 == null ? 0 : errorMessage2.hashCode())) * 31, 31, this.isSending);
+        SessionPickerState pickerState = this.picker;
         int result4 = (result3 + (pickerState == null ? 0 : pickerState.hashCode())) * 31;
         SuccessState successState = this.result;
         int result5 = (result4 + (successState != null ? successState.hashCode() : 0)) * 31;
@@ -202,7 +200,10 @@ public final class ShareKeyUiState {
         sb.append(", ttl=");
         sb.append(this.ttl);
         sb.append(", onceOnly=");
-        TextDiffer.appendLabeled(", password=", this.password, ", confirmPassword=", sb, this.onceOnly);
+        sb.append(this.onceOnly);
+        sb.append(", password=");
+        sb.append(this.password);
+        sb.append(", confirmPassword=");
         sb.append(this.confirmPassword);
         sb.append(", passwordError=");
         sb.append(this.passwordError);
@@ -215,6 +216,6 @@ public final class ShareKeyUiState {
         sb.append(", result=");
         sb.append(this.result);
         sb.append(", isCancelDialogVisible=");
-        return BuilderBooleanEnder.appendClosing(sb, this.isCancelDialogVisible, ")");
+        return sb.append(this.isCancelDialogVisible).append(")").toString();
     }
 }

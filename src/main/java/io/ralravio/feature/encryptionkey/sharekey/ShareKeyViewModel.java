@@ -10,16 +10,14 @@ import java.time.Clock;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.StateHolder;
-import unnamed.cu2;
-import unnamed.cu9;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.je5;
-import unnamed.nrd;
-import unnamed.psb;
-import unnamed.qba;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Keeps the share-key screen state in the injected store and loads sessions in a single
@@ -34,17 +32,17 @@ public final class ShareKeyViewModel extends BaseViewModel implements StateHolde
     }
 
     public final CancelKeySharingUseCase cancelKeySharingUseCase;
-    public final ActionDispatcher7 dispatcherProvider;
+    public final DispatcherProvider dispatcherProvider;
     public final FlowRouter flowRouter;
     public final GetSessionsUseCase getSessionsUseCase;
-    public qba job;
+    public Job job;
 
     public final ShareEncryptionKeyUseCase shareEncryptionKeyUseCase;
     public final StateHolder<ShareKeyUiState> store;
     public final Clock clock;
 
     @Inject
-    public ShareKeyViewModel(StateHolder<ShareKeyUiState> stateHolder, ShareEncryptionKeyUseCase shareEncryptionKeyUseCase, CancelKeySharingUseCase cancelKeySharingUseCase, GetSessionsUseCase getSessionsUseCase, FlowRouter flowRouter, ActionDispatcher7 dispatcherProvider, Clock clock) {
+    public ShareKeyViewModel(StateHolder<ShareKeyUiState> stateHolder, ShareEncryptionKeyUseCase shareEncryptionKeyUseCase, CancelKeySharingUseCase cancelKeySharingUseCase, GetSessionsUseCase getSessionsUseCase, FlowRouter flowRouter, DispatcherProvider dispatcherProvider, Clock clock) {
         // Calling getClass() on each argument throws NullPointerException at once for a null
         // dependency, before any field is assigned.
         stateHolder.getClass();
@@ -64,12 +62,12 @@ public final class ShareKeyViewModel extends BaseViewModel implements StateHolde
     }
 
     @Override
-    public final dda<ShareKeyUiState> getState() {
+    public final StateFlow<ShareKeyUiState> getState() {
         return this.store.getState();
     }
 
     @Override
-    public final void updateState(hd4 update) {
+    public final void updateState(Function1 update) {
         // This is the same early null check, applied to the update before it reaches the store.
         update.getClass();
         this.store.updateState(update);
@@ -78,20 +76,21 @@ public final class ShareKeyViewModel extends BaseViewModel implements StateHolde
     public final void startKeySharing() {
         // The state update happens first, before the previous job is cancelled and a new one is
         // started.
-        cu9 stateUpdate = new cu9(14);
+        // The picker opens loading; the loaded sessions or the error replace it.
+        Function1<ShareKeyUiState, ShareKeyUiState> stateUpdate = state -> ShareKeyUiState.copy(state, null, null, false, null, null, null, null, false, SessionPickerState.Loading.INSTANCE, null, false, 2047 - 256);
         this.store.updateState(stateUpdate);
         // Cancel the previous loading job before starting a new one
-        je5 previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
-            previousJob.g(null);
+            previousJob.cancel(null);
         }
         // The job is kept so the next call can cancel it. At most one load started from here runs
         // at a time.
-        this.job = nrd.w(psb.a(this), this.dispatcherProvider.background(), null, new LoadSessionsCoroutine(this, null), 2);
+        this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatcherProvider.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadSessionsCoroutineKt.loadSessions(this, continuation));
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -10,7 +10,7 @@ import java.time.Clock;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.StateHolder;
 
 /**
@@ -71,7 +71,7 @@ public final class ShareKeyViewModel__Factory implements Factory<ShareKeyViewMod
         CancelKeySharingUseCase cancelKeySharingUseCase = targetScope.getInstance(CancelKeySharingUseCase.class);
         GetSessionsUseCase getSessionsUseCase = targetScope.getInstance(GetSessionsUseCase.class);
         FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
-        ActionDispatcher7 dispatcherProvider = targetScope.getInstance(ActionDispatcher7.class);
+        DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
         // Clock comes from the scope like every other dependency, so a scope can bind a fixed
         // clock instead of the system one.
         Clock clock = targetScope.getInstance(Clock.class);
