@@ -2,8 +2,6 @@ package unnamed
 
 import io.ralravio.R
 import io.ralravio.feature.chatsections.section.ChatSectionAction
-import io.ralravio.feature.chatsections.section.PickerChatLabel
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The section screen's state: the section being edited (null for a new one), the title typed and
@@ -41,15 +39,6 @@ data class ChatPickerState(
     @JvmField val query: String,
     @JvmField val chats: List<PickerChatUiModel>,
     @JvmField val selectedCount: Int,
-)
-
-/** One candidate chat of the picker. */
-data class PickerChatUiModel(
-    @JvmField val chatId: Long,
-    @JvmField val title: String,
-    @JvmField val avatarUrl: String?,
-    @JvmField val label: PickerChatLabel,
-    @JvmField val isSelected: Boolean,
 )
 
 /** The section screen's callbacks, as the fragment builds them. */
@@ -110,13 +99,3 @@ fun sectionsSnackbarState(error: DefaultError, id: Int): SectionsSnackbarState =
     error.message ?: ErrorMessage.Defaults.unknown,
     error !is SectionEditError,
 )
-
-/** Hands on the custom section titled [title] from each editor value that holds one. */
-internal class TitleFilterCollector(
-    private val downstream: FlowCollector<ChatListSection>,
-    private val title: String,
-) : FlowCollector<SectionEditorData> {
-    override suspend fun emit(value: SectionEditorData) {
-        value.sections.firstOrNull { it is ChatListSection.Custom && it.title == title }?.let { downstream.emit(it) }
-    }
-}

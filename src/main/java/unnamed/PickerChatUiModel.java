@@ -1,6 +1,8 @@
 package unnamed;
 
-import io.ralravio.feature.chatsections.section.ChatSectionFilter;
+import io.ralravio.feature.chatsections.section.PickerChatLabel;
+
+import java.util.Objects;
 
 public final class PickerChatUiModel {
     public final long id;
@@ -9,14 +11,14 @@ public final class PickerChatUiModel {
 
     public final String avatarUrl;
 
-    public final ChatSectionFilter note;
+    public final PickerChatLabel note;
 
     public final boolean isSelected;
 
     /**
      * A null title or note fails here through getClass(); avatarUrl may be null.
      */
-    public PickerChatUiModel(long j, String str, String str2, ChatSectionFilter chatSectionType, boolean z) {
+    public PickerChatUiModel(long j, String str, String str2, PickerChatLabel chatSectionType, boolean z) {
         str.getClass();
         chatSectionType.getClass();
         this.id = j;
@@ -35,14 +37,14 @@ public final class PickerChatUiModel {
         }
         PickerChatUiModel pickerChatUiModel = (PickerChatUiModel) other;
         // Equality covers every field, isSelected included, so toggling selection yields an
-        // unequal value. The null-capable avatarUrl goes through da5.b.
-        return this.id == pickerChatUiModel.id && this.title.equals(pickerChatUiModel.title) && da5.b(this.avatarUrl, pickerChatUiModel.avatarUrl) && this.note.equals(pickerChatUiModel.note) && this.isSelected == pickerChatUiModel.isSelected;
+        // unequal value. The null-capable avatarUrl goes through Objects.equals.
+        return this.id == pickerChatUiModel.id && this.title.equals(pickerChatUiModel.title) && Objects.equals(this.avatarUrl, pickerChatUiModel.avatarUrl) && this.note.equals(pickerChatUiModel.note) && this.isSelected == pickerChatUiModel.isSelected;
     }
 
     public final int hashCode() {
         // Hashes the same fields as equals, with multiplier 31 at each step. A null avatarUrl
         // contributes 0, which keeps it consistent with equals.
-        int e = HashUtils.combine(Long.hashCode(this.id) * 31, 31, this.title);
+        int e = HashUtils.hash(Long.hashCode(this.id) * 31, 31, this.title);
         String str = this.avatarUrl;
         return Boolean.hashCode(this.isSelected) + ((this.note.hashCode() + ((e + (str == null ? 0 : str.hashCode())) * 31)) * 31);
     }
@@ -51,7 +53,7 @@ public final class PickerChatUiModel {
         long j = this.id;
         String str = this.title;
         String str2 = this.avatarUrl;
-        ChatSectionFilter chatSectionType = this.note;
+        PickerChatLabel chatSectionType = this.note;
         boolean z = this.isSelected;
         StringBuilder sb = new StringBuilder("PickerChatUiModel(id=");
         sb.append(j);

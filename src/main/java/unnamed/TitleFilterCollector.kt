@@ -10,7 +10,7 @@ internal class TitleFilterCollector(
         // Only the first custom section with an exactly equal title counts; later ones with the
         // same title are ignored.
         val found = value.sections.firstOrNull {
-            it is CustomChatSection && it.title == title
+            it is ChatListSection.Custom && it.title == title
         }
         if (found != null) {
             downstream.emit(found)

@@ -124,13 +124,13 @@ private fun ChatPicker(picker: ChatPickerState, actions: ChatSectionActions) {
             modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
         )
         LazyColumn(Modifier.weight(1f)) {
-            items(picker.chats, key = { it.chatId }) { chat ->
+            items(picker.chats, key = { it.id }) { chat ->
                 Row(
-                    Modifier.fillMaxWidth().clickable { actions.onPickerChatToggle(chat.chatId) }.padding(horizontal = 16.dp),
+                    Modifier.fillMaxWidth().clickable { actions.onPickerChatToggle(chat.id) }.padding(horizontal = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(chat.title, Modifier.weight(1f))
-                    Checkbox(checked = chat.isSelected, onCheckedChange = { actions.onPickerChatToggle(chat.chatId) })
+                    Checkbox(checked = chat.isSelected, onCheckedChange = { actions.onPickerChatToggle(chat.id) })
                 }
             }
         }
