@@ -1,11 +1,18 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
+import io.ralravio.feature.encryptionkey.sharekey.ShareKeyTarget;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Job;
 
 /**
  * Chooses all devices as the share target.
  */
-public final class AllDevicesSelectedFunction extends FunctionReference implements Function0 {
+public final class AllDevicesSelectedFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
@@ -15,8 +22,8 @@ public final class AllDevicesSelectedFunction extends FunctionReference implemen
         if (pickerDebounceJob != null) {
             pickerDebounceJob.cancel(null);
         }
-        StateReducer action = new StateReducer(16);
-        StateStore store = receiver.store;
+        Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, ShareKeyTarget.AllDevices.instance, null, false, null, null, null, null, false, null, null, false, 1790);
+        StateHolder store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,21 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Starts the cancel-sharing step. It only updates state and makes no network call.
  */
-public final class CancelSharingClickFunction extends FunctionReference implements Function0 {
+public final class CancelSharingClickFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
-        StateReducer action = new StateReducer(12);
-        StateStore store = receiver.store;
+        Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, null, null, null, null, false, null, null, true, 1023);
+        StateHolder store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

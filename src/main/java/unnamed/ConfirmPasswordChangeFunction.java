@@ -1,11 +1,15 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stores the confirmation text on every edit.
  */
-public final class ConfirmPasswordChangeFunction extends FunctionReference implements Function1 {
+public final class ConfirmPasswordChangeFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p) {
         String value = (String) p;
@@ -14,8 +18,8 @@ public final class ConfirmPasswordChangeFunction extends FunctionReference imple
         value.getClass();
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
-        WorkDatabaseQuery action = new WorkDatabaseQuery(value, 17);
-        StateStore store = receiver.store;
+        Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, null, value, null, null, false, null, null, false, 1967);
+        StateHolder store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

@@ -5,11 +5,15 @@ import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
 
 import java.util.Iterator;
+import io.ralravio.feature.encryptionkey.sharekey.ShareKeyTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Chooses one session from the picker by its id.
  */
-public final class DeviceSelectedFunction extends FunctionReference implements Function1 {
+public final class DeviceSelectedFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p) {
         String sessionId = (String) p;
@@ -17,7 +21,7 @@ public final class DeviceSelectedFunction extends FunctionReference implements F
         sessionId.getClass();
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
-        StateStore store = receiver.store;
+        StateHolder store = receiver.store;
         SessionPickerState picker = ((ShareKeyUiState) store.getState().getValue()).picker;
         SessionPickerState.Loaded sessionsPicker = null;
         // The choice is ignored unless the picker has finished loading.
@@ -37,7 +41,8 @@ public final class DeviceSelectedFunction extends FunctionReference implements F
                 }
             }
             if (session != null) {
-                store.updateState(new ActionDispatcher6(session, 9));
+                SessionUi chosen = session;
+                store.updateState((Function1<ShareKeyUiState, ShareKeyUiState>) state -> ShareKeyUiState.copy(state, new ShareKeyTarget.Device(chosen.sessionId, chosen.title), null, false, null, null, null, null, false, null, null, false, 1790));
             }
         }
         return Unit.INSTANCE;

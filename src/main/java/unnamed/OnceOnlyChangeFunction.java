@@ -1,19 +1,23 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Toggles the once-only option.
  */
-public final class OnceOnlyChangeFunction extends FunctionReference implements Function1 {
+public final class OnceOnlyChangeFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Unboxing throws NullPointerException on a null argument, before the store is touched.
         boolean enabled = (Boolean) p;
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
-        BindingUpdater2 action = new BindingUpdater2(enabled, 28);
-        StateStore store = receiver.store;
+        Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, enabled, null, null, null, null, false, null, null, false, 2043);
+        StateHolder store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,17 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Job;
 
 /**
  * Closes the picker.
  */
-public final class PickerDismissFunction extends FunctionReference implements Function0 {
+public final class PickerDismissFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
@@ -15,8 +21,8 @@ public final class PickerDismissFunction extends FunctionReference implements Fu
         if (pickerDebounceJob != null) {
             pickerDebounceJob.cancel(null);
         }
-        StateReducer action = new StateReducer(15);
-        StateStore store = receiver.store;
+        Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, null, null, null, null, false, null, null, false, 2047 - 256);
+        StateHolder store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

@@ -269,3 +269,8 @@ val Screens.qrScanScreen: FragmentScreenItem
 /** The user's encryption key on this device: shown with its state, or the ways to get one. */
 val Screens.encryptionKeyScreen: FragmentScreenItem
     get() = FragmentScreenItem("encryption_key_screen", { io.ralravio.feature.encryptionkey.EncryptionKeyFragment() }, true)
+
+// sharekey: the key sharing screen of NavigationModule's ShareKeyScreen destination
+/** Sharing this device's encryption key with the user's other sessions, under a password. */
+val Screens.shareKeyScreen: FragmentScreenItem
+    get() = FragmentScreenItem("share_key_screen", { ShareKeyFragment() }, true)

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyComponents;
@@ -18,6 +17,9 @@ import java.util.Objects;
 import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen for sharing the encryption key with another device, chosen from a session picker.
@@ -32,44 +34,43 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 	 */
 	@Override
 	public final void Content(Composer composer, int changed) {
-		ComposerImpl restartComposer = composer.h(-327294685);
+		Composer restartComposer = composer.startRestartGroup(-327294685);
 		// The fragment adds a 4-or-2 flag to the caller's change bits; only the low two bits feed
 		// the skip test below.
-		int dirty = (restartComposer.I(this) ? 4 : 2) | changed;
-		if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
-			ComposeRuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
+		int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
+		if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			// State is read from the view model's store on every run; the fragment keeps no copy
 			// of its own.
-			ShareKeyUiState state = (ShareKeyUiState) StateStores.collectState(getViewModel().store,
-					restartComposer);
+			ShareKeyUiState state = (ShareKeyUiState) ComposeStates.collectState(getViewModel().store,
+					restartComposer, 0);
 
 			// Each callback is remembered and recreated only when the view model instance changes
 			ShareKeyViewModel backModel = getViewModel();
-			boolean backChanged = restartComposer.v(backModel);
-			Object backRemembered = restartComposer.u();
-			Object empty = Composer.Companion.a;
+			boolean backChanged = restartComposer.changedInstance(backModel);
+			Object backRemembered = restartComposer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
 			if (backChanged || backRemembered == empty) {
 				// The first argument is the callback's parameter count: 0 here, and 1 for
 				// callbacks that take a value, such as the TTL or password text.
 				backRemembered = new ShareKeyOnBackPressedFunction(0, backModel, ShareKeyViewModel.class, "onBackPressed",
 						"onBackPressed()V", 0);
-				restartComposer.q(backRemembered);
+				restartComposer.updateRememberedValue(backRemembered);
 			}
 			Function0 onBackPressed = (Function0) backRemembered;
 
 			ShareKeyViewModel targetModel = getViewModel();
-			boolean targetChanged = restartComposer.v(targetModel);
-			Object targetRemembered = restartComposer.u();
+			boolean targetChanged = restartComposer.changedInstance(targetModel);
+			Object targetRemembered = restartComposer.rememberedValue();
 			if (targetChanged || targetRemembered == empty) {
 				targetRemembered = new TargetClickFunction(0, targetModel, ShareKeyViewModel.class, "onTargetClick",
 						"onTargetClick()V", 0);
-				restartComposer.q(targetRemembered);
+				restartComposer.updateRememberedValue(targetRemembered);
 			}
 			Function0 onTargetClick = (Function0) targetRemembered;
 
 			ShareKeyViewModel ttlModel = getViewModel();
-			boolean ttlChanged = restartComposer.v(ttlModel);
-			Object ttlRemembered = restartComposer.u();
+			boolean ttlChanged = restartComposer.changedInstance(ttlModel);
+			Object ttlRemembered = restartComposer.rememberedValue();
 			if (ttlChanged || ttlRemembered == empty) {
 				ttlRemembered = new TtlSelectedFunction(
 						1,
@@ -78,103 +79,103 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 						"onTtlSelected",
 						"onTtlSelected(Lio/ralravio/core/model/encryption/KeyShareTtl;)V",
 						0);
-				restartComposer.q(ttlRemembered);
+				restartComposer.updateRememberedValue(ttlRemembered);
 			}
 			Function1 onTtlSelected = (Function1) ttlRemembered;
 
 			ShareKeyViewModel onceOnlyModel = getViewModel();
-			boolean onceOnlyChanged = restartComposer.v(onceOnlyModel);
-			Object onceOnlyRemembered = restartComposer.u();
+			boolean onceOnlyChanged = restartComposer.changedInstance(onceOnlyModel);
+			Object onceOnlyRemembered = restartComposer.rememberedValue();
 			if (onceOnlyChanged || onceOnlyRemembered == empty) {
 				onceOnlyRemembered = new OnceOnlyChangeFunction(1, onceOnlyModel, ShareKeyViewModel.class,
 						"onOnceOnlyChange", "onOnceOnlyChange(Z)V", 0);
-				restartComposer.q(onceOnlyRemembered);
+				restartComposer.updateRememberedValue(onceOnlyRemembered);
 			}
 			Function1 onOnceOnlyChange = (Function1) onceOnlyRemembered;
 
 			ShareKeyViewModel passwordModel = getViewModel();
-			boolean passwordChanged = restartComposer.v(passwordModel);
-			Object passwordRemembered = restartComposer.u();
+			boolean passwordChanged = restartComposer.changedInstance(passwordModel);
+			Object passwordRemembered = restartComposer.rememberedValue();
 			if (passwordChanged || passwordRemembered == empty) {
 				passwordRemembered = new ShareKeyPasswordChangeFunction(1, passwordModel, ShareKeyViewModel.class,
 						"onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0);
-				restartComposer.q(passwordRemembered);
+				restartComposer.updateRememberedValue(passwordRemembered);
 			}
 			Function1 onPasswordChange = (Function1) passwordRemembered;
 
 			ShareKeyViewModel confirmModel = getViewModel();
-			boolean confirmChanged = restartComposer.v(confirmModel);
-			Object confirmRemembered = restartComposer.u();
+			boolean confirmChanged = restartComposer.changedInstance(confirmModel);
+			Object confirmRemembered = restartComposer.rememberedValue();
 			if (confirmChanged || confirmRemembered == empty) {
 				confirmRemembered = new ConfirmPasswordChangeFunction(1, confirmModel, ShareKeyViewModel.class,
 						"onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0);
-				restartComposer.q(confirmRemembered);
+				restartComposer.updateRememberedValue(confirmRemembered);
 			}
 			Function1 onConfirmPasswordChange = (Function1) confirmRemembered;
 
 			ShareKeyViewModel shareModel = getViewModel();
-			boolean shareChanged = restartComposer.v(shareModel);
-			Object shareRemembered = restartComposer.u();
+			boolean shareChanged = restartComposer.changedInstance(shareModel);
+			Object shareRemembered = restartComposer.rememberedValue();
 			if (shareChanged || shareRemembered == empty) {
 				shareRemembered = new ShareClickFunction(0, shareModel, ShareKeyViewModel.class, "onShareClick",
 						"onShareClick()V", 0);
-				restartComposer.q(shareRemembered);
+				restartComposer.updateRememberedValue(shareRemembered);
 			}
 			Function0 onShareClick = (Function0) shareRemembered;
 
 			ShareKeyViewModel pickerDismissModel = getViewModel();
-			boolean pickerDismissChanged = restartComposer.v(pickerDismissModel);
-			Object pickerDismissRemembered = restartComposer.u();
+			boolean pickerDismissChanged = restartComposer.changedInstance(pickerDismissModel);
+			Object pickerDismissRemembered = restartComposer.rememberedValue();
 			if (pickerDismissChanged || pickerDismissRemembered == empty) {
 				pickerDismissRemembered = new PickerDismissFunction(0, pickerDismissModel, ShareKeyViewModel.class,
 						"onPickerDismiss", "onPickerDismiss()V", 0);
-				restartComposer.q(pickerDismissRemembered);
+				restartComposer.updateRememberedValue(pickerDismissRemembered);
 			}
 			Function0 onPickerDismiss = (Function0) pickerDismissRemembered;
 
 			ShareKeyViewModel pickerRetryModel = getViewModel();
-			boolean pickerRetryChanged = restartComposer.v(pickerRetryModel);
-			Object pickerRetryRemembered = restartComposer.u();
+			boolean pickerRetryChanged = restartComposer.changedInstance(pickerRetryModel);
+			Object pickerRetryRemembered = restartComposer.rememberedValue();
 			if (pickerRetryChanged || pickerRetryRemembered == empty) {
 				pickerRetryRemembered = new PickerRetryFunction(0, pickerRetryModel, ShareKeyViewModel.class,
 						"onPickerRetry", "onPickerRetry()V", 0);
-				restartComposer.q(pickerRetryRemembered);
+				restartComposer.updateRememberedValue(pickerRetryRemembered);
 			}
 			Function0 onPickerRetry = (Function0) pickerRetryRemembered;
 
 			ShareKeyViewModel allDevicesModel = getViewModel();
-			boolean allDevicesChanged = restartComposer.v(allDevicesModel);
-			Object allDevicesRemembered = restartComposer.u();
+			boolean allDevicesChanged = restartComposer.changedInstance(allDevicesModel);
+			Object allDevicesRemembered = restartComposer.rememberedValue();
 			if (allDevicesChanged || allDevicesRemembered == empty) {
 				allDevicesRemembered = new AllDevicesSelectedFunction(0, allDevicesModel, ShareKeyViewModel.class,
 						"onAllDevicesSelected", "onAllDevicesSelected()V", 0);
-				restartComposer.q(allDevicesRemembered);
+				restartComposer.updateRememberedValue(allDevicesRemembered);
 			}
 			Function0 onAllDevicesSelected = (Function0) allDevicesRemembered;
 
 			ShareKeyViewModel deviceModel = getViewModel();
-			boolean deviceChanged = restartComposer.v(deviceModel);
-			Object deviceRemembered = restartComposer.u();
+			boolean deviceChanged = restartComposer.changedInstance(deviceModel);
+			Object deviceRemembered = restartComposer.rememberedValue();
 			if (deviceChanged || deviceRemembered == empty) {
 				deviceRemembered = new DeviceSelectedFunction(1, deviceModel, ShareKeyViewModel.class,
 						"onDeviceSelected", "onDeviceSelected(Ljava/lang/String;)V", 0);
-				restartComposer.q(deviceRemembered);
+				restartComposer.updateRememberedValue(deviceRemembered);
 			}
 			Function1 onDeviceSelected = (Function1) deviceRemembered;
 
 			ShareKeyViewModel doneModel = getViewModel();
-			boolean doneChanged = restartComposer.v(doneModel);
-			Object doneRemembered = restartComposer.u();
+			boolean doneChanged = restartComposer.changedInstance(doneModel);
+			Object doneRemembered = restartComposer.rememberedValue();
 			if (doneChanged || doneRemembered == empty) {
 				doneRemembered = new DoneClickFunction(0, doneModel, ShareKeyViewModel.class, "onDoneClick",
 						"onDoneClick()V", 0);
-				restartComposer.q(doneRemembered);
+				restartComposer.updateRememberedValue(doneRemembered);
 			}
 			Function0 onDoneClick = (Function0) doneRemembered;
 
 			ShareKeyViewModel cancelSharingModel = getViewModel();
-			boolean cancelSharingChanged = restartComposer.v(cancelSharingModel);
-			Object cancelSharingRemembered = restartComposer.u();
+			boolean cancelSharingChanged = restartComposer.changedInstance(cancelSharingModel);
+			Object cancelSharingRemembered = restartComposer.rememberedValue();
 			if (cancelSharingChanged || cancelSharingRemembered == empty) {
 				cancelSharingRemembered = new CancelSharingClickFunction(
 						0,
@@ -183,13 +184,13 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 						"onCancelSharingClick",
 						"onCancelSharingClick()V",
 						0);
-				restartComposer.q(cancelSharingRemembered);
+				restartComposer.updateRememberedValue(cancelSharingRemembered);
 			}
 			Function0 onCancelSharingClick = (Function0) cancelSharingRemembered;
 
 			ShareKeyViewModel cancelDialogModel = getViewModel();
-			boolean cancelDialogChanged = restartComposer.v(cancelDialogModel);
-			Object cancelDialogRemembered = restartComposer.u();
+			boolean cancelDialogChanged = restartComposer.changedInstance(cancelDialogModel);
+			Object cancelDialogRemembered = restartComposer.rememberedValue();
 			if (cancelDialogChanged || cancelDialogRemembered == empty) {
 				cancelDialogRemembered = new CancelDialogDismissFunction(
 						0,
@@ -198,13 +199,13 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 						"onCancelDialogDismiss",
 						"onCancelDialogDismiss()V",
 						0);
-				restartComposer.q(cancelDialogRemembered);
+				restartComposer.updateRememberedValue(cancelDialogRemembered);
 			}
 			Function0 onCancelDialogDismiss = (Function0) cancelDialogRemembered;
 
 			ShareKeyViewModel cancelConfirmModel = getViewModel();
-			boolean cancelConfirmChanged = restartComposer.v(cancelConfirmModel);
-			Object cancelConfirmRemembered = restartComposer.u();
+			boolean cancelConfirmChanged = restartComposer.changedInstance(cancelConfirmModel);
+			Object cancelConfirmRemembered = restartComposer.rememberedValue();
 			if (cancelConfirmChanged || cancelConfirmRemembered == empty) {
 				cancelConfirmRemembered = new CancelSharingConfirmFunction(
 						0,
@@ -213,7 +214,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 						"onCancelSharingConfirm",
 						"onCancelSharingConfirm()V",
 						0);
-				restartComposer.q(cancelConfirmRemembered);
+				restartComposer.updateRememberedValue(cancelConfirmRemembered);
 			}
 
 			// Arguments must follow the screen's parameter order. Many share the Function0 type,
@@ -221,15 +222,15 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 			ShareKeyComponents.ShareKeyScreen(state, onBackPressed, onTargetClick, onTtlSelected,
 					onOnceOnlyChange, onPasswordChange, onConfirmPasswordChange, onShareClick, onPickerDismiss,
 					onPickerRetry, onAllDevicesSelected, onDeviceSelected, onDoneClick, onCancelSharingClick,
-					onCancelDialogDismiss, (Function0) cancelConfirmRemembered, null, restartComposer, 8);
+					onCancelDialogDismiss, (Function0) cancelConfirmRemembered, null, restartComposer, 8, 0);
 		} else {
-			restartComposer.B();
+			restartComposer.skipToGroupEnd();
 		}
 		// When a restart scope exists, it gets a lambda holding this fragment and the original
 		// changed bits, so a later rerun starts from the same inputs.
-		RecomposeScopeImpl scope = restartComposer.Z();
+		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new RecomposeLambda(this, changed, 2);
+			scope.updateScope(new RecomposeLambda(this, changed, 2));
 		}
 	}
 
@@ -241,7 +242,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 		super.installModules(scope);
 		Module module = new Module();
 		CanBeNamed canBeNamedBind = new CanBeNamed(Objects.requireNonNull(
-				module.bind(StateStore.class)));
+				module.bind(StateHolder.class)));
 		// The mask 2047 is binary 111 1111 1111: eleven bits, one for each of the eleven state
 		// arguments before it.
 		StoreProvider storeProvider = new StoreProvider(new ShareKeyUiState(null, null, false, null, null, null, null, false, null, null, false, 2047, null));

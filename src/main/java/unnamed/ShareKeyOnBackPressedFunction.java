@@ -1,11 +1,14 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Back callback for the screen. It leaves the flow through the router, just as onBackPressed does.
  */
-public final class ShareKeyOnBackPressedFunction extends FunctionReference implements Function0 {
+public final class ShareKeyOnBackPressedFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;

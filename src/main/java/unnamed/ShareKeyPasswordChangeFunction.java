@@ -1,11 +1,15 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stores the password text on every edit.
  */
-public final class ShareKeyPasswordChangeFunction extends FunctionReference implements Function1 {
+public final class ShareKeyPasswordChangeFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p) {
         String value = (String) p;
@@ -14,8 +18,8 @@ public final class ShareKeyPasswordChangeFunction extends FunctionReference impl
         value.getClass();
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
-        WorkDatabaseQuery action = new WorkDatabaseQuery(value, 18);
-        StateStore store = receiver.store;
+        Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, value, null, null, null, false, null, null, false, 2007);
+        StateHolder store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

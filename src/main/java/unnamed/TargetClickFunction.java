@@ -1,11 +1,14 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Target click. It starts key sharing, and picker retry takes the same path.
  */
-public final class TargetClickFunction extends FunctionReference implements Function0 {
+public final class TargetClickFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
