@@ -1,10 +1,12 @@
 package unnamed
 
-import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
+import io.ralravio.core.domain.featuretoggle.IsNewChatScreenEnabledUseCase
 import kotlinx.coroutines.runBlocking
 import toothpick.config.Module
 import toothpick.ktp.KTP
 import unnamed.Destination.*
+import com.github.terrakok.cicerone.Screen
+import kotlin.coroutines.EmptyCoroutineContext
 
 class NavigationModule : Module() {
     // Registration runs in the constructor, so the factories are in place as soon as the module is
@@ -16,13 +18,13 @@ class NavigationModule : Module() {
     }
 
     // Resolves the screen through the factory registered for DetailChat
-    private fun openChatByIds(chat: Chat): Screen {
+    private fun openChatByIds(chat: Destination.Chat): Screen {
         // Only the two ids are carried over. The screen itself is chosen by whatever factory is
         // registered for DetailChat.
         return NavigationRegistry.createScreen(
             DetailChat(
-                selectedChatId = chat.selectedChatId,
-                postToShow = chat.postToShow
+                chat.selectedChatId,
+                chat.postToShow
             )
         )
     }
@@ -108,7 +110,7 @@ class NavigationModule : Module() {
     private fun changeUniqueNameScreen(screen: ChangeUniqueName): Screen {
         // The bundle is created once, outside the lambda, so every run of the lambda passes the
         // same UniqueNameBundle to the screen.
-        val username = UniqueNameBundle(screen.name)
+        val username = ChangeUniqueNameArgs(screen.name)
         return FragmentScreenItem(
             "change_uniquename_screen",
             {
@@ -328,7 +330,7 @@ class NavigationModule : Module() {
     }
 
     private fun fileViewerVideoRoute(model: FileViewerVideo): Screen =
-        Screens.fileViewerVideoScreen(model.ralravioFile)
+        Screens.fileViewerVideoScreen(model.chatFile)
 
     private fun imageViewerScreen(screen: ImageViewer): Screen {
         val images = screen.images
@@ -401,11 +403,11 @@ class NavigationModule : Module() {
     private fun chatScreen(signal: DetailChat): Screen {
         // The scope is opened by name and the repository fetched on each call, so the flag is read
         // again for every navigation rather than once at registration.
-        val chatsRepositoryV2 = KTP.openScope("app scope").getInstance(ChatsRepositoryV2::class.java)
+        val isNewChatScreenEnabledUseCase = KTP.openScope("app scope").getInstance(IsNewChatScreenEnabledUseCase::class.java)
         // runBlocking is used because the factory has to return a Screen directly. The calling
         // thread waits here until isEnabled returns, on every DetailChat resolution.
-        val isNewChatScreenEnabled = runBlocking(kh3.a) {
-            chatsRepositoryV2.featureToggles.isEnabled(DebugFeatures.newChatScreenFlag)
+        val isNewChatScreenEnabled = runBlocking(EmptyCoroutineContext) {
+            isNewChatScreenEnabledUseCase.featureToggles.matches(DebugFeatures.newChatScreenFlag)
         }
         if (isNewChatScreenEnabled) {
             // Copied into a local val so the null check below smart-casts it. The lambda then
@@ -429,7 +431,7 @@ class NavigationModule : Module() {
         // Reached when the flag is off or the id is null. The id is passed on unchanged, null
         // included. The bundle is built once outside the lambda, so every run of the lambda hands
         // over this same instance.
-        val chatBundle = ChatBundle2(
+        val chatBundle = ChatBundle(
             signal.selectedChatId,
             signal.postToShow
         )
@@ -444,7 +446,7 @@ class NavigationModule : Module() {
         )
     }
 
-    private fun groupInfoRoute(dest: GroupInfo): Screen = Screens.groupScreen(
+    private fun groupInfoRoute(dest: Destination.GroupInfo): Screen = Screens.groupScreen(
         groupId = dest.groupId
     )
 
@@ -469,7 +471,7 @@ class NavigationModule : Module() {
     private fun invitesRoute(dest: Invites): Screen = Screens.invitesScreen
 
     private fun invitesChatRoute(dest: InvitesChat): Screen = Screens.inviteUsersToChatScreen(
-        chatId = InviteUsersBundle(
+        chatId = InvitesChatBundle(
             chatId = dest.chatId,
         )
     )
@@ -576,7 +578,7 @@ class NavigationModule : Module() {
         )
     }
 
-    private fun importKeyScreen(screen: ImportKeyScreen): Screen {
+    private fun importKeyScreen(screen: Destination.ImportKeyScreen): Screen {
         val fileUriString = screen.fileUriString
         return FragmentScreenItem(
             "import_key",
@@ -610,7 +612,7 @@ class NavigationModule : Module() {
         chatId = ChatBundle(dest.chatId)
     )
 
-    private fun shareRoute(dest: Share): Screen = ShareScreens.createShareScreenItem()
+    private fun shareRoute(dest: Share): Screen = shareScreen()
 
     private fun twoStepEnterScreen(dest: TwoStepEnter): Screen {
         val isFromAuth = dest.isFromAuth
@@ -659,7 +661,7 @@ class NavigationModule : Module() {
     // Here the chat id is wrapped in a DetailChatBundle, whereas the search and add-users routes
     // use ChatBundle.
     private fun branchesListRoute(dest: BranchesList): Screen =
-        BranchesScreens.branchesListScreen(args = DetailChatBundle(dest.chatId))
+        BranchesListFactory.createBranchesList(BranchesBundle(dest.chatId))
 
     // Each lambda is written for one destination type and then cast to (Destination) -> Screen.
     // Because of erasure the cast is unchecked and never fails on this line. The parameter type is
@@ -691,7 +693,7 @@ class NavigationModule : Module() {
         factories[AddUsersToChat::class] = { dest: AddUsersToChat -> addUsersToChatRoute(dest) } as (Destination) -> Screen
         // openChatByIds calls back into NavigationRegistry, so this entry only works while the
         // DetailChat entry above is present.
-        factories[Chat::class] = { dest: Chat -> openChatByIds(dest) } as (Destination) -> Screen
+        factories[Destination.Chat::class] = { dest: Destination.Chat -> openChatByIds(dest) } as (Destination) -> Screen
         factories[ManageChatTags::class] = { dest: ManageChatTags -> manageChatTagsScreen(dest) } as (Destination) -> Screen
         factories[CreateChatTag::class] = { dest: CreateChatTag -> createChatTagScreen(dest) } as (Destination) -> Screen
         factories[ChatTagSettings::class] = { dest: ChatTagSettings -> chatTagSettingsScreen(dest) } as (Destination) -> Screen
@@ -732,7 +734,7 @@ class NavigationModule : Module() {
         factories[ChooseParagraph::class] = { dest: ChooseParagraph -> chooseParagraphRoute(dest) } as (Destination) -> Screen
         factories[DeferredPosts::class] = { dest: DeferredPosts -> deferredPosts(dest) } as (Destination) -> Screen
         factories[ClearChatHistory::class] = { dest: ClearChatHistory -> clearChatHistoryScreen(dest) } as (Destination) -> Screen
-        factories[GroupInfo::class] = { dest: GroupInfo -> groupInfoRoute(dest) } as (Destination) -> Screen
+        factories[Destination.GroupInfo::class] = { dest: Destination.GroupInfo -> groupInfoRoute(dest) } as (Destination) -> Screen
         factories[Pins::class] = { dest: Pins -> pinsRoute(dest) } as (Destination) -> Screen
         factories[PostsSearch::class] = { dest: PostsSearch -> postsSearchRoute(dest) } as (Destination) -> Screen
         factories[ChatPostsSearch::class] = { dest: ChatPostsSearch -> chatPostsSearchRoute(dest) } as (Destination) -> Screen
@@ -749,7 +751,7 @@ class NavigationModule : Module() {
         factories[EditServerAddressScreen::class] = { dest: EditServerAddressScreen -> editServerAddressRoute(dest) } as (Destination) -> Screen
         factories[ManualEditServerAddressScreen::class] = { dest: ManualEditServerAddressScreen -> manualEditServerAddressScreen(dest) } as (Destination) -> Screen
         factories[EncryptionKeyScreen::class] = { dest: EncryptionKeyScreen -> encryptionKeyRoute(dest) } as (Destination) -> Screen
-        factories[ImportKeyScreen::class] = { dest: ImportKeyScreen -> importKeyScreen(dest) } as (Destination) -> Screen
+        factories[Destination.ImportKeyScreen::class] = { dest: Destination.ImportKeyScreen -> importKeyScreen(dest) } as (Destination) -> Screen
         factories[ExportKeyScreen::class] = { dest: ExportKeyScreen -> exportKeyScreen(dest) } as (Destination) -> Screen
         factories[GenerateKeyScreen::class] = { dest: GenerateKeyScreen -> generateKeyRoute(dest) } as (Destination) -> Screen
         factories[ShareKeyScreen::class] = { dest: ShareKeyScreen -> shareKeyRoute(dest) } as (Destination) -> Screen

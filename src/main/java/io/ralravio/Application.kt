@@ -35,6 +35,7 @@ import unnamed.AudioRecorder
 import unnamed.AppModule
 import unnamed.CallNotificationsHandler
 import unnamed.ChatModule
+import unnamed.NavigationModule
 import unnamed.EventBus
 import unnamed.FileStore
 import unnamed.FileUploadWorkerFactory
@@ -123,6 +124,7 @@ class Application : android.app.Application(), Configuration.Provider {
             NetworkDiModule(this),
             RepositoryModule(this),
             ChatModule(),
+            NavigationModule(),
         )
     }
 

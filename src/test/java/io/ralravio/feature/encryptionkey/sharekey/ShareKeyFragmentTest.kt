@@ -28,7 +28,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import io.ralravio.host.ComposeHost
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -108,6 +110,9 @@ class ShareKeyFragmentTest {
     private val keys: EncryptionRepository = appScope.getInstance(EncryptionRepository::class.java)
 
     private var controller: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
 
     @After
     fun close() {
