@@ -1,46 +1,75 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequestsKt;
 
 public final class AvatarComposables {
-    public static final void ProfileIcon(ln6 modifier, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.h(-1485756364);
+    public static final void ProfileIcon(Modifier modifier, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-1485756364);
         int dirty = changed | 6;
         // The body runs only when p allows it; otherwise B() skips it and the previous output
         // stands.
-        if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
-            d73.a dpCompanion = d73.b;
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The drawn box is always 36 in size, and this rebuilt modifier is what the restart
             // lambda receives.
-            modifier = v3a.i(ln6.a.b, 36.0F);
-            mc7 invocationKey = androidx.compose.runtime.b.a_4;
-            ai0.a(ju6.g(modifier, aq.a(restartComposer).r, mc9.a), restartComposer, 0);
+            modifier = ComposeInterop.size(Modifier.Companion, 36.0F);
+            BoxKt.Box(ComposeInterop.background(modifier, AppTheme.INSTANCE.getColors(restartComposer, 0).separator, RoundedCornerShapeKt.getCircleShape()), restartComposer, 0);
         } else {
-            restartComposer.B();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.Z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The lambda lets this function recompose on its own with the same arguments.
-            scope.d = new RestartLambda(modifier, changed, 14);
+            Modifier lastModifier = modifier;
+            scope.updateScope((restart, ignored) -> {
+                ProfileIcon(lastModifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void Avatar(String url, UserPresence presence, ln6 modifier, float size, float borderSize, float glowSize, androidx.compose.runtime.a composer, int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.h(-1776899644);
-        mq applier = restartComposer.a_4;
+    public static final void Avatar(String url, UserPresence presence, Modifier modifier, float size, float borderSize, float glowSize, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-1776899644);
+        Applier applier = restartComposer.getApplier();
         int dirty;
         // Each parameter has its own bit slot in dirty, for example 4 or 2 for url and 32 or 16
         // for presence. Any slot the caller already filled is kept.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.I(url) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(url) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.I(presence) ? 32 : 16;
+            dirty |= restartComposer.changed(presence) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        ln6 resolvedModifier;
+        Modifier resolvedModifier;
         // A defaulted parameter gets a fixed slot value (0x180, 0xc00), so its argument is not
         // compared.
         if (modifierDefault != 0) {
@@ -48,7 +77,7 @@ public final class AvatarComposables {
             resolvedModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             resolvedModifier = modifier;
-            dirty |= restartComposer.I(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
@@ -56,135 +85,139 @@ public final class AvatarComposables {
         if (sizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.c(size) ? 2048 : 1024;
+            dirty |= restartComposer.changed(size) ? 2048 : 1024;
         }
         // 0x36000 fixes the border and glow slots. Output is redone when dirtyAll masked with
         // 0x12493 differs from 74898, which is 0x12492.
         int dirtyAll = dirty | 0x36000;
-        if (restartComposer.p(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            ln6.a empty = ln6.a.b;
+        if (restartComposer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
+            Modifier.Companion empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = empty;
             }
             if (sizeDefault != 0) {
-                d73.a defaultDpCompanion = d73.b;
                 // 36 is used only when the caller left size to its default.
                 size = 36.0F;
             }
-            d73.a dpCompanion = d73.b;
-            mc7 invocationKey = androidx.compose.runtime.b.a_4;
-            ln6 outerModifier = v3a.i(resolvedModifier, size);
-            ea.a_4.getClass();
-            xb0 alignment = ea.a.b;
-            lb6 outerPolicy = ai0.d(alignment, false);
-            int outerHash = Long.hashCode(restartComposer.T);
-            dq7 outerLocals = restartComposer.S();
-            ln6 outerMaterialized = n92.c(outerModifier, restartComposer);
-            i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Modifier outerModifier = ComposeInterop.size(resolvedModifier, size);
+            Alignment alignment = Alignment.Companion.getTopStart();
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int outerHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, outerModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The applier must exist. Otherwise cd.F() is called and "throw null" raises
             // NullPointerException.
             if (applier == null) {
-                cd.F();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.z();
+            restartComposer.startReusableNode();
             // While S is true a new node is built from constructor; otherwise the existing node is
             // reused.
-            if (restartComposer.S) {
-                restartComposer.w(constructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
             // The node setters run in this order: measure policy, locals, hash, then modifier.
-            p82 setMeasurePolicy = i92.a.f;
-            khb.b(setMeasurePolicy, restartComposer, outerPolicy);
-            p82 setLocals = i92.a.e;
-            khb.b(setLocals, restartComposer, outerLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(restartComposer, outerPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(restartComposer, outerLocals, setLocals);
             Integer outerHashKey = outerHash;
-            p82 setHash = i92.a.g;
-            khb.b(setHash, restartComposer, outerHashKey);
-            n82 applyHash = i92.a.h;
-            khb.a(applyHash, restartComposer);
-            p82 setModifier = i92.a.d;
-            khb.b(setModifier, restartComposer, outerMaterialized);
-            ln6 circleSized = v3a.i(empty, size);
-            lc9 shape = mc9.a;
-            ln6 innerModifier = ju6.g(ju6.m(circleSized, shape), aq.a(restartComposer).r, shape);
-            lb6 innerPolicy = ai0.d(alignment, false);
-            int innerHash = Long.hashCode(restartComposer.T);
-            dq7 innerLocals = restartComposer.S();
-            ln6 innerMaterialized = n92.c(innerModifier, restartComposer);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.set(restartComposer, outerHashKey, setHash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeInterop.reconcile(restartComposer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.set(restartComposer, outerMaterialized, setModifier);
+            Modifier circleSized = ComposeInterop.size(empty, size);
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+            Modifier innerModifier = ComposeInterop.background(ClipKt.clip(circleSized, shape), AppTheme.INSTANCE.getColors(restartComposer, 0).separator, shape);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int innerHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, innerModifier);
             if (applier == null) {
-                cd.F();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.z();
-            if (restartComposer.S) {
-                restartComposer.w(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            khb.b(setMeasurePolicy, restartComposer, innerPolicy);
-            khb.b(setLocals, restartComposer, innerLocals);
-            me2.h(innerHash, restartComposer, setHash, restartComposer, applyHash);
-            khb.b(setModifier, restartComposer, innerMaterialized);
-            sy4.a requestBuilder = new sy4.a((Context) restartComposer.j(dd.b));
-            requestBuilder.c = url;
-            uy4.a(requestBuilder, true);
-            sy4 request = requestBuilder.a();
+            ComposeInterop.set(restartComposer, innerPolicy, setMeasurePolicy);
+            ComposeInterop.set(restartComposer, innerLocals, setLocals);
+            ComposeInterop.set(restartComposer, Integer.valueOf(innerHash), setHash);
+            ComposeInterop.reconcile(restartComposer, applyHash);
+            ComposeInterop.set(restartComposer, innerMaterialized, setModifier);
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            requestBuilder.data(url);
+            ImageRequestsKt.crossfade(requestBuilder, true);
+            ImageRequest request = requestBuilder.build();
             // The image is requested at 60 whatever size is passed.
-            ln6 imageModifier = ju6.m(v3a.i(empty, 60.0F), shape);
-            wf2.a_4.getClass();
-            wf2 contentScale = wf2.a.b;
-            r82.a.getClass();
-            k3a.a(request, "Avatar", imageModifier, r82.b, r82.c, contentScale, null, restartComposer, 1597488, 63400);
-            restartComposer.X(true);
+            Modifier imageModifier = ClipKt.clip(ComposeInterop.size(empty, 60.0F), shape);
+            ContentScale contentScale = ContentScale.Companion.getCrop();
+            // While loading and on a failure, the circle's own colour shows.
+            Function4 emptySlot = ComposableLambdaKt.rememberComposableLambda(-1776899645, true, (Function4) (imageScope, imageState, c, slotChanged) -> Unit.INSTANCE, restartComposer, 54);
+            ComposeInterop.SubcomposeAsyncImage(request, "Avatar", imageModifier, emptySlot, emptySlot, contentScale, null, restartComposer, 0);
+            restartComposer.endNode();
             // The two branches use distinct group keys, so showing or hiding the badge never
             // reuses the other branch's slots.
             if (presence == null) {
-                restartComposer.J(2115235802);
-                restartComposer.X(false);
+                restartComposer.startReplaceGroup(2115235802);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.J(2115235803);
-                long statusColor = y02.b(presence.getStatus().getColor());
-                ln6 badgeSized = v3a.i(empty, 12.0F);
-                xb0 badgeAlignment = ea.a.j;
-                ln6 badgeModifier = ju6.g(gi0.a_4.f(badgeSized, badgeAlignment), aq.a(restartComposer).o, shape);
-                lb6 badgePolicy = ai0.d(ea.a.f, false);
-                int badgeHash = Long.hashCode(restartComposer.T);
-                dq7 badgeLocals = restartComposer.S();
-                ln6 badgeMaterialized = n92.c(badgeModifier, restartComposer);
+                restartComposer.startReplaceGroup(2115235803);
+                long statusColor = ColorKt.Color(presence.getStatus().getColor());
+                Modifier badgeSized = ComposeInterop.size(empty, 12.0F);
+                Alignment badgeAlignment = Alignment.Companion.getBottomEnd();
+                Modifier badgeModifier = ComposeInterop.background(BoxScopeInstance.INSTANCE.align(badgeSized, badgeAlignment), AppTheme.INSTANCE.getColors(restartComposer, 0).blockCell, shape);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int badgeHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+                CompositionLocalMap badgeLocals = restartComposer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(restartComposer, badgeModifier);
                 if (applier == null) {
-                    cd.F();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                restartComposer.z();
-                if (restartComposer.S) {
-                    restartComposer.w(constructor);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(constructor);
                 } else {
-                    restartComposer.o();
+                    restartComposer.useNode();
                 }
-                khb.b(setMeasurePolicy, restartComposer, badgePolicy);
-                khb.b(setLocals, restartComposer, badgeLocals);
-                me2.h(badgeHash, restartComposer, setHash, restartComposer, applyHash);
-                khb.b(setModifier, restartComposer, badgeMaterialized);
-                ai0.a(ju6.g(v3a.i(empty, 8.0F), statusColor, shape), restartComposer, 0);
-                restartComposer.X(true);
-                zfb done = zfb.a;
-                restartComposer.X(false);
+                ComposeInterop.set(restartComposer, badgePolicy, setMeasurePolicy);
+                ComposeInterop.set(restartComposer, badgeLocals, setLocals);
+                ComposeInterop.set(restartComposer, Integer.valueOf(badgeHash), setHash);
+                ComposeInterop.reconcile(restartComposer, applyHash);
+                ComposeInterop.set(restartComposer, badgeMaterialized, setModifier);
+                BoxKt.Box(ComposeInterop.background(ComposeInterop.size(empty, 8.0F), statusColor, shape), restartComposer, 0);
+                restartComposer.endNode();
+                Unit done = Unit.INSTANCE;
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.X(true);
+            restartComposer.endNode();
             // Border and glow are fixed at 8 and 12 once the body runs, and these values reach the
             // restart lambda.
             borderSize = 8.0F;
             glowSize = 12.0F;
         } else {
-            restartComposer.B();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.Z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AvatarRestartLambda(url, presence, resolvedModifier, size, borderSize, glowSize, changed, defaults);
+            Modifier lastModifier = resolvedModifier;
+            float lastSize = size;
+            float lastBorderSize = borderSize;
+            float lastGlowSize = glowSize;
+            scope.updateScope((restart, ignored) -> {
+                Avatar(url, presence, lastModifier, lastSize, lastBorderSize, lastGlowSize, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

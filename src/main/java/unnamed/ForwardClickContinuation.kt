@@ -1,32 +1,36 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.forward.ForwardMessagesViewModel
+import io.ralravio.feature.forward.ForwardMessagesViewState
+import arrow.core.Either
 
-suspend fun ForwardMessagesViewModel.forwardClick(chatIds: List<Int>, comment: String) {
-    when (val response = forwardPostsUseCase.repository.forwardPosts(args.sourceChatId, args.postNos, chatIds, comment)) {
-        is RequestResult.Success -> {
+internal suspend fun ForwardMessagesViewModel.forwardClick(chatIds: List<Int>, comment: String) {
+    when (val response = forwardPostsUseCase.postsRepository.forwardPosts(args.sourceChatId, args.postNos, chatIds, comment)) {
+        is Either.Right -> {
             // Only the first selected chat is opened; an empty list shows the generic success text
             // and goes back instead.
             val targetChatID = chatIds.firstOrNull()
             showMessage(
                 if (targetChatID != null) {
-                    getString(StringIds.forwarded_snackbar)
+                    IdTextResource(R.string.forwarded_snackbar, null)
                 } else {
-                    getString(StringIds.forward_success)
+                    IdTextResource(R.string.forward_success, null)
                 }
             )
             if (targetChatID != null) {
-                router.navigate(Destination.from(Screen.ChatDetail(targetChatID)))
+                // The chat takes the forward screen's place, so back leads to the chat the posts came from.
+                router.replaceScreen(NavigationRegistry.createScreen(Destination.DetailChat(targetChatID, null)))
             } else {
                 router.back()
             }
         }
 
-        is RequestResult.Failure -> {
-            // Clears progress and redraws chats without shimmer before showing the error.
-            mutableState.updateState { copy(progressState = ProgressState.None) }
-            rebuildChats(showShimmer = false)
-            showError(response.error.message)
+        is Either.Left -> {
+            // Clears the sending flag and redraws the chats before showing the error.
+            stateStore.updateState { ForwardMessagesViewState.copy(this, null, null, null, null, 0, null, false, 63) }
+            rebuildChats(debounce = false)
+            showError(response.value.message)
         }
     }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import io.ralravio.feature.forward.ForwardItemClick;
 import io.ralravio.feature.forward.ForwardMessageItem;
 import io.ralravio.feature.forward.ForwardMessagesViewState;
 import io.ralravio.feature.forward.ForwardScreenKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class ForwardItemContent implements Function4 {
     public final List items;
@@ -20,55 +27,54 @@ public final class ForwardItemContent implements Function4 {
 
 @Override
 public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-    ItemScope $this$items = (ItemScope) scopeArg;
+    LazyItemScope $this$items = (LazyItemScope) scopeArg;
     int index = ((Number) indexArg).intValue();
-    androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+    Composer $composer = (Composer) composerArg;
     int $changed = ((Number) changedArg).intValue();
     int $dirty = $changed;
     if (($changed & 6) == 0) {
-        $dirty = $changed | ($composer.I($this$items) ? 4 : 2);
+        $dirty = $changed | ($composer.changed($this$items) ? 4 : 2);
     }
 
     if (($changed & 48) == 0) {
-        $dirty |= $composer.d(index) ? 32 : 16;
+        $dirty |= $composer.changed(index) ? 32 : 16;
     }
 
     // Mask 147 keeps bits 0, 1, 4 and 7; the test is false only when bits 1, 4 and 7 are set and
     // bit 0 is clear, e.g. $dirty 146 gives false, 18 gives true.
-    if ($composer.p($dirty & 1, ($dirty & 147) != 146)) {
+    if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
     {
-        ComposeModifier composerMarker = androidx.compose.runtime.b.a_4;
         ForwardMessagesViewState.ForwardChatItem item = (ForwardMessagesViewState.ForwardChatItem)this.items.get(index);
-        $composer.J(148960970);
+        $composer.startReplaceGroup(148960970);
         boolean isSelected = this.forwardState.selectedChatIds.contains(item.id);
         Function1 onClick = this.onItemClick;
         boolean changed = false;
-        changed |= $composer.I(onClick);
-        changed |= $composer.v(item);
+        changed |= $composer.changed(onClick);
+        changed |= $composer.changedInstance(item);
         // The click handler is rebuilt only when onClick or item changed or no value was stored
         // yet; otherwise the stored one is reused.
-        Object remembered = $composer.u();
-        if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+        Object remembered = $composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ForwardItemClick(onClick, item);
-            $composer.q(remembered);
+            $composer.updateRememberedValue(remembered);
         }
 
         ForwardMessageItem.ForwardItemContent(item, isSelected, (Function0) remembered, $composer, 0);
         // The divider is drawn after every item except the one at the last index of
         // forwardState.chats, not of items.
-        if (index < Lists.lastIndex(this.forwardState.chats)) {
-            $composer.J(149193531);
-            ForwardScreenKt.PaddedDivider($composer, 0);
-            $composer.D();
+        if (index < CollectionsKt.getLastIndex(this.forwardState.chats)) {
+            $composer.startReplaceGroup(149193531);
+            ForwardScreenKt.InsetDivider($composer, 0);
+            $composer.endReplaceGroup();
         } else {
-            $composer.J(149243503);
-            $composer.D();
+            $composer.startReplaceGroup(149243503);
+            $composer.endReplaceGroup();
         }
 
-        $composer.D();
+        $composer.endReplaceGroup();
     }
     } else {
-        $composer.B();
+        $composer.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;

@@ -6,7 +6,7 @@ internal suspend fun GetForwardSourceUseCase.getForwardSource(
     sourceChatId: Int,
     postNos: List<Int>,
 ): ForwardSource {
-    val posts = postsRepository.getPosts(sourceChatId, postNos.toSet())
+    val posts = postsRepository.getPostsByNums(sourceChatId, postNos.toSet())
     // Each sender is listed once; users without a name are left out.
     val senderNames =
         usersRepository.loadUsers(posts.map { it.userId }.toSet().toList())
@@ -15,7 +15,7 @@ internal suspend fun GetForwardSourceUseCase.getForwardSource(
 
     // Counts postNos as passed, so a repeated number counts twice.
     return ForwardSource(
-        postsCount = postNos.size,
-        senderNames = senderNames,
+        count = postNos.size,
+        authors = senderNames,
     )
 }

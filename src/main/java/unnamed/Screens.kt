@@ -269,3 +269,11 @@ val Screens.qrScanScreen: FragmentScreenItem
 /** The user's encryption key on this device: shown with its state, or the ways to get one. */
 val Screens.encryptionKeyScreen: FragmentScreenItem
     get() = FragmentScreenItem("encryption_key_screen", { io.ralravio.feature.encryptionkey.EncryptionKeyFragment() }, true)
+
+// forward: the forward screen of Destination.ForwardMessages (ForwardMessagesModule registers it)
+/** The posts [postNos] of the chat [sourceChatId], to forward to other chats. */
+fun Screens.forwardMessagesScreen(sourceChatId: Int, postNos: List<Int>) = FragmentScreenItem(
+    "forward_messages",
+    { ForwardMessagesFragment.newInstance(sourceChatId, postNos) },
+    true,
+)

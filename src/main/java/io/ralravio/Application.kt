@@ -51,6 +51,7 @@ import unnamed.SelectionView
 import unnamed.ToggleOverridesStorage
 import unnamed.VoiceAudioRouter
 import unnamed.WebsocketClient
+import unnamed.ForwardMessagesModule
 
 /**
  * Opens the Toothpick "app scope" that activities, fragments, services, receivers and workers look
@@ -123,6 +124,8 @@ class Application : android.app.Application(), Configuration.Provider {
             NetworkDiModule(this),
             RepositoryModule(this),
             ChatModule(),
+            // forward: registers the forward screen for its destination
+            ForwardMessagesModule(),
         )
     }
 

@@ -1,35 +1,26 @@
 package io.ralravio.feature.forward;
 
-import androidx.compose.runtime.f;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import unnamed.Alignment;
-import unnamed.Arrangement;
 import unnamed.AvatarComposables;
-import unnamed.BiasAlignment;
-import unnamed.CheckboxKt;
-import unnamed.ClickableModifiersKt;
-import unnamed.ColorDefaults2;
-import unnamed.ComposeNode;
-import unnamed.ComposeUtils;
-import unnamed.ComposedModifier;
-import unnamed.CompositionMarker;
-import unnamed.Density;
-import unnamed.EnumEntriesFactory;
-import unnamed.Function0;
-import unnamed.MaterialTheme;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierFactory;
-import unnamed.NodeFactory;
-import unnamed.RowMeasurePolicies;
-import unnamed.TextColorDefaults;
-import unnamed.TextConstraint;
-import unnamed.TextKt;
-import unnamed.TextStyle;
-import unnamed.Typography;
-import unnamed.Unit;
-import unnamed.UpdateBlock;
-import unnamed.Updater;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.ComposeInterop;
 
 public final class ForwardMessageItem {
     public static final float smallPadding;
@@ -44,70 +35,69 @@ public final class ForwardMessageItem {
      * One chat row: avatar, spacer, title, spacer, checkbox. onClick is attached to the full-width
      * row.
      */
-    public static final void ForwardItemContent(ForwardItem.ForwardChatItem item, boolean checked, Function0<Unit> onClick,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c c2 = composer.h(-710144859);
+    public static final void ForwardItemContent(ForwardMessagesViewState.ForwardChatItem item, boolean checked, Function0<Unit> onClick,
+            Composer composer, int changed) {
+        Composer c2 = composer.startRestartGroup(-710144859);
         // Flags per parameter: item uses 4/2, checked uses 32/16, onClick uses 256/128.
-        int dirty = changed | (c2.I(item) ? 4 : 2) | (c2.a(checked) ? 32 : 16) | (c2.v(onClick) ? 256 : 128);
+        int dirty = changed | (c2.changed(item) ? 4 : 2) | (c2.changed(checked) ? 32 : 16) | (c2.changedInstance(onClick) ? 256 : 128);
         // (dirty & 0x93) equals 146 only when bit 0 is clear and all three parameters took their
         // low flag: 2 + 16 + 128 = 146.
-        if (c2.p(dirty & 1, (dirty & 0x93) != 146)) {
-            CompositionMarker marker = androidx.compose.runtime.b.a_4;
-            Modifier clickable = ClickableModifiersKt.clickable(ModifierFactory.fillMaxWidth, false, null, null, onClick, 15);
-            ColorDefaults2.Companion dpCompanion = ColorDefaults2.Companion;
-            Modifier padded = ComposeUtils.padding(clickable, smallPadding, 8.0F);
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.start, centerVertically, c2, 48);
-            int hashCode = Long.hashCode(c2.T);
-            Density localMap = c2.S();
-            Modifier materialized = ComposedModifier.materialize(padded, c2);
-            NodeFactory factory = ComposeNode.Companion.constructor;
-            if (c2.a_4 == null) {
-                ComposeUtils.invalidApplier();
+        if (c2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier clickable = ComposeInterop.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15);
+            Modifier padded = ComposeInterop.padding(clickable, smallPadding, 8.0F);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, c2, 48);
+            int hashCode = Long.hashCode(c2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = c2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(c2, padded);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (c2.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 // throw null raises NullPointerException if invalidApplier returns.
                 throw null;
             }
             // Emits the row node: reuse it, create it, or attach to the existing one.
-            c2.z();
-            if (c2.S) {
-                c2.w(factory);
+            c2.startReusableNode();
+            if (c2.getInserting()) {
+                c2.createNode(factory);
             } else {
-                c2.o();
+                c2.useNode();
             }
-            Updater.set(ComposeNode.Companion.setMeasurePolicy, c2, measurePolicy);
-            Updater.set(ComposeNode.Companion.setLocalMap, c2, localMap);
+            ComposeInterop.set(c2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(c2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHash = hashCode;
-            Updater.set(ComposeNode.Companion.setCompositeKeyHash, c2, keyHash);
-            Updater.init(ComposeNode.Companion.initialize, c2);
-            Updater.set(ComposeNode.Companion.setModifier, c2, materialized);
+            ComposeInterop.set(c2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.reconcile(c2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeInterop.set(c2, materialized, ComposeUiNode.Companion.getSetModifier());
             // Drawn at iconSize. totalHeight assumes this size.
-            AvatarComposables.Avatar(item.avatar, null, null, iconSize, 0.0F, 0.0F, c2, 3120, 52);
+            AvatarComposables.Avatar(item.avatarUrl, null, null, iconSize, 0.0F, 0.0F, c2, 3120, 52);
             float spacingWidth = spacing;
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-            EnumEntriesFactory.spacer(ModifierFactory.width(modifierCompanion, spacingWidth), c2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, spacingWidth), c2, 0);
             String title = item.title;
-            TextStyle style = Typography.body;
-            long textColor = MaterialTheme.getColors(c2).textColor;
-            int overflow = TextColorDefaults.ellipsis;
-            TextKt.Text(title, new TextConstraint(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, overflow, false, 1, 0,
-                    null, style, c2, 0, 24960, 110584);
-            EnumEntriesFactory.spacer(ModifierFactory.width(modifierCompanion, 12.0F), c2);
+            TextStyle style = unnamed.AppTypography.body;
+            long textColor = unnamed.AppTheme.INSTANCE.getColors(c2, 0).mainText;
+            int overflow = ComposeInterop.ellipsis();
+            ComposeInterop.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, c2, 0, 24960, 110584);
+            SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, 12.0F), c2, 0);
             // Moves checked's flags down to the checkbox's first slot. For example, 32 >> 3 = 4
             // and 16 >> 3 = 2, and 0xe keeps those bits.
-            CheckboxKt.Checkbox(checked, null, c2, dirty >> 3 & 0xe, 2);
-            c2.X(true);
+            CheckboxKt.Checkbox(checked, null, null, false, null, null, c2, dirty >> 3 & 0xe, 60);
+            c2.endNode();
         } else {
-            c2.B();
+            c2.skipToGroupEnd();
         }
-        f endRestartGroup = c2.Z();
+        ScopeUpdateScope endRestartGroup = c2.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the original arguments and changed, not dirty.
-            endRestartGroup.d = new UpdateBlock(item, checked, onClick, changed, 7);
+            endRestartGroup.updateScope((restart, ignored) -> {
+                ForwardItemContent(item, checked, onClick, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     static {
-        ColorDefaults2.Companion companion = ColorDefaults2.Companion;
         smallPadding = 12.0F;
         iconSize = 36.0F;
         spacing = 12.0F;

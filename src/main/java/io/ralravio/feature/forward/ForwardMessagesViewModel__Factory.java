@@ -9,7 +9,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.StateHolder;
 
 public final class ForwardMessagesViewModel__Factory implements Factory<ForwardMessagesViewModel> {
@@ -27,7 +27,7 @@ public final class ForwardMessagesViewModel__Factory implements Factory<ForwardM
     GetShareChatListUseCase shareChatListUseCase = targetScope.getInstance(GetShareChatListUseCase.class);
     GetForwardSourceUseCase forwardSourceUseCase = targetScope.getInstance(GetForwardSourceUseCase.class);
     ForwardPostsUseCase forwardPostsUseCase = targetScope.getInstance(ForwardPostsUseCase.class);
-    ActionDispatcher7 dispatcher = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider dispatcher = targetScope.getInstance(DispatcherProvider.class);
     // The arguments are positional, so their order must match the ForwardMessagesViewModel
     // constructor exactly.
     return new ForwardMessagesViewModel(

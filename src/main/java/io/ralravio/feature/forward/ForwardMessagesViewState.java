@@ -1,16 +1,12 @@
 package io.ralravio.feature.forward;
 
-import unnamed.a73;
-import unnamed.bca;
-import unnamed.cu2;
-import unnamed.da5;
-import unnamed.ds3;
-import unnamed.onb;
-import unnamed.os7;
-import unnamed.ub;
-import unnamed.v05;
-import unnamed.y05;
-import unnamed.zi1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.HashUtils;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.PersistentSet;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Immutable screen state. Reference fields never hold null because the constructor checks each
@@ -18,8 +14,8 @@ import unnamed.zi1;
  */
 public final class ForwardMessagesViewState {
     public final String searchQuery;
-    public final v05<ForwardChatItem> chats;
-    public final y05<Integer> selectedChatIds;
+    public final ImmutableList<ForwardChatItem> chats;
+    public final ImmutableSet<Integer> selectedChatIds;
     public final String comment;
     public final int forwardCount;
     public final String fromAuthors;
@@ -46,7 +42,7 @@ public final class ForwardMessagesViewState {
                 if (other instanceof ForwardChatItem) {
                     ForwardChatItem item = (ForwardChatItem) other;
                     // avatarUrl goes through da5.b because either side may be null.
-                    if (this.id == item.id && this.title.equals(item.title) && da5.b(this.avatarUrl, item.avatarUrl)) {
+                    if (this.id == item.id && this.title.equals(item.title) && Intrinsics.areEqual(this.avatarUrl, item.avatarUrl)) {
                         return true;
                     }
                 }
@@ -58,7 +54,7 @@ public final class ForwardMessagesViewState {
         @Override
         public final int hashCode() {
             // A null avatarUrl adds 0, so hashing stays consistent with equals on null avatars.
-            int hash = bca.e(Integer.hashCode(this.id) * 31, 31, this.title);
+            int hash = HashUtils.hash(Integer.hashCode(this.id) * 31, 31, this.title);
             String avatarUrl = this.avatarUrl;
             return hash + (avatarUrl == null ? 0 : avatarUrl.hashCode());
         }
@@ -73,7 +69,7 @@ public final class ForwardMessagesViewState {
 
     }
 
-    public ForwardMessagesViewState(String searchQuery, v05<ForwardChatItem> chats, y05<Integer> selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending) {
+    public ForwardMessagesViewState(String searchQuery, ImmutableList<ForwardChatItem> chats, ImmutableSet<Integer> selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending) {
         searchQuery.getClass();
         chats.getClass();
         selectedChatIds.getClass();
@@ -93,9 +89,9 @@ public final class ForwardMessagesViewState {
      * is selectedChatIds, 8 is comment "", 0x10 is count 0, 0x20 is fromAuthors "" and 0x40 is
      * isSending false. marker is ignored.
      */
-    public ForwardMessagesViewState(String searchQuery, v05 chats, y05 selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending, int mask, cu2 marker) {
-        this((mask & 1) != 0 ? "" : searchQuery, (mask & 2) != 0 ? onb.b() : chats,
-                (mask & 4) != 0 ? ds3.c() : selectedChatIds, (mask & 8) != 0 ? "" : comment,
+    public ForwardMessagesViewState(String searchQuery, ImmutableList chats, ImmutableSet selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : searchQuery, (mask & 2) != 0 ? ExtensionsKt.persistentListOf() : chats,
+                (mask & 4) != 0 ? ExtensionsKt.persistentSetOf() : selectedChatIds, (mask & 8) != 0 ? "" : comment,
                 (mask & 0x10) != 0 ? 0 : forwardCount, (mask & 0x20) != 0 ? "" : fromAuthors,
                 (mask & 0x40) != 0 ? false : isSending);
     }
@@ -109,10 +105,10 @@ public final class ForwardMessagesViewState {
      * Here a set bit keeps the current value, the opposite of the constructor's mask. For example,
      * mask 0x77 (0x7F without 8) replaces only comment.
      */
-    public static ForwardMessagesViewState copy(ForwardMessagesViewState $this, String searchQuery, v05 chats, os7 selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending, int mask) {
+    public static ForwardMessagesViewState copy(ForwardMessagesViewState $this, String searchQuery, ImmutableList chats, PersistentSet selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending, int mask) {
         String newSearchQuery = (mask & 1) != 0 ? $this.searchQuery : searchQuery;
-        v05 newChats = (mask & 2) != 0 ? $this.chats : chats;
-        y05 newSelectedChatIds = (mask & 4) != 0 ? $this.selectedChatIds : selectedChatIds;
+        ImmutableList newChats = (mask & 2) != 0 ? $this.chats : chats;
+        ImmutableSet newSelectedChatIds = (mask & 4) != 0 ? $this.selectedChatIds : selectedChatIds;
         String newComment = (mask & 8) != 0 ? $this.comment : comment;
         int newForwardCount = (mask & 0x10) != 0 ? $this.forwardCount : forwardCount;
         String newFromAuthors = (mask & 0x20) != 0 ? $this.fromAuthors : fromAuthors;
@@ -136,22 +132,22 @@ public final class ForwardMessagesViewState {
             return false;
         }
         ForwardMessagesViewState state = (ForwardMessagesViewState) other;
-        if (!da5.b(this.searchQuery, state.searchQuery)) {
+        if (!Intrinsics.areEqual(this.searchQuery, state.searchQuery)) {
             return false;
         }
-        if (!da5.b(this.chats, state.chats)) {
+        if (!Intrinsics.areEqual(this.chats, state.chats)) {
             return false;
         }
-        if (!da5.b(this.selectedChatIds, state.selectedChatIds)) {
+        if (!Intrinsics.areEqual(this.selectedChatIds, state.selectedChatIds)) {
             return false;
         }
-        if (!da5.b(this.comment, state.comment)) {
+        if (!Intrinsics.areEqual(this.comment, state.comment)) {
             return false;
         }
         if (this.forwardCount != state.forwardCount) {
             return false;
         }
-        if (!da5.b(this.fromAuthors, state.fromAuthors)) {
+        if (!Intrinsics.areEqual(this.fromAuthors, state.fromAuthors)) {
             return false;
         }
         return this.isSending == state.isSending;
@@ -161,17 +157,17 @@ public final class ForwardMessagesViewState {
     public final int hashCode() {
         // Fields are folded in the same order as equals, with a multiplier of 31 per step.
         int hash = searchQuery.hashCode() * 31;
-        int chatsHash = zi1.d(chats, hash, 31);
-        int commentHash = bca.e((selectedChatIds.hashCode() + chatsHash) * 31, 31, comment);
-        int authorsHash = bca.e(a73.b(forwardCount, commentHash, 31), 31, fromAuthors);
+        int chatsHash = HashUtils.hash(hash, 31, chats);
+        int commentHash = HashUtils.hash((selectedChatIds.hashCode() + chatsHash) * 31, 31, comment);
+        int authorsHash = HashUtils.hash(HashUtils.hash(commentHash, 31, forwardCount), 31, fromAuthors);
         return Boolean.hashCode(isSending) + authorsHash;
     }
 
     @Override
     public final String toString() {
-        return ub.k(new StringBuilder("ForwardMessagesViewState(searchQuery=").append(searchQuery).append(", chats=")
+        return new StringBuilder("ForwardMessagesViewState(searchQuery=").append(searchQuery).append(", chats=")
                 .append(chats).append(", selectedChatIds=").append(selectedChatIds).append(", comment=").append(comment)
                 .append(", forwardCount=").append(forwardCount).append(", fromAuthors=").append(fromAuthors)
-                .append(", isSending="), isSending, ")");
+                .append(", isSending=").append(isSending).append(")").toString();
     }
 }

@@ -1,52 +1,43 @@
 package io.ralravio.feature.forward;
 
-import androidx.compose.runtime.f;
-
-import unnamed.ad9;
-import unnamed.ai0;
-import unnamed.aq;
-import unnamed.ar;
-import unnamed.bd9;
-import unnamed.bq;
-import unnamed.cd;
-import unnamed.cg1;
-import unnamed.d7;
-import unnamed.d73;
-import unnamed.dq7;
-import unnamed.e63;
-import unnamed.ea;
-import unnamed.ed4;
-import unnamed.ei6;
-import unnamed.eza;
-import unnamed.fo5;
-import unnamed.hd4;
-import unnamed.i92;
-import unnamed.jr8;
-import unnamed.ju6;
-import unnamed.jv9;
-import unnamed.khb;
-import unnamed.ks2;
-import unnamed.ln6;
-import unnamed.mc7;
-import unnamed.me2;
-import unnamed.mq;
-import unnamed.n82;
-import unnamed.n92;
-import unnamed.p82;
-import unnamed.qxa;
-import unnamed.rj9;
-import unnamed.rq4;
-import unnamed.ry8;
-import unnamed.sr8;
-import unnamed.sx3;
-import unnamed.v12;
-import unnamed.v3a;
-import unnamed.x12;
-import unnamed.x95;
-import unnamed.yha;
-import unnamed.yn;
-import unnamed.yn5;
-import unnamed.z03;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import java.util.List;
+import kotlin.Unit;
+import unnamed.ForwardItemContent;
+import unnamed.InputFieldsKt;
+import unnamed.StringResources3;
+import unnamed.StringResources6;
+import unnamed.TopBarKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import unnamed.ComposeInterop;
 
 public final class ForwardScreenKt {
     /**
@@ -56,12 +47,11 @@ public final class ForwardScreenKt {
     public static final float padding;
 
     static {
-        d73.a dpCompanion = d73.b;
         padding = 12.0F;
     }
 
-    public static final void ForwardScreen(ForwardMessagesViewState forwardMessagesViewState, ed4 onBack, hd4 onSearchChange,
-            hd4 onChatToggle, hd4 onCommentChange, ed4 onSend, ln6 modifier, androidx.compose.runtime.a composer,
+    public static final void ForwardScreen(ForwardMessagesViewState forwardMessagesViewState, Function0 onBack, Function1 onSearchChange,
+            Function1 onChatToggle, Function1 onCommentChange, Function0 onSend, Modifier modifier, Composer composer,
             int $changed) {
         // getClass() throws NullPointerException on null, so every non-null parameter is checked
         // before composing.
@@ -72,209 +62,211 @@ public final class ForwardScreenKt {
         onChatToggle.getClass();
         onCommentChange.getClass();
         onSend.getClass();
-        androidx.compose.runtime.c $composer = composer.h(-1081323036);
+        Composer $composer = composer.startRestartGroup(-1081323036);
         // Each parameter has a 3-bit slot starting at bit 1: 4 << 3i means changed and 2 << 3i
         // means unchanged. Slot 0 is the state and slot 5 is onSend.
-        int $dirty = $changed | ($composer.I(forwardMessagesViewState) ? 4 : 2) | ($composer.v(onBack) ? 32 : 16)
-                | ($composer.v(onSearchChange) ? 256 : 128) | ($composer.v(onChatToggle) ? 2048 : 1024)
-                | ($composer.v(onCommentChange) ? 16384 : 8192) | ($composer.v(onSend) ? 131072 : 65536) | 0x180000;
-        ln6 resolvedModifier;
+        int $dirty = $changed | ($composer.changed(forwardMessagesViewState) ? 4 : 2) | ($composer.changedInstance(onBack) ? 32 : 16)
+                | ($composer.changedInstance(onSearchChange) ? 256 : 128) | ($composer.changedInstance(onChatToggle) ? 2048 : 1024)
+                | ($composer.changedInstance(onCommentChange) ? 16384 : 8192) | ($composer.changedInstance(onSend) ? 131072 : 65536) | 0x180000;
+        Modifier resolvedModifier;
         // The body is skipped only when every slot reads unchanged (the mask 0x92493 gives
         // 0x92492) and bit 0 is clear. Any changed argument recomposes the whole column.
-        if ($composer.p($dirty & 1, (0x92493 & $dirty) != 599186)) {
-            mc7 sourceMarker = androidx.compose.runtime.b.a_4;
-            ln6 backgroundModifier = ju6.g(v3a.c, aq.a($composer).o, ry8.a);
-            ar.k verticalArrangement = ar.c;
-            ea.a_4.getClass();
-            x12 columnPolicy = v12.a(verticalArrangement, ea.a.n, $composer, 0);
-            int keyHash = Long.hashCode($composer.T);
-            dq7 locals = $composer.S();
-            ln6 materialized = n92.c(backgroundModifier, $composer);
-            i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+        if ($composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
+            Modifier backgroundModifier = ComposeInterop.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), unnamed.AppTheme.INSTANCE.getColors($composer, 0).blockCell, RectangleShapeKt.getRectangleShape());
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null applier ends here with a throw, before any node is emitted.
-            if ($composer.a_4 == null) {
-                cd.F();
+            if ($composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // The node group opened here is closed by X(true) after the comment field.
-            $composer.z();
-            if ($composer.S) {
-                $composer.w(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o();
+                $composer.useNode();
             }
-            khb.b(i92.a.f, $composer, columnPolicy);
-            khb.b(i92.a.e, $composer, locals);
+            ComposeInterop.set($composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set($composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashBoxed = keyHash;
-            khb.b(i92.a.g, $composer, keyHashBoxed);
-            khb.a(i92.a.h, $composer);
-            khb.b(i92.a.d, $composer, materialized);
+            ComposeInterop.set($composer, keyHashBoxed, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeInterop.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // 0x70 passes onBack's change bits (slot 1) through unchanged, since it is also the
             // second argument here.
-            yn.a(ks2.J($composer, sr8.forward_title), onBack, null, 0, null, $composer, $dirty & 0x70, 28);
+            TopBarKt.TopBar(StringResources_androidKt.stringResource(StringResources3.forward_title, $composer, 0), onBack, null, 0, null, $composer, $dirty & 0x70, 28);
             String searchQuery = forwardMessagesViewState.searchQuery;
-            String searchHint = ks2.J($composer, sr8.forward_search_hint);
-            sx3 widthFill = v3a.a_4;
-            d73.a dpCompanion = d73.b;
+            String searchHint = StringResources_androidKt.stringResource(StringResources3.forward_search_hint, $composer, 0);
+            Modifier widthFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // ">> 3" moves onSearchChange's slot (bits 7-9) into bits 4-6 (0x70), which match its
-            // second-argument position in rj9.a.
-            rj9.a(searchQuery, onSearchChange, cd.L(widthFill, padding, 8.0F), searchHint, false, $composer,
-                    $dirty >> 3 & 0x70 | 0x180, 16);
+            // second-argument position in SearchField.
+            InputFieldsKt.SearchField(searchQuery, onSearchChange, ComposeInterop.padding(widthFill, padding, 8.0F), searchHint, $composer,
+                    $dirty >> 3 & 0x70 | 0x180);
             SectionDivider($composer, 0);
-            yn5 listWeight = new yn5(1.0F, true);
+            Modifier listWeight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // Recreate the chat click callback only when the state or the toggle callback changed
             int invalid = (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0xe) != 4 ? 0 : 1);
-            Object onChatClick = $composer.u();
+            Object onChatClick = $composer.rememberedValue();
             // The cached callback is also rebuilt on first composition, when the slot still holds
             // the empty sentinel.
-            if (invalid != 0 || onChatClick == androidx.compose.runtime.a.a_2.a) {
-                onChatClick = new z03(20, forwardMessagesViewState, onChatToggle);
-                $composer.q(onChatClick);
+            if (invalid != 0 || onChatClick == Composer.Companion.getEmpty()) {
+                // One row for each chat of the state, a click toggling that chat.
+                onChatClick = (Function1<LazyListScope, Unit>) list -> {
+                    List chats = forwardMessagesViewState.chats;
+                    list.items(chats.size(), null, index -> null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
+                            new ForwardItemContent(chats, forwardMessagesViewState, onChatToggle)));
+                    return Unit.INSTANCE;
+                };
+                $composer.updateRememberedValue(onChatClick);
             }
-            fo5.a(listWeight, null, null, false, null, null, null, false, null, (hd4) onChatClick, $composer, 0, 510);
+            LazyDslKt.LazyColumn(listWeight, null, null, false, null, null, null, false, null, (Function1) onChatClick, $composer, 0, 510);
             // The info block and both of its dividers appear only for a positive count. Zero or a
             // negative count shows nothing. Each branch uses its own group key so their slots
             // never mix.
             if (forwardCount > 0) {
-                $composer.J(-1372045805);
+                $composer.startReplaceGroup(-1372045805);
                 SectionDivider($composer, 0);
                 ForwardInfo(forwardCount, forwardMessagesViewState.fromAuthors, $composer, 0);
                 SectionDivider($composer, 0);
-                $composer.X(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.J(-1371902616);
-                $composer.X(false);
+                $composer.startReplaceGroup(-1371902616);
+                $composer.endReplaceGroup();
             }
             String comment = forwardMessagesViewState.comment;
-            String commentHint = ks2.J($composer, sr8.forward_comment_hint);
+            String commentHint = StringResources_androidKt.stringResource(StringResources3.forward_comment_hint, $composer, 0);
             // Send requires at least one selected chat and no send in progress. isSending is
             // passed separately as well.
             boolean sendEnabled = !forwardMessagesViewState.selectedChatIds.isEmpty() && !forwardMessagesViewState.isSending;
             boolean isSending = forwardMessagesViewState.isSending;
             // ">> 9" moves onCommentChange (bits 13-15) to 0x70 and onSend (bits 16-18) to 0x380,
-            // matching their second and third argument positions in ei6.d.
+            // matching their second and third argument positions in CommentField.
             int shiftedDirty = $dirty >> 9;
-            ei6.d(comment, onCommentChange, onSend, widthFill, null, commentHint, 0, false, false, null, null, 0L, true,
-                    sendEnabled, isSending, null, null, null, null, $composer,
-                    shiftedDirty & 0x70 | 0xc00c00 | shiftedDirty & 0x380, 3072, 2039632);
-            $composer.X(true);
-            resolvedModifier = ln6.a.b;
+            InputFieldsKt.CommentField(comment, onCommentChange, onSend, widthFill, commentHint, sendEnabled, isSending, $composer,
+                    shiftedDirty & 0x70 | 0xc00 | shiftedDirty & 0x380);
+            $composer.endNode();
+            resolvedModifier = Modifier.Companion;
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         // The scope keeps all arguments and the original $changed, not $dirty, so a restart
         // recomputes the change bits.
-        f scope = $composer.Z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d7(forwardMessagesViewState, onBack, onSearchChange, onChatToggle, onCommentChange, onSend,
-                    resolvedModifier, $changed, 3);
+            Modifier lastModifier = resolvedModifier;
+            scope.updateScope((restart, ignored) -> {
+                ForwardScreen(forwardMessagesViewState, onBack, onSearchChange, onChatToggle, onCommentChange, onSend,
+                        lastModifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Shows the forwarded count, plus an author line when there is one, beside a 3 dp accent bar.
      */
-    public static final void ForwardInfo(int fromCount, String fromAuthors, androidx.compose.runtime.a composer,
+    public static final void ForwardInfo(int fromCount, String fromAuthors, Composer composer,
             int $changed) {
-        androidx.compose.runtime.c $composer = composer.h(1311837387);
+        Composer $composer = composer.startRestartGroup(1311837387);
         // The applier is read once and checked before each of the two nodes, the row and the inner
         // column.
-        mq applier = $composer.a_4;
-        int $dirty = ($composer.d(fromCount) ? 4 : 2) | $changed | ($composer.I(fromAuthors) ? 32 : 16);
+        Applier applier = $composer.getApplier();
+        int $dirty = ($composer.changed(fromCount) ? 4 : 2) | $changed | ($composer.changed(fromAuthors) ? 32 : 16);
         // The body is skipped only when both slots are unchanged: 0x13 masks bits 0, 1 and 4, and
         // 18 means bits 1 and 4 set.
-        if ($composer.p($dirty & 1, ($dirty & 0x13) != 18)) {
-            mc7 sourceMarker = androidx.compose.runtime.b.a_4;
-            sx3 widthFill = v3a.a_4;
-            x95 intrinsicSize = x95.Min;
-            ln6 sizedModifier = ju6.v(widthFill);
-            long backgroundColor = aq.a($composer).m;
-            jv9 shape = ry8.a;
-            ln6 backgroundModifier = ju6.g(sizedModifier, backgroundColor, shape);
-            d73.a dpCompanion = d73.b;
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+            Modifier widthFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            IntrinsicSize intrinsicSize = IntrinsicSize.Min;
+            Modifier sizedModifier = IntrinsicKt.height(widthFill, intrinsicSize);
+            long backgroundColor = unnamed.AppTheme.INSTANCE.getColors($composer, 0).background;
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier backgroundModifier = ComposeInterop.background(sizedModifier, backgroundColor, shape);
             // 12 dp horizontal and 8 dp vertical padding inside the tinted background.
-            ln6 rowModifier = cd.L(backgroundModifier, padding, 8.0F);
-            ar.e rowArrangement = ar.a;
-            ea.a_4.getClass();
-            bd9 rowPolicy = ad9.a(rowArrangement, ea.a.k, $composer, 0);
-            int rowKeyHash = Long.hashCode($composer.T);
-            dq7 rowLocals = $composer.S();
-            ln6 rowMaterialized = n92.c(rowModifier, $composer);
-            i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Modifier rowModifier = ComposeInterop.padding(backgroundModifier, padding, 8.0F);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), $composer, 0);
+            int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                cd.F();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.z();
-            if ($composer.S) {
-                $composer.w(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o();
+                $composer.useNode();
             }
-            p82 setMeasurePolicy = i92.a.f;
-            khb.b(setMeasurePolicy, $composer, rowPolicy);
-            p82 setLocals = i92.a.e;
-            khb.b(setLocals, $composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set($composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set($composer, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
-            p82 setKeyHash = i92.a.g;
-            khb.b(setKeyHash, $composer, rowKeyHashBoxed);
-            n82 applyKeyHash = i92.a.h;
-            khb.a(applyKeyHash, $composer);
-            p82 setModifier = i92.a.d;
-            khb.b(setModifier, $composer, rowMaterialized);
-            ln6.a emptyModifier = ln6.a.b;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.set($composer, rowKeyHashBoxed, setKeyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeInterop.reconcile($composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.set($composer, rowMaterialized, setModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Vertical accent bar in front of the text column
-            ai0.a(ju6.g(v3a.m(emptyModifier, 3.0F).g(v3a.b), aq.a($composer).a, shape), $composer, 0);
+            BoxKt.Box(ComposeInterop.background(ComposeInterop.width(emptyModifier, 3.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), unnamed.AppTheme.INSTANCE.getColors($composer, 0).main, shape), $composer, 0);
             // 8 dp start padding keeps the text off the accent bar.
-            ln6 columnModifier = cd.O(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            x12 columnPolicy = v12.a(ar.c, ea.a.n, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.T);
-            dq7 columnLocals = $composer.S();
-            ln6 columnMaterialized = n92.c(columnModifier, $composer);
+            Modifier columnModifier = ComposeInterop.padding(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             if (applier == null) {
-                cd.F();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.z();
-            if ($composer.S) {
-                $composer.w(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o();
+                $composer.useNode();
             }
-            khb.b(setMeasurePolicy, $composer, columnPolicy);
-            khb.b(setLocals, $composer, columnLocals);
-            me2.h(columnKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            khb.b(setModifier, $composer, columnMaterialized);
+            ComposeInterop.set($composer, columnPolicy, setMeasurePolicy);
+            ComposeInterop.set($composer, columnLocals, setLocals);
+            ComposeInterop.set($composer, Integer.valueOf(columnKeyHash), setKeyHash);
+            ComposeInterop.reconcile($composer, applyKeyHash);
+            ComposeInterop.set($composer, columnMaterialized, setModifier);
             // fromCount is passed on its own and also as the only format argument.
-            String countText = ks2.E(jr8.forward_forwarded_count, fromCount, new Object[]{fromCount}, $composer);
-            aq.a.getClass();
-            eza textStyle = bq.f;
-            qxa.b(countText, null, aq.a($composer).c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
-                    $composer, 0, 0, 131066);
+            String countText = StringResources_androidKt.pluralStringResource(StringResources6.forward_forwarded_count, fromCount, new Object[]{fromCount}, $composer, 0);
+            TextStyle textStyle = unnamed.AppTypography.label;
+            ComposeInterop.Text(countText, null, unnamed.AppTheme.INSTANCE.getColors($composer, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
             // The author line depends only on yha.B(fromAuthors). Each branch has its own group
             // key.
-            if (!yha.B(fromAuthors)) {
-                $composer.J(-917174936);
-                qxa.b(ks2.I(sr8.forward_from, new Object[]{fromAuthors}, $composer), null, aq.a($composer).d, 0L, null,
-                        null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
-                $composer.X(false);
+            if (!StringsKt.isBlank(fromAuthors)) {
+                $composer.startReplaceGroup(-917174936);
+                ComposeInterop.Text(StringResources_androidKt.stringResource(StringResources3.forward_from, new Object[]{fromAuthors}, $composer, 0), null, unnamed.AppTheme.INSTANCE.getColors($composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
+                $composer.endReplaceGroup();
             } else {
-                $composer.J(-916956355);
-                $composer.X(false);
+                $composer.startReplaceGroup(-916956355);
+                $composer.endReplaceGroup();
             }
             // These close the column first and then the row, the reverse of the order they were
             // opened.
-            $composer.X(true);
-            $composer.X(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
-        f scope = $composer.Z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new cg1(fromCount, fromAuthors, $changed);
+            scope.updateScope((restart, ignored) -> {
+                ForwardInfo(fromCount, fromAuthors, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -282,38 +274,40 @@ public final class ForwardScreenKt {
      * A full-width 1 dp divider in colour r. With no parameters, it runs whenever $changed is
      * non-zero.
      */
-    public static final void SectionDivider(androidx.compose.runtime.a composer, int $changed) {
-        androidx.compose.runtime.c $composer = composer.h(-550376704);
-        if ($composer.p($changed & 1, $changed != 0)) {
-            mc7 sourceMarker = androidx.compose.runtime.b.a_4;
-            d73.a dpCompanion = d73.b;
-            e63.a(null, 1.0F, aq.a($composer).r, $composer, 48, 1);
+    public static final void SectionDivider(Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(-550376704);
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
+            ComposeInterop.HorizontalDivider(null, 1.0F, unnamed.AppTheme.INSTANCE.getColors($composer, 0).separator, $composer, 48, 1);
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
-        f scope = $composer.Z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new p82($changed, 16);
+            scope.updateScope((restart, ignored) -> {
+                SectionDivider((Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * A 1 dp divider inset by dividerStartPadding at the start and 12 dp at the end.
      */
-    public static final void InsetDivider(androidx.compose.runtime.a composer, int $changed) {
-        androidx.compose.runtime.c $composer = composer.h(1909714543);
-        if ($composer.p($changed & 1, $changed != 0)) {
-            mc7 sourceMarker = androidx.compose.runtime.b.a_4;
-            float startPadding = ForwardDimens.dividerStartPadding;
-            ln6 insetModifier = cd.O(ln6.a.b, startPadding, 0.0F, padding, 0.0F, 10);
-            d73.a dpCompanion = d73.b;
-            e63.a(insetModifier, 1.0F, aq.a($composer).r, $composer, 48, 0);
+    public static final void InsetDivider(Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(1909714543);
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
+            float startPadding = ForwardMessageItem.totalHeight;
+            Modifier insetModifier = ComposeInterop.padding(Modifier.Companion, startPadding, 0.0F, padding, 0.0F, 10);
+            ComposeInterop.HorizontalDivider(insetModifier, 1.0F, unnamed.AppTheme.INSTANCE.getColors($composer, 0).separator, $composer, 48, 0);
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
-        f scope = $composer.Z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new p82($changed, 17);
+            scope.updateScope((restart, ignored) -> {
+                InsetDivider((Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -6,7 +6,7 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Factory for GetForwardSourceUseCase. All flags are false, so no singleton or scope binding
@@ -24,7 +24,7 @@ public final class GetForwardSourceUseCase__Factory implements Factory<GetForwar
     ;
     UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class)
     ;
-    ActionDispatcher7 actionDispatcher = targetScope.getInstance(ActionDispatcher7.class)
+    DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class)
     ;
 
     return new GetForwardSourceUseCase(postsRepository, usersRepository, actionDispatcher);
