@@ -11,7 +11,7 @@ internal class ResolveMissingForwardedSourcesCoroutine(
     suspend operator fun invoke() {
         // unreadBaseline is incremented only when prefetchSources reports true; a false result
         // leaves it untouched.
-        if (window.prefetchForwardedSources.prefetchSources(posts)) {
+        if (window.prefetchForwardedSources.invoke(posts) == true) {
             window.unreadBaseline.updateAndGet { it + 1 }
         }
     }

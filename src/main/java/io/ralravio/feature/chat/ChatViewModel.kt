@@ -50,6 +50,7 @@ import unnamed.RecipientTarget
 import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.leaveChatContinuation
+import unnamed.getPostOrNull
 
 /**
  * One chat screen. Its state lives in the injected [stateStore] and its one-off effects go to
@@ -141,7 +142,9 @@ class ChatViewModel @Inject constructor(
 
     fun getCurrentUserIdUseCase(): Int = currentUserIdUseCase.getCurrentUserId()
 
+    // The posts window keeps only the posts still being sent; the delivered ones are in the list.
     fun findPostByNo(postNo: Int): Post? = postsWindow.currentPosts.firstOrNull { it.postNo == postNo }
+        ?: stateStore.state.value.postsState.posts.firstNotNullOfOrNull { it.getPostOrNull()?.takeIf { post -> post.postNo == postNo } }
 
     /** The voice message of a post in the list, as the audio player plays it; null for other posts. */
     fun findTrackByPostNo(postNo: Int): PlayingTrack? {

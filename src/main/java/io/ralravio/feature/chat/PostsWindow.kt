@@ -56,6 +56,7 @@ import unnamed.RelevantPresencesFlow
 import unnamed.SendingPostsFlow2
 import unnamed.UploadStatus
 import unnamed.UserPresence
+import unnamed.ResolveMissingForwardedSourcesCoroutine
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -464,7 +465,7 @@ class PostsWindow @Inject constructor(
             // Link previews and forwarded sources are fetched again on every emission, in separate
             // coroutines on the caller's scope.
             scope.launch { postLinkPreviewResolver.resolvePreviews(result.delivered) }
-            scope.launch { prefetchForwardedSources.invoke(result.delivered) }
+            scope.launch { ResolveMissingForwardedSourcesCoroutine(this@PostsWindow, result.delivered)() }
         }.launchIn(scope)
     }
 
