@@ -106,7 +106,7 @@ public final class AvatarComposables {
             CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, outerModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // The applier must exist. Otherwise cd.F() is called and "throw null" raises
+            // The applier must exist. Otherwise invalidApplier() is called and "throw null" raises
             // NullPointerException.
             if (applier == null) {
                 ComposablesKt.invalidApplier();

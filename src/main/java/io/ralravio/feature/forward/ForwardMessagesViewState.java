@@ -41,7 +41,7 @@ public final class ForwardMessagesViewState {
             if (this != other) {
                 if (other instanceof ForwardChatItem) {
                     ForwardChatItem item = (ForwardChatItem) other;
-                    // avatarUrl goes through da5.b because either side may be null.
+                    // avatarUrl goes through Intrinsics.areEqual because either side may be null.
                     if (this.id == item.id && this.title.equals(item.title) && Intrinsics.areEqual(this.avatarUrl, item.avatarUrl)) {
                         return true;
                     }

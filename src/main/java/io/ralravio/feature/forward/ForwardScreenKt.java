@@ -84,7 +84,7 @@ public final class ForwardScreenKt {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            // The node group opened here is closed by X(true) after the comment field.
+            // The node group opened here is closed by endNode() after the comment field.
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
@@ -244,7 +244,7 @@ public final class ForwardScreenKt {
             String countText = StringResources_androidKt.pluralStringResource(StringResources6.forward_forwarded_count, fromCount, new Object[]{fromCount}, $composer, 0);
             TextStyle textStyle = unnamed.AppTypography.label;
             ComposeInterop.Text(countText, null, unnamed.AppTheme.INSTANCE.getColors($composer, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
-            // The author line depends only on yha.B(fromAuthors). Each branch has its own group
+            // The author line depends only on isBlank(fromAuthors). Each branch has its own group
             // key.
             if (!StringsKt.isBlank(fromAuthors)) {
                 $composer.startReplaceGroup(-917174936);
