@@ -265,6 +265,7 @@ val Screens.qrSigninScreen: FragmentScreenItem
 /** The camera's QR scanner of the signed-out flow; a scanned QR sign-in code signs the device in. */
 val Screens.qrScanScreen: FragmentScreenItem
     get() = FragmentScreenItem("qr_scan_screen", { QrScanFragment() }, true)
+
 // keys: the encryption key screens of NavigationModule's EncryptionKeyScreen and ShareKeyScreen destinations
 /** The user's encryption key on this device: shown with its state, or the ways to get one. */
 val Screens.encryptionKeyScreen: FragmentScreenItem
@@ -274,3 +275,11 @@ val Screens.encryptionKeyScreen: FragmentScreenItem
 /** Sharing this device's encryption key with the user's other sessions, under a password. */
 val Screens.shareKeyScreen: FragmentScreenItem
     get() = FragmentScreenItem("share_key_screen", { ShareKeyFragment() }, true)
+
+// forward: the forward screen of Destination.ForwardMessages (ForwardMessagesModule registers it)
+/** The posts [postNos] of the chat [sourceChatId], to forward to other chats. */
+fun Screens.forwardMessagesScreen(sourceChatId: Int, postNos: List<Int>) = FragmentScreenItem(
+    "forward_messages",
+    { ForwardMessagesFragment.newInstance(sourceChatId, postNos) },
+    true,
+)

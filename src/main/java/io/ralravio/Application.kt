@@ -52,6 +52,7 @@ import unnamed.SelectionView
 import unnamed.ToggleOverridesStorage
 import unnamed.VoiceAudioRouter
 import unnamed.WebsocketClient
+import unnamed.ForwardMessagesModule
 
 /**
  * Opens the Toothpick "app scope" that activities, fragments, services, receivers and workers look
@@ -125,6 +126,8 @@ class Application : android.app.Application(), Configuration.Provider {
             RepositoryModule(this),
             ChatModule(),
             NavigationModule(),
+            // forward: registers the forward screen for its destination
+            ForwardMessagesModule(),
         )
     }
 
