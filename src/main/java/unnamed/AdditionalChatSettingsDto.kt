@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads and writes this field under the JSON key "settings".
  */
-internal data class AdditionalChatSettingsDto(
+data class AdditionalChatSettingsDto(
     @SerializedName("settings") val settings: SettingsField
 )

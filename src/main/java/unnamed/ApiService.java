@@ -187,4 +187,14 @@ public interface ApiService {
 
     @DELETE("core/chat/{chatId}/admin/{userId}")
     Object unsetChatAdmin(@Path("chatId") int i, @Path("userId") int i2, Continuation<? super Either<? extends ApiError2, ChatActionReturnedDto>> continuation);
+
+    // chatactions: the chat's edit (its title and settings)
+    @PUT("core/chat/{id}")
+    Object editChat(@Path("id") int i, @Body EditChatRequest editChatRequest, Continuation<? super Either<? extends ApiError2, ? extends Object>> continuation);
+
+    @GET("core/chat/{id}/settings")
+    Object getAdditionalChatSettings(@Path("id") int i, Continuation<? super Either<? extends ApiError2, AdditionalChatSettingsDto>> continuation);
+
+    @PUT("core/chat/{id}/settings")
+    Object submitAdditionalChatSettings(@Path("id") int i, @Body AdditionalChatSettingsRequest additionalChatSettingsRequest, Continuation<? super Either<? extends ApiError2, ? extends Object>> continuation);
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.contacts.ContactsRepository
+import arrow.core.Either
 
 class ContactsLoadContinuation(
     private val repository: ContactsRepository,
@@ -10,7 +11,7 @@ class ContactsLoadContinuation(
     /**
      * A roster error is mapped and raised; users load only when the roster call succeeds.
      */
-    suspend fun invokeSuspend(): RequestResult<List<User>> = either {
+    suspend fun invokeSuspend(): Either<DefaultError, List<UserInfo2>> = either {
         repository.apiService.getRoster()
             .mapLeft { repository.errorMapper.map(it) }
             .map { response ->

@@ -2,15 +2,16 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
+import arrow.core.Either
 
-private suspend fun ChatsRepositoryV2.createChat(
+internal suspend fun ChatsRepositoryV2.createChat(
     orgId: Int,
     readOnly: Boolean,
     twoStepRequired: Boolean,
     title: String,
     description: String,
     orgVisible: Boolean
-): RequestResult<ChatId> = either {
+): Either<DefaultError, Int> = either {
     // A failed request is mapped and raised here, so the chat lookup below never runs.
     val id = branches
         .createNewChat(

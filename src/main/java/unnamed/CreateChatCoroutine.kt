@@ -3,8 +3,9 @@ package unnamed
 import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
 import io.ralravio.feature.chatactions.create.CreateChatViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
-private suspend fun CreateChatViewModel.createChat(
+internal suspend fun CreateChatViewModel.createChat(
     orgId: Int,
     orgVisible: Boolean,
     readOnly: Boolean,
@@ -13,23 +14,23 @@ private suspend fun CreateChatViewModel.createChat(
     description: String?,
 ) {
     // The progress indicator stays on for the whole network call.
-    stateHolder.updateState(CreateChatTransform(isProgress = true))
-    val repository: ChatsRepositoryV2 = createChatUseCase.repository
+    stateHolder.updateState { copy(isLoading = true) }
+    val repository: ChatsRepositoryV2 = createChatUseCase.chatsRepository
     // The repository call runs on the io dispatcher, off the caller's thread.
-    val result = withContext(repository.dispatchers.io()) {
-        repository.createChat(orgId, orgVisible, readOnly, twoStepRequired, title, description)
+    val result = withContext(repository.dispatcher.io()) {
+        repository.createChat(orgId, readOnly, twoStepRequired, title, description.orEmpty(), orgVisible)
     }
     when (result) {
-        is Result2.Success -> {
+        is Either.Right -> {
             val chatId = result.value
             // Progress is turned off in both branches before navigating or showing the error.
-            stateHolder.updateState(CreateChatTransform(isProgress = false))
+            stateHolder.updateState { copy(isLoading = false) }
             // The new chat's id opens the add-users step.
-            router.addPrimaryStep(NavigationStep.of(Destination.AddUsersToChat(chatId)))
+            router.backTo(NavigationRegistry.createScreen(Destination.AddUsersToChat(chatId)))
         }
-        is Result2.Failure -> {
+        is Either.Left -> {
             val error = result.value
-            stateHolder.updateState(CreateChatTransform(isProgress = false))
+            stateHolder.updateState { copy(isLoading = false) }
             showError(error.message)
         }
     }

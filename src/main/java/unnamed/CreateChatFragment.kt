@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,23 +27,29 @@ class CreateChatFragment : MvvmFragment<FragmentChatCreateBinding, CreateChatVie
     override fun installModules(scope: Scope) {
         super.installModules(scope)
         scope.installModules(module {
-            bind<StateHolder>().toInstance(StoreProvider(CreateChatState()))
+            bind<StateHolder<CreateChatState>>().toInstance(StoreProvider(CreateChatState()))
         })
     }
 
     override fun onBackPressed() {
-        viewModel.router.navigateBack()
+        viewModel.router.exit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onBinding {
-            titleEditText.addTextChangedListener(TitleTextWatcher(this))
+            appBar.setNavigationIconListener { viewModel.router.exit() }
+            titleInput.addTextChangedListener(TitleTextWatcher(this))
             submitButton.setOnClickListener {
-                FragmentUtil.hideSoftKeyboard(requireActivity())
-                viewModel.onEvent(CreateChatEvent.Submit(titleEditText.text.toString(), selectedOrganizationId))
+                hideKeyboard(root)
+                viewModel.onEvent(
+                    CreateChatEvent.Submit(
+                        titleInput.text.toString(), selectedOrganizationId, orgVisibleSwitch.isChecked,
+                        readOnlySwitch.isChecked, twoStepSwitch.isChecked, descriptionInput.text.toString(),
+                    )
+                )
             }
-            organizationsSpinner.setOnItemSelectedListener(OrganizationSelectionListener(this@CreateChatFragment, this))
+            orgsSelector.setOnItemSelectedListener(OrganizationSelectionListener(this@CreateChatFragment, this))
         }
 
         // distinctUntilChanged rebuilds the spinner adapter only when the organization list itself
@@ -67,11 +74,11 @@ class CreateChatFragment : MvvmFragment<FragmentChatCreateBinding, CreateChatVie
         organizations.add(getString(R.string.withoutTeam))
         organizations.addAll(list)
         // update fragment's UI on binding
-        onBinding { organizationsSpinner.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, organizations)) }
+        onBinding { orgsSelector.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, organizations)) }
     }
 
     private fun renderLoading(loading: Boolean) {
-        onBinding { progressBar.isVisible = loading }
+        onBinding { loader.isVisible = loading }
     }
 
     private class TitleTextWatcher(private val binding: FragmentChatCreateBinding) : TextWatcher {

@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import io.ralravio.core.presentation.mvvm.MvvmFragment
-import io.ralravio.core.model.chat.AdditionalChatSettingsUIState
-import io.ralravio.core.model.chat.ChatSettingsUIState
-import io.ralravio.feature.chatactions.R
 import io.ralravio.feature.chatactions.databinding.FragmentChatEditBinding
-import io.ralravio.text.TextResource
+import io.ralravio.feature.chatactions.edit.EditChatArgs
+import io.ralravio.feature.chatactions.edit.EditChatViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
+import androidx.core.view.isVisible
 
 class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel>() {
     // Read from the "arguments" entry of the fragment's arguments bundle
@@ -34,9 +36,9 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
         scope.installModules(
             Module().apply {
                 bind<EditChatArgs>().toInstance(args)
-                // Installing the modules creates a fresh EditChatState, so the state starts empty
+                // Installing the modules creates a fresh EditChatUiState, so the state starts empty
                 // each time this scope is set up.
-                bind<StateHolder>().toInstance(StoreProvider(EditChatState()))
+                bind<StateHolder<EditChatUiState>>().toInstance(StoreProvider(EditChatUiState()))
             }
         )
     }
@@ -48,11 +50,8 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onBinding {
-            errorTextView?.setDefaultMovementMethod()
-            errorTextView2?.setDefaultMovementMethod()
-
             root.setOnClickListener {
-                currentActivityOrThrow().hideKeyboard()
+                hideKeyboard(root)
             }
             view.addOnAttachStateChangeListener(
                 object : View.OnAttachStateChangeListener {
@@ -62,69 +61,44 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
                     // Hides the keyboard when the view leaves the window, so it does not stay open
                     // after the screen closes.
                     override fun onViewDetachedFromWindow(v: View) {
-                        currentActivityOrThrow().hideKeyboard()
+                        hideKeyboard(v)
                     }
                 }
             )
-            appbar.setOnMenuItemClickListener { item ->
-                when (item.itemId) {
-                    R.id.item_done -> {
-                        // The item is consumed but does nothing until both settings have loaded;
-                        // renderSaveButton keeps the button hidden until then.
-                        val chatSettingsUi = viewModel.state.value.chatSettings ?: return@setOnMenuItemClickListener true
-                        val additionalSettingsUi = viewModel.state.value.additionalSettings ?: return@setOnMenuItemClickListener true
-                        viewModel.doneButtonPressed(chatSettingsUi, additionalSettingsUi)
-                        true
-                    }
-                    else -> false
-                }
+            appBar.setNavigationIconListener {
+                // The keyboard is hidden before the router exits the screen.
+                hideKeyboard(root)
+                viewModel.router.exit()
             }
-            discriminateChat.setOnClickListener {
-                viewModel.navigateToDiscriminateMembers()
-            }
-            onlyAdmin.setOnClickListener {
-                // The new value is the flip of the current state, not of the switch's own checked
-                // state, so the state decides what is saved. Clicks before the settings load are
-                // ignored.
-                val current = viewModel.state.value.chatSettings ?: return@setOnClickListener
-                viewModel.updateChatSettings(
-                    current.copy(canPostOnlyAdmin = !current.canPostOnlyAdmin)
+            swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+            submitButton.setOnClickListener {
+                // The button does nothing until both settings have loaded; renderSaveButton keeps it
+                // hidden until then.
+                val chatSettingsUi = viewModel.state.value.chatSettings ?: return@setOnClickListener
+                val additionalSettingsUi = viewModel.state.value.additionalSettings ?: return@setOnClickListener
+                // Any checked id other than the all radio maps to "since_join".
+                val historyMode = if (chatHistoryRadioGroup.checkedRadioButtonId == entireRadio.id) "all" else "since_join"
+                viewModel.doneButtonPressed(
+                    chatSettingsUi.copy(
+                        title = titleInput.text.toString(), description = descriptionInput.text.toString(),
+                        twoStepRequired = twoStepSwitch.isChecked, readOnly = readOnlySwitch.isChecked,
+                        orgVisible = orgVisibleSwitch.isChecked, historyMode = historyMode,
+                    ),
+                    additionalSettingsUi.copy(
+                        disableAllMention = disableAllMentionSwitch.isChecked, allowBotsReadAnyMessages = allowBotsReadSwitch.isChecked,
+                        allowBotsManageMembers = allowBotsManageMembersSwitch.isChecked, disableAddingGroups = disableAddingGroupsSwitch.isChecked,
+                    ),
                 )
-            }
-            onlyAdminInvite.setOnClickListener {
-                val current = viewModel.state.value.chatSettings ?: return@setOnClickListener
-                viewModel.updateChatSettings(
-                    current.copy(hasInvitesAvailable = !current.hasInvitesAvailable)
-                )
-            }
-            searchByInvitation.setOnClickListener {
-                val additional = viewModel.state.value.additionalSettings ?: return@setOnClickListener
-                viewModel.updateAdditionalSettings(
-                    additional.copy(canSearh = !additional.canSearh)
-                )
-            }
-            onlyOrgEmployees.setOnClickListener {
-                val additional = viewModel.state.value.additionalSettings ?: return@setOnClickListener
-                viewModel.updateAdditionalSettings(
-                    additional.copy(canJoinOnlyEmployees = !additional.canJoinOnlyEmployees)
-                )
-            }
-            archiveChat.setOnClickListener {
-                viewModel.archiveChat()
-            }
-            unarchiveChat.setOnClickListener {
-                viewModel.unarchiveChat()
             }
         }
-        observe(viewModel.state.mapState { it.chatSettings }, ::renderChatSettings)
-        observe(viewModel.state.mapState { it.additionalSettings }, ::renderAdditionalSettings)
-        observe(viewModel.state.mapState { it.orgTitle }, ::renderOrgTitle)
-        observe(viewModel.state.mapState { it.isLoading }, ::renderLoading)
-        observe(viewModel.state.mapState { it.isRefreshing }, ::renderRefreshing)
+        observe(viewModel.state.map { it.chatSettings }, ::renderChatSettings)
+        observe(viewModel.state.map { it.additionalSettings }, ::renderAdditionalSettings)
+        observe(viewModel.state.map { it.loading }, ::renderLoading)
+        observe(viewModel.state.map { it.isRefreshing }, ::renderRefreshing)
         // Only true once both settings are non-null, which is the same rule the done handler
         // checks.
         observe(
-            viewModel.state.mapState { it.chatSettings != null && it.additionalSettings != null },
+            viewModel.state.map { it.chatSettings != null && it.additionalSettings != null },
             ::renderSaveButton
         )
     }
@@ -132,24 +106,17 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
     private fun renderChatSettings(value: ChatSettingsUIState?) {
         if (value != null) {
             onBinding {
-                errorTextView2.text = value.tooManyMembers
-                discriminateChat2.text = value.discriminate
-                discriminationDescription.text = value.nonStaticDiscriminationDescription
-                // The archive and unarchive buttons are driven by separate flags.
-                unarchiveChat.setGone(value.isNotArchived)
-                archiveChat.setGone(value.isArchived)
-                editChatTitle.editText?.let { editText ->
-                    if (editText.text.isNullOrEmpty()) {
-                        editText.text = toEditable(value.chatName)
-                    }
+                titleInput.setText(value.title)
+                descriptionInput.setText(value.description)
+                twoStepSwitch.isChecked = value.twoStepRequired
+                orgVisibleSwitch.isChecked = value.orgVisible
+                readOnlySwitch.isChecked = value.readOnly
+                orgVisibleSwitch.isVisible = value.showOrgVisibleSwitch
+                // Any other history mode leaves both radio buttons as they are.
+                when (value.historyMode) {
+                    ChatSettingsUIState.FULL -> entireRadio.isChecked = true
+                    ChatSettingsUIState.SINCE_JOIN -> sinceRadio.isChecked = true
                 }
-                cardDiscriminate.setGone(value.isDiscriminationGone)
-                // The warning is hidden whenever the too-many-members text is empty.
-                discriminationWarning.setGone(value.tooManyMembers.isEmptyText())
-                onlyAdminDescription.text = value.onlyAdminCanPost
-                onlyAdmin.isChecked = value.canPostOnlyAdmin
-                onlyAdminInviteDescription.text = value.invitesAvailable
-                onlyAdminInvite.isChecked = value.hasInvitesAvailable
             }
         }
     }
@@ -157,23 +124,11 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
     private fun renderAdditionalSettings(value: AdditionalChatSettingsUIState?) {
         if (value != null) {
             onBinding {
-                searchByInvitationHeader.text = value.joinByInviteGroupTitle
-                searchByInvitationDescription.text = value.joinByInvitationDescription
-                searchByInvitation.isChecked = value.canSearh
-                // The header and its group use the same flag, so they always hide and show
-                // together.
-                onlyOrgEmployeesHeader.setGone(value.isJoinOnlyEmployessGone)
-                onlyOrgEmployeesGroup.setGone(value.isJoinOnlyEmployessGone)
-                onlyOrgPeopleDescription.text = value.allowJoinOnlyEmployees
-                onlyOrgEmployees.isChecked = value.canJoinOnlyEmployees
-            }
-        }
-    }
-
-    private fun renderOrgTitle(orgTitle: TextResource?) {
-        if (orgTitle != null) {
-            onBinding {
-                orgHeader.text = orgTitle.toCharSequence(requireContext())
+                disableAllMentionSwitch.isChecked = value.disableAllMention
+                allowBotsReadSwitch.isChecked = value.allowBotsReadAnyMessages
+                allowBotsManageMembersSwitch.isChecked = value.allowBotsManageMembers
+                disableAddingGroupsSwitch.isChecked = value.disableAddingGroups
+                disableAddingGroupsSwitch.isVisible = value.showDisableAddingGroupsSwitch
             }
         }
     }
@@ -184,24 +139,28 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
      */
     private fun renderLoading(isLoading: Boolean) {
         onBinding {
-            error2.setGone(isLoading)
-            app.setGone(isLoading)
-            loader.setGone(!isLoading)
+            // While busy, submit is disabled and the loader is shown.
+            submitButton.isEnabled = !isLoading
+            loader.isVisible = isLoading
         }
     }
 
     private fun renderRefreshing(isRefreshing: Boolean) {
         onBinding {
-            loader.setGone(!isRefreshing)
-            app.setGone(isRefreshing)
+            swipeRefresh.isRefreshing = isRefreshing
         }
     }
 
     private fun renderSaveButton(isSaveButtonEnabled: Boolean) {
         onBinding {
             // This shows or hides the button rather than enabling or disabling it.
-            doneButton.isVisible = isSaveButtonEnabled
+            submitButton.isVisible = isSaveButtonEnabled
         }
+    }
+
+    /** Runs [render] with each distinct value of [flow] while the view is started. */
+    private fun <T> observe(flow: Flow<T>, render: (T) -> Unit) {
+        FragmentUtil.collectWhenStarted(this, flow.distinctUntilChanged(), render)
     }
 
     companion object

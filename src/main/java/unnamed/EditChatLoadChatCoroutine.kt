@@ -3,7 +3,9 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.chatactions.edit.EditChatViewModel
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import arrow.core.Either
 
 class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, private val isRefresh: Boolean) {
 
@@ -12,48 +14,48 @@ class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, privat
         // indicator instead.
         viewModel.stateHolder.updateState { copy(loading = !isRefresh, isRefreshing = isRefresh) }
         val chat = when (val result = viewModel.remoteChat.getRemoteChatById(viewModel.args.chatId)) {
-            is RequestResult.Success -> result.value
-            is RequestResult.Failure -> {
+            is Either.Right -> result.value
+            is Either.Left -> {
                 // On failure nothing below runs, so the chat and settings already on screen are
                 // kept.
                 viewModel.stateHolder.updateState { copy(loading = false) }
-                viewModel.showError(result.error.message)
+                viewModel.showError(result.value.message)
                 return
             }
         }
-        val additionalChatSettings = when (val result = viewModel.additionalChatSettings.getAdditionalChatSettings(viewModel.args.chatId)) {
-            is RequestResult.Success -> result.value
-            is RequestResult.Failure -> {
+        val additionalChatSettings = when (val result = viewModel.additionalChatSettings.chatsRepository.getAdditionalChatSettings(viewModel.args.chatId)) {
+            is Either.Right -> result.value
+            is Either.Left -> {
                 viewModel.stateHolder.updateState { copy(loading = false) }
-                viewModel.showError(result.error.message)
+                viewModel.showError(result.value.message)
                 return
             }
         }
         // The chat is stored only after both requests succeed, so the two settings blocks always
         // come from the same load.
         viewModel.chat = chat
-        val chatSettingsState = ChatSettingsUiState(
-            title = chat.xTitle,
+        val chatSettingsState = ChatSettingsUIState(
+            title = chat.title.orEmpty(),
             description = chat.description.orEmpty(),
             twoStepRequired = chat.twoStepRequired ?: false,
-            readonlyChat = chat.readOnly ?: false,
-            isOrgVisible = chat.orgVisible ?: false,
-            canChangeOrganization = chat.organizationId != null,
+            readOnly = chat.readOnly ?: false,
+            orgVisible = chat.orgVisible ?: false,
+            showOrgVisibleSwitch = chat.organizationId != null,
             historyMode = chat.historyMode ?: "since_join"
         )
-        val additionalSettingsState = AdditionalChatSettingsUiState(
-            onlyOwnerCanMention = additionalChatSettings.disableAllMention,
-            botsCanReadAnyMessages = additionalChatSettings.allowBotsReadAnyMessages,
-            botsCanManageMembers = additionalChatSettings.allowBotsManageMembers,
-            onlyOwnerCanAddGroups = additionalChatSettings.disableAddingGroups,
-            canChangeOrganization = chat.organizationId != null,
+        val additionalSettingsState = AdditionalChatSettingsUIState(
+            disableAllMention = additionalChatSettings.disableAllMention,
+            allowBotsReadAnyMessages = additionalChatSettings.allowBotsReadAnyMessages,
+            allowBotsManageMembers = additionalChatSettings.allowBotsManageMembers,
+            disableAddingGroups = additionalChatSettings.disableAddingGroups,
+            showDisableAddingGroupsSwitch = chat.organizationId != null,
         )
-        viewModel.chatSettingsState = chatSettingsState
+        viewModel.chatSettings = chatSettingsState
         viewModel.additionalSettingsState = additionalSettingsState
         viewModel.stateHolder.updateState {
             copy(
                 loading = false,
-                chatSettingsUiState = chatSettingsState,
+                chatSettings = chatSettingsState,
                 additionalSettings = additionalSettingsState,
             )
         }
@@ -66,7 +68,7 @@ class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, privat
         } else {
             // Collection runs in viewModelScope, so the title keeps updating after this call
             // returns; a missing organization gives an empty title.
-            viewModel.organization.getOrganizationByIdFlow(orgId)
+            viewModel.organization.orgsRepository.observeOrgs().map { orgs -> orgs.firstOrNull { it.id == orgId } }
                 .onEach {
                     viewModel.stateHolder.updateState {
                         copy(organizationTitle = it?.title.orEmpty())

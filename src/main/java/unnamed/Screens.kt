@@ -269,3 +269,19 @@ val Screens.qrScanScreen: FragmentScreenItem
 /** The user's encryption key on this device: shown with its state, or the ways to get one. */
 val Screens.encryptionKeyScreen: FragmentScreenItem
     get() = FragmentScreenItem("encryption_key_screen", { io.ralravio.feature.encryptionkey.EncryptionKeyFragment() }, true)
+
+// chatactions: the screens of the CreateNewChat and StartConversation destinations (the chat list's new chat button)
+/** The user's contacts, to start a conversation with one, and the way to create a chat. */
+val Screens.startConversationScreen: FragmentScreenItem
+    get() = FragmentScreenItem("start_conversation_screen", { StartConversationFragment() }, true)
+
+/** A new chat: its title, team, switches and description. */
+val Screens.createNewChatScreen: FragmentScreenItem
+    get() = FragmentScreenItem("create_new_chat_screen", { CreateChatFragment() }, true)
+
+/** The chat's settings (title, description, switches, history), for its admins to change. */
+fun Screens.editChatScreen(args: io.ralravio.feature.chatactions.edit.EditChatArgs) = FragmentScreenItem(
+    "edit_chat_screen",
+    { EditChatFragment().apply { arguments = bundleOf("arguments" to args) } },
+    true,
+)

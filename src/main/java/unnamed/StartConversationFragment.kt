@@ -3,6 +3,14 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.ralravio.feature.chatactions.databinding.ItemContactBinding
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import io.ralravio.core.presentation.mvvm.MvvmFragment
 import io.ralravio.feature.chatactions.databinding.FragmentStartConversationBinding
 import io.ralravio.feature.chatactions.startconversation.StartConversationViewModel
@@ -18,15 +26,14 @@ class StartConversationFragment :
      */
     private val adapter = ContactsAdapter()
 
-    inner class ContactsAdapter : BaseListAdapter<Any>(diffCallback) {
+    inner class ContactsAdapter : AsyncListDifferDelegationAdapter<Any>(diffCallback) {
         init {
             items = arrayListOf()
             delegatesManager.addDelegate(
-                AdapterDelegate(
-                    { true },
-                    ContactsDelegate(),
-                    ::onBinding,
-                    ContactsDelegateFactory
+                adapterDelegateViewBinding<UserInfo2, Any, ItemContactBinding>(
+                    viewBinding = { inflater, parent -> ItemContactBinding.inflate(inflater, parent, false) },
+                    on = { item, _, _ -> item is UserInfo2 },
+                    block = { bindContact() },
                 )
             )
         }
@@ -38,8 +45,8 @@ class StartConversationFragment :
             module {
                 // Each scope install binds its own holder, which starts from an empty
                 // ContactsState.
-                bind<StateHolder<ContactsState>>()
-                    .toInstance(StoreProvider(ContactsState()))
+                bind<StateHolder<StartConversationUiState>>()
+                    .toInstance(StoreProvider(StartConversationUiState()))
             }
         )
     }
@@ -52,7 +59,7 @@ class StartConversationFragment :
     override fun onDestroyView() {
         onBinding {
             // Detaching the adapter drops its reference to the destroyed view.
-            recyclerView.adapter = null
+            contactsList.adapter = null
         }
         super.onDestroyView()
     }
@@ -61,23 +68,40 @@ class StartConversationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         onBinding {
-            toolBarView.setOnBackClickListener {
-                viewModel.router.delegateBack()
+            appBar.setNavigationIconListener {
+                viewModel.router.exit()
+            }
+            contactsList.layoutManager = LinearLayoutManager(requireContext())
+            contactsList.adapter = adapter
+            createChatButton.setOnClickListener {
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.CreateNewChat.INSTANCE))
             }
         }
 
-        subscribeWhen(viewModel.state.mapState { contacts }, ::submitContacts)
+        FragmentUtil.collectWhenStarted(this, viewModel.state.map { it.contacts }.distinctUntilChanged(), ::submitContacts)
     }
 
-    private fun submitContacts(contacts: List<UserInfo>) {
-        adapter.differ.submitList(contacts, null)
+    private fun submitContacts(contacts: List<UserInfo2>) {
+        adapter.items = contacts
+    }
+
+    /** A contact's row: name and unique name; a click starts the conversation with the contact. */
+    private fun AdapterDelegateViewBindingViewHolder<UserInfo2, ItemContactBinding>.bindContact() {
+        binding.root.setOnClickListener {
+            viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.StartPM(item.id)))
+        }
+        bind {
+            binding.userName.text = item.name
+            binding.uniqName.text = item.uniqueName?.let { "@$it" }
+            Glide.with(binding.userAvatar).load(item.avatarUrl.thumbUrl).into(binding.userAvatar)
+        }
     }
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-                // Items that are not UserInfo never count as the same item.
-                return oldItem is UserInfo && newItem is UserInfo && oldItem.id == newItem.id
+                // Items that are not UserInfo2 never count as the same item.
+                return oldItem is UserInfo2 && newItem is UserInfo2 && oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(

@@ -488,6 +488,16 @@ final class Api {
             store.cancelSharing(user(c));
             return null;
         });
+        // chatactions: a chat's edit by its admins (title, description, switches) and its additional settings
+        http.on("PUT", "core/chat/{id}", c -> {
+            int me = user(c);
+            return Json.obj("status", "success", "data", store.chatJson(store.editChat(me, c.pathInt(1), c.body), me));
+        });
+        http.on("GET", "core/chat/{id}/settings", c -> Json.obj("settings", store.chatSettings(user(c), c.pathInt(1))));
+        http.on("PUT", "core/chat/{id}/settings", c -> {
+            store.setChatSettings(user(c), c.pathInt(1), c.body);
+            return null;
+        });
 }
 
     // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)

@@ -1276,4 +1276,38 @@ final class Store {
     synchronized void cancelSharing(int userId) {
         sharedKeys.remove(userId);
     }
+
+    // chatactions: a chat's edit by one of its admins, and its additional settings (kept as the app sent them)
+    private final Map<Integer, JsonObject> chatSettings = new TreeMap<>();
+
+    /** The title, description and switches the body holds; a key left out keeps its value. */
+    synchronized Chat editChat(int userId, int chatId, JsonObject body) {
+        Chat c = memberChat(userId, chatId);
+        requireAdmin(c, userId);
+        String title = Json.str(body, "title");
+        if (title != null && title.isBlank()) throw ApiException.badRequest("title_required", "Title is required");
+        if (title != null) c.title = title;
+        if (body.has("description")) c.description = Json.str(body, "description") == null ? "" : Json.str(body, "description");
+        if (body.has("org_visible")) c.orgVisible = Json.bool(body, "org_visible");
+        if (body.has("read_only")) c.readOnly = Json.bool(body, "read_only");
+        if (body.has("two_step_required")) c.twoStepRequired = Json.bool(body, "two_step_required");
+        c.edited = now();
+        touchAll(c);
+        return c;
+    }
+
+    /** The chat's additional settings: each flag false until an admin sets it. */
+    synchronized JsonObject chatSettings(int userId, int chatId) {
+        memberChat(userId, chatId);
+        JsonObject out = Json.obj("allow_bot", false, "allow_bot_manage_members", false, "allow_bot_read", false,
+                "deny_all", false, "deny_groups", false);
+        JsonObject saved = chatSettings.get(chatId);
+        if (saved != null) for (String key : out.keySet().toArray(new String[0])) if (saved.has(key)) out.add(key, saved.get(key));
+        return out;
+    }
+
+    synchronized void setChatSettings(int userId, int chatId, JsonObject body) {
+        requireAdmin(memberChat(userId, chatId), userId);
+        chatSettings.put(chatId, body.deepCopy());
+    }
 }

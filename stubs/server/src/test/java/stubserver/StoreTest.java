@@ -223,4 +223,23 @@ public class StoreTest {
         store.next(s);
         return s;
     }
+
+    // chatactions: only a chat's admins edit it or its additional settings; a key left out keeps its value
+    @Test
+    public void aChatIsEditedByItsAdminsOnly() {
+        store.addUser("ann@example.org", "secret", "Ann", null);
+        store.addUser("bob@example.org", "secret", "Bob", null);
+        Store.Chat chat = store.createChat(1, "team", "plans", null, false, false, false);
+        store.addUsers(1, chat.id, List.of(2));
+        JsonObject rename = Json.obj("title", "team room", "read_only", true);
+        assertEquals(403, status(() -> store.editChat(2, chat.id, rename)));
+        store.editChat(1, chat.id, rename);
+        assertEquals(List.of("team room", "plans", "true"), List.of(chat.title, chat.description, String.valueOf(chat.readOnly)));
+
+        assertTrue(!store.chatSettings(2, chat.id).get("deny_all").getAsBoolean());
+        JsonObject settings = Json.obj("deny_all", true);
+        assertEquals(403, status(() -> store.setChatSettings(2, chat.id, settings)));
+        store.setChatSettings(1, chat.id, settings);
+        assertTrue(store.chatSettings(2, chat.id).get("deny_all").getAsBoolean());
+    }
 }

@@ -10,28 +10,29 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.AdditionalChatSettingsUiState;
+import unnamed.AdditionalChatSettingsUIState;
 import unnamed.Chat;
-import unnamed.ChatSettingsUiState;
-import unnamed.Coroutines;
+import unnamed.ChatSettingsUIState;
 import unnamed.EditChatLoadChatCoroutine;
 import unnamed.EditChatUiState;
 import unnamed.StateHolder;
-import unnamed.StateReducer;
-import unnamed.StateStream;
-import unnamed.ViewModelScopeKt;
+import unnamed.EditChatSubmitKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model of the edit chat screen. State reads and updates pass straight through to the
  * injected stateHolder.
  */
-public final class EditChatViewModel extends BaseViewModel implements StateHolder {
+public final class EditChatViewModel extends BaseViewModel implements StateHolder<EditChatUiState> {
     /**
      * These three fields start as null. Nothing in this class assigns them.
      */
     public Chat chat;
-    public ChatSettingsUiState chatSettings;
-    public AdditionalChatSettingsUiState additionalSettingsState;
+    public ChatSettingsUIState chatSettings;
+    public AdditionalChatSettingsUIState additionalSettingsState;
     public final StateHolder<EditChatUiState> stateHolder;
     public final EditChatArgs args;
     public final FlowRouter router;
@@ -57,17 +58,26 @@ public final class EditChatViewModel extends BaseViewModel implements StateHolde
         // Every field is set before the load coroutine starts, because it receives this instance.
         this.submitSettings = submitSettings;
         // Load the chat as soon as the view model is created
-        Coroutines.launch(ViewModelScopeKt.scopeOf(this), null, null,
-                new EditChatLoadChatCoroutine(this, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EditChatLoadChatCoroutine(this, false).invoke(continuation));
     }
 
     @Override
-    public final StateStream<EditChatUiState> getState() {
+    public final StateFlow<EditChatUiState> getState() {
         return stateHolder.getState();
     }
 
     @Override
-    public final void updateState(StateReducer f) {
+    public final void updateState(Function1 f) {
         stateHolder.updateState(f);
+    }
+
+    /** Loads the chat again, showing the refresh indicator. */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EditChatLoadChatCoroutine(this, true).invoke(continuation));
+    }
+
+    /** Saves what the form changed (the chat's settings, its additional settings), then closes the screen. */
+    public final void doneButtonPressed(ChatSettingsUIState chatSettingsUi, AdditionalChatSettingsUIState additionalSettingsUi) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> EditChatSubmitKt.submitChanges(this, chatSettingsUi, additionalSettingsUi, continuation));
     }
 }

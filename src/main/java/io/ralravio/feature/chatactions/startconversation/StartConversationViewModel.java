@@ -6,18 +6,18 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.Coroutines;
-import unnamed.LoadContactsCoroutine;
+import unnamed.LoadContactsCoroutineKt;
 import unnamed.StartConversationUiState;
 import unnamed.StateHolder;
-import unnamed.StateReducer;
-import unnamed.StateStream;
-import unnamed.ViewModelScopeKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model of the start conversation screen.
  */
-public final class StartConversationViewModel extends BaseViewModel implements StateHolder {
+public final class StartConversationViewModel extends BaseViewModel implements StateHolder<StartConversationUiState> {
     public final StateHolder<StartConversationUiState> stateHolder;
     public final FlowRouter router;
     public final GetContactsUseCase contacts;
@@ -34,16 +34,16 @@ public final class StartConversationViewModel extends BaseViewModel implements S
         this.router = router;
         this.contacts = contacts;
         // Load the contacts as soon as the view model is created
-        Coroutines.launch(ViewModelScopeKt.scopeOf(this), null, null, new LoadContactsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadContactsCoroutineKt.loadContacts(this, continuation));
     }
     
     @Override
-    public final StateStream<StartConversationUiState> getState() {
+    public final StateFlow<StartConversationUiState> getState() {
         return stateHolder.getState();
     }
 
     @Override
-    public final void updateState(StateReducer f) {
+    public final void updateState(Function1 f) {
         stateHolder.updateState(f);
     }
 }

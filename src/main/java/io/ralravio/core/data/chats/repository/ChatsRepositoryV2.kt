@@ -20,14 +20,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class ChatsRepositoryV2 @Inject constructor(
-    private val api: ApiService,
-    private val branches: ChatApiV2,
+    internal val api: ApiService,
+    internal val branches: ChatApiV2,
     private val dataSource: ChatsLocalRepository,
     private val chatMapper: ChatEntityToDomainMapper,
     private val settingsMapper: AdditionalChatSettingsDtoMapper,
-    private val errorMapper: DefaultErrorMapper,
-    private val chatDelegate: ChatDelegate,
-    private val dispatcher: DispatcherProvider,
+    internal val errorMapper: DefaultErrorMapper,
+    internal val chatDelegate: ChatDelegate,
+    internal val dispatcher: DispatcherProvider,
     private val markReadCursor: MarkReadCursor,
     private val coroutineContext: ItemFilter
 ) {
