@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -63,6 +64,7 @@ class ChatActionsTest {
     // chat 9 takes the title it is edited to.
     private val requests = CopyOnWriteArrayList<String>()
     @Volatile private var title = "team room"
+    @Volatile private var refuseEdit = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val uri = exchange.requestURI
@@ -73,7 +75,7 @@ class ChatActionsTest {
                 "POST /core/chat" -> """{"chat_id":9}"""
                 "GET /core/chat" -> """{"chats":[{"id":9,"type":"group","title":"$title","description":"plans","thread_users_all":[1],"thread_admins":[1],"posts_count":0,"history_mode":"all"}]}"""
                 "GET /core/chat/9/settings" -> """{"settings":{"allow_bot":false,"allow_bot_manage_members":false,"allow_bot_read":false,"deny_all":true,"deny_groups":false}}"""
-                "PUT /core/chat/9" -> { title = "renamed"; """{"status":"success"}""" }
+                "PUT /core/chat/9" -> if (refuseEdit) null else { title = "renamed"; """{"status":"success"}""" }
                 else -> null
             }?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
@@ -180,6 +182,22 @@ class ChatActionsTest {
         assertTrue(requests.toString(), requests.none { it.startsWith("PUT /core/chat/9/settings") })
         // The edited chat is fetched again and stored, so the chat list shows its new title.
         assertEquals("renamed", appScope.getInstance(ChatsLocalRepository::class.java).getChatById(9)?.title)
+    }
+
+    @Test
+    fun aRefusedEditShowsTheErrorAndKeepsTheFormOpen() {
+        refuseEdit = true
+        val activity = open(EditChatFragment().apply { arguments = bundleOf("arguments" to EditChatArgs(9)) })
+        val titleInput = activity.findViewById<EditText>(R.id.chatTitleEditable)!!
+        awaitTrue { titleInput.text.toString() == "team room" }
+        titleInput.setText("renamed")
+        val submit = activity.findViewById<Button>(R.id.createEditChatBtn)!!
+        submit.performClick()
+
+        awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(commands.toString(), commands.none { it is Back })
+        assertEquals("renamed", titleInput.text.toString())
+        assertTrue(submit.isEnabled)
     }
 
     private fun open(fragment: Fragment): FragmentActivity {
