@@ -281,5 +281,19 @@ val Screens.shareKeyScreen: FragmentScreenItem
 fun Screens.forwardMessagesScreen(sourceChatId: Int, postNos: List<Int>) = FragmentScreenItem(
     "forward_messages",
     { ForwardMessagesFragment.newInstance(sourceChatId, postNos) },
+
+// chatactions: the screens of the CreateNewChat and StartConversation destinations (the chat list's new chat button)
+/** The user's contacts, to start a conversation with one, and the way to create a chat. */
+val Screens.startConversationScreen: FragmentScreenItem
+    get() = FragmentScreenItem("start_conversation_screen", { StartConversationFragment() }, true)
+
+/** A new chat: its title, team, switches and description. */
+val Screens.createNewChatScreen: FragmentScreenItem
+    get() = FragmentScreenItem("create_new_chat_screen", { CreateChatFragment() }, true)
+
+/** The chat's settings (title, description, switches, history), for its admins to change. */
+fun Screens.editChatScreen(args: io.ralravio.feature.chatactions.edit.EditChatArgs) = FragmentScreenItem(
+    "edit_chat_screen",
+    { EditChatFragment().apply { arguments = bundleOf("arguments" to args) } },
     true,
 )
