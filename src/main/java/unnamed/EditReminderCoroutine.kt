@@ -8,7 +8,7 @@ internal class EditReminderCoroutine constructor(
     private val repository: RemindersRepositoryV2,
     private val id: Int,
     private val isRead: Boolean,
-    private val remindTime: OffsetDateTime
+    private val remindTime: OffsetDateTime?
 ) {
     suspend operator fun invoke(): Either<DefaultError, Unit> {
         val request = EditReminderRequest(id, isRead, remindTime)

@@ -1,13 +1,16 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.reminders.RemindersViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 fun RemindersViewModel.onReminderCheck(
-    reminder: ReminderItem,
+    reminder: Reminder,
     isRead: Boolean,
-) = coroutineScope.launch {
+) = viewModelScope.launch {
     val repository = setReminderRead.repository
     // The reminder's remindTime is sent along with its id and the new read flag.
     val result = withContext(repository.dispatchers.io()) {
@@ -18,20 +21,20 @@ fun RemindersViewModel.onReminderCheck(
         )
     }
     when (result) {
-        is Result.Success -> {
+        is Either.Right -> {
             // Marking read archives the reminder; clearing the flag restores it.
             val msg = if (isRead) {
                 R.string.reminders_reminder_arhived
             } else {
                 R.string.reminders_reminder_restored
             }
-            showMessage(textResource(msg))
+            showMessage(IdTextResource(msg, null))
             // Sync and reload happen only on success; a failure only shows the error.
-            syncSummary()
-            initialLoad()
+            runSyncSummary()
+            loadInitial()
         }
-        is Result.Failure -> {
-            showError(result.error.message)
+        is Either.Left -> {
+            showError(result.value.message)
         }
     }
 }

@@ -1,6 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Answer of ReminderApi.getReminders (`msg/remind`); no caller reads a field yet.
+ * Answer of ReminderApi.getReminders (`msg/remind`): a page of the user's reminders.
  */
-class RemindersResponse
+internal data class RemindersResponse(
+    @SerializedName("reminders")
+    val reminders: List<ReminderDto>,
+)

@@ -1,7 +1,9 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.reminders.RemindersViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 internal suspend fun RemindersViewModel.removeReminderCoroutine(reminder: Reminder) {
     val repository = removeReminder.repository
@@ -9,14 +11,14 @@ internal suspend fun RemindersViewModel.removeReminderCoroutine(reminder: Remind
     // The remote removal runs on the repository's io dispatcher.
     val result = withContext(repository.dispatchers.io()) { repository.removeReminderRemote(reminderId = reminderId) }
     when (result) {
-        is Result.Success -> {
-            showMessage(IdTextResource(StringIds.reminders_reminder_removed))
+        is Either.Right -> {
+            showMessage(IdTextResource(R.string.reminders_reminder_removed, null))
             // Only on success are the summary synced and the list reloaded.
             runSyncSummary()
-            startInitialLoad()
+            loadInitial()
         }
-        is Result.Failure -> {
-            showError(result.error.message)
+        is Either.Left -> {
+            showError(result.value.message)
         }
     }
 }

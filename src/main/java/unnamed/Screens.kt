@@ -269,3 +269,15 @@ val Screens.qrScanScreen: FragmentScreenItem
 /** The user's encryption key on this device: shown with its state, or the ways to get one. */
 val Screens.encryptionKeyScreen: FragmentScreenItem
     get() = FragmentScreenItem("encryption_key_screen", { io.ralravio.feature.encryptionkey.EncryptionKeyFragment() }, true)
+
+// reminders: the screens of the Reminders and CreateReminder destinations (the routes DispatchFunction3 builds for them)
+/** A reminder of the post [postNo] in the chat [chatId]: a preset, or a date and a time. */
+fun Screens.createReminderScreen(chatId: Int, postNo: Int) = FragmentScreenItem(
+    "create_reminder_screen",
+    {
+        io.ralravio.feature.reminders.create.CreateReminderFragment().apply {
+            arguments = bundleOf("chat_id" to chatId, "post_no" to postNo)
+        }
+    },
+    true,
+)

@@ -488,6 +488,21 @@ final class Api {
             store.cancelSharing(user(c));
             return null;
         });
+        // reminders: the user's reminders of posts: create, a page by filter (type all/queue/expired/archive), archive
+        // or restore (is_read) and move, remove, and their summary
+        http.on("POST", "msg/remind", c -> Json.obj("id", store.createReminder(user(c), Json.integer(c.body, "chat_id"),
+                Json.integer(c.body, "post_no"), Json.integer(c.body, "author_id"), remindTime(c), Json.str(c.body, "text")).id));
+        http.on("GET", "msg/remind", c -> Json.obj("reminders", store.reminders(user(c), c.query.get("type"),
+                Http.toInt(c.query.getOrDefault("page", "1")), Http.toInt(c.query.getOrDefault("limit", "25")))));
+        http.on("PUT", "msg/remind/{id}", c -> {
+            store.editReminder(user(c), c.pathInt(1), Json.bool(c.body, "is_read"), remindTime(c));
+            return null;
+        });
+        http.on("DELETE", "msg/remind/{id}", c -> {
+            store.removeReminder(user(c), c.pathInt(1));
+            return null;
+        });
+        http.on("GET", "msg/remind/summary", c -> Json.obj("summary", store.remindersSummary(user(c))));
 }
 
     // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)
@@ -496,5 +511,11 @@ final class Api {
         return store.createInvite(user(c), chatId, Json.str(c.body, "name"), Json.str(c.body, "welcome_text"),
                 Json.str(c.body, "invite"), Json.integer(c.body, "user_id"),
                 activeTo == null ? null : java.time.OffsetDateTime.parse(activeTo).toInstant(), Json.integer(c.body, "quantity"));
+    }
+
+    // reminders: the remind_time of a body (ISO-8601 with an offset), or null
+    private static java.time.Instant remindTime(Http.Call c) {
+        String time = Json.str(c.body, "remind_time");
+        return time == null ? null : java.time.OffsetDateTime.parse(time).toInstant();
     }
 }

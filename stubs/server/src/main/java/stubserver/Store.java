@@ -1276,4 +1276,97 @@ final class Store {
     synchronized void cancelSharing(int userId) {
         sharedKeys.remove(userId);
     }
+
+    // reminders: a user's reminders of posts (msg/remind): when to remind, a comment, archived (read) or not
+    static final class Reminder {
+        int id;
+        int userId;
+        int chatId;
+        int postNo;
+        int authorId;
+        Instant remindTime;
+        String text;
+        boolean read;
+    }
+
+    private final Map<Integer, Reminder> reminders = new TreeMap<>();
+    private int nextReminderId = 1;
+
+    /** A reminder to userId of a post in a chat they are in, at remindTime, with an optional comment. */
+    synchronized Reminder createReminder(int userId, int chatId, int postNo, int authorId, Instant remindTime, String text) {
+        post(userId, chatId, postNo);
+        if (remindTime == null) throw ApiException.badRequest("remind_time_required", "The time is required");
+        Reminder r = new Reminder();
+        r.id = nextReminderId++;
+        r.userId = userId;
+        r.chatId = chatId;
+        r.postNo = postNo;
+        r.authorId = authorId;
+        r.remindTime = remindTime;
+        r.text = text;
+        reminders.put(r.id, r);
+        return r;
+    }
+
+    private Reminder ownReminder(int userId, int id) {
+        Reminder r = reminders.get(id);
+        if (r == null || r.userId != userId) throw ApiException.notFound("reminder");
+        return r;
+    }
+
+    /** Archives (read) or restores the user's reminder; a given time moves it. */
+    synchronized void editReminder(int userId, int id, boolean read, Instant remindTime) {
+        Reminder r = ownReminder(userId, id);
+        r.read = read;
+        if (remindTime != null) r.remindTime = remindTime;
+    }
+
+    synchronized void removeReminder(int userId, int id) {
+        reminders.remove(ownReminder(userId, id).id);
+    }
+
+    /** Whether a reminder falls under a filter: all, queue (due later), expired (due), archive (read). */
+    private boolean reminderIn(Reminder r, String type) {
+        boolean expired = !now().isBefore(r.remindTime);
+        switch (type == null ? "all" : type) {
+            case "queue": return !r.read && !expired;
+            case "expired": return !r.read && expired;
+            case "archive": return r.read;
+            default: return true;
+        }
+    }
+
+    /** A page (from 1) of the user's reminders under a filter, soonest first, each with its post's meta. */
+    synchronized List<JsonObject> reminders(int userId, String type, int page, int limit) {
+        List<Reminder> mine = new ArrayList<>();
+        for (Reminder r : reminders.values()) if (r.userId == userId && reminderIn(r, type)) mine.add(r);
+        mine.sort(java.util.Comparator.comparing((Reminder r) -> r.remindTime).thenComparingInt(r -> r.id));
+        List<JsonObject> list = new ArrayList<>();
+        int from = (int) Math.min(mine.size(), (long) Math.max(0, page - 1) * Math.max(0, limit));
+        for (Reminder r : mine.subList(from, (int) Math.min(mine.size(), (long) from + Math.max(0, limit)))) {
+            Chat c = chats.get(r.chatId);
+            Post p = c == null || r.postNo < 1 || r.postNo > c.posts.size() ? null : c.posts.get(r.postNo - 1);
+            User author = users.get(r.authorId);
+            list.add(Json.obj("id", r.id, "chat_id", r.chatId, "post_no", r.postNo, "remind_time", r.remindTime,
+                    "expired", !now().isBefore(r.remindTime), "text", r.text, "is_read", r.read,
+                    "meta", Json.obj("title", c == null ? null : c.title, "author_id", r.authorId,
+                            "fromuniquename", author == null ? null : author.uniqueName, "text", p == null ? null : p.text)));
+        }
+        return list;
+    }
+
+    /** The counts of the user's reminders, and the chat id and post number of each one not archived. */
+    synchronized JsonObject remindersSummary(int userId) {
+        int all = 0, queue = 0, expired = 0, read = 0;
+        List<List<Integer>> posts = new ArrayList<>();
+        for (Reminder r : reminders.values()) {
+            if (r.userId != userId) continue;
+            all++;
+            if (reminderIn(r, "archive")) read++;
+            else posts.add(List.of(r.chatId, r.postNo));
+            if (reminderIn(r, "queue")) queue++;
+            if (reminderIn(r, "expired")) expired++;
+        }
+        return Json.obj("actual", queue + expired, "all", all, "expired", expired, "in_queue", queue, "is_read", read, "posts", posts);
+    }
 }

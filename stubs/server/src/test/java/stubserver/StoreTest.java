@@ -223,4 +223,29 @@ public class StoreTest {
         store.next(s);
         return s;
     }
+
+    // reminders: a reminder is in the queue until its time, then expired, and archived once read; only its owner changes it
+    @Test
+    public void aReminderMovesFromTheQueueToExpiredAndToTheArchiveOnceRead() {
+        int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
+        int bob = store.addUser("bob@example.org", "secret", "Bob", "bob").id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.send(ann, chat.id, "lunch", null, "u1", null);
+        Store.Reminder r = store.createReminder(ann, chat.id, 1, ann, now.plus(Duration.ofHours(1)), null);
+        assertEquals(1, store.reminders(ann, "queue", 1, 25).size());
+        assertEquals(0, store.reminders(ann, "expired", 1, 25).size());
+        assertEquals("lunch", store.reminders(ann, "all", 1, 25).get(0).getAsJsonObject("meta").get("text").getAsString());
+
+        now = now.plus(Duration.ofHours(2));
+        assertEquals(r.id, store.reminders(ann, "expired", 1, 25).get(0).get("id").getAsInt());
+        assertEquals(1, store.remindersSummary(ann).get("expired").getAsInt());
+        assertEquals(404, status(() -> store.editReminder(bob, r.id, true, null)));
+
+        store.editReminder(ann, r.id, true, null);
+        assertEquals(0, store.reminders(ann, "expired", 1, 25).size());
+        assertEquals(1, store.reminders(ann, "archive", 1, 25).size());
+        assertEquals(0, store.remindersSummary(ann).get("actual").getAsInt());
+        store.removeReminder(ann, r.id);
+        assertEquals(0, store.reminders(ann, "all", 1, 25).size());
+    }
 }

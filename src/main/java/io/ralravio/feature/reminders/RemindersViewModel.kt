@@ -19,6 +19,7 @@ import io.ralravio.core.presentation.mvvm.ReconnectObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -26,20 +27,22 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import unnamed.ActionDispatcher
+import kotlinx.coroutines.rx2.asFlow
+import unnamed.DispatcherProvider
 import unnamed.MentionScope
 import unnamed.Reminder
 import unnamed.RemindersState
-import unnamed.RequestResult
-import unnamed.StateStore
+import unnamed.loadRemindersPage
+import arrow.core.Either
+import unnamed.StateHolder
 
 @HiltViewModel
 class RemindersViewModel @Inject constructor(
-    private val store: StateStore<RemindersState>,
-    @MainFlowRouter private val router: FlowRouter,
+    @JvmField val store: StateHolder<RemindersState>,
+    @MainFlowRouter @JvmField val router: FlowRouter,
     private val getRemindersPage: GetRemindersPageUseCase,
-    private val removeReminder: RemoveReminderUseCase,
-    private val setReminderRead: SetReminderReadUseCase,
+    internal val removeReminder: RemoveReminderUseCase,
+    internal val setReminderRead: SetReminderReadUseCase,
     private val syncSummary: SyncRemindersSummaryUseCase,
     reconnectObserver: ReconnectObserver,
     private val buildPostMessage: BuildPostMessageUseCase,
@@ -48,8 +51,8 @@ class RemindersViewModel @Inject constructor(
     private val resolveMentionScope: ResolveMentionScopeUseCase,
     private val linkPreviewResolver: PostLinkPreviewResolver,
     private val currentUserId: GetCurrentUserIdUseCase,
-    private val dispatchers: ActionDispatcher,
-) : BaseViewModel(), StateStore<RemindersState> by store {
+    private val dispatchers: DispatcherProvider,
+) : BaseViewModel(), StateHolder<RemindersState> by store {
 
     /**
      * Bumped on every fresh load so results collected for an older request are dropped instead of
@@ -68,14 +71,14 @@ class RemindersViewModel @Inject constructor(
     private val rowsState = MutableStateFlow(RowsInput())
 
     init {
-        store.updateState { it.copy(currentUserId = currentUserId()) }
+        store.updateState { copy(currentUserId = this@RemindersViewModel.currentUserId.getCurrentUserId()) }
 
         // The presences source is seeded with an empty map because combine emits nothing until
         // every source has emitted once, which would hold back the rows.
         combine(
             rowsState,
-            observePresences().onStart { emit(emptyMap()) },
-            linkPreviewResolver.linkPreviews,
+            observePresences.presenceRepository.observePresences().asFlow().onStart { emit(emptyMap()) },
+            linkPreviewResolver.titles,
         ) { input, presences, previews ->
             // Keep only the presences of users who wrote one of the listed posts
             var authorPresences = presences
@@ -91,26 +94,28 @@ class RemindersViewModel @Inject constructor(
         }
             .distinctUntilChanged()
             .map { (input, presences, previews) ->
-                val rows = mutableListOf<RemindersRowModel>()
+                val rows = mutableListOf<ReminderRowState>()
                 input.reminders.forEach { item ->
-                    rows += RemindersRowModel.Reminder(
-                        item = item,
-                        presences = presences,
-                        mentionScopes = input.mentionScopes,
-                        linkPreviews = previews,
-                    )
+                    // The chat's title as the reminder's meta gives it, else the chat's own.
+                    val chatTitle = item.meta?.title ?: item.chat?.title.orEmpty()
+                    val message = buildPostMessage.buildPostMessage(item.post, presences, input.mentionScopes[item.chatId] ?: MentionScope.EMPTY)
+                    rows += if (message == null) {
+                        ReminderRowState.UnavailableRow(item, chatTitle)
+                    } else {
+                        ReminderRowState.ReminderRow(item, message, chatTitle)
+                    }
                 }
                 // The progress row shows only while a further page loads, not during the initial
                 // load or a refresh, where status is Loading instead.
                 if (input.showProgressRow) {
-                    rows += RemindersRowModel.Progress
+                    rows += ReminderRowState.ProgressRow.INSTANCE
                 }
                 rows.toList()
             }
-            .flowOn(dispatchers.io)
+            .flowOn(dispatchers.io())
             .onEach { rows ->
                 store.updateState {
-                    it.copy(
+                    copy(
                         rows = rows,
                     )
                 }
@@ -128,7 +133,7 @@ class RemindersViewModel @Inject constructor(
         // page.
         if (isLoading || isRefreshing || isInitialLoad) return
         isRefreshing = true
-        store.updateState { it.copy(status = RemindersStatus.Loading) }
+        store.updateState { copy(status = RemindersStatus.Loading) }
         // Invalidates any collector still running, and resets paging so the loadPage guard lets
         // page 1 through.
         generation++
@@ -142,9 +147,9 @@ class RemindersViewModel @Inject constructor(
         syncSummary()
     }
 
-    private fun loadInitial() {
+    fun loadInitial() {
         isInitialLoad = true
-        store.updateState { it.copy(status = RemindersStatus.Loading) }
+        store.updateState { copy(status = RemindersStatus.Loading) }
         // Same reset as refresh, but flagged as the initial load so that no progress row or
         // load-more indicator is shown.
         generation++
@@ -162,7 +167,7 @@ class RemindersViewModel @Inject constructor(
         )
         // The load-more indicator is set only when content is already on screen and a further page
         // is loading.
-        store.updateState { it.copy(isLoadingMore = it.status is RemindersStatus.Content && isLoading  && !isRefreshing && !isInitialLoad) }
+        store.updateState { copy(isLoadingMore = status is RemindersStatus.Content && isLoading  && !isRefreshing && !isInitialLoad) }
     }
 
     fun loadPage(isRefresh: Boolean) {
@@ -177,14 +182,16 @@ class RemindersViewModel @Inject constructor(
         val filter = state.value.filter
 
         viewModelScope.launch {
-            getRemindersPage(page).collect { result ->
+            flowOf(getRemindersPage.loadRemindersPage(filter, page)).collect { result ->
                 if (generation != this@RemindersViewModel.generation) return@collect
                 if (state.value.filter != filter) return@collect
 
                 when (result) {
-                    is RequestResult.Success -> {
-                        val posts = result.data
-                        val loaded = resolveMentionScope(posts)
+                    is Either.Right -> {
+                        val posts = result.value
+                        val loaded = posts.distinctBy { it.chatId }
+                            .mapNotNull { reminder -> resolveMentionScope.resolve(reminder.chat)?.let { reminder.chatId to it } }
+                            .toMap()
 
                         // On refresh the old list is replaced only once new data arrives, so it
                         // stays visible until then.
@@ -199,18 +206,18 @@ class RemindersViewModel @Inject constructor(
                         isEndReached = posts.isEmpty()
                         if (!isEndReached) page++
                         store.updateState {
-                            it.copy(
+                            copy(
                                 status = RemindersStatus.Content
                             )
                         }
                         // Previews are requested for every visible post, not just the new page.
-                        linkPreviewResolver.request(visiblePosts.mapNotNull { it.post?.text })
+                        linkPreviewResolver.resolvePreviews(visiblePosts.mapNotNull { it.post })
                     }
-                    is RequestResult.Failure -> {
-                        showError(result.error.message)
+                    is Either.Left -> {
+                        showError(result.value.message)
                         // A failure shows the error state only when nothing is loaded yet;
                         // otherwise the loaded rows stay.
-                        store.updateState { it.copy(status = if (visiblePosts.isEmpty()) RemindersStatus.Error else RemindersStatus.Content) }
+                        store.updateState { copy(status = if (visiblePosts.isEmpty()) RemindersStatus.Error else RemindersStatus.Content) }
                     }
                 }
                 // Cleared after a success or a failure, so a failed refresh does not block later

@@ -16,7 +16,7 @@ import io.ralravio.core.presentation.mvvm.ReconnectObserver;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.StateHolder;
 
 /**
@@ -43,7 +43,7 @@ public final class RemindersViewModel__Factory implements Factory<RemindersViewM
         ResolveMentionScopeUseCase resolveMentionScopeUseCase = targetScope.getInstance(ResolveMentionScopeUseCase.class);
         PostLinkPreviewResolver postLinkPreviewResolver = targetScope.getInstance(PostLinkPreviewResolver.class);
         GetCurrentUserIdUseCase getCurrentUserIdUseCase = targetScope.getInstance(GetCurrentUserIdUseCase.class);
-        ActionDispatcher7 actionDispatcher7 = targetScope.getInstance(ActionDispatcher7.class);
+        DispatcherProvider actionDispatcher7 = targetScope.getInstance(DispatcherProvider.class);
         // The arguments follow the constructor's parameter order, so a new constructor parameter
         // also needs a lookup above.
         return new RemindersViewModel(stateHolder, flowRouter, getRemindersPageUseCase, removeReminderUseCase, setReminderReadUseCase, syncRemindersSummaryUseCase, reconnectObserver, buildPostMessageUseCase, resolveReminderChatTitleUseCase, observePresencesUseCase, resolveMentionScopeUseCase, postLinkPreviewResolver, getCurrentUserIdUseCase, actionDispatcher7);

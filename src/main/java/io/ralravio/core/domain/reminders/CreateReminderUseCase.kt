@@ -5,14 +5,15 @@ import io.ralravio.core.data.sync.SyncTarget
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.Analytics
 import unnamed.CreatedReminder
-import unnamed.Result2
+import arrow.core.Either
+import unnamed.SyncManager
 import unnamed.SyncReason
+import unnamed.DefaultError
 
 class CreateReminderUseCase @Inject constructor(
     private val remindersRepository: RemindersRepositoryV2,
-    private val analytics: Analytics
+    private val analytics: SyncManager
 ) {
     suspend fun createReminder(
         chatId: Int,
@@ -20,7 +21,7 @@ class CreateReminderUseCase @Inject constructor(
         remindToUserId: Int,
         remindAt: OffsetDateTime,
         commentMarkdown: String?
-    ): Result2<CreatedReminder> {
+    ): Either<DefaultError, CreatedReminder> {
         // The request runs on the repository's IO dispatcher. Tracking and the return happen back
         // on the caller's context.
         val result = withContext(remindersRepository.dispatchers.io()) {
@@ -34,8 +35,8 @@ class CreateReminderUseCase @Inject constructor(
         }
         // Only a successful result is tracked. Any other result is returned as is, with no
         // analytics event.
-        if (result is Result2.Success) {
-            analytics.track(SyncTarget.RemindersSummary, SyncReason.UserAction)
+        if (result is Either.Right) {
+            analytics.requestSync(SyncTarget.RemindersSummary.INSTANCE, SyncReason.UserAction)
         }
         return result
     }

@@ -9,6 +9,6 @@ class GetPostForReminderUseCase @Inject constructor(
 ) {
     suspend fun fetchPost(chatId: Int, postNo: Int): Post? {
         // Returns null when the repository gives back no post for that number.
-        return postsRepository.getPostsByIds(chatId, setOf(postNo)).firstOrNull()
+        return postsRepository.getPostsByNums(chatId, setOf(postNo)).firstOrNull()
     }
 }

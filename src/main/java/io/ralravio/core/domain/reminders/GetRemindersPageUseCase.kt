@@ -5,29 +5,29 @@ import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import io.ralravio.core.data.reminder.RemindersRepositoryV2
 import javax.inject.Inject
 import unnamed.Chat
-import unnamed.ChatPostKey
+import unnamed.DispatcherProvider
 import unnamed.Post
+import unnamed.PostUid
 import unnamed.Reminder
-import unnamed.y43
 
 class GetRemindersPageUseCase @Inject constructor(
-    private val remindersRepository: RemindersRepositoryV2,
+    internal val remindersRepository: RemindersRepositoryV2,
     private val postsRepository: PostsRepositoryV2,
     private val chatDelegate: ChatDelegate,
-    private val scope: y43
+    private val scope: DispatcherProvider
 ) {
     suspend fun fetchPostsForReminders(
         reminders: List<Reminder>
-    ): Map<ChatPostKey, Post> {
+    ): Map<PostUid, Post> {
         // Makes one repository call per chat, passing that chat's distinct post numbers.
         val byChat = reminders.groupBy { it.chatId }
         val posts = mutableListOf<Post>()
         byChat.forEach { (chatId, remindersForChat) ->
             val ids = remindersForChat.map { it.postNo }.toSet()
-            posts.addAll(postsRepository.getPostsByIds(chatId, ids))
+            posts.addAll(postsRepository.getPostsByNums(chatId, ids))
         }
         // Keys pair chat and post number, so equal post numbers in different chats stay apart.
-        return posts.associateBy { ChatPostKey(it.chatId, it.postNo) }
+        return posts.associateBy { PostUid(it.chatId, it.postNo) }
     }
 
     // Known chats are taken first; only the missing ids are fetched.

@@ -1,14 +1,15 @@
 package io.ralravio.feature.reminders.create;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Exposes the fragment's onBackPressed as a no-argument callback; the receiver must be a
  * CreateReminderFragment.
  */
-public final class BackPressedHandler extends FunctionReference implements Function0 {
+public final class BackPressedHandler extends FunctionReferenceImpl implements Function0 {
     public BackPressedHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }

@@ -1,11 +1,11 @@
 package io.ralravio.feature.reminders.create;
 
 import unnamed.CreateReminderState;
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CreateClickHandler extends FunctionReference implements Function0 {
+public final class CreateClickHandler extends FunctionReferenceImpl implements Function0 {
     public CreateClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }

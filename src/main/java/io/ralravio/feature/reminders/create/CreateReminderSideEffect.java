@@ -1,7 +1,5 @@
 package io.ralravio.feature.reminders.create;
 
-import unnamed.Logger4;
-import unnamed.Strings;
 
 /**
  * One-off commands from the view model to the fragment. SideEffectHandler handles only these two
@@ -36,7 +34,7 @@ public interface CreateReminderSideEffect {
 
         @Override
         public final String toString() {
-            return Strings.concat("ShowDatePicker(selectionMillis=", this.selectionMillis, ")");
+            return "ShowDatePicker(selectionMillis=" + this.selectionMillis + ")";
         }
     }
 
@@ -70,7 +68,7 @@ public interface CreateReminderSideEffect {
 
         @Override
         public final String toString() {
-            return Logger4.format("ShowTimePicker(hour=", this.hour, ", minute=", this.minute, ")");
+            return "ShowTimePicker(hour=" + this.hour + ", minute=" + this.minute + ")";
         }
     }
 }

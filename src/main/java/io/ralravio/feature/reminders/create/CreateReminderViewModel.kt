@@ -1,5 +1,6 @@
 package io.ralravio.feature.reminders.create
 
+import io.ralravio.R
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.ralravio.core.di.MainFlowRouter
@@ -11,23 +12,24 @@ import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.CreateReminderState
+import unnamed.ErrorMessage
 import unnamed.Post
-import unnamed.ReminderDraft
-import unnamed.RequestResult
+import unnamed.CreateReminderParams
+import unnamed.IdTextResource
+import unnamed.buildPostPreviewForReminder
+import arrow.core.Either
 import unnamed.ScreenContext
-import unnamed.StateStore
-import unnamed.StringIds
-import unnamed.getString
+import unnamed.StateHolder
 
 @HiltViewModel
 class CreateReminderViewModel @Inject constructor(
-    private val store: StateStore<CreateReminderState>,
-    effects: ScreenContext<CreateReminderSideEffect>,
-    @MainFlowRouter private val router: FlowRouter,
+    @JvmField val store: StateHolder<CreateReminderState>,
+    @JvmField val effects: ScreenContext<CreateReminderSideEffect>,
+    @MainFlowRouter @JvmField val router: FlowRouter,
     private val getPostForReminder: GetPostForReminderUseCase,
     private val createReminder: CreateReminderUseCase,
-    private val draft: ReminderDraft,
-) : BaseViewModel(), StateStore<CreateReminderState> by store,
+    private val draft: CreateReminderParams,
+) : BaseViewModel(), StateHolder<CreateReminderState> by store,
     ScreenContext<CreateReminderSideEffect> by effects {
 
     /**
@@ -37,20 +39,20 @@ class CreateReminderViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            store.updateState { it.copy(isPostLoading = true) }
-            getPostForReminder(draft.postId)
+            store.updateState { copy(isPostLoading = true) }
+            runCatching { checkNotNull(getPostForReminder.fetchPost(draft.chatId, draft.postNo)) }
                 .onSuccess { post ->
                     loadedPost = post
                     store.updateState {
-                        it.copy(
+                        copy(
                             postPreview = buildPostPreviewForReminder(post),
                             isPostLoading = false,
                         )
                     }
                 }
                 .onFailure { error ->
-                    store.updateState { it.copy(isPostLoading = false) }
-                    showError(error.message)
+                    store.updateState { copy(isPostLoading = false) }
+                    showError(ErrorMessage.Defaults.unknown)
                 }
         }
     }
@@ -63,26 +65,26 @@ class CreateReminderViewModel @Inject constructor(
         // request.
         if (state.value.isSubmitting) return
 
-        store.updateState { it.copy(isSubmitting = true) }
+        store.updateState { copy(isSubmitting = true) }
 
         viewModelScope.launch {
             // Chat and thread come from the draft; user and text come from the loaded post.
-            when (val result = createReminder.invoke(
+            when (val result = createReminder.createReminder(
                     chatId = draft.chatId,
-                    threadId = draft.threadId,
-                    userId = post.userId,
-                    timestamp = time,
-                    content = post.text,
+                    postNo = draft.postNo,
+                    remindToUserId = post.userId,
+                    remindAt = time,
+                    commentMarkdown = post.text,
                 )
             ) {
-                is RequestResult.Success -> {
-                    showMessage(getString(StringIds._reminder_created))
+                is Either.Right -> {
+                    showMessage(IdTextResource(R.string._reminder_created, null))
                     router.exit()
                 }
-                is RequestResult.Failure -> {
+                is Either.Left -> {
                     // Reset only on failure so the user can retry; on success the screen exits.
-                    store.updateState { it.copy(isSubmitting = false) }
-                    showError(result.error.message)
+                    store.updateState { copy(isSubmitting = false) }
+                    showError(result.value.message)
                 }
             }
         }

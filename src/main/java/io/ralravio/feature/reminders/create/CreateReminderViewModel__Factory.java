@@ -7,7 +7,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ReminderPresets;
+import unnamed.CreateReminderParams;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -27,7 +27,7 @@ public final class CreateReminderViewModel__Factory implements Factory<CreateRem
     FlowRouter router = scope.getInstance(FlowRouter.class, "io.ralravio.core.di.MainFlowRouter");
     GetPostForReminderUseCase getPostForReminder = scope.getInstance(GetPostForReminderUseCase.class);
     CreateReminderUseCase createReminder = scope.getInstance(CreateReminderUseCase.class);
-    ReminderPresets presets = scope.getInstance(ReminderPresets.class);
+    CreateReminderParams presets = scope.getInstance(CreateReminderParams.class);
     return new CreateReminderViewModel(store, effects, router, getPostForReminder, createReminder, presets);
   }
 

@@ -1,11 +1,11 @@
 package io.ralravio.feature.reminders.create;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
 import unnamed.CreateReminderState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DateClickHandler extends FunctionReference implements Function0 {
+public final class DateClickHandler extends FunctionReferenceImpl implements Function0 {
     public DateClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }

@@ -2,12 +2,12 @@ package io.ralravio.feature.reminders.create;
 
 import java.time.OffsetDateTime;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
 import unnamed.ReminderPreset;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PresetSelectedHandler extends FunctionReference implements Function1 {
+public final class PresetSelectedHandler extends FunctionReferenceImpl implements Function1 {
     public PresetSelectedHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
