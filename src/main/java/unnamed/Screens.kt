@@ -281,3 +281,7 @@ fun Screens.createReminderScreen(chatId: Int, postNo: Int) = FragmentScreenItem(
     },
     true,
 )
+
+/** The user's reminders by tab (all, due later, due, archived): each one's post to open, archive or restore, or remove. */
+val Screens.remindersScreen: FragmentScreenItem
+    get() = FragmentScreenItem("reminders_screen", { RemindersFragment() }, true)
