@@ -17,6 +17,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.di.MainFlowRouter
@@ -28,6 +29,8 @@ import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +55,7 @@ import unnamed.Screens
 import unnamed.SessionPreferences
 import unnamed.createReminderScreen
 
-/** A reminder of a post, from the post's menu: a preset reminds that far from now; a refused one keeps the screen open. */
+/** A reminder of a post, from the post's menu: a preset reminds that far from now, a picked time is the reminder's; a refused one keeps the screen open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class CreateReminderFragmentTest {
@@ -154,6 +157,24 @@ class CreateReminderFragmentTest {
         click(activity, "Create reminder")
         awaitTrue { commands.any { it is Back } }
         assertEquals(1, created.size)
+    }
+
+    @Test
+    fun aTimeChosenInThePickerIsTheReminderTime() {
+        val (activity, fragment) = open()
+        val shown = fragment.viewModel.store.state.value.selectedTime
+        click(activity, shown.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)))
+        val picker = fragment.childFragmentManager.findFragmentByTag("reminder_time_picker") as MaterialTimePicker
+        picker.hour = 9
+        picker.minute = 30
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, "Create reminder")
+
+        awaitTrue { commands.any { it is Back } }
+        val remindAt = OffsetDateTime.parse(JsonParser.parseString(created.single()).asJsonObject["remind_time"].asString)
+        assertEquals(shown.toLocalDate(), remindAt.toLocalDate())
+        assertEquals(9 to 30, remindAt.hour to remindAt.minute)
     }
 
     // The screen as the post's menu opens it: Destination.CreateReminder's screen, with the chat and the post.
