@@ -297,3 +297,19 @@ fun Screens.editChatScreen(args: io.ralravio.feature.chatactions.edit.EditChatAr
     { EditChatFragment().apply { arguments = bundleOf("arguments" to args) } },
     true,
 )
+
+// reminders: the screens of the Reminders and CreateReminder destinations (the routes DispatchFunction3 builds for them)
+/** A reminder of the post [postNo] in the chat [chatId]: a preset, or a date and a time. */
+fun Screens.createReminderScreen(chatId: Int, postNo: Int) = FragmentScreenItem(
+    "create_reminder_screen",
+    {
+        io.ralravio.feature.reminders.create.CreateReminderFragment().apply {
+            arguments = bundleOf("chat_id" to chatId, "post_no" to postNo)
+        }
+    },
+    true,
+)
+
+/** The user's reminders by tab (all, due later, due, archived): each one's post to open, archive or restore, or remove. */
+val Screens.remindersScreen: FragmentScreenItem
+    get() = FragmentScreenItem("reminders_screen", { RemindersFragment() }, true)
