@@ -3,8 +3,10 @@ package unnamed
 import android.content.Context
 import androidx.core.content.ContextCompat
 import io.ralravio.platform.IncomingCallService
+import io.ralravio.push.IncomingRoomSession
 import io.ralravio.push.PushMessageMapper
 import toothpick.Toothpick
+import timber.log.Timber
 
 /**
  * Looks up T in the Toothpick "app scope" on every call.
@@ -23,11 +25,11 @@ suspend fun handlePush(
     // nothing.
     if (!isServiceReady) {
         val resolved = runCatching {
-            handler.resolveIncomingCall(map)
+            handler.parseIncomingCall(map)
         }
         resolved.exceptionOrNull()?.let { t ->
-            Log.withTag(LogTag.CALL)
-            Log.e(t, "resolve crashed")
+            Timber.tag(LogCategory.CALL)
+            Timber.e(t, "resolve crashed")
         }
         resolved.getOrNull()?.let { call ->
             startIncomingCallForeground(context, handler, call)
@@ -35,37 +37,37 @@ suspend fun handlePush(
     } else {
         // Call pushes log a warning and other pushes log at debug level; neither starts a service
         // here.
-        if (appScope<PushMessageMapper>().map(map) is CallPushMessage) {
-            Log.withTag(LogTag.CALL)
-            Log.w("1a. stale push age=$originalSendTime -> skip fgs")
+        if (appScope<PushMessageMapper>().map(map) is IncomingRoomSession) {
+            Timber.tag(LogCategory.CALL)
+            Timber.w("1a. stale push age=$originalSendTime -> skip fgs")
         } else {
-            Log.d("1a. stale push age=$originalSendTime -> skip fgs")
+            Timber.d("1a. stale push age=$originalSendTime -> skip fgs")
         }
     }
     // Runs for every push, after any call handling; a crash is logged, not rethrown.
     runCatching {
-        handler.handle(map)
+        handler.handlePush(map)
     }.exceptionOrNull()?.let { t ->
-        Log.withTag(LogTag.PUSH)
-        Log.e(t, "handle crashed")
+        Timber.tag(LogCategory.PUSH)
+        Timber.e(t, "handle crashed")
     }
 }
 
-private fun startIncomingCallForeground(context: Context, handler: PushHandler, call: PushEvent.IncomingCall) {
+private fun startIncomingCallForeground(context: Context, handler: PushHandler, call: IncomingCallData) {
     try {
         ContextCompat.startForegroundService(
             context,
             IncomingCallService.createIntent(context, call)
         )
-        Log.withTag(LogTag.CALL)
-        Log.i("9. fgs start chat=${call.chatId} via=push")
+        Timber.tag(LogCategory.CALL)
+        Timber.i("9. fgs start chat=${call.chatId} via=push")
     } catch (e: IllegalStateException) {
-        Log.withTag(LogTag.CALL)
-        Log.e(e, "9. fgs blocked -> notify")
-        handler.showIncomingCallNotification(call)
+        Timber.tag(LogCategory.CALL)
+        Timber.e(e, "9. fgs blocked -> notify")
+        handler.postIncomingCall(call)
     } catch (e: SecurityException) {
-        Log.withTag(LogTag.CALL)
-        Log.e(e, "9. fgs blocked -> notify")
-        handler.showIncomingCallNotification(call)
+        Timber.tag(LogCategory.CALL)
+        Timber.e(e, "9. fgs blocked -> notify")
+        handler.postIncomingCall(call)
     }
 }

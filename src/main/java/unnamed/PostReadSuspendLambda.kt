@@ -1,6 +1,8 @@
 package unnamed
 
+import arrow.core.Either
 import io.ralravio.core.data.notification.NotificationsRepository
+import io.reactivex.exceptions.Exceptions
 
 /**
  * Accepting post_read notification.
@@ -18,9 +20,9 @@ class PostReadSuspendLambda(
             repository.accountStorage.deleteNotificationsForChat(chatId, postNo)
             repository.postNotification(chatId, true)
         }
-        Result2.success(Unit)
+        Either.Right(Unit)
     } catch (e: Throwable) {
-        ExceptionUtils.throwIfFatal(e)
-        Result2.failure(repository.errorMapper.mapThrowable(e))
+        Exceptions.throwIfFatal(e)
+        Either.Left(repository.errorMapper.mapThrowable(e))
     }
 }

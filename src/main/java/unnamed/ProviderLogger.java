@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import timber.log.Timber;
+
 public final class ProviderLogger {
-    public static Logger2.Root pushLogger() {
-        Logger2.Root tagged = Logger2.ROOT;
-        LogTagger.tag(tagged, LogCategory.PUSH);
+    public static Timber.Forest pushLogger() {
+        Timber.Forest tagged = Timber.Forest;
+        LogCategoryKt.tag(tagged, LogCategory.PUSH);
         return tagged;
     }
 
@@ -14,18 +17,17 @@ public final class ProviderLogger {
     public static void logRegisterFailure(String provider, ApiError2 error) {
         String str;
         error.getClass();
-        Logger2.Root tagged = pushLogger();
+        Timber.Forest tagged = pushLogger();
         if (error instanceof HttpErrorInfo) {
             str = "http=" + ((HttpErrorInfo) error).code;
-        } else if (error instanceof ExceptionErrorInfo) {
-            str = "ex=".concat(ErrorFormat.describe(((ExceptionErrorInfo) error).error));
+        } else if (error instanceof NetworkErrorInfo) {
+            str = "ex=".concat(ThrowableSummaryKt.summary(((NetworkErrorInfo) error).error));
         } else if (error instanceof UnexpectedErrorInfo) {
-            str = "ex=".concat(((UnexpectedErrorInfo) error).cause.getClass().getSimpleName());
+            str = "ex=".concat(((UnexpectedErrorInfo) error).error.getClass().getSimpleName());
         } else {
-            Unreachable.fail();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
-        tagged.warn("register provider=" + provider + " fail " + str);
+        tagged.w("register provider=" + provider + " fail " + str);
     }
 
     public static void logReceive(String provider, String type, int size, int priority, long ts, long now) {
@@ -38,6 +40,6 @@ public final class ProviderLogger {
             relative = "-";
         }
         // The prio field prints size and priority joined by a slash, e.g. 3/1.
-        pushLogger().info("recv provider=" + provider + " type=" + (type != null ? type : "-") + " prio=" + size + '/' + priority + " age=" + relative);
+        pushLogger().i("recv provider=" + provider + " type=" + (type != null ? type : "-") + " prio=" + size + '/' + priority + " age=" + relative);
     }
 }

@@ -1,16 +1,17 @@
 package unnamed
 
 import io.ralravio.core.data.push.PushTokenRepository
+import timber.log.Timber
 
 suspend fun SendPushTokenContinuation(p: PushTokenRepository) {
     // GMS is checked first, so FCM wins when both services exist.
-    if (p.serviceDetector.hasGms()) {
+    if (p.serviceDetector.hasGooglePlayServices()) {
         p.registerFcm()
-    } else if (p.serviceDetector.hasHms()) {
+    } else if (p.serviceDetector.hasHuaweiServices()) {
         p.registerHms()
     } else {
-        val log = Log2.Companion
-        log.record(LogCategory.PUSH)
-        log.info("register skip reason=noPushServices")
+        val log = Timber
+        log.tag(LogCategory.PUSH)
+        log.i("register skip reason=noPushServices")
     }
 }

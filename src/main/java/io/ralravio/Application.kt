@@ -18,6 +18,7 @@ import io.ralravio.core.network.socket.DynamicWebSocketRequestFactory
 import io.ralravio.core.network.socket.SocketConnectionManager
 import io.ralravio.di.provider.FeatureTogglesManagerProvider
 import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider
+import io.ralravio.di.provider.NotificationHandlerProvider
 import io.ralravio.legacy.DeeplinkHolder
 import io.ralravio.platform.AndroidCallNotificationsHandler
 import io.ralravio.platform.AndroidNativeNotificationController
@@ -42,6 +43,7 @@ import unnamed.ItemFilter
 import unnamed.ItemPredicate
 import unnamed.LogWriter2
 import unnamed.NetworkDiModule
+import unnamed.PushHandler
 import unnamed.NotificationController
 import unnamed.QrLoginStorage
 import unnamed.RequestFactory
@@ -115,6 +117,8 @@ class Application : android.app.Application(), Configuration.Provider {
             bind<NotificationController>().toClass<AndroidNativeNotificationController>()
             // The call service and the incoming-call notification follow the published call states.
             bind<CallNotificationsHandler>().toClass<AndroidCallNotificationsHandler>()
+            // A received push (FCM's or HMS's service) goes to the notification handler.
+            bind<PushHandler>().toProvider(NotificationHandlerProvider::class)
         }
         Toothpick.openScope("app scope").installModules(
             navigation,

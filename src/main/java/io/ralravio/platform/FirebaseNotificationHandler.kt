@@ -14,24 +14,26 @@ import io.ralravio.push.PushMessageMapper
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.ActiveChat
-import unnamed.CallClosed
-import unnamed.CallTaken
+import io.ralravio.push.CallClose
+import io.ralravio.push.CallTake
 import unnamed.DefaultError
-import unnamed.IncomingCall
-import unnamed.IncomingRoomSession
+import unnamed.IncomingCallData
+import io.ralravio.push.IncomingRoomSession
 import unnamed.LogCategory
 import unnamed.PushHandler
-import unnamed.Result
+import arrow.core.Either
 import unnamed.StringResourceIds
-import unnamed.SyncOnly
-import unnamed.b2a
-import unnamed.c1b
-import unnamed.formatCallTitle
+import io.ralravio.push.SyncOnly
+import unnamed.CallNotificationTexts
 import unnamed.roomIdPattern
-import unnamed.te2
 import unnamed.toErrorLogString
-import unnamed.withCategory
-import unnamed.zz9
+import unnamed.PostReadSuspendLambda
+import unnamed.createLocalNotification
+import me.leolin.shortcutbadger.ShortcutBadger
+import unnamed.tag
+import timber.log.Timber
+import io.reactivex.Single
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class FirebaseNotificationHandler @Inject constructor(
     private val syncChatUseCase: SyncChatUseCase,
@@ -48,17 +50,17 @@ class FirebaseNotificationHandler @Inject constructor(
     override suspend fun handlePush(data: Map<String, String>) {
         // Sign-out guard: a push arriving after sign-out must not trigger any
         // session-scoped work.
-        if (!authRepository.isSignedIn()) {
-            val tree = c1b.a
-            tree.withCategory(LogCategory.PUSH)
-            tree.f("handle type=${data["type"]} suppressed(signedOut)")
+        if (!authRepository.isSignedIn) {
+            val tree = Timber.Forest
+            tree.tag(LogCategory.PUSH)
+            tree.i("handle type=${data["type"]} suppressed(signedOut)")
             return
         }
 
         // Process InfoDump messages from push notifications
-        b2a { infoDumpRepository.processInfoDumpFromPush(data) }
-            .i(infoDumpRepository.schedulers.io())
-            .b(te2({ /* Success */ }, { }))
+        Single.fromCallable { infoDumpRepository.processInfoDumpFromPush(data) }
+            .subscribeOn(infoDumpRepository.schedulers.io())
+            .subscribe(ConsumerSingleObserver({ /* Success */ }, { }))
 
         val kmsEvent = pushMessageMapper.map(data)
 
@@ -66,29 +68,29 @@ class FirebaseNotificationHandler @Inject constructor(
             is PushEvent.ChatNotification -> showChatNotification(kmsEvent)
             is PushEvent.PostRead -> {
                 val raw = kmsEvent.raw
-                val repository = markPostReadUseCase.repository
-                val outcome = withContext(repository.dispatchers.io()) {
-                    repository.markPostRead(raw)
+                val repository = markPostReadUseCase.notificationsRepository
+                val outcome = withContext(repository.userRepository.io()) {
+                    PostReadSuspendLambda(raw, repository)()
                 }
                 describeResult(outcome, "done")
             }
             is PushEvent.Badge -> {
-                zz9.a(setBadgeUseCase.repository.context, kmsEvent.count)
+                ShortcutBadger.applyCount(setBadgeUseCase.notificationsRepository.context, kmsEvent.count)
                 "done"
             }
             is IncomingRoomSession -> {
-                syncCallsFromPushUseCase.repository.syncCalls()
+                syncCallsFromPushUseCase.syncRepository.enqueueCallsSync()
                 "done"
             }
             // Dismissal takes the same lock as parsing and posting, so it cannot interleave with a
             // fallback notification being posted.
-            CallClosed, CallTaken -> {
+            CallClose, CallTake -> {
                 synchronized(incomingCallNotifier) { incomingCallNotifier.dismiss() }
-                syncCallsFromPushUseCase.repository.syncCalls()
+                syncCallsFromPushUseCase.syncRepository.enqueueCallsSync()
                 "done"
             }
             SyncOnly -> {
-                syncCallsFromPushUseCase.repository.syncCalls()
+                syncCallsFromPushUseCase.syncRepository.enqueueCallsSync()
                 "done"
             }
             PushEvent.Unknown -> "ignored"
@@ -101,31 +103,31 @@ class FirebaseNotificationHandler @Inject constructor(
             is PushEvent.PostRead -> "postRead"
             is PushEvent.Badge -> "badge"
             is IncomingRoomSession -> "callIncoming"
-            CallClosed -> "callClosed"
-            CallTaken -> "callTaken"
+            CallClose -> "callClosed"
+            CallTake -> "callTaken"
             SyncOnly -> "callSync"
             PushEvent.Unknown -> "unknown"
         }
         val message = "handle kind=$kind $summary"
-        val tree = c1b.a
-        tree.withCategory(LogCategory.PUSH)
+        val tree = Timber.Forest
+        tree.tag(LogCategory.PUSH)
         // Failures are logged at a higher level than regular outcomes.
         if (summary.startsWith("fail")) {
-            tree.j(message)
+            tree.w(message)
         } else {
-            tree.f(message)
+            tree.i(message)
         }
     }
 
-    override fun parseIncomingCall(data: Map<String, String>): IncomingCall? {
+    override fun parseIncomingCall(data: Map<String, String>): IncomingCallData? {
         val event = pushMessageMapper.map(data)
         // Non-call pushes return null before the sign-in check, so they are never logged here.
         if (event !is IncomingRoomSession) return null
         // Sign-out guard: see handlePush — no session-scoped work after sign-out.
-        if (!authRepository.isSignedIn()) {
-            val tree = c1b.a
-            tree.withCategory(LogCategory.CALL)
-            tree.f("2. fgs skip signedOut")
+        if (!authRepository.isSignedIn) {
+            val tree = Timber.Forest
+            tree.tag(LogCategory.CALL)
+            tree.i("2. fgs skip signedOut")
             return null
         }
         val chatId: Int
@@ -140,16 +142,16 @@ class FirebaseNotificationHandler @Inject constructor(
             chatId = event.roomId?.trim()?.let { roomIdPattern.find(it) }
                 ?.groupValues?.get(1)?.toIntOrNull()
                 ?: run {
-                    val tree = c1b.a
-                    tree.withCategory(LogCategory.CALL)
-                    tree.j("resolve skip badRoom room=${event.roomId} session=${event.sessionId}")
+                    val tree = Timber.Forest
+                    tree.tag(LogCategory.CALL)
+                    tree.w("resolve skip badRoom room=${event.roomId} session=${event.sessionId}")
                     return null
                 }
             // Null or empty session ids are rejected, so an empty id is never recorded as pending.
             sessionId = event.sessionId?.takeIf { it.isNotEmpty() } ?: run {
-                val tree = c1b.a
-                tree.withCategory(LogCategory.CALL)
-                tree.j("resolve skip badRoom room=${event.roomId} session=${event.sessionId}")
+                val tree = Timber.Forest
+                tree.tag(LogCategory.CALL)
+                tree.w("resolve skip badRoom room=${event.roomId} session=${event.sessionId}")
                 return null
             }
 
@@ -159,19 +161,19 @@ class FirebaseNotificationHandler @Inject constructor(
                 (sessionId == incomingCallNotifier.pendingSessionId &&
                     SystemClock.elapsedRealtime() - incomingCallNotifier.pendingSinceMs < PENDING_SESSION_TTL_MS)
             ) {
-                val tree = c1b.a
-                tree.withCategory(LogCategory.CALL)
-                tree.f("resolve skip showing session=$sessionId")
+                val tree = Timber.Forest
+                tree.tag(LogCategory.CALL)
+                tree.i("resolve skip showing session=$sessionId")
                 return null
             }
 
-            val chatEntity = incomingCallNotifier.appStateLazy.value.repository.chatDao.getChatById(chatId)
-            val chat = if (chatEntity != null) ChatEntityToDomainMapper.map(chatEntity) else null
+            val chatEntity = incomingCallNotifier.appStateLazy.value.getChatById(chatId)
+            val chat = if (chatEntity != null) ChatEntityToDomainMapper.toDomain(chatEntity) else null
             // Without a stored chat the title falls back to the generic incoming-call string and
             // the text is empty.
             title = chat?.xTitle ?: incomingCallNotifier.getContext().getString(StringResourceIds.call_incoming)
             text = chat?.let {
-                formatCallTitle(
+                CallNotificationTexts.buildMessage(
                     incomingCallNotifier.vibratorLazy.value,
                     it.pm,
                     chatId,
@@ -187,49 +189,49 @@ class FirebaseNotificationHandler @Inject constructor(
             // stretch or shorten the window.
             incomingCallNotifier.pendingSinceMs = SystemClock.elapsedRealtime()
         }
-        return IncomingCall(chatId, sessionId, title, text)
+        return IncomingCallData(chatId, sessionId, title, text)
     }
 
-    override fun postIncomingCall(call: IncomingCall) {
+    override fun postIncomingCall(call: IncomingCallData) {
         synchronized(incomingCallNotifier) {
             // Checked again because the lock is released between parseIncomingCall and this call,
             // so ringing may have started meanwhile.
             if (incomingCallNotifier.ringing && incomingCallNotifier.ringingSession == call.sessionId) {
-                val tree = c1b.a
-                tree.withCategory(LogCategory.CALL)
-                tree.a("L2 skip showing session=${call.sessionId}")
+                val tree = Timber.Forest
+                tree.tag(LogCategory.CALL)
+                tree.d("L2 skip showing session=${call.sessionId}")
                 return
             }
             // Cleared only when it matches, so a newer pending session keeps its skip window.
             if (call.sessionId == incomingCallNotifier.pendingSessionId) {
                 incomingCallNotifier.pendingSessionId = null
             }
-            val tree = c1b.a
-            tree.withCategory(LogCategory.CALL)
-            tree.f("L2 post chat=${call.chatId} session=${call.sessionId}")
-            incomingCallNotifier.postFallbackNotification(call.chatId, call.sessionId, call.title, call.text)
+            val tree = Timber.Forest
+            tree.tag(LogCategory.CALL)
+            tree.i("L2 post chat=${call.chatId} session=${call.sessionId}")
+            incomingCallNotifier.postFallbackNotification(call.chatId, call.sessionId, call.chatTitle, call.message)
         }
     }
 
     private suspend fun showChatNotification(event: PushEvent.ChatNotification): String {
         // Zero or negative chat ids skip the sync but can still produce a notification.
         if (event.chatId > 0) {
-            syncChatUseCase.repository.syncChat(event.chatId)
+            syncChatUseCase.syncRepository.scheduleChatSync(event.chatId)
         }
         // The open chat is still synced above; only its notification is suppressed.
         if (event.chatId == ActiveChat.currChatId) return "suppressed(activeChat)"
         val raw = event.raw
         val type = event.type
-        val repository = createLocalNotificationUseCase.repository
-        val outcome = withContext(repository.dispatchers.io()) {
+        val repository = createLocalNotificationUseCase.notificationsRepository
+        val outcome = withContext(repository.userRepository.io()) {
             repository.createLocalNotification(raw, type)
         }
         return describeResult(outcome, "shown")
     }
 
-    private fun describeResult(result: Result<Unit, DefaultError>, successLabel: String): String = when (result) {
-        is Result.Success -> successLabel
-        is Result.Failure -> "fail ${result.error.toErrorLogString()}"
+    private fun describeResult(result: Either<DefaultError, Unit>, successLabel: String): String = when (result) {
+        is Either.Right -> successLabel
+        is Either.Left -> "fail ${result.value.toErrorLogString()}"
     }
 
     private companion object {

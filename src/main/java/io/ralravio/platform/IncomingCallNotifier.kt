@@ -22,6 +22,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 import toothpick.ktp.KTP
+import unnamed.ChatsLocalRepository
 import unnamed.DrawableIds
 import unnamed.IncomingCallData
 import unnamed.IncomingCallTask
@@ -70,6 +71,8 @@ class IncomingCallNotifier @Inject constructor(private val context: Context) {
     @JvmField val keyguardLazy: Lazy<NeedShowIncomingCallUseCase> = lazy {
         appScopeInstance(NeedShowIncomingCallUseCase::class.java)
     }
+    /** The stored chats, where the push handler finds the title of a ringing call's chat. */
+    @JvmField val appStateLazy: Lazy<ChatsLocalRepository> = lazy { appScopeInstance(ChatsLocalRepository::class.java) }
 
     fun getContext(): Context = context
 

@@ -4,11 +4,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.CallClose;
-import unnamed.CallTake;
-import unnamed.IncomingRoomSession;
-import unnamed.SyncOnly;
-import unnamed.vha;
+import kotlin.text.StringsKt;
 
 // Maps a push data dictionary to a PushEvent. Call pushes with an unrecognised
 // call type map to SyncOnly, unrecognised push types to PushEvent.Unknown.
@@ -92,7 +88,7 @@ public final class PushMessageMapper {
      */
     private final int toIntOrZero(String s) {
         if (s != null) {
-            Integer value = vha.h(s);
+            Integer value = StringsKt.toIntOrNull(s);
             if (value != null) {
                 return value;
             }

@@ -488,6 +488,13 @@ final class Api {
             store.cancelSharing(user(c));
             return null;
         });
+        // push: the device's push token for this session (SubscribeRequest), by provider
+        for (String provider : List.of("fcm", "hms")) {
+            http.on("POST", "notify/push/subscribe/" + provider, c -> {
+                store.subscribePush(session(c), provider, Json.str(c.body, "device_token"), Json.str(c.body, "device_uuid"));
+                return null;
+            });
+        }
 }
 
     // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)

@@ -1276,4 +1276,24 @@ final class Store {
     synchronized void cancelSharing(int userId) {
         sharedKeys.remove(userId);
     }
+
+    // push: the push subscription of each session (notify/push/subscribe/fcm|hms): its provider, the
+    // device's token and its device id; a new one replaces the session's last
+    static final class PushSubscription {
+        String provider;
+        String token;
+        String deviceUuid;
+    }
+
+    private final Map<Integer, PushSubscription> pushBySession = new java.util.HashMap<>();
+
+    synchronized void subscribePush(Session s, String provider, String token, String deviceUuid) {
+        requireUser(s);
+        if (token == null || token.isEmpty()) throw ApiException.badRequest("token_required", "The device token is empty");
+        PushSubscription p = new PushSubscription();
+        p.provider = provider;
+        p.token = token;
+        p.deviceUuid = deviceUuid;
+        pushBySession.put(s.id, p);
+    }
 }

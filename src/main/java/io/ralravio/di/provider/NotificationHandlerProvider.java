@@ -14,13 +14,13 @@ import io.ralravio.push.PushMessageMapper;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.NotificationHandler;
+import unnamed.PushHandler;
 
 /**
  * Each get() builds a new FirebaseNotificationHandler. The dependencies are captured once here and
  * shared by every handler this provider returns.
  */
-public final class NotificationHandlerProvider implements Provider<NotificationHandler> {
+public final class NotificationHandlerProvider implements Provider<PushHandler> {
    public static final int $stable = 8;
 
    private final AuthRepository authRepository;
@@ -76,7 +76,7 @@ public final class NotificationHandlerProvider implements Provider<NotificationH
    }
 
    @Override
-   public NotificationHandler get() {
+   public PushHandler get() {
       // Arguments are passed in the same order the constructor received them. Every dependency has
       // its own type, so a swap would not compile.
       return new FirebaseNotificationHandler(

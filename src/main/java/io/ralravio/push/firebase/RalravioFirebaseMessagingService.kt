@@ -1,5 +1,6 @@
 package io.ralravio.push.firebase
 
+import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.ralravio.coroutines.CoroutineBackgroundScope
@@ -9,14 +10,13 @@ import io.ralravio.push.PushMessageMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import toothpick.Toothpick
-import unnamed.IncomingCall
-import unnamed.IncomingRoomSession
+import unnamed.IncomingCallData
+import io.ralravio.push.IncomingRoomSession
 import unnamed.LogCategory
 import unnamed.ProviderLogger
-import unnamed.PushNotificationHandler
-import unnamed.c1b
-import unnamed.cg2
-import unnamed.withCategory
+import unnamed.PushHandler
+import unnamed.tag
+import timber.log.Timber
 
 class RalravioFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -27,9 +27,9 @@ class RalravioFirebaseMessagingService : FirebaseMessagingService() {
         Toothpick.openScope("app scope")
             .getInstance(PushInteractor::class.java)
     }
-    private val notificationHandler: PushNotificationHandler by lazy {
+    private val notificationHandler: PushHandler by lazy {
         Toothpick.openScope("app scope")
-            .getInstance(PushNotificationHandler::class.java)
+            .getInstance(PushHandler::class.java)
     }
     private val pushMessageMapper: PushMessageMapper by lazy {
         Toothpick.openScope("app scope")
@@ -42,23 +42,23 @@ class RalravioFirebaseMessagingService : FirebaseMessagingService() {
             .getInstance(CoroutineScope::class.java, CoroutineBackgroundScope::class.java.name)
     }
 
-    private fun startIncomingCallForeground(call: IncomingCall) {
+    private fun startIncomingCallForeground(call: IncomingCallData) {
         // Starting the foreground service may be refused; fall back to a plain notification.
         try {
-            cg2.g(this, IncomingCallService.createIntent(this, call))
-            val log = c1b.a
-            log.withCategory(LogCategory.CALL)
-            log.f("9. fgs start chat=${call.chatId} via=push")
+            ContextCompat.startForegroundService(this, IncomingCallService.createIntent(this, call))
+            val log = Timber.Forest
+            log.tag(LogCategory.CALL)
+            log.i("9. fgs start chat=${call.chatId} via=push")
         } catch (e: IllegalStateException) {
-            val log = c1b.a
-            log.withCategory(LogCategory.CALL)
+            val log = Timber.Forest
+            log.tag(LogCategory.CALL)
             log.e(e, "9. fgs blocked -> notify")
-            notificationHandler.showNotification(call)
+            notificationHandler.postIncomingCall(call)
         } catch (e: SecurityException) {
-            val log = c1b.a
-            log.withCategory(LogCategory.CALL)
+            val log = Timber.Forest
+            log.tag(LogCategory.CALL)
             log.e(e, "9. fgs blocked -> notify")
-            notificationHandler.showNotification(call)
+            notificationHandler.postIncomingCall(call)
         }
     }
 
@@ -67,12 +67,12 @@ class RalravioFirebaseMessagingService : FirebaseMessagingService() {
         // Read once so the logged arrival time and the age check agree.
         val arrivedMs = System.currentTimeMillis()
         ProviderLogger.logReceive(
-            provider = "fcm",
-            type = message.data["type"],
-            priority = message.priority,
-            originalPriority = message.originalPriority,
-            sentTimeMs = message.sentTime,
-            arrivedMs = arrivedMs,
+            "fcm",
+            message.data["type"],
+            message.priority,
+            message.originalPriority,
+            message.sentTime,
+            arrivedMs,
         )
         // Pushes older than 40 s do not start the call service.
         val ageMs = arrivedMs - message.sentTime
@@ -83,14 +83,14 @@ class RalravioFirebaseMessagingService : FirebaseMessagingService() {
             // logged.
             val decoded = pushMessageMapper.map(message.data)
             if (decoded is IncomingRoomSession) {
-                val log = c1b.a
-                log.withCategory(LogCategory.CALL)
-                log.j("1a. stale push age=${ageMs} -> skip fgs")
+                val log = Timber.Forest
+                log.tag(LogCategory.CALL)
+                log.w("1a. stale push age=${ageMs} -> skip fgs")
             } else {
-                c1b.a.a("1a. stale push age=${ageMs} -> skip fgs")
+                Timber.Forest.d("1a. stale push age=${ageMs} -> skip fgs")
             }
         } else {
-            val call = notificationHandler.createCall(message.data)
+            val call = notificationHandler.parseIncomingCall(message.data)
             // Null means no call to start.
             if (call != null) {
                 startIncomingCallForeground(call)
@@ -100,25 +100,25 @@ class RalravioFirebaseMessagingService : FirebaseMessagingService() {
         // Runs for every push, stale or not; a failure is logged and never rethrown.
         backgroundScope.launch {
             try {
-                handler.handle(message.data)
+                handler.handlePush(message.data)
             } catch (throwable: Throwable) {
-                val log = c1b.a
-                log.withCategory(LogCategory.PUSH)
+                val log = Timber.Forest
+                log.tag(LogCategory.PUSH)
                 log.e(throwable, "handle crashed")
             }
         }
     }
 
     override fun onNewToken(token: String) {
-        val log = c1b.a
-        log.withCategory(LogCategory.PUSH)
+        val log = Timber.Forest
+        log.tag(LogCategory.PUSH)
         // Only the token length is logged, never the token.
-        log.f("newToken provider=fcm len=${token.length}")
+        log.i("newToken provider=fcm len=${token.length}")
         try {
             pushInteractor.registerPush()
         } catch (e: Exception) {
-            val errorLog = c1b.a
-            errorLog.withCategory(LogCategory.PUSH)
+            val errorLog = Timber.Forest
+            errorLog.tag(LogCategory.PUSH)
             errorLog.e(e, "newToken provider=fcm send crashed")
         }
     }

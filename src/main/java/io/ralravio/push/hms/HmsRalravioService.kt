@@ -8,12 +8,12 @@ import io.ralravio.data.interactor.profile.PushInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import toothpick.Toothpick
-import unnamed.Log
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.ProviderLogger
 import unnamed.handlePush
 import unnamed.tag
-import unnamed.toLogString
+import unnamed.summary
 
 class HmsRalravioService: HmsMessageService() {
     /**
@@ -59,8 +59,8 @@ class HmsRalravioService: HmsMessageService() {
     }
 
     override fun onNewToken(token: String?, bundle: Bundle?) {
-        Log.tag(LogCategory.PUSH)
-        Log.info("newToken provider=hms len=${token?.length ?: 0}")
+        Timber.tag(LogCategory.PUSH)
+        Timber.i("newToken provider=hms len=${token?.length ?: 0}")
         // Null or empty tokens are logged with length 0 but not registered.
         if (token.isNullOrEmpty()) return
 
@@ -71,19 +71,19 @@ class HmsRalravioService: HmsMessageService() {
                     .getInstance(PushInteractor::class.java)
                     .registerWithToken(token)
             } catch (t: Throwable) {
-                Log.tag(LogCategory.PUSH)
-                Log.warn("register provider=hms fail ex=${t.toLogString()}")
+                Timber.tag(LogCategory.PUSH)
+                Timber.w("register provider=hms fail ex=${t.summary()}")
             }
         }
     }
 
     override fun onTokenError(e: Exception?, data: Bundle?) {
-        Log.tag(LogCategory.PUSH)
-        Log.warn("token provider=hms fail ex=${e?.toLogString() ?: "-"}")
+        Timber.tag(LogCategory.PUSH)
+        Timber.w("token provider=hms fail ex=${e?.summary() ?: "-"}")
     }
 
     override fun onTokenError(e: Exception?) {
-        Log.tag(LogCategory.PUSH)
-        Log.warn("token provider=hms fail ex=${e?.toLogString() ?: "-"}")
+        Timber.tag(LogCategory.PUSH)
+        Timber.w("token provider=hms fail ex=${e?.summary() ?: "-"}")
     }
 }

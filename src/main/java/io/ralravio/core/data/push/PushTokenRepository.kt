@@ -25,7 +25,7 @@ class PushTokenRepository @Inject constructor(
     private val context: Context,
     private val pushApi: ApiService,
     private val pushInfo: PushApi,
-    private val serviceDetector: PushServiceDetector
+    val serviceDetector: PushServiceDetector
 ) {
 
     suspend fun registerFcm() {
@@ -104,7 +104,7 @@ class PushTokenRepository @Inject constructor(
         }
     }
 
-    private suspend fun sendHmsToken(token: String) {
+    suspend fun sendHmsToken(token: String) {
         // Mirrors the FCM path but uses the Huawei subscribe endpoint.
         pushInfo.token = token
         pushInfo.deviceId = DeviceIdProvider.getDeviceId(context)

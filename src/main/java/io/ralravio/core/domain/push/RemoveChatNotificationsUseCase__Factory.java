@@ -3,7 +3,7 @@ package io.ralravio.core.domain.push;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.NotificationSource;
+import io.ralravio.core.data.notification.NotificationsRepository;
 
 public final class RemoveChatNotificationsUseCase__Factory implements Factory<RemoveChatNotificationsUseCase> {
 
@@ -12,7 +12,7 @@ public final class RemoveChatNotificationsUseCase__Factory implements Factory<Re
       // The class has no scope annotation, so the notification source resolves from whichever
       // scope is passed in.
       final Scope currentScope = getTargetScope(scope);
-      final NotificationSource notificationSourceTarget = currentScope.getInstance(NotificationSource.class);
+      final NotificationsRepository notificationSourceTarget = currentScope.getInstance(NotificationsRepository.class);
       return new RemoveChatNotificationsUseCase(notificationSourceTarget);
    }
 
