@@ -1400,5 +1400,23 @@ final class Store {
             if (reminderIn(r, "expired")) expired++;
         }
         return Json.obj("actual", queue + expired, "all", all, "expired", expired, "in_queue", queue, "is_read", read, "posts", posts);
+    // push: the push subscription of each session (notify/push/subscribe/fcm|hms): its provider, the
+    // device's token and its device id; a new one replaces the session's last
+    static final class PushSubscription {
+        String provider;
+        String token;
+        String deviceUuid;
+    }
+
+    private final Map<Integer, PushSubscription> pushBySession = new java.util.HashMap<>();
+
+    synchronized void subscribePush(Session s, String provider, String token, String deviceUuid) {
+        requireUser(s);
+        if (token == null || token.isEmpty()) throw ApiException.badRequest("token_required", "The device token is empty");
+        PushSubscription p = new PushSubscription();
+        p.provider = provider;
+        p.token = token;
+        p.deviceUuid = deviceUuid;
+        pushBySession.put(s.id, p);
     }
 }
