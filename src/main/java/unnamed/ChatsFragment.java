@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,17 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import unnamed.LottieProperty;
 import com.airbnb.lottie.SimpleColorFilter;
-import unnamed.KeyPath;
-import unnamed.LottieValueCallback;
 import com.bumptech.glide.Glide;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import io.ralravio.core.presentation.menu.ContextMenuItem;
+import io.ralravio.core.presentation.menu.MenuItem2;
 import io.ralravio.core.presentation.menu.MenuBottomSheetDialogFragment;
 import io.ralravio.feature.chatlist.databinding.AppBarChatsBinding;
 import io.ralravio.feature.chatlist.databinding.FragmentChatslistBinding;
@@ -43,6 +42,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -53,7 +53,10 @@ import moxy.ktx.MoxyKtxDelegate;
 
 import toothpick.Scope;
 import toothpick.config.Module;
-import toothpick.ktp.binding.CanBeNamed;
+import kotlin.collections.CollectionsKt;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Chat list screen. It forwards user actions to ChatsPresenter and renders what the presenter
@@ -89,14 +92,12 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
 
     private final OrgAdapter.OrgClickListener orgInteractions;
 
-    private final SectionInteractions sectionInteractions;
-
     public ChatsFragment() {
-        PresenterProvider provider = new PresenterProvider(this);
+        Function0<ChatsPresenter> provider = () -> getScope().getInstance(ChatsPresenter.class);
         MvpDelegate mDelegate;
         // The presenter is registered with this fragment's MvpDelegate under the ".presenter" tag.
         // PresenterProvider supplies the instance when it is first needed.
-        this.presenterDelegate = new MoxyKtxDelegate<ChatsPresenter>(mDelegate = getMvpDelegate(), EmptyHandler.bindPresenter(mDelegate, ChatsPresenter.class, ".presenter"), provider);
+        this.presenterDelegate = new MoxyKtxDelegate<ChatsPresenter>(mDelegate = getMvpDelegate(), ChatsPresenter.class.getName() + ".presenter", provider);
         this.favoritesInteractions = new FavoritesInteractions.Listener() {
             @Override
             public void clickFavoritesHeader() {
@@ -139,9 +140,9 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
                 if (chatItem.getTwoStepRequiredAndNotEnabled()) {
                     Context ctx = ChatsFragment.this.getContext();
                     if (ctx != null) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(ctx);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ctx);
                         String message = ChatsFragment.this.getString(StringResourceIds5.chat_two_step_required_alert);
-                        builder.params.message = message;
+                        builder.setMessage(message);
                         builder.setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) null);
                         builder.show();
                     }
@@ -182,11 +183,10 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
                 ChatsFragment.this.getPresenter().clickOrgAll();
             }
         };
-        this.sectionInteractions = new SectionInteractions();
     }
 
     private static ChatsAdapter createChatsAdapter(ChatsFragment fragment) {
-        return new ChatsAdapter(fragment.chatInteractions, fragment.favoritesInteractions, fragment.sectionInteractions, ChatsListConfig.INSTANCE);
+        return new ChatsAdapter(fragment.chatInteractions, fragment.favoritesInteractions);
     }
 
     private static OrgsAdapter createOrgsAdapter(ChatsFragment fragment) {
@@ -213,14 +213,14 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         // getPresenter() runs at click time, not when the listener is set.
         onBinding(binding -> {
             AppBarChatsBinding appBar = binding.appBarChats;
-            binding.swipeRefresh.setOnRefreshListener(() -> getPresenter().onRefresh());
-            appBar.avatar.setOnClickListener(v -> getPresenter().onProfileClick());
-            appBar.remindersButton.setOnClickListener(v -> getPresenter().onRemindersClick());
-            binding.startConversationButton.setOnClickListener(v -> getPresenter().onStartConversationClick());
-            appBar.mentionsButton.setOnClickListener(v -> getPresenter().onMentionsClick());
-            appBar.searchButton.setOnClickListener(v -> getPresenter().onChatsSearchClick());
-            appBar.orgImage.setOnClickListener(v -> getPresenter().onOrganizationsClick());
-            binding.orgListButton.setOnClickListener(v -> getPresenter().clickOrgList());
+            binding.swipeLayout.setOnRefreshListener(() -> getPresenter().onRefresh());
+            appBar.avatarImage.setOnClickListener(v -> getPresenter().onProfileClick());
+            appBar.appBarReminders.setOnClickListener(v -> getPresenter().onRemindersClick());
+            binding.createNewChat.setOnClickListener(v -> getPresenter().onStartConversationClick());
+            appBar.appBarMentions.setOnClickListener(v -> getPresenter().onMentionsClick());
+            appBar.appBarSearch.setOnClickListener(v -> getPresenter().onChatsSearchClick());
+            appBar.appBarOrgImage.setOnClickListener(v -> getPresenter().onOrganizationsClick());
+            binding.showOrgsList.setOnClickListener(v -> getPresenter().clickOrgList());
             return Unit.INSTANCE;
         });
     }
@@ -228,7 +228,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     private final void setThemedColors() {
         Context ctx = getContext();
         if (ctx != null) {
-            int color = ctx.getColor(ColorIds.colorAccent);
+            int color = ctx.getColor(R.color.colorAccent);
             LottieAnimationView icon = ((FragmentChatslistBinding) getBinding()).appBarChats.waitingNetworkIcon;
             // The "**" key path matches every layer, so the whole animation is tinted with the
             // accent color. This is skipped while the fragment has no context.
@@ -253,7 +253,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     }
 
     private final void showSnackbarWithPermissions() {
-        ConstraintLayout root = ((FragmentChatslistBinding) getBinding()).rootView;
+        ConstraintLayout root = ((FragmentChatslistBinding) getBinding()).root;
         showSnackbar(root, StringResourceIds5.call_permissions_needed, StringResourceIds5.settings, () -> {
             getPresenter().onSettingsClick();
             return Unit.INSTANCE;
@@ -285,7 +285,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         super.installModules(scope);
         Module[] modules = new Module[1];
         Module module = modules[0] = new Module();
-        KeyedCallback.bindDelegate(new CanBeNamed<>(module.bind(ChatsInteractor.class)), ChatsInteractorImpl.class);
+        module.bind(ChatsInteractor.class).to(ChatsInteractorImpl.class);
         scope.installModules(modules);
     }
 
@@ -299,13 +299,13 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         super.onViewCreated(view, savedInstanceState);
         setThemedColors();
         onBinding(binding -> {
-            RecyclerView chatsList = binding.chatsList;
+            RecyclerView chatsList = binding.chatsListRV;
             // The list's own size does not change with its contents, so adapter updates skip a
             // full relayout.
             chatsList.setHasFixedSize(true);
             chatsList.setAdapter(getChatsAdapter());
             chatsList.setItemAnimator(new DefaultItemAnimator());
-            RecyclerView orgsList = binding.orgsList;
+            RecyclerView orgsList = binding.orgsListRV;
             orgsList.setHasFixedSize(true);
             orgsList.setAdapter(getOrgsAdapter());
             orgsList.setItemAnimator(new DefaultItemAnimator());
@@ -320,8 +320,8 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         // Adapters outlive the view, so they are detached before super tears the view down.
         // Otherwise they would keep observers pointing at the destroyed RecyclerViews.
         onBinding(binding -> {
-            binding.orgsList.setAdapter(null);
-            binding.chatsList.setAdapter(null);
+            binding.orgsListRV.setAdapter(null);
+            binding.chatsListRV.setAdapter(null);
             return Unit.INSTANCE;
         });
         super.onDestroyView();
@@ -334,7 +334,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
             MenuBottomSheetDialogFragment.Companion menuCompanion = MenuBottomSheetDialogFragment.Companion;
             // -1 is RESULT_OK. A missing "menu item" extra reads as -1 and is ignored. Ids that
             // match no branch are ignored as well.
-            if (requestCode == RequestCodeIds.request_show_context_menu && resultCode == -1) {
+            if (requestCode == R.id.request_show_context_menu && resultCode == -1) {
                 int itemId = data.getIntExtra("menu item", -1);
                 if (itemId != -1) {
                     if (itemId == ResourceIds2.menu_id_chat_read_all) {
@@ -355,28 +355,28 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     }
 
     @Override
-    public void loadAppBarAvatar(ThumbnailImage avatar) {
+    public void loadAppBarAvatar(RalravioUrl avatar) {
         onBinding(binding -> {
             AppBarChatsBinding appBar = binding.appBarChats;
-            Glide.with(appBar.avatar).load(avatar.getThumbUrl()).into(appBar.avatar);
+            Glide.with(appBar.avatarImage).load(avatar.getThumbUrl()).into(appBar.avatarImage);
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void setAppBarOrgImage(ThumbnailImage avatar) {
+    public void setAppBarOrgImage(RalravioUrl avatar) {
         onBinding(binding -> {
             AppBarChatsBinding appBar = binding.appBarChats;
             // With no avatar, the placeholder shows over a plain background drawable. Otherwise
             // the placeholder hides and the thumbnail loads.
             if (avatar == null) {
-                appBar.orgPlaceholder.setVisibility(View.VISIBLE);
-                AppCompatImageView orgImage = appBar.orgImage;
-                int background = ColorIds.base_background2;
-                orgImage.setImageDrawable(BindingExtensions.getContext(appBar).getDrawable(background));
+                appBar.appBarSelectOrg.setVisibility(View.VISIBLE);
+                ShapeableImageView orgImage = appBar.appBarOrgImage;
+                int background = R.color.base_background2;
+                orgImage.setImageDrawable(appBar.getRoot().getContext().getDrawable(background));
             } else {
-                View placeholder = appBar.orgPlaceholder;
-                ShapeableImageView orgImage = appBar.orgImage;
+                View placeholder = appBar.appBarSelectOrg;
+                ShapeableImageView orgImage = appBar.appBarOrgImage;
                 placeholder.setVisibility(View.GONE);
                 Glide.with(orgImage).load(avatar.getThumbUrl()).into(orgImage);
             }
@@ -387,7 +387,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     @Override
     public void setCurUserPresence(PresenceStatus status) {
         onBinding(binding -> {
-            binding.appBarChats.presenceIndicator.setColorFilter(status.getColor());
+            binding.appBarChats.userStatus.setColorFilter(status.getColor());
             return Unit.INSTANCE;
         });
     }
@@ -425,21 +425,21 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     @Override
     public void showCallsAppBarIcon(boolean isShow) {
         onBinding(binding -> {
-            ViewExtensions.setVisible(binding.appBarChats.callsIcon, isShow);
+            binding.appBarChats.orgIncomingCall.setVisibility(isShow ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void showChatMenu(List<? extends ContextMenuItem> items) {
-        MenuHelper.showMenu(this, items);
+    public void showChatMenu(List<? extends MenuItem2> items) {
+        MenuBottomSheetDialogFragment.show(this, items);
     }
 
     @Override
     public void showChats(List<? extends Object> chats) {
         // Any arrival of chats ends a pull-to-refresh spinner.
         onBinding(binding -> {
-            binding.swipeRefresh.setRefreshing(false);
+            binding.swipeLayout.setRefreshing(false);
             return Unit.INSTANCE;
         });
         ChatsAdapter chatsAdapter = getChatsAdapter();
@@ -449,7 +449,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         // An empty result becomes a single EmptyItem row. The adapter therefore always has at
         // least one item.
         if (chats.isEmpty()) {
-            items.add(EmptyItem.INSTANCE);
+            items.add(EmptyChatListItem.INSTANCE);
         }
 
         chatsAdapter.setItems(items);
@@ -464,12 +464,12 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
 
     @Override
     public void showLeaveChatDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle(StringResourceIds5.chat_leave_confirmation);
         // Cancel only dismisses the dialog; only OK calls leaveChatConfirmed.
         builder.setNegativeButton(StringResourceIds5.dialog_cancel, (dialog, which) -> {
         });
-        builder.setPositiveButtonWithAction(StringResourceIds5.dialog_ok, (dialog, which) -> getPresenter().leaveChatConfirmed());
+        builder.setPositiveButton(StringResourceIds5.dialog_ok, (dialog, which) -> getPresenter().leaveChatConfirmed());
         builder.show();
     }
 
@@ -477,7 +477,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     public void showConnectionState(ConnectionState connectionState) {
         onBinding(binding -> {
             AppBarChatsBinding appBar = binding.appBarChats;
-            AppBarConnectionState.show(appBar, connectionState);
+            appBar.waitingNetworkLayout.setVisibility(connectionState != ConnectionState.CONNECTED ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         });
     }
@@ -487,7 +487,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         onBinding(binding -> {
             // Posted on the calling thread's looper, which must exist or requireNonNull throws. It
             // runs SCROLL_DELAY (100 ms) later instead of at once.
-            new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(() -> binding.chatsList.i0(0), SCROLL_DELAY);
+            new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(() -> binding.chatsListRV.smoothScrollToPosition(0), SCROLL_DELAY);
             return Unit.INSTANCE;
         });
     }
@@ -497,18 +497,18 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         onBinding(binding -> {
             // An empty set hides the whole tag filter row.
             boolean empty = tags.isEmpty();
-            ItemTagFilterBinding tagFilter = binding.tagFilter;
+            ItemTagFilterBinding tagFilter = binding.filter;
             if (empty) {
                 View root = tagFilter.rootView;
                 root.setVisibility(View.GONE);
             } else {
-                Chip chip = tagFilter.tagChip;
+                Chip chip = tagFilter.tagName;
                 View root = tagFilter.rootView;
                 root.setVisibility(View.VISIBLE);
                 // The text and the close action both call p02.F on the same captured set. The
                 // close action evaluates it again at click time.
-                chip.setText("#" + String.valueOf((Object) p02.F((Iterable) tags)));
-                chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) p02.F((Iterable) tags)));
+                chip.setText("#" + String.valueOf((Object) CollectionsKt.first((Iterable) tags)));
+                chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) CollectionsKt.first((Iterable) tags)));
             }
             return Unit.INSTANCE;
         });
@@ -522,7 +522,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     @Override
     public void showLoading(boolean loading) {
         onBinding(binding -> {
-            binding.swipeRefresh.setRefreshing(loading);
+            binding.swipeLayout.setRefreshing(loading);
             return Unit.INSTANCE;
         });
     }
@@ -531,7 +531,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     public void showOrganizationsVisibility(boolean isVisible) {
         onBinding(binding -> {
             // Hidden panels use GONE, so they take no layout space.
-            View panel = binding.organizationsPanel;
+            View panel = binding.orgsListLayout;
             if (isVisible) {
                 panel.setVisibility(View.VISIBLE);
             } else {
@@ -542,7 +542,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     }
 
     @Override
-    public void showOrgs(List<? extends OrgListItem> orgs) {
+    public void showOrgs(List<? extends SelectableItem> orgs) {
         // Items go straight to the adapter with no empty-state row, unlike showChats.
         getOrgsAdapter().setData(orgs);
     }
@@ -550,7 +550,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     @Override
     public void showMicrophonePermissionDialog() {
         // Shown through the parent fragment manager with no tag.
-        PermissionDialogFragment.Companion.newInstance("android.permission.RECORD_AUDIO").show(getParentFragmentManager(), null);
+        PermissionRationaleDialog.newInstance("android.permission.RECORD_AUDIO").show(getParentFragmentManager(), null);
     }
 
     /**

@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment
  * The main screen's fragment: the chat list with its sections while the user keeps sections turned
  * on (the default), else the chat list without them (ChatsFragment: favorites only). The sections
  * editor (ChatSectionsFragment) is a screen of its own (Screens.chatSectionsScreen).
- * ChatsFragment is not in the build yet (its presenter, adapter and view do not compile): until it
- * is, the chat list stands in for it with sections off too.
  */
 suspend fun createMainScreenFragment(sectionsRepository: EditRepository): Fragment =
-    if (sectionsRepository.isSectionsEnabled()) ChatListFragment() else ChatListFragment()
+    if (sectionsRepository.isSectionsEnabled()) ChatListFragment() else ChatsFragment()

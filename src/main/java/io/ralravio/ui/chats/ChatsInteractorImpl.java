@@ -410,7 +410,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     public Single<List<Object>> prepareChatsForRender(List<Chat> list, List<MentionsSummary> list2, List<DraftPost> list3, List<SendingPost> list4, CallState callState, boolean z, EditServerInfo editServerInfo, List<EditServerInfo> list5, List<UserInfo2> list6, Map<Integer, RosterMeta> map, Set<String> set) {
         // Arguments are forwarded by position. Several share a type (List, EditServerInfo), so
         // swapping two of them still compiles.
-        return Single.fromCallable(() -> new ArrayList<Object>(this.chatsUIDelegate.mergeChatState(list, list2, list3, list4, false)));
+        return (Single) this.chatsUIDelegate.observeChats(list, list2, list3, list4, callState, z, editServerInfo, list5, list6, map, set);
     }
 
     @Override

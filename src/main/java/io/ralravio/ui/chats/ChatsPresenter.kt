@@ -12,50 +12,52 @@ import io.ralravio.core.presentation.mvp.BasePresenter
 import io.ralravio.ui.global.ErrorHandler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.AppEvent
-import unnamed.AvatarImage
+import unnamed.RalravioUrl
 import unnamed.CallState
 import unnamed.Chat
 import unnamed.ChatPostKey
 import unnamed.ChatsInteractor
 import unnamed.ChatsView
-import unnamed.CoroutineScopes
 import unnamed.Destination
-import unnamed.DestinationScreens
 import unnamed.DraftPost
 import unnamed.EditServerInfo
-import unnamed.EventFactory
-import unnamed.Log
+import unnamed.EventBus
+import timber.log.Timber
 import unnamed.LogCategory
-import unnamed.Logger
+import unnamed.ActiveChat
 import unnamed.MentionsSummary
 import unnamed.MenuEvent
-import unnamed.OrganizationInviteCreator
+import unnamed.OrganizationInviteDialogBundle
+import unnamed.OrganizationInviteDialogFragment
 import unnamed.PostIdCodec
 import unnamed.PresenceStatus
-import unnamed.PublishRelay
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.RosterMeta
-import unnamed.ScreenRoute
-import unnamed.ScreenRoutes
-import unnamed.Schedulers
+import unnamed.FragmentScreenItem
 import unnamed.Screens
+import unnamed.SchedulersProvider
 import unnamed.SendingPost
 import unnamed.SessionPreferences
-import unnamed.Single
 import unnamed.SocketStatus
-import unnamed.SupervisorJob
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.rx2.asObservable
+import io.ralravio.core.data.mappers.DraftPostMapper
 import unnamed.SyncReason
 import unnamed.SystemMessageNotifier
-import unnamed.UserInfo
+import unnamed.UserInfo2
 import unnamed.UserPresence
 import unnamed.WebsocketClient
-import unnamed.cancel
-import unnamed.launch
-import unnamed.launchIn
-import unnamed.onEach
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import unnamed.tag
+import kotlinx.coroutines.CoroutineScope
+import unnamed.NavigationRegistry
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Single
 
 class ChatsPresenter @Inject constructor(
     private val postsRepository: PostsRepository,
@@ -64,8 +66,8 @@ class ChatsPresenter @Inject constructor(
     private val systemMessageNotifier: SystemMessageNotifier,
     private val flowRouter: FlowRouter,
     private val currentUserHolder: SessionPreferences,
-    private val eventBus: EventFactory,
-    private val schedulers: Schedulers,
+    private val eventBus: EventBus,
+    private val schedulers: SchedulersProvider,
     private val chatsInteractor: ChatsInteractor,
     private val observeConnectionStateUseCase: ObserveConnectionStateUseCase,
     private val syncDataUseCase: SyncDataUseCase,
@@ -73,7 +75,7 @@ class ChatsPresenter @Inject constructor(
     private val getCallStateUseCase: GetCallStateUseCase,
     private val answerCallUseCase: AnswerCallUseCase,
     private val hangupCallUseCase: HangupCallUseCase,
-    private val dispatchers: ActionDispatcher,
+    private val dispatchers: DispatcherProvider,
 ) : BasePresenter<ChatsView>() {
 
     private var callState: CallState? = null
@@ -84,7 +86,7 @@ class ChatsPresenter @Inject constructor(
 
     private var showOrganization = false
 
-    private val presenterScope = CoroutineScopes.create(dispatchers.io + SupervisorJob())
+    private val presenterScope = CoroutineScope(dispatchers.io() + SupervisorJob())
 
     private val selectedTags = LinkedHashSet<String>()
     private val chatsList = mutableListOf<Chat>()
@@ -93,8 +95,8 @@ class ChatsPresenter @Inject constructor(
     private val rosterMeta = mutableMapOf<Int, RosterMeta>()
     private val draftList = mutableListOf<DraftPost>()
     private val sendingList = mutableListOf<SendingPost>()
-    private val renderRelay = PublishRelay<Boolean>()
-    private val invitersList = mutableListOf<UserInfo>()
+    private val renderRelay = PublishRelay.create<Boolean>()
+    private val invitersList = mutableListOf<UserInfo2>()
 
     /* Show favorites section by default */
     private var showFavorites = true
@@ -110,10 +112,10 @@ class ChatsPresenter @Inject constructor(
         val chatsTtl = mutableMapOf<Int, Int>()
 
         list.forEach { chat ->
-            PostIdCodec.getPostsSets(null, chat.lastReadPostNo, chat.postsCount)
+            PostIdCodec.INSTANCE.getPostsSets(null, chat.lastReadPostNo, chat.postsCount)
                 .forEach { id -> sets.add(ChatPostKey(chat.id, id.toInt())) }
             chat.postsLiveTime?.let { chatsTtl[chat.id] = it.toInt() }
-            Logger.setLrpn(chat.id, chat.lastReadPostNo)
+            ActiveChat.setLrpn(chat.id, chat.lastReadPostNo ?: 0)
         }
 
         // A no-op Single keeps one subscribe path for both cases.
@@ -124,8 +126,8 @@ class ChatsPresenter @Inject constructor(
         }
         connect(
             single.subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
-                .subscribe({}, { e -> Log.warn(e) })
+                .observeOn(schedulers.ui())
+                .subscribe({}, { e -> Timber.w(e) })
         )
     }
 
@@ -133,13 +135,13 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getCurrentUser()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     chatsInteractor.sendPushToken()
                     observeCurrentUser(it.id)
                     renderChats()
                 }, {
-                    Log.error(it)
+                    Timber.e(it)
                     errorHandler.proceed(it) { msg -> systemMessageNotifier.show(msg) }
                 })
         )
@@ -151,7 +153,7 @@ class ChatsPresenter @Inject constructor(
     }
 
     private fun observeAppEvents() {
-        val disposable = eventBus.events.subscribe({ rm ->
+        val disposable = eventBus.events.asObservable().subscribe({ rm ->
             when (rm.type) {
                 MenuEvent.TIMEZONE_CHANGED -> {
                     viewState.updateUI()
@@ -184,14 +186,14 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getChatsFlowable()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ list ->
                     chatsList.clear()
                     chatsList.addAll(list)
                     renderChats()
                     accumulateChatsData(list)
                 }, { e ->
-                    Log.warn(e)
+                    Timber.w(e)
                     errorHandler.proceed(e) { msg -> systemMessageNotifier.show(msg) }
                 })
         )
@@ -199,31 +201,31 @@ class ChatsPresenter @Inject constructor(
 
     private fun observeConnectionState() {
         connect(
-            websocketClient.status()
+            websocketClient.connectionState()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ status ->
-                    if (status.status == SocketStatus.State.OPENED) {
+                    if (status.status == SocketStatus.Status.OPENED) {
                         syncData(SyncReason.SocketConnected)
                     }
-                }, { e -> Log.warn(e) })
+                }, { e -> Timber.w(e) })
         )
     }
 
     /**
      * A null local user is ignored. The avatar URL key is the user's timeUpdated in epoch millis,
-     * so a profile update changes the URL. Without that timestamp, AvatarImage.invalidateKey is
+     * so a profile update changes the URL. Without that timestamp, RalravioUrl.invalidateKey is
      * used.
      */
     private fun observeCurrentUser(id: Int) {
         connect(
             chatsInteractor.getLocalUserFlowable(id)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ localUser ->
                     localUser ?: return@subscribe
                     val scope = localUser.timeUpdated?.toInstant()?.toEpochMilli()
-                        ?: AvatarImage.invalidateKey
+                        ?: RalravioUrl.invalidateKey
                     val src = chatsInteractor.getImageUrl(localUser, scope)
                     viewState.loadAppBarAvatar(src)
                 }, { e -> errorHandler.proceed(e) })
@@ -233,21 +235,21 @@ class ChatsPresenter @Inject constructor(
     private fun observeDraftPosts() {
         connect(
             postsRepository.postsDao.getDraftPostsFlowable()
-                .map { it }
+                .map { it.map(DraftPostMapper::toDomain) }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ list ->
                     if (list != null) {
                         draftList.clear()
                         draftList.addAll(list)
                         renderChats()
                     }
-                }, { e -> Log.warn(e) })
+                }, { e -> Timber.w(e) })
         )
     }
 
     private fun observeLoadingState() {
-        observeSyncStateUseCase.observeSyncState()
+        observeSyncStateUseCase()
             .onEach { isLoading -> viewState.showLoading(isLoading) }
             .launchIn(presenterScope)
     }
@@ -256,7 +258,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getMentionsSummaryFlowable()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     // The badge shows the total of newCount across all summaries. For example,
                     // counts 2, 0 and 3 show 5.
@@ -287,12 +289,12 @@ class ChatsPresenter @Inject constructor(
                     chatsInteractor.getInviters(inviterIds)
                 }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ inviters ->
                     invitersList.clear()
                     invitersList.addAll(inviters)
                     renderOrgs()
-                }, { e -> Log.warn(e) })
+                }, { e -> Timber.w(e) })
         )
     }
 
@@ -300,11 +302,11 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getPresenceInfo()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     setCurUserPresence(chatsInteractor.getPresences())
                     renderChats()
-                }, { e -> Log.warn(e) })
+                }, { e -> Timber.w(e) })
         )
     }
 
@@ -334,13 +336,13 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getRemindersSummaryFlowable()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     // Only the first summary's expired count is shown. An empty list shows 0.
                     val expired = it.getOrNull(0)?.expired ?: 0
                     viewState.setRemindersCount(expired)
                 }, { e ->
-                    Log.warn(e)
+                    Timber.w(e)
                     errorHandler.proceed(e) { msg -> systemMessageNotifier.show(msg) }
                 })
         )
@@ -350,35 +352,35 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getRosterMetaFlowable()
                 .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     rosterMeta.apply {
                         clear()
                         putAll(it)
                     }
                     renderChats()
-                }, { e -> Log.warn(e) })
+                }, { e -> Timber.w(e) })
         )
     }
 
     private fun observeSendingPosts() {
         connect(
             postsRepository.postsDao.getSendingPostsFlowable()
-                .map { it }
+                .map { it.map { post -> SendingPost(chatId = post.chat_id, text = post.text, uuid = post.uuid) } }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ list ->
                     if (list != null) {
                         sendingList.clear()
                         sendingList.addAll(list)
                         renderChats()
                     }
-                }, { e -> Log.warn(e) })
+                }, { e -> Timber.w(e) })
         )
     }
 
     private fun observeSocketConnection() {
-        observeConnectionStateUseCase.connectionStatus.observeState()
+        observeConnectionStateUseCase.connectionStatus.shownStateFlow()
             .onEach { state -> viewState.showConnectionState(state) }
             .launchIn(presenterScope)
     }
@@ -387,8 +389,8 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.observeTags()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
-                .subscribe({ renderChats() }, { e -> Log.warn(e) })
+                .observeOn(schedulers.ui())
+                .subscribe({ renderChats() }, { e -> Timber.w(e) })
         )
     }
 
@@ -411,14 +413,14 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.addToFavorites(chat.id.toString())
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
                 }, { e ->
-                    Log.tag(LogCategory.UI)
+                    Timber.tag(LogCategory.UI)
                     // selectedChat is still set here because it is cleared only on success.
-                    Log.info("favorite add failed chat=${selectedChat?.id}: ${e.message}")
+                    Timber.i("favorite add failed chat=${selectedChat?.id}: ${e.message}")
                     errorHandler.proceed(e) { msg -> systemMessageNotifier.show(msg) }
                 })
 
@@ -434,7 +436,7 @@ class ChatsPresenter @Inject constructor(
     private fun renderAppBarOrgImage() {
         // With no organization selected, null is passed to the view.
         val url = selectedOrg?.let {
-            val scope = it.timeUpdated?.toInstant()?.toEpochMilli() ?: AvatarImage.invalidateKey
+            val scope = it.timeUpdated?.toInstant()?.toEpochMilli() ?: RalravioUrl.invalidateKey
             chatsInteractor.getImageUrl(it, scope)
         }
         viewState.setAppBarOrgImage(url)
@@ -446,23 +448,23 @@ class ChatsPresenter @Inject constructor(
      * on main. With force set, the list also scrolls to top.
      */
     private fun renderChatRelayEvent(force: Boolean = false) {
-        Log.debug("render chats")
+        Timber.d("render chats")
         connect(
             chatsInteractor.prepareChatsForRender(
-                chatsList = chatsList.toList(),
-                mentionsList = mentionsList.toList(),
-                drafts = draftList.toList(),
-                sendings = sendingList,
-                callState = callState,
-                showFavorites = showFavorites,
-                selectedOrg = selectedOrg,
-                orgs = orgList,
-                inviters = invitersList,
-                rosterMeta = rosterMeta,
-                selectedTags = selectedTags,
+                /* chatsList = */ chatsList.toList(),
+                /* mentionsList = */ mentionsList.toList(),
+                /* drafts = */ draftList.toList(),
+                /* sendings = */ sendingList,
+                /* callState = */ callState,
+                /* showFavorites = */ showFavorites,
+                /* selectedOrg = */ selectedOrg,
+                /* orgs = */ orgList,
+                /* inviters = */ invitersList,
+                /* rosterMeta = */ rosterMeta,
+                /* selectedTags = */ selectedTags,
             )
                 .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ chats ->
                     viewState.showChats(chats)
                     if (force) viewState.scrollToTop()
@@ -477,24 +479,24 @@ class ChatsPresenter @Inject constructor(
      * the list to the top after the render.
      */
     private fun renderChats(force: Boolean = false) {
-        Log.debug("renderRelay")
+        Timber.d("renderRelay")
         renderRelay.accept(force)
     }
 
     private fun renderOrgs() {
-        Log.debug("render orgs")
+        Timber.d("render orgs")
         connect(
             chatsInteractor.getOrgViewModels(
-                orgs = orgList,
-                selectedOrg = selectedOrg,
-                callState = callState,
-                chatsList = chatsList,
+                /* orgs = */ orgList,
+                /* selectedOrg = */ selectedOrg,
+                /* callState = */ callState,
+                /* chatsList = */ chatsList,
             )
                 .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ orgs ->
                     viewState.showOrgs(orgs)
-                }, { e -> Log.warn(e) })
+                }, { e -> Timber.w(e) })
         )
     }
 
@@ -508,15 +510,15 @@ class ChatsPresenter @Inject constructor(
     private fun syncData(trigger: SyncReason) {
         // Runs on the main dispatcher inside presenterScope, so a sync still in progress is
         // cancelled in onDestroy.
-        presenterScope.launch(dispatchers.main) { syncDataUseCase.sync(trigger) }
+        presenterScope.launch(dispatchers.main()) { syncDataUseCase.sync(trigger) }
     }
 
     private fun update2Step() {
         connect(
             chatsInteractor.update2Step()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
-                .subscribe({ renderChats() }, { e -> Log.warn(e) })
+                .observeOn(schedulers.ui())
+                .subscribe({ renderChats() }, { e -> Timber.w(e) })
         )
     }
 
@@ -527,8 +529,8 @@ class ChatsPresenter @Inject constructor(
     fun answerCall(chat: Chat) {
         presenterScope.launch {
             val resp = answerCallUseCase.answer(chat.id, chat.pm)
-            if (resp is RequestResult.Failure) {
-                Log.errorMessage(resp.error.toString())
+            if (resp is Either.Left) {
+                Timber.e(resp.value.toString())
             }
         }
     }
@@ -537,9 +539,9 @@ class ChatsPresenter @Inject constructor(
         // A chat without an organization passes 0.
         val organizationId = chat.organizationId ?: 0
         flowRouter.navigateTo(
-            ScreenRoute(
+            FragmentScreenItem(
                 "organization_invite_dialog",
-                OrganizationInviteCreator(organizationId, 1, chat.id),
+                { OrganizationInviteDialogFragment.newInstance(OrganizationInviteDialogBundle(organizationId, chat.id)) },
                 false
             )
         )
@@ -553,7 +555,7 @@ class ChatsPresenter @Inject constructor(
         // A new organization is not selected right away. The listener is registered before
         // navigating, and the selection changes only when the invite dialog returns a result under
         // "org_selected".
-        if (item.isNew) {
+        if (item.isNew()) {
             flowRouter.setResultListener("org_selected") { result ->
                 selectedOrg = result as EditServerInfo
                 renderOrgs()
@@ -561,9 +563,9 @@ class ChatsPresenter @Inject constructor(
                 renderAppBarOrgImage()
             }
             flowRouter.navigateTo(
-                ScreenRoute(
+                FragmentScreenItem(
                     "organization_invite_dialog",
-                    OrganizationInviteCreator(item.id, 1, null),
+                    { OrganizationInviteDialogFragment.newInstance(OrganizationInviteDialogBundle(item.id, null)) },
                     false
                 )
             )
@@ -596,8 +598,8 @@ class ChatsPresenter @Inject constructor(
     fun hangUpCall(chat: Chat) {
         presenterScope.launch {
             val resp = hangupCallUseCase.hangup(chat.id)
-            if (resp is RequestResult.Failure) {
-                Log.errorMessage(resp.error.toString())
+            if (resp is Either.Left) {
+                Timber.e(resp.value.toString())
             }
         }
     }
@@ -608,7 +610,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.leaveChat(chat.id)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
@@ -623,7 +625,7 @@ class ChatsPresenter @Inject constructor(
     }
 
     fun onBranchListClick(chat: Chat) {
-        flowRouter.navigateTo(DestinationScreens.screenFor(Destination.BranchesList(chat.id)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.BranchesList(chat.id)))
     }
 
     fun onCallPermissionsNeverAsk() {
@@ -632,7 +634,7 @@ class ChatsPresenter @Inject constructor(
 
     fun onChatClick(id: Int) {
         chatsInteractor.openChat(id)
-        flowRouter.navigateTo(DestinationScreens.screenFor(Destination.Chat(id)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.Chat(id, null)))
     }
 
     fun onChatsSearchClick() {
@@ -652,8 +654,8 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.clearData()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
-                .subscribe({}, { e -> Log.warn(e) })
+                .observeOn(schedulers.ui())
+                .subscribe({}, { e -> Timber.w(e) })
         )
     }
 
@@ -682,7 +684,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.hideChat(chat.id.toString())
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
@@ -716,18 +718,18 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.markReadAll(chat.id.toString())
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
-                }, { e -> Log.error(e) })
+                }, { e -> Timber.e(e) })
         )
     }
 
     fun onMentionsClick() {
         // True whenever any mention summary exists, even if every newCount is 0.
         val hasNew = mentionsList.isNotEmpty()
-        flowRouter.navigateTo(DestinationScreens.screenFor(Destination.Mentions(hasNew)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.Mentions(hasNew)))
     }
 
     fun onOrganizationsClick() {
@@ -736,7 +738,7 @@ class ChatsPresenter @Inject constructor(
     }
 
     fun onProfileClick() {
-        eventBus.publish(AppEvent(MenuEvent.OPEN_MENU))
+        eventBus.tryEmit(AppEvent(MenuEvent.OPEN_MENU, null))
     }
 
     fun onRefresh() {
@@ -744,7 +746,7 @@ class ChatsPresenter @Inject constructor(
     }
 
     fun onRemindersClick() {
-        flowRouter.navigateTo(ScreenRoutes.forDestination(Destination.Reminders))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.Reminders.INSTANCE))
     }
 
     fun onRemoveFromFavoritesClick() {
@@ -752,13 +754,13 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.removeFromFavorites(chat.id.toString())
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
                 }, { e ->
-                    Log.tag(LogCategory.UI)
-                    Log.info("favorite remove failed chat=${selectedChat?.id}: ${e.message}")
+                    Timber.tag(LogCategory.UI)
+                    Timber.i("favorite remove failed chat=${selectedChat?.id}: ${e.message}")
                     errorHandler.proceed(e) { msg -> systemMessageNotifier.show(msg) }
                 })
         )
@@ -769,7 +771,7 @@ class ChatsPresenter @Inject constructor(
     }
 
     fun onStartConversationClick() {
-        flowRouter.navigateTo(ScreenRoutes.forDestination(Destination.StartConversation))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.StartConversation.INSTANCE))
     }
 
     /**

@@ -13,10 +13,10 @@ import io.ralravio.ui.global.ErrorHandler;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ChatsEventsSource;
+import unnamed.DispatcherProvider;
 import unnamed.ChatsInteractor;
-import unnamed.ChatsStateHolder;
-import unnamed.Schedulers;
+import unnamed.EventBus;
+import unnamed.SchedulersProvider;
 import unnamed.SessionPreferences;
 import unnamed.SystemMessageNotifier;
 import unnamed.WebsocketClient;
@@ -39,8 +39,8 @@ public final class ChatsPresenter__Factory implements Factory<ChatsPresenter> {
         targetScope.getInstance(SystemMessageNotifier.class),
         targetScope.getInstance(FlowRouter.class),
         targetScope.getInstance(SessionPreferences.class),
-        targetScope.getInstance(ChatsStateHolder.class),
-        targetScope.getInstance(Schedulers.class),
+        targetScope.getInstance(EventBus.class),
+        targetScope.getInstance(SchedulersProvider.class),
         targetScope.getInstance(ChatsInteractor.class),
         targetScope.getInstance(ObserveConnectionStateUseCase.class),
         targetScope.getInstance(SyncDataUseCase.class),
@@ -48,7 +48,7 @@ public final class ChatsPresenter__Factory implements Factory<ChatsPresenter> {
         targetScope.getInstance(GetCallStateUseCase.class),
         targetScope.getInstance(AnswerCallUseCase.class),
         targetScope.getInstance(HangupCallUseCase.class),
-        targetScope.getInstance(ChatsEventsSource.class));
+        targetScope.getInstance(DispatcherProvider.class));
   }
 
   @Override

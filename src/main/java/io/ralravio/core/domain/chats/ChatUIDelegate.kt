@@ -38,6 +38,8 @@ import unnamed.SectionMatcher
 import unnamed.SendingPost
 import unnamed.SessionPreferences
 import unnamed.ChatListState
+import unnamed.ChatFavoritesHeader
+import io.reactivex.Single
 import unnamed.buildSearchEntry
 import unnamed.formatUserStatus
 import unnamed.matchesQuery
@@ -630,5 +632,53 @@ class ChatUIDelegate
             val mentionsByThread = mentions.associateBy { it.threadId }
             return branches.map { it.copy(mentionsCount = mentionsByThread[it.id]?.newCount ?: 0) }
                 .sortedByDescending { it.timeUpdated }
+        }
+
+        /**
+         * The chat list without sections (ChatsFragment): the favourite chats under their header
+         * (the header stays while [showFavorites] hides them), then the other chats, each part by
+         * its last message. With [selectedOrg] only its chats show, with [selectedTags] only chats
+         * holding one of them; a chat of a new organization shows as its invite, with the inviter
+         * from [inviters]. Nothing left with tags selected shows the empty placeholder.
+         */
+        fun observeChats(
+            chats: List<Chat>,
+            mentions: List<MentionsSummary>,
+            drafts: List<DraftPost>,
+            sendingPosts: List<SendingPost>,
+            appCallState: CallState?,
+            showFavorites: Boolean,
+            selectedOrg: EditServerInfo?,
+            organizations: List<EditServerInfo>,
+            inviters: List<UserInfo2>,
+            rosterMeta: Map<Int, RosterMeta>,
+            selectedTags: Set<String>,
+        ): Single<List<Any>> = Single.fromCallable {
+            val merged = mergeChatState(chats, mentions, drafts, sendingPosts, hideBranches = true)
+            val context = buildRenderContext(chats, mentions, needDisplayTags = true).copy(rosterMeta = rosterMeta)
+            var shown = if (selectedOrg != null) filterByOrganization(selectedOrg, merged) else merged
+            if (selectedTags.isNotEmpty()) {
+                shown = shown.filter { chat -> (context.tagsByChat[chat.id] ?: emptyList()).any { it in selectedTags } }
+            }
+            val calls = appCallState?.calls ?: emptyList()
+            val incomingCalls = calls.filter { it.state == CallState3.INCOMING_CALL }.map { it.chatId }.toSet()
+            val activeCalls = calls.filter { it.state == CallState3.ACTIVE_CALL }.map { it.chatId }.toSet()
+            val row = { chat: Chat ->
+                val organization = organizations.firstOrNull { it.id == chat.organizationId }
+                if (organization != null && organization.isNew()) {
+                    createChatItem(chat, inviters.firstOrNull { it.id == organization.inviterId })
+                } else {
+                    createChatItemData(chat, rosterMeta, resolveCallType(chat, activeCalls, incomingCalls), context)
+                }
+            }
+            val (favorites, others) = sortThreads(shown, SortType.LAST_MESSAGE, context).partition { it.isFavorite == true }
+            val items = buildList<Any> {
+                if (favorites.isNotEmpty()) {
+                    add(ChatFavoritesHeader(resources.getString(R.string.chat_favorites), showFavorites))
+                    if (showFavorites) favorites.mapTo(this, row)
+                }
+                others.mapTo(this, row)
+            }
+            if (items.isEmpty() && selectedTags.isNotEmpty()) listOf(EmptyChatListItem) else items
         }
     }
