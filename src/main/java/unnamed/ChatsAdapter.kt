@@ -77,6 +77,9 @@ class ChatsAdapter(
                 } else {
                     ChatSubtitleFormatter.format(chat, context)
                 }
+                date.text = chat.timeUpdated?.let {
+                    context.getString(StringResources.date_and_time, CacheRegistry.formatDate(it), CacheRegistry.formatTime(it, false))
+                }
                 lockIcon.isVisible = item.twoStepRequiredAndNotEnabled
                 draft.isVisible = chat.draftText != null && !chat.readOnlyWithoutAdm
                 count.isVisible = chat.unreadCount > 0
@@ -135,8 +138,6 @@ class ChatsAdapter(
             val header = items[position] as ChatFavoritesHeader
             // The header offers what a tap does: collapse the shown favourites, or expand them.
             with(ItemFavoritesBinding.bind(holder.itemView)) {
-                collapse.text = header.title
-                expand.text = header.title
                 collapse.isVisible = header.showFavorites
                 expand.isVisible = !header.showFavorites
             }

@@ -86,7 +86,8 @@ class ChatsPresenter @Inject constructor(
 
     private var showOrganization = false
 
-    private val presenterScope = CoroutineScope(dispatchers.io() + SupervisorJob())
+    // Its collectors hand their values to the view, so they run on the main thread.
+    private val presenterScope = CoroutineScope(dispatchers.main() + SupervisorJob())
 
     private val selectedTags = LinkedHashSet<String>()
     private val chatsList = mutableListOf<Chat>()

@@ -1,0 +1,151 @@
+package io.ralravio.ui.chats
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.ChatsFragment
+import unnamed.Destination
+import unnamed.EditRepository
+import unnamed.NavigationRegistry
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.Screens
+import unnamed.SessionPreferences
+
+/** The chat list without sections: with sections turned off, the main screen lists the user's chats, favourites first, and a tap opens one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ChatsFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // Answers core/chat/sync as the stub server does for user 1: chat 5 and chat 6, which the user keeps as a favourite.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/core/chat/sync") { exchange ->
+            val body = """{"chats":[${chat(5, "ann & bob", false)},${chat(6, "team", true)}],"removed":[],"unavailable":[]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    private fun chat(id: Int, title: String, favorite: Boolean) =
+        """{"id":$id,"type":"group","title":"$title","is_favorite":$favorite,"thread_users_all":[1,2],"thread_admins":[1],"posts_count":1}"""
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            // Bindings the app scope lacks yet: the platform's notification controllers are not in the build.
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                // The flow's router, as FlowFragment binds it for the screens under it.
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun close() {
+        NavigationRegistry.factories.remove(Destination.Chat::class)
+        controller?.pause()?.stop()?.destroy()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun withSectionsOffTheMainScreenListsTheChatsFavouritesFirstAndATapOpensOne() {
+        // Sections turned off as the settings screen stores it; the main screen is then the list without sections.
+        runBlocking { appScope.getInstance(EditRepository::class.java).setEditing(false) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val fragment = Screens.mainScreen.createFragment(activity.supportFragmentManager.fragmentFactory)
+        assertTrue(fragment.toString(), fragment is ChatsFragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // The cold-start sync stores the user's chats: the favourite under its header, then the other.
+        waitFor({ shown(activity).toString() }) { shown(activity) == listOf("team", "ann & bob") }
+
+        // A tap on the header hides the favourites, another shows them again.
+        val header = { activity.findViewById<View>(R.id.collapse)!!.parent as View }
+        header().performClick()
+        waitFor({ shown(activity).toString() }) { shown(activity) == listOf("ann & bob") }
+        header().performClick()
+        waitFor({ shown(activity).toString() }) { shown(activity) == listOf("team", "ann & bob") }
+
+        // A chat's row opens its chat.
+        val opened = CopyOnWriteArrayList<Destination>()
+        NavigationRegistry.factories[Destination.Chat::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
+        rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "ann & bob" }.performClick()
+        assertEquals(listOf(Destination.Chat(5, null)), opened)
+    }
+
+    private fun waitFor(message: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue(message(), condition())
+    }
+
+    // The chat titles on the screen, top to bottom.
+    private fun shown(activity: AppCompatActivity): List<String> =
+        rows(activity.window.decorView).map { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() }
+
+    // The chat rows: the list's children that hold a chat title.
+    private fun rows(view: View): List<View> = when {
+        view.id == R.id.chatsListRV -> (0 until (view as ViewGroup).childCount).map { view.getChildAt(it) }
+            .filter { it.findViewById<View>(R.id.chatTitle) != null }
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
