@@ -96,7 +96,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         Function0<ChatsPresenter> provider = () -> getScope().getInstance(ChatsPresenter.class);
         MvpDelegate mDelegate;
         // The presenter is registered with this fragment's MvpDelegate under the ".presenter" tag.
-        // PresenterProvider supplies the instance when it is first needed.
+        // The provider takes it from the fragment's scope when it is first needed.
         this.presenterDelegate = new MoxyKtxDelegate<ChatsPresenter>(mDelegate = getMvpDelegate(), ChatsPresenter.class.getName() + ".presenter", provider);
         this.favoritesInteractions = new FavoritesInteractions.Listener() {
             @Override
@@ -443,10 +443,10 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
             return Unit.INSTANCE;
         });
         ChatsAdapter chatsAdapter = getChatsAdapter();
-        // The adapter gets a fresh list, so adding EmptyItem never touches the caller's list.
+        // The adapter gets a fresh list, so adding EmptyChatListItem never touches the caller's list.
         List<Object> items = new ArrayList<>();
         items.addAll(chats);
-        // An empty result becomes a single EmptyItem row. The adapter therefore always has at
+        // An empty result becomes a single EmptyChatListItem row. The adapter therefore always has at
         // least one item.
         if (chats.isEmpty()) {
             items.add(EmptyChatListItem.INSTANCE);
@@ -505,7 +505,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
                 Chip chip = tagFilter.tagName;
                 View root = tagFilter.rootView;
                 root.setVisibility(View.VISIBLE);
-                // The text and the close action both call p02.F on the same captured set. The
+                // The text and the close action both take the first tag of the same captured set. The
                 // close action evaluates it again at click time.
                 chip.setText("#" + String.valueOf((Object) CollectionsKt.first((Iterable) tags)));
                 chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) CollectionsKt.first((Iterable) tags)));
