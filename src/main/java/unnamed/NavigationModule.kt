@@ -759,5 +759,11 @@ class NavigationModule : Module() {
         factories[RenameKeyScreen::class] = { dest: RenameKeyScreen -> renameKeyScreen(dest) } as (Destination) -> Screen
         factories[SendEncryptedMessageScreen::class] = { dest: SendEncryptedMessageScreen -> sendEncryptedMessageRoute(dest) } as (Destination) -> Screen
         factories[SelectRecipientsScreen::class] = { dest: SelectRecipientsScreen -> selectRecipientsScreen(dest) } as (Destination) -> Screen
+        // The chat actions' and the reminders' screens, which no other module registers
+        factories[Destination.StartConversation::class] = { _: Destination.StartConversation -> Screens.startConversationScreen } as (Destination) -> Screen
+        factories[Destination.CreateNewChat::class] = { _: Destination.CreateNewChat -> Screens.createNewChatScreen } as (Destination) -> Screen
+        factories[Destination.EditChat::class] = { dest: Destination.EditChat -> Screens.editChatScreen(io.ralravio.feature.chatactions.edit.EditChatArgs(dest.chatId)) } as (Destination) -> Screen
+        factories[Destination.Reminders::class] = { _: Destination.Reminders -> Screens.remindersScreen } as (Destination) -> Screen
+        factories[Destination.CreateReminder::class] = { dest: Destination.CreateReminder -> Screens.createReminderScreen(dest.chatId, dest.postNo) } as (Destination) -> Screen
     }
 }

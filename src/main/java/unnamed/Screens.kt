@@ -281,6 +281,8 @@ val Screens.shareKeyScreen: FragmentScreenItem
 fun Screens.forwardMessagesScreen(sourceChatId: Int, postNos: List<Int>) = FragmentScreenItem(
     "forward_messages",
     { ForwardMessagesFragment.newInstance(sourceChatId, postNos) },
+    true,
+)
 
 // chatactions: the screens of the CreateNewChat and StartConversation destinations (the chat list's new chat button)
 /** The user's contacts, to start a conversation with one, and the way to create a chat. */

@@ -1309,6 +1309,8 @@ final class Store {
     synchronized void setChatSettings(int userId, int chatId, JsonObject body) {
         requireAdmin(memberChat(userId, chatId), userId);
         chatSettings.put(chatId, body.deepCopy());
+    }
+
     // reminders: a user's reminders of posts (msg/remind): when to remind, a comment, archived (read) or not
     static final class Reminder {
         int id;
@@ -1400,6 +1402,8 @@ final class Store {
             if (reminderIn(r, "expired")) expired++;
         }
         return Json.obj("actual", queue + expired, "all", all, "expired", expired, "in_queue", queue, "is_read", read, "posts", posts);
+    }
+
     // push: the push subscription of each session (notify/push/subscribe/fcm|hms): its provider, the
     // device's token and its device id; a new one replaces the session's last
     static final class PushSubscription {

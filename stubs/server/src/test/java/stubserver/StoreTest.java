@@ -241,6 +241,8 @@ public class StoreTest {
         assertEquals(403, status(() -> store.setChatSettings(2, chat.id, settings)));
         store.setChatSettings(1, chat.id, settings);
         assertTrue(store.chatSettings(2, chat.id).get("deny_all").getAsBoolean());
+    }
+
     // reminders: a reminder is in the queue until its time, then expired, and archived once read; only its owner changes it
     @Test
     public void aReminderMovesFromTheQueueToExpiredAndToTheArchiveOnceRead() {
