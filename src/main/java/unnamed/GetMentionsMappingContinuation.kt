@@ -11,7 +11,7 @@ import io.ralravio.core.data.post.mapper.PostEventMapper
 internal suspend fun getMentionsMapping(
 	repository: MentionsRepositoryV2,
 	params: Map<String, String>,
-): Either<*, *> {
+): Either<DefaultError, List<Mention>> {
 	// A Left response passes through unchanged here. Both branches are mapped to the domain error
 	// type in the second step below.
 	val result = when (val response = repository.api.getMentions(params)) {
@@ -51,7 +51,7 @@ internal suspend fun getMentionsMapping(
 									it.organizationId,
 									it.orgTitle,
 									it.chatTitle,
-									it.event?.let { event -> PostEventMapper.map(event) },
+									it.event?.let { event -> PostEventMapper.toPostEvent(event) },
 									it.userId,
 									it.replyTo,
 								)

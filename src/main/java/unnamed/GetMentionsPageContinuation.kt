@@ -1,5 +1,6 @@
 package unnamed
 
+import arrow.core.Either
 import arrow.core.raise.either
 import io.ralravio.core.domain.mentions.GetMentionsPageUseCase
 import kotlinx.coroutines.withContext
@@ -9,11 +10,11 @@ internal suspend fun GetMentionsPageUseCase.getMentionsPage(
     onlyUnread: Boolean,
     page: Int,
     pageSize: Int,
-): Result2<List<Mention>> = either {
+): Either<DefaultError, List<Mention>> = either {
     val queryParams = buildQueryParams(categoryParams, onlyUnread, page, pageSize)
     // Mentions are read on the IO dispatcher; bind ends the whole call early on a failed result.
-    val mentionsPage = withContext(mentionsRepository.dispatchers.io()) {
-        mentionsMapping(mentionsRepository, queryParams)
+    val mentionsPage = withContext(mentionsRepository.dispatcherProvider.io()) {
+        getMentionsMapping(mentionsRepository, queryParams)
     }.bind()
 
     // An empty page skips both post and chat loading.
@@ -28,7 +29,7 @@ internal suspend fun GetMentionsPageUseCase.getMentionsPage(
     mentionsPage.map {
         it.copy(
             chat = chatsMap[it.chatId],
-            post = postsMap[UniquePostKey(it.chatId, it.postNumber)],
+            post = postsMap[PostUid(it.chatId, it.postNumber)],
         )
     }
 }

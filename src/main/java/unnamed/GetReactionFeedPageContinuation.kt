@@ -8,7 +8,7 @@ import io.ralravio.core.domain.reaction.GetReactionFeedPageUseCase
  * Loads one page of the "on my post" reaction feed, groups its items by post
  * and attaches the chat info and the post to each group.
  */
-internal suspend fun GetReactionFeedPageUseCase.getReactionFeedPage(page: Int): Either<Any?, List<ReactionFeedEntry>> =
+internal suspend fun GetReactionFeedPageUseCase.getReactionFeedPage(page: Int): Either<DefaultError, List<ReactionFeedEntry>> =
 	either {
 		// A Left from the repository ends the block here and becomes the result.
 		val items = feedRepository.getReactionFeed("on_my_post", null, page).bind()
@@ -25,8 +25,8 @@ internal suspend fun GetReactionFeedPageUseCase.getReactionFeedPage(page: Int): 
 				}
 			val postsByKey = loadPostsByKey(itemsByPost.keys)
 
-			val chatIds = p02.m0(p02.q0(items.map { it.chatId }))
-			val chatInfoById = loadChatsById(chatIds)
+			val chatIds = items.map { it.chatId }.distinct().toList()
+			val chatInfoById = loadPostsById(chatIds)
 
 			// One entry per distinct chatId and postNo. Chat info and post are null when the
 			// loaded maps lack the key.
@@ -34,7 +34,7 @@ internal suspend fun GetReactionFeedPageUseCase.getReactionFeedPage(page: Int): 
 				ReactionFeedEntry(
 					key.chatId,
 					key.postNo,
-					p02.T(group.mapNotNull { it.timeCreated }),
+					group.mapNotNull { it.timeCreated }.maxOrNull(),
 					chatInfoById[key.chatId],
 					postsByKey[key],
 				)

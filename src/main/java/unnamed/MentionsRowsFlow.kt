@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.feature.mentions.MentionsListItem
 import io.ralravio.feature.mentions.MentionsViewModel
 import io.ralravio.feature.mentions.MentionsViewModel.RowsInput
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * row list.
  */
 class MentionsRowsFlow(
-    private val upstream: Flow<Triple<RowsInput, Map<Int, MentionScope>, Map<Int, MentionScope>>>,
+    private val upstream: Flow<Triple<RowsInput, Map<Int, UserPresence>, Map<String, String>>>,
     private val viewModel: MentionsViewModel
-) : Flow<SubListable<MentionsListItem>> {
+) : Flow<ImmutableList<MentionsListItem>> {
 
-    override suspend fun collect(collector: FlowCollector<SubListable<MentionsListItem>>) {
+    override suspend fun collect(collector: FlowCollector<ImmutableList<MentionsListItem>>) {
         upstream.collect(
             MentionsRowsCollector(collector, viewModel)
         )

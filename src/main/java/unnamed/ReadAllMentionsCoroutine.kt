@@ -1,17 +1,18 @@
 package unnamed
 
 import io.ralravio.feature.mentions.MentionsViewModel
+import arrow.core.Either
 
-private suspend fun readAllMentionsCoroutine(viewModel: MentionsViewModel): Unit = viewModel.run {
+suspend fun readAllMentionsCoroutine(viewModel: MentionsViewModel): Unit = viewModel.run {
     suspend fun readAllCoroutine() {
         when (val result = readAllMentions.readAllMentions()) {
-            is RequestResult.Success ->
+            is Either.Right ->
                 result.value.also {
                     // The list is reset only on success. Either way, isPaused is cleared once the
                     // attempt finishes.
                     reset()
                 }
-            is RequestResult.Failure ->
+            is Either.Left ->
                 result.value.message.also { error ->
                     showError(error)
                 }

@@ -9,7 +9,7 @@ internal class ResolveSingleMentionScopeContinuation(
 ) {
     suspend operator fun invoke(): Pair<Int, MentionScope?> {
         // If chatId is not in byId, resolve is called with null.
-        val value = model.resolveMentionScopeUseCase.resolve(byId[chatId])
+        val value = model.resolveMentionScope.resolve(byId[chatId])
         return chatId to value
     }
 }

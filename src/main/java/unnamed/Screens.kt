@@ -269,3 +269,11 @@ val Screens.qrScanScreen: FragmentScreenItem
 /** The user's encryption key on this device: shown with its state, or the ways to get one. */
 val Screens.encryptionKeyScreen: FragmentScreenItem
     get() = FragmentScreenItem("encryption_key_screen", { io.ralravio.feature.encryptionkey.EncryptionKeyFragment() }, true)
+
+// mentions: the mentions and reactions feed (ScreenFactory's case 2), with its "has_unread" flag
+/** The user's mentions and the reactions to their posts; [hasUnreadMentions] as the chat list knows it. */
+fun Screens.mentionsScreen(hasUnreadMentions: Boolean) = FragmentScreenItem(
+    "mentions_screen",
+    { io.ralravio.feature.mentions.MentionsFragment().apply { arguments = bundleOf("has_unread" to hasUnreadMentions) } },
+    true,
+)

@@ -348,7 +348,7 @@ final class Api {
 
         http.on("GET", "mentions", c -> {
             int me = user(c);
-            if (!"summary".equals(c.query.get("type"))) throw ApiException.notFound("Mentions of type " + c.query.get("type"));
+            if (!"summary".equals(c.query.get("type"))) return mentionsPage(c);
             return Json.obj("summary", store.mentionsSummary(me));
         });
 
@@ -488,6 +488,24 @@ final class Api {
             store.cancelSharing(user(c));
             return null;
         });
+        // mentions: marking mentions read (POST mentions: {ids} or {all}; the list itself is GET mentions without
+        // type=summary, see mentionsPage) and the reactions to the user's posts (msg/reaction?type=on_my_post&page=)
+        http.on("POST", "mentions", c -> {
+            List<Integer> ids = null;
+            if (c.body.has("ids")) {
+                ids = new ArrayList<>();
+                for (com.google.gson.JsonElement id : c.body.getAsJsonArray("ids")) ids.add(id.getAsInt());
+            } else if (!Json.bool(c.body, "all")) {
+                throw ApiException.badRequest("ids_required", "ids or all is required");
+            }
+            store.readMentions(user(c), ids);
+            return null;
+        });
+        http.on("GET", "msg/reaction", c -> {
+            if (!"on_my_post".equals(c.query.get("type"))) throw ApiException.notFound("Reactions of type " + c.query.get("type"));
+            String page = c.query.get("page");
+            return Json.obj("reaction_journal", store.reactionJournal(user(c), page == null ? 1 : Http.toInt(page)));
+        });
 }
 
     // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)
@@ -496,5 +514,16 @@ final class Api {
         return store.createInvite(user(c), chatId, Json.str(c.body, "name"), Json.str(c.body, "welcome_text"),
                 Json.str(c.body, "invite"), Json.integer(c.body, "user_id"),
                 activeTo == null ? null : java.time.OffsetDateTime.parse(activeTo).toInstant(), Json.integer(c.body, "quantity"));
+    }
+
+    // mentions: one page of the user's mentions (GET mentions?page=&limit=, the kinds asked for as is_person=1,
+    // is_group=1, is_pm=1, unread=1 for the unread ones only)
+    private JsonObject mentionsPage(Http.Call c) {
+        java.util.Set<String> kinds = new java.util.TreeSet<>();
+        for (String kind : List.of("is_person", "is_group", "is_pm")) if ("1".equals(c.query.get(kind))) kinds.add(kind);
+        String page = c.query.get("page");
+        String limit = c.query.get("limit");
+        return store.mentions(user(c), kinds, "1".equals(c.query.get("unread")),
+                page == null ? 1 : Http.toInt(page), limit == null ? 20 : Http.toInt(limit));
     }
 }

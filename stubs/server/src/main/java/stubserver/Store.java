@@ -1276,4 +1276,77 @@ final class Store {
     synchronized void cancelSharing(int userId) {
         sharedKeys.remove(userId);
     }
+
+    // mentions: the feed of the posts by others that mention the user (@unique_name, or @all in a group chat), newest
+    // first, each read once the user marks it (by id, or all) or has read the chat past it; and the reactions that
+    // others left on the user's posts
+    private final Map<Integer, Set<Integer>> readMentions = new TreeMap<>();
+
+    /** A mention's id: its chat and post number in one number. */
+    static int mentionId(int chatId, int postNo) {
+        return chatId * 100000 + postNo;
+    }
+
+    /**
+     * One page (1-based) of the user's mentions: the kinds asked for ("is_person", "is_group", "is_pm"; none asked:
+     * every kind), only the unread ones if asked, with the count of all that match.
+     */
+    synchronized JsonObject mentions(int userId, Set<String> kinds, boolean unreadOnly, int page, int limit) {
+        Pattern person = Pattern.compile("@" + Pattern.quote(user(userId).uniqueName) + "\\b", Pattern.CASE_INSENSITIVE);
+        Pattern all = Pattern.compile("@all\\b", Pattern.CASE_INSENSITIVE);
+        Set<Integer> marked = readMentions.getOrDefault(userId, Set.of());
+        List<JsonObject> found = new ArrayList<>();
+        for (Chat c : chatsOf(userId)) {
+            boolean pm = "pm".equals(c.type);
+            for (Post p : c.posts) {
+                if (p.userId == userId) continue;
+                boolean isPerson = !pm && person.matcher(p.text).find();
+                boolean isPm = pm && person.matcher(p.text).find();
+                boolean isGroup = !pm && !isPerson && all.matcher(p.text).find();
+                boolean wanted = kinds.isEmpty() ? isPerson || isPm || isGroup
+                        : (isPerson && kinds.contains("is_person")) || (isPm && kinds.contains("is_pm")) || (isGroup && kinds.contains("is_group"));
+                if (!wanted) continue;
+                int id = mentionId(c.id, p.postNo);
+                boolean read = marked.contains(id) || c.lastRead.getOrDefault(userId, 0) >= p.postNo;
+                if (unreadOnly && read) continue;
+                found.add(Json.obj("mention_id", id, "thread_id", c.id, "post_no", p.postNo, "user_id", p.userId, "text", p.text,
+                        "is_read", read, "is_person", isPerson, "is_group", isGroup, "is_pm", isPm, "time_created", p.created,
+                        "meta", Json.obj("thread_id", c.id, "in_thread_no", p.postNo, "pm", pm, "thread_title", c.title, "user_id", p.userId)));
+            }
+        }
+        found.sort((a, b) -> Json.parseDate(b.get("time_created").getAsString()).compareTo(Json.parseDate(a.get("time_created").getAsString())));
+        int from = Math.min(found.size(), Math.max(0, page - 1) * limit);
+        return Json.obj("count", found.size(), "mentions", found.subList(from, Math.min(found.size(), from + limit)));
+    }
+
+    /** Marks the user's mentions of these ids read; all of them when ids is null. */
+    synchronized void readMentions(int userId, List<Integer> ids) {
+        Set<Integer> marked = readMentions.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+        if (ids != null) {
+            marked.addAll(ids);
+            return;
+        }
+        for (JsonElement m : mentions(userId, Set.of(), true, 1, Integer.MAX_VALUE).getAsJsonArray("mentions")) {
+            marked.add(m.getAsJsonObject().get("mention_id").getAsInt());
+        }
+    }
+
+    /** One page (1-based, 20 a page) of the reactions that others left on the user's posts, newest first. */
+    synchronized List<JsonObject> reactionJournal(int userId, int page) {
+        List<JsonObject> found = new ArrayList<>();
+        for (Chat c : chatsOf(userId)) {
+            for (Post p : c.posts) {
+                if (p.userId != userId) continue;
+                p.reactions.forEach((reaction, byUser) -> byUser.forEach((who, when) -> {
+                    if (who != userId) {
+                        found.add(Json.obj("chat_id", c.id, "post_no", p.postNo, "post_user_id", userId, "user_id", who,
+                                "time_created", when, "reaction", reaction, "is_read", false));
+                    }
+                }));
+            }
+        }
+        found.sort((a, b) -> Json.parseDate(b.get("time_created").getAsString()).compareTo(Json.parseDate(a.get("time_created").getAsString())));
+        int from = Math.min(found.size(), Math.max(0, page - 1) * 20);
+        return found.subList(from, Math.min(found.size(), from + 20));
+    }
 }

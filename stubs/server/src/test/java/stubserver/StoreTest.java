@@ -223,4 +223,39 @@ public class StoreTest {
         store.next(s);
         return s;
     }
+
+    // mentions: the feed holds the posts by others that name the user or @all, by kind, newest first; they stay
+    // unread until marked read one by one or all at once; the journal holds the others' reactions to the user's posts
+    @Test
+    public void mentionsComeByKindUntilMarkedReadAndTheJournalHoldsTheOthersReactions() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        store.send(ann, chat.id, "me @ann", null, null, null);
+        store.send(bob, chat.id, "hi @ann", null, null, null);
+        now = now.plusSeconds(1);
+        store.send(bob, chat.id, "@all lunch", null, null, null);
+        store.send(bob, chat.id, "nothing", null, null, null);
+
+        JsonObject all = store.mentions(ann, java.util.Set.of(), false, 1, 20);
+        assertEquals(2, all.get("count").getAsInt());
+        assertEquals("@all lunch", all.getAsJsonArray("mentions").get(0).getAsJsonObject().get("text").getAsString());
+        assertEquals(1, store.mentions(ann, java.util.Set.of("is_person"), false, 1, 20).get("count").getAsInt());
+        assertEquals(1, store.mentions(ann, java.util.Set.of(), false, 2, 1).getAsJsonArray("mentions").size());
+
+        store.readMentions(ann, List.of(Store.mentionId(chat.id, 2)));
+        assertEquals("@all lunch", store.mentions(ann, java.util.Set.of(), true, 1, 20).getAsJsonArray("mentions").get(0).getAsJsonObject().get("text").getAsString());
+        store.readMentions(ann, null);
+        assertEquals(0, store.mentions(ann, java.util.Set.of(), true, 1, 20).get("count").getAsInt());
+        assertEquals(2, store.mentions(ann, java.util.Set.of(), false, 1, 20).get("count").getAsInt());
+
+        store.react(bob, chat.id, 1, "like");
+        store.react(ann, chat.id, 1, "fire");
+        store.react(ann, chat.id, 2, "like");
+        List<JsonObject> journal = store.reactionJournal(ann, 1);
+        assertEquals(1, journal.size());
+        assertEquals(bob, journal.get(0).get("user_id").getAsInt());
+        assertEquals(1, journal.get(0).get("post_no").getAsInt());
+    }
 }

@@ -1,13 +1,14 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Function reference to {@link MentionsFragment#onBackPressed()}.
  */
-public final class BackPressedHandler extends FunctionReference implements Function0 {
+public final class BackPressedHandler extends FunctionReferenceImpl implements Function0 {
 	/**
 	 * Forwards to the fragment. Unit is returned because Function0 must produce a value.
 	 */

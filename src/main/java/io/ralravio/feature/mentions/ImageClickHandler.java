@@ -3,25 +3,25 @@ package io.ralravio.feature.mentions;
 import java.util.ArrayList;
 
 import unnamed.Destination;
-import unnamed.EventFactory;
-import unnamed.Function1;
-import unnamed.FunctionReference;
+import unnamed.NavigationRegistry;
 import unnamed.Mention;
 import unnamed.MentionsState;
 import unnamed.MentionsTab;
-import unnamed.Objects2;
 import unnamed.RalravioFile;
-import unnamed.PolicyChain;
 import unnamed.Post;
 import unnamed.ReactionFeedEntry;
-import unnamed.Unit;
 import unnamed.ViewerImage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Function reference for the view model's onImageClick: opens the image viewer
  * over all images of the current tab, starting at the clicked one.
  */
-public final class ImageClickHandler extends FunctionReference implements Function1 {
+public final class ImageClickHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * The viewer gets every image of the active tab, not only the one clicked, so the user can
      * swipe through them.
@@ -84,7 +84,7 @@ public final class ImageClickHandler extends FunctionReference implements Functi
         int index = -1;
         int currentIdx = 0;
         for (ViewerImage viewerImage : images) {
-            if (Objects2.areEqual(viewerImage.getFile(), ralravioFile)) {
+            if (Intrinsics.areEqual(viewerImage.getFile(), ralravioFile)) {
                 index = currentIdx;
                 break;
             }
@@ -95,13 +95,13 @@ public final class ImageClickHandler extends FunctionReference implements Functi
         // gets an empty list and index 0.
         int imageIndex = index < 0 ? 0 : index;
 
-        PolicyChain policyChain = mentionsViewModel.router;
+        Router policyChain = mentionsViewModel.router;
 
-        EventFactory eventFactory = EventFactory.NavigationRegistryInstance;
+        NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
 
-        Destination.ImageViewer imageViewer = new Destination.ImageViewer(images, imageIndex, null, 4, null);
+        Destination.ImageViewer imageViewer = new Destination.ImageViewer(images, imageIndex, null);
 
-        policyChain.addSecondaryStep(eventFactory.create(imageViewer));
+        policyChain.navigateTo(eventFactory.createScreen(imageViewer));
         return Unit.INSTANCE;
     }
 

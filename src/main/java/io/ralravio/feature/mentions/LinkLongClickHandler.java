@@ -2,16 +2,16 @@ package io.ralravio.feature.mentions;
 
 import io.ralravio.core.domain.clipboard.CopyToClipboardUseCase;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.QueueDrainSubscriber;
+import unnamed.IdTextResource;
 import unnamed.StringResourceIds7;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference for the view model's onLinkLongClick: copies the link and shows a message.
  */
-public final class LinkLongClickHandler extends FunctionReference implements Function1 {
+public final class LinkLongClickHandler extends FunctionReferenceImpl implements Function1 {
 	public LinkLongClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
 		super(i, object, class_, string, string2, n2);
 	}
@@ -26,8 +26,8 @@ public final class LinkLongClickHandler extends FunctionReference implements Fun
 		string2.getClass();
 		MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
 		mentionsViewModel.getClass();
-		CopyToClipboardUseCase.copyText(mentionsViewModel.copyToClipboard, string2);
-		mentionsViewModel.showMessage(QueueDrainSubscriber.createSpacing(StringResourceIds7._link_copied));
+		CopyToClipboardUseCase.invoke(mentionsViewModel.copyToClipboard, string2);
+		mentionsViewModel.showMessage(new IdTextResource(StringResourceIds7._link_copied, null));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,13 +1,14 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Function reference for the view model's onLoadMore.
  */
-public final class LoadMoreHandler extends FunctionReference implements Function0 {
+public final class LoadMoreHandler extends FunctionReferenceImpl implements Function0 {
     /**
      * Passes false, unlike RefreshHandler, which passes true after resetting paging.
      */

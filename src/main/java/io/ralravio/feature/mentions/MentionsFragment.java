@@ -1,8 +1,8 @@
 package io.ralravio.feature.mentions;
 
-import androidx.compose.runtime.a$a_2$a;
-import androidx.compose.runtime.f;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 
 import java.util.Objects;
@@ -11,21 +11,19 @@ import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
 
-import unnamed.ActionDispatcher3;
-import unnamed.ComposeModifier;
-import unnamed.Continuation2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.IntKeyedCallback;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import unnamed.ComposeStates;
 import unnamed.MentionsArgs;
 import unnamed.MentionsState;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
-import unnamed.TriFunction;
-import unnamed.UpdateContentBlock;
+import unnamed.RecomposeLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KFunction;
 
 /**
  * Screen listing the user's mentions and reactions.
@@ -36,190 +34,189 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
     /**
      * Created on first access; installModules binds its value as MentionsArgs.
      */
-    public final Lazy bindingLazy = LazyFactory.lazy(new ActionDispatcher3(this, 6));
+    public final Lazy bindingLazy = LazyKt.lazy(() -> new MentionsArgs(requireArguments().getBoolean("has_unread")));
 
     /**
      * Compose entry point. It builds the screen from the store's state, and each callback is bound
      * to the fragment or view model.
      */
     @Override
-    public void Content(androidx.compose.runtime.a composer, int changed) {
+    public void Content(Composer composer, int changed) {
 
-        androidx.compose.runtime.c c = composer.h(-1631574278);
+        Composer c = composer.startRestartGroup(-1631574278);
 
         // Bit 4 means this fragment instance differs from the last composition and bit 2 means it
         // is the same. The result is ORed into the caller's bits.
-        int changed2 = (c.I(this) ? 4 : 2) | changed;
+        int changed2 = (c.changed(this) ? 4 : 2) | changed;
         // When false, nothing relevant changed and the body is skipped through c.B().
-        boolean p = c.p(changed2 & 1, (changed2 & 3) != 2);
+        boolean p = c.shouldExecute((changed2 & 3) != 2, changed2 & 1);
         if (p) {
-            ComposeModifier modifier = androidx.compose.runtime.b.a_4;
 
             MentionsViewModel mentionsViewModel = (MentionsViewModel) getViewModel();
-            MentionsState state = (MentionsState) IntKeyedCallback.collectState(mentionsViewModel.store, c);
+            MentionsState state = (MentionsState) ComposeStates.collectState(mentionsViewModel.store, c, 0);
 
             // Each callback is remembered and only recreated when its receiver changes.
             boolean fragmentChanged = (changed2 & 0xe) == 4;
             // Remembered slots are read by position. The number and order of these u/q pairs must
             // stay the same on every composition, or callbacks get read from the wrong slot.
-            Object backPressedValue = c.u();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object backPressedValue = c.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (fragmentChanged || backPressedValue == empty) {
                 // Arity 0 matches the no-argument onBackPressed. The strings give the method name
                 // and its JVM signature.
                 backPressedValue = new BackPressedHandler(0, this, MentionsFragment.class, "onBackPressed", "onBackPressed()V", 0);
-                c.q(backPressedValue);
+                c.updateRememberedValue(backPressedValue);
             }
-            Continuation2 onBackPressed = (Continuation2) backPressedValue;
+            KFunction onBackPressed = (KFunction) backPressedValue;
             // Each callback block checks the current view model with c.v, so a new view model
             // instance rebuilds its handler.
             MentionsViewModel mentionsViewModel2 = (MentionsViewModel) getViewModel();
-            boolean tabSelectedChanged = c.v(mentionsViewModel2);
-            Object tabSelectedValue = c.u();
+            boolean tabSelectedChanged = c.changedInstance(mentionsViewModel2);
+            Object tabSelectedValue = c.rememberedValue();
             if (tabSelectedChanged || tabSelectedValue == empty) {
                 // Arity 1 and the signature must match the view model method this reference names.
                 TabSelectedHandler tabSelectedHandler = new TabSelectedHandler(1, mentionsViewModel2, MentionsViewModel.class, "onTabSelected",
                         "onTabSelected(Lio/ralravio/feature/mentions/MentionsTab;)V", 0);
-                c.q(tabSelectedHandler);
+                c.updateRememberedValue(tabSelectedHandler);
                 tabSelectedValue = tabSelectedHandler;
             }
 
-            Continuation2 onTabSelected = (Continuation2) tabSelectedValue;
+            KFunction onTabSelected = (KFunction) tabSelectedValue;
             MentionsViewModel mentionsViewModel3 = (MentionsViewModel) getViewModel();
-            boolean filterToggleChanged = c.v(mentionsViewModel3);
-            Object filterToggleValue = c.u();
+            boolean filterToggleChanged = c.changedInstance(mentionsViewModel3);
+            Object filterToggleValue = c.rememberedValue();
             if (filterToggleChanged || filterToggleValue == empty) {
                 FilterToggleHandler filterToggleHandler = new FilterToggleHandler(1, mentionsViewModel3, MentionsViewModel.class, "onFilterToggle",
                         "onFilterToggle(Lio/ralravio/feature/mentions/MentionFilter;)V", 0);
-                c.q(filterToggleHandler);
+                c.updateRememberedValue(filterToggleHandler);
                 filterToggleValue = filterToggleHandler;
             }
 
-            Continuation2 onFilterToggle = (Continuation2) filterToggleValue;
+            KFunction onFilterToggle = (KFunction) filterToggleValue;
             MentionsViewModel mentionsViewModel4 = (MentionsViewModel) getViewModel();
-            boolean onlyUnreadChanged = c.v(mentionsViewModel4);
-            Object onlyUnreadValue = c.u();
+            boolean onlyUnreadChanged = c.changedInstance(mentionsViewModel4);
+            Object onlyUnreadValue = c.rememberedValue();
             if (onlyUnreadChanged || onlyUnreadValue == empty) {
                 OnlyUnreadToggleHandler onlyUnreadToggleHandler = new OnlyUnreadToggleHandler(1, mentionsViewModel4, MentionsViewModel.class,
                         "onOnlyUnreadToggle", "onOnlyUnreadToggle(Z)V", 0);
-                c.q(onlyUnreadToggleHandler);
+                c.updateRememberedValue(onlyUnreadToggleHandler);
                 onlyUnreadValue = onlyUnreadToggleHandler;
             }
 
-            Continuation2 onOnlyUnreadToggle = (Continuation2) onlyUnreadValue;
+            KFunction onOnlyUnreadToggle = (KFunction) onlyUnreadValue;
             MentionsViewModel mentionsViewModel5 = (MentionsViewModel) getViewModel();
-            boolean readAllChanged = c.v(mentionsViewModel5);
-            Object readAllValue = c.u();
+            boolean readAllChanged = c.changedInstance(mentionsViewModel5);
+            Object readAllValue = c.rememberedValue();
             if (readAllChanged || readAllValue == empty) {
                 ReadAllClickHandler readAllClickHandler = new ReadAllClickHandler(0, mentionsViewModel5, MentionsViewModel.class,
                         "onReadAllClick", "onReadAllClick()V", 0);
-                c.q(readAllClickHandler);
+                c.updateRememberedValue(readAllClickHandler);
                 readAllValue = readAllClickHandler;
             }
 
-            Continuation2 onReadAllClick = (Continuation2) readAllValue;
+            KFunction onReadAllClick = (KFunction) readAllValue;
             MentionsViewModel mentionsViewModel6 = (MentionsViewModel) getViewModel();
-            boolean loadMoreChanged = c.v(mentionsViewModel6);
-            Object loadMoreValue = c.u();
+            boolean loadMoreChanged = c.changedInstance(mentionsViewModel6);
+            Object loadMoreValue = c.rememberedValue();
             if (loadMoreChanged || loadMoreValue == empty) {
                 loadMoreValue = new LoadMoreHandler(0, mentionsViewModel6, MentionsViewModel.class, "onLoadMore", "onLoadMore()V", 0);
-                c.q(loadMoreValue);
+                c.updateRememberedValue(loadMoreValue);
             }
 
-            Continuation2 onLoadMore = (Continuation2) loadMoreValue;
+            KFunction onLoadMore = (KFunction) loadMoreValue;
             MentionsViewModel mentionsViewModel7 = (MentionsViewModel) getViewModel();
-            boolean retryChanged = c.v(mentionsViewModel7);
-            Object retryValue = c.u();
+            boolean retryChanged = c.changedInstance(mentionsViewModel7);
+            Object retryValue = c.rememberedValue();
             if (retryChanged || retryValue == empty) {
                 retryValue = new RetryClickHandler(0, mentionsViewModel7, MentionsViewModel.class, "onRetryClick", "onRetryClick()V", 0);
-                c.q(retryValue);
+                c.updateRememberedValue(retryValue);
             }
 
-            Continuation2 onRetryClick = (Continuation2) retryValue;
+            KFunction onRetryClick = (KFunction) retryValue;
             MentionsViewModel mentionsViewModel8 = (MentionsViewModel) getViewModel();
-            boolean refreshChanged = c.v(mentionsViewModel8);
-            Object refreshValue = c.u();
+            boolean refreshChanged = c.changedInstance(mentionsViewModel8);
+            Object refreshValue = c.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
                 refreshValue = new RefreshHandler(0, mentionsViewModel8, MentionsViewModel.class, "onRefresh", "onRefresh()V", 0);
-                c.q(refreshValue);
+                c.updateRememberedValue(refreshValue);
             }
 
-            Continuation2 onRefresh = (Continuation2) refreshValue;
+            KFunction onRefresh = (KFunction) refreshValue;
             MentionsViewModel mentionsViewModel9 = (MentionsViewModel) getViewModel();
-            boolean rowClickChanged = c.v(mentionsViewModel9);
-            Object rowClickValue = c.u();
+            boolean rowClickChanged = c.changedInstance(mentionsViewModel9);
+            Object rowClickValue = c.rememberedValue();
             if (rowClickChanged || rowClickValue == empty) {
                 RowClickHandler rowClickHandler = new RowClickHandler(1, mentionsViewModel9, MentionsViewModel.class, "onRowClick",
                         "onRowClick(Lio/ralravio/feature/mentions/MentionsListItem$Row;)V", 0);
-                c.q(rowClickHandler);
+                c.updateRememberedValue(rowClickHandler);
                 rowClickValue = rowClickHandler;
             }
 
-            Continuation2 onRowClick = (Continuation2) rowClickValue;
+            KFunction onRowClick = (KFunction) rowClickValue;
             MentionsViewModel mentionsViewModel10 = (MentionsViewModel) getViewModel();
-            boolean imageClickChanged = c.v(mentionsViewModel10);
-            Object imageClickValue = c.u();
+            boolean imageClickChanged = c.changedInstance(mentionsViewModel10);
+            Object imageClickValue = c.rememberedValue();
             if (imageClickChanged || imageClickValue == empty) {
                 imageClickValue = new ImageClickHandler(1, mentionsViewModel10, MentionsViewModel.class, "onImageClick",
                         "onImageClick(Lio/ralravio/core/model/post/RalravioFile;)V", 0);
-                c.q(imageClickValue);
+                c.updateRememberedValue(imageClickValue);
             }
 
-            Continuation2 onImageClick = (Continuation2) imageClickValue;
+            KFunction onImageClick = (KFunction) imageClickValue;
             MentionsViewModel mentionsViewModel11 = (MentionsViewModel) getViewModel();
-            boolean linkLongClickChanged = c.v(mentionsViewModel11);
-            Object linkLongClickValue = c.u();
+            boolean linkLongClickChanged = c.changedInstance(mentionsViewModel11);
+            Object linkLongClickValue = c.rememberedValue();
             if (linkLongClickChanged || linkLongClickValue == empty) {
                 linkLongClickValue = new LinkLongClickHandler(1, mentionsViewModel11, MentionsViewModel.class, "onLinkLongClick",
                         "onLinkLongClick(Ljava/lang/String;)V", 0);
-                c.q(linkLongClickValue);
+                c.updateRememberedValue(linkLongClickValue);
             }
 
-            Continuation2 onLinkLongClick = (Continuation2) linkLongClickValue;
+            KFunction onLinkLongClick = (KFunction) linkLongClickValue;
             MentionsViewModel mentionsViewModel12 = (MentionsViewModel) getViewModel();
-            boolean tooltipClickChanged = c.v(mentionsViewModel12);
-            Object tooltipClickValue = c.u();
+            boolean tooltipClickChanged = c.changedInstance(mentionsViewModel12);
+            Object tooltipClickValue = c.rememberedValue();
             if (tooltipClickChanged || tooltipClickValue == empty) {
                 tooltipClickValue = new TooltipClickHandler(1, mentionsViewModel12, MentionsViewModel.class, "onTooltipClick",
                         "onTooltipClick(Ljava/lang/String;)V", 0);
-                c.q(tooltipClickValue);
+                c.updateRememberedValue(tooltipClickValue);
             }
 
-            Continuation2 onTooltipClick = (Continuation2) tooltipClickValue;
+            KFunction onTooltipClick = (KFunction) tooltipClickValue;
             MentionsViewModel mentionsViewModel13 = (MentionsViewModel) getViewModel();
-            boolean userClickChanged = c.v(mentionsViewModel13);
-            Object userClickValue = c.u();
+            boolean userClickChanged = c.changedInstance(mentionsViewModel13);
+            Object userClickValue = c.rememberedValue();
             if (userClickChanged || userClickValue == empty) {
                 userClickValue = new UserClickHandler(1, mentionsViewModel13, MentionsViewModel.class, "onUserClick", "onUserClick(I)V", 0);
-                c.q(userClickValue);
+                c.updateRememberedValue(userClickValue);
             }
 
-            Continuation2 onUserClick = (Continuation2) userClickValue;
+            KFunction onUserClick = (KFunction) userClickValue;
             MentionsViewModel mentionsViewModel14 = (MentionsViewModel) getViewModel();
-            boolean reactionToggleChanged = c.v(mentionsViewModel14);
-            Object reactionToggleValue = c.u();
+            boolean reactionToggleChanged = c.changedInstance(mentionsViewModel14);
+            Object reactionToggleValue = c.rememberedValue();
             if (reactionToggleChanged || reactionToggleValue == empty) {
                 // Arity 3 because the reaction callbacks take the chat id, the post number and the
                 // reaction string.
                 reactionToggleValue = new ReactionToggleHandler(3, mentionsViewModel14, MentionsViewModel.class, "onReactionToggle",
                         "onReactionToggle(IILjava/lang/String;)V", 0);
-                c.q(reactionToggleValue);
+                c.updateRememberedValue(reactionToggleValue);
             }
 
-            Continuation2 onReactionToggle = (Continuation2) reactionToggleValue;
+            KFunction onReactionToggle = (KFunction) reactionToggleValue;
             MentionsViewModel mentionsViewModel15 = (MentionsViewModel) getViewModel();
-            boolean reactionLongClickChanged = c.v(mentionsViewModel15);
-            Object reactionLongClickValue = c.u();
+            boolean reactionLongClickChanged = c.changedInstance(mentionsViewModel15);
+            Object reactionLongClickValue = c.rememberedValue();
             if (reactionLongClickChanged || reactionLongClickValue == empty) {
                 reactionLongClickValue = new ReactionLongClickHandler(3, mentionsViewModel15, MentionsViewModel.class, "onReactionLongClick",
                         "onReactionLongClick(IILjava/lang/String;)V", 0);
-                c.q(reactionLongClickValue);
+                c.updateRememberedValue(reactionLongClickValue);
             }
-            Continuation2 onReactionLongClick = (Continuation2) reactionLongClickValue;
+            KFunction onReactionLongClick = (KFunction) reactionLongClickValue;
 
             // Arguments are positional. onImageClick is passed after onUserClick, not in the order
             // the handlers are built above, so keep this list in step with content's parameters.
-            StartContinuation.content(
+            MentionsComposables.MentionsScreen(
                     state,
                     (Function0) onBackPressed,
                     (Function1) onTabSelected,
@@ -234,23 +231,24 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
                     (Function1) onTooltipClick,
                     (Function1) onUserClick,
                     (Function1) onImageClick,
-                    (TriFunction) onReactionToggle,
-                    (TriFunction) onReactionLongClick,
+                    (Function3) onReactionToggle,
+                    (Function3) onReactionLongClick,
                     null,
                     c,
+                    0,
                     0
             );
 
         } else {
-            c.B();
+            c.skipToGroupEnd();
         }
 
 
         // Null when this block cannot be recomposed on its own. Otherwise the block re-runs
         // Content with the same changed bits.
-        f scopeUpdate = c.Z();
+        ScopeUpdateScope scopeUpdate = c.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new UpdateContentBlock(this, changed, 29);
+            scopeUpdate.updateScope(new RecomposeLambda(this, changed, 29));
         }
     }
 
@@ -259,7 +257,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
      */
     @Override
     public void onBackPressed() {
-        ((MentionsViewModel) getViewModel()).router.addDefaultStep();
+        ((MentionsViewModel) getViewModel()).router.exit();
     }
 
     /**
@@ -275,7 +273,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
         array[0] = module;
         new CanBeNamed<>(Objects.requireNonNull(module.bind(MentionsArgs.class))).toInstance((MentionsArgs) bindingLazy.getValue());
         new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
-                .toInstance(new StoreProvider(new MentionsState(null, null, false, null, false, false, false, 0, 255, null)));
+                .toInstance(new StoreProvider(new MentionsState()));
         scope.installModules(array);
     }
 

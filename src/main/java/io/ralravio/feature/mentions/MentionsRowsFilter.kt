@@ -18,7 +18,7 @@ class MentionsRowsFilter(private val viewModel: MentionsViewModel) {
         } else {
             // Rows with no post, or a post with no userId, add no author.
             val authorIds = buildSet {
-                rows.readMentions.forEach { row -> row.post?.userId?.let { add(it) } }
+                rows.mentions.forEach { row -> row.post?.userId?.let { add(it) } }
                 rows.reactions.forEach { row -> row.post?.userId?.let { add(it) } }
             }
             // If no row has an author, every mention is dropped and the result is empty.

@@ -25,42 +25,47 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Chat
-import unnamed.ContentResolver
+import unnamed.DispatcherProvider
 import unnamed.Mention
 import unnamed.MentionScope
-import unnamed.MentionsFilter
+import unnamed.MentionFilter
+import unnamed.MentionsArgs
+import unnamed.MentionsRowsFlow
 import unnamed.MentionsState
 import unnamed.MentionsTab
-import unnamed.Outcome
+import arrow.core.Either
 import unnamed.Post
-import unnamed.PostMessage
-import unnamed.PresenceObserver
+import unnamed.PostCellItem
 import unnamed.ReactionFeedEntry
+import unnamed.ResolveMentionScopesContinuation
 import unnamed.StateHolder
 import unnamed.UserPresence
-import unnamed.withLinkPreviews
+import unnamed.getMentionsPage as fetchMentionsPage
+import unnamed.getReactionFeedPage
 
 class MentionsViewModel @Inject constructor(
-    private val store: StateHolder<MentionsState>,
-    @MainFlowRouter private val router: FlowRouter,
-    private val getMentionsPage: GetMentionsPageUseCase,
+    @JvmField val store: StateHolder<MentionsState>,
+    @MainFlowRouter @JvmField val router: FlowRouter,
+    internal val getMentionsPage: GetMentionsPageUseCase,
     private val getReactionFeedPage: GetReactionFeedPageUseCase,
     private val readMentions: ReadMentionsUseCase,
-    private val readAllMentions: ReadAllMentionsUseCase,
-    private val reactToPost: ReactToPostUseCase,
-    private val copyToClipboard: CopyToClipboardUseCase,
+    internal val readAllMentions: ReadAllMentionsUseCase,
+    internal val reactToPost: ReactToPostUseCase,
+    @JvmField val copyToClipboard: CopyToClipboardUseCase,
     reconnectObserver: ReconnectObserver,
     private val buildPostMessage: BuildPostMessageUseCase,
-    private val resolveChatTitle: ResolveNotificationChatTitleUseCase,
+    internal val resolveChatTitle: ResolveNotificationChatTitleUseCase,
     observePresences: ObservePresencesUseCase,
-    private val resolveMentionScope: ResolveMentionScopeUseCase,
+    internal val resolveMentionScope: ResolveMentionScopeUseCase,
     private val linkPreviewResolver: PostLinkPreviewResolver,
     private val getCurrentUserId: GetCurrentUserIdUseCase,
-    private val presenceObserver: PresenceObserver,
-    private val contentResolver: ContentResolver
+    private val presenceObserver: DispatcherProvider,
+    private val contentResolver: MentionsArgs
 ) : BaseViewModel(), StateHolder<MentionsState> by store {
 
     companion object {
@@ -72,28 +77,28 @@ class MentionsViewModel @Inject constructor(
      * instance.
      */
     private val pageSize: Int = getMentionsPage.repository.current().pageSize
-    private val mentionsList = ArrayList<Mention>()
-    private val reactionsList = ArrayList<ReactionFeedEntry>()
+    @JvmField val allMentions = ArrayList<Mention>()
+    @JvmField val allReactions = ArrayList<ReactionFeedEntry>()
     /**
      * Incremented by reset(). A page response whose captured generation no longer matches is
      * dropped, so results from before a reset never reach the lists.
      */
-    private var requestGeneration = 0
+    @JvmField var requestGeneration = 0
     /**
      * Pages are 1-based. The page number advances only after a successful response in the current
      * generation.
      */
-    private var currentPage = 1
-    private var isLoading = false
-    private var endReached = false
-    private var isPaused = false
-    private var isRefreshing = false
+    @JvmField var currentPage = 1
+    @JvmField var isLoading = false
+    @JvmField var endReached = false
+    @JvmField var isPaused = false
+    @JvmField var isReadInProgress = false
     private var isSilentRefresh = false
 
     // Mention scopes already resolved, keyed by chat id.
-    private var mentionScopes: Map<Int, MentionScope> = emptyMap()
+    internal var mentionScopes: Map<Int, MentionScope> = emptyMap()
 
-    private data class RowsInput(
+    data class RowsInput(
         val mentions: List<Mention> = emptyList(),
         val reactions: List<ReactionFeedEntry> = emptyList(),
         val isReactionsTab: Boolean = false,
@@ -104,32 +109,22 @@ class MentionsViewModel @Inject constructor(
     private val rowsState = MutableStateFlow(RowsInput())
 
     init {
-        updateState { it.copy(currentUserId = getCurrentUserId()) }
+        updateState { copy(currentUserId = getCurrentUserId.getCurrentUserId()) }
 
         // Rebuilds message rows whenever the input, presences or link previews change. Equal
         // message lists are filtered out. showProgressRow is read from rowsState afterwards, so a
         // change to it alone, with equal messages, is not pushed to the state.
-        combine(
+        MentionsRowsFlow(combine(
             rowsState,
-            observePresences.presenceRepository.presences()
-                .map { presences -> presences.associateBy { it.userId } },
-            linkPreviewResolver.previews
+            observePresences.presenceRepository.observePresences().asFlow().onStart { emit(emptyMap()) },
+            linkPreviewResolver.titles
         ) { input, presences, previews ->
-            if (input.isReactionsTab) {
-                input.reactions.map {
-                    buildMessage(it.post, it.chatId, presences, input.mentionScopes, previews)
-                }
-            } else {
-                input.mentions.map {
-                    buildMessage(it.post, it.chatId, presences, input.mentionScopes, previews)
-                }
-            }
-        }
+            MentionsRowsFilter(this)(input, presences, previews)
+        }, this)
             .distinctUntilChanged()
-            .map { messages -> messages to rowsState.value.showProgressRow }
-            .flowOn(presenceObserver.coroutineContext())
-            .onEach { (messages, showProgressRow) ->
-                updateState { it.copy(rows = messages, showProgressRow = showProgressRow) }
+            .flowOn(presenceObserver.default())
+            .onEach { rows ->
+                updateState { copy(rows = rows) }
             }
             .launchIn(viewModelScope)
 
@@ -146,12 +141,12 @@ class MentionsViewModel @Inject constructor(
         presences: Map<Int, UserPresence>,
         scopes: Map<Int, MentionScope>,
         previews: Map<String, String>
-    ): PostMessage {
-        val resolvedPost = post?.withLinkPreviews(previews)
+    ): PostCellItem? {
+        val resolvedPost = post
         // A chat whose scope is not resolved yet falls back to MentionScope.EMPTY. Its rows are
         // rebuilt when prefetchChats merges the scope.
         val scope = scopes[chatId] ?: MentionScope.EMPTY
-        return buildPostMessage.build(resolvedPost, presences, scope)
+        return buildPostMessage.buildPostMessage(resolvedPost, presences, scope)
     }
 
     fun prefetchChats(chatIds: List<Int>, existingChats: List<Chat?>) {
@@ -162,9 +157,7 @@ class MentionsViewModel @Inject constructor(
         // Nothing new to resolve, so no coroutine is launched.
         if (missing.isEmpty()) return
         viewModelScope.launch {
-            val scopeMap = resolveMentionScope(missing, existingChatMap)
-            mentionScopes = mentionScopes + scopeMap
-            rebuildRows()
+            ResolveMentionScopesContinuation(this@MentionsViewModel, missing, existingChatMap)()
         }
     }
 
@@ -173,7 +166,7 @@ class MentionsViewModel @Inject constructor(
         // flags.
         if (isLoading || endReached) return
         isLoading = true
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true, hasError = false) }
         rebuildRows()
         // Captured before launching. A reset() during the request changes the generation and makes
         // this response stale.
@@ -185,10 +178,10 @@ class MentionsViewModel @Inject constructor(
         viewModelScope.launch {
             if (isReactions) {
                 val page = currentPage
-                val result = withContext(getReactionFeedPage.dispatchers.io()) {
-                    getReactionFeedPage.repository.getReactionFeed(page)
+                val result = withContext(getMentionsPage.dispatchers.io()) {
+                    getReactionFeedPage.getReactionFeedPage(page)
                 }
-                if (result is Outcome.Success) {
+                if (result is Either.Right) {
                     val items = result.value
                     if (requested == requestGeneration) {
                         // The reaction feed has no page limit, so only an empty page marks its
@@ -201,11 +194,11 @@ class MentionsViewModel @Inject constructor(
                         // Old rows are cleared only when the new page arrives, so they stay
                         // visible while a replace is loading.
                         if (replace) {
-                            mentionsList.clear()
-                            reactionsList.clear()
+                            allMentions.clear()
+                            allReactions.clear()
                         }
-                        reactionsList.addAll(items)
-                        isRefreshing = false
+                        allReactions.addAll(items)
+                        isReadInProgress = false
                         isSilentRefresh = false
                         rebuildRows()
                         prefetchChats(items.map { it.chatId }, items.map { it.chat })
@@ -214,24 +207,24 @@ class MentionsViewModel @Inject constructor(
                             // Previews resolve in their own coroutine. Results reach the rows
                             // through linkPreviewResolver.previews in the combine above.
                             viewModelScope.launch {
-                                linkPreviewResolver.resolve(posts)
+                                linkPreviewResolver.resolvePreviews(posts)
                             }
                         }
                     }
                 }
-                if (result is Outcome.Failure) {
-                    val error = result.error
+                if (result is Either.Left) {
+                    val error = result.value
                     if (requested == requestGeneration) {
                         isLoading = false
                         // The flag is captured before it is cleared, so a silent refresh fails
                         // without an error message.
                         val silent = isSilentRefresh
-                        isRefreshing = false
+                        isReadInProgress = false
                         isSilentRefresh = false
                         rebuildRows()
                         // A failure never sets endReached, so canLoadMore stays true and the same
                         // page can be retried.
-                        updateState { it.copy(isLoading = false, canLoadMore = !endReached) }
+                        updateState { copy(isLoading = false, hasError = true) }
                         if (!silent) {
                             showError(error.message)
                         }
@@ -240,17 +233,17 @@ class MentionsViewModel @Inject constructor(
             } else {
                 val filters = state.value.filters
                 // "All" expands to every filter. Entries with a null apiValue are skipped.
-                val types = if (MentionsFilter.All in filters) {
-                    MentionsFilter.entries.mapNotNull { it.apiValue }
+                val types = if (MentionFilter.All in filters) {
+                    MentionFilter.entries.mapNotNull { it.apiValue }
                 } else {
                     filters.mapNotNull { it.apiValue }
                 }
                 val page = currentPage
                 val limit = pageSize
                 val result = withContext(getMentionsPage.dispatchers.io()) {
-                    getMentionsPage.repository.getMentions(types, onlyUnread, page, limit)
+                    getMentionsPage.fetchMentionsPage(types, onlyUnread, page, limit)
                 }
-                if (result is Outcome.Success) {
+                if (result is Either.Right) {
                     val items = result.value
                     if (requested == requestGeneration) {
                         currentPage++
@@ -259,31 +252,31 @@ class MentionsViewModel @Inject constructor(
                         }
                         isLoading = false
                         if (replace) {
-                            mentionsList.clear()
-                            reactionsList.clear()
+                            allMentions.clear()
+                            allReactions.clear()
                         }
-                        mentionsList.addAll(items)
-                        isRefreshing = false
+                        allMentions.addAll(items)
+                        isReadInProgress = false
                         isSilentRefresh = false
                         rebuildRows()
                         prefetchChats(items.map { it.chatId }, items.map { it.chat })
                         val posts = items.mapNotNull { it.post }
                         if (posts.isNotEmpty()) {
                             viewModelScope.launch {
-                                linkPreviewResolver.resolve(posts)
+                                linkPreviewResolver.resolvePreviews(posts)
                             }
                         }
                     }
                 }
-                if (result is Outcome.Failure) {
-                    val error = result.error
+                if (result is Either.Left) {
+                    val error = result.value
                     if (requested == requestGeneration) {
                         isLoading = false
                         val silent = isSilentRefresh
-                        isRefreshing = false
+                        isReadInProgress = false
                         isSilentRefresh = false
                         rebuildRows()
-                        updateState { it.copy(isLoading = false, canLoadMore = !endReached) }
+                        updateState { copy(isLoading = false, hasError = true) }
                         if (!silent) {
                             showError(error.message)
                         }
@@ -297,32 +290,29 @@ class MentionsViewModel @Inject constructor(
         // The generation is bumped first so in-flight responses are ignored. isLoading is cleared
         // so the loadNextPage below isn't blocked by the abandoned request.
         requestGeneration++
-        mentionsList.clear()
-        reactionsList.clear()
+        allMentions.clear()
+        allReactions.clear()
         endReached = false
         isLoading = false
         currentPage = 1
-        updateState { it.copy(itemsCount = 0) }
         rebuildRows()
         // The lists were already cleared above, so replace is not needed.
         loadNextPage(replace = false)
     }
 
-    private fun rebuildRows() {
+    internal fun rebuildRows() {
         // The progress row is hidden while refreshing.
-        val showProgressRow = isLoading && !isRefreshing
+        val showProgressRow = isLoading && !isReadInProgress
         // The lists are copied as snapshots, so later mutation of the backing lists can't change
         // an already emitted input.
         rowsState.value = RowsInput(
-            mentions = mentionsList.toList(),
-            reactions = reactionsList.toList(),
+            mentions = allMentions.toList(),
+            reactions = allReactions.toList(),
             isReactionsTab = state.value.tab == MentionsTab.Reactions,
             mentionScopes = mentionScopes,
             showProgressRow = showProgressRow
         )
-        // Only the active tab's list is counted. The other list is kept but not shown.
-        val count = if (state.value.tab == MentionsTab.Reactions) reactionsList.size else mentionsList.size
-        updateState { it.copy(itemsCount = count, canLoadMore = !endReached) }
+        updateState { copy(isLoading = this@MentionsViewModel.isLoading) }
     }
 
     fun onRowClick(mentionId: Int) {

@@ -18,7 +18,7 @@ import io.ralravio.core.presentation.mvvm.ReconnectObserver;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.MentionsArgs;
 import unnamed.StateHolder;
 
@@ -47,7 +47,7 @@ public final class MentionsViewModel__Factory implements Factory<MentionsViewMod
         ResolveMentionScopeUseCase resolveMentionScope = targetScope.getInstance(ResolveMentionScopeUseCase.class);
         PostLinkPreviewResolver linkPreviewResolver = targetScope.getInstance(PostLinkPreviewResolver.class);
         GetCurrentUserIdUseCase getCurrentUserId = targetScope.getInstance(GetCurrentUserIdUseCase.class);
-        ActionDispatcher actionDispatcher = targetScope.getInstance(ActionDispatcher.class);
+        DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
         // MentionsArgs must be bound in this scope or a parent, or resolution fails at creation
         // time.
         MentionsArgs args = targetScope.getInstance(MentionsArgs.class);

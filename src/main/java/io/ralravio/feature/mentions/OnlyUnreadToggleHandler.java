@@ -1,16 +1,15 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.BindingUpdater2;
-import unnamed.Function1;
-import unnamed.FunctionReference;
 import unnamed.MentionsState;
 import unnamed.StateHolder;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference for the view model's onOnlyUnreadToggle.
  */
-public final class OnlyUnreadToggleHandler extends FunctionReference implements Function1 {
+public final class OnlyUnreadToggleHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object object) {
         boolean bl = ((Boolean)object).booleanValue();
@@ -21,7 +20,7 @@ public final class OnlyUnreadToggleHandler extends FunctionReference implements 
 
         // Reloads only when the value actually changes.
         if (bl != ((MentionsState)stateHolder.getState().getValue()).onlyUnread) {
-            stateHolder.updateState(new BindingUpdater2(bl, 19));
+            stateHolder.updateState((Function1<MentionsState, MentionsState>) s -> s.copy(s.tab, s.filters, bl, s.rows, s.isLoading, s.hasError, s.isFiltered, s.currentUserId));
 
             mentionsViewModel.reset();
         }

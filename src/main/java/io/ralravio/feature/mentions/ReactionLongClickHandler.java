@@ -1,16 +1,16 @@
 package io.ralravio.feature.mentions;
 
 import unnamed.Destination;
-import unnamed.EventFactory;
-import unnamed.FunctionReference;
-import unnamed.PolicyChain;
-import unnamed.TriFunction;
-import unnamed.Unit;
+import unnamed.NavigationRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Function reference for the view model's onReactionLongClick: opens the list of users who reacted.
  */
-public final class ReactionLongClickHandler extends FunctionReference implements TriFunction {
+public final class ReactionLongClickHandler extends FunctionReferenceImpl implements Function3 {
     /**
      * Arguments are chat id, post number and reaction string. No state is read; the values go
      * straight into UsersReacted.
@@ -23,11 +23,11 @@ public final class ReactionLongClickHandler extends FunctionReference implements
         reactionStr.getClass();
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
         mentionsViewModel.getClass();
-        PolicyChain policyChain = mentionsViewModel.router;
+        Router policyChain = mentionsViewModel.router;
 
-        EventFactory eventFactory = EventFactory.NavigationRegistryInstance;
+        NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
 
-        policyChain.addSecondaryStep(eventFactory.create(new Destination.UsersReacted(chatIdInt, postNoInt, reactionStr)));
+        policyChain.navigateTo(eventFactory.createScreen(new Destination.UsersReacted(chatIdInt, postNoInt, reactionStr)));
         return Unit.INSTANCE;
     }
 

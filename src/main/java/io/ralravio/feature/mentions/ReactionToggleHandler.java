@@ -1,17 +1,17 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.BuildersKt;
-import unnamed.FunctionReference;
 import unnamed.MentionsState;
-import unnamed.ReactionToggleCoroutine;
-import unnamed.TriFunction;
-import unnamed.Unit;
-import unnamed.ViewModelScopeKt;
+import unnamed.ReactionToggleCoroutineKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Function reference for the view model's onReactionToggle: toggles the reaction in the view model's scope.
  */
-public final class ReactionToggleHandler extends FunctionReference implements TriFunction {
+public final class ReactionToggleHandler extends FunctionReferenceImpl implements Function3 {
     /**
      * The arguments arrive boxed, in the order chat id, post number, reaction. A null reaction
      * throws before anything is launched.
@@ -29,8 +29,7 @@ public final class ReactionToggleHandler extends FunctionReference implements Tr
         int currentUserId = ((MentionsState)mentionsViewModel.store.getState().getValue()).currentUserId;
         // Launched in the view model's scope without being awaited, so the coroutine is cancelled
         // when the view model is cleared.
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), null, null,
-                new ReactionToggleCoroutine(mentionsViewModel, chatIdInt, postNoInt, reactionStr, currentUserId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mentionsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> ReactionToggleCoroutineKt.reactionToggle(mentionsViewModel, chatIdInt, postNoInt, reactionStr, currentUserId, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,16 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.BuildersKt;
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.ReadAllMentionsCoroutine;
-import unnamed.Unit;
-import unnamed.ViewModelScopeKt;
+import unnamed.ReadAllMentionsCoroutineKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Function reference for the view model's onReadAllClick; ignored while a request is already running.
  */
-public final class ReadAllClickHandler extends FunctionReference implements Function0 {
+public final class ReadAllClickHandler extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
@@ -22,7 +22,7 @@ public final class ReadAllClickHandler extends FunctionReference implements Func
         }
         mentionsViewModel.isPaused = true;
 
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), null, null, new ReadAllMentionsCoroutine(mentionsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mentionsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> ReadAllMentionsCoroutineKt.readAllMentionsCoroutine(mentionsViewModel, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,15 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.StartLoadingUpdate;
-import unnamed.Unit;
+import unnamed.MentionsState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference for the view model's onRefresh: restarts paging from the first page.
  */
-public final class RefreshHandler extends FunctionReference implements Function0 {
+public final class RefreshHandler extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
@@ -18,7 +19,7 @@ public final class RefreshHandler extends FunctionReference implements Function0
             return Unit.INSTANCE;
         }
         mentionsViewModel.isReadInProgress = true;
-        mentionsViewModel.store.updateState(new StartLoadingUpdate(0));
+        mentionsViewModel.store.updateState((Function1<MentionsState, MentionsState>) s -> s.copy(s.tab, s.filters, s.onlyUnread, s.rows, true, false, s.isFiltered, s.currentUserId));
 
         // The generation is bumped so this load is distinct from any load issued before it.
         mentionsViewModel.requestGeneration = (mentionsViewModel.requestGeneration + 1);

@@ -1,19 +1,20 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.ScreenFactoryY;
-import unnamed.Unit;
+import unnamed.MentionsState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference for the view model's onRetryClick.
  */
-public final class RetryClickHandler extends FunctionReference implements Function0 {
+public final class RetryClickHandler extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
         // The state is updated before reset restarts loading.
-        mentionsViewModel.store.updateState(new ScreenFactoryY(26));
+        mentionsViewModel.store.updateState((Function1<MentionsState, MentionsState>) s -> s.copy(s.tab, s.filters, s.onlyUnread, s.rows, s.isLoading, false, s.isFiltered, s.currentUserId));
 
         mentionsViewModel.reset();
         return Unit.INSTANCE;

@@ -1,25 +1,25 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.BuildersKt;
 import unnamed.Destination;
-import unnamed.EventFactory;
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.PolicyChain;
-import unnamed.Unit;
-import unnamed.ViewModelScopeKt;
+import unnamed.NavigationRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Function reference for the view model's onRowClick: marks an unread mention as read
  * and opens the chat at the row's post.
  */
-public final class RowClickHandler extends FunctionReference implements Function1 {
+public final class RowClickHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * Mention rows may also launch a read request. Every row opens the chat at its post.
      */
     @Override
     public Object invoke(Object object) {
-        MentionsListItem.Row row = (MentionsListItem.Row)object;
+        MentionsListItem.ListRow row = (MentionsListItem.ListRow)object;
         // A null row throws NullPointerException.
         row.getClass();
 
@@ -35,15 +35,15 @@ public final class RowClickHandler extends FunctionReference implements Function
             if (mentionRow.isUnread() && mentionId != null && mentionId.intValue() != 0) {
                 // Not awaited: navigation below happens at once, while the read request runs in
                 // the view model's scope.
-                BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), null, null, new RowClickAction(mentionsViewModel, mentionId, null), 3);
+                mentionsViewModel.onRowClick(mentionId.intValue());
             }
         }
         int chatId = row.getChatId();
         int postNumber = row.getPostNumber();
-        PolicyChain policyChain = mentionsViewModel.router;
-        EventFactory eventFactory = EventFactory.NavigationRegistryInstance;
+        Router policyChain = mentionsViewModel.router;
+        NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
         Destination.DetailChat destination = new Destination.DetailChat(Integer.valueOf(chatId), Integer.valueOf(postNumber));
-        policyChain.addSecondaryStep(eventFactory.create(destination));
+        policyChain.navigateTo(eventFactory.createScreen(destination));
         return Unit.INSTANCE;
     }
 

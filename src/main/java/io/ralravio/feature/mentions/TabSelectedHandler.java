@@ -1,17 +1,16 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.ActionWrapper;
-import unnamed.Function1;
-import unnamed.FunctionReference;
 import unnamed.MentionsState;
 import unnamed.MentionsTab;
 import unnamed.StateHolder;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference for the view model's onTabSelected: switches the tab and reloads.
  */
-public final class TabSelectedHandler extends FunctionReference implements Function1 {
+public final class TabSelectedHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * A null tab throws NullPointerException before the state is read.
      */
@@ -29,7 +28,7 @@ public final class TabSelectedHandler extends FunctionReference implements Funct
         if (tab != ((MentionsState)stateHolder.getState().getValue()).tab) {
 
             // The state gets the new tab before reset runs.
-            stateHolder.updateState(new ActionWrapper(tab, 5));
+            stateHolder.updateState((Function1<MentionsState, MentionsState>) s -> s.copy(tab, s.filters, s.onlyUnread, s.rows, s.isLoading, s.hasError, s.isFiltered, s.currentUserId));
             mentionsViewModel.reset();
         }
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package io.ralravio.feature.mentions;
 
 import unnamed.Destination;
-import unnamed.EventFactory;
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.PolicyChain;
-import unnamed.Unit;
+import unnamed.NavigationRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Function reference for the view model's onTooltipClick: opens the tooltip screen.
  */
-public final class TooltipClickHandler extends FunctionReference implements Function1 {
+public final class TooltipClickHandler extends FunctionReferenceImpl implements Function1 {
 	public TooltipClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
 		super(i, object, class_, string, string2, n2);
 	}
@@ -26,12 +26,12 @@ public final class TooltipClickHandler extends FunctionReference implements Func
 		MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
 		mentionsViewModel.getClass();
 
-		PolicyChain policyChain = mentionsViewModel.router;
+		Router policyChain = mentionsViewModel.router;
 
-		EventFactory eventFactory = EventFactory.NavigationRegistryInstance;
+		NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
 		Destination.Tooltip tooltip = new Destination.Tooltip(string2);
 
-		policyChain.addSecondaryStep(eventFactory.create(tooltip));
+		policyChain.navigateTo(eventFactory.createScreen(tooltip));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,21 +1,21 @@
 package io.ralravio.feature.mentions;
 
 import unnamed.Destination;
-import unnamed.EventFactory;
-import unnamed.Function1;
-import unnamed.FunctionReference;
+import unnamed.NavigationRegistry;
 import unnamed.MentionsState;
-import unnamed.PolicyChain;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Function reference for the view model's onUserClick: opens the own profile settings
  * or the clicked user's info.
  */
-public final class UserClickHandler extends FunctionReference implements Function1 {
+public final class UserClickHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * Clicking your own id, taken from currentUserId in the current state, opens ProfileSettings.
-     * Any other id opens UserInfo with false as its second argument.
+     * Any other id opens UserInfo2 with false as its second argument.
      */
     @Override
     public Object invoke(Object object) {
@@ -24,8 +24,8 @@ public final class UserClickHandler extends FunctionReference implements Functio
 
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
 
-        PolicyChain policyChain = mentionsViewModel.router;
-        EventFactory eventFactory = EventFactory.NavigationRegistryInstance;
+        Router policyChain = mentionsViewModel.router;
+        NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
 
         boolean isCurrentUser = false;
 
@@ -40,7 +40,7 @@ public final class UserClickHandler extends FunctionReference implements Functio
         } else {
             destination = (new Destination.UserInfo(userId, false));
         }
-        policyChain.addSecondaryStep(eventFactory.create(destination));
+        policyChain.navigateTo(eventFactory.createScreen(destination));
         return Unit.INSTANCE;
     }
 

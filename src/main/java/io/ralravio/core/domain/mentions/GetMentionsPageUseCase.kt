@@ -4,22 +4,22 @@ import io.ralravio.core.data.chats.repository.ChatDelegate
 import io.ralravio.core.data.mentions.MentionsRepositoryV2
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import javax.inject.Inject
-import unnamed.AppCoroutineScope
 import unnamed.Chat
 import unnamed.DispatcherProvider
 import unnamed.Mention
+import unnamed.MentionsPageSource
 import unnamed.Post
 import unnamed.PostUid
 
 class GetMentionsPageUseCase @Inject constructor(
-    private val mentionsRepository: MentionsRepositoryV2,
-    private val postsRepository: PostsRepositoryV2,
+    internal val mentionsRepository: MentionsRepositoryV2,
+    internal val postsRepository: PostsRepositoryV2,
     private val chatDelegate: ChatDelegate,
-    private val dispatcherProvider: DispatcherProvider,
-    private val coroutineScope: AppCoroutineScope
+    val repository: MentionsPageSource,
+    val dispatchers: DispatcherProvider
 ) {
 
-    private fun buildQueryParams(
+    internal fun buildQueryParams(
         filters: List<String>,
         unreadOnly: Boolean,
         page: Int,
@@ -42,7 +42,7 @@ class GetMentionsPageUseCase @Inject constructor(
         }
     }
 
-    private suspend fun loadChatsByIds(chatIds: List<Int>): Map<Int, Chat> {
+    internal suspend fun loadChatsByIds(chatIds: List<Int>): Map<Int, Chat> {
         val localChatsList = chatDelegate.mapChats(chatIds)
         val localChats = localChatsList.associate { it.id to it }
         // Only ids missing from the local store go to the server.
@@ -54,7 +54,7 @@ class GetMentionsPageUseCase @Inject constructor(
         return localChats + serverChats
     }
 
-    private suspend fun loadMentionedPosts(
+    internal suspend fun loadMentionedPosts(
         mentions: List<Mention>
     ): Map<PostUid, Post> {
         // Mentions lacking threadId or postNo are skipped; post numbers are deduplicated per chat,
@@ -65,7 +65,7 @@ class GetMentionsPageUseCase @Inject constructor(
 
         val allPosts = groupedByChat.flatMap { (chatId, postNumbers) ->
             val postNos = postNumbers.toSet()
-            postsRepository.fetchPosts(chatId, postNos)
+            postsRepository.getPostsByNums(chatId, postNos)
         }
 
         // If two fetched posts share a chat and post number, the later one wins.

@@ -4,25 +4,26 @@ import io.ralravio.core.data.mentions.MentionsRepositoryV2
 import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.RequestResult
-import unnamed.SyncController
+import arrow.core.Either
+import unnamed.SyncManager
 import unnamed.SyncReason
+import unnamed.DefaultError
 
 class ReadAllMentionsUseCase @Inject constructor(
     private val mentionsRepository: MentionsRepositoryV2,
-    private val syncController: SyncController
+    private val syncController: SyncManager
 ) {
 
-    suspend fun readAllMentions(): RequestResult<Unit> {
-        val result = withContext(mentionsRepository.dispatcherProvider.io) {
+    suspend fun readAllMentions(): Either<DefaultError, Unit> {
+        val result = withContext(mentionsRepository.dispatcherProvider.io()) {
             mentionsRepository.readAllMentions()
         }
         // The mentions summary is re-synced only after a successful read; a failed result returns
         // unsynced.
-        if (result is RequestResult.Success) {
-            syncController.sync(SyncTarget.MentionsSummary, SyncReason.UserAction)
+        if (result is Either.Right) {
+            syncController.requestSync(SyncTarget.MentionsSummary.INSTANCE, SyncReason.UserAction)
         }
         @Suppress("UNCHECKED_CAST")
-        return result as RequestResult<Unit>
+        return result as Either<DefaultError, Unit>
     }
 }

@@ -10,7 +10,7 @@ public final class ReadAllMentionsUseCase__Factory implements Factory<ReadAllMen
     // Needs MentionsRepositoryV2 and MentionsReadSource, both looked up in the requesting scope.
     // Their order must match the constructor.
     return new io.ralravio.core.domain.mentions.ReadAllMentionsUseCase(getTargetScope(scope).getInstance(io.ralravio.core.data.mentions.MentionsRepositoryV2.class),
-                getTargetScope(scope).getInstance(unnamed.MentionsReadSource.class));
+                getTargetScope(scope).getInstance(unnamed.SyncManager.class));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ResolveNotificationChatTitleUseCase {
             return null;
         }
 
-        Integer pmUserId = chat.pmUserId(usersRepository.userIdProvider.getUserId());
+        Integer pmUserId = chat.pmUserId(usersRepository.getSession().getUserId());
         if (pmUserId == null) {
             return null;
         }

@@ -4,19 +4,19 @@ import io.ralravio.core.data.chats.repository.ChatDelegate
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import io.ralravio.core.data.reaction.ReactionsFeedRepository
 import javax.inject.Inject
-import unnamed.ActionDispatcher7
+import unnamed.DispatcherProvider
 import unnamed.Chat
-import unnamed.ChatPostKey
+import unnamed.PostUid
 import unnamed.Post
 
 class GetReactionFeedPageUseCase @Inject constructor(
-    private val feedRepository: ReactionsFeedRepository,
+    internal val feedRepository: ReactionsFeedRepository,
     private val postsRepository: PostsRepositoryV2,
     private val chatDelegate: ChatDelegate,
-    private val context: ActionDispatcher7
+    private val context: DispatcherProvider
     ) {
 
-    private suspend fun loadPostsById(chatIds: List<Int>): Map<Int, Chat> {
+    internal suspend fun loadPostsById(chatIds: List<Int>): Map<Int, Chat> {
         // Cached chats are used first; only the missing ids are fetched.
         val cached = chatDelegate.mapChats(chatIds).associateBy { it.id }
         val unresolved = chatIds.filterNot { cached.containsKey(it) }
@@ -27,13 +27,13 @@ class GetReactionFeedPageUseCase @Inject constructor(
         return cached + (fresh?.let { chatsMap(it) } ?: emptyMap())
     }
 
-    private suspend fun loadPostsByKey(keys: Set<ChatPostKey>): Map<ChatPostKey, Post> {
+    internal suspend fun loadPostsByKey(keys: Set<PostUid>): Map<PostUid, Post> {
         val result = mutableListOf<Post>()
         // One posts request per chat, asking for all its post numbers at once.
         keys.groupBy { it.chatId }.forEach { (chatId, entries) ->
-            result += postsRepository.getPosts(
+            result += postsRepository.getPostsByNums(
                 chatId = chatId,
-                postNos = entries.map { it.postNo }.toSet(),
+                postNums = entries.map { it.postNo }.toSet(),
             )
         }
         return postsMap(result)
@@ -43,9 +43,9 @@ class GetReactionFeedPageUseCase @Inject constructor(
         return chats.associateBy { it.id }
     }
 
-    private fun postsMap(posts: Collection<Post>): Map<ChatPostKey, Post> {
+    private fun postsMap(posts: Collection<Post>): Map<PostUid, Post> {
         // If a post key repeats, the last post with that key is kept.
-        return posts.associateBy { post -> ChatPostKey(post.chatId, post.postNo) }
+        return posts.associateBy { post -> PostUid(post.chatId, post.postNo) }
     }
 
     companion object

@@ -7,7 +7,7 @@ import io.ralravio.core.data.reaction.ReactionsFeedRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory for GetReactionFeedPageUseCase. With no scope or singleton flag set, every
@@ -18,8 +18,8 @@ public final class GetReactionFeedPageUseCase__Factory implements Factory<GetRea
   public GetReactionFeedPageUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The order must match the constructor: feed repository, posts repository, chat delegate, then
-    // ActionDispatcher7. Swapping two of them breaks construction.
-    GetReactionFeedPageUseCase getReactionFeedPageUseCase = new GetReactionFeedPageUseCase(targetScope.<ReactionsFeedRepository>getInstance(ReactionsFeedRepository.class), targetScope.<PostsRepositoryV2>getInstance(PostsRepositoryV2.class), targetScope.<ChatDelegate>getInstance(ChatDelegate.class), targetScope.<ActionDispatcher7>getInstance(ActionDispatcher7.class));
+    // DispatcherProvider. Swapping two of them breaks construction.
+    GetReactionFeedPageUseCase getReactionFeedPageUseCase = new GetReactionFeedPageUseCase(targetScope.<ReactionsFeedRepository>getInstance(ReactionsFeedRepository.class), targetScope.<PostsRepositoryV2>getInstance(PostsRepositoryV2.class), targetScope.<ChatDelegate>getInstance(ChatDelegate.class), targetScope.<DispatcherProvider>getInstance(DispatcherProvider.class));
     return getReactionFeedPageUseCase;
   }
 
