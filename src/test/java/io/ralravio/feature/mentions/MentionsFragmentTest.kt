@@ -189,9 +189,9 @@ class MentionsFragmentTest {
     @Test
     fun readAllMarksEveryMentionReadAndLoadsTheListAgain() {
         val activity = open()
-        val before = requests.count { it.startsWith("GET /mentions?") }
+        val before = requests.count { it.startsWith("GET /mentions?version") }
         click(activity, "Mentions read all")
-        awaitTrue { bodies.isNotEmpty() && requests.count { it.startsWith("GET /mentions?") } > before }
+        awaitTrue { bodies.isNotEmpty() && requests.count { it.startsWith("GET /mentions?version") } > before }
         assertEquals(listOf("""{"all":true}"""), bodies)
         awaitTrue { texts(activity).none { it.startsWith("● ") } }
     }
