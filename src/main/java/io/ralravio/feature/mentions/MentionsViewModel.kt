@@ -111,9 +111,8 @@ class MentionsViewModel @Inject constructor(
     init {
         updateState { copy(currentUserId = getCurrentUserId.getCurrentUserId()) }
 
-        // Rebuilds message rows whenever the input, presences or link previews change. Equal
-        // message lists are filtered out. showProgressRow is read from rowsState afterwards, so a
-        // change to it alone, with equal messages, is not pushed to the state.
+        // Rebuilds the rows whenever the input, presences or link previews change. Equal row lists
+        // are filtered out.
         MentionsRowsFlow(combine(
             rowsState,
             observePresences.presenceRepository.observePresences().asFlow().onStart { emit(emptyMap()) },
@@ -205,7 +204,7 @@ class MentionsViewModel @Inject constructor(
                         val posts = items.mapNotNull { it.post }
                         if (posts.isNotEmpty()) {
                             // Previews resolve in their own coroutine. Results reach the rows
-                            // through linkPreviewResolver.previews in the combine above.
+                            // through linkPreviewResolver.titles in the combine above.
                             viewModelScope.launch {
                                 linkPreviewResolver.resolvePreviews(posts)
                             }
@@ -222,8 +221,7 @@ class MentionsViewModel @Inject constructor(
                         isReadInProgress = false
                         isSilentRefresh = false
                         rebuildRows()
-                        // A failure never sets endReached, so canLoadMore stays true and the same
-                        // page can be retried.
+                        // A failure never sets endReached, so the same page can be retried.
                         updateState { copy(isLoading = false, hasError = true) }
                         if (!silent) {
                             showError(error.message)

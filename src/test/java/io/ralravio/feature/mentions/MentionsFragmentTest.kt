@@ -65,6 +65,7 @@ class MentionsFragmentTest {
     // Chat 5, where user 2 named user 1 in posts 1 (read) and 2 (unread), and user 3 reacted to user 1's post 3. The
     // server answers mentions, marks them read and keeps the reaction journal as the stub server does.
     private val read = mutableSetOf(500001)
+    @Volatile private var failures = 0
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val uri = exchange.requestURI
@@ -77,6 +78,7 @@ class MentionsFragmentTest {
                     if ("\"all\":true" in sent) read.addAll(listOf(500001, 500002)) else read.add(500002)
                     "{}"
                 }
+                uri.path == "/mentions" && failures > 0 -> null.also { failures-- }
                 uri.path == "/mentions" -> mentions(listOf(2, 1).filter { query["unread"] != "1" || 500000 + it !in read })
                 uri.path == "/msg/reaction" -> """{"reaction_journal":[{"chat_id":5,"post_no":3,"post_user_id":1,"user_id":3,""" +
                     """"time_created":"2026-12-15T12:00:00Z","reaction":"like","is_read":false}]}"""
@@ -194,6 +196,35 @@ class MentionsFragmentTest {
         awaitTrue { bodies.isNotEmpty() && requests.count { it.startsWith("GET /mentions?version") } > before }
         assertEquals(listOf("""{"all":true}"""), bodies)
         awaitTrue { texts(activity).none { it.startsWith("● ") } }
+    }
+
+    @Test
+    fun aFilterNarrowsTheKindsAskedForAndTakingItOffAgainAsksForEveryKind() {
+        val activity = open()
+        val everyKind = { requests.count { it.endsWith("&page=1&is_person=1&is_group=1&is_pm=1") } }
+        val before = everyKind()
+        click(activity, "Mentions filter group")
+        awaitTrue { requests.any { it.startsWith("GET /mentions?") && it.endsWith("&page=1&is_group=1") } }
+        click(activity, "Mentions filter group")
+        awaitTrue { everyKind() == before + 1 }
+        // "All" again is already the choice: nothing more is asked.
+        click(activity, "Mentions filter all")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(before + 1, everyKind())
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndRetryLoadsTheList() {
+        // The server fails every load until the retry.
+        failures = Int.MAX_VALUE
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Screens.mentionsScreen(false).createFragment(activity.supportFragmentManager.fragmentFactory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitTrue { "Mentions load error" in texts(activity) }
+        failures = 0
+        click(activity, "Retry")
+        awaitTrue { "hi @ann 1" in texts(activity) }
+        assertTrue("Mentions load error" !in texts(activity))
     }
 
     private fun open(): FragmentActivity {
