@@ -315,3 +315,11 @@ fun Screens.createReminderScreen(chatId: Int, postNo: Int) = FragmentScreenItem(
 /** The user's reminders by tab (all, due later, due, archived): each one's post to open, archive or restore, or remove. */
 val Screens.remindersScreen: FragmentScreenItem
     get() = FragmentScreenItem("reminders_screen", { RemindersFragment() }, true)
+
+// mentions: the mentions and reactions feed (ScreenFactory's case 2), with its "has_unread" flag
+/** The user's mentions and the reactions to their posts; [hasUnreadMentions] as the chat list knows it. */
+fun Screens.mentionsScreen(hasUnreadMentions: Boolean) = FragmentScreenItem(
+    "mentions_screen",
+    { io.ralravio.feature.mentions.MentionsFragment().apply { arguments = bundleOf("has_unread" to hasUnreadMentions) } },
+    true,
+)
