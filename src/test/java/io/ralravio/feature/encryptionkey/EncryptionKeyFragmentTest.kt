@@ -27,7 +27,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import io.ralravio.host.ComposeHost
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +112,9 @@ class EncryptionKeyFragmentTest {
     private val keys: EncryptionRepository = appScope.getInstance(EncryptionRepository::class.java)
 
     private var controller: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
 
     @After
     fun close() {

@@ -29,7 +29,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import io.ralravio.host.ComposeHost
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,6 +113,9 @@ class QrScanFragmentTest {
     }
 
     private var controller: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
 
     @After
     fun close() {
