@@ -1,6 +1,21 @@
 package unnamed;
 
-public final class ChatProfileArgs {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ChatProfileArgs implements Parcelable {
+    public static final Parcelable.Creator<ChatProfileArgs> CREATOR = new Parcelable.Creator<ChatProfileArgs>() {
+        @Override
+        public ChatProfileArgs createFromParcel(Parcel parcel) {
+            return new ChatProfileArgs(parcel.readInt());
+        }
+
+        @Override
+        public ChatProfileArgs[] newArray(int size) {
+            return new ChatProfileArgs[size];
+        }
+    };
+
     public final int chatId;
 
     public ChatProfileArgs(int chatId) {
@@ -22,6 +37,17 @@ public final class ChatProfileArgs {
     @Override
     public final int hashCode() {
         return Integer.hashCode(this.chatId);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /** The fragment reads the args back from its arguments bundle (ChatProfileFragment.args). */
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.chatId);
     }
 
     @Override

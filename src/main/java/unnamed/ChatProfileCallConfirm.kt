@@ -1,9 +1,11 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
+import arrow.core.Either
+import timber.log.Timber
 
 suspend fun ChatProfileViewModel.onCallConfirm(chat: Chat) {
-    val result = answerCall(
+    val result = answerCall.answer(
         chatId = args.chatId,
 
         pm = chat.pm
@@ -11,11 +13,11 @@ suspend fun ChatProfileViewModel.onCallConfirm(chat: Chat) {
 
     // Success needs no action; failures are logged and their message shown.
     when (result) {
-        is RequestResult.Success<*> -> Unit
+        is Either.Right<*> -> Unit
 
-        is RequestResult.Failure -> {
-            val error = result.error as DefaultError
-            Logger.error("Failed to initiate call: $error")
+        is Either.Left -> {
+            val error = result.value as DefaultError
+            Timber.e("Failed to initiate call: $error")
 
             showError(error.message)
         }

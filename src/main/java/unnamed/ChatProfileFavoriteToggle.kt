@@ -1,27 +1,22 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
+import arrow.core.Either
 
-private suspend fun ChatProfileViewModel.toggleFavorite(current: Chat) {
+internal suspend fun ChatProfileViewModel.toggleFavorite(current: Chat) {
     // A null isFavorite counts as not favorite, so toggling it adds the chat.
     val next = current.isFavorite != true
     val result = if (next) {
-        addToFavorites.invoke(current)
+        addToFavorites.addChatToFavorites(current)
     } else {
-        removeFromFavorites.repository.removeFromFavorites(current.id)
+        removeFromFavorites.chatsRepository.removeFromFavorites(current.id)
     }
     // The chat and view state change only on success; a failure leaves both unchanged.
-    if (result is RequestResult.Success) {
+    if (result is Either.Right) {
         chat = current.copy(isFavorite = next)
-        store.updateState {
-            if (it is ProfileViewState.Content) {
-                it.copy(isFavorite = next)
-            } else {
-                it
-            }
-        }
+        updateState { copy(chat = this@toggleFavorite.chat) }
     }
-    if (result is RequestResult.Failure) {
-        showError(result.error.message)
+    if (result is Either.Left) {
+        showError(result.value.message)
     }
 }

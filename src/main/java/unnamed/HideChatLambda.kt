@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
+import arrow.core.Either
 
 class HideChatLambda(
     private val model: ChatProfileViewModel,
@@ -12,12 +13,12 @@ class HideChatLambda(
         // Leaves the chat profile only after the hide succeeds; on failure the screen stays and
         // shows the error.
         when (val result = model.hideChat.hideChat(current)) {
-            is RequestResult.Success -> {
-                model.navigator.directions.exit()
+            is Either.Right -> {
+                model.navigator.routerProvider.exit()
             }
 
-            is RequestResult.Failure -> {
-                model.showError(result.error.message)
+            is Either.Left -> {
+                model.showError(result.value.message)
             }
         }
     }

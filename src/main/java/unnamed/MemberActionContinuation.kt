@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
+import arrow.core.Either
 
 suspend fun runMemberAction(
     viewModel: ChatProfileViewModel,
@@ -10,17 +11,17 @@ suspend fun runMemberAction(
     // Perform the chosen member action
     val call = when (action) {
         // Every action targets the same chat id and member user id.
-        MemberAction.SetAdmin -> viewModel.setChatAdminUseCase.chatsRepository.setChatAdmin(
+        MemberAction.SetAdmin -> viewModel.setChatAdmin.chatsRepository.grantAdmin(
             viewModel.args.chatId,
             member.user.id
         )
 
-        MemberAction.UnsetAdmin -> viewModel.removeChatAdminUseCase.chatsRepository.removeChatAdmin(
+        MemberAction.UnsetAdmin -> viewModel.removeChatAdmin.chatsRepository.revokeAdmin(
             viewModel.args.chatId,
             member.user.id
         )
 
-        MemberAction.Remove -> viewModel.removeUserFromChatUseCase.chatsRepository.removeUserFromChat(
+        MemberAction.Remove -> viewModel.removeUserFromChat.chatsRepository.removeUser(
             viewModel.args.chatId,
             member.user.id
         )
@@ -28,10 +29,10 @@ suspend fun runMemberAction(
 
     // State is applied only on success and a failure only shows its message. Any other result type
     // does nothing.
-    if (call is RequestResult.Success) {
-        ChatProfileViewModel.applyChatState(viewModel, call.value)
+    if (call is Either.Right) {
+        viewModel.applyChatState(call.value)
     }
-    if (call is RequestResult.Failure) {
+    if (call is Either.Left) {
         viewModel.showError(call.value.message)
     }
 }

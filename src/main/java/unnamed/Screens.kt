@@ -269,3 +269,14 @@ val Screens.qrScanScreen: FragmentScreenItem
 /** The user's encryption key on this device: shown with its state, or the ways to get one. */
 val Screens.encryptionKeyScreen: FragmentScreenItem
     get() = FragmentScreenItem("encryption_key_screen", { io.ralravio.feature.encryptionkey.EncryptionKeyFragment() }, true)
+// chatprofile: the chat profile of ChatProfileModule's ChatProfile destination
+/** The profile of the chat [chatId]: the fragment reads its ChatProfileArgs under the class's name. */
+fun Screens.chatProfileScreen(chatId: Int) = FragmentScreenItem(
+    "chat_profile_screen",
+    {
+        io.ralravio.feature.chatprofile.ChatProfileFragment().apply {
+            arguments = bundleOf(ChatProfileArgs::class.java.name to ChatProfileArgs(chatId))
+        }
+    },
+    true,
+)

@@ -4,6 +4,7 @@ import io.ralravio.core.domain.chat.PinPostUseCase
 import io.ralravio.core.presentation.profile.tabs.ProfilePinsTabViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
+import arrow.core.Either
 
 internal class UnpinPostCoroutine(
     private val model: ProfilePinsTabViewModel,
@@ -13,18 +14,18 @@ internal class UnpinPostCoroutine(
         val pinPostUseCase: PinPostUseCase = model.pinPostUseCase
         // start(chatId) must run first. Without a chat id this fails through CoroutineErrors
         // before any unpin request.
-        val cid: Int = model.chatId ?: run { CoroutineErrors.fail("start(chatId) не вызван"); return }
+        val cid: Int = model.chatId ?: error("start(chatId) не вызван")
 
-        val result: RequestResult<Unit> = pinPostUseCase.unpin(cid.toInt(), row.id)
+        val result: Either<DefaultError, Unit> = pinPostUseCase.unpin(cid.toInt(), row.id)
         when (result) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // строка ушла — немедленно убираем её из списка
                 val rowId = row.id
                 // Filtering by id drops every row with that id. On failure the list is left
                 // untouched.
-                model.state.update { it.copy(items = it.items.filterNot { item -> item.id == rowId }.toImmutableList()) }
+                model.mutableState.update { it.copy(items = it.items.filterNot { item -> item.id == rowId }.toImmutableList()) }
             }
-            is RequestResult.Failure -> model.showError(result.error.message)
+            is Either.Left -> model.showError(result.value.message)
         }
     }
 }

@@ -127,12 +127,12 @@ fun UserProfileScreen(
 private fun Modifier.shimmer(visible: Boolean): Modifier = shimmer(this, visible, null)
 
 @Composable
-private fun topIcon(iconRes: Int, description: String?, tint: Color, onClick: () -> Unit) {
+internal fun topIcon(iconRes: Int, description: String?, tint: Color, onClick: () -> Unit) {
     IconButton(onClick) { Icon(painterResource(iconRes), description, tint = tint) }
 }
 
 @Composable
-private fun actionButton(iconRes: Int, label: String, tint: Color, onClick: () -> Unit) {
+internal fun actionButton(iconRes: Int, label: String, tint: Color, onClick: () -> Unit) {
     Column(Modifier.clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(painterResource(iconRes), label, tint = tint)
         Text(label, color = Color(AppTheme.colors.secondText.toULong()))
@@ -167,7 +167,7 @@ private fun infoTab(state: UserProfileState, callbacks: UserProfileCallbacks, ma
  * message with a tap to retry, or the empty text once a load found nothing.
  */
 @Composable
-private fun <T> pagedList(
+internal fun <T> pagedList(
     paging: PagingState<T>,
     emptyText: Int,
     onLoadMore: () -> Unit,
@@ -192,7 +192,7 @@ private fun <T> pagedList(
 }
 
 @Composable
-private fun itemRow(title: String, subtitle: String?, onClick: () -> Unit) {
+internal fun itemRow(title: String, subtitle: String?, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
         Text(title, color = Color(AppTheme.colors.mainText.toULong()), maxLines = 2)
         subtitle?.let { Text(it, color = Color(AppTheme.colors.secondText.toULong()), maxLines = 1) }

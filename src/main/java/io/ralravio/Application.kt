@@ -35,6 +35,7 @@ import unnamed.AudioRecorder
 import unnamed.AppModule
 import unnamed.CallNotificationsHandler
 import unnamed.ChatModule
+import unnamed.ChatProfileModule
 import unnamed.EventBus
 import unnamed.FileStore
 import unnamed.FileUploadWorkerFactory
@@ -123,6 +124,8 @@ class Application : android.app.Application(), Configuration.Provider {
             NetworkDiModule(this),
             RepositoryModule(this),
             ChatModule(),
+            // chatprofile: registers the chat profile's screen in NavigationRegistry.
+            ChatProfileModule(),
         )
     }
 

@@ -9,9 +9,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.BookmarkRemoveCoroutine
+import unnamed.UnpinPostCoroutine
 import io.ralravio.core.domain.avatar.GetImageUrlUseCase
-import io.ralravio.core.model.chat.ChatMember
-import io.ralravio.core.model.file.ChatFile
+import unnamed.ChatMember
+import unnamed.ChatFile
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.core.presentation.profile.tabs.ProfileBookmarksTabViewModel
@@ -29,12 +34,11 @@ import unnamed.ChatProfileArgs
 import unnamed.ChatProfileCallbacks
 import unnamed.ChatProfileScreen
 import unnamed.ChatProfileState
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.StoreProvider
-import unnamed.rememberLifecycleStateOf
-import unnamed.setResultListener
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
 
@@ -61,12 +65,12 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
 
     @Composable
     override fun Content() {
-        val state by rememberLifecycleStateOf(viewModel.state.state)
-        val mediaState by rememberLifecycleStateOf(mediaTab.state)
-        val filesState by rememberLifecycleStateOf(filesTab.state)
-        val linksState by rememberLifecycleStateOf(linksTab.linksState)
-        val pinsState by rememberLifecycleStateOf(pinsTab.uiState)
-        val bookmarksState by rememberLifecycleStateOf(bookmarksTab.uiState)
+        val state by viewModel.state.collectAsStateWithLifecycle()
+        val mediaState by mediaTab.files.collectAsStateWithLifecycle()
+        val filesState by filesTab.files.collectAsStateWithLifecycle()
+        val linksState by linksTab.linksState.collectAsStateWithLifecycle()
+        val pinsState by pinsTab.uiState.collectAsStateWithLifecycle()
+        val bookmarksState by bookmarksTab.uiState.collectAsStateWithLifecycle()
         // The callbacks are remembered without keys. The method references therefore stay bound to
         // the view model and tab instances captured at first composition.
         val callbacks = remember {
@@ -97,10 +101,10 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
                 onFilesLoadMore = filesTab::onLoadMore,
                 onFilesRetry = filesTab::onRetry,
                 onPinnedMessageClick = { viewModel.onPinnedMessageClick(it) },
-                onPinUnpin = { viewModel.onPinUnpinClick(it) },
-                onPinsRefresh = pinsTab::onRetry,
-                onBookmarksRemove = bookmarksTab::onRemoveClick,
-                onBookmarksRefresh = bookmarksTab::onRetry,
+                onPinUnpin = { row -> pinsTab.viewModelScope.launch { UnpinPostCoroutine(pinsTab, row).run() } },
+                onPinsRefresh = pinsTab::loadContent,
+                onBookmarksRemove = { row -> bookmarksTab.viewModelScope.launch { BookmarkRemoveCoroutine(bookmarksTab, row).invoke() } },
+                onBookmarksRefresh = bookmarksTab::loadContent,
             )
         }
 
@@ -138,7 +142,7 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
                 sheet.show(parentFragmentManager, MENU_SHEET_TAG)
             }
             // Clear the pending items so the sheet is shown only once
-            viewModel.state.updateState { it.copy(menuItems = emptyList()) }
+            viewModel.updateState { copy(menuItems = emptyList()) }
         }
     }
 
@@ -160,7 +164,7 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
             }
             // The entry is cleared even when a sheet was already showing, so each pending member
             // opens at most one sheet.
-            viewModel.state.updateState { it.copy(memberSheet = null) }
+            viewModel.updateState { copy(memberSheet = null) }
         }
     }
 
@@ -171,29 +175,29 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
         CanBeNamed(module.bind(ChatProfileArgs::class.java)).toInstance(args)
         // Each install binds a new store that starts from the default ChatProfileState.
         CanBeNamed(module.bind(StateHolder::class.java)).toInstance(StoreProvider(ChatProfileState()))
-        CanBeNamed(module.bind(ScreenContext::class.java)).toInstance(SideEffectsImpl())
+        CanBeNamed(module.bind(ScreenContext::class.java)).toInstance(SideEffectsImpl<ChatProfileAction>())
 
         scope.installModules(module)
     }
 
     override fun onBackPressed() {
-        val state = viewModel.state.state.value
+        val state = viewModel.state.value
         // An open search is closed before leaving the screen
         if (state.searchQuery != null) {
-            viewModel.state.updateState { it.copy(searchQuery = null) }
+            viewModel.onSearchClose()
             return
         }
-        viewModel.navigation.navigator.exit()
+        viewModel.onBackPressed()
     }
 
     override fun onStart() {
         super.onStart()
         // Results come back under these keys, which differ from the argument keys the sheets are
         // given.
-        setResultListener(MENU_RESULT_KEY) { bundle ->
+        setFragmentResultListener(MENU_RESULT_KEY) { _, bundle ->
             viewModel.onMenuResult(bundle)
         }
-        setResultListener(MEMBER_RESULT_KEY) { bundle ->
+        setFragmentResultListener(MEMBER_RESULT_KEY) { _, bundle ->
             viewModel.onMemberResult(bundle)
         }
     }
@@ -201,9 +205,9 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectFlow(viewModel.effects.sideEffects) { action ->
+        collect(viewModel.sideEffects) { action ->
             when (action) {
-                is ChatProfileSideEffect.OpenLink -> {
+                is ChatProfileAction.OpenLink -> {
                     // An unparsable URL yields null and the link is silently dropped.
                     runCatching { Uri.parse(action.url) }
                         .getOrNull()
@@ -213,7 +217,7 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
                                 // of crashing.
                                 startActivity(Intent(Intent.ACTION_VIEW, uri))
                             }.onFailure { err ->
-                                Logger.warn(err, "No activity to handle URL")
+                                Timber.w(err, "No activity to handle URL")
                             }
                         }
                 }
@@ -221,16 +225,24 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
         }
     }
 
+    /** Each content tab is given the chat's id when it is shown, and loads; the members need none. */
     private fun startTab(tab: ChatProfileTab) {
-        viewModel.onTabSelected(tab)
+        when (tab) {
+            ChatProfileTab.Members -> Unit
+            ChatProfileTab.Media -> mediaTab.setChatId(args.chatId)
+            ChatProfileTab.Files -> filesTab.setChatId(args.chatId)
+            ChatProfileTab.Links -> linksTab.setChatId(args.chatId)
+            ChatProfileTab.Pins -> pinsTab.setChatId(args.chatId)
+            ChatProfileTab.Bookmarks -> bookmarksTab.setChatId(args.chatId)
+        }
     }
 
     private fun fileThumbUrl(file: ChatFile): String {
-        return getImageUrlUseCase.invoke(file.thumbnail)
+        return getImageUrlUseCase.getImageUrl(0L, file).thumbUrl
     }
 
     private fun memberAvatarUrl(member: ChatMember): String {
-        return getImageUrlUseCase.invoke(member.avatar)
+        return getImageUrlUseCase.getImageUrl(0L, member.user).thumbUrl
     }
 
     private fun formatFileSize(bytes: Long): String {

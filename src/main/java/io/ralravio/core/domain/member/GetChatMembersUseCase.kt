@@ -4,7 +4,6 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.domain.chat.ObservePresencesUseCase
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import javax.inject.Inject
-import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ChatMember
 import unnamed.Chat
 
@@ -20,19 +19,19 @@ class GetChatMembersUseCase @Inject constructor(
 
         val currentUserId = currentUserIdUseCase.getCurrentUserId()
         val isAdmin = chat.threadAdmins.contains(currentUserId)
-        // Only the first presence snapshot is taken; if the flow completes empty, every member
-        // gets no presence.
-        val presences = observePresencesUseCase.presenceRepository.observePresences().firstOrNull().orEmpty()
+        // Only the current presence snapshot is taken; while none has come, every member gets no
+        // presence.
+        val presences = observePresencesUseCase.presenceRepository.observePresences().blockingMostRecent(emptyMap()).first()
 
         return usersRepository.loadUsers(chat.threadUsersAll).map { user ->
             ChatMember(
                 user = user,
                 isAdmin = chat.threadAdmins.contains(user.id),
-                canRemove = isAdmin && user.id != currentUserId,
+                canManage = isAdmin && user.id != currentUserId,
                 presence = presences.get(user.id),
             )
         }.sortedWith(
-            compareBy<ChatMember>({ !it.isAdmin }, { it.user.displayName.lowercase() })
+            compareBy<ChatMember>({ !it.isAdmin }, { it.user.name.orEmpty().lowercase() })
         )
     }
 }

@@ -14,6 +14,7 @@ import unnamed.ItemFilter
 import unnamed.IdTextResource
 import unnamed.PostNumberHolder
 import unnamed.Chat
+import unnamed.ChatEntity
 import unnamed.ApiService
 import arrow.core.Either
 import javax.inject.Inject
@@ -169,4 +170,11 @@ class ChatsRepositoryV2 @Inject constructor(
 
         return getChatById(chatId)
     }
+
+    /** The stored chats, which the chat profile observes its chat through. */
+    val chatsLocalDataSource: ChatsLocalRepository
+        get() = dataSource
+
+    /** The first of the stored [entities] as a chat; none gives null. */
+    fun toChat(entities: List<ChatEntity>): Chat? = entities.firstOrNull()?.let { ChatEntityToDomainMapper.toDomain(it) }
 }
