@@ -141,7 +141,7 @@ class ChatProfileViewModel @Inject constructor(
         stateHolder.updateState {
             copy(
                 chat = chat,
-                members = members,
+                members = this@ChatProfileViewModel.members,
                 meId = getCurrentUserId.getCurrentUserId(),
                 photoUrl = photoUrl,
             )
