@@ -323,3 +323,15 @@ fun Screens.mentionsScreen(hasUnreadMentions: Boolean) = FragmentScreenItem(
     { io.ralravio.feature.mentions.MentionsFragment().apply { arguments = bundleOf("has_unread" to hasUnreadMentions) } },
     true,
 )
+
+// chatprofile: the chat profile of ChatProfileModule's ChatProfile destination
+/** The profile of the chat [chatId]: the fragment reads its ChatProfileArgs under the class's name. */
+fun Screens.chatProfileScreen(chatId: Int) = FragmentScreenItem(
+    "chat_profile_screen",
+    {
+        io.ralravio.feature.chatprofile.ChatProfileFragment().apply {
+            arguments = bundleOf(ChatProfileArgs::class.java.name to ChatProfileArgs(chatId))
+        }
+    },
+    true,
+)

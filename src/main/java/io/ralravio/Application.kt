@@ -37,6 +37,7 @@ import unnamed.AppModule
 import unnamed.CallNotificationsHandler
 import unnamed.ChatModule
 import unnamed.NavigationModule
+import unnamed.ChatProfileModule
 import unnamed.EventBus
 import unnamed.FileStore
 import unnamed.FileUploadWorkerFactory
@@ -132,6 +133,8 @@ class Application : android.app.Application(), Configuration.Provider {
             NavigationModule(),
             // forward: registers the forward screen for its destination
             ForwardMessagesModule(),
+            // chatprofile: registers the chat profile's screen in NavigationRegistry.
+            ChatProfileModule(),
         )
     }
 
