@@ -243,7 +243,8 @@ class BookmarksFragmentTest {
         }
         collect(activity.window.decorView)
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
-        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+        // The host draws no frames: a layout pass composes the list's items before they are read.
+        return roots.flatMap { (it as ViewRootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
     }
 
     private fun text(node: SemanticsNode): List<String> =
