@@ -889,14 +889,15 @@ final class Store {
                 "time_updated", c.updated, "last_read_post_no", c.lastRead.get(userId));
     }
 
-    /** Per chat of the user, the unread posts by others that name them as @unique_name (chats with none left out). */
+    /** Per chat of the user, the unread posts by others that name them as @unique_name and are not marked read (chats with none left out). */
     synchronized List<JsonObject> mentionsSummary(int userId) {
         Pattern mention = Pattern.compile("@" + Pattern.quote(user(userId).uniqueName) + "\\b", Pattern.CASE_INSENSITIVE);
+        Set<Integer> marked = readMentions.getOrDefault(userId, Set.of());
         List<JsonObject> list = new ArrayList<>();
         for (Chat c : chatsOf(userId)) {
             int count = 0;
             for (Post p : c.posts.subList(Math.min(c.lastRead.getOrDefault(userId, 0), c.posts.size()), c.posts.size())) {
-                if (p.userId != userId && mention.matcher(p.text).find()) count++;
+                if (p.userId != userId && mention.matcher(p.text).find() && !marked.contains(mentionId(c.id, p.postNo))) count++;
             }
             if (count > 0) list.add(Json.obj("thread_id", c.id, "new_count", count));
         }

@@ -288,7 +288,9 @@ public class StoreTest {
         assertEquals(1, store.mentions(ann, java.util.Set.of("is_person"), false, 1, 20).get("count").getAsInt());
         assertEquals(1, store.mentions(ann, java.util.Set.of(), false, 2, 1).getAsJsonArray("mentions").size());
 
+        assertEquals(1, store.mentionsSummary(ann).get(0).get("new_count").getAsInt());
         store.readMentions(ann, List.of(Store.mentionId(chat.id, 2)));
+        assertTrue(store.mentionsSummary(ann).isEmpty());
         assertEquals("@all lunch", store.mentions(ann, java.util.Set.of(), true, 1, 20).getAsJsonArray("mentions").get(0).getAsJsonObject().get("text").getAsString());
         store.readMentions(ann, null);
         assertEquals(0, store.mentions(ann, java.util.Set.of(), true, 1, 20).get("count").getAsInt());
