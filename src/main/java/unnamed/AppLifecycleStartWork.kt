@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.lifecycle.AppLifecycleLogger
+import timber.log.Timber
 
 internal class AppLifecycleStartWork(
     private val logger: AppLifecycleLogger,
@@ -9,19 +10,19 @@ internal class AppLifecycleStartWork(
     suspend fun run() {
         // The read is wrapped so a failure is only logged and the start log and lifecycle
         // observation still run.
-        val lastExit = runCatching { logger.lastExitReader.read() }
+        val lastExit = runCatching { logger.processExitReader.lastExitInfo }
 
         lastExit.getOrNull()?.let { dump ->
-            Log.tag(LogTag.APP)
-            Log.info(dump)
+            Timber.tag(LogCategory.APP)
+            Timber.i(dump)
         }
 
         lastExit.exceptionOrNull()?.let { ex ->
-            Log.tag(LogTag.APP)
-            Log.warn("lastExit read failed ex=${ex.stackTraceString()}")
+            Timber.tag(LogCategory.APP)
+            Timber.w("lastExit read failed ex=${ThrowableUtils.describe(ex)}")
         }
 
-        AppLifecycleLogger.logStart(logger)
-        AppLifecycleLogger.observeLifecycle(logger)
+        logger.logStart()
+        logger.observeForeground()
     }
 }

@@ -36,7 +36,7 @@ class LogWriter2(
     /// Signal channel — one entry means "drain now". CONFLATED so at most one
     /// signal is pending however many log calls are issued ahead of it.
     private val flushChannel: Channel<Unit> = Channel(Channel.CONFLATED)
-    private val lock = ReentrantLock()
+    @JvmField val lock = ReentrantLock()
     /// Most recent prefix passed to drainQueue. Used by writeRepeatSummary so
     /// the "…×N" trailer line carries the same prefix as the entry it follows.
     private var lastPrefix: String = ""
@@ -129,7 +129,7 @@ class LogWriter2(
         writer = null
     }
 
-    private fun drainQueue() {
+    fun drainQueue() {
         while (true) {
             val entry = synchronized(queueLock) {
                 if (queue.isEmpty()) null else queue.removeFirst()
@@ -173,7 +173,7 @@ class LogWriter2(
         flushWriter()
     }
 
-    private fun flushWriter() {
+    fun flushWriter() {
         try {
             writer?.flush()
         } catch (e: IOException) {
@@ -181,7 +181,7 @@ class LogWriter2(
         }
     }
 
-    private fun writeRepeatSummary() {
+    fun writeRepeatSummary() {
         if (repeatCount == 0) return
         writeLine("$lastPrefix …×$repeatCount")
         repeatCount = 0

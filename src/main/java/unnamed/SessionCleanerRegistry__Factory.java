@@ -4,13 +4,13 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Singleton in the root scope: one registry for the whole session.
+ * Singleton in the root scope: one registry for the whole session, the app's CompositeSessionCache.
  */
 public final class SessionCleanerRegistry__Factory implements Factory<SessionCleanerRegistry> {
 
   @Override
   public SessionCleanerRegistry createInstance(Scope scope) {
-    return new SessionCleanerRegistry();
+    return new io.ralravio.core.data.session.CompositeSessionCache();
   }
 
   @Override

@@ -8,6 +8,8 @@ import com.github.terrakok.cicerone.Router
 import io.ralravio.core.audio.internal.Media3AudioPlayerController
 import io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder
 import io.ralravio.core.audio.recording.internal.VoiceAudioRouterImpl
+import io.ralravio.core.data.lifecycle.AppLifecycleLogger
+import io.ralravio.core.data.session.CacheStorageSessionAdapter
 import io.ralravio.core.data.socket.SocketConnectionManagerProvider
 import io.ralravio.core.data.socket.WebsocketClientV2Impl
 import io.ralravio.core.di.WsOkHttp
@@ -19,6 +21,7 @@ import io.ralravio.core.network.socket.SocketConnectionManager
 import io.ralravio.di.provider.FeatureTogglesManagerProvider
 import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider
 import io.ralravio.di.provider.NotificationHandlerProvider
+import io.ralravio.core.logger.UncaughtExceptionLogger
 import io.ralravio.legacy.DeeplinkHolder
 import io.ralravio.platform.AndroidCallNotificationsHandler
 import io.ralravio.platform.AndroidNativeNotificationController
@@ -38,6 +41,7 @@ import unnamed.CallNotificationsHandler
 import unnamed.ChatModule
 import unnamed.NavigationModule
 import unnamed.ChatProfileModule
+import unnamed.CrashReportFormatter
 import unnamed.EventBus
 import unnamed.FileStore
 import unnamed.FileUploadWorkerFactory
@@ -71,6 +75,18 @@ class Application : android.app.Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         initToothpick()
+        val scope = Toothpick.openScope("app scope")
+        // A crash is written to the app's log file before the platform's handler ends the process.
+        Thread.setDefaultUncaughtExceptionHandler(
+            UncaughtExceptionLogger(
+                scope.getInstance(FileStore::class.java) as LogWriter2, CrashReportFormatter(),
+                Thread.getDefaultUncaughtExceptionHandler(), System::currentTimeMillis
+            )
+        )
+        // The log notes the last exit and the start, then each return to the foreground.
+        scope.getInstance(AppLifecycleLogger::class.java).start()
+        // The in-memory cache registers itself to be cleared when the session ends.
+        scope.getInstance(CacheStorageSessionAdapter::class.java)
     }
 
     /**

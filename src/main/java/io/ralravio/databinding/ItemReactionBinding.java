@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.chip.Chip;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the Chip itself, so there are no child views to look up.
  */
-public final class ItemReactionBinding implements Binding2 {
+public final class ItemReactionBinding implements ViewBinding {
   @NonNull
   public final Chip rootView;
 
@@ -36,7 +35,7 @@ public final class ItemReactionBinding implements Binding2 {
 
   public static ItemReactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_reaction, parent, false);
+    View root = inflater.inflate(R.layout.item_reaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,13 +43,11 @@ public final class ItemReactionBinding implements Binding2 {
   }
 
   /**
-   * Unlike the other binders this accepts null and reports it through fail with the text
-   * "rootView". Any non-null view must be a Chip.
+   * A null view fails with the text "rootView". Any non-null view must be a Chip.
    */
   public static ItemReactionBinding bind(@Nullable View rootView) {
     if (rootView == null) {
-      ConverterHolder.fail("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new ItemReactionBinding((Chip) rootView);

@@ -5,13 +5,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.ConstructorMarker;
 import unnamed.CrashReportFormatter;
 import unnamed.LogEntry;
-import unnamed.LogText;
 import unnamed.LogWriter2;
-import unnamed.Outcome;
-import unnamed.Producer;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Writes a crash report to the log, then always passes the crash on to the delegate handler.
@@ -21,9 +20,9 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
    public final LogWriter2 logWriter;
    public final CrashReportFormatter reportFormatter;
    public final Thread.UncaughtExceptionHandler delegateHandler;
-   public final Producer<Long> clock;
+   public final Function0<Long> clock;
 
-   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Producer<Long> clock) {
+   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Function0<Long> clock) {
       this.logWriter = logWriter;
       this.reportFormatter = reportFormatter;
       this.delegateHandler = delegateHandler;
@@ -31,9 +30,9 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
    }
 
    // Без своих часов берётся System.currentTimeMillis
-   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Producer clock, int mask, ConstructorMarker marker) {
+   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Function0 clock, int mask, DefaultConstructorMarker marker) {
       // Bit 8 of the mask means no clock was given.
-      this(logWriter, reportFormatter, delegateHandler, (mask & 8) != 0 ? (Producer) CurrentTimeSupplier.INSTANCE : clock);
+      this(logWriter, reportFormatter, delegateHandler, (mask & 8) != 0 ? (Function0) CurrentTimeSupplier.INSTANCE : clock);
    }
 
    @Override
@@ -42,12 +41,11 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
       LogWriter2 writer = this.logWriter;
       // Any failure while logging is swallowed, so the delegate still runs.
       try {
-         int marker = Outcome.marker;
+         kotlin.Result.Companion marker = kotlin.Result.Companion;
          long now = ((Number) this.clock.invoke()).longValue();
          String formattedTimestamp = formatter.timeFormatter.format(Instant.ofEpochMilli(now));
-         List<String> lines = LogText.lines;
          String threadName = thread.getName();
-         String report = LogText.join(CrashReportFormatter.formatCrash(threadName, throwable));
+         String report = String.join("\n", CrashReportFormatter.formatCrash(threadName, throwable));
          writer.enqueue(new LogEntry(formattedTimestamp, report, true));
          // Записать на диск, пока процесс не завершился, но не ждать дольше 500 мс
          ReentrantLock lock = writer.lock;
@@ -60,14 +58,14 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
                // summary and the flush.
                writer.drainQueue();
                writer.writeRepeatSummary();
-               writer.flushToDisk();
+               writer.flushWriter();
             } finally {
                lock.unlock();
             }
          }
       } catch (Throwable error) {
-         int marker = Outcome.marker;
-         new Outcome.Failure(error);
+         kotlin.Result.Companion marker = kotlin.Result.Companion;
+         new Result.Failure(error);
       }
 
       // The delegate runs last, after the log is flushed. When it is null, the crash is not
@@ -79,7 +77,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -1,16 +1,15 @@
 package io.ralravio.core.common.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Binding;
-import unnamed.ConverterHolder;
-import unnamed.Layouts;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentLoadingProgressBinding implements Binding {
+public final class FragmentLoadingProgressBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public FragmentLoadingProgressBinding(ConstraintLayout rootView) {
@@ -36,7 +35,7 @@ public final class FragmentLoadingProgressBinding implements Binding {
    */
   public static FragmentLoadingProgressBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(Layouts.fragment_loading_progress, parent, false);
+    View root = inflater.inflate(R.layout.fragment_loading_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,8 +47,7 @@ public final class FragmentLoadingProgressBinding implements Binding {
    */
   public static FragmentLoadingProgressBinding bind(View rootView) {
     if (rootView == null) {
-      ConverterHolder.throwNullPointer("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new FragmentLoadingProgressBinding((ConstraintLayout) rootView);

@@ -6,19 +6,32 @@ import io.ralravio.core.system.status.AppStatusNotifier
 import io.ralravio.coroutines.CoroutineBackgroundScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.AppLifecycleStartWork
 import unnamed.FileStore
 import unnamed.LogCategory
-import unnamed.Logger
-import unnamed.ThrowableFormatter
-import unnamed.forCategory
+import timber.log.Timber
+import unnamed.ThrowableUtils
+import unnamed.tag
 
 class AppLifecycleLogger @Inject constructor(
     private val statusNotifier: AppStatusNotifier,
     private val environmentReader: EnvironmentReader,
-    private val processExitReader: ProcessExitReader,
+    val processExitReader: ProcessExitReader,
     private val fileStore: FileStore,
     @CoroutineBackgroundScope private val scope: CoroutineScope,
 ) {
+
+    /** Started once by the Application: logs the last exit and the start, then follows the foreground. */
+    fun start() {
+        scope.launch { AppLifecycleStartWork(this@AppLifecycleLogger).run() }
+    }
+
+    /** The run's first line in the log. */
+    fun logStart() {
+        Timber.tag(LogCategory.APP)
+        Timber.i("start pid=${android.os.Process.myPid()}")
+    }
 
     suspend fun observeForeground() {
         // Starts as null so the first emission always counts as a change; a first true logs at
@@ -42,12 +55,12 @@ class AppLifecycleLogger @Inject constructor(
     fun logEnvironment() {
         runCatching { environmentReader.getEnvironmentSummary() }
             .onSuccess {
-                Logger.forCategory(LogCategory.ENV)
-                Logger.info(it)
+                Timber.tag(LogCategory.ENV)
+                Timber.i(it)
             }
             .onFailure {
-                Logger.forCategory(LogCategory.ENV)
-                Logger.warn("read failed ex=${ThrowableFormatter.format(it)}")
+                Timber.tag(LogCategory.ENV)
+                Timber.w("read failed ex=${ThrowableUtils.describe(it)}")
             }
     }
 

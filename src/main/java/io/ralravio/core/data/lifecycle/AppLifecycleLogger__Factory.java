@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.FileStore;
-import unnamed.yi2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppLifecycleLogger__Factory implements Factory<AppLifecycleLogger> {
    @Override
@@ -19,7 +19,7 @@ public final class AppLifecycleLogger__Factory implements Factory<AppLifecycleLo
               targetScope.getInstance(EnvironmentReader.class),
               targetScope.getInstance(ProcessExitReader.class),
               targetScope.getInstance(FileStore.class),
-              targetScope.getInstance(yi2.class, "io.ralravio.coroutines.CoroutineBackgroundScope"));
+              targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope"));
    }
 
    /**

@@ -6,16 +6,16 @@ import io.ralravio.coroutines.CoroutineBackgroundScope;
 import javax.inject.Inject;
 
 import unnamed.LifecycleObserverDelegate;
-import unnamed.yi2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only the background scope is kept; the notifier argument is accepted but not stored.
  */
 public final class LifecycleObserverDelegateImpl implements LifecycleObserverDelegate {
-   public final yi2 backgroundScope;
+   public final CoroutineScope backgroundScope;
 
    @Inject
-   public LifecycleObserverDelegateImpl(AppStatusNotifier notifier, @CoroutineBackgroundScope yi2 backgroundScope) {
+   public LifecycleObserverDelegateImpl(AppStatusNotifier notifier, @CoroutineBackgroundScope CoroutineScope backgroundScope) {
       this.backgroundScope = backgroundScope;
    }
 }

@@ -4,8 +4,8 @@ import io.ralravio.core.system.status.AppStatusNotifier;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.yi2;
 
 public final class LifecycleObserverDelegateImpl__Factory implements Factory<LifecycleObserverDelegateImpl> {
    @Override
@@ -13,7 +13,7 @@ public final class LifecycleObserverDelegateImpl__Factory implements Factory<Lif
       Scope targetScope = this.getTargetScope(scope);
       // The named lookup pairs with the @CoroutineBackgroundScope parameter; the two strings must
       // stay identical.
-      return new LifecycleObserverDelegateImpl(targetScope.getInstance(AppStatusNotifier.class), targetScope.getInstance(yi2.class, "io.ralravio.coroutines.CoroutineBackgroundScope"));
+      return new LifecycleObserverDelegateImpl(targetScope.getInstance(AppStatusNotifier.class), targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope"));
    }
 
    /**

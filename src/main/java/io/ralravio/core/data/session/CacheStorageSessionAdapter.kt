@@ -8,16 +8,16 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.ActionDispatcher7
-import unnamed.CacheStorage
+import unnamed.DispatcherProvider
+import unnamed.KeyValueStore2
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
 
 @Singleton
 class CacheStorageSessionAdapter @Inject constructor(
-    private val cacheStorage: CacheStorage,
+    private val cacheStorage: KeyValueStore2,
     @CoroutineBackgroundScope private val scope: CoroutineScope,
-    private val sessionStore: ActionDispatcher7,
+    private val sessionStore: DispatcherProvider,
     registry: SessionCleanerRegistry,
 ) : SessionCleaner {
 

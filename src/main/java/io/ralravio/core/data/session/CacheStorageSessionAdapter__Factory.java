@@ -2,6 +2,8 @@ package io.ralravio.core.data.session;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.DispatcherProvider;
 
 @SuppressWarnings("rawtypes")
 final public class CacheStorageSessionAdapter__Factory implements Factory<CacheStorageSessionAdapter> {
@@ -10,12 +12,12 @@ final public class CacheStorageSessionAdapter__Factory implements Factory<CacheS
     // Dependencies resolve from the root scope, which matches hasScopeAnnotation returning true. A
     // child scope's bindings are never used to build this adapter.
     Scope targetScope = getTargetScope(scope);
-    unnamed.CacheStorage cacheStorage0 = targetScope.getInstance(unnamed.CacheStorage.class);
+    unnamed.KeyValueStore2 cacheStorage0 = targetScope.getInstance(unnamed.KeyValueStore2.class);
     // The coroutine scope is found by its qualifier name. An unqualified CoroutineScope2 binding
     // would not satisfy this lookup.
-    unnamed.CoroutineScope2 coroutineScope2 = targetScope.getInstance(unnamed.CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
-    unnamed.ActionDispatcher7 actionDispatcher7 = targetScope.getInstance(unnamed.ActionDispatcher7.class);
-    unnamed.SessionCacheRegistry sessionCacheRegistry = targetScope.getInstance(unnamed.SessionCacheRegistry.class);
+    CoroutineScope coroutineScope2 = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    unnamed.DispatcherProvider actionDispatcher7 = targetScope.getInstance(unnamed.DispatcherProvider.class);
+    unnamed.SessionCleanerRegistry sessionCacheRegistry = targetScope.getInstance(unnamed.SessionCleanerRegistry.class);
     CacheStorageSessionAdapter cacheStorageSessionAdapter = new CacheStorageSessionAdapter(cacheStorage0, coroutineScope2, actionDispatcher7, sessionCacheRegistry);
     return cacheStorageSessionAdapter;
   }

@@ -7,49 +7,49 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
-import unnamed.Logger2;
-import unnamed.Outcome;
-import unnamed.SessionCache;
-import unnamed.SessionCacheRegistry;
-import unnamed.UnitValue;
+import timber.log.Timber;
+import unnamed.SessionCleaner;
+import unnamed.SessionCleanerRegistry;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Sends clear() on to every registered cache. Priority caches are always cleared before regular
  * ones.
  */
-public final class CompositeSessionCache implements SessionCache, SessionCacheRegistry {
-  public final Set<SessionCache> regularCaches;
-  public final Set<SessionCache> priorityCaches;
+public final class CompositeSessionCache implements SessionCleaner, SessionCleanerRegistry {
+  public final Set<SessionCleaner> regularCaches;
+  public final Set<SessionCleaner> priorityCaches;
 
   @Inject
   public CompositeSessionCache() {
     // Sets backed by ConcurrentHashMap let caches register during a clear without
     // ConcurrentModificationException. Registering the same cache twice keeps one entry.
-    Set<SessionCache> set = Collections.newSetFromMap(new ConcurrentHashMap());
+    Set<SessionCleaner> set = Collections.newSetFromMap(new ConcurrentHashMap());
     set.getClass();
     this.regularCaches = set;
-    Set<SessionCache> set2 = Collections.newSetFromMap(new ConcurrentHashMap());
+    Set<SessionCleaner> set2 = Collections.newSetFromMap(new ConcurrentHashMap());
     set2.getClass();
     this.priorityCaches = set2;
   }
 
   @Override
-  public final void registerPriority(SessionCache cache) {
+  public final void registerPriority(SessionCleaner cache) {
     this.priorityCaches.add(cache);
   }
 
   @Override
-  public final void register(SessionCache cache) {
+  public final void register(SessionCleaner cache) {
     cache.getClass();
     this.regularCaches.add(cache);
   }
 
   @Override
   public final void clear() {
-    for (SessionCache cache : this.priorityCaches) {
+    for (SessionCleaner cache : this.priorityCaches) {
       clearSafely(cache);
     }
-    for (SessionCache cache : this.regularCaches) {
+    for (SessionCleaner cache : this.regularCaches) {
       clearSafely(cache);
     }
   }
@@ -58,23 +58,23 @@ public final class CompositeSessionCache implements SessionCache, SessionCacheRe
    * A failing cache is logged and skipped so the remaining caches still clear.
    * CancellationException is rethrown instead of logged, so a cancelled caller stops.
    */
-  public static void clearSafely(SessionCache cache) {
+  public static void clearSafely(SessionCleaner cache) {
     try {
       Object thA;
       try {
-        int i = Outcome.INIT_TRIGGER;
+        kotlin.Result.Companion i = kotlin.Result.Companion;
         cache.clear();
-        thA = UnitValue.INSTANCE;
+        thA = Unit.INSTANCE;
       } catch (Throwable th) {
-        int i2 = Outcome.INIT_TRIGGER;
-        thA = new Outcome.Failure(th);
+        kotlin.Result.Companion i2 = kotlin.Result.Companion;
+        thA = new Result.Failure(th);
       }
-      Throwable thA2 = Outcome.exceptionOrNull(thA);
+      Throwable thA2 = (thA instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) thA).exception : null);
       if (thA2 != null) {
         if (thA2 instanceof CancellationException) {
           throw thA2;
         }
-        Logger2.INSTANCE.e(thA2, "Session cache clear failed: " + cache.getClass().getSimpleName());
+        Timber.Forest.e(thA2, "Session cache clear failed: " + cache.getClass().getSimpleName());
       }
     } catch (Throwable th2) {
       throw rethrow(th2);

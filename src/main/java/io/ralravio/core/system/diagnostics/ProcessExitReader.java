@@ -13,14 +13,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.BuilderKeyValueAppender;
-import unnamed.CollectionsUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ExitInfoCasts;
-import unnamed.MapUtils;
-import unnamed.Pair;
-import unnamed.Result;
-import unnamed.TagUtils;
+import kotlin.Result;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Describes the most recent recorded process exit as one line. Returns null below Android 11 (R),
@@ -99,7 +97,7 @@ public final class ProcessExitReader
                         "OTHER"
                 );
 
-        reasonNames = MapUtils.mapOf(pairs);
+        reasonNames = MapsKt.mapOf(pairs);
     }
 
     public final Context context;
@@ -122,7 +120,7 @@ public final class ProcessExitReader
                 // record.
                 List<ApplicationExitInfo> list = activityManager.getHistoricalProcessExitReasons(this.context.getPackageName(), 0, 1);
                 if (list != null) {
-                    execInfo = ExitInfoCasts.asExitInfo(CollectionsUtil.firstOrNull(list));
+                    execInfo = (ApplicationExitInfo) CollectionsKt.firstOrNull(list);
                 } else {
                     execInfo = null;
                 }
@@ -135,7 +133,7 @@ public final class ProcessExitReader
             execInfo = new Result.Failure(e);
         }
         // A failed lookup is treated as "no exit info"
-        ApplicationExitInfo info = ExitInfoCasts.asExitInfo(execInfo instanceof Result.Failure ? null : execInfo);
+        ApplicationExitInfo info = (ApplicationExitInfo) (execInfo instanceof Result.Failure ? null : execInfo);
         if (info != null) {
             int reason = info.getReason();
             long ts = info.getTimestamp();
@@ -144,14 +142,14 @@ public final class ProcessExitReader
             String rn = ProcessExitReader.reasonNames.get(reason);
             if (rn == null) {
                 // The raw code is wrapped in "UNKNOWN(" and ")" so it stays visible.
-                rn = BuilderKeyValueAppender.wrap(reason, "UNKNOWN(", ")");
+                rn = ("UNKNOWN(" + reason + ")");
             }
             // Uses the device's current zone with no offset or milliseconds, so the text alone
             // does not pin an absolute instant.
             String formatTs = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(systemDefault).format(Instant.ofEpochMilli(ts));
             // Newlines become spaces to keep the report on one line. The description is capped at
             // 120 by TagUtils.truncate, and a missing one shows as "-".
-            return "lastExit reason=" + rn + " ts=" + formatTs + " desc=" + ((ds == null) ? "-" : TagUtils.truncate(120, ds.replace('\n', ' ')));
+            return "lastExit reason=" + rn + " ts=" + formatTs + " desc=" + ((ds == null) ? "-" : StringsKt.take(ds.replace('\n', ' '), 120));
         }
         return null;
     }

@@ -1,18 +1,17 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the TextView itself; there are no child views to look up.
  */
-public final class ItemOrgNameBinding implements Binding2 {
+public final class ItemOrgNameBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView text;
@@ -33,7 +32,7 @@ public final class ItemOrgNameBinding implements Binding2 {
 
   public static ItemOrgNameBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.item_org_name, parent, false);
+    View root = inflater.inflate(R.layout.item_org_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,8 +43,7 @@ public final class ItemOrgNameBinding implements Binding2 {
     // With no lookup here to fail, this explicit null check takes the place of the missing-id
     // path.
     if (rootView == null) {
-      ConverterHolder.throwNullPointer("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // text and rootView are the same TextView; a root of another type throws ClassCastException.

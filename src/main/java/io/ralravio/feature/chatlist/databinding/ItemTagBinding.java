@@ -1,20 +1,19 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_tag layout, whose root view is itself the Chip, so there are no child views
  * to look up.
  */
-public final class ItemTagBinding implements Binding2 {
+public final class ItemTagBinding implements ViewBinding {
   public final Chip rootView;
 
   public ItemTagBinding(@androidx.annotation.NonNull Chip rootView) {
@@ -35,7 +34,7 @@ public final class ItemTagBinding implements Binding2 {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent so its layout params apply, but never attaches here; attachToParent
     // decides that separately.
-    View root = inflater.inflate(LayoutResources.item_tag, parent, false);
+    View root = inflater.inflate(R.layout.item_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,6 @@ public final class ItemTagBinding implements Binding2 {
     if (rootView != null) {
       return new ItemTagBinding((Chip) rootView);
     }
-    ConverterHolder.throwNullPointer("rootView");
-    return null;
+    throw new NullPointerException("rootView");
   }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import io.ralravio.core.data.session.CompositeSessionCache;
 import unnamed.SessionCleanerRegistry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,17 +28,17 @@ public class AnnouncementsRepositoryImplTest {
 
     @Test
     public void anAcknowledgedAnnouncementStaysAcknowledgedUntilSignOut() {
-        SessionCleanerRegistry registry = new SessionCleanerRegistry();
+        SessionCleanerRegistry registry = new CompositeSessionCache();
         AnnouncementsRepositoryImpl repository = new AnnouncementsRepositoryImpl(preferences, new Gson(), registry);
         assertTrue(repository.acknowledge("welcome"));
         assertFalse(repository.acknowledge("welcome"));
 
-        AnnouncementsRepositoryImpl restarted = new AnnouncementsRepositoryImpl(preferences, new Gson(), new SessionCleanerRegistry());
+        AnnouncementsRepositoryImpl restarted = new AnnouncementsRepositoryImpl(preferences, new Gson(), new CompositeSessionCache());
         assertEquals(Set.of("welcome"), restarted.observeAcknowledged().getValue());
 
         registry.clear();
         assertEquals(Set.of(), repository.observeAcknowledged().getValue());
-        assertEquals(Set.of(), new AnnouncementsRepositoryImpl(preferences, new Gson(), new SessionCleanerRegistry())
+        assertEquals(Set.of(), new AnnouncementsRepositoryImpl(preferences, new Gson(), new CompositeSessionCache())
                 .observeAcknowledged().getValue());
     }
 }

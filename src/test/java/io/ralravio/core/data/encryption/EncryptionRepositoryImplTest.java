@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 import unnamed.KeyringApi;
 import unnamed.RsaKeys;
+import io.ralravio.core.data.session.CompositeSessionCache;
 import unnamed.SessionCleanerRegistry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,7 @@ public class EncryptionRepositoryImplTest {
         }
         assertTrue(keyStorage.savePrivateKeyDump(dump.toString()));
 
-        SessionCleanerRegistry registry = new SessionCleanerRegistry();
+        SessionCleanerRegistry registry = new CompositeSessionCache();
         KeyringApi keyApi = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/").build().create(KeyringApi.class);
         EncryptionRepositoryImpl repository = new EncryptionRepositoryImpl(keyStorage, keyApi, new DefaultErrorMapper(new Gson()),
                 registry, new SessionScopeController(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), registry));

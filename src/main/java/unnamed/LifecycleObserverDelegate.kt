@@ -1,0 +1,4 @@
+package unnamed
+
+/** What LifecycleObserverDelegateImpl stands for: the holder of the background scope for lifecycle work. */
+interface LifecycleObserverDelegate
