@@ -2774,7 +2774,7 @@ class ChatPresenter @Inject constructor(
 
     /**
      * Only non-branch chats with at least one pin qualify, and only the last pinned post number is
-     * fetched and redrawn. Errors are ignored.
+     * fetched, shown in the pinned row and redrawn. Errors are ignored.
      */
     fun getLastPinnedPost() {
         val chat = currentChat ?: return
@@ -2784,7 +2784,11 @@ class ChatPresenter @Inject constructor(
                 postsRepository.getPostsByUids(listOf(PostUid(chatId, chat.pinned.last())))
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .subscribe({ _ -> redrawPost(chat.pinned.last()) }, {})
+                    .subscribe({ posts ->
+                        // The pinned row shows the last pinned post and how many there are.
+                        posts.firstOrNull()?.let { viewState.setLastPin(it, chat.pinned.size) }
+                        redrawPost(chat.pinned.last())
+                    }, {})
             )
         }
     }

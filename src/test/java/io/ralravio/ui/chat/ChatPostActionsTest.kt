@@ -1,0 +1,236 @@
+package io.ralravio.ui.chat
+
+import android.content.Context
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.data.sync.SyncTarget
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.BotAction
+import unnamed.ChatBundle
+import unnamed.ChatInteractor
+import unnamed.ChatSimpleUiModel
+import unnamed.ChatView
+import unnamed.ChatsInteractor
+import unnamed.CompletionItem
+import unnamed.Post
+import unnamed.PostItem
+import unnamed.PostTextItem
+import unnamed.PostsScrollCallbacks
+import unnamed.PostsScrollController
+import unnamed.SessionPreferences
+import unnamed.SyncManager
+import unnamed.SyncReason
+import unnamed.UserItem
+
+/**
+ * The legacy chat screen's post actions, through its presenter (the screen the app opens while the new chat screen is
+ * off): pin and unpin with the pinned row, edit, delete, "@" suggestions and a bot action, against an HTTP server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ChatPostActionsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // "METHOD path body" of each request, and chat 5's pinned posts as the server keeps them.
+    private val requests = CopyOnWriteArrayList<String>()
+    private val pinned = CopyOnWriteArrayList<Int>()
+
+    private fun chat() = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
+        """"posts_count":3,"last_read_post_no":3,"pinned":[${pinned.joinToString(",")}]}"""
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            requests.add("${exchange.requestMethod} $path ${exchange.requestBody.readBytes().decodeToString()}")
+            when {
+                path == "/core/chat/5" -> reply(exchange, """{"data":${chat()}}""")
+                path.startsWith("/core/chat/5/pin/") -> {
+                    val no = path.substringAfterLast('/').toInt()
+                    if (exchange.requestMethod == "POST") pinned.addIfAbsent(no) else pinned.remove(no)
+                    reply(exchange, "{}")
+                }
+                path.startsWith("/core/chat") -> reply(exchange, """{"chats":[${chat()}],"removed":[],"unavailable":[]}""")
+                path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}]}""")
+                path == "/user/list" -> reply(exchange, """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob", "bob")}]}""")
+                else -> reply(exchange, "{}")
+            }
+        }
+        start()
+    }
+
+    private fun post(no: Int, userId: Int, text: String) =
+        """{"chat_id":5,"post_no":$no,"user_id":$userId,"uuid":"u$no","text":"$text","meta":{"reactions":{}},""" +
+            """"time_created":"2026-12-15T10:0$no:00.000000Z"}"""
+
+    private fun user(id: Int, name: String, uniqueName: String) =
+        """{"id":$id,"name":"$name","name_trans":"$name","unique_name":"$uniqueName","active":true,"deleted":false}"""
+
+    private fun reply(exchange: HttpExchange, body: String) {
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module { bind<FlowRouter>().toInstance(FlowRouter(Router())) })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    // What ChatMvpFragment binds in its own scope (see ChatPresenterTest).
+    private val chatScope = Toothpick.openScopes("app scope", "chat 5").apply {
+        installModules(module {
+            bind<ChatBundle>().toInstance(ChatBundle(5))
+            bind<ChatInteractor>().toClass<ChatInteractorImpl>()
+            bind<ChatsInteractor>().toInstance(unused(ChatsInteractor::class.java))
+            bind<PostsScrollCallbacks>().toInstance(PostsScrollController(LinearLayoutManager(app)))
+        })
+    }
+
+    // The view's calls that these jobs show through; the others are taken and dropped.
+    private val shownPosts = CopyOnWriteArrayList<List<PostItem>>()
+    private val chatData = CopyOnWriteArrayList<ChatSimpleUiModel>()
+    private val lastPins = CopyOnWriteArrayList<Pair<Int, Int>>()
+    private val completions = CopyOnWriteArrayList<List<CompletionItem>>()
+
+    @Suppress("UNCHECKED_CAST")
+    private val view = Proxy.newProxyInstance(ChatView::class.java.classLoader, arrayOf(ChatView::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "showPosts" -> shownPosts.add(args[0] as List<PostItem>)
+            "setChatData" -> chatData.add(args[0] as ChatSimpleUiModel)
+            "setLastPin" -> lastPins.add((args[0] as Post).postNo to args[1] as Int)
+            "fillComplete2" -> completions.add(args[0] as List<CompletionItem>)
+            "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
+            "equals" -> return@newProxyInstance proxy === args[0]
+            "toString" -> return@newProxyInstance "chat view"
+        }
+        null
+    } as ChatView
+
+    private var presenter: ChatPresenter? = null
+
+    @After
+    fun close() {
+        presenter?.detachView(view)
+        presenter?.onDestroy()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun pinningAPostShowsThePinnedRowAndUnpinningHidesIt() {
+        val presenter = openChat()
+
+        presenter.onPinConfirmed(2, true)
+        waitFor { requests.any { it.startsWith("POST /core/chat/5/pin/2") } }
+        // The server tells of the chat's change on its socket, and the app syncs its chats (WebsocketClientV2Impl.onThreadEdit).
+        syncChats()
+        waitFor { chatData.last().chat.pinned == listOf(2) && lastPins.lastOrNull() == (2 to 1) }
+
+        presenter.onPinConfirmed(2, false)
+        waitFor { requests.any { it.startsWith("DELETE /core/chat/5/pin/2") } }
+        syncChats()
+        waitFor { chatData.last().chat.pinned.isEmpty() }
+    }
+
+    @Test
+    fun anEditedPostGoesToTheServerWithItsNewText() {
+        val presenter = openChat()
+
+        presenter.onPostClick(post(3))
+        presenter.editPostClick()
+        presenter.onTextChange("third, edited", "third, edited".length)
+        presenter.onSendClick()
+        waitFor { requests.any { it.startsWith("PUT /amsg/post/5/3 ") && "\"third, edited\"" in it } }
+    }
+
+    @Test
+    fun aDeletedPostIsDeletedOnTheServer() {
+        val presenter = openChat()
+
+        presenter.onPostClick(post(3))
+        presenter.deletePostClick()
+        waitFor { requests.any { it.startsWith("DELETE /amsg/post/5/3 ") } }
+    }
+
+    @Test
+    fun typingAnAtListsTheChatsMembers() {
+        val presenter = openChat()
+        waitFor { requests.any { it.startsWith("GET /user/list") } }
+
+        presenter.onTextChange("hi @", "hi @".length)
+        waitFor { completions.any { items -> names(items) == listOf("Ann", "Bob") } }
+
+        // The typed letters narrow the list.
+        presenter.onTextChange("hi @bo", "hi @bo".length)
+        waitFor { names(completions.last()) == listOf("Bob") }
+    }
+
+    @Test
+    fun aBotActionIsPostedWithItsPost() {
+        val presenter = openChat()
+
+        presenter.doBotAction(2, BotAction("approve", mapOf("request" to "7")))
+        waitFor { requests.any { it.startsWith("POST /core/bot/action ") } }
+        val body = requests.first { it.startsWith("POST /core/bot/action ") }
+        assertTrue(body, "\"action\":\"approve\"" in body && "\"chat_id\":5" in body && "\"post_no\":2" in body && "\"request\":\"7\"" in body)
+    }
+
+    private fun openChat(): ChatPresenter {
+        val presenter = chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }
+        presenter.attachView(view)
+        waitFor { shownPosts.any { items -> items.filterIsInstance<PostTextItem>().size == 3 } && chatData.isNotEmpty() }
+        return presenter
+    }
+
+    private fun post(no: Int): Post = shownPosts.last().filterIsInstance<PostTextItem>().first { it.post.postNo == no }.post
+
+    private fun names(items: List<CompletionItem>) = items.filterIsInstance<UserItem>().map { it.user.name }.sortedBy { it }
+
+    private fun syncChats() = appScope.getInstance(SyncManager::class.java).requestSync(SyncTarget.Chats.INSTANCE, SyncReason.Push)
+
+    private fun <T> unused(type: Class<T>): T = type.cast(
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> throw UnsupportedOperationException(method.name) }
+    )
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) pump()
+        assertTrue(requests.toString(), done())
+    }
+
+    // Runs the main thread's due work, while the network answers on other threads.
+    private fun pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(30)
+    }
+}
