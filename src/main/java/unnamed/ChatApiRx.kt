@@ -45,4 +45,14 @@ interface ChatApiRx {
 
     @POST("core/chat/{id}/read")
     fun markReadAllRx(@Path("id") id: String, @Body request: MarkReadAllRequest): Single<Any>
+
+    // chatmembers: a chat's members and admins, as its manage-users screen changes them (admins only)
+    @DELETE("core/chat/{id}/user/{users}")
+    fun removeUsersFromChat(@Path("id") id: Int, @Path("users") users: String): Single<Any>
+
+    @POST("core/chat/{chatId}/admin/{userId}")
+    fun setChatAdmin(@Path("chatId") chatId: Int, @Path("userId") userId: Int): Single<Any>
+
+    @DELETE("core/chat/{chatId}/admin/{userId}")
+    fun unsetChatAdmin(@Path("chatId") chatId: Int, @Path("userId") userId: Int): Single<Any>
 }

@@ -4,8 +4,8 @@ package unnamed
  * presence defaults to null, so members can be built without presence data.
  */
 data class ChatMember(
-    val user: UserInfo2,
-    val isAdmin: Boolean,
-    val canManage: Boolean,
+    @JvmField val user: UserInfo2,
+    @JvmField val isAdmin: Boolean,
+    @JvmField val canManage: Boolean,
     val presence: UserPresence? = null
 )

@@ -1,11 +1,18 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
+
+import com.bumptech.glide.RequestBuilder;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,12 +21,18 @@ import io.ralravio.databinding.ItemUserChatMemberBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for chat member rows. A single delegate binds ChatMemberItem entries, and lists reach
  * the screen through the differ.
  */
-public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
+public final class ChatMemberAdapter extends AsyncListDifferDelegationAdapter<Object> {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
@@ -32,8 +45,8 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
             b.getClass();
             // Only two ChatMemberItem objects can be the same row, matched by user id, so a
             // renamed member keeps its row. Any other pair of types never matches.
-            if ((a instanceof ChatMemberItem) && (b instanceof ChatMemberItem)) {
-                return ((ChatMemberItem) a).user.getId() == ((ChatMemberItem) b).user.getId();
+            if ((a instanceof ChatMember) && (b instanceof ChatMember)) {
+                return ((ChatMember) a).user.getId() == ((ChatMember) b).user.getId();
             }
             return false;
         }
@@ -46,12 +59,12 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
             return a.hashCode() == b.hashCode();
         }
     };
-    private final Function2<View, ChatMemberItem, Unit> clickListener;
+    private final Function2<View, ChatMember, Unit> clickListener;
 
-    public ChatMemberAdapter(Function2<? super View, ? super ChatMemberItem, Unit> clickListener) {
+    public ChatMemberAdapter(Function2<? super View, ? super ChatMember, Unit> clickListener) {
 
         super(diffUtilCallback);
-        this.clickListener = (Function2<View, ChatMemberItem, Unit>) clickListener;
+        this.clickListener = (Function2<View, ChatMember, Unit>) clickListener;
         setItems(new ArrayList<Object>());
         delegatesManager.addDelegate(managedUsers());
     }
@@ -60,15 +73,15 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
      * Builds the member row delegate. It accepts only ChatMemberItem and takes its layout inflater
      * from the parent group.
      */
-    private DelegateAdapterBase<List<Object>> managedUsers() {
-        return new DelegateAdapterImpl<>(
-                new UiLambdaDispatcher(14),
+    private AdapterDelegate<List<Object>> managedUsers() {
+        return new DslViewBindingListAdapterDelegate<ChatMember, Object, ItemUserChatMemberBinding>(
+                ChatMemberAdapter::createBinding,
                 new MemberItemPredicate(),
-                new BindItemFunction(this, 3),
+                holder -> bindItem(this, holder),
                 BindingInflaterProvider.INSTANCE);
     }
 
-    public static final class MemberItemPredicate extends LambdaBase implements Function3 {
+    public static final class MemberItemPredicate extends Lambda implements Function3 {
         public MemberItemPredicate() {
 
             super(3);
@@ -85,12 +98,12 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
          */
         public final Boolean invoke(Object item, List<? extends Object> items, int position) {
 
-            return item instanceof ChatMemberItem;
+            return item instanceof ChatMember;
         }
 
     }
 
-    public static final class BindingInflaterProvider extends LambdaBase<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+    public static final class BindingInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
         public static final BindingInflaterProvider INSTANCE = new BindingInflaterProvider();
 
         public BindingInflaterProvider() {
@@ -102,7 +115,7 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
         @Override
         public final LayoutInflater invoke(ViewGroup group) {
 
-            return ThrowHelper.inflaterFor(group);
+            return LayoutInflater.from(group.getContext());
         }
 
     }
@@ -111,13 +124,13 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
      * Runs once per holder. The click reads holder.getItem() at click time, so it reports the item
      * bound then rather than an earlier one.
      */
-    public static Unit bindItem(ChatMemberAdapter adapter, DelegateHolder holder) {
+    public static Unit bindItem(ChatMemberAdapter adapter, AdapterDelegateViewBindingViewHolder<ChatMember, ItemUserChatMemberBinding> holder) {
 
         holder.getClass();
-        ItemUserChatMemberBinding binding = (ItemUserChatMemberBinding) holder.binding;
+        ItemUserChatMemberBinding binding = (ItemUserChatMemberBinding) holder.getBinding();
 
-        binding.adminActionsBtn.setOnClickListener(new ItemClickListener(adapter, binding, holder, 0));
-        holder.addOnRecycle(new UnbindAction(holder, 0));
+        binding.adminActionsBtn.setOnClickListener(view -> onItemClick(adapter, binding, holder, view));
+        holder.bind(payloads -> bindPayloads(holder, (List<Object>) payloads));
         return Unit.INSTANCE;
     }
 
@@ -128,7 +141,7 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
     public static void onItemClick(
             ChatMemberAdapter adapter,
             ItemUserChatMemberBinding binding,
-            DelegateHolder holder,
+            AdapterDelegateViewBindingViewHolder<ChatMember, ItemUserChatMemberBinding> holder,
             View view) {
 
         ((Function2) adapter.clickListener).invoke(binding.adminActionsBtn, holder.getItem());
@@ -139,28 +152,28 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
      * current item.
      */
     public static Unit bindPayloads(
-            DelegateHolder holder,
+            AdapterDelegateViewBindingViewHolder<ChatMember, ItemUserChatMemberBinding> holder,
             List<Object> list) {
 
         list.getClass();
 
-        ItemUserChatMemberBinding binding = (ItemUserChatMemberBinding) holder.binding;
+        ItemUserChatMemberBinding binding = (ItemUserChatMemberBinding) holder.getBinding();
 
         TextView nameView = binding.userName;
         ShapeableImageView avatar = binding.userAvatar;
         List<Character> emptyChars = TextUtils2.EMPTY_CHARS;
-        String safeTitle = TextUtils2.unescapeHtml(((ChatMemberItem) holder.getItem()).user.getName());
+        String safeTitle = TextUtils2.unescapeHtml(((ChatMember) holder.getItem()).user.getName());
         nameView.setText(safeTitle);
         // Example: unique name "user1" is shown as "@user1".
-        binding.uniqName.setText("@" + ((ChatMemberItem) holder.getItem()).user.getUniqueName());
+        binding.uniqName.setText("@" + ((ChatMember) holder.getItem()).user.getUniqueName());
         // INVISIBLE keeps the button's space in the layout, while the admin label below uses GONE
         // and collapses.
-        binding.adminActionsBtn.setVisibility(((ChatMemberItem) holder.getItem()).canManage ? View.VISIBLE : View.INVISIBLE);
-        binding.userIsAdminInfo.setVisibility(!((ChatMemberItem) holder.getItem()).isAdmin ? View.GONE : View.VISIBLE);
-        GlideRequest requestBuilder = Glide.with(avatar).load(((ChatMemberItem) holder.getItem()).user.getAvatarUrl().getThumbUrl());
-        int blank_image = ColorIds.blank_image;
+        binding.adminActionsBtn.setVisibility(((ChatMember) holder.getItem()).canManage ? View.VISIBLE : View.INVISIBLE);
+        binding.userIsAdminInfo.setVisibility(!((ChatMember) holder.getItem()).isAdmin ? View.GONE : View.VISIBLE);
+        RequestBuilder requestBuilder = Glide.with(avatar).load(((ChatMember) holder.getItem()).user.getAvatarUrl().getThumbUrl());
+        int blank_image = R.color.blank_image;
         // The same blank image shows while the thumbnail loads and if it fails.
-        GlideOptions options = (GlideOptions) ((GlideOptions) requestBuilder.placeholder(blank_image)).error(blank_image);
+        RequestBuilder options = (RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(blank_image)).error(blank_image);
         options.into(avatar);
         return Unit.INSTANCE;
     }
@@ -177,7 +190,7 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
         return binding;
     }
 
-    public final void submitList(List<ChatMemberItem> list) {
+    public final void submitList(List<ChatMember> list) {
 
         list.getClass();
         // No completion callback is passed. A null list throws before reaching the differ.

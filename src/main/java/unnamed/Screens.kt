@@ -335,3 +335,11 @@ fun Screens.chatProfileScreen(chatId: Int) = FragmentScreenItem(
     },
     true,
 )
+
+// chatmembers: the chat's members screen that the legacy chat's "manage users" button opens (ChatPresenter.manageChatUsers)
+/** The members of the chat [chatId] (a ChatBundle of its id), with its admins' member actions. */
+fun Screens.manageChatUsersScreen(chatId: ChatBundle) = FragmentScreenItem(
+    "manage_chat_users_screen",
+    { io.ralravio.ui.managechatusers.ManageUsersFragment.newInstance(chatId) },
+    true,
+)

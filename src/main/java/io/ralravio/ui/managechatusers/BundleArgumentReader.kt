@@ -1,7 +1,7 @@
 package io.ralravio.ui.managechatusers
 
 import androidx.fragment.app.Fragment
-import io.ralravio.ui.chat.CurrentChatBundle
+import unnamed.ChatBundle as CurrentChatBundle
 
 class BundleArgumentReader(
     private val key: String,

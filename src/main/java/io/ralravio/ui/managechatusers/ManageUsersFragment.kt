@@ -6,7 +6,11 @@ import android.widget.PopupMenu
 import io.ralravio.R
 import unnamed.BaseBindingFragment
 import io.ralravio.databinding.FragmentManageUsersBinding
-import io.ralravio.ui.chat.CurrentChatBundle
+import unnamed.ChatBundle as CurrentChatBundle
+import unnamed.ArgumentDelegate
+import unnamed.ChatMember as ChatMemberItem
+import unnamed.ChatMemberAdapter
+import unnamed.ManageChatUsersInteractor
 import moxy.ktx.MoxyKtxDelegate
 import toothpick.Scope
 import toothpick.ktp.binding.bind
@@ -37,7 +41,7 @@ class ManageUsersFragment :
 
     val bundle: CurrentChatBundle by ArgumentDelegate(BundleArgumentReader("arguments", null))
     private val adapter = ChatMemberAdapter(
-        memberRoleClickListener = ::adminActionsClicked
+        ::adminActionsClicked
     )
 
     override fun installModules(scope: Scope) {
