@@ -25,6 +25,7 @@ class ChatProfileCallbacks(
     val onAddMembersClick: () -> Unit,
     val onLinksLoadMore: () -> Unit,
     val onLinksRetry: () -> Unit,
+    val onLinkClick: (ChatLink) -> Unit,
     val getFileThumbUrl: (ChatFile) -> String,
     val onMediaClick: (ChatFile) -> Unit,
     val onMediaLoadMore: () -> Unit,

@@ -106,7 +106,7 @@ fun ChatProfileScreen(
                     itemRow(file.name, callbacks.formatFileSize(file.size)) { callbacks.onMediaFileClick(file) }
                 }
                 ChatProfileTab.Links -> pagedList(linksState, StringResourceIds7._profile_empty_links, callbacks.onLinksLoadMore, callbacks.onLinksRetry) { link ->
-                    itemRow(link.title ?: link.url, link.url) {}
+                    itemRow(link.title ?: link.url, link.url) { callbacks.onLinkClick(link) }
                 }
                 ChatProfileTab.Pins -> pagedList(pinsState, StringResourceIds7._profile_empty_pins, {}, callbacks.onPinsRefresh) { row ->
                     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -23,6 +23,9 @@ import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.Chat
 import unnamed.ChatFile
+import unnamed.ChatLink
+import unnamed.RalravioFile
+import unnamed.ViewerImage
 import unnamed.ChatMember as GroupMember
 import unnamed.ChatMenuAction
 import unnamed.ChatMenuItem
@@ -246,10 +249,24 @@ class ChatProfileViewModel @Inject constructor(
         navigate(Destination.AddUsersToChat(args.chatId))
     }
 
-    /** Media and files open the chat at the file's post. */
-    fun onMediaClick(file: ChatFile) {
-        onFileClick(file)
+    /**
+     * Media open in the image viewer over every file of the media tab ([files]), at the tapped one (the first when it is
+     * not among them); a file without a post gives the viewer no chat and no post number.
+     */
+    fun onMediaClick(file: ChatFile, files: List<ChatFile>) {
+        val images = files.map {
+            ViewerImage(RalravioFile(it.guid, it.mimeType, it.name, it.size.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()), it.posts.firstOrNull()?.chatId, it.posts.firstOrNull()?.postNo)
+        }
+        val index = files.indexOfFirst { it.id == file.id }.coerceAtLeast(0)
+        navigate(Destination.ImageViewer(images, index, null))
     }
+
+    /** A link row opens its link (the fragment starts the app that views it). */
+    fun onLinkClick(link: ChatLink) {
+        offerEffect(ChatProfileAction.OpenLink(link.url))
+    }
+
+    /** Files open the chat at the file's post. */
 
     fun onFileClick(file: ChatFile) {
         val postNo = file.posts.firstOrNull()?.postNo ?: return
