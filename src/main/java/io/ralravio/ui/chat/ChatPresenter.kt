@@ -156,7 +156,7 @@ import unnamed.Command
 import unnamed.InviteAcceptanceBundle
 import unnamed.BotAction
 import unnamed.postSearchScreen
-import unnamed.addUsersToChatScreen
+import unnamed.manageChatUsersScreen
 import unnamed.pollDetailedScreen
 import unnamed.pinsScreen
 import unnamed.deferredPostsScreen
@@ -2905,7 +2905,7 @@ class ChatPresenter @Inject constructor(
     fun manageChatUsers() {
         // Requires a selected chat id; the !! throws when it is null.
         val chatId = chatBundle.selectedChatId!!
-        val manageChatUsersRoute = Screens.addUsersToChatScreen(ChatBundle(chatId))
+        val manageChatUsersRoute = Screens.manageChatUsersScreen(ChatBundle(chatId))
         flowRouter.navigateTo(manageChatUsersRoute)
     }
 
