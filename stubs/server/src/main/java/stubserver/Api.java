@@ -538,6 +538,16 @@ final class Api {
             String page = c.query.get("page");
             return Json.obj("reaction_journal", store.reactionJournal(user(c), page == null ? 1 : Http.toInt(page)));
         });
+        // calls: access to a chat's call (joining it, or starting it), naming this server as its media server, and the
+        // calls going on in the user's chats
+        http.on("POST", "core/call", c -> {
+            int me = user(c);
+            Store.Call call = store.joinCall(me, Json.integer(c.body, "chat_id"));
+            String host = c.exchange.getRequestHeaders().getFirst("Host");
+            return Json.obj("access_key", call.accessKeys.get(me), "media_server", host + "/call", "result", "ok", "room_id", call.roomId,
+                    "turnhost", c.exchange.getLocalAddress().getAddress().getHostAddress(), "turnuser", String.valueOf(me), "turnpassword", call.accessKeys.get(me));
+        });
+        http.on("GET", "core/call", c -> store.callsJson(user(c)));
 }
 
     // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)

@@ -1496,4 +1496,52 @@ final class Store {
         int from = Math.min(found.size(), Math.max(0, page - 1) * 20);
         return found.subList(from, Math.min(found.size(), from + 20));
     }
+
+    // calls: the call going on in each chat (core/call). A member asks for access to the chat's call (POST core/call),
+    // which starts one when none goes on, and is then listed in it; the access names this server as the call's media
+    // server, which is not rebuilt here (the media, the call's session commands and leaving go to it over TLS).
+    static final class Call {
+        int chatId;
+        String roomId;
+        String sessionId;
+        int starterId;
+        Instant started;
+        boolean silent;
+        final Set<Integer> users = new LinkedHashSet<>();
+        /** Each user's access key to the media server. */
+        final Map<Integer, String> accessKeys = new TreeMap<>();
+    }
+
+    private final Map<Integer, Call> calls = new TreeMap<>();
+
+    /** The caller joins the chat's call, or starts it (a group chat's call starts silent, a private one rings). */
+    synchronized Call joinCall(int userId, int chatId) {
+        Chat c = memberChat(userId, chatId);
+        Call call = calls.computeIfAbsent(chatId, id -> {
+            Call made = new Call();
+            made.chatId = id;
+            made.roomId = newToken().substring(0, 16);
+            made.sessionId = newToken();
+            made.starterId = userId;
+            made.started = clock.instant();
+            made.silent = !"pm".equals(c.type);
+            return made;
+        });
+        call.users.add(userId);
+        call.accessKeys.computeIfAbsent(userId, id -> newToken());
+        return call;
+    }
+
+    /** The calls going on in the user's chats, by chat id, with the users in each. */
+    synchronized JsonObject callsJson(int userId) {
+        JsonObject out = new JsonObject();
+        for (Call call : calls.values()) {
+            if (!chat(call.chatId).members.contains(userId)) continue;
+            List<JsonObject> users = new ArrayList<>();
+            for (int id : call.users) users.add(Json.obj("id", id));
+            out.add(String.valueOf(call.chatId), Json.obj("room_id", call.roomId, "session_id", call.sessionId,
+                    "silent", call.silent, "starter_id", call.starterId, "time_started", call.started, "users", users));
+        }
+        return out;
+    }
 }

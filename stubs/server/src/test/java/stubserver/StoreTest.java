@@ -302,4 +302,22 @@ public class StoreTest {
         assertEquals(bob, journal.get(0).get("user_id").getAsInt());
         assertEquals(1, journal.get(0).get("post_no").getAsInt());
     }
+
+    // calls: the first member to ask starts the chat's call and the next joins it; the call is listed to the chat's members only
+    @Test
+    public void aChatsCallIsStartedByItsFirstMemberAndJoinedByTheNext() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        int eve = store.addUser("eve@example.org", "e", "Eve", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        assertEquals(403, status(() -> store.joinCall(eve, chat.id)));
+        Store.Call call = store.joinCall(ann, chat.id);
+        assertEquals(call, store.joinCall(bob, chat.id));
+        JsonObject listed = store.callsJson(bob).getAsJsonObject(String.valueOf(chat.id));
+        assertEquals(ann, listed.get("starter_id").getAsInt());
+        assertTrue(listed.get("silent").getAsBoolean());
+        assertEquals(2, listed.getAsJsonArray("users").size());
+        assertEquals(0, store.callsJson(eve).size());
+    }
 }
