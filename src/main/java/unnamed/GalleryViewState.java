@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class GalleryViewState{
     public final PermissionState access;
-    public final EntityList<MediaItem> media;
+    public final ImmutableList<MediaItem> media;
     public final boolean isLoaded;
-    public final StringState<Long> selectedIds;
+    public final ImmutableList<Long> selectedIds;
     public final String caption;
     public final MediaItem tooLargeMedia;
     public final boolean isCameraGranted;
@@ -14,19 +19,19 @@ public final class GalleryViewState{
      * parameters in order. Null access and tooLargeMedia, empty media and selectedIds, an empty
      * caption, and false for both booleans.
      */
-    public GalleryViewState(PermissionState permissionState, EntityList entityList, boolean z, StringState stringState, String str, MediaItem mediaItem, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker){
-        this((i & 1) != 0 ? null : permissionState, (i & 2) != 0 ? BitUtils.defaultSettings() : entityList, (i & 4) != 0 ? false : z, (i & 8) != 0 ? BitUtils.defaultSettings() : stringState, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? null : mediaItem, (i & 64) != 0 ? false : z2);
+    public GalleryViewState(PermissionState permissionState, ImmutableList entityList, boolean z, ImmutableList stringState, String str, MediaItem mediaItem, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker){
+        this((i & 1) != 0 ? null : permissionState, (i & 2) != 0 ? ExtensionsKt.persistentListOf() : entityList, (i & 4) != 0 ? false : z, (i & 8) != 0 ? ExtensionsKt.persistentListOf() : stringState, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? null : mediaItem, (i & 64) != 0 ? false : z2);
     }
 
     /**
      * A set bit keeps the current field, and a clear bit takes the argument. For example, i = 126
      * replaces only access, and i = 127 returns an equal copy.
      */
-    public static GalleryViewState copy$default(GalleryViewState galleryViewState, PermissionState permissionState, StringState media, boolean z, StringState stringState, String str, MediaItem mediaItem, boolean z2, int i){
+    public static GalleryViewState copy$default(GalleryViewState galleryViewState, PermissionState permissionState, ImmutableList media, boolean z, ImmutableList stringState, String str, MediaItem mediaItem, boolean z2, int i){
         if((i & 1) != 0){
             permissionState = galleryViewState.access;
         }
-        EntityList entityList = media;
+        ImmutableList entityList = media;
         if((i & 2) != 0){
             entityList = galleryViewState.media;
         }
@@ -63,7 +68,7 @@ public final class GalleryViewState{
             return false;
         }
         GalleryViewState galleryViewState = (GalleryViewState) obj;
-        return this.access == galleryViewState.access && Objects2.areEqual(this.media, galleryViewState.media) && this.isLoaded == galleryViewState.isLoaded && Objects2.areEqual(this.selectedIds, galleryViewState.selectedIds) && Objects2.areEqual(this.caption, galleryViewState.caption) && Objects2.areEqual(this.tooLargeMedia, galleryViewState.tooLargeMedia) && this.isCameraGranted == galleryViewState.isCameraGranted;
+        return this.access == galleryViewState.access && Intrinsics.areEqual(this.media, galleryViewState.media) && this.isLoaded == galleryViewState.isLoaded && Intrinsics.areEqual(this.selectedIds, galleryViewState.selectedIds) && Intrinsics.areEqual(this.caption, galleryViewState.caption) && Intrinsics.areEqual(this.tooLargeMedia, galleryViewState.tooLargeMedia) && this.isCameraGranted == galleryViewState.isCameraGranted;
     }
 
     @Override
@@ -72,7 +77,7 @@ public final class GalleryViewState{
         // Combines the fields in the same order as equals, multiplying by 31 at each step. Null
         // access and tooLargeMedia contribute 0. Keep this consistent with equals whenever a field
         // is added.
-        int c = HashUtils.mixString((this.selectedIds.hashCode() + HashUtils.mixBoolean(HashCombiner2.mixObject(this.media, (permissionState == null ? 0 : permissionState.hashCode()) * 31, 31), 31, this.isLoaded)) * 31, 31, this.caption);
+        int c = HashUtils.hash((this.selectedIds.hashCode() + HashUtils.hash(HashUtils.hash((permissionState == null ? 0 : permissionState.hashCode()) * 31, 31, this.media), 31, this.isLoaded)) * 31, 31, this.caption);
         MediaItem mediaItem = this.tooLargeMedia;
         return Boolean.hashCode(this.isCameraGranted) + ((c + (mediaItem != null ? mediaItem.hashCode() : 0)) * 31);
     }
@@ -92,14 +97,14 @@ public final class GalleryViewState{
         sb.append(", tooLargeMedia=");
         sb.append(this.tooLargeMedia);
         sb.append(", isCameraGranted=");
-        return BuilderBooleanEnder.appendAndClose(sb, this.isCameraGranted, ")");
+        return sb.append(this.isCameraGranted).append(")").toString();
     }
 
     /**
      * getClass() null checks: a null media, selectedIds or caption throws NullPointerException
      * before any field is assigned.
      */
-    public GalleryViewState(PermissionState permissionState, EntityList<MediaItem> entityList, boolean z, StringState<Long> stringState, String str, MediaItem mediaItem, boolean z2){
+    public GalleryViewState(PermissionState permissionState, ImmutableList<MediaItem> entityList, boolean z, ImmutableList<Long> stringState, String str, MediaItem mediaItem, boolean z2){
         entityList.getClass();
         stringState.getClass();
         str.getClass();

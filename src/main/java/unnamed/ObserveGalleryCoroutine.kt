@@ -1,9 +1,16 @@
 package unnamed
 
-import io.ralravio.core.data.file.LoadGalleryCoroutine
+import android.database.ContentObserver
+import android.provider.MediaStore
+import io.ralravio.core.data.file.FileRepositoryV2
+import io.ralravio.core.data.file.loadGallery
 import io.ralravio.core.domain.attach.ObserveGalleryUseCase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 class ObserveGalleryCoroutine(
@@ -14,14 +21,27 @@ class ObserveGalleryCoroutine(
         val fileRepository = useCase.fileRepository
         // The shared change signals are debounced by 2000 ms, so a burst of changes causes one
         // reload after two quiet seconds.
-        val changes = FlowUtils.debounce(FlowUtils.shareDefault(ObserveGalleryChanges(fileRepository, null)), 2000L)
+        val changes = observeGalleryChanges(fileRepository).debounce(2000L)
         val emitOnStart = GalleryEmitCoroutine()
         // The start signal is put ahead of the debounced changes, so the first load happens at
         // once.
-        val changesWithStart = OnStartFlow(emitOnStart, changes)
+        val changesWithStart = changes.onStart(emitOnStart)
         val galleryFlow = GalleryMappedFlow(changesWithStart, useCase)
         val listCollector = GalleryListCollector(collector)
         galleryFlow.collect(listCollector)
+    }
+
+    // MediaStore's change signals for images and videos, while the flow is collected
+    private fun observeGalleryChanges(fileRepository: FileRepositoryV2): Flow<Unit> = callbackFlow {
+        val observer = object : ContentObserver(null) {
+            override fun onChange(selfChange: Boolean) {
+                trySend(Unit)
+            }
+        }
+        val resolver = fileRepository.context.contentResolver
+        resolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer)
+        resolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, observer)
+        awaitClose { resolver.unregisterContentObserver(observer) }
     }
 
     // Emits once on start so the gallery is loaded before any change arrives
@@ -63,10 +83,9 @@ class ObserveGalleryCoroutine(
                 // Each signal loads the full gallery in the file repository's scope context. The
                 // result is emitted only after withContext returns, so the downstream collector
                 // runs in the collector's own context.
-                val result = withContext(
-                    fileRepository.scope.coroutineContext,
-                    LoadGalleryCoroutine(fileRepository, null)
-                )
+                val result = withContext(fileRepository.scope.io()) {
+                    fileRepository.loadGallery()
+                }
                 downstream.emit(result)
             }
         }

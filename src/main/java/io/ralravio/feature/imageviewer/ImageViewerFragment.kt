@@ -1,5 +1,6 @@
 package io.ralravio.feature.imageviewer
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +15,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.core.content.FileProvider
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.viewModelScope
 import coil3.compose.AsyncImage
@@ -33,7 +35,7 @@ import unnamed.saveFile
 
 /**
  * The image viewer: a chat's images, one a page, opened at the selected one (ImageViewerArgs under
- * "image_viewer_args"); the shown image can be saved to the gallery.
+ * "image_viewer_args"); the shown image can be saved to the gallery or shared with another app.
  */
 class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
 
@@ -55,8 +57,24 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                 TextButton(onClick = { onSaveClick() }, enabled = !state.isSaveLoading && state.images.isNotEmpty()) {
                     Text(stringResource(R.string.image_viewer_save))
                 }
+                TextButton(onClick = { onShareClick() }, enabled = !state.isShareLoading && state.images.isNotEmpty()) {
+                    Text(stringResource(R.string.share))
+                }
             }
             state.error?.let { Text(it.resolve(resources), Modifier.align(Alignment.BottomCenter)) }
+        }
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collect(viewModel.sideEffects) { action ->
+            // The downloaded copy goes to the app the user picks, readable through the file provider.
+            if (action is ImageViewerAction.ShareFile) {
+                val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", action.file)
+                val send = Intent(Intent.ACTION_SEND).setType(action.mimeType).putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(Intent.createChooser(send, null))
+            }
         }
     }
 
@@ -79,5 +97,11 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
         val image = viewModel.currentImage() ?: return
         viewModel.updateState { it.copy(isSaveLoading = true) }
         viewModel.viewModelScope.launch { viewModel.saveFile(image.file) }
+    }
+
+    private fun onShareClick() {
+        val image = viewModel.currentImage() ?: return
+        viewModel.updateState { it.copy(isShareLoading = true) }
+        viewModel.viewModelScope.launch { viewModel.shareClick(image.file) }
     }
 }

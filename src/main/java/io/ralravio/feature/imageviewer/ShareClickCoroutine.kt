@@ -1,22 +1,21 @@
 package io.ralravio.feature.imageviewer
 
+import io.ralravio.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ExceptionUtils
-import unnamed.PostFile
-import unnamed.StringIds
-
-internal suspend fun ImageViewerViewModel.shareClick(file: PostFile) {
+import unnamed.IdTextResource
+import unnamed.RalravioFile
+internal suspend fun ImageViewerViewModel.shareClick(file: RalravioFile) {
     val localFile = withContext(Dispatchers.IO) {
-        prepareFileForShareUseCase.fileDownloader.download(file)
+        prepareShareUseCase.fileDownloader.download(file)
     }
     // Cleared before branching, so both the success and failure paths end the loading state.
-    stateStore.updateState { it.copy(isShareLoading = false) }
+    store.updateState { copy(isShareLoading = false) }
     if (localFile != null) {
         effects.offerEffect(
-            ImageViewerAction.ShareFile(file = localFile, mimeType = file.mimeType ?: "image/*")
+            ImageViewerAction.ShareFile(localFile, file.mimeType ?: "image/*")
         )
     } else {
-        showError(ExceptionUtils.fromStringRes(StringIds.chat_file_download_failed))
+        showError(IdTextResource(R.string.chat_file_download_failed, null))
     }
 }

@@ -95,7 +95,7 @@ class DownloadsRepository @Inject constructor(
     fun save(file: RalravioFile, target: Target): Single<File> = Single.fromCallable {
         val source = getAndroidFile(file)
         if (!source.exists()) throw IOException("not downloaded: ${file.guid}")
-        copyToMediaStore(context, source, file, target == Target.DOWNLOADS)
+        copyToMediaStore(context, source, file.name, file.mimeType, target == Target.DOWNLOADS)
         source
     }.subscribeOn(schedulers.io())
 
@@ -161,9 +161,9 @@ class DownloadsRepository @Inject constructor(
         }
 }
 
-/** Copies [source] to the device's Downloads ([toDownloads]) or gallery, under [file]'s name and type. */
-fun copyToMediaStore(context: Context, source: File, file: RalravioFile, toDownloads: Boolean) {
-    val mime = file.mimeType ?: "application/octet-stream"
+/** Copies [source] to the device's Downloads ([toDownloads]) or gallery, under [name] and [mimeType]. */
+fun copyToMediaStore(context: Context, source: File, name: String, mimeType: String?, toDownloads: Boolean) {
+    val mime = mimeType ?: "application/octet-stream"
     val folder = when {
         toDownloads -> Environment.DIRECTORY_DOWNLOADS
         mime.startsWith("video/") -> Environment.DIRECTORY_MOVIES
@@ -175,12 +175,12 @@ fun copyToMediaStore(context: Context, source: File, file: RalravioFile, toDownl
         else -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     }
     val values = ContentValues().apply {
-        put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+        put(MediaStore.MediaColumns.DISPLAY_NAME, name)
         put(MediaStore.MediaColumns.MIME_TYPE, mime)
         put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
     }
     val resolver = context.contentResolver
-    val uri = resolver.insert(collection, values) ?: throw IOException("no place to save ${file.name}")
+    val uri = resolver.insert(collection, values) ?: throw IOException("no place to save $name")
     resolver.openOutputStream(uri)?.use { out -> source.inputStream().use { it.copyTo(out) } }
         ?: throw IOException("cannot write $uri")
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import java.io.File
 import java.io.IOException
+import java.net.URLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -75,6 +76,16 @@ class FileDownloader @Inject constructor(
         if (!part.renameTo(target)) throw IOException("download failed: cannot keep " + target.name)
         emit(DownloadResult.DownloadSuccess(target))
     }.flowOn(Dispatchers.IO)
+
+    enum class DownloadTarget { DOWNLOADS, GALLERY }
+
+    /** Copies [source] into the device's Downloads under [name]. */
+    fun saveToDownloads(source: File, name: String) =
+        copyToMediaStore(context, source, name, URLConnection.guessContentTypeFromName(name), true)
+
+    /** Copies [source] into the device's gallery (pictures, or movies for a video) under [name]. */
+    fun saveToGallery(source: File, name: String) =
+        copyToMediaStore(context, source, name, URLConnection.guessContentTypeFromName(name), false)
 
     sealed class DownloadResult {
         /** [total] is -1 when the server does not tell the size. */

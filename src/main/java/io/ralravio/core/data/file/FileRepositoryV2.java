@@ -17,16 +17,17 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
-import unnamed.ApiConfig;
-import unnamed.ClearStateHelper;
-import unnamed.CopyToLocalCoroutine;
+import unnamed.DispatcherProvider;
+import unnamed.CopyToLocalCoroutineKt;
+import unnamed.HostConfig;
 import unnamed.LogCategory;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.MediaItem;
-import unnamed.ToStringAppender;
-import unnamed.nrd;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.LogCategoryKt;
 
 /**
  * MediaStore gallery queries and avatar upload. Unlike FileRepository, it registers no observers.
@@ -35,14 +36,14 @@ public final class FileRepositoryV2 {
     public final Context context;
     public final FileUploadManager uploadManager;
     public final ImageCompressor imageCompressor;
-    public final ActionDispatcher7 scope;
+    public final DispatcherProvider scope;
 
     @Inject
     public FileRepositoryV2(
             Context context,
             FileUploadManager uploadManager,
             ImageCompressor imageCompressor,
-            ActionDispatcher7 scope
+            DispatcherProvider scope
     ) {
         this.context = context;
         this.uploadManager = uploadManager;
@@ -51,14 +52,14 @@ public final class FileRepositoryV2 {
     }
 
     /**
-     * Выполняет {@link CopyToLocalCoroutine} на диспетчере, предоставленном scope.
+     * Выполняет {@link CopyToLocalCoroutineKt#copyToLocal} на диспетчере, предоставленном scope.
      */
     public final Object runWithScope(
             final String label,
             final String source,
-            final xg2 cont
+            final Continuation cont
     ) {
-        return nrd.Q(scope.dispatcher(), new CopyToLocalCoroutine(this, source, label, null), cont);
+        return BuildersKt.withContext(scope.io(), (Function2<CoroutineScope, Continuation<? super File>, Object>) (coroutineScope, c) -> CopyToLocalCoroutineKt.copyToLocal(this, source, label, c), cont);
     }
 
     /**
@@ -72,8 +73,8 @@ public final class FileRepositoryV2 {
         // The random id is handed to the upload manager and returned, so the caller can refer to
         // this upload.
         String uploadId = UUID.randomUUID().toString();
-        // BASE_URL is joined with no separator, so it must end with "/".
-        String url = ApiConfig.BASE_URL + "avatar/user/" + userId;
+        // The api host ends without "/", so the path starts with one.
+        String url = HostConfig.Companion.getInstance().getApiHost() + "/avatar/user/" + userId;
         uploadManager.startUpload(uploadId, url, file, null);
         return uploadId;
     }
@@ -155,10 +156,10 @@ public final class FileRepositoryV2 {
             queryFailure = t;
         }
         if (queryFailure != null) {
-            Logger2.Logger logger = Logger2.INSTANCE;
-            ClearStateHelper.log(logger, LogCategory.STORAGE);
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.STORAGE);
             // Only the exception class name is logged, not its message.
-            logger.logMessage("gallery query fail video=" + isVideo + " ex=" + queryFailure.getClass().getSimpleName());
+            logger.i("gallery query fail video=" + isVideo + " ex=" + queryFailure.getClass().getSimpleName());
             return Collections.emptyList();
         }
         return loaded == null ? Collections.<DatedMedia>emptyList() : loaded;
@@ -180,9 +181,7 @@ public final class FileRepositoryV2 {
             // A missing display name is replaced by one built from the id with the "media_"
             // prefix.
             if (name == null) {
-                name = ToStringAppender.appendId(
-                    id,
-                    "media_");
+                name = ("media_" + id);
             }
             Long duration = isVideo ? getLongColumn(cursor, MediaColumns.DURATION) : null;
             Long size = getLongColumn(cursor, MediaColumns.SIZE);

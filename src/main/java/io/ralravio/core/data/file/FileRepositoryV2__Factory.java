@@ -7,7 +7,7 @@ import io.ralravio.core.data.file.upload.FileUploadManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Every call builds a new FileRepositoryV2. All flags are false, so this factory adds no singleton
@@ -21,7 +21,7 @@ public final class FileRepositoryV2__Factory implements Factory<FileRepositoryV2
     Context context = (Context) scope.getInstance(Context.class);
     FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
     ImageCompressor imageCompressor = (ImageCompressor) scope.getInstance(ImageCompressor.class);
-    ActionDispatcher7 scope2 = (ActionDispatcher7) scope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider scope2 = (DispatcherProvider) scope.getInstance(DispatcherProvider.class);
     return new FileRepositoryV2(context, uploadManager, imageCompressor, scope2);
   }
 

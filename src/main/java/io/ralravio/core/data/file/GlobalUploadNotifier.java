@@ -4,10 +4,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus;
+import unnamed.SessionCleanerRegistry;
 import unnamed.SessionCleaner;
-import unnamed.UploadState;
-import unnamed.ik8;
+import unnamed.UploadStatus;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Upload state keyed by chat id, then by string key. clear() empties the map and activeKeys but
@@ -15,16 +15,16 @@ import unnamed.ik8;
  */
 public final class GlobalUploadNotifier implements SessionCleaner {
     public final UploadSessionGate gate;
-    public final ConcurrentHashMap<Integer, ConcurrentHashMap<String, UploadState>> uploadsByChat = new ConcurrentHashMap<>();
-    public final ik8<UploadState> updates = new ik8<>();
+    public final ConcurrentHashMap<Integer, ConcurrentHashMap<String, UploadStatus>> uploadsByChat = new ConcurrentHashMap<>();
+    public final PublishRelay<UploadStatus> updates = PublishRelay.create();
     public final ConcurrentHashMap.KeySetView<String, Boolean> activeKeys = ConcurrentHashMap.newKeySet();
 
     @Inject
-    public GlobalUploadNotifier(UploadSessionGate gate, EventBus eventBus) {
+    public GlobalUploadNotifier(UploadSessionGate gate, SessionCleanerRegistry sessionCleanerRegistry) {
         this.gate = gate;
-        // Registers on the event bus during construction, so the bus can reach the instance as
-        // soon as it is built.
-        eventBus.register(this);
+        // Registers with the session cleaners during construction, so a sign-out reaches the
+        // instance as soon as it is built.
+        sessionCleanerRegistry.register(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package io.ralravio.core.data.file;
 
-import unnamed.SessionCleanupRegistry;
+import unnamed.SessionCleanerRegistry;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -38,7 +38,7 @@ public final class GlobalUploadNotifier__Factory implements Factory<GlobalUpload
    @Override
    public GlobalUploadNotifier createInstance(Scope scope) {
       scope = this.getTargetScope(scope);
-      return new GlobalUploadNotifier(scope.getInstance(UploadSessionGate.class), scope.getInstance(SessionCleanupRegistry.class));
+      return new GlobalUploadNotifier(scope.getInstance(UploadSessionGate.class), scope.getInstance(SessionCleanerRegistry.class));
    }
 
    @Override

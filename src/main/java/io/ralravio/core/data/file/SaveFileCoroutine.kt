@@ -1,10 +1,16 @@
 package io.ralravio.core.data.file
 
+import kotlinx.coroutines.flow.lastOrNull
+import timber.log.Timber
+import unnamed.LogCategory
+import unnamed.RalravioFile
+import unnamed.tag
+
 /**
  * Downloads file from server if needed, then saves it to requested target.
  * Returns `true` on success, `false` on any failure.
  */
-suspend fun FileDownloader.saveFile(file: PostFile, target: FileDownloader.DownloadTarget): Boolean {
+suspend fun FileDownloader.saveFile(file: RalravioFile, target: FileDownloader.DownloadTarget): Boolean {
     // Only the local copy's existence is checked; an existing file is saved without downloading
     // again.
     val localFile = resolveFile(file)
@@ -19,18 +25,18 @@ suspend fun FileDownloader.saveFile(file: PostFile, target: FileDownloader.Downl
         when (target) {
             FileDownloader.DownloadTarget.DOWNLOADS -> saveToDownloads(
                 localFile,
-                PostFile.limitDisplayName(file.name)
+                RalravioFile.limitDisplayName(file.name)
             )
 
             FileDownloader.DownloadTarget.GALLERY -> saveToGallery(
                 localFile,
-                PostFile.limitDisplayName(file.name)
+                RalravioFile.limitDisplayName(file.name)
             )
         }
     } catch (t: Throwable) {
-        Log2.tag(LogCategory.STORAGE)
+        Timber.tag(LogCategory.STORAGE)
         // Only the exception class name is logged, not its message.
-        Log2.error("save fail target=$target ex=${t::class.java.simpleName}")
+        Timber.e("save fail target=$target ex=${t::class.java.simpleName}")
         return false
     }
 

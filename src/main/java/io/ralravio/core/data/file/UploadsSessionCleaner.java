@@ -11,9 +11,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import unnamed.FileUploadInfo;
-import unnamed.SessionCleanupRegistry;
+import unnamed.SessionCleanerRegistry;
 import unnamed.SessionCleaner;
-import unnamed.p02;
+import kotlin.collections.CollectionsKt;
 
 @Singleton
 public final class UploadsSessionCleaner implements SessionCleaner {
@@ -26,18 +26,18 @@ public final class UploadsSessionCleaner implements SessionCleaner {
       Set ids = activeUploads.keySet();
 
       // Iterate over a copy of the keys so entries can be removed while looping.
-      for (Iterator iterator = ((Iterable) p02.m0((Iterable) ids)).iterator(); iterator.hasNext();) {
+      for (Iterator iterator = ((Iterable) CollectionsKt.toList((Iterable) ids)).iterator(); iterator.hasNext();) {
          String id = (String) iterator.next();
          activeUploads.remove(id);
          UploadNotifications notifications = uploadManager.notifications;
          notifications.cancel(id);
       }
 
-      uploadManager.uploadRepository.clear();
+      uploadManager.uploadRepository.onCancelled();
    }
 
    @Inject
-   public UploadsSessionCleaner(FileUploadManager uploadManager, SessionCleanupRegistry sessionCleanupRegistry) {
+   public UploadsSessionCleaner(FileUploadManager uploadManager, SessionCleanerRegistry sessionCleanupRegistry) {
       this.uploadManager = uploadManager;
       // Construction itself registers the cleaner, so it must be created once to be registered
       // once.

@@ -5,7 +5,7 @@ import io.ralravio.core.data.file.upload.FileUploadManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.SessionCleanupRegistry;
+import unnamed.SessionCleanerRegistry;
 
 public final class UploadsSessionCleaner__Factory implements Factory<UploadsSessionCleaner> {
    @Override
@@ -37,7 +37,7 @@ public final class UploadsSessionCleaner__Factory implements Factory<UploadsSess
    public UploadsSessionCleaner createInstance(Scope scope) {
       scope = this.getTargetScope(scope);
       FileUploadManager uploadManager = scope.getInstance(FileUploadManager.class);
-      SessionCleanupRegistry sessionCleanupRegistry = scope.getInstance(SessionCleanupRegistry.class);
+      SessionCleanerRegistry sessionCleanupRegistry = scope.getInstance(SessionCleanerRegistry.class);
       return new UploadsSessionCleaner(uploadManager, sessionCleanupRegistry);
    }
 

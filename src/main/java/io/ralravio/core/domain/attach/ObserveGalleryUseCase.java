@@ -3,8 +3,8 @@ package io.ralravio.core.domain.attach;
 import io.ralravio.core.data.file.FileRepositoryV2;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.cu2;
 
 /**
  * Holds only the injected FileRepositoryV2 in a final field; the Companion carries no data.
@@ -23,6 +23,6 @@ public final class ObserveGalleryUseCase {
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

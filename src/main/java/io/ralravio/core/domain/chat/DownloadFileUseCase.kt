@@ -1,7 +1,8 @@
 package io.ralravio.core.domain.chat
 
 import io.ralravio.core.data.file.FileDownloader
-import io.ralravio.core.data.file.copyToMediaStore
+import io.ralravio.core.data.file.saveFile
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,10 +14,13 @@ class DownloadFileUseCase @Inject constructor(private val fileDownloader: FileDo
     enum class Destination { GALLERY, DOWNLOADS }
 
     /** False when the download or the copy fails. */
-    suspend fun download(file: RalravioFile, destination: Destination): Boolean {
-        val local = fileDownloader.download(file) ?: return false
-        return withContext(Dispatchers.IO) {
-            runCatching { copyToMediaStore(fileDownloader.context, local, file, destination == Destination.DOWNLOADS) }.isSuccess
+    suspend fun download(file: RalravioFile, destination: Destination): Boolean = withContext(Dispatchers.IO) {
+        val target = if (destination == Destination.DOWNLOADS) FileDownloader.DownloadTarget.DOWNLOADS else FileDownloader.DownloadTarget.GALLERY
+        // A failed request throws out of the download.
+        try {
+            fileDownloader.saveFile(file, target)
+        } catch (e: IOException) {
+            false
         }
     }
 }

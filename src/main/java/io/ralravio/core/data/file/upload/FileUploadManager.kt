@@ -15,8 +15,8 @@ import unnamed.UploadStatus
 
 @Singleton
 class FileUploadManager @Inject constructor(
-    private val uploadRepository: UploadCallback,
-    private val notifications: UploadNotifications,
+    @JvmField val uploadRepository: UploadCallback,
+    @JvmField val notifications: UploadNotifications,
     @CoroutineBackgroundScope private val scope: CoroutineScope,
 ) {
     /**
@@ -29,7 +29,7 @@ class FileUploadManager @Inject constructor(
     )
     val statusStream = statusFlow.asSharedFlow()
 
-    internal val activeUploads = ConcurrentHashMap<String, FileUploadInfo>()
+    @JvmField internal val activeUploads = ConcurrentHashMap<String, FileUploadInfo>()
 
     fun startUpload(
         uploadId: String,
