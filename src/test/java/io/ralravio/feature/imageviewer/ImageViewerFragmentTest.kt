@@ -1,6 +1,7 @@
 package io.ralravio.feature.imageviewer
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -18,11 +19,13 @@ import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
+import io.ralravio.core.domain.chat.DownloadFileUseCase
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +49,7 @@ import unnamed.RalravioFile
 import unnamed.SessionPreferences
 import unnamed.ViewerImage
 
-/** The image viewer on a chat's images: it opens at the selected one, pages, and saves the shown image to the gallery. */
+/** The image viewer on a chat's images: it opens at the selected one, pages, saves the shown image to the gallery and shares it; a post's file saved to Downloads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ImageViewerFragmentTest {
@@ -162,6 +165,39 @@ class ImageViewerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
         assertTrue("Chat file saved" !in texts(activity))
+    }
+
+    @Test
+    fun sharesTheShownImageWithTheAppTheUserPicks() {
+        val (activity, fragment) = open(images, 2)
+        click(activity, "Share")
+
+        awaitTrue { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(!fragment.viewModel.state.value.isShareLoading)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        val shared = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("image bytes", app.contentResolver.openInputStream(shared)!!.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    fun savesAFileToDownloadsAndAFailedDownloadToNothing() {
+        val downloads = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), downloads)
+        val save = appScope.getInstance(DownloadFileUseCase::class.java)
+        assertTrue(runBlocking { save.download(RalravioFile("img-d", "application/pdf", "d.pdf", 11), DownloadFileUseCase.Destination.DOWNLOADS) })
+        val saved = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("d.pdf", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("Download", saved.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals("image bytes", downloads.toString())
+
+        filesServed = false
+        assertTrue(!runBlocking { save.download(RalravioFile("img-e", "application/pdf", "e.pdf", 11), DownloadFileUseCase.Destination.DOWNLOADS) })
+        assertEquals(1, shadowOf(app.contentResolver).insertStatements.size)
     }
 
     private fun open(shown: List<ViewerImage>, selected: Int): Pair<FragmentActivity, ImageViewerFragment> {

@@ -23,11 +23,13 @@ class GlobalUploadObserverV2(
     private suspend fun onStatus(status: UploadStatus) {
         val uploadId = status.uploadInfo.uploadId
         val chatId = uploadId.substringBefore('-').toIntOrNull() ?: return
-        // An upload the user took away, or one started in an earlier session, is not shown again.
-        val ended = status is UploadStatus.Idle || status is UploadStatus.Cancelled
-        if (uploadId in notifier.keys || !notifier.gate.checkSession(uploadId, ended)) return
+        // An upload the user took away, or one started in an earlier session, is not shown again;
+        // Idle, the last status of every upload, ends its session check and changes nothing else.
+        val idle = status is UploadStatus.Idle
+        if (uploadId in notifier.keys || !notifier.gate.checkSession(uploadId, idle) || idle) return
         val uploads = notifier.uploadsBySession.getOrPut(chatId) { ConcurrentHashMap() }
-        if (ended) uploads.remove(uploadId) else uploads[uploadId] = status
+        // A sent file ends as Cancelled and leaves the chat's list; a failed one stays there with its Error.
+        if (status is UploadStatus.Cancelled) uploads.remove(uploadId) else uploads[uploadId] = status
         notifier.eventsFlow.emit(chatId)
     }
 }

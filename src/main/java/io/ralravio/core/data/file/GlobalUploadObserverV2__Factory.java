@@ -40,7 +40,7 @@ public final class GlobalUploadObserverV2__Factory implements Factory<GlobalUplo
       // one.
       GlobalUploadNotifierV2 notifier = scope.getInstance(GlobalUploadNotifierV2.class);
       FileUploadManager uploadManager = scope.getInstance(FileUploadManager.class);
-      // The name must match the binding exactly; a yi2 bound under another name or under none is a
+      // The name must match the binding exactly; a CoroutineScope bound under another name or under none is a
       // different binding.
       CoroutineScope backgroundScope = scope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
       return new GlobalUploadObserverV2(notifier, uploadManager, backgroundScope);

@@ -1,0 +1,49 @@
+package io.ralravio.feature.attachmenu.gallery;
+
+import io.ralravio.core.domain.attach.CreateCameraFileUseCase;
+import io.ralravio.core.domain.attach.ObserveGalleryUseCase;
+import toothpick.Factory;
+import toothpick.Scope;
+import unnamed.AttachmentArguments;
+
+/** Builds a new GalleryViewModel on every request from the scope's AttachmentArguments and the gallery's use cases. */
+public final class GalleryViewModel__Factory implements Factory<GalleryViewModel> {
+  @Override
+  public GalleryViewModel createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AttachmentArguments session = targetScope.getInstance(AttachmentArguments.class);
+    ObserveGalleryUseCase observeGallery = targetScope.getInstance(ObserveGalleryUseCase.class);
+    CreateCameraFileUseCase createCameraFile = targetScope.getInstance(CreateCameraFileUseCase.class);
+    return new GalleryViewModel(session, observeGallery, createCameraFile);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
