@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
+import java.io.File
 import io.ralravio.core.domain.chat.DownloadFileUseCase
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
@@ -180,7 +181,9 @@ class ImageViewerFragmentTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/png", send.type)
         val shared = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals("image bytes", app.contentResolver.openInputStream(shared)!!.use { it.readBytes().decodeToString() })
+        // The downloaded copy, in the app's cache, through the app's file provider.
+        assertEquals("content://io.ralravio.fileprovider/cache/downloads/img-c_c.png", shared.toString())
+        assertEquals("image bytes", File(app.cacheDir, "downloads/img-c_c.png").readText())
     }
 
     @Test
