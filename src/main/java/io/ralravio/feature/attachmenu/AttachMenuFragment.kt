@@ -20,12 +20,24 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import io.ralravio.R
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
+import io.ralravio.feature.attachmenu.crypto.CryptoEffect
+import io.ralravio.feature.attachmenu.crypto.CryptoTabContent
+import io.ralravio.feature.attachmenu.crypto.CryptoViewModel
+import io.ralravio.feature.attachmenu.datetime.DateTimeEffect
+import io.ralravio.feature.attachmenu.datetime.DateTimeTabContent
+import io.ralravio.feature.attachmenu.datetime.DateTimeViewModel
 import io.ralravio.feature.attachmenu.poll.PollTabContent
 import io.ralravio.feature.attachmenu.poll.PollViewModel
 import kotlinx.collections.immutable.persistentListOf
@@ -48,12 +60,15 @@ import unnamed.TopBar
 /**
  * The attach menu: the active tab's content under its title, and the tab row while more than one
  * tab is offered. Its arguments (chat_id, is_avatar, has_local_key, initial_tab) are those that
- * AttachmentMenuFragmentFactory puts in the bundle. The Poll tab creates a poll in the chat; the
- * other tabs' view models are not in the build yet, so their content stays empty.
+ * AttachmentMenuFragmentFactory puts in the bundle. The Poll tab creates a poll in the chat, the
+ * Time tab inserts a date-time label into the chat's input and the Crypto tab sends an encrypted
+ * message; the Gallery tab's view model is not in the build yet, so its content stays empty.
  */
 class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
 
     private val pollViewModel by lazy { createViewModel(PollViewModel::class.java) }
+    private val cryptoViewModel by lazy { createViewModel(CryptoViewModel::class.java) }
+    private val dateTimeViewModel by lazy { createViewModel(DateTimeViewModel::class.java) }
 
     /** A tab's view model, kept by this fragment and built through its scope. */
     fun <T : ViewModel> createViewModel(type: Class<T>): T = ViewModelProvider(this, ScopeViewModelFactory(scope))[type]
@@ -77,7 +92,12 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
         Column(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
             TopBar(stringResource(tabLabel(state.activeTab)), onBack = { viewModel.onItemSelected(AttachItem.None) })
             Box(Modifier.weight(1f)) {
-                if (state.activeTab == AttachmentTab.Poll) PollTabContent(pollState, pollViewModel)
+                when (state.activeTab) {
+                    AttachmentTab.Poll -> PollTabContent(pollState, pollViewModel)
+                    AttachmentTab.Crypto -> CryptoTab()
+                    AttachmentTab.Time -> DateTimeTab()
+                    else -> Unit
+                }
             }
             if (state.tabs.size > 1) {
                 Row(Modifier.fillMaxWidth().height(60.dp)) {
@@ -94,6 +114,45 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                 }
             }
         }
+    }
+
+    @Composable
+    private fun CryptoTab() {
+        val cryptoState by cryptoViewModel.state.collectAsStateWithLifecycle()
+        // A sent message closes the menu.
+        LaunchedEffect(Unit) {
+            cryptoViewModel.sideEffects.collect { effect -> if (effect is CryptoEffect.Close) viewModel.onItemSelected(AttachItem.None) }
+        }
+        CryptoTabContent(cryptoState, cryptoViewModel)
+    }
+
+    @Composable
+    private fun DateTimeTab() {
+        val dateTimeState by dateTimeViewModel.state.state.collectAsStateWithLifecycle()
+        LaunchedEffect(Unit) {
+            dateTimeViewModel.sideEffects.sideEffects.collect { effect ->
+                when (effect) {
+                    is DateTimeEffect.ShowDatePicker -> {
+                        val date = Instant.ofEpochMilli(effect.utcMillis).atZone(ZoneOffset.UTC).toLocalDate()
+                        DatePickerDialog(requireContext(), { _, year, month, day ->
+                            dateTimeViewModel.reduce { it.copy(dateTime = LocalDateTime.of(date.withYear(year).withMonth(month + 1).withDayOfMonth(day), it.dateTime.toLocalTime())) }
+                        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+                    }
+                    is DateTimeEffect.ShowTimePicker -> TimePickerDialog(requireContext(), { _, hour, minute ->
+                        dateTimeViewModel.reduce { it.copy(dateTime = it.dateTime.withHour(hour).withMinute(minute)) }
+                    }, effect.hour, effect.minute, true).show()
+                    is DateTimeEffect.ShowTimeZonePicker -> AlertDialog.Builder(requireContext())
+                        .setTitle(R.string.datetime_timezone_choose)
+                        .setSingleChoiceItems(effect.timeZones.map { "${it.title} ${it.gmt}" }.toTypedArray(), effect.selectedIndex) { dialog, index ->
+                            dateTimeViewModel.reduce { it.copy(timeZone = effect.timeZones[index]) }
+                            dialog.dismiss()
+                        }
+                        .show()
+                    is DateTimeEffect.Close -> viewModel.onItemSelected(AttachItem.None)
+                }
+            }
+        }
+        DateTimeTabContent(dateTimeState, dateTimeViewModel)
     }
 
     override fun installModules(scope: Scope) {

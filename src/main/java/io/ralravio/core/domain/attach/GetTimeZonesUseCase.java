@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import unnamed.TimeZoneEntry;
 import unnamed.TimeZoneOption;
 import unnamed.ZoneRegistry;
-import unnamed.h02;
+import kotlin.collections.CollectionsKt;
 
 public final class GetTimeZonesUseCase {
     @Inject
@@ -32,7 +32,7 @@ public final class GetTimeZonesUseCase {
             if (!seen.add(zone.zoneId)) continue;
             zones.add(zone);
         }
-        ArrayList<TimeZoneOption> options = new ArrayList<TimeZoneOption>(h02.l(zones, 10));
+        ArrayList<TimeZoneOption> options = new ArrayList<TimeZoneOption>(CollectionsKt.collectionSizeOrDefault(zones, 10));
         for (TimeZoneEntry zone : zones) {
             // current localized offset of the zone
             String current = Objects.requireNonNull(ZonedDateTime.now(ZoneId.of(zone.zoneId)).format(DateTimeFormatter.ofPattern("O")));

@@ -2,17 +2,17 @@ package io.ralravio.core.domain.attach;
 
 import javax.inject.Inject;
 
-import unnamed.DateTimeLabelsSource;
+import unnamed.AppEventsSource;
 
 /**
- * Holds only the injected DateTimeLabelsSource, set once at construction.
+ * Holds only the injected AppEventsSource, set once at construction.
  */
 public final class ObserveDateTimeLabelsUseCase {
 
-    public final DateTimeLabelsSource labelsSource;
+    public final AppEventsSource labelsSource;
 
     @Inject
-    public ObserveDateTimeLabelsUseCase(DateTimeLabelsSource labelsSource) {
+    public ObserveDateTimeLabelsUseCase(AppEventsSource labelsSource) {
         this.labelsSource = labelsSource;
     }
 

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.attach;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DateTimeLabelsSource;
+import unnamed.AppEventsSource;
 
 /** Factory for {@link ObserveDateTimeLabelsUseCase}. */
 public final class ObserveDateTimeLabelsUseCase__Factory implements Factory<ObserveDateTimeLabelsUseCase> {
@@ -13,7 +13,7 @@ public final class ObserveDateTimeLabelsUseCase__Factory implements Factory<Obse
         // The source is resolved from the scope given, because getTargetScope returns that scope
         // as is.
         return new ObserveDateTimeLabelsUseCase(
-                getTargetScope(scope).getInstance(DateTimeLabelsSource.class)
+                getTargetScope(scope).getInstance(AppEventsSource.class)
         );
     }
 
@@ -34,7 +34,7 @@ public final class ObserveDateTimeLabelsUseCase__Factory implements Factory<Obse
 
     /**
      * This is not a singleton, so each injection gets its own use case wrapping whatever
-     * DateTimeLabelsSource the scope provides.
+     * AppEventsSource the scope provides.
      */
     @Override
     public boolean hasSingletonAnnotation() {

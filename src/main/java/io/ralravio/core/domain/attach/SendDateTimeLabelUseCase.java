@@ -2,17 +2,17 @@ package io.ralravio.core.domain.attach;
 
 import javax.inject.Inject;
 
-import unnamed.LabelFormatter;
+import unnamed.EventBus;
 
 /**
  * Only holds the LabelFormatter it is given; it adds no other state.
  */
 public final class SendDateTimeLabelUseCase {
 
-    public final LabelFormatter labelFormatter;
+    public final EventBus labelFormatter;
 
     @Inject
-    public SendDateTimeLabelUseCase(LabelFormatter labelFormatter) {
+    public SendDateTimeLabelUseCase(EventBus labelFormatter) {
         this.labelFormatter = labelFormatter;
     }
 }

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.attach;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.LabelFormatter;
+import unnamed.EventBus;
 
 /**
  * Builds a new SendDateTimeLabelUseCase on every call. All annotation flags are false, so nothing
@@ -13,9 +13,9 @@ public final class SendDateTimeLabelUseCase__Factory implements Factory<SendDate
   @Override
   public SendDateTimeLabelUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // LabelFormatter comes from the scope passed in, because getTargetScope returns that scope
+    // EventBus comes from the scope passed in, because getTargetScope returns that scope
     // unchanged.
-    SendDateTimeLabelUseCase sendDateTimeLabelUseCase = new SendDateTimeLabelUseCase(targetScope.getInstance(LabelFormatter.class));
+    SendDateTimeLabelUseCase sendDateTimeLabelUseCase = new SendDateTimeLabelUseCase(targetScope.getInstance(EventBus.class));
     return sendDateTimeLabelUseCase;
   }
 

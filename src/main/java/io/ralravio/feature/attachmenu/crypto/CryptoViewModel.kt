@@ -18,12 +18,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AttachmentArguments
 import unnamed.CryptoViewState
+import unnamed.LoadChatCoroutine2
 import unnamed.ScreenContext
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.StoreProvider
 
 /**
- * Keeps its own state and effect holders and implements StateStore and ScreenContext by forwarding
+ * Keeps its own state and effect holders and implements StateHolder and ScreenContext by forwarding
  * to them, so extension jobs can update state and offer effects.
  */
 class CryptoViewModel @Inject constructor(
@@ -34,12 +35,12 @@ class CryptoViewModel @Inject constructor(
 		val sendEncryptedMessageUseCase: SendEncryptedMessageUseCase,
 		val flowRouter: FlowRouter,
 		observeEncryptionKeyUseCase: ObserveEncryptionKeyUseCase,
-) : BaseViewModel(), StateStore<CryptoViewState>, ScreenContext<CryptoEffect> {
+) : BaseViewModel(), StateHolder<CryptoViewState>, ScreenContext<CryptoEffect> {
 
 	/**
 	 * Starts from a default CryptoViewState until the first reducer runs.
 	 */
-	private val stateHolder = StoreProvider(CryptoViewState())
+	val stateHolder = StoreProvider(CryptoViewState())
 	private val effectHolder = SideEffectsImpl<CryptoEffect>()
 
 	/**
@@ -50,10 +51,10 @@ class CryptoViewModel @Inject constructor(
 
 	init {
 		// Reload the chat each time the encryption key changes, cancelling a previous load
-		observeEncryptionKeyUseCase.keyStore.observeKeys().onEach {
+		observeEncryptionKeyUseCase.keyStore.observeKeyState().onEach {
 			sendJob?.cancel()
 			sendJob = viewModelScope.launch {
-				loadChat()
+				LoadChatCoroutine2(this@CryptoViewModel)(this)
 			}
 		}.launchIn(viewModelScope)
 	}

@@ -1,30 +1,29 @@
 package io.ralravio.feature.attachmenu.crypto
 
 import unnamed.CryptoViewState
-import unnamed.R
+import io.ralravio.R
 import unnamed.SendResult
-import unnamed.onFailure
-import unnamed.onSuccess
-import unnamed.textResource
+import unnamed.copy
+import unnamed.IdTextResource
 
 suspend fun CryptoViewModel.sendEncryptedMessageJob(current: CryptoViewState) {
 	val sendMessageResult = sendEncryptedMessageUseCase.sendEncryptedMessage(
 		chatId = currentUser.chatId,
-		text = current.message,
-		postId = null,
+		draftMessage = current.message,
+		filter = null,
 	)
 
 	// Only success clears the typed message and closes; both branches reset isLoading.
-	sendMessageResult onSuccess {
+	sendMessageResult.onRight {
 		updateState {
 			copy(
 				message = "",
 				isLoading = false,
 			)
 		}
-		offerEffect(CryptoEffect.Close)
+		offerEffect(CryptoEffect.Close.INSTANCE)
 
-	} onFailure {
+	}.onLeft {
 		updateState {
 			copy(
 				isLoading = false,
@@ -34,10 +33,10 @@ suspend fun CryptoViewModel.sendEncryptedMessageJob(current: CryptoViewState) {
 		// DefaultSendError shows its own message; the other results map to fixed string resources.
 		val errorMessage =
 			when (it) {
-				is SendResult.NoActiveKeys -> textResource(R.string.send_encrypted_message_error_no_keys)
-				is SendResult.EncryptionFailed -> textResource(R.string.send_encrypted_message_error_encryption_failed)
+				is SendResult.NoActiveKeys -> IdTextResource(R.string.send_encrypted_message_error_no_keys, null)
+				is SendResult.EncryptionFailed -> IdTextResource(R.string.send_encrypted_message_error_encryption_failed, null)
 				is SendResult.DefaultSendError -> it.message
-				is SendResult.Unknown -> textResource(R.string.send_encrypted_message_error_unknown)
+				is SendResult.Unknown -> IdTextResource(R.string.send_encrypted_message_error_unknown, null)
 			}
 
 		showError(errorMessage)

@@ -1,9 +1,7 @@
 package io.ralravio.feature.attachmenu.datetime;
 
-import unnamed.EntityList;
-import unnamed.Logger4;
-import unnamed.StringConcat;
 import unnamed.TimeZoneOption;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One-shot effects of the date-time screen. Each picker carries the value it should open with, and
@@ -22,7 +20,7 @@ public sealed interface DateTimeEffect {
 
         @Override
         public final String toString() {
-            return StringConcat.concat("ShowDatePicker(utcMillis=", utcMillis, ")");
+            return ("ShowDatePicker(utcMillis=" + utcMillis + ")");
         }
 
         @Override
@@ -58,7 +56,7 @@ public sealed interface DateTimeEffect {
 
         @Override
         public final String toString() {
-            return Logger4.concat("ShowTimePicker(hour=", hour, ", minute=", minute, ")");
+            return "ShowTimePicker(hour=" + hour + ", minute=" + minute + ")";
         }
 
         @Override
@@ -85,10 +83,10 @@ public sealed interface DateTimeEffect {
     }
 
     public final class ShowTimeZonePicker implements DateTimeEffect {
-        public final EntityList<TimeZoneOption> timeZones;
+        public final ImmutableList<TimeZoneOption> timeZones;
         public final int selectedIndex;
 
-        public ShowTimeZonePicker(EntityList<TimeZoneOption> timeZones, int selectedIndex) {
+        public ShowTimeZonePicker(ImmutableList<TimeZoneOption> timeZones, int selectedIndex) {
             // A null list throws NullPointerException. selectedIndex is not checked against the
             // list size.
             timeZones.getClass();
