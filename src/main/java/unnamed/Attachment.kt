@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.media3.common.MediaItem
 
 /**
  * Sealed, so a `when` over attachments must cover File, Media and CameraPhoto.

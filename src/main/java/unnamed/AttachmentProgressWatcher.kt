@@ -10,29 +10,29 @@ class AttachmentProgressWatcher(
     private val progress: MutableStateFlow<UploadProgressState>
 ) {
     /**
-     * Suspends for as long as uploadStates keeps emitting, on the caller's coroutine.
+     * Suspends for as long as statusStream keeps emitting, on the caller's coroutine.
      */
     suspend fun watch() {
-        useCase.fileRepository.uploadManager.uploadStates
+        useCase.fileRepository.uploadManager.statusStream
             .collect(ProgressStateUpdater(progress))
     }
 
     private class ProgressStateUpdater(
         private val progress: MutableStateFlow<UploadProgressState>
-    ) : FlowCollector<UploadState> {
+    ) : FlowCollector<UploadStatus> {
 
-        override suspend fun emit(value: UploadState) {
+        override suspend fun emit(value: UploadStatus) {
             // update can rerun this lambda when writers race, so it only derives the new value
             // from the given state.
             progress.update { state ->
                 val newStates = when (value) {
-                    is UploadState.Cancelled -> {
+                    is UploadStatus.Cancelled -> {
                         // Cancelled uploads are stored as true and failed ones as false; other
                         // states leave the map unchanged.
                         state.states.plus(value.uploadInfo.uploadId to true)
                     }
 
-                    is UploadState.Error -> {
+                    is UploadStatus.Error -> {
                         state.states.plus(value.uploadInfo.uploadId to false)
                     }
 

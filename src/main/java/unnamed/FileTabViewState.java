@@ -1,22 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class FileTabViewState {
-   public final StringState<FileItem> files;
+   public final ImmutableList<PickedFileItem> files;
    public final String caption;
    public final boolean preparing;
 
-   public FileTabViewState(StringState<FileItem> files, String caption, boolean isPreparing) {
+   public FileTabViewState(ImmutableList<PickedFileItem> files, String caption, boolean isPreparing) {
       this.files = files;
       this.caption = caption;
       this.preparing = isPreparing;
    }
 
    /**
-    * Mask bits 1, 2 and 4 pick defaults for files, caption and isPreparing. Mask 7 gives default
-    * settings, an empty caption and false.
+    * Mask bits 1, 2 and 4 pick defaults for files, caption and isPreparing. Mask 7 gives an empty list,
+    * an empty caption and false.
     */
-   public FileTabViewState(StringState<FileItem> files, String caption, boolean isPreparing, int mask, ConstructorMarker marker) {
-      this((mask & 1) != 0 ? BitUtils.defaultSettings() : files, (mask & 2) != 0 ? "" : caption, (mask & 4) != 0 ? false : isPreparing);
+   public FileTabViewState(ImmutableList<PickedFileItem> files, String caption, boolean isPreparing, int mask, DefaultConstructorMarker marker) {
+      this((mask & 1) != 0 ? ExtensionsKt.persistentListOf() : files, (mask & 2) != 0 ? "" : caption, (mask & 4) != 0 ? false : isPreparing);
    }
 
    public FileTabViewState() {
@@ -24,15 +29,15 @@ public final class FileTabViewState {
    }
 
    /**
-    * Returns false while preparing, while any file is still loading, or when the list is empty. An
-    * empty tab is never ready.
+    * Returns false while preparing, while any file is over the upload limit, or when the list is
+    * empty. An empty tab is never ready.
     */
    public final boolean areAllFilesReady() {
       if (this.files.isEmpty() || this.preparing) {
          return false;
       }
-      for (FileItem file : this.files) {
-         if (file.loading) {
+      for (PickedFileItem file : this.files) {
+         if (file.getTooLarge()) {
             return false;
          }
       }
@@ -42,7 +47,7 @@ public final class FileTabViewState {
    /**
     * Here a set bit keeps the existing field instead. For example, mask 6 replaces only files.
     */
-   public static FileTabViewState copy$default(FileTabViewState state, StringState<FileItem> files, String caption, boolean isPreparing, int mask) {
+   public static FileTabViewState copy$default(FileTabViewState state, ImmutableList<PickedFileItem> files, String caption, boolean isPreparing, int mask) {
       if ((mask & 1) != 0) {
          files = state.files;
       }
@@ -57,13 +62,13 @@ public final class FileTabViewState {
 
    @Override
    public String toString() {
-      return StringBuilders.finish(new StringBuilder("FileTabViewState(files=").append(this.files).append(", caption=").append(this.caption).append(", isPreparing="), this.preparing, ")");
+      return (new StringBuilder("FileTabViewState(files=").append(this.files).append(", caption=").append(this.caption).append(", isPreparing=")).append(this.preparing).append(")").toString();
    }
 
    @Override
    public int hashCode() {
       // All three fields feed both hashCode and equals. Keep the two in step when adding fields.
-      int result = HashCodes.mix(this.files.hashCode() * 31, 31, this.caption);
+      int result = HashUtils.hash(this.files.hashCode() * 31, 31, this.caption);
       return Boolean.hashCode(this.preparing) + result;
    }
 
@@ -75,9 +80,9 @@ public final class FileTabViewState {
          return false;
       } else {
          FileTabViewState state = (FileTabViewState) other;
-         if (!Equality.areEqual(this.files, state.files)) {
+         if (!Intrinsics.areEqual(this.files, state.files)) {
             return false;
-         } else if (!Equality.areEqual(this.caption, state.caption)) {
+         } else if (!Intrinsics.areEqual(this.caption, state.caption)) {
             return false;
          } else {
             return this.preparing == state.preparing;

@@ -23,6 +23,12 @@ import androidx.compose.ui.unit.dp
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.FileTabViewState
+import unnamed.onFilesPickedSuspend
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -38,6 +44,9 @@ import io.ralravio.feature.attachmenu.crypto.CryptoViewModel
 import io.ralravio.feature.attachmenu.datetime.DateTimeEffect
 import io.ralravio.feature.attachmenu.datetime.DateTimeTabContent
 import io.ralravio.feature.attachmenu.datetime.DateTimeViewModel
+import io.ralravio.feature.attachmenu.file.FileTabContent
+import io.ralravio.feature.attachmenu.file.FileTabEffect
+import io.ralravio.feature.attachmenu.file.FileTabViewModel
 import io.ralravio.feature.attachmenu.poll.PollTabContent
 import io.ralravio.feature.attachmenu.poll.PollViewModel
 import kotlinx.collections.immutable.persistentListOf
@@ -61,14 +70,19 @@ import unnamed.TopBar
  * The attach menu: the active tab's content under its title, and the tab row while more than one
  * tab is offered. Its arguments (chat_id, is_avatar, has_local_key, initial_tab) are those that
  * AttachmentMenuFragmentFactory puts in the bundle. The Poll tab creates a poll in the chat, the
- * Time tab inserts a date-time label into the chat's input and the Crypto tab sends an encrypted
- * message; the Gallery tab's view model is not in the build yet, so its content stays empty.
+ * Time tab inserts a date-time label into the chat's input, the Crypto tab sends an encrypted
+ * message and the File tab uploads the picked files to the chat; the Gallery tab's content is not
+ * joined here yet, so it stays empty.
  */
 class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
 
     private val pollViewModel by lazy { createViewModel(PollViewModel::class.java) }
     private val cryptoViewModel by lazy { createViewModel(CryptoViewModel::class.java) }
     private val dateTimeViewModel by lazy { createViewModel(DateTimeViewModel::class.java) }
+    private val fileTabViewModel by lazy { createViewModel(FileTabViewModel::class.java) }
+
+    /** Registered before the fragment starts, as registerForActivityResult requires; the picked documents go to the File tab. */
+    private val filePicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> onFilesPicked(uris) }
 
     /** A tab's view model, kept by this fragment and built through its scope. */
     fun <T : ViewModel> createViewModel(type: Class<T>): T = ViewModelProvider(this, ScopeViewModelFactory(scope))[type]
@@ -96,6 +110,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                     AttachmentTab.Poll -> PollTabContent(pollState, pollViewModel)
                     AttachmentTab.Crypto -> CryptoTab()
                     AttachmentTab.Time -> DateTimeTab()
+                    AttachmentTab.File -> FileTab()
                     else -> Unit
                 }
             }
@@ -153,6 +168,28 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
             }
         }
         DateTimeTabContent(dateTimeState, dateTimeViewModel)
+    }
+
+    @Composable
+    private fun FileTab() {
+        val fileState by fileTabViewModel.state.state.collectAsStateWithLifecycle()
+        LaunchedEffect(Unit) {
+            fileTabViewModel.sideEffects.sideEffects.collect { effect ->
+                when (effect) {
+                    is FileTabEffect.OpenFilePicker -> filePicker.launch(arrayOf("*/*"))
+                    is FileTabEffect.Close -> viewModel.onItemSelected(AttachItem.None)
+                }
+            }
+        }
+        FileTabContent(fileState, fileTabViewModel)
+    }
+
+    /** The newly picked documents are prepared (copied where their size is unknown) while the tab shows it is busy. */
+    private fun onFilesPicked(uris: List<Uri>) {
+        val fresh = uris.map { it.toString() }.filter { fileTabViewModel.pickedFiles.add(it) }
+        if (fresh.isEmpty()) return
+        fileTabViewModel.updateState { current: FileTabViewState -> FileTabViewState.`copy$default`(current, null, null, true, 3) }
+        fileTabViewModel.viewModelScope.launch { fileTabViewModel.onFilesPickedSuspend(fresh) }
     }
 
     override fun installModules(scope: Scope) {

@@ -10,7 +10,7 @@ public final class ExceedsUploadLimitUseCase {
      * A null size is never over the limit. The check is strict, so exactly 524288000 bytes (500 ×
      * 1024 × 1024) still passes.
      */
-    public static boolean isOverUploadLimit(Long sizeBytes) {
+    public boolean isOverUploadLimit(Long sizeBytes) {
         // 500 MiB
         return sizeBytes != null && sizeBytes > 524288000L;
     }

@@ -2,9 +2,12 @@ package io.ralravio.core.domain.attach
 
 import io.ralravio.core.data.file.FileRepositoryV2
 import javax.inject.Inject
-import unnamed.LogTag
-import unnamed.Logger
+import unnamed.LogCategory
+import timber.log.Timber
 import unnamed.PickedFile
+import unnamed.copyToLocal
+import unnamed.query
+import unnamed.tag
 
 class PreparePickedFilesUseCase @Inject constructor(
     private val fileRepository: FileRepositoryV2,
@@ -20,14 +23,14 @@ class PreparePickedFilesUseCase @Inject constructor(
             } else {
                 // Any exception from persist is logged by class name only, and that file is
                 // dropped.
-                val persisted = runCatching { fileRepository.persist(path, queried.name) }.getOrElse { e ->
-                    Logger.tag(LogTag.STORAGE)
-                    Logger.warn("picked file copy fail ex=${e::class.java.simpleName}")
+                val persisted = runCatching { fileRepository.copyToLocal(queried.name, path) }.getOrElse { e ->
+                    Timber.tag(LogCategory.STORAGE)
+                    Timber.w("picked file copy fail ex=${e::class.java.simpleName}")
                     null
                 }
                 persisted?.let {
                     // Size and path come from the local copy, replacing the queried values.
-                    queried.copy(sizeBytes = it.length(), path = it.path)
+                    queried.copy(sizeBytes = it.length(), localPath = it.path)
                 }
             }
             if (ready != null) out.add(ready)

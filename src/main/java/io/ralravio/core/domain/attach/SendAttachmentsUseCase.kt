@@ -15,18 +15,20 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import toothpick.ktp.KTP
 import unnamed.Attachment
+import unnamed.AttachmentProgressWatcher
 import unnamed.LogCategory
-import unnamed.Logger2
-import unnamed.MessageIds
-import unnamed.UploadState
-import unnamed.UploadTags
+import timber.log.Timber
+import unnamed.HostConfig
+import unnamed.UploadProgressState
 import unnamed.WaitTimeouts
-import unnamed.label
+import unnamed.copyToLocal
+import unnamed.prepareImage
 import unnamed.tag
 
 class SendAttachmentsUseCase @Inject constructor(
-    private val fileRepository: FileRepositoryV2,
+    internal val fileRepository: FileRepositoryV2,
     private val exceedsUploadLimitUseCase: ExceedsUploadLimitUseCase,
     private val sendMessageUseCase: SendMessageUseCase,
     private val getOwnUserIdUseCase: GetOwnUserIdUseCase,
@@ -41,21 +43,18 @@ class SendAttachmentsUseCase @Inject constructor(
     }
 
     private suspend fun uploadAndSend(chatId: Int, attachments: List<Attachment>, caption: String) {
-        val statusFlow = MutableStateFlow(UploadState())
+        val statusFlow = MutableStateFlow(UploadProgressState())
         val watcher =
             coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                AttachmentProgressWatcher(
-                    status = statusFlow,
-                    manager = fileRepository,
-                )
+                AttachmentProgressWatcher(this@SendAttachmentsUseCase, statusFlow).watch()
             }
 
         val prepared =
             attachments.filter { attachment ->
                 when (attachment) {
-                    is Attachment.FileAttachment ->
+                    is Attachment.File ->
                         !exceedsUploadLimitUseCase.isOverUploadLimit(attachment.file.sizeBytes)
-                    is Attachment.MediaAttachment ->
+                    is Attachment.Media ->
                         !exceedsUploadLimitUseCase.isOverUploadLimit(attachment.media.sizeBytes)
                     is Attachment.CameraPhoto -> true
                 }
@@ -65,19 +64,19 @@ class SendAttachmentsUseCase @Inject constructor(
             prepared.mapNotNull { attachment ->
                 runCatching { prepareFile(attachment) }
                     .onFailure { ex ->
-                        Logger2.tag(LogCategory.STORAGE)
+                        Timber.tag(LogCategory.STORAGE)
                         // Only the exception class name is logged.
-                        Logger2.log("attachment prepare fail ex=${ex::class.java.simpleName}")
+                        Timber.i("attachment prepare fail ex=${ex::class.java.simpleName}")
                     }
                     .getOrNull()
                     ?.takeUnless { exceedsUploadLimitUseCase.isOverUploadLimit(it.length()) }
                     ?.let { file ->
                         val uploadId = "$chatId-${UUID.randomUUID()}"
-                        fileRepository.uploadManager.enqueue(
-                            id = uploadId,
-                            debugLabel = UploadTags.label("upload"),
+                        fileRepository.uploadManager.startUpload(
+                            uploadId = uploadId,
+                            url = KTP.openScope("app scope").getInstance(HostConfig::class.java).apiHost + "/file/upload",
                             file = file,
-                            expectedTargetId = chatId,
+                            chatId = chatId,
                         )
                         uploadId
                     }
@@ -93,13 +92,12 @@ class SendAttachmentsUseCase @Inject constructor(
             // success is enough to send the caption.
             val anySucceeded = uploadedIds.any { requestId -> results[requestId] == true }
             if (anySucceeded) {
-                val messageId = MessageIds.generate()
-                val ownUserId = getOwnUserIdUseCase.sessionStore.session.userId
-                sendMessageUseCase.outgoingMessageSender.send(
+                val messageId = UUID.randomUUID().toString()
+                sendMessageUseCase.outgoingMessageSender.sendMessage(
                     messageId,
-                    { sendMessageUseCase.insertPendingMessage(chatId, caption, null, messageId, ownUserId) },
+                    { sendMessageUseCase.postsRepository.sendMessage(chatId.toString(), caption, null, messageId, null).getOrNull() ?: error("caption not sent") },
                     { _ -> },
-                    { sendMessageUseCase.postMessage(chatId, caption, null, messageId, null) },
+                    { },
                 )
             }
         }
@@ -109,7 +107,7 @@ class SendAttachmentsUseCase @Inject constructor(
     private suspend fun waitForUploads(
         chatId: Int,
         uploadedIds: List<String>,
-        statusFlow: StateFlow<UploadState>,
+        statusFlow: StateFlow<UploadProgressState>,
     ): Map<String, Boolean> {
         while (true) {
             // The version is captured before waiting, so each update restarts the idle timeout and
@@ -120,33 +118,33 @@ class SendAttachmentsUseCase @Inject constructor(
                     statusFlow.first { it.version != seenVersion }
                 } ?: break
             if (state.isComplete(uploadedIds)) {
-                return state.results
+                return state.states
             }
         }
-        Logger2.tag(LogCategory.STORAGE)
-        Logger2.log(
+        Timber.tag(LogCategory.STORAGE)
+        Timber.i(
             "caption wait idle timeout chat=$chatId uploads=${uploadedIds.size}",
         )
-        return statusFlow.value.results
+        return statusFlow.value.states
     }
 
     private suspend fun prepareFile(attachment: Attachment): File? {
         return when (attachment) {
-            is Attachment.MediaAttachment -> {
-                val source = fileRepository.runWithScope(attachment.media.uri, attachment.media.name)
+            is Attachment.Media -> {
+                val source = fileRepository.copyToLocal(attachment.media.name, attachment.media.uri)
                 if (attachment.media.isVideo) {
                     source
                 } else {
                     // Only images are processed, in the repository's scope context; video files
                     // are uploaded as copied.
-                    withContext(fileRepository.scope.coroutineContext) {
+                    withContext(fileRepository.scope.default()) {
                         fileRepository.prepareImage(source)
                     }
                 }
             }
 
-            is Attachment.FileAttachment -> attachment.file.localPath?.let(::File)
-                ?: fileRepository.runWithScope(attachment.file.uri, attachment.file.name)
+            is Attachment.File -> attachment.file.localPath?.let(::File)
+                ?: fileRepository.copyToLocal(attachment.file.name, attachment.file.uri)
 
             is Attachment.CameraPhoto -> File(attachment.path)
         }

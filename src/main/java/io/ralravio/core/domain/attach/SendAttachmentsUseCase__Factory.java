@@ -6,8 +6,8 @@ import io.ralravio.core.domain.encryptionkey.GetOwnUserIdUseCase;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.yi2;
 
 /** Factory for {@link SendAttachmentsUseCase}. */
 public final class SendAttachmentsUseCase__Factory implements Factory<SendAttachmentsUseCase> {
@@ -22,7 +22,7 @@ public final class SendAttachmentsUseCase__Factory implements Factory<SendAttach
                 instancesScope.getInstance(ExceedsUploadLimitUseCase.class),
                 instancesScope.getInstance(SendMessageUseCase.class),
                 instancesScope.getInstance(GetOwnUserIdUseCase.class),
-                instancesScope.getInstance(yi2.class,"io.ralravio.coroutines.SessionCoroutineScope")
+                instancesScope.getInstance(CoroutineScope.class,"io.ralravio.coroutines.SessionCoroutineScope")
         );
     }
 

@@ -12,13 +12,13 @@ import javax.inject.Inject;
 
 import unnamed.AttachmentArguments;
 import unnamed.FileTabViewState;
-import unnamed.FlowUtils;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.t14;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model for the file attach tab. It keeps view state in a store, sends one-shot effects
@@ -45,13 +45,12 @@ public final class FileTabViewModel extends BaseViewModel
             ExceedsUploadLimitUseCase exceedsUploadLimitUseCase,
             SendAttachmentsUseCase sendAttachmentsUseCase
     ) {
-        // A null argument fails here with NullPointerException, before super() runs and before any
-        // field is set.
+        super();
+        // A null argument fails here with NullPointerException, before any field is set.
         context.getClass();
         preparePickedFilesUseCase.getClass();
         exceedsUploadLimitUseCase.getClass();
         sendAttachmentsUseCase.getClass();
-        super();
         // Construction starts from a fresh store and an empty picked set. Unlike the date-time
         // view model, no initial reduce runs.
         this.state = new StoreProvider<>(new FileTabViewState(null, null, false, 7, null));
@@ -64,12 +63,12 @@ public final class FileTabViewModel extends BaseViewModel
     }
 
     @Override
-    public final t14<FileTabEffect> getSideEffects() {
-        return FlowUtils.V(this.sideEffects.effects);
+    public final Flow<FileTabEffect> getSideEffects() {
+        return FlowKt.receiveAsFlow(this.sideEffects.effects);
     }
 
     @Override
-    public final dda<FileTabViewState> getState() {
+    public final StateFlow<FileTabViewState> getState() {
         return this.state.getState();
     }
 
@@ -83,7 +82,7 @@ public final class FileTabViewModel extends BaseViewModel
     }
 
     @Override
-    public final void updateState(hd4 transform) {
+    public final void updateState(Function1 transform) {
         // transform must be non-null. It is handed to the store as is.
         transform.getClass();
         this.state.updateState(transform);
