@@ -26,6 +26,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.CardColors
@@ -291,3 +293,60 @@ fun subcomposeAsyncImage(
 )
 
 fun tint(color: Long): androidx.compose.ui.graphics.ColorFilter = androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()))
+
+// composables: the vector builder's constructor and addPath take Dp and value classes, which Java cannot pass
+fun imageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float, autoMirror: Boolean): ImageVector.Builder =
+    ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+@JvmName("addPath")
+fun addPath(builder: ImageVector.Builder, pathData: List<androidx.compose.ui.graphics.vector.PathNode>, pathFillType: androidx.compose.ui.graphics.PathFillType, fill: androidx.compose.ui.graphics.Brush?): ImageVector.Builder =
+    builder.addPath(pathData, pathFillType = pathFillType, fill = fill)
+
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+@JvmField val colorBlack: Long = Color.Black.value.toLong()
+
+// composables: selectable and RadioButtonDefaults.colors take value classes (Role, Color)
+@JvmName("roleRadioButton")
+fun roleRadioButton(): androidx.compose.ui.semantics.Role = androidx.compose.ui.semantics.Role.RadioButton
+
+@JvmName("selectable")
+fun selectable(modifier: Modifier, selected: Boolean, role: androidx.compose.ui.semantics.Role, onClick: () -> Unit): Modifier =
+    modifier.selectable(selected = selected, role = role, onClick = onClick)
+
+@Composable
+@JvmName("radioButtonColors")
+fun radioButtonColors(selectedColor: Long, unselectedColor: Long): androidx.compose.material3.RadioButtonColors =
+    androidx.compose.material3.RadioButtonDefaults.colors(selectedColor = Color(selectedColor.toULong()), unselectedColor = Color(unselectedColor.toULong()))
+
+/** material3's ModalBottomSheet with the parameter list that the compiled callers were built against. */
+@Composable
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("ModalBottomSheet")
+fun modalBottomSheet(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: androidx.compose.material3.SheetState = androidx.compose.material3.rememberModalBottomSheetState(),
+    sheetMaxWidth: Dp = androidx.compose.material3.BottomSheetDefaults.SheetMaxWidth,
+    sheetGesturesEnabled: Boolean = true,
+    shape: Shape = androidx.compose.material3.BottomSheetDefaults.ExpandedShape,
+    containerColor: Color = androidx.compose.material3.BottomSheetDefaults.ContainerColor,
+    contentColor: Color = androidx.compose.material3.contentColorFor(containerColor),
+    tonalElevation: Dp = 0.dp,
+    scrimColor: Color = androidx.compose.material3.BottomSheetDefaults.ScrimColor,
+    dragHandle: @Composable (() -> Unit)? = { androidx.compose.material3.BottomSheetDefaults.DragHandle() },
+    contentWindowInsets: @Composable () -> androidx.compose.foundation.layout.WindowInsets = { androidx.compose.material3.BottomSheetDefaults.windowInsets },
+    properties: androidx.compose.material3.ModalBottomSheetProperties = androidx.compose.material3.ModalBottomSheetProperties(),
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) = androidx.compose.material3.ModalBottomSheet(
+    onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
+    tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content,
+)
+
+// composables: toggleable takes a Role (a value class)
+@JvmName("roleCheckbox")
+fun roleCheckbox(): androidx.compose.ui.semantics.Role = androidx.compose.ui.semantics.Role.Checkbox
+
+@JvmName("toggleable")
+fun toggleable(modifier: Modifier, value: Boolean, role: androidx.compose.ui.semantics.Role, onValueChange: (Boolean) -> Unit): Modifier =
+    modifier.toggleable(value = value, role = role, onValueChange = onValueChange)

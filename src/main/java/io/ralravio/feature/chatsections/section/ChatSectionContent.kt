@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatsections.section
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,16 +10,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -71,7 +68,7 @@ fun SectionItem(state: ChatSectionState, actions: ChatSectionActions) {
     Box(Modifier.fillMaxSize()) {
         val picker = state.picker
         if (picker != null) {
-            ChatPicker(picker, actions)
+            ChatSectionComposablesKt.ChatSectionPicker(picker, state.isRequestInProgress, actions, Modifier, currentComposer, 0)
         } else {
             Column(Modifier.fillMaxSize()) {
                 val section = state.section
@@ -108,70 +105,7 @@ fun SectionItem(state: ChatSectionState, actions: ChatSectionActions) {
                 }
             }
         }
-        SectionDialog(state.dialog, actions)
+        ChatSectionDialogsKt.chatSectionDialog(state.dialog, actions, currentComposer, 0)
         SectionsSnackbar(state.snackbar, actions.onSnackbarDismiss, actions.onRetryClick, Modifier.align(Alignment.BottomCenter))
     }
-}
-
-@Composable
-private fun ChatPicker(picker: ChatPickerState, actions: ChatSectionActions) {
-    Column(Modifier.fillMaxSize()) {
-        TopBar(title = stringResource(R.string.chat_section_add_chats), onBack = actions.onPickerClose)
-        OutlinedTextField(
-            value = picker.query,
-            onValueChange = actions.onPickerQueryChange,
-            placeholder = { Text(stringResource(R.string.chat_section_picker_search)) },
-            modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
-        )
-        LazyColumn(Modifier.weight(1f)) {
-            items(picker.chats, key = { it.id }) { chat ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { actions.onPickerChatToggle(chat.id) }.padding(horizontal = 16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(chat.title, Modifier.weight(1f))
-                    Checkbox(checked = chat.isSelected, onCheckedChange = { actions.onPickerChatToggle(chat.id) })
-                }
-            }
-        }
-        Button(
-            onClick = actions.onPickerDone,
-            enabled = picker.selectedCount > 0,
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-        ) {
-            Text(
-                if (picker.selectedCount > 0) stringResource(R.string.chat_section_picker_add, picker.selectedCount)
-                else stringResource(R.string.chat_section_picker_select),
-            )
-        }
-    }
-}
-
-@Composable
-private fun SectionDialog(dialog: ChatSectionAction?, actions: ChatSectionActions) {
-    val (title, confirm, onConfirm) = when (dialog) {
-        null, is ChatSectionAction.SortSection -> return
-        is ChatSectionAction.DeleteSection -> Triple(
-            stringResource(R.string.chat_section_delete_title, resolveText(dialog.sectionTitle)),
-            R.string.chat_section_delete_confirm,
-            actions.onDeleteConfirm,
-        )
-        is ChatSectionAction.RemoveChat -> Triple(
-            stringResource(R.string.chat_section_remove_chat_title, dialog.chatTitle, resolveText(dialog.sectionTitle)),
-            R.string.chat_section_remove_chat_confirm,
-            actions.onRemoveChatConfirm,
-        )
-        is ChatSectionAction.MoveChats -> Triple(
-            pluralStringResource(R.plurals.chat_section_move_title, dialog.moving.size, dialog.moving.size, resolveText(dialog.sectionTitle)),
-            R.string.chat_section_move_confirm,
-            actions.onMoveConfirm,
-        )
-        else -> return
-    }
-    AlertDialog(
-        onDismissRequest = actions.onDialogDismiss,
-        title = { Text(title) },
-        confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(confirm)) } },
-        dismissButton = { TextButton(onClick = actions.onDialogDismiss) { Text(stringResource(R.string.dialog_cancel)) } },
-    )
 }

@@ -75,7 +75,7 @@ public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKe
 				restartComposer.updateRememberedValue(receiveClick);
 				rememberedReceive = receiveClick;
 			}
-			ReceiveKeyScreenKt.ReceiveKeyScreen(
+			ReceiveKeyViewsKt.ReceiveKeyScreen(
 				state,
 				onBackClick,
 				onRetryClick,
