@@ -76,6 +76,7 @@ fun MessageList(
     onAddReaction: (Int, String) -> Unit,
     onRetrySend: (Int) -> Unit,
     onCancelSend: (Int) -> Unit,
+    onBrokenPostClick: (String) -> Unit,
     onOpenProfile: (Int) -> Unit,
     onOpenChat: (Int) -> Unit,
     onBannerClick: (PlaybackState) -> Unit,
@@ -104,7 +105,11 @@ fun MessageList(
                     val post = item.getPostOrNull() ?: return@items
                     val postNo = post.postNo
                     val isSelected = postNo in selection.selectedPostNos
-                    val onClick = { if (selection.selectionMode) onSelectPost(postNo) else onPostClick(postNo) }
+                    val onClick = {
+                        // A post whose send failed offers its own menu (resend, copy, cancel).
+                        if (post.state == PostState.BROKEN) onBrokenPostClick(post.uuid.orEmpty())
+                        else if (selection.selectionMode) onSelectPost(postNo) else onPostClick(postNo)
+                    }
                     PostRow(
                         item,
                         (item as? ChatMessage.PostMessage)?.isOwnPost == true,

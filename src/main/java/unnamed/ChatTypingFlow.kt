@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.core.domain.chat.ThreadTypingFilterFlow
 import io.ralravio.core.domain.typing.ChatTypingTracker
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -33,8 +34,8 @@ class ChatTypingFlow(
         
         tracker.observeTypingUseCase
             .typingRepository
-            .eventFlow()
-            .let { TypingEventFilter(it, chatId) }
+            .typingFilter()
+            .let { ThreadTypingFilterFlow(it, chatId) }
             .let { TypingUsersFlow(it, tracker.observeTypingUseCase) }
             .flowOn(tracker.observeTypingUseCase.dispatchers.io())
             .let { ExcludeUserFlow(it, excludeUserId) }
@@ -42,18 +43,18 @@ class ChatTypingFlow(
     }
 
     private class ExcludeUserFlow(
-        private val upstream: Flow<TypingEvent>,
+        private val upstream: Flow<TypingUser>,
         private val excludeUserId: Int,
-    ) : Flow<TypingEvent> {
-        override suspend fun collect(collector: FlowCollector<TypingEvent>) {
+    ) : Flow<TypingUser> {
+        override suspend fun collect(collector: FlowCollector<TypingUser>) {
             upstream.collect(ExcludeUserCollector(collector, excludeUserId))
         }
 
         private class ExcludeUserCollector(
-            private val downstream: FlowCollector<TypingEvent>,
+            private val downstream: FlowCollector<TypingUser>,
             private val excludeUserId: Int,
-        ) : FlowCollector<TypingEvent> {
-            override suspend fun emit(value: TypingEvent) {
+        ) : FlowCollector<TypingUser> {
+            override suspend fun emit(value: TypingUser) {
                 if (value.userId != excludeUserId) downstream.emit(value)
             }
         }
@@ -64,8 +65,8 @@ class ChatTypingFlow(
         private val names: MutableMap<Int, String>,
         private val clearJobs: MutableMap<Int, Job>,
         private val channel: ProducerScope<ImmutableList<String>>,
-    ) : FlowCollector<TypingEvent> {
-        override suspend fun emit(value: TypingEvent) {
+    ) : FlowCollector<TypingUser> {
+        override suspend fun emit(value: TypingUser) {
             // The lock serialises events and expiry jobs, which both edit names and clearJobs and
             // send snapshots.
             mutex.withLock {
@@ -87,7 +88,7 @@ class ChatTypingFlow(
         private class TypingExpiryJob(
             private val mutex: Mutex,
             private val names: MutableMap<Int, String>,
-            private val event: TypingEvent,
+            private val event: TypingUser,
             private val clearJobs: MutableMap<Int, Job>,
             private val channel: ProducerScope<ImmutableList<String>>,
         ) {

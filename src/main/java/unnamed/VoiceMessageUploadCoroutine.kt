@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.domain.chat.SendVoiceMessageUseCase
 import java.io.File
+import timber.log.Timber
 
 internal class VoiceMessageUploadCoroutine(
     private val useCase: SendVoiceMessageUseCase,
@@ -13,9 +14,9 @@ internal class VoiceMessageUploadCoroutine(
      */
     fun run(): String? {
         return runCatching {
-            UploadCall(VoiceUploadRequest(true, file, useCase.fileRepository, null, chatId)).execute() as String
+            useCase.fileRepository.uploadFile(chatId, file, true, null)
         }
-            .onFailure { error -> Log2.e(error, "Voice message upload failed") }
+            .onFailure { error -> Timber.e(error, "Voice message upload failed") }
             .getOrNull()
     }
 }

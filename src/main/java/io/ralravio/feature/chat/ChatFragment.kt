@@ -2,6 +2,7 @@ package io.ralravio.feature.chat
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -11,6 +12,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
+import io.ralravio.R
 import io.ralravio.core.presentation.insets.ImeInsetsTracker
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
@@ -26,6 +28,7 @@ import unnamed.getPostOrNull
 import unnamed.playingTrack
 import androidx.compose.ui.text.TextRange
 import androidx.lifecycle.ViewModelProvider
+import unnamed.ResourceIds3
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
 import unnamed.StateHolder
@@ -53,18 +56,21 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
      * Launchers are registered while the fragment is built, as AndroidX requires them to be
      * registered before the fragment is created.
      */
-    private val requestPermissionLauncher =
+    internal val requestPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { handlePermissionResult(it) }
 
-    private val requestMultiplePermissionsLauncher =
+    internal val requestMultiplePermissionsLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { handlePermissionResult(it) }
 
     private fun handlePermissionResult(result: Map<String, Boolean>): Unit = Unit
-    private fun handlePermissionResult(result: Boolean): Unit = Unit
+    private fun handlePermissionResult(result: Boolean) {
+        // Without the microphone nothing records: the user is told why.
+        if (!result) Toast.makeText(requireContext(), R.string.audio_record_permission_needed, Toast.LENGTH_LONG).show()
+    }
 
     @Composable
     override fun Content() {
@@ -110,6 +116,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onAddReaction = viewModel::onReactionClick,
             onRetrySend = {},
             onCancelSend = {},
+            onBrokenPostClick = viewModel::onBrokenPostClick,
             onOpenProfile = viewModel::onUserClick,
             onOpenChat = { chatId -> viewModel.openChatAt(chatId, null) },
             onTitleClick = viewModel::onToolbarTitleClick,
@@ -126,8 +133,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onBannerAction = { _, _ -> audioState.playingTrack()?.let { viewModel.onAudioPlayPauseClick(it.idPost) } },
             onPreviewLinkClick = { _, url -> viewModel.onLinkClick(url) },
             onRecordStart = ::onVoiceRecordStart,
-            // Nothing records yet (onVoiceRecordStart starts no recorder): stopping resets the input.
-            onRecordStop = viewModel::cancelVoiceRecording,
+            onRecordStop = viewModel::onRecordStop,
             onRecordCancel = viewModel::cancelVoiceRecording,
             onCallClick = ::onCallActionWithPermissionCheck,
             onForwardSelected = viewModel::onForwardSelectionClick,
@@ -151,7 +157,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         if (text.isNotEmpty()) viewModel.effectStore.offerEffect(ChatEffect.CopyToClipboard(text))
     }
 
-    private fun onVoiceRecordStart(): Unit = Unit
+    private fun onVoiceRecordStart(): Unit = RecordAudioPermissionAction(this)()
 
     private fun onDialogConfirmed(dialog: ChatDialog): Unit = ChatEventHandler(this)(dialog)
 
@@ -278,7 +284,32 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
 
     private fun handleSideEffect(sideEffect: ChatEffect): Unit = UiEffectHandler(this)(sideEffect)
 
-    private fun handleFragmentResult(bundle: Bundle, key: String): Unit = Unit
+    /**
+     * The menus of a broken post (ShowBrokenPostMenuAction) and of a failed upload (UploadMenuOfferHandler) answer
+     * with the picked item and the post's uuid or the upload's id; a post's menu (showPostMenu) with the item alone,
+     * which acts on the post it was opened for.
+     */
+    private fun handleFragmentResult(bundle: Bundle, key: String) {
+        val vm = viewModel
+        val uuid = bundle.getString("post_uuid")
+        if (uuid == null) {
+            val postNo = vm.selectedPostNo ?: return
+            val post = vm.findPostByNo(postNo) ?: return
+            when (bundle.getInt("menu_item", -1)) {
+                ResourceIds3.menu_id_share -> post.file?.let { file -> vm.viewModelScope.launch { ShareFileAction.run(vm, file) } }
+                ResourceIds3.menu_id_forward -> vm.forwardPosts(listOf(postNo))
+                ResourceIds3.menu_id_select_multiple -> MessageSelectHandler(vm)(postNo)
+                ResourceIds3.menu_id_delete -> vm.effectStore.offerEffect(ChatEffect.ShowDeletePostConfirmation(postNo))
+            }
+            return
+        }
+        when (bundle.getInt("menu_item", -1)) {
+            ResourceIds3.menu_id_resend -> vm.viewModelScope.launch { ResendBrokenMessageAction.run(vm, uuid) }
+            ResourceIds3.menu_id_copy_broken -> vm.effectStore.offerEffect(ChatEffect.CopyToClipboard(vm.findPostByUuid(uuid)?.text ?: ""))
+            ResourceIds3.menu_id_cancel_broken -> vm.viewModelScope.launch { vm.sendMessageUseCase.postsRepository.postsDao.removeSendingPost(uuid) }
+            ResourceIds3.menu_id_cancel_upload -> vm.cancelUpload(uuid)
+        }
+    }
 
     companion object {
         private const val CONTEXT_MENU_RESULT = "chat_context_menu_result"

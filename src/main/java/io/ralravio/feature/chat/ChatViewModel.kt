@@ -9,12 +9,16 @@ import io.ralravio.core.domain.chat.DeletePostUseCase
 import io.ralravio.core.domain.chat.DoBotActionUseCase
 import io.ralravio.core.domain.chat.EditPostUseCase
 import io.ralravio.core.domain.chat.EnterChatUseCase
+import io.ralravio.core.domain.chat.GetDraftUseCase
 import io.ralravio.core.domain.chat.MarkReadUseCase
 import io.ralravio.core.domain.chat.ObserveFileDownloadUseCase
 import io.ralravio.core.domain.chat.PinPostUseCase
+import io.ralravio.core.domain.chat.PrepareFileForShareUseCase
 import io.ralravio.core.domain.chat.ReactToPostUseCase
+import io.ralravio.core.domain.chat.ResendMessageUseCase
 import io.ralravio.core.domain.chat.SaveDraftUseCase
 import io.ralravio.core.domain.chat.SendMessageUseCase
+import io.ralravio.core.domain.chat.SendVoiceMessageUseCase
 import io.ralravio.core.domain.chat.SubmitVoteUseCase
 import io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase
 import io.ralravio.core.domain.chats.HideChatUseCase
@@ -22,19 +26,28 @@ import io.ralravio.core.domain.chats.LeaveChatUseCase
 import io.ralravio.core.domain.chats.SetChatShowUseCase
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import io.ralravio.core.presentation.mvvm.BaseViewModel
+import io.ralravio.ui.chat.ContextMenuDeleagate
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.collections.immutable.PersistentSet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import ReactionClickLambda
 import unnamed.OnPinConfirmedAction
 import unnamed.PostDeletedEvent
 import unnamed.AudioPlayerController
+import unnamed.AudioRecorder
+import unnamed.AudioRecorderState
+import unnamed.ChatTypingFlow
+import unnamed.ContextMenuData
+import unnamed.RecordingState
 import unnamed.BotAction
 import unnamed.BotActionClickCoroutine
 import unnamed.Chat
@@ -83,6 +96,12 @@ class ChatViewModel @Inject constructor(
     val submitVoteUseCase: SubmitVoteUseCase,
     val observeFileDownloadUseCase: ObserveFileDownloadUseCase,
     val countMentionConfirmationUseCase: CountMentionConfirmationUseCase,
+    val getDraftUseCase: GetDraftUseCase,
+    val resendMessageUseCase: ResendMessageUseCase,
+    val voiceRecorder: AudioRecorder,
+    val sendVoiceMessageUseCase: SendVoiceMessageUseCase,
+    val contextMenuDelegate: ContextMenuDeleagate,
+    val prepareFileForShareUseCase: PrepareFileForShareUseCase,
 ) : BaseViewModel() {
 
     /** The chat as last loaded; null until the first load succeeds. */
@@ -91,6 +110,7 @@ class ChatViewModel @Inject constructor(
     /** Set while the screen is started, so the chat is bound once per start. */
     var isFirstLoad: Boolean = false
     var typingJob: Job? = null
+    var presenceJob: Job? = null
     var lastVisibleJob: Job? = null
     var mentionJob: Job? = null
     var draftJob: Job? = null
@@ -138,6 +158,24 @@ class ChatViewModel @Inject constructor(
             .launchIn(viewModelScope)
         val userId = getCurrentUserIdUseCase()
         stateStore.updateState { copy(currentUserId = userId) }
+        // Who types in this chat (the user aside) and whether the app is connected show in the toolbar.
+        channelFlow { with(ChatTypingFlow(toolbar.typingTracker, args.chatId, userId)) { invoke() } }
+            .onEach { toolbar.subscribeToTyping(it) }
+            .launchIn(viewModelScope)
+        toolbar.observeConnection.connectionStatus.getConnectionStatusFlow()
+            .onEach { toolbar.subscribeToConnection(it) }
+            .launchIn(viewModelScope)
+        // The recorder's state as the input's voice button shows it: starting, then recording with its time.
+        voiceRecorder.state
+            .map { state ->
+                when (state) {
+                    is AudioRecorderState.Progress -> RecordingState.Recording(state.durationMs)
+                    is AudioRecorderState.Recording -> RecordingState.Preparing.INSTANCE
+                    else -> RecordingState.Idle.INSTANCE
+                }
+            }
+            .onEach { subscribeToVoiceRecorder(it) }
+            .launchIn(viewModelScope)
     }
 
     fun getCurrentUserIdUseCase(): Int = currentUserIdUseCase.getCurrentUserId()
@@ -162,6 +200,7 @@ class ChatViewModel @Inject constructor(
 
     /** Loads the chat, binds the toolbar to it and opens its posts. */
     suspend fun bindChat() {
+        RestoreDraftAction.run(this)
         loadChat(applyScroll = true)
     }
 
@@ -183,6 +222,13 @@ class ChatViewModel @Inject constructor(
                 toolbar.bindPost(viewModelScope, loaded)
                 toolbar.loadPinned(viewModelScope, loaded)
                 postsWindow.syncPosts(viewModelScope, loaded, applyScroll)
+                if (loaded.pm && presenceJob == null) {
+                    // In a pm the other user's presence shows on the toolbar.
+                    val otherId = loaded.threadUsersAll.firstOrNull { it != getCurrentUserIdUseCase() }
+                    presenceJob = toolbar.observePresence.presenceRepository.observePresences().asFlow()
+                        .onEach { toolbar.subscribeToPresenceIfPm(it[otherId]) }
+                        .launchIn(viewModelScope)
+                }
             }
             is Either.Left -> showError2(result.value.message)
         }
@@ -238,6 +284,8 @@ class ChatViewModel @Inject constructor(
                 return@launch
             }
             val uuid = UUID.randomUUID().toString()
+            // Kept as a sending post until the server has it; a send that fails leaves it broken, to be resent.
+            sendMessageUseCase.postsRepository.postsDao.addSendingPost(args.chatId, uuid, replyNo, text, 0)
             postsWindow.sendingUuids.update { it + uuid }
             sendMessageUseCase.outgoingMessageSender.sendMessage(
                 localId = uuid,
@@ -336,8 +384,22 @@ class ChatViewModel @Inject constructor(
     fun onAttachClick() = OpenFileSendAction(this)()
 
     fun onPostClick(postNo: Int) {
-        // A tap adds to a selection that is already open; outside selection it does nothing.
-        if (stateStore.state.value.selectionState.selectionMode) MessageSelectHandler(this)(postNo)
+        // A tap adds to a selection that is already open; outside selection it opens the post's menu.
+        if (stateStore.state.value.selectionState.selectionMode) MessageSelectHandler(this)(postNo) else showPostMenu(postNo)
+    }
+
+    /** The post's menu, as ContextMenuDeleagate builds it; the fragment acts on the picked item for [selectedPostNo]. */
+    fun showPostMenu(postNo: Int) {
+        val post = findPostByNo(postNo) ?: return
+        val current = chat ?: return
+        selectedPostNo = postNo
+        val menu = contextMenuDelegate.getDataForContextMenu(
+            ContextMenuData(
+                post, post.userId == getCurrentUserIdUseCase(), postNo in pendingPostNos, current.pm, current.isAdmin, false,
+                postNo in current.pinned, false, current.readOnlyWithoutAdm, emptyList(), false, current.isBranch,
+            )
+        )
+        effectStore.offerEffect(ChatEffect.ShowContextMenu(menu))
     }
 
     fun onPostLongClick(postNo: Int) = MessageSelectHandler(this)(postNo)
@@ -393,6 +455,13 @@ class ChatViewModel @Inject constructor(
 
     fun onBrokenPostClick(uuid: String) = ShowBrokenPostMenuAction(this)(uuid)
 
+    /** Starts recording a voice message of this chat. */
+    suspend fun startRecording() = voiceRecorder.start(args.chatId, getCurrentUserIdUseCase())
+
+    fun onRecordStop() {
+        viewModelScope.launch { stopVoiceRecording() }
+    }
+
     fun onCancelFileDownload(guid: String) {
         downloadJobs.remove(guid)?.cancel()
     }
@@ -442,7 +511,10 @@ class ChatViewModel @Inject constructor(
 
     fun onBotActionClick(postNo: Int, action: BotAction) = BotActionClickAction(this)(postNo, action)
 
-    fun cancelVoiceRecording() = ChatFragmentCancelVoiceRecording(this)()
+    fun cancelVoiceRecording() {
+        viewModelScope.launch { voiceRecorder.cancel() }
+        ChatFragmentCancelVoiceRecording(this)()
+    }
 
     fun onJoinChatClick() {
         viewModelScope.launch { JoinChatClickAction.run(this@ChatViewModel) }

@@ -6,21 +6,27 @@ import io.ralravio.core.domain.chat.DeletePostUseCase;
 import io.ralravio.core.domain.chat.DoBotActionUseCase;
 import io.ralravio.core.domain.chat.EditPostUseCase;
 import io.ralravio.core.domain.chat.EnterChatUseCase;
+import io.ralravio.core.domain.chat.GetDraftUseCase;
 import io.ralravio.core.domain.chat.MarkReadUseCase;
 import io.ralravio.core.domain.chat.ObserveFileDownloadUseCase;
 import io.ralravio.core.domain.chat.PinPostUseCase;
+import io.ralravio.core.domain.chat.PrepareFileForShareUseCase;
 import io.ralravio.core.domain.chat.ReactToPostUseCase;
+import io.ralravio.core.domain.chat.ResendMessageUseCase;
 import io.ralravio.core.domain.chat.SaveDraftUseCase;
 import io.ralravio.core.domain.chat.SendMessageUseCase;
+import io.ralravio.core.domain.chat.SendVoiceMessageUseCase;
 import io.ralravio.core.domain.chat.SubmitVoteUseCase;
 import io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase;
 import io.ralravio.core.domain.chats.HideChatUseCase;
 import io.ralravio.core.domain.chats.LeaveChatUseCase;
 import io.ralravio.core.domain.chats.SetChatShowUseCase;
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
+import io.ralravio.ui.chat.ContextMenuDeleagate;
 import toothpick.Factory;
 import toothpick.Scope;
 import unnamed.AudioPlayerController;
+import unnamed.AudioRecorder;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -58,7 +64,13 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     SubmitVoteUseCase submitVoteUseCase = targetScope.getInstance(SubmitVoteUseCase.class);
     ObserveFileDownloadUseCase observeFileDownloadUseCase = targetScope.getInstance(ObserveFileDownloadUseCase.class);
     CountMentionConfirmationUseCase countMentionConfirmationUseCase = targetScope.getInstance(CountMentionConfirmationUseCase.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase);
+    GetDraftUseCase getDraftUseCase = targetScope.getInstance(GetDraftUseCase.class);
+    ResendMessageUseCase resendMessageUseCase = targetScope.getInstance(ResendMessageUseCase.class);
+    AudioRecorder voiceRecorder = targetScope.getInstance(AudioRecorder.class);
+    SendVoiceMessageUseCase sendVoiceMessageUseCase = targetScope.getInstance(SendVoiceMessageUseCase.class);
+    ContextMenuDeleagate contextMenuDelegate = targetScope.getInstance(ContextMenuDeleagate.class);
+    PrepareFileForShareUseCase prepareFileForShareUseCase = targetScope.getInstance(PrepareFileForShareUseCase.class);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase);
   }
 
   @Override

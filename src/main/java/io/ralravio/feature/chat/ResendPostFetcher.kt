@@ -1,7 +1,7 @@
 package io.ralravio.feature.chat
 
 import androidx.lifecycle.viewModelScope
-import unnamed.RalravioFile
+import unnamed.SendPost
 
 internal object ResendPostFetcher {
 	/**
@@ -9,6 +9,6 @@ internal object ResendPostFetcher {
 	 */
 	suspend fun fetch(
 		viewModel: ChatViewModel,
-		post: RalravioFile,
-	) = viewModel.run { postsWindow.loadPost(post, viewModelScope) }
+		post: SendPost,
+	) = viewModel.run { postsWindow.ensurePostLoaded(viewModelScope, post.postNo) }
 }

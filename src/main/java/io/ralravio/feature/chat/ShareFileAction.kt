@@ -1,25 +1,25 @@
 package io.ralravio.feature.chat
 
-import unnamed.PostFile
-import unnamed.StringIds
-import unnamed.resourceMessage
+import io.ralravio.R
+import unnamed.IdTextResource
+import unnamed.RalravioFile
 
 /**
  * Download the file and offer it for sharing, or show an error if the download failed.
  */
 internal object ShareFileAction {
-	suspend fun run(viewModel: ChatViewModel, file: PostFile) = viewModel.run {
-		val uri = prepareFileForShareUseCase.prepare(file)
+	suspend fun run(viewModel: ChatViewModel, file: RalravioFile) = viewModel.run {
+		val uri = prepareFileForShareUseCase.fileDownloader.download(file)
 		// A null uri means preparation failed; a missing MIME type falls back to the wildcard.
 		if (uri != null) {
 			effectStore.offerEffect(
 				ChatEffect.ShareFile(
-					uri = uri,
-					mimeType = file.mimeType ?: "*/*",
+					uri,
+					file.mimeType ?: "*/*",
 				)
 			)
 		} else {
-			showError(resourceMessage(StringIds.chat_file_download_failed))
+			showError2(IdTextResource(R.string.chat_file_download_failed, null))
 		}
 	}
 }

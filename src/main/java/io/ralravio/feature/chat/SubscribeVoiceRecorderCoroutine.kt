@@ -1,9 +1,9 @@
 package io.ralravio.feature.chat
 
-import unnamed.VoiceRecorderState
+import unnamed.RecordingState
 
-private suspend fun ChatViewModel.subscribeToVoiceRecorder(
-    recorderState: VoiceRecorderState,
+internal suspend fun ChatViewModel.subscribeToVoiceRecorder(
+    recorderState: RecordingState,
 ) {
-    stateStore.updateState { it.copy(voiceRecorderState = recorderState) }
+    stateStore.updateState { copy(inputState = ChatUiState.InputState.copy(inputState, null, false, null, null, false, recorderState, 0x3f)) }
 }
