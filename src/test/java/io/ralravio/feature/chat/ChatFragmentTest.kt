@@ -27,6 +27,12 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import io.ralravio.core.network.socket.ConnectionState
+import io.ralravio.core.network.socket.SocketConnectionManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.SocketStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +49,18 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
+import unnamed.DraftPostEntity
+import unnamed.RecordingState
+import io.ralravio.core.data.user.repository.UsersRepository
+import io.ralravio.core.data.post.repository.PostsRepositoryV2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
@@ -60,6 +78,9 @@ class ChatFragmentTest {
     @Volatile private var refuseSends = false
     @Volatile private var members = listOf(1, 2)
 
+    // The socket's frames, as the server would send them to the app's socket client.
+    private val frames = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
     // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
@@ -71,6 +92,10 @@ class ChatFragmentTest {
             }
             reply(exchange, body)
         }
+        createContext("/user/list") { exchange ->
+            reply(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Stone","unique_name":"user2"}]}""")
+        }
+        createContext("/new/download/f4") { exchange -> reply(exchange, "report content") }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
@@ -119,6 +144,18 @@ class ChatFragmentTest {
                     override fun stopCalls() {}
                 })
                 bind<FlowRouter>().toInstance(FlowRouter(Router()))
+                // A stand-in of the socket's connection that hands on the test's frames.
+                bind<SocketConnectionManager>().toInstance(object : SocketConnectionManager {
+                    override val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected)
+                    override val frames: Flow<String> = this@ChatFragmentTest.frames
+                    override val status = MutableSharedFlow<SocketStatus.Status>()
+                    override fun start() {}
+                    override fun send(message: String) = true
+                    override fun forceReconnect(reason: String) {}
+                    override fun startWatchdog() {}
+                    override fun stopWatchdog() {}
+                    override fun stop() {}
+                })
             })
             getInstance(SessionPreferences::class.java).setUserId(1)
         }
@@ -177,11 +214,76 @@ class ChatFragmentTest {
         assertTrue(sent[0], "@all meet at five" in sent[0])
     }
 
+    @Test
+    fun theDraftIsRestoredWhenTheChatOpens() {
+        val dao = appScope.getInstance(PostsRepositoryV2::class.java).postsDao
+        runBlocking { dao.insertDraftPost(DraftPostEntity(5, null, false, "half a thought", 1L)) }
+        openChat()
+
+        waitFor { inputText() == "half a thought" }
+        // Typing on goes on into the same draft.
+        val input = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("half a thought, finished"))
+        waitFor { runBlocking { dao.getDraftPostsFlow().first() }.any { it.chatId == 5 && it.text == "half a thought, finished" } }
+    }
+
+    @Test
+    fun aPostWhoseSendFailedIsResent() {
+        refuseSends = true
+        openChat()
+        waitFor { "yes" in it }
+        send("lost words")
+        waitFor { app.getString(R.string.error_dialog_title) in it && "lost words" in it }
+
+        // The failed post stays in the list; its menu resends it under its own uuid.
+        refuseSends = false
+        nodes().first { "lost words" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_resend)
+        waitFor { sent.isNotEmpty() }
+        assertTrue(sent[0], "\"lost words\"" in sent[0])
+        waitFor { posts.size == 4 }
+        assertTrue(posts.last(), "lost words" in posts.last())
+    }
+
+    @Test
+    fun aFilePostIsSharedFromItsMenu() {
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"the report","unique_name":"user2",""" +
+            """"meta":{"reactions":{},"file":{"guid":"f4","mime_type":"application/pdf","name":"report.pdf","size":14}},"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        openChat()
+        waitFor { "the report" in it }
+
+        // A tap on the post opens its menu; "share" downloads the file and offers it to other apps.
+        nodes().first { "the report" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_share)
+        val activity = shadowOf(controller!!.get())
+        waitFor { activity.peekNextStartedActivity() != null }
+        val chooser = activity.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", share.type)
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("report content", app.contentResolver.openInputStream(uri)!!.readBytes().decodeToString())
+    }
+
+    // Picks an item of the menu the screen shows (a list dialog) by its title.
+    private fun pickMenuItem(title: Int) {
+        pump()
+        val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val items = (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
+        menu.listView.performItemClick(null, items.indexOf(app.getString(title)), 0)
+    }
+
+    private fun inputText() = nodes().firstOrNull { it.config.contains(SemanticsActions.SetText) }
+        ?.config?.getOrNull(SemanticsProperties.EditableText)?.text
+
     // As Screens.chatScreen(5, null) builds it, in an activity of the app's theme.
-    private fun openChat() {
+    private fun openChat(): ChatFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
         val chat = ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(5, null)) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
+        return chat
     }
 
     private fun send(text: String) {
