@@ -27,12 +27,6 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
-import io.ralravio.core.network.socket.ConnectionState
-import io.ralravio.core.network.socket.SocketConnectionManager
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.SocketStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,14 +44,9 @@ import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.DraftPostEntity
-import unnamed.RecordingState
-import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import android.Manifest
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.net.Uri
 import org.robolectric.shadows.ShadowDialog
@@ -78,8 +67,6 @@ class ChatFragmentTest {
     @Volatile private var refuseSends = false
     @Volatile private var members = listOf(1, 2)
 
-    // The socket's frames, as the server would send them to the app's socket client.
-    private val frames = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
     // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -91,9 +78,6 @@ class ChatFragmentTest {
                 "{}"
             }
             reply(exchange, body)
-        }
-        createContext("/user/list") { exchange ->
-            reply(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Stone","unique_name":"user2"}]}""")
         }
         createContext("/new/download/f4") { exchange -> reply(exchange, "report content") }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
@@ -144,18 +128,6 @@ class ChatFragmentTest {
                     override fun stopCalls() {}
                 })
                 bind<FlowRouter>().toInstance(FlowRouter(Router()))
-                // A stand-in of the socket's connection that hands on the test's frames.
-                bind<SocketConnectionManager>().toInstance(object : SocketConnectionManager {
-                    override val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected)
-                    override val frames: Flow<String> = this@ChatFragmentTest.frames
-                    override val status = MutableSharedFlow<SocketStatus.Status>()
-                    override fun start() {}
-                    override fun send(message: String) = true
-                    override fun forceReconnect(reason: String) {}
-                    override fun startWatchdog() {}
-                    override fun stopWatchdog() {}
-                    override fun stop() {}
-                })
             })
             getInstance(SessionPreferences::class.java).setUserId(1)
         }
