@@ -8,6 +8,9 @@ import com.github.terrakok.cicerone.Router
 import io.ralravio.core.audio.internal.Media3AudioPlayerController
 import io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder
 import io.ralravio.core.audio.recording.internal.VoiceAudioRouterImpl
+import io.ralravio.core.data.file.DownloadsSessionCleaner
+import io.ralravio.core.data.file.GlobalUploadObserverV2
+import io.ralravio.core.data.file.UploadsSessionCleaner
 import io.ralravio.core.data.lifecycle.AppLifecycleLogger
 import io.ralravio.core.data.session.CacheStorageSessionAdapter
 import io.ralravio.core.data.socket.SocketConnectionManagerProvider
@@ -87,6 +90,11 @@ class Application : android.app.Application(), Configuration.Provider {
         scope.getInstance(AppLifecycleLogger::class.java).start()
         // The in-memory cache registers itself to be cleared when the session ends.
         scope.getInstance(CacheStorageSessionAdapter::class.java)
+        // So do the uploads and the system's downloads, to be cancelled.
+        scope.getInstance(UploadsSessionCleaner::class.java)
+        scope.getInstance(DownloadsSessionCleaner::class.java)
+        // One observer keeps each chat's uploads for the chats from the start on.
+        scope.getInstance(GlobalUploadObserverV2::class.java)
     }
 
     /**

@@ -45,6 +45,7 @@ import io.ralravio.feature.attachmenu.datetime.DateTimeEffect
 import io.ralravio.feature.attachmenu.datetime.DateTimeTabContent
 import io.ralravio.feature.attachmenu.datetime.DateTimeViewModel
 import io.ralravio.feature.attachmenu.file.FileTabContent
+import io.ralravio.feature.attachmenu.gallery.GalleryTabContent
 import io.ralravio.feature.attachmenu.file.FileTabEffect
 import io.ralravio.feature.attachmenu.file.FileTabViewModel
 import io.ralravio.feature.attachmenu.poll.PollTabContent
@@ -71,8 +72,7 @@ import unnamed.TopBar
  * tab is offered. Its arguments (chat_id, is_avatar, has_local_key, initial_tab) are those that
  * AttachmentMenuFragmentFactory puts in the bundle. The Poll tab creates a poll in the chat, the
  * Time tab inserts a date-time label into the chat's input, the Crypto tab sends an encrypted
- * message and the File tab uploads the picked files to the chat; the Gallery tab's content is not
- * joined here yet, so it stays empty.
+ * message, and the File and Gallery tabs upload the picked files or media to the chat.
  */
 class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
 
@@ -111,7 +111,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                     AttachmentTab.Crypto -> CryptoTab()
                     AttachmentTab.Time -> DateTimeTab()
                     AttachmentTab.File -> FileTab()
-                    else -> Unit
+                    AttachmentTab.Gallery -> GalleryTabContent(this@AttachMenuFragment)
                 }
             }
             if (state.tabs.size > 1) {

@@ -3,6 +3,7 @@ package io.ralravio.feature.attachmenu.gallery
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.attach.CreateCameraFileUseCase
 import io.ralravio.core.domain.attach.ObserveGalleryUseCase
+import io.ralravio.core.domain.attach.SendAttachmentsUseCase
 import io.ralravio.core.presentation.mvvm.BaseViewModel
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import java.io.File
@@ -11,6 +12,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import unnamed.Attachment
 import unnamed.AttachmentArguments
 import unnamed.GalleryItemsObserver
 import unnamed.GalleryViewState
@@ -26,6 +28,7 @@ class GalleryViewModel @Inject constructor(
     val session: AttachmentArguments,
     val observeGallery: ObserveGalleryUseCase,
     val createCameraFile: CreateCameraFileUseCase,
+    val sendAttachments: SendAttachmentsUseCase,
 ) : BaseViewModel() {
     val state = StoreProvider(GalleryViewState())
     val sideEffects = SideEffectsImpl<GalleryEffect>()
@@ -66,4 +69,13 @@ class GalleryViewModel @Inject constructor(
 
     fun onCaptionChange(caption: String) =
         state.updateState { GalleryViewState.`copy$default`(this, null, null, false, null, caption, null, false, 111) }
+
+    /** The selected media, in the order they were selected, go to the chat with the caption and the tab closes; an empty selection sends nothing and keeps the gallery open. */
+    fun onSendClick() {
+        val value = state.state.value
+        if (value.selectedIds.isEmpty()) return
+        val byId = value.media.associateBy { it.id }
+        sendAttachments(session.chatId, value.caption, value.selectedIds.mapNotNull { byId[it] }.map { Attachment.Media(it) })
+        offerEffect(GalleryEffect.Close)
+    }
 }

@@ -2,11 +2,12 @@ package io.ralravio.feature.attachmenu.gallery;
 
 import io.ralravio.core.domain.attach.CreateCameraFileUseCase;
 import io.ralravio.core.domain.attach.ObserveGalleryUseCase;
+import io.ralravio.core.domain.attach.SendAttachmentsUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 import unnamed.AttachmentArguments;
 
-/** Builds a new GalleryViewModel on every request from the scope's AttachmentArguments and the gallery's use cases. */
+/** Builds a new GalleryViewModel on every request from the scope's AttachmentArguments, the gallery's use cases and the attachments' send. */
 public final class GalleryViewModel__Factory implements Factory<GalleryViewModel> {
   @Override
   public GalleryViewModel createInstance(Scope scope) {
@@ -14,7 +15,8 @@ public final class GalleryViewModel__Factory implements Factory<GalleryViewModel
     AttachmentArguments session = targetScope.getInstance(AttachmentArguments.class);
     ObserveGalleryUseCase observeGallery = targetScope.getInstance(ObserveGalleryUseCase.class);
     CreateCameraFileUseCase createCameraFile = targetScope.getInstance(CreateCameraFileUseCase.class);
-    return new GalleryViewModel(session, observeGallery, createCameraFile);
+    SendAttachmentsUseCase sendAttachments = targetScope.getInstance(SendAttachmentsUseCase.class);
+    return new GalleryViewModel(session, observeGallery, createCameraFile, sendAttachments);
   }
 
   @Override

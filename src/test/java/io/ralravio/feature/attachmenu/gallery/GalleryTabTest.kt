@@ -10,7 +10,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -94,7 +93,6 @@ class GalleryTabTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val menu = open(avatar = false)
         val activity = menu.requireActivity()
-        activity.addContentView(ComposeView(activity).apply { setContent { GalleryTabContent(menu) } }, ViewGroup.LayoutParams(-1, -1))
         awaitTrue { nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("old.jpg") == true } }
 
         nodes(activity).first { it.config.contains(SemanticsActions.OnClick) &&
