@@ -4,6 +4,7 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -25,4 +26,14 @@ object ComposeHost {
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
+
+    /**
+     * Before a test whose screen runs an endless animation (the loading buttons' spinner): Robolectric's Choreographer
+     * otherwise moves the clock on by itself for each frame asked for, so idle() (and with it idleFor and each step of
+     * an ActivityController) runs frame after frame and never returns. Paused, a frame comes only when the test moves
+     * the clock past it (ShadowLooper.idleFor), so the main looper runs its due tasks and frames for a bounded time.
+     * Robolectric resets this after each test.
+     */
+    @JvmStatic
+    fun framesOnlyAsTheClockMoves() = ShadowChoreographer.setPaused(true)
 }
