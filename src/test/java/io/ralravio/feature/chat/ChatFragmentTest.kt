@@ -26,6 +26,15 @@ import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import androidx.startup.InitializationProvider
+import unnamed.WebsocketClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +76,18 @@ class ChatFragmentTest {
     @Volatile private var refuseSends = false
     @Volatile private var members = listOf(1, 2)
 
+    // The app's socket, as the server holds its end once the app opened it.
+    @Volatile private var socket: WebSocket? = null
+    private val socketServer = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    socket = webSocket
+                }
+            })
+        }
+        start()
+    }
 
     // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -78,6 +99,9 @@ class ChatFragmentTest {
                 "{}"
             }
             reply(exchange, body)
+        }
+        createContext("/user/list") { exchange ->
+            reply(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Stone","unique_name":"user2"}]}""")
         }
         createContext("/new/download/f4") { exchange -> reply(exchange, "report content") }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
@@ -113,7 +137,7 @@ class ChatFragmentTest {
         AndroidKeyStoreStandIn.install()
         val api = "http://127.0.0.1:${server.address.port}"
         app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
-            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:${socketServer.port}/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
             .putBoolean("AUTO_SELECT_KEY", false).commit()
         Toothpick.openScope("app scope").apply {
             installModules(module {
@@ -144,6 +168,7 @@ class ChatFragmentTest {
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
         server.stop(0)
+        socketServer.shutdown()
     }
 
     @Test
@@ -156,6 +181,20 @@ class ChatFragmentTest {
         waitFor { "see you" in it && sent.isNotEmpty() }
         assertEquals(1, sent.size)
         assertTrue(sent[0], "\"see you\"" in sent[0])
+    }
+
+    @Test
+    fun whoTypesShowsInTheToolbar() {
+        // The process lifecycle (androidx startup) tells the app it is in the foreground, so its socket connects.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        // User 2 is known on this device, as the app keeps the users it fetched.
+        appScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository::class.java).observeUsers(listOf(2)).blockingGet()
+        openChat()
+        // Once the app's socket is open the app counts itself connected; then user 2 types in chat 5.
+        waitFor { "yes" in it && socket != null }
+        socket!!.send("""{"msg":"typing","ver":2,"data":{"thread_id":5,"user_id":2}}""")
+        waitFor { app.getString(R.string.chat_typing_subtitle_one) + ": Bob Stone" in it }
+        appScope.getInstance(WebsocketClient::class.java).close()
     }
 
     @Test
