@@ -23,6 +23,7 @@ import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import io.ralravio.host.FileProviderHost
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -160,7 +161,10 @@ class ChatFragmentTest {
     private var controller: ActivityController<AppCompatActivity>? = null
 
     @Before
-    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+    fun composeHost() {
+        ComposeHost.useThisTestsChoreographer()
+        FileProviderHost.useThisTestsDirectories()
+    }
 
     @After
     fun close() {

@@ -25,6 +25,7 @@ import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import io.ralravio.host.FileProviderHost
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,7 +102,10 @@ class ImageViewerFragmentTest {
     }
 
     @Before
-    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+    fun composeHost() {
+        ComposeHost.useThisTestsChoreographer()
+        FileProviderHost.useThisTestsDirectories()
+    }
 
     @After
     fun close() {

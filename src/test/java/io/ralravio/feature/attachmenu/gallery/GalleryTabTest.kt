@@ -24,6 +24,7 @@ import io.ralravio.core.storage.AppDatabase
 import io.ralravio.feature.attachmenu.AttachMenuFragment
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import io.ralravio.host.FileProviderHost
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,7 @@ class GalleryTabTest {
     @Before
     fun setUp() {
         ComposeHost.useThisTestsChoreographer()
+        FileProviderHost.useThisTestsDirectories()
         Robolectric.setupContentProvider(DeviceMedia::class.java, MediaStore.AUTHORITY)
     }
 
