@@ -1,79 +1,71 @@
 package io.ralravio.feature.encryptionkey.sharekey;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
-import java.util.ArrayList;
 
-import unnamed.ThemeProvider;
-import unnamed.Arrangement;
-import unnamed.PathNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.TextStyle;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.AppTypography;
-import unnamed.IconKt;
-import unnamed.ModifierExt;
-import unnamed.PathSettings;
-import unnamed.TextStyleFactory;
-import unnamed.ShareKeySuccessContentUpdater;
-import unnamed.DpValues;
-import unnamed.Objects2;
-import unnamed.Density;
 import unnamed.SuccessState;
-import unnamed.Alignment;
-import unnamed.PathFill;
-import unnamed.Function0;
 import unnamed.StringResourceIds3;
-import unnamed.TextAppearance;
-import unnamed.ImageVector;
-import unnamed.ComposeNode;
-import unnamed.SolidColor;
-import unnamed.CodecHelper;
-import unnamed.InsetsUtil;
-import unnamed.CompositionUtil;
-import unnamed.EnumEntriesFactory;
-import unnamed.Modifier;
-import unnamed.ComposerMarker;
-import unnamed.ComposedModifier;
-import unnamed.PathBuilder;
-import unnamed.SharedHolder3;
-import unnamed.TextKt;
-import unnamed.ColorHolder;
-import unnamed.NodeFactory;
 import unnamed.LoadingButtonKt;
-import unnamed.LayoutFactory;
-import unnamed.SizeModifiers;
-import unnamed.ColumnPolicy;
-import unnamed.KeyShareLambda;
-import unnamed.VectorDefaults;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ComposeInterop;
 
 public final class ShareKeySuccessDialogKt {
-    public static final void ColoredText(final String text, final long color, androidx.compose.runtime.a $composer, final int $changed) {
-        androidx.compose.runtime.c composer_impl = $composer.h(26057857);
+    private static ImageVector checkCircle;
+
+    public static final void ColoredText(final String text, final long color, Composer $composer, final int $changed) {
+        Composer composer_impl = $composer.startRestartGroup(26057857);
         // Bits 2 and 4 record whether text changed, and bits 16 and 32 do the same for color.
         // Caller bits in $changed are ORed in unchanged.
-        int composing = $changed | (composer_impl.I(text) ? 4 : 2) | (composer_impl.e(color) ? 32 : 16);
+        int composing = $changed | (composer_impl.changed(text) ? 4 : 2) | (composer_impl.changed(color) ? 32 : 16);
         // The body is skipped only when both arguments are reported unchanged (2 | 16 = 18) and
         // bit 1 is clear.
-        if (composer_impl.p(composing & 1, (composing & 19) != 18)) {
-            ComposerMarker composeMarker = androidx.compose.runtime.b.a_4;
-            ThemeProvider.INSTANCE.getClass();
-            TextAppearance bodyStyle = AppTypography.bodyStyle;
-            TextStyleFactory.Companion.getClass();
-            int center = TextStyleFactory.CENTER;
+        if (composer_impl.shouldExecute((composing & 19) != 18, composing & 1)) {
+            TextStyle bodyStyle = AppTypography.body;
+            int center = ComposeInterop.textAlignCenter;
             // composing & 14 forwards text's change bits. 48 marks the modifier as unchanging.
             // Shifting left by 3 moves color's bits (16/32) into the third-parameter slot
             // (128/256, mask 896).
-            TextKt.Text(text, SizeModifiers.fillMaxWidth, color, 0L, null, null, 0L, new TextStyleFactory(center), 0L, 0, false, 0, 0, null, bodyStyle, composer_impl, composing & 14 | 48 | composing << 3 & 896, 0, 130040);
+            ComposeInterop.Text(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), color, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(center), 0L, 0, false, 0, 0, null, bodyStyle, composer_impl, composing & 14 | 48 | composing << 3 & 896, 0, 130040);
         } else {
-            composer_impl.B();
+            composer_impl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = composer_impl.Z();
+        ScopeUpdateScope endRestartGroup = composer_impl.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers a restart that re-runs ColoredText with the same text, color and original
             // $changed.
-            endRestartGroup.d = new KeyShareLambda($changed, 1, color, text);
+            endRestartGroup.updateScope((restart, ignored) -> {
+                ColoredText(text, color, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -82,72 +74,65 @@ public final class ShareKeySuccessDialogKt {
      * the target and a note, then a Done button (onClose) and a cancel button (onCancel). All
      * three arguments must be non-null.
      */
-    public static final void ShareKeySuccessContent(final SuccessState successState, final Function0<Unit> onClose, final Function0<Unit> onCancel, androidx.compose.runtime.a $composer, final int $changed) {
+    public static final void ShareKeySuccessContent(final SuccessState successState, final Function0<Unit> onClose, final Function0<Unit> onCancel, Composer $composer, final int $changed) {
         successState.getClass();
         onClose.getClass();
         onCancel.getClass();
-        androidx.compose.runtime.c composer_impl = $composer.h(-522893872);
+        Composer composer_impl = $composer.startRestartGroup(-522893872);
         int composing = $changed;
         // Change bits are computed here only for parameters whose bits the caller left at zero.
         // Otherwise the caller's bits are trusted.
         if (($changed & 6) == 0) {
-            composing |= (($changed & 8) != 0 ? composer_impl.v(successState) : composer_impl.I(successState)) ? 4 : 2;
+            composing |= (($changed & 8) != 0 ? composer_impl.changedInstance(successState) : composer_impl.changed(successState)) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            composing |= composer_impl.v(onClose) ? 32 : 16;
+            composing |= composer_impl.changedInstance(onClose) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            composing |= composer_impl.v(onCancel) ? 256 : 128;
+            composing |= composer_impl.changedInstance(onCancel) ? 256 : 128;
         }
         // 147 covers bit 1 plus the "same" and "changed" bits of all three parameters. 146 means
         // all three are unchanged, which is the only case where the body may be skipped.
-        if (composer_impl.p(composing & 1, (composing & 147) != 146)) {
-            ComposerMarker composeMarker = androidx.compose.runtime.b.a_4;
-            DpValues.Units dpUnits = DpValues.Companion;
+        if (composer_impl.shouldExecute((composing & 147) != 146, composing & 1)) {
             // The vertical scroll keeps the buttons reachable when the text is taller than the
             // screen.
-            Modifier composed$iv = ModifierExt.padding(InsetsUtil.verticalScroll(SizeModifiers.fillMaxSize, InsetsUtil.rememberScrollState(composer_impl), 14), 24.0f, 0.0f, 2);
-            Alignment.Companion.getClass();
-            ColumnPolicy measurePolicy = LayoutFactory.columnMeasurePolicy(Arrangement.top, Alignment.Defaults.centerHorizontally, composer_impl, 48);
-            int hashCode = Long.hashCode(composer_impl.T);
-            Density density = composer_impl.S();
-            Modifier composed$iv2 = ComposedModifier.materialize(composed$iv, composer_impl);
-            ComposeNode.Companion.getClass();
-            NodeFactory containerSize$iv = ComposeNode.Setters.constructor;
-            if (composer_impl.a_4 == null) {
-                ModifierExt.invalidApplier();
+            Modifier composed$iv = ComposeInterop.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, composer_impl, 0, 1), true, null, false), 24.0f, 0.0f, 2);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer_impl, 48);
+            int hashCode = Long.hashCode(composer_impl.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer_impl.getCurrentCompositionLocalMap();
+            Modifier composed$iv2 = ComposedModifierKt.materializeModifier(composer_impl, composed$iv);
+            Function0 containerSize$iv = ComposeUiNode.Companion.getConstructor();
+            if (composer_impl.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer_impl.z();
-            if (composer_impl.S) {
-                composer_impl.w(containerSize$iv);
+            composer_impl.startReusableNode();
+            if (composer_impl.getInserting()) {
+                composer_impl.createNode(containerSize$iv);
             } else {
-                composer_impl.o();
+                composer_impl.useNode();
             }
-            CompositionUtil.set(ComposeNode.Setters.setMeasurePolicy, composer_impl, measurePolicy);
-            CompositionUtil.set(ComposeNode.Setters.setLocals, composer_impl, density);
-            CompositionUtil.set(ComposeNode.Setters.setKeyHash, composer_impl, Integer.valueOf(hashCode));
-            CompositionUtil.update(ComposeNode.Setters.refresh, composer_impl);
-            CompositionUtil.set(ComposeNode.Setters.setModifier, composer_impl, composed$iv2);
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
-            EnumEntriesFactory.Spacer(SizeModifiers.height(base, 48.0f), composer_impl);
-            ImageVector checkCircle = SharedHolder3.checkCircle;
+            ComposeInterop.set(composer_impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composer_impl, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeInterop.set(composer_impl, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.reconcile(composer_impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeInterop.set(composer_impl, composed$iv2, ComposeUiNode.Companion.getSetModifier());
+            Modifier.Companion base = Modifier.Companion;
+            SpacerKt.Spacer(ComposeInterop.height(base, 48.0f), composer_impl, 0);
+            ImageVector checkCircle = ShareKeySuccessDialogKt.checkCircle;
             // The icon is built only on first use and kept in a static field, so later
             // compositions reuse the same vector.
             if (checkCircle == null) {
                 // 24 x 24 viewport and default size, so the path coordinates below are in a 0..24
                 // space.
-                ImageVector.Builder builder2 = new ImageVector.Builder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96, null);
-                int defaultFillType = VectorDefaults.fillType;
-                ColorHolder.Companion.getClass();
-                SolidColor solidColor = new SolidColor(ColorHolder.black, null);
-                PathSettings.Companion.getClass();
-                PathFill.Companion.getClass();
-                int fill = PathFill.DEFAULT;
+                ImageVector.Builder builder2 = ComposeInterop.imageVectorBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                int defaultFillType = VectorKt.getDefaultFillType();
+                SolidColor solidColor = ComposeInterop.solidColor(ComposeInterop.colorBlack);
+                int fill = defaultFillType;
                 PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(12.0f, 2.0f);
                 PathNode.CurveTo curve = new PathNode.CurveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                ArrayList<PathNode> list = pathBuilder.nodes;
+                List<PathNode> list = pathBuilder.getNodes();
                 list.add(curve);
                 pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
                 pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
@@ -162,85 +147,88 @@ public final class ShareKeySuccessDialogKt {
                 pathBuilder.lineTo(19.0f, 8.0f);
                 pathBuilder.lineToRelative(-9.0f, 9.0f);
                 pathBuilder.close();
-                ((ImageVector.Builder) null).addPath(builder2, list, solidColor, fill);
+                ComposeInterop.addPath(builder2, list, fill, solidColor);
                 checkCircle = builder2.build();
-                SharedHolder3.checkCircle = checkCircle;
+                ShareKeySuccessDialogKt.checkCircle = checkCircle;
             }
-            long accent = ThemeProvider.colors(composer_impl).accent;
-            IconKt.Icon(checkCircle, null, SizeModifiers.size(base, 56.0f), accent, composer_impl, 432, 0);
-            EnumEntriesFactory.Spacer(SizeModifiers.height(base, 16.0f), composer_impl);
-            String title = EnumEntriesFactory.stringResource(composer_impl, StringResourceIds3.share_key_success_title);
-            ThemeProvider.INSTANCE.getClass();
-            TextAppearance titleStyle = AppTypography.titleStyle;
-            long titleColor = ThemeProvider.colors(composer_impl).textPrimary;
-            TextStyleFactory.Companion.getClass();
-            int center = TextStyleFactory.CENTER;
-            TextKt.Text(title, null, titleColor, 0L, null, null, 0L, new TextStyleFactory(center), 0L, 0, false, 0, 0, null, titleStyle, composer_impl, 0, 0, 130042);
-            EnumEntriesFactory.Spacer(SizeModifiers.height(base, 12.0f), composer_impl);
-            ColoredText(EnumEntriesFactory.stringResource(composer_impl, StringResourceIds3.share_key_success_instruction), ThemeProvider.colors(composer_impl).textPrimary, composer_impl, 0);
-            EnumEntriesFactory.Spacer(SizeModifiers.height(base, 12.0f), composer_impl);
+            long accent = unnamed.AppTheme.INSTANCE.getColors(composer_impl, 0).main;
+            ComposeInterop.Icon(checkCircle, null, ComposeInterop.size(base, 56.0f), accent, composer_impl, 432, 0);
+            SpacerKt.Spacer(ComposeInterop.height(base, 16.0f), composer_impl, 0);
+            String title = StringResources_androidKt.stringResource(StringResourceIds3.share_key_success_title, composer_impl, 0);
+            TextStyle titleStyle = AppTypography.title;
+            long titleColor = unnamed.AppTheme.INSTANCE.getColors(composer_impl, 0).mainText;
+            int center = ComposeInterop.textAlignCenter;
+            ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(center), 0L, 0, false, 0, 0, null, titleStyle, composer_impl, 0, 0, 130042);
+            SpacerKt.Spacer(ComposeInterop.height(base, 12.0f), composer_impl, 0);
+            ColoredText(StringResources_androidKt.stringResource(StringResourceIds3.share_key_success_instruction, composer_impl, 0), unnamed.AppTheme.INSTANCE.getColors(composer_impl, 0).mainText, composer_impl, 0);
+            SpacerKt.Spacer(ComposeInterop.height(base, 12.0f), composer_impl, 0);
             Instant instant = successState.validUntil;
-            composer_impl.J(1633759450);
+            composer_impl.startReplaceGroup(1633759450);
             String validity;
             // A null validUntil means the key never expires.
             if (instant == null) {
-                composer_impl.J(758450925);
-                validity = EnumEntriesFactory.stringResource(composer_impl, StringResourceIds3.share_key_success_unlimited);
-                composer_impl.X(false);
+                composer_impl.startReplaceGroup(758450925);
+                validity = StringResources_androidKt.stringResource(StringResourceIds3.share_key_success_unlimited, composer_impl, 0);
+                composer_impl.endReplaceGroup();
             } else {
-                composer_impl.J(758507624);
-                composer_impl.X(false);
+                composer_impl.startReplaceGroup(758507624);
+                composer_impl.endReplaceGroup();
                 // Both the "today" test and the formatting use the device's current zone, so the
                 // label shifts if the user changes time zone.
                 ZoneId systemDefault = ZoneId.systemDefault();
                 DateTimeFormatter formatter;
                 // Today's expiry shows only the time, later ones the date and time.
-                if (Objects2.areEqual(instant.atZone(systemDefault).toLocalDate(), LocalDate.now(systemDefault))) {
+                if (Intrinsics.areEqual(instant.atZone(systemDefault).toLocalDate(), LocalDate.now(systemDefault))) {
                     formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
                 } else {
                     formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT);
                 }
                 // Example: an expiry later today at 15:30 renders as the short localized time
                 // only, for instance "3:30 PM" in a US English locale.
-                validity = EnumEntriesFactory.formattedStringResource(StringResourceIds3.share_key_success_until, new Object[]{formatter.format(instant.atZone(systemDefault))}, composer_impl);
+                validity = StringResources_androidKt.stringResource(StringResourceIds3.share_key_success_until, new Object[]{formatter.format(instant.atZone(systemDefault))}, composer_impl, 0);
             }
-            composer_impl.X(false);
-            ColoredText(validity, ThemeProvider.colors(composer_impl).textSecondary, composer_impl, 0);
+            composer_impl.endReplaceGroup();
+            ColoredText(validity, unnamed.AppTheme.INSTANCE.getColors(composer_impl, 0).secondText, composer_impl, 0);
             ShareKeyTarget value = successState.target;
             String targetText;
             // AllDevices is matched by equals, and Device by type. Any other ShareKeyTarget
             // implementation throws here.
             if (value.equals(ShareKeyTarget.AllDevices.instance)) {
-                composer_impl.J(1434396496);
-                targetText = EnumEntriesFactory.stringResource(composer_impl, StringResourceIds3.share_key_success_target_all);
-                composer_impl.X(false);
+                composer_impl.startReplaceGroup(1434396496);
+                targetText = StringResources_androidKt.stringResource(StringResourceIds3.share_key_success_target_all, composer_impl, 0);
+                composer_impl.endReplaceGroup();
             } else if (value instanceof ShareKeyTarget.Device) {
-                composer_impl.J(1434399233);
+                composer_impl.startReplaceGroup(1434399233);
                 // The device's title is shown, never its sessionId.
-                targetText = EnumEntriesFactory.formattedStringResource(StringResourceIds3.share_key_success_target_device, new Object[]{((ShareKeyTarget.Device) value).title}, composer_impl);
-                composer_impl.X(false);
+                targetText = StringResources_androidKt.stringResource(StringResourceIds3.share_key_success_target_device, new Object[]{((ShareKeyTarget.Device) value).title}, composer_impl, 0);
+                composer_impl.endReplaceGroup();
             } else {
-                throw CodecHelper.createNoWhenBranchException(composer_impl, 1434395112, false);
+                composer_impl.startReplaceGroup(1434395112);
+                composer_impl.endReplaceGroup();
+                throw new NoWhenBranchMatchedException();
             }
-            ColoredText(targetText, ThemeProvider.colors(composer_impl).textSecondary, composer_impl, 0);
-            EnumEntriesFactory.Spacer(SizeModifiers.height(base, 12.0f), composer_impl);
-            ColoredText(EnumEntriesFactory.stringResource(composer_impl, StringResourceIds3.share_key_success_replace_note), ThemeProvider.colors(composer_impl).textSecondary, composer_impl, 0);
-            EnumEntriesFactory.Spacer(SizeModifiers.height(base, 32.0f), composer_impl);
+            ColoredText(targetText, unnamed.AppTheme.INSTANCE.getColors(composer_impl, 0).secondText, composer_impl, 0);
+            SpacerKt.Spacer(ComposeInterop.height(base, 12.0f), composer_impl, 0);
+            ColoredText(StringResources_androidKt.stringResource(StringResourceIds3.share_key_success_replace_note, composer_impl, 0), unnamed.AppTheme.INSTANCE.getColors(composer_impl, 0).secondText, composer_impl, 0);
+            SpacerKt.Spacer(ComposeInterop.height(base, 32.0f), composer_impl, 0);
             // Shifting left by 12 moves onClose's bits (16/32) into the sixth-parameter slot (mask
             // 458752). 48 marks the modifier as unchanging.
-            LoadingButtonKt.PrimaryButton(EnumEntriesFactory.stringResource(composer_impl, StringResourceIds3.share_key_done), SizeModifiers.fillMaxWidth, false, false, null, onClose, composer_impl, composing << 12 & 458752 | 48, 28);
-            EnumEntriesFactory.Spacer(SizeModifiers.height(base, 8.0f), composer_impl);
+            LoadingButtonKt.PrimaryLoadingButton(StringResources_androidKt.stringResource(StringResourceIds3.share_key_done, composer_impl, 0), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, null, onClose, composer_impl, composing << 12 & 458752 | 48, 28);
+            SpacerKt.Spacer(ComposeInterop.height(base, 8.0f), composer_impl, 0);
             // Shifting left by 6 moves onCancel's bits (128/256) into the fifth-parameter slot
             // (mask 57344).
-            LoadingButtonKt.SecondaryButton(EnumEntriesFactory.stringResource(composer_impl, StringResourceIds3.share_key_cancel_button), SizeModifiers.fillMaxWidth, false, false, onCancel, composer_impl, (composing << 6) & 57344 | 48, 12);
-            EnumEntriesFactory.Spacer(SizeModifiers.height(base, 16.0f), composer_impl);
-            composer_impl.X(true);
+            LoadingButtonKt.SecondaryLoadingButton(StringResources_androidKt.stringResource(StringResourceIds3.share_key_cancel_button, composer_impl, 0), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, onCancel, composer_impl, (composing << 6) & 57344 | 48, 12);
+            SpacerKt.Spacer(ComposeInterop.height(base, 16.0f), composer_impl, 0);
+            composer_impl.endNode();
         } else {
-            composer_impl.B();
+            composer_impl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = composer_impl.Z();
+        ScopeUpdateScope endRestartGroup = composer_impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ShareKeySuccessContentUpdater(successState, onClose, onCancel, $changed, 8);
+            endRestartGroup.updateScope((restart, ignored) -> {
+                ShareKeySuccessContent(successState, onClose, onCancel, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -112,7 +112,11 @@ class ShareKeyFragmentTest {
     private var controller: ActivityController<AppCompatActivity>? = null
 
     @Before
-    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+    fun composeHost() {
+        ComposeHost.useThisTestsChoreographer()
+        // The success dialog's loading buttons spin without end: frames come only as waitUntil moves the clock.
+        ComposeHost.framesOnlyAsTheClockMoves()
+    }
 
     @After
     fun close() {
@@ -145,7 +149,7 @@ class ShareKeyFragmentTest {
         val fields = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         click(activity, app.getString(R.string.share_key_button))
 
         waitUntil { app.getString(R.string.share_key_success_title) in texts(activity) }
@@ -158,7 +162,7 @@ class ShareKeyFragmentTest {
     private fun click(activity: AppCompatActivity, label: String) {
         nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun waitUntil(condition: () -> Boolean) {
