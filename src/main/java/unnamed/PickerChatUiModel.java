@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.ralravio.feature.chatsections.section.PickerChatLabel;
+import io.ralravio.feature.chatsections.section.ChatSectionFilter;
 
 import java.util.Objects;
 
@@ -11,14 +11,14 @@ public final class PickerChatUiModel {
 
     public final String avatarUrl;
 
-    public final PickerChatLabel note;
+    public final ChatSectionFilter note;
 
     public final boolean isSelected;
 
     /**
      * A null title or note fails here through getClass(); avatarUrl may be null.
      */
-    public PickerChatUiModel(long j, String str, String str2, PickerChatLabel chatSectionType, boolean z) {
+    public PickerChatUiModel(long j, String str, String str2, ChatSectionFilter chatSectionType, boolean z) {
         str.getClass();
         chatSectionType.getClass();
         this.id = j;
@@ -53,7 +53,7 @@ public final class PickerChatUiModel {
         long j = this.id;
         String str = this.title;
         String str2 = this.avatarUrl;
-        PickerChatLabel chatSectionType = this.note;
+        ChatSectionFilter chatSectionType = this.note;
         boolean z = this.isSelected;
         StringBuilder sb = new StringBuilder("PickerChatUiModel(id=");
         sb.append(j);

@@ -49,8 +49,10 @@ import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
+import unnamed.ChatEntity
 import unnamed.ChatListSection
 import unnamed.ChatSectionFragment
+import unnamed.ChatsLocalRepository
 import unnamed.EditRepository
 import unnamed.SessionPreferences
 
@@ -173,6 +175,33 @@ class ChatSectionFragmentTest {
 
         awaitTexts(activity) { customTitles().isEmpty() }
         assertFalse(storage, customTitles().contains("Work"))
+    }
+
+    @Test
+    fun aChatPickedInThePickerJoinsTheSection() {
+        // The picker's add button is a loading button, whose spinner runs without end: frames come as the clock moves.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        // Chat 5 as a sync stored it: a group chat in no custom section.
+        appScope.getInstance(ChatsLocalRepository::class.java)
+            .saveChats(listOf(ChatEntity(id = 5, title = "team", readOnlyWithoutAdm = false, isAdmin = false)))
+        val key = savedSection("Work")
+        val activity = open(key)
+        node(activity) { it.texts().contains(app.getString(R.string.chat_section_add_chats)) }
+            .config[SemanticsActions.OnClick].action?.invoke()
+
+        // The picker notes the chat with its kind; a tap picks it, and the add button adds the one picked.
+        node(activity) { "team" in it.texts() && app.getString(R.string.chat_section_kind_group) in it.texts() && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        node(activity) { it.texts().contains(app.getString(R.string.chat_section_picker_add, 1)) && SemanticsProperties.Disabled !in it.config }
+            .config[SemanticsActions.OnClick].action?.invoke()
+
+        awaitTexts(activity) { sectionChatIds(key) == listOf(5L) }
+        assertEquals(listOf(5L), sectionChatIds(key))
+    }
+
+    private fun sectionChatIds(key: String): List<Long> {
+        val ids = JSONObject(storage).optJSONObject("sections")?.optJSONObject("custom")?.optJSONObject(key)?.optJSONArray("chatIds") ?: return emptyList()
+        return (0 until ids.length()).map { ids.getLong(it) }
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -148,6 +150,21 @@ class EncryptionKeyFragmentTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), "Pixel" in shown && app.getString(R.string.encryption_key_device_can_receive) in shown)
         assertTrue(shown.toString(), app.getString(R.string.encryption_key_status_active) in shown)
+    }
+
+    @Test
+    fun theCardsMenuButtonOpensTheKeysOptions() {
+        // The options sheet animates in: frames come only as waitUntil moves the clock.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        generateKey("Laptop key")
+        val activity = open()
+        waitUntil { "Laptop key" in texts(activity) }
+
+        // The three dots beside the device and the key's name (the card's one button)
+        nodes(activity).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { app.getString(R.string.encryption_key_sheet_rename) in texts(activity) }
+        assertTrue(texts(activity).toString(), app.getString(R.string.encryption_key_sheet_delete) in texts(activity))
     }
 
     private fun waitUntil(condition: () -> Boolean) {

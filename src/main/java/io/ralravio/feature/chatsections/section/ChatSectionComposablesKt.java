@@ -38,6 +38,7 @@ import unnamed.ChatSectionsComponentsKt;
 import unnamed.InputFieldsKt;
 import unnamed.LoadingButtonKt;
 import unnamed.PickerChatUiModel;
+import unnamed.SectionKinds;
 import unnamed.StringResourceIds7;
 import unnamed.TextUtils2;
 import unnamed.TopBarKt;
@@ -163,7 +164,7 @@ public final class ChatSectionComposablesKt {
             ComposeInterop.set(composerImpl, Integer.valueOf(boxKeyHash), setKeyHash);
             ComposeInterop.reconcile(composerImpl, initNode);
             ComposeInterop.set(composerImpl, boxMaterialized, setModifier);
-            ComposeInterop.Text(StringResources_androidKt.stringResource(StringResourceIds7.chat_section_picker_nothing_found, composerImpl, 0), null, AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption, composerImpl, 0, 0, 131066);
+            ComposeInterop.Text(StringResources_androidKt.stringResource(StringResourceIds7.chat_section_picker_nothing_found, composerImpl, 0), null, AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption, composerImpl, 0, 0, 65530);
             composerImpl.endNode();
             composerImpl.endReplaceGroup();
          } else {
@@ -181,21 +182,20 @@ public final class ChatSectionComposablesKt {
             Object content = composerImpl.rememberedValue();
             if (invalid || content == Composer.Companion.getEmpty()) {
                // One row a chat: what it is noted with under its title (in another section, a
-               // favourite: in the primary colour), a tap toggles it; a divider under each row.
+               // favourite: in the primary colour; else its kind), a tap toggles it; a divider under each row.
                Function1<LazyListScope, Unit> action = list -> {
                   List<PickerChatUiModel> chats = picker.chats;
                   list.items(chats.size(), index -> chats.get(index).id, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (item, index, row, rowChanged) -> {
                      PickerChatUiModel chat = chats.get(index);
-                     PickerChatLabel note = chat.note;
+                     ChatSectionFilter note = chat.note;
                      String subtitle;
                      long subtitleColor = primary;
-                     if (note instanceof PickerChatLabel.Section) {
-                        subtitle = StringResources_androidKt.stringResource(StringResourceIds7.chat_section_picker_in_section, new Object[]{ChatSectionsComponentsKt.resolveText(((PickerChatLabel.Section) note).getTitle(), row, 0)}, row, 0);
-                     } else if (note instanceof PickerChatLabel.Favorite) {
+                     if (note instanceof ChatSectionFilter.InSection) {
+                        subtitle = StringResources_androidKt.stringResource(StringResourceIds7.chat_section_picker_in_section, new Object[]{ChatSectionsComponentsKt.resolveText(((ChatSectionFilter.InSection) note).sectionTitle, row, 0)}, row, 0);
+                     } else if (note instanceof ChatSectionFilter.Favorite) {
                         subtitle = StringResources_androidKt.stringResource(StringResourceIds7.chat_section_picker_favorite, row, 0);
                      } else {
-                        String description = ((PickerChatLabel.Description) note).getText();
-                        subtitle = description == null ? "" : description;
+                        subtitle = StringResources_androidKt.stringResource(SectionKinds.labelId(((ChatSectionFilter.KindFilter) note).kind), row, 0);
                         subtitleColor = AppTheme.INSTANCE.getColors(row, 0).secondText;
                      }
                      ChatSectionRow(chat, subtitle, subtitleColor, () -> {
@@ -344,12 +344,13 @@ public final class ChatSectionComposablesKt {
          TextStyle bodyStyle = AppTypography.body;
          long titleColor = AppTheme.INSTANCE.getColors(composerImpl, 0).mainText;
          int ellipsis = ComposeInterop.ellipsis();
-         // Title and subtitle are both truncated with an ellipsis when they overflow.
-         ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, bodyStyle, composerImpl, 0, 24960, 110586);
+         // Title and subtitle are both truncated with an ellipsis when they overflow. The default
+         // masks count ComposeInterop.Text's parameters (material3's Text without autoSize).
+         ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, bodyStyle, composerImpl, 0, 3120, 55290);
          // The subtitle call reuses this row's bits: subtitle's 0x70 shifted right by 3 lands on
          // 0xe, and subtitleColor's 0x380 stays in place. For example, 32 becomes 4 and 256 stays
          // 256.
-         ComposeInterop.Text(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, AppTypography.caption, composerImpl, dirty >> 3 & 0xe | dirty & 0x380, 24960, 110586);
+         ComposeInterop.Text(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, AppTypography.caption, composerImpl, dirty >> 3 & 0xe | dirty & 0x380, 3120, 55290);
          composerImpl.endNode();
          SpacerKt.Spacer(ComposeInterop.width(companion, 12.0F), composerImpl, 0);
          boolean checked = item.isSelected;

@@ -26,20 +26,12 @@ import unnamed.ChatListSection
 import unnamed.ChatPickerState
 import unnamed.ChatSectionActions
 import unnamed.ChatSectionState
-import unnamed.ErrorMessage
 import unnamed.PickerChatUiModel
 import unnamed.SectionChat
 import unnamed.SectionChatRowUiModel
 import unnamed.SectionsSnackbar
 import unnamed.TopBar
 import unnamed.resolveText
-
-/** What a picker row shows under the chat: the other section it sits in, a favourite mark or its description. */
-sealed interface PickerChatLabel {
-    data class Section(val title: ErrorMessage) : PickerChatLabel
-    data object Favorite : PickerChatLabel
-    data class Description(val text: String?) : PickerChatLabel
-}
 
 @Suppress("UNCHECKED_CAST")
 private fun ChatSectionRenderer.rows(chatIds: List<Long>, chatsById: Map<Long, SectionChat>, sectionsById: Map<String, ChatListSection>, key: String?) =

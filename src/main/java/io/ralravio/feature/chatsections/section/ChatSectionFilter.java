@@ -1,7 +1,7 @@
 package io.ralravio.feature.chatsections.section;
 
 import unnamed.ChatKind;
-import unnamed.UiText;
+import unnamed.ErrorMessage;
 
 /**
  * Filter values whose equality is by content, so equal filters can be used interchangeably as
@@ -38,9 +38,9 @@ public interface ChatSectionFilter {
     }
 
     public final class InSection implements ChatSectionFilter {
-        public final UiText sectionTitle;
+        public final ErrorMessage sectionTitle;
 
-        public InSection(UiText sectionTitle) {
+        public InSection(ErrorMessage sectionTitle) {
             sectionTitle.getClass();
             this.sectionTitle = sectionTitle;
         }

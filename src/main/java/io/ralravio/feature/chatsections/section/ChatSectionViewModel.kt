@@ -146,12 +146,12 @@ internal class ChatSectionViewModel @Inject constructor(
                 renderer.getAvatarUrl(chatData),
                 if (chatSection != null) {
                     // Label priority: the chat's section first, then favorite, then the
-                    // description. A favorite flag of null counts as not favorite.
-                    PickerChatLabel.Section(chatSection)
+                    // chat's kind. A favorite flag of null counts as not favorite.
+                    ChatSectionFilter.InSection(chatSection)
                 } else if (chatData.isFavorite == true) {
-                    PickerChatLabel.Favorite
+                    ChatSectionFilter.Favorite.INSTANCE
                 } else {
-                    PickerChatLabel.Description(chatData.description)
+                    ChatSectionFilter.KindFilter(chat.kind)
                 },
                 chat.chatId in selection,
             )

@@ -54,7 +54,7 @@ public final class ShareKeySuccessDialogKt {
             // composing & 14 forwards text's change bits. 48 marks the modifier as unchanging.
             // Shifting left by 3 moves color's bits (16/32) into the third-parameter slot
             // (128/256, mask 896).
-            ComposeInterop.Text(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), color, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(center), 0L, 0, false, 0, 0, null, bodyStyle, composer_impl, composing & 14 | 48 | composing << 3 & 896, 0, 130040);
+            ComposeInterop.Text(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), color, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(center), 0L, 0, false, 0, 0, null, bodyStyle, composer_impl, composing & 14 | 48 | composing << 3 & 896, 0, 65016);
         } else {
             composer_impl.skipToGroupEnd();
         }
@@ -158,7 +158,7 @@ public final class ShareKeySuccessDialogKt {
             TextStyle titleStyle = AppTypography.title;
             long titleColor = unnamed.AppTheme.INSTANCE.getColors(composer_impl, 0).mainText;
             int center = ComposeInterop.textAlignCenter;
-            ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(center), 0L, 0, false, 0, 0, null, titleStyle, composer_impl, 0, 0, 130042);
+            ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(center), 0L, 0, false, 0, 0, null, titleStyle, composer_impl, 0, 0, 65018);
             SpacerKt.Spacer(ComposeInterop.height(base, 12.0f), composer_impl, 0);
             ColoredText(StringResources_androidKt.stringResource(StringResourceIds3.share_key_success_instruction, composer_impl, 0), unnamed.AppTheme.INSTANCE.getColors(composer_impl, 0).mainText, composer_impl, 0);
             SpacerKt.Spacer(ComposeInterop.height(base, 12.0f), composer_impl, 0);

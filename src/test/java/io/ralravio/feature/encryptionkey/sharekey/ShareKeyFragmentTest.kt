@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -59,8 +60,9 @@ import unnamed.shareKeyScreen
 class ShareKeyFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // What msg/keyring/share was sent.
+    // What msg/keyring/share was sent, and whether the sharing was cancelled.
     @Volatile private var shared: JsonObject? = null
+    @Volatile private var cancelled = false
 
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -73,7 +75,7 @@ class ShareKeyFragmentTest {
                         """{"session_id":"s1","is_current":true,"os":"android","browser":"RalravioApp","country":""},""" +
                         """{"session_id":"s2","is_current":false,"os":"Linux","browser":"Firefox","country":""}]}"""
                     "/msg/keyring/share" -> {
-                        shared = JsonParser.parseString(body).asJsonObject
+                        if (request.method == "DELETE") cancelled = true else shared = JsonParser.parseString(body).asJsonObject
                         "{}"
                     }
                     else -> "{}"
@@ -157,6 +159,13 @@ class ShareKeyFragmentTest {
         assertEquals("s2", sent["session_hash"].asString)
         assertEquals(keys.exportPrivateKey("secret"), sent["key"].asString)
         assertTrue(texts(activity).toString(), app.getString(R.string.share_key_success_target_device, "Firefox · Linux") in texts(activity))
+
+        // The success's cancel button withdraws the share once the dialog is confirmed
+        click(activity, app.getString(R.string.share_key_cancel_button))
+        waitUntil { app.getString(R.string.share_key_cancel_dialog_confirm) in texts(activity) }
+        assertTrue(!cancelled)
+        click(activity, app.getString(R.string.share_key_cancel_dialog_confirm))
+        waitUntil { cancelled }
     }
 
     private fun click(activity: AppCompatActivity, label: String) {
@@ -181,6 +190,7 @@ class ShareKeyFragmentTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
         return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
     }
 
