@@ -95,14 +95,15 @@ public final class EncryptionKeyComposablesKt {
             ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_info_title, composer, 0);
             TextStyle textStyle = unnamed.AppTypography.title;
-            ComposeInterop.Text(title, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).mainText, TextUnitKt.getSp(18), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle, composer, 24576, 48, 127978);
+            // The changed and default masks count ComposeInterop.Text's parameters (material3's Text without autoSize).
+            ComposeInterop.Text(title, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).mainText, TextUnitKt.getSp(18), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle, composer, 3072, 6, 63986);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 10.0f), composer, 0);
             // The description wording depends on withSharing, so it must be read on every run, not
             // cached.
             String description = StringResources_androidKt.stringResource(withSharing ? StringResourceIds3.encryption_key_no_keys_description_with_sharing : StringResourceIds3.encryption_key_no_keys_description, composer, 0);
             TextStyle textStyle2 = unnamed.AppTypography.body;
-            ComposeInterop.Text(description, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).secondText, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle2, composer, 24576, 48, 127978);
+            ComposeInterop.Text(description, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).secondText, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle2, composer, 3072, 6, 63986);
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 24.0f), composer, 0);
             // Both branches open and close a group. This keeps the calls that follow in step
             // whether or not the receive button is shown.
@@ -380,7 +381,7 @@ public final class EncryptionKeyComposablesKt {
             ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_info_title, composer, 0);
             TextStyle textStyle = unnamed.AppTypography.title;
-            ComposeInterop.Text(title, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).mainText, TextUnitKt.getSp(18), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle, composer, 24576, 48, 127978);
+            ComposeInterop.Text(title, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).mainText, TextUnitKt.getSp(18), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle, composer, 3072, 6, 63986);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 8.0f), composer, 0);
             // Only DeviceState.Deactivated shows the error-coloured text. Every other state gets
@@ -389,13 +390,13 @@ public final class EncryptionKeyComposablesKt {
                 composer.startReplaceGroup(-525450110);
                 String deactivatedText = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_device_deactivated, composer, 0);
                 TextStyle textStyle2 = unnamed.AppTypography.body;
-                ComposeInterop.Text(deactivatedText, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).red, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle2, composer, 24576, 48, 127978);
+                ComposeInterop.Text(deactivatedText, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).red, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle2, composer, 3072, 6, 63986);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-525104832);
                 String canReceiveText = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_device_can_receive, composer, 0);
                 TextStyle textStyle3 = unnamed.AppTypography.body;
-                ComposeInterop.Text(canReceiveText, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).green, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle3, composer, 24576, 48, 127978);
+                ComposeInterop.Text(canReceiveText, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).green, TextUnitKt.getSp(12), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(16), 0, false, 0, 0, null, textStyle3, composer, 3072, 6, 63986);
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 18.0f), composer, 0);

@@ -297,7 +297,8 @@ public final class ChatSectionDialogsKt {
             TextStyle textStyle = AppTypography.body;
             long textColor = AppTheme.INSTANCE.getColors(composerImpl, 0).mainText;
             // 8 dp of start padding separates the label from the radio button.
-            ComposeInterop.Text(label, ComposeInterop.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 48, 0, 131064);
+            // The default mask counts ComposeInterop.Text's parameters (material3's Text without autoSize).
+            ComposeInterop.Text(label, ComposeInterop.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 48, 0, 65528);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -330,7 +331,7 @@ public final class ChatSectionDialogsKt {
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1741764468, true, (Function3<ColumnScope, Composer, Integer, Unit>) (column, sheet, sheetChanged) -> {
                         if (sheet.shouldExecute((sheetChanged & 17) != 16, sheetChanged & 1)) {
                             String title = StringResources_androidKt.stringResource(R.string.chat_section_sort_sheet_title, new Object[]{ChatSectionsComponentsKt.resolveText(action.sectionTitle, sheet, 0)}, sheet, 0);
-                            ComposeInterop.Text(title, ComposeInterop.padding(Modifier.Companion, 16.0f, 8.0f), AppTheme.INSTANCE.getColors(sheet, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.body, sheet, 48, 0, 131064);
+                            ComposeInterop.Text(title, ComposeInterop.padding(Modifier.Companion, 16.0f, 8.0f), AppTheme.INSTANCE.getColors(sheet, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.body, sheet, 48, 0, 65528);
                             sheet.startReplaceGroup(-1134759819);
                             for (SortType option : SortType.getEntries()) {
                                 sortOptionRow(option, option == action.selected, () -> {

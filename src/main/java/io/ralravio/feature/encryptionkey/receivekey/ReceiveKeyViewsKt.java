@@ -77,7 +77,7 @@ public final class ReceiveKeyViewsKt {
 			SpacerKt.Spacer(ComposeInterop.height(Modifier.Companion, 16.0F), restartComposer, 0);
 			String text = StringResources_androidKt.stringResource(StringResourceIds3.receive_key_loading, restartComposer, 0);
 			TextStyle style = AppTypography.body;
-			ComposeInterop.Text(text, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer, 0, 0, 131066);
+			ComposeInterop.Text(text, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer, 0, 0, 65530);
 			restartComposer.endNode();
 		} else {
 			restartComposer.skipToGroupEnd();
@@ -187,13 +187,14 @@ public final class ReceiveKeyViewsKt {
 			long titleColor = AppTheme.INSTANCE.getColors(restartComposer, 0).mainText;
 			int centerAlign = ComposeInterop.textAlignCenter;
 			// dirty & 0xe hands title's slot on in the lowest slot position.
-			ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 130042);
+			// The default masks count ComposeInterop.Text's parameters (material3's Text without autoSize).
+			ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65018);
 			if (message.length() > 0) {
 				restartComposer.startReplaceGroup(-241043496);
 				SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 10.0F), restartComposer, 0);
 				TextStyle messageStyle = AppTypography.caption;
 				// dirty >> 3 moves message's slot 0x30 down to 0x6, so 32 becomes 4.
-				ComposeInterop.Text(message, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, messageStyle, restartComposer, dirty >> 3 & 0xe, 0, 130042);
+				ComposeInterop.Text(message, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, messageStyle, restartComposer, dirty >> 3 & 0xe, 0, 65018);
 				restartComposer.endReplaceGroup();
 			} else {
 				restartComposer.startReplaceGroup(-240752313);
@@ -204,7 +205,7 @@ public final class ReceiveKeyViewsKt {
 				SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 10.0F), restartComposer, 0);
 				TextStyle introStyle = AppTypography.caption;
 				// dirty >> 9 moves intro's slot 0xc00 down to 0x6, so 2048 becomes 4.
-				ComposeInterop.Text(introText, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, introStyle, restartComposer, dirty >> 9 & 0xe, 0, 130042);
+				ComposeInterop.Text(introText, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, introStyle, restartComposer, dirty >> 9 & 0xe, 0, 65018);
 				restartComposer.endReplaceGroup();
 			} else {
 				restartComposer.startReplaceGroup(-240419001);
@@ -302,7 +303,7 @@ public final class ReceiveKeyViewsKt {
 			SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 6.0F), restartComposer, 0);
 			String hint = StringResources_androidKt.stringResource(StringResourceIds3.receive_key_password_hint, restartComposer, 0);
 			TextStyle hintStyle = AppTypography.caption;
-			ComposeInterop.Text(hint, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, restartComposer, 0, 0, 131066);
+			ComposeInterop.Text(hint, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, restartComposer, 0, 0, 65530);
 			SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 24.0F), restartComposer, 0);
 			// Enabled only with a non-empty password and no import running, matching
 			// ReceiveClickReference's checks. dirty << 9 moves onReceiveClick's slot 0x180 to
