@@ -179,7 +179,7 @@ public final class EditServerScreenKt {
             SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, 8.0F), restartComposer, 0);
             String headerTitle = StringResources_androidKt.stringResource(R.string.auth_fragment_title, restartComposer, 0);
             TextStyle bodyStyle = AppTypography.body;
-            ComposeInterop.Text(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131070);
+            ComposeInterop.Text(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 65534);
             restartComposer.endNode();
             RoundedCornerShape cardShape = ComposeInterop.roundedCornerShape(12.0F);
             BorderStroke border = ComposeInterop.borderStroke(1.0F, AppTheme.INSTANCE.getColors(restartComposer, 0).separator);
@@ -203,7 +203,7 @@ public final class EditServerScreenKt {
                 restartComposer.startReplaceGroup(-1631979732);
                 String linkText = StringResources_androidKt.stringResource(R.string.edit_server_manual_link, restartComposer, 0);
                 long linkColor = AppTheme.INSTANCE.getColors(restartComposer, 0).main;
-                ComposeInterop.Text(linkText, ComposeInterop.padding(ComposeInterop.clickable(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally), false, null, null, onManualLinkClick, 15), 16.0F), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131064);
+                ComposeInterop.Text(linkText, ComposeInterop.padding(ComposeInterop.clickable(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally), false, null, null, onManualLinkClick, 15), 16.0F), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 65528);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-1631567029);

@@ -176,7 +176,7 @@ public final class QrSignInScreens {
                 TextStyle textStyle = AppTypography.body;
                 long textColor = AppTheme.INSTANCE.getColors(composerImpl, 0).secondText;
                 int textAlign = ComposeInterop.textAlignCenter;
-                ComposeInterop.Text(message, null, textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130042);
+                ComposeInterop.Text(message, null, textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
                 // X(true) closes the text box node, then X(false) the branch group; closes must
                 // stay in reverse order of opening.
                 composerImpl.endNode();

@@ -243,12 +243,12 @@ public final class ForwardScreenKt {
             // fromCount is passed on its own and also as the only format argument.
             String countText = StringResources_androidKt.pluralStringResource(StringResources6.forward_forwarded_count, fromCount, new Object[]{fromCount}, $composer, 0);
             TextStyle textStyle = unnamed.AppTypography.label;
-            ComposeInterop.Text(countText, null, unnamed.AppTheme.INSTANCE.getColors($composer, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
+            ComposeInterop.Text(countText, null, unnamed.AppTheme.INSTANCE.getColors($composer, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65530);
             // The author line depends only on isBlank(fromAuthors). Each branch has its own group
             // key.
             if (!StringsKt.isBlank(fromAuthors)) {
                 $composer.startReplaceGroup(-917174936);
-                ComposeInterop.Text(StringResources_androidKt.stringResource(StringResources3.forward_from, new Object[]{fromAuthors}, $composer, 0), null, unnamed.AppTheme.INSTANCE.getColors($composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
+                ComposeInterop.Text(StringResources_androidKt.stringResource(StringResources3.forward_from, new Object[]{fromAuthors}, $composer, 0), null, unnamed.AppTheme.INSTANCE.getColors($composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65530);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-916956355);

@@ -317,7 +317,7 @@ public final class QrSignInScreenKt {
             String description = StringResources_androidKt.stringResource(StringResources5.qr_signin_description, composerImpl, 0);
             TextStyle style = unnamed.AppTypography.body;
             long textColor = unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText;
-            ComposeInterop.Text(description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignCenter), 0L, 0, false, 0, 0, null, style, composerImpl, 48, 0, 130040);
+            ComposeInterop.Text(description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignCenter), 0L, 0, false, 0, 0, null, style, composerImpl, 48, 0, 65016);
             // These three close, innermost first, the inner column, the weighted box and the outer
             // column.
             composerImpl.endNode();
