@@ -1,17 +1,24 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import timber.log.Timber;
 
 /**
  * Writes priority 4 and above as one formatted line with a timestamp, handing each entry to the
  * sink.
  */
-public final class LogWriter extends Log2.Writer {
+public final class LogWriter extends Timber.Tree {
     public final LogWriter2 sink;
-    public final LogTimeFormatter formatter;
-    public final NullaryFunction<Long> clock;
+    public final CrashReportFormatter formatter;
+    public final Function0<Long> clock;
 
-    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final NullaryFunction<Long> clock) {
+    public LogWriter(final LogWriter2 sink, final CrashReportFormatter formatter, final Function0<Long> clock) {
         sink.getClass();
         formatter.getClass();
         clock.getClass();
@@ -24,7 +31,7 @@ public final class LogWriter extends Log2.Writer {
      * When the 4 bit of mask is set, the clock argument is ignored and SystemClock2 supplies epoch
      * milliseconds.
      */
-    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final NullaryFunction clock, final int mask, final ConstructorMarker marker) {
+    public LogWriter(final LogWriter2 sink, final CrashReportFormatter formatter, final Function0 clock, final int mask, final DefaultConstructorMarker marker) {
         this(sink, formatter, (mask & 4) != 0 ? SystemClock2.instance : clock);
     }
 
@@ -43,16 +50,16 @@ public final class LogWriter extends Log2.Writer {
         }
         String thread = Thread.currentThread().getName();
         thread.getClass();
-        LogTimeFormatter fmt = this.formatter;
+        CrashReportFormatter fmt = this.formatter;
         fmt.getClass();
         mode.getClass();
         // Only the first line of message, trimmed, is written.
-        LineIterator lines = (LineIterator) new LineSequence(message).iterator();
+        Iterator<String> lines = StringsKt.lineSequence(message).iterator();
         if (lines.hasNext()) {
-            String text = StringExt.trim((String) lines.next()).toString();
+            String text = StringsKt.trim((String) lines.next()).toString();
             // A first line equal to throwable.toString() is cleared, so the exception text is not
             // printed twice next to ex=.
-            if (throwable != null && Equality.areEqual(text, throwable.toString())) {
+            if (throwable != null && Intrinsics.areEqual(text, throwable.toString())) {
                 text = "";
             }
             StringBuilder sb = new StringBuilder();
@@ -89,7 +96,7 @@ public final class LogWriter extends Log2.Writer {
             }
             if (throwable != null) {
                 sb.append(" ex=");
-                sb.append(ErrorFormat.describe(throwable));
+                sb.append(ThrowableSummaryKt.summary(throwable));
             }
             String firstLine = null;
             if (mode == LogMode.WRITE_CONDENSED && throwable != null) {
@@ -97,7 +104,7 @@ public final class LogWriter extends Log2.Writer {
                 // Takes the topmost frame whose class starts with io.ralravio and appends it as
                 // "Class.method:line", for example "Foo.bar:42".
                 for (StackTraceElement e : throwable.getStackTrace()) {
-                    if (StringChecks.startsWith(e.getClassName(), "io.ralravio", false)) {
+                    if (StringsKt.startsWith(e.getClassName(), "io.ralravio", false)) {
                         last = e;
                         break;
                     }
@@ -105,7 +112,7 @@ public final class LogWriter extends Log2.Writer {
                 if (last != null) {
                     String cls = last.getClassName();
                     cls.getClass();
-                    firstLine = StringExt.substringAfterLast('.', cls, cls) + "." + last.getMethodName() + ":" + last.getLineNumber();
+                    firstLine = StringsKt.substringAfterLast(cls, '.', cls) + "." + last.getMethodName() + ":" + last.getLineNumber();
                 }
                 if (firstLine != null) {
                     sb.append(" @ ");
@@ -114,15 +121,15 @@ public final class LogWriter extends Log2.Writer {
             }
             String built = sb.toString();
             long now = ((Number) this.clock.invoke()).longValue();
-            String pretty = fmt.formatter.format(Instant.ofEpochMilli(now));
+            String pretty = fmt.timeFormatter.format(Instant.ofEpochMilli(now));
             pretty.getClass();
             String sanitized = LogSanitizer.sanitize(built);
             // Priority 5 and above marks the entry as an error.
             boolean isErr = priority >= 5;
             LogEntry msg = new LogEntry(pretty, sanitized, isErr);
-            this.sink.write(msg);
+            this.sink.enqueue(msg);
             return;
         }
-        Logger4.fail("Sequence is empty.");
+        throw new NoSuchElementException("Sequence is empty.");
     }
 }

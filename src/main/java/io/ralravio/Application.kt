@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
+import timber.log.Timber
 import toothpick.Toothpick
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -50,6 +51,7 @@ import unnamed.FileStore
 import unnamed.FileUploadWorkerFactory
 import unnamed.ItemFilter
 import unnamed.ItemPredicate
+import unnamed.LogWriter
 import unnamed.LogWriter2
 import unnamed.NetworkDiModule
 import unnamed.PushHandler
@@ -85,6 +87,11 @@ class Application : android.app.Application(), Configuration.Provider {
                 scope.getInstance(FileStore::class.java) as LogWriter2, CrashReportFormatter(),
                 Thread.getDefaultUncaughtExceptionHandler(), System::currentTimeMillis
             )
+        )
+        // Info lines and above go to the same file (each test's Application on the host takes the last one's place).
+        Timber.forest().filterIsInstance<LogWriter>().forEach { Timber.uproot(it) }
+        Timber.plant(
+            LogWriter(scope.getInstance(FileStore::class.java) as LogWriter2, CrashReportFormatter(), System::currentTimeMillis)
         )
         // The log notes the last exit and the start, then each return to the foreground.
         scope.getInstance(AppLifecycleLogger::class.java).start()
