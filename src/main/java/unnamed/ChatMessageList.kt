@@ -127,6 +127,9 @@ fun MessageList(
                             )
                         }
                         PostBody(item, post, state, onFileClick, onPollVote)
+                        // The linked page's card, as the server described it (title, description, image).
+                        val linkPreview = (item as? ChatMessage.TextMessage)?.linkPreview ?: (item as? ChatMessage.RobotMessage)?.linkPreview
+                        linkPreview?.let { LinkPreviewCard(it, { onPreviewLinkClick(postNo, it.url) }, { onPostLongClick(postNo) }) }
                         val reactions = when (item) {
                             is ChatMessage.TextMessage -> item.reactions
                             is ChatMessage.FileMessage -> item.reactions

@@ -851,7 +851,7 @@ final class Store {
                 "reply_no", p.replyNo,
                 "encrypted_key", p.encryptedKey,
                 "unique_name", author == null ? null : author.uniqueName,
-                "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom),
+                "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom, "preview", linkPreview(p.text)),
                 "time_created", p.created,
                 "time_edited", p.edited);
     }
@@ -1544,5 +1544,51 @@ final class Store {
                     "silent", call.silent, "starter_id", call.starterId, "time_started", call.started, "users", users));
         }
         return out;
+    }
+
+    // logslinks: the preview of a post's first http(s) link, as the app reads it from the post's meta: the linked page's
+    // og:title (else its <title>), og:description and og:image, read from the page once per link (a page that can't be
+    // read, or has no title, gives none). The page is read while the post is first written out.
+    private static final Pattern LINK = Pattern.compile("https?://[^\\s<>\"]+");
+    private static final Pattern META_TAG = Pattern.compile("<meta\\b[^>]*>", Pattern.CASE_INSENSITIVE);
+    private static final Pattern ATTRIBUTE = Pattern.compile("([\\w:-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')");
+    private static final Pattern TITLE = Pattern.compile("<title[^>]*>([^<]*)</title>", Pattern.CASE_INSENSITIVE);
+    private final Map<String, JsonObject> linkPreviews = new java.util.concurrent.ConcurrentHashMap<>();
+
+    JsonObject linkPreview(String text) {
+        java.util.regex.Matcher link = LINK.matcher(text == null ? "" : text);
+        if (!link.find()) return null;
+        // Punctuation that ends the sentence is not part of the link.
+        String url = link.group().replaceAll("[.,;:!?)]+$", "");
+        JsonObject preview = linkPreviews.computeIfAbsent(url, Store::readPreview);
+        return preview.size() == 0 ? null : preview;
+    }
+
+    private static JsonObject readPreview(String url) {
+        try {
+            java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            page.setConnectTimeout(2000);
+            page.setReadTimeout(2000);
+            if (page.getResponseCode() != 200 || !String.valueOf(page.getContentType()).startsWith("text/html")) return new JsonObject();
+            String html;
+            try (java.io.InputStream in = page.getInputStream()) {
+                html = new String(in.readNBytes(512 * 1024), StandardCharsets.UTF_8);
+            }
+            Map<String, String> og = new TreeMap<>();
+            java.util.regex.Matcher tag = META_TAG.matcher(html);
+            while (tag.find()) {
+                Map<String, String> attributes = new TreeMap<>();
+                java.util.regex.Matcher a = ATTRIBUTE.matcher(tag.group());
+                while (a.find()) attributes.put(a.group(1).toLowerCase(Locale.ROOT), a.group(2) != null ? a.group(2) : a.group(3));
+                String name = attributes.getOrDefault("property", attributes.get("name"));
+                if (name != null && attributes.containsKey("content")) og.putIfAbsent(name, attributes.get("content").trim());
+            }
+            java.util.regex.Matcher title = TITLE.matcher(html);
+            String pageTitle = og.getOrDefault("og:title", title.find() ? title.group(1).trim() : null);
+            if (pageTitle == null || pageTitle.isEmpty()) return new JsonObject();
+            return Json.obj("url", url, "title", pageTitle, "description", og.get("og:description"), "image", og.get("og:image"));
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return new JsonObject();
+        }
     }
 }

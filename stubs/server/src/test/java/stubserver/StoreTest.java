@@ -322,4 +322,42 @@ public class StoreTest {
         assertEquals(2, listed.getAsJsonArray("users").size());
         assertEquals(0, store.callsJson(eve).size());
     }
+
+    // logslinks: a post's first link gets the linked page's preview; a page that is not HTML gives none
+    @Test
+    public void aPostsLinkIsPreviewedFromThePagesMetaTags() throws Exception {
+        com.sun.net.httpserver.HttpServer pages = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        pages.createContext("/news", x -> {
+            byte[] html = ("<html><head><title>Site</title><meta content='What happened today' name=\"og:description\">"
+                    + "<meta property=\"og:title\" content=\"News &amp; views\"><meta property=\"og:image\" content=\"http://img/1.png\">"
+                    + "</head></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            x.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+            x.sendResponseHeaders(200, html.length);
+            x.getResponseBody().write(html);
+            x.close();
+        });
+        pages.createContext("/notes.txt", x -> {
+            x.getResponseHeaders().add("Content-Type", "text/plain");
+            x.sendResponseHeaders(200, 2);
+            x.getResponseBody().write("hi".getBytes());
+            x.close();
+        });
+        pages.start();
+        try {
+            String site = "http://127.0.0.1:" + pages.getAddress().getPort();
+            int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+            Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+            Store.Post linked = store.send(ann, chat.id, "look " + site + "/news, and " + site + "/notes.txt", null, "u1", null);
+            JsonObject preview = store.postJson(linked).getAsJsonObject("meta").getAsJsonObject("preview");
+            assertEquals(site + "/news", preview.get("url").getAsString());
+            assertEquals("News &amp; views", preview.get("title").getAsString());
+            assertEquals("What happened today", preview.get("description").getAsString());
+            assertEquals("http://img/1.png", preview.get("image").getAsString());
+
+            Store.Post plain = store.send(ann, chat.id, site + "/notes.txt", null, "u2", null);
+            assertTrue(store.postJson(plain).getAsJsonObject("meta").get("preview").isJsonNull());
+        } finally {
+            pages.stop(0);
+        }
+    }
 }

@@ -278,6 +278,24 @@ class ChatFragmentTest {
         assertEquals("report content", app.contentResolver.openInputStream(uri)!!.readBytes().decodeToString())
     }
 
+    @Test
+    fun aPostWithALinkShowsThePagesPreviewWhichOpensTheLink() {
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"look https://example.org/news","unique_name":"user2",""" +
+            """"meta":{"reactions":{},"preview":{"url":"https://example.org/news","title":"News &amp; views","description":"What happened today"}},""" +
+            """"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        openChat()
+        // The page's title, unescaped, and its description under the post's text.
+        waitFor { it.containsAll(listOf("look https://example.org/news", "News & views", "What happened today")) }
+
+        nodes().first { "News & views" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val activity = shadowOf(controller!!.get())
+        waitFor { activity.peekNextStartedActivity() != null }
+        val open = activity.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("https://example.org/news", open.dataString)
+    }
+
     // Picks an item of the menu the screen shows (a list dialog) by its title.
     private fun pickMenuItem(title: Int) {
         pump()
