@@ -5,7 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
-import io.ralravio.feature.profilesettings.ProfileSettingsScreenKt;
+import io.ralravio.feature.profilesettings.ProfileSettingsKt;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
 
@@ -335,7 +335,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             // Arguments are positional. Many ed4 handlers and booleans sit side by side, so
             // swapping two of them still compiles, and the order must follow ProfileScreen's
             // parameter list.
-            ProfileSettingsScreenKt.ProfileScreen(
+            ProfileSettingsKt.ProfileScreen(
                     state,
                     onBackClick,
                     onSet2faClick,

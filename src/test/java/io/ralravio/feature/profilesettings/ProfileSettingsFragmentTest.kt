@@ -25,6 +25,7 @@ import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,12 +52,16 @@ import unnamed.NotificationController
 import unnamed.ProfileSettingsFragment
 import unnamed.SessionPreferences
 
-/** The profile settings screen: it shows the signed-in user's profile from the server, and its logout signs out into the auth flow. */
+/**
+ * The profile settings screen (ProfileSettingsKt.ProfileScreen): it shows the signed-in user's profile from the server, its logout
+ * signs out into the auth flow, its rows follow the two-step setting, and its menu opens what its items name.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ProfileSettingsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
+    private var profile = """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":"ann@example.org","two_step_enabled":false,"has_password":true}"""
 
     // Answers user/me and auth/logout as the stub server does.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -64,7 +69,7 @@ class ProfileSettingsFragmentTest {
             val path = exchange.requestURI.path
             requests.add(exchange.requestMethod + " " + path)
             val body = when (path) {
-                "/user/me" -> """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":"ann@example.org","two_step_enabled":false,"has_password":true}"""
+                "/user/me" -> profile
                 else -> "{}"
             }.toByteArray()
             exchange.sendResponseHeaders(if (path == "/user/me" || path == "/auth/logout") 200 else 404, body.size.toLong())
@@ -103,12 +108,19 @@ class ProfileSettingsFragmentTest {
         }
     }
 
+    private val changeUsername = NavigationRegistry.factories[Destination.ChangeUsername::class]
+
     @Before
-    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+    fun composeHost() {
+        ComposeHost.useThisTestsChoreographer()
+        // The logout button's spinner runs without end: frames come only as the clock moves.
+        ComposeHost.framesOnlyAsTheClockMoves()
+    }
 
     @After
     fun close() {
         NavigationRegistry.factories.remove(Destination.AuthFlow::class)
+        changeUsername?.let { NavigationRegistry.factories[Destination.ChangeUsername::class] = it }
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
         server.stop(0)
@@ -116,18 +128,12 @@ class ProfileSettingsFragmentTest {
 
     @Test
     fun showsTheServersProfileAndLogsOut() {
-        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
-            override fun applyCommands(commands: Array<out Command>) {
-                this@ProfileSettingsFragmentTest.commands.addAll(commands)
-            }
-        })
         // The auth flow's factory, as the navigation module registers it.
         NavigationRegistry.factories[Destination.AuthFlow::class] = { FragmentScreen("auth flow") { Fragment() } }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileSettingsFragment()).commitNow()
+        val activity = open()
 
         // Resumed, the screen loads the profile from the server.
-        awaitTrue { texts(activity).containsAll(listOf("Ann Lee", "ann", "ann@example.org")) }
+        awaitTrue { texts(activity).containsAll(listOf("Ann Lee", "@ann", "ann@example.org")) }
 
         // Logout asks first; confirmed, the server session ends, the user is signed out and the auth flow opens.
         click(activity, "Profile logout")
@@ -137,11 +143,47 @@ class ProfileSettingsFragmentTest {
         assertEquals(0, appScope.getInstance(SessionPreferences::class.java).userId)
     }
 
+    @Test
+    fun withTwoStepOnThePhoneStaysAndTwoStepOffAsksHow() {
+        profile = """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":"ann@example.org","phonenumber":"+100200","two_step_enabled":true,"has_password":true}"""
+        val activity = open()
+
+        // With two-step on, the phone row says why the number can't change, and the two-step row offers to turn it off.
+        awaitTrue { texts(activity).containsAll(listOf("+100200", "Profile changephone warning", "Profile 2step text disable")) }
+        // Turning it off with a phone asks how: by SMS or by the authenticator app.
+        click(activity, "Profile 2step text disable")
+        awaitTrue { texts(activity).containsAll(listOf("Two step disable via sms", "Two step disable via authenticator")) }
+    }
+
+    @Test
+    fun theMenusEditProfileOpensTheNameChange() {
+        NavigationRegistry.factories[Destination.ChangeUsername::class] = { FragmentScreen("change name") { Fragment() } }
+        val activity = open()
+        awaitTrue { "Ann Lee" in texts(activity) }
+
+        nodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("More") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitTrue { "Profile settings edit profile" in texts(activity) }
+        click(activity, "Profile settings edit profile")
+        awaitTrue { commands.any { it is Forward && it.screen.screenKey == "change name" } }
+    }
+
+    private fun open(): FragmentActivity {
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@ProfileSettingsFragmentTest.commands.addAll(commands)
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileSettingsFragment()).commitNow()
+        return activity
+    }
+
     private fun awaitTrue(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
         }
         assertTrue(condition())
     }
@@ -150,7 +192,7 @@ class ProfileSettingsFragmentTest {
     private fun click(activity: FragmentActivity, label: String) {
         nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
