@@ -19,6 +19,7 @@ import io.ralravio.ui.AppActivity
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,7 +103,9 @@ class SignedInStartTest {
         val activity = startSignedIn()
         val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
 
-        // The profile settings in the main flow; logout asks, then signs out.
+        // The profile settings in the main flow; logout asks, then signs out. Its logout button spins without end:
+        // frames come only as the clock moves.
+        ComposeHost.framesOnlyAsTheClockMoves()
         mainFlow.flowRouter.navigateTo(Screens.profileSettingsScreen)
         awaitTrue { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && "Profile logout" in text(it) } && requests.count { it == "/user/me" } >= 2 }
         // Ann's e-mail is confirmed: the main flow did not ask for it.
@@ -121,8 +124,8 @@ class SignedInStartTest {
     private fun awaitTrue(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
         }
         assertTrue(condition())
     }
@@ -131,7 +134,7 @@ class SignedInStartTest {
     private fun click(activity: AppActivity, label: String) {
         nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun nodes(activity: AppActivity): List<SemanticsNode> {

@@ -108,7 +108,9 @@ class ProfileSettingsFragmentTest {
         }
     }
 
-    private val changeUsername = NavigationRegistry.factories[Destination.ChangeUsername::class]
+    // The navigation module's factories of the screens that these tests open, put back after each test.
+    private val factories = listOf(Destination.ChangeUsername::class, Destination.EmailConfirmCode::class)
+        .associateWith { NavigationRegistry.factories[it] }
 
     @Before
     fun composeHost() {
@@ -120,7 +122,7 @@ class ProfileSettingsFragmentTest {
     @After
     fun close() {
         NavigationRegistry.factories.remove(Destination.AuthFlow::class)
-        changeUsername?.let { NavigationRegistry.factories[Destination.ChangeUsername::class] = it }
+        factories.forEach { (type, factory) -> factory?.let { NavigationRegistry.factories[type] = it } }
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
         server.stop(0)
@@ -153,6 +155,19 @@ class ProfileSettingsFragmentTest {
         // Turning it off with a phone asks how: by SMS or by the authenticator app.
         click(activity, "Profile 2step text disable")
         awaitTrue { texts(activity).containsAll(listOf("Two step disable via sms", "Two step disable via authenticator")) }
+    }
+
+    @Test
+    fun anEmailWaitingForItsConfirmationSaysSoAndItsRowOpensTheConfirmation() {
+        // The server has no confirmed e-mail yet; the one the user gave waits for its code.
+        profile = """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":"","two_step_enabled":false,"has_password":true}"""
+        appScope.getInstance(SessionPreferences::class.java).emailInactive = "new@example.org"
+        NavigationRegistry.factories[Destination.EmailConfirmCode::class] = { FragmentScreen("confirm e-mail") { Fragment() } }
+        val activity = open()
+
+        awaitTrue { texts(activity).containsAll(listOf("new@example.org", "Email confirm not confirmed action")) }
+        click(activity, "new@example.org")
+        awaitTrue { commands.any { it is Forward && it.screen.screenKey == "confirm e-mail" } }
     }
 
     @Test
