@@ -63,16 +63,21 @@ class ProfileSettingsFragmentTest {
     private val requests = CopyOnWriteArrayList<String>()
     private var profile = """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":"ann@example.org","two_step_enabled":false,"has_password":true}"""
 
-    // Answers user/me and auth/logout as the stub server does.
+    // The user's social sign-ins (the Telegram bot's among them), as auth/social answers them.
+    private var social = """{"data":[]}"""
+
+    // Answers user/me, auth/social and auth/logout as the stub server does.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             requests.add(exchange.requestMethod + " " + path)
             val body = when (path) {
                 "/user/me" -> profile
+                "/auth/social" -> social
                 else -> "{}"
             }.toByteArray()
-            exchange.sendResponseHeaders(if (path == "/user/me" || path == "/auth/logout") 200 else 404, body.size.toLong())
+            val known = path == "/user/me" || path == "/auth/logout" || path.startsWith("/auth/social")
+            exchange.sendResponseHeaders(if (known) 200 else 404, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -168,6 +173,19 @@ class ProfileSettingsFragmentTest {
         awaitTrue { texts(activity).containsAll(listOf("new@example.org", "Email confirm not confirmed action")) }
         click(activity, "new@example.org")
         awaitTrue { commands.any { it is Forward && it.screen.screenKey == "confirm e-mail" } }
+    }
+
+    @Test
+    fun aConnectedBotIsDisconnectedAfterItsWarning() {
+        social = """{"data":[{"uid":"tg-1","id":7,"provider":"telegram","time_created":"2026-01-01T00:00:00Z","time_updated":"2026-01-01T00:00:00Z"}]}"""
+        val activity = open()
+
+        awaitTrue { "Ann Lee" in texts(activity) && "Telegram bot disconnect" in texts(activity) }
+        click(activity, "Telegram bot disconnect")
+        awaitTrue { "Telegram bot disconnect warning" in texts(activity) }
+        // The dialog's button: the bot's sign-in goes, and the row offers to connect it again.
+        click(activity, "Telegram bot disconnect")
+        awaitTrue { "DELETE /auth/social/7" in requests && "Telegram bot connect" in texts(activity) }
     }
 
     @Test
