@@ -103,7 +103,7 @@ public final class ProfileSettingsComposables {
 
   private static void text(int textRes, TextStyle style, long color, Composer composer, int changed) {
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      ComposeInterop.Text(StringResources_androidKt.stringResource(textRes, composer, 0), null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+      ComposeInterop.Text(StringResources_androidKt.stringResource(textRes, composer, 0), null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
     } else {
       composer.skipToGroupEnd();
     }

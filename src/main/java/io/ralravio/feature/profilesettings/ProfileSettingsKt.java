@@ -448,7 +448,7 @@ public final class ProfileSettingsKt {
             ComposeInterop.set(composerImpl, textMaterialized, setModifier);
             TextStyle titleStyle = unnamed.AppTypography.label;
             // dirty >> 3 & 0xe passes title's slot (0x70) on as the first-parameter slot.
-            ComposeInterop.Text(title, fillMaxWidth, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, dirty >> 3 & 0xe | 0x30, 0, 131064);
+            ComposeInterop.Text(title, fillMaxWidth, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, dirty >> 3 & 0xe | 0x30, 0, 65528);
             // With no value and no loading, the caption takes the value's place; when both are
             // null, nothing is drawn under the title. While loading, the description is drawn even
             // for a null value, as "" under the tz9 modifier.
@@ -582,7 +582,7 @@ public final class ProfileSettingsKt {
             composerImpl.endDefaults();
             Modifier textModifier = resolvedModifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             // 0x38e forwards the text and colour slots and drops the modifier slot.
-            ComposeInterop.Text(text, textModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unnamed.AppTypography.caption, composerImpl, dirty & 0x38e, 0, 131064);
+            ComposeInterop.Text(text, textModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unnamed.AppTypography.caption, composerImpl, dirty & 0x38e, 0, 65528);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -604,7 +604,7 @@ public final class ProfileSettingsKt {
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TextStyle style = unnamed.AppTypography.caption;
-            ComposeInterop.Text(text, modifier, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0x7e, 0, 131064);
+            ComposeInterop.Text(text, modifier, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0x7e, 0, 65528);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -625,7 +625,7 @@ public final class ProfileSettingsKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             TextStyle style = unnamed.AppTypography.bodySmall;
-            ComposeInterop.Text(text, fillMaxWidth, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe, 0, 131064);
+            ComposeInterop.Text(text, fillMaxWidth, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe, 0, 65528);
             resolvedModifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -964,7 +964,7 @@ public final class ProfileSettingsKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier nameModifier = ProfileDrawerParts.shimmer(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally), nameLoading, null, composerImpl, 6);
             int centerAlign = ComposeInterop.textAlignCenter;
-            ComposeInterop.Text(nameText, nameModifier, nameColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, nameStyle, composerImpl, 0, 0, 130040);
+            ComposeInterop.Text(nameText, nameModifier, nameColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, nameStyle, composerImpl, 0, 0, 65016);
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20.0F), composerImpl, 0);
             ComposeInterop.HorizontalDivider(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.5F, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).separator, composerImpl, 54, 0);
             int emailIcon = DrawableResourceIds._ic_email_20;
@@ -1442,7 +1442,7 @@ public final class ProfileSettingsKt {
             ComposeInterop.set(composerImpl, textMaterialized, setModifier);
             String title = StringResources_androidKt.stringResource(StringResourceIds7.telegram_bot_title, composerImpl, 0);
             TextStyle titleStyle = unnamed.AppTypography.label;
-            ComposeInterop.Text(title, fillMaxWidth, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 131064);
+            ComposeInterop.Text(title, fillMaxWidth, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65528);
             Modifier statusModifier = ProfileDrawerParts.shimmer(resolvedModifier, loading, null, composerImpl, 6);
             String statusText;
             if (connected) {
@@ -1471,7 +1471,7 @@ public final class ProfileSettingsKt {
                 statusColor = unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).main;
                 composerImpl.endReplaceGroup();
             }
-            ComposeInterop.Text(statusText, statusModifier, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerImpl, 0, 0, 131064);
+            ComposeInterop.Text(statusText, statusModifier, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerImpl, 0, 0, 65528);
             composerImpl.endNode();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
