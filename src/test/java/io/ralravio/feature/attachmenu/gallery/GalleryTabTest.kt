@@ -3,6 +3,7 @@ package io.ralravio.feature.attachmenu.gallery
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -25,6 +26,11 @@ import io.ralravio.feature.attachmenu.AttachMenuFragment
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,15 +47,33 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.AttachmentTab
 import unnamed.PermissionState
+import unnamed.SessionPreferences
 
 /** The attach menu's Gallery tab on the device's MediaStore: its photos and videos, newest first, and the camera. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class GalleryTabTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val requests = CopyOnWriteArrayList<String>()
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("{}").also { requests.add("${request.method} ${request.path} ${request.body.readUtf8()}") }
+        }
+        start()
+    }
+
+    // The app scope on the app's own endpoint setting (this server), signed in as user 1.
     private val appScope = run {
         AndroidKeyStoreStandIn.install()
-        Toothpick.openScope("app scope").apply { installModules(module { bind<FlowRouter>().toInstance(FlowRouter(Router())) }) }
+        val api = "http://127.0.0.1:${server.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module { bind<FlowRouter>().toInstance(FlowRouter(Router())) })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
     }
 
     @Before
@@ -62,6 +86,26 @@ class GalleryTabTest {
     fun close() {
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
+        server.shutdown()
+    }
+
+    @Test
+    fun theSelectedVideoIsUploadedToTheChatAndTheCaptionPostedThere() {
+        // As the device's package manager fills it: WorkManager runs work only in the app's own process.
+        app.applicationInfo.processName = app.packageName
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/video/media/3")) { "nine byte".byteInputStream() }
+        val gallery = open(avatar = false).createViewModel(GalleryViewModel::class.java)
+        gallery.onPermissionResult(PermissionState.Full)
+        awaitTrue { gallery.state.state.value.isLoaded }
+        gallery.onItemClick(2L)
+        gallery.onItemClick(1L)
+        gallery.onCaptionChange("holiday")
+
+        gallery.onSendClick()
+        awaitTrue { requests.any { it.startsWith("POST /amsg/post/5 ") } }
+        val upload = requests.single { "file/upload" in it }
+        assertTrue(upload, "name=\"chat_id\"\r\n" in upload && "\r\n\r\n5\r\n" in upload && "nine byte" in upload)
+        assertTrue(requests.toString(), requests.single { it.startsWith("POST /amsg/post/5 ") }.contains("\"text\":\"holiday\""))
     }
 
     @Test
