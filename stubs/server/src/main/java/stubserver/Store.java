@@ -1545,4 +1545,73 @@ final class Store {
         }
         return out;
     }
+
+    // uploads: files sent to file/upload (each kept under a guid made here; one sent with a chat id goes to the chat as
+    // a post of its sender whose text is the file's name) and the users' avatars (avatar/user/{id}), served back as sent
+    static final class StoredFile {
+        String guid;
+        String name;
+        String mimeType;
+        byte[] bytes;
+        Integer chatId;
+        int userId;
+        Integer postNo;
+    }
+
+    private final Map<String, StoredFile> files = new LinkedHashMap<>();
+    private final Map<Integer, StoredFile> avatars = new TreeMap<>();
+
+    synchronized StoredFile upload(int userId, Integer chatId, String name, String mimeType, byte[] bytes) {
+        if (name == null || name.isBlank()) throw ApiException.badRequest("filename_required", "The file has no name");
+        Chat c = chatId == null ? null : memberChat(userId, chatId);
+        StoredFile f = new StoredFile();
+        f.guid = newToken();
+        f.name = name;
+        f.mimeType = mimeType;
+        f.bytes = bytes;
+        f.chatId = chatId;
+        f.userId = userId;
+        files.put(f.guid, f);
+        if (c != null) f.postNo = addPost(c, userId, name, null, null, null, null).postNo;
+        return f;
+    }
+
+    /** The post's file as the app's RalravioFileDto reads it (meta.file), or null. */
+    synchronized JsonObject fileJson(Post p) {
+        for (StoredFile f : files.values()) {
+            if (Integer.valueOf(p.chatId).equals(f.chatId) && Integer.valueOf(p.postNo).equals(f.postNo)) {
+                return Json.obj("guid", f.guid, "mime_type", f.mimeType, "name", f.name, "size", f.bytes.length);
+            }
+        }
+        return null;
+    }
+
+    /** A stored file, to its uploader or a member of its chat. */
+    synchronized StoredFile download(int userId, String guid) {
+        StoredFile f = files.get(guid);
+        if (f == null) throw ApiException.notFound("File " + guid);
+        if (f.chatId == null ? f.userId != userId : !chat(f.chatId).members.contains(userId)) {
+            throw ApiException.forbidden("not_member", "You are not in this file's chat");
+        }
+        return f;
+    }
+
+    /** Users set their own avatar only. */
+    synchronized void setAvatar(int userId, int targetId, String name, String mimeType, byte[] bytes) {
+        user(targetId);
+        if (userId != targetId) throw ApiException.forbidden("not_owner", "Only the user may set their avatar");
+        StoredFile f = new StoredFile();
+        f.guid = newToken();
+        f.name = name;
+        f.mimeType = mimeType;
+        f.bytes = bytes;
+        f.userId = userId;
+        avatars.put(userId, f);
+    }
+
+    synchronized StoredFile avatar(int userId) {
+        StoredFile f = avatars.get(userId);
+        if (f == null) throw ApiException.notFound("Avatar of user " + userId);
+        return f;
+    }
 }

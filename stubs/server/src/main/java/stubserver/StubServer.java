@@ -56,6 +56,8 @@ public final class StubServer {
         int socketPort = wsPort != null ? wsPort : port + 1;
         new Socket(new InetSocketAddress(loopback, socketPort), store).start();
         System.out.println("stub server: api http://127.0.0.1:" + port + "/  socket ws://127.0.0.1:" + socketPort + "/sock/websocket");
+        // uploads: the file host's uploads and downloads, beside the API
+        FileHost.install(server, http, store);
     }
 
     /** Users, then chats with their members and posts, made through the same rules as the API's. */
