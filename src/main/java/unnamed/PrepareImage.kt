@@ -1,10 +1,11 @@
 package unnamed
 
+import ImageCompressLambda
 import io.ralravio.core.data.file.FileRepositoryV2
 import java.io.File
 
 /**
- * A gallery image made ready for upload. FileRepositoryV2's ImageCompressor holds only its context
- * (its compression is written nowhere), so the image goes as it was copied.
+ * A gallery image made ready for upload: turned upright by its EXIF orientation and compressed to JPEG
+ * (ImageCompressLambda); an image that cannot be decoded goes as it was copied.
  */
-fun FileRepositoryV2.prepareImage(source: File?): File? = source
+suspend fun FileRepositoryV2.prepareImage(source: File?): File? = source?.let { ImageCompressLambda(this, it)() }

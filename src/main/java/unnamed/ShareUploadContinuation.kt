@@ -4,6 +4,7 @@ import android.net.Uri
 import io.ralravio.core.domain.share.SendSharedFilesUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 suspend fun CoroutineScope.ShareUploadContinuation(uris: List<Uri>, useCase: SendSharedFilesUseCase, chatId: Int) {
@@ -13,15 +14,14 @@ suspend fun CoroutineScope.ShareUploadContinuation(uris: List<Uri>, useCase: Sen
         // upload.
         coroutineContext.ensureActive()
         try {
-            val file = MiscUtils.copyUriToCacheFile(useCase.fileRepository.context, uri)
+            val file = UriCacheFiles.copyUriToCacheFile(useCase.fileRepository.context, uri)
             coroutineContext.ensureActive()
-            val task = ShareUploadTask(true, file, useCase.fileRepository, null, chatId)
-            FileUploadRunner(task).run()
+            useCase.fileRepository.uploadFile(chatId, file, true, null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Logger2.withCategory(LogCategory.STORAGE)
-            Logger2.log("share upload fail ex=" + e.javaClass.simpleName)
+            Timber.tag(LogCategory.STORAGE)
+            Timber.i("share upload fail ex=" + e.javaClass.simpleName)
         }
     }
 }

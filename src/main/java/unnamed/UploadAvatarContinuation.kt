@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.domain.attach.UploadAvatarUseCase
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import java.io.File
 
 suspend fun uploadAvatar(
@@ -13,23 +14,22 @@ suspend fun uploadAvatar(
         runCatching {
             val file = when (attachment) {
                 is Attachment.CameraPhoto -> File(attachment.path)
-                is Attachment.MediaAttachment -> runWithScope(
-                    uri = attachment.media.uri,
-                    name = attachment.media.name,
-                )
+                is Attachment.Media -> withContext(scope.io()) {
+                    copyToLocal(attachment.media.name, attachment.media.uri)
+                }
                 else -> error("Avatar must be an image")
             }
 
-            val userId = useCase.session.currentUser.userId
+            val userId = useCase.session.usersRepository.session.userId
             // Compression runs in the coroutine context taken from the repository scope.
-            val fileCompressed = withContext(scope.ensureNotCompleted()) {
-                fileUtil.getCompressedFile(file)
+            val fileCompressed = withContext(scope.default()) {
+                prepareImage(file)
             }
             uploadUserAvatar(userId, fileCompressed)
         }.onFailure { e ->
-            Logger.tag(LogTag.STORAGE)
+            Timber.tag(LogCategory.STORAGE)
             // Only the exception class name is logged, not its message.
-            Logger.info("avatar upload fail ex=${e::class.java.simpleName}")
+            Timber.i("avatar upload fail ex=${e::class.java.simpleName}")
         }
     }
 }

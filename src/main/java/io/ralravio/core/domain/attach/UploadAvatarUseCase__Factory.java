@@ -6,7 +6,7 @@ import io.ralravio.core.domain.encryptionkey.GetOwnUserIdUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.yi2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every request yields a fresh UploadAvatarUseCase, since no scope, singleton or releasable flag
@@ -19,7 +19,7 @@ public final class UploadAvatarUseCase__Factory implements Factory<UploadAvatarU
     // The yi2 instance is looked up under the name "io.ralravio.coroutines.SessionCoroutineScope".
     // Only a binding registered with that exact name satisfies it; the other two lookups are
     // unnamed.
-    UploadAvatarUseCase uploadAvatarUseCase = new UploadAvatarUseCase(targetScope.getInstance(FileRepositoryV2.class), targetScope.getInstance(GetOwnUserIdUseCase.class), targetScope.getInstance(yi2.class, "io.ralravio.coroutines.SessionCoroutineScope"));
+    UploadAvatarUseCase uploadAvatarUseCase = new UploadAvatarUseCase(targetScope.getInstance(FileRepositoryV2.class), targetScope.getInstance(GetOwnUserIdUseCase.class), targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope"));
     return uploadAvatarUseCase;
   }
 

@@ -5,8 +5,8 @@ import io.ralravio.core.data.file.FileRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
-import unnamed.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory for SendSharedFilesUseCase. Every annotation check returns false, so each
@@ -19,7 +19,7 @@ public final class SendSharedFilesUseCase__Factory implements Factory<SendShared
     // The coroutine scope is looked up under the name
     // "io.ralravio.coroutines.SessionCoroutineScope", so a binding must be registered under exactly
     // that name.
-    SendSharedFilesUseCase sendSharedFilesUseCase = new SendSharedFilesUseCase(targetScope.getInstance(FileRepository.class), targetScope.getInstance(ActionDispatcher7.class), targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.SessionCoroutineScope"));
+    SendSharedFilesUseCase sendSharedFilesUseCase = new SendSharedFilesUseCase(targetScope.getInstance(FileRepository.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope"));
     return sendSharedFilesUseCase;
   }
 

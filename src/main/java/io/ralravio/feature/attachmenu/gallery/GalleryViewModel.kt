@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.attach.CreateCameraFileUseCase
 import io.ralravio.core.domain.attach.ObserveGalleryUseCase
 import io.ralravio.core.domain.attach.SendAttachmentsUseCase
+import io.ralravio.core.domain.attach.UploadAvatarUseCase
 import io.ralravio.core.presentation.mvvm.BaseViewModel
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import java.io.File
@@ -29,6 +30,7 @@ class GalleryViewModel @Inject constructor(
     val observeGallery: ObserveGalleryUseCase,
     val createCameraFile: CreateCameraFileUseCase,
     val sendAttachments: SendAttachmentsUseCase,
+    val uploadAvatar: UploadAvatarUseCase,
 ) : BaseViewModel() {
     val state = StoreProvider(GalleryViewState())
     val sideEffects = SideEffectsImpl<GalleryEffect>()
@@ -70,12 +72,16 @@ class GalleryViewModel @Inject constructor(
     fun onCaptionChange(caption: String) =
         state.updateState { GalleryViewState.`copy$default`(this, null, null, false, null, caption, null, false, 111) }
 
-    /** The selected media, in the order they were selected, go to the chat with the caption and the tab closes; an empty selection sends nothing and keeps the gallery open. */
+    /**
+     * The selected media, in the order they were selected, go to the chat with the caption and the tab closes (an avatar
+     * menu uploads the first selected photo as the user's avatar); an empty selection sends nothing and keeps the gallery open.
+     */
     fun onSendClick() {
         val value = state.state.value
         if (value.selectedIds.isEmpty()) return
         val byId = value.media.associateBy { it.id }
-        sendAttachments(session.chatId, value.caption, value.selectedIds.mapNotNull { byId[it] }.map { Attachment.Media(it) })
+        val selected = value.selectedIds.mapNotNull { byId[it] }.map { Attachment.Media(it) }
+        if (session.galleryOnly) selected.firstOrNull()?.let { uploadAvatar(it) } else sendAttachments(session.chatId, value.caption, selected)
         offerEffect(GalleryEffect.Close)
     }
 }

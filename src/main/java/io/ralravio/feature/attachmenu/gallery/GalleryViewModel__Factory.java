@@ -3,6 +3,7 @@ package io.ralravio.feature.attachmenu.gallery;
 import io.ralravio.core.domain.attach.CreateCameraFileUseCase;
 import io.ralravio.core.domain.attach.ObserveGalleryUseCase;
 import io.ralravio.core.domain.attach.SendAttachmentsUseCase;
+import io.ralravio.core.domain.attach.UploadAvatarUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 import unnamed.AttachmentArguments;
@@ -16,7 +17,8 @@ public final class GalleryViewModel__Factory implements Factory<GalleryViewModel
     ObserveGalleryUseCase observeGallery = targetScope.getInstance(ObserveGalleryUseCase.class);
     CreateCameraFileUseCase createCameraFile = targetScope.getInstance(CreateCameraFileUseCase.class);
     SendAttachmentsUseCase sendAttachments = targetScope.getInstance(SendAttachmentsUseCase.class);
-    return new GalleryViewModel(session, observeGallery, createCameraFile, sendAttachments);
+    UploadAvatarUseCase uploadAvatar = targetScope.getInstance(UploadAvatarUseCase.class);
+    return new GalleryViewModel(session, observeGallery, createCameraFile, sendAttachments, uploadAvatar);
   }
 
   @Override

@@ -133,6 +133,22 @@ class GalleryTabTest {
     }
 
     @Test
+    fun anAvatarMenuUploadsTheFirstSelectedPhotoAsTheUsersAvatarAndSendsNothingToTheChat() {
+        app.applicationInfo.processName = app.packageName
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { "old photo".byteInputStream() }
+        val gallery = open(avatar = true).createViewModel(GalleryViewModel::class.java)
+        gallery.onPermissionResult(PermissionState.Full)
+        awaitTrue { gallery.state.state.value.isLoaded }
+        gallery.onItemClick(2L)
+
+        gallery.onSendClick()
+        awaitTrue { requests.any { it.startsWith("POST /avatar/user/1 ") || it.startsWith("POST //avatar/user/1 ") } }
+        val upload = requests.single { "avatar/user/1" in it }
+        assertTrue(upload, "name=\"data\"; filename=\"" in upload)
+        assertTrue(requests.toString(), requests.none { "file/upload" in it || "amsg/post" in it })
+    }
+
+    @Test
     fun theCameraTileTakesAPhotoIntoANewFileOfTheApp() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val menu = open(avatar = false)
