@@ -3,6 +3,7 @@ package io.ralravio.ui.chat
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import io.ralravio.legacy.DeeplinkHolder
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -52,6 +54,7 @@ import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatBundle
 import unnamed.ChatNotifications
+import unnamed.IdsPayload
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
@@ -65,6 +68,7 @@ class ChatMvpFragmentTest {
     // Chat 5's posts as the stub server keeps them, and the bodies of the posts sent to it.
     private val posts = listOf(post(1, 2, "hello"), post(2, 2, "are you there?"), post(3, 1, "yes"))
     private val sent = CopyOnWriteArrayList<String>()
+    private val uploads = CopyOnWriteArrayList<String>()
 
     // Answers core/chat, msg/post and amsg/post/5 in the stub server's JSON.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -81,7 +85,11 @@ class ChatMvpFragmentTest {
             val uuid = Regex("\"uuid\"\\s*:\\s*\"([^\"]+)\"").find(body)?.groupValues?.get(1)
             reply(exchange, """{"chat_id":5,"post_no":${posts.size + 1},"uuid":"$uuid"}""")
         }
-        createContext("/") { exchange -> reply(exchange, "{}") }
+        createContext("/") { exchange ->
+            // The upload's url is the api host (ending in "/") and "/file/upload".
+            if (exchange.requestURI.toString().endsWith("/file/upload")) uploads.add(exchange.requestBody.readBytes().decodeToString())
+            reply(exchange, "{}")
+        }
         start()
     }
 
@@ -165,6 +173,23 @@ class ChatMvpFragmentTest {
         waitFor { sent.isNotEmpty() }
         assertEquals(1, sent.size)
         assertTrue(sent[0], "\"see you\"" in sent[0])
+    }
+
+    // A file shared into the app from another app (AppActivity's share filter, then the share screen's pick of this chat)
+    // is uploaded to the chat once it opens.
+    @Test
+    fun aFileSharedIntoTheAppIsUploadedToTheChatPickedForIt() {
+        app.applicationInfo.processName = app.packageName
+        val document = Uri.parse("content://io.ralravio.test.documents/report.txt")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(document) { "shared bytes".byteInputStream() }
+        // As AppViewModel keeps the shared file and the share screen the chat picked for it.
+        appScope.getInstance(DeeplinkHolder::class.java).apply { setState(IdsPayload(document)); pendingId = 5 }
+
+        openChat()
+        waitFor { uploads.isNotEmpty() }
+        val upload = uploads.single()
+        assertTrue(upload, "name=\"chat_id\"" in upload && "\r\n\r\n5\r\n" in upload && "shared bytes" in upload)
+        assertEquals(null, appScope.getInstance(DeeplinkHolder::class.java).state.value)
     }
 
     // As ScreenFactories' DetailChatScreen(ChatBundle(5)) builds it, in an activity.
