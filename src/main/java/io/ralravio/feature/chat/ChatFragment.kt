@@ -1,5 +1,6 @@
 package io.ralravio.feature.chat
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -66,7 +67,15 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { handlePermissionResult(it) }
 
-    private fun handlePermissionResult(result: Map<String, Boolean>): Unit = Unit
+    private fun handlePermissionResult(result: Map<String, Boolean>) {
+        // A call starts only when both audio and camera are granted (a permission missing from the map counts as denied);
+        // otherwise the user is told why.
+        if (result[Manifest.permission.RECORD_AUDIO] == true && result[Manifest.permission.CAMERA] == true) {
+            viewModel.onCallAction()
+        } else {
+            Toast.makeText(requireContext(), R.string.call_permissions_needed, Toast.LENGTH_LONG).show()
+        }
+    }
     private fun handlePermissionResult(result: Boolean) {
         // Without the microphone nothing records: the user is told why.
         if (!result) Toast.makeText(requireContext(), R.string.audio_record_permission_needed, Toast.LENGTH_LONG).show()
@@ -149,7 +158,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         ChatDialogHost(dialogs.firstOrNull(), { dialogs.removeFirstOrNull() }, ::onDialogConfirmed)
     }
 
-    private fun onCallActionWithPermissionCheck(): Unit = Unit
+    private fun onCallActionWithPermissionCheck(): Unit = VoiceRecordingToggleAction(this)()
 
     /** Copies the texts of the posts, in the order given, one a line. */
     private fun copyPosts(postNos: List<Int>) {

@@ -3,6 +3,9 @@ package io.ralravio.feature.chat
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
+import io.ralravio.core.domain.attach.ObserveDateTimeLabelsUseCase
+import io.ralravio.core.domain.call.GetCallStateUseCase
+import io.ralravio.core.domain.call.ToggleCallUseCase
 import io.ralravio.core.domain.chat.BookmarkPostUseCase
 import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase
 import io.ralravio.core.domain.chat.DeletePostUseCase
@@ -21,6 +24,7 @@ import io.ralravio.core.domain.chat.SendMessageUseCase
 import io.ralravio.core.domain.chat.SendVoiceMessageUseCase
 import io.ralravio.core.domain.chat.SubmitVoteUseCase
 import io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase
+import io.ralravio.core.domain.settings.ObserveBackgroundModeUseCase
 import io.ralravio.core.domain.chats.HideChatUseCase
 import io.ralravio.core.domain.chats.LeaveChatUseCase
 import io.ralravio.core.domain.chats.SetChatShowUseCase
@@ -35,6 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -51,7 +56,12 @@ import unnamed.RecordingState
 import unnamed.BotAction
 import unnamed.BotActionClickCoroutine
 import unnamed.Chat
+import unnamed.DateTimeLabelPayload
 import unnamed.DefaultError
+import unnamed.FilterIsInstanceFlow
+import unnamed.MenuEvent
+import unnamed.MessageMode
+import unnamed.UploadStatus
 import unnamed.Destination
 import unnamed.ErrorMessage
 import unnamed.LastVisiblePostCoroutine
@@ -102,6 +112,10 @@ class ChatViewModel @Inject constructor(
     val sendVoiceMessageUseCase: SendVoiceMessageUseCase,
     val contextMenuDelegate: ContextMenuDeleagate,
     val prepareFileForShareUseCase: PrepareFileForShareUseCase,
+    val toggleCallUseCase: ToggleCallUseCase,
+    val getCallStateUseCase: GetCallStateUseCase,
+    val observeDateTimeLabelsUseCase: ObserveDateTimeLabelsUseCase,
+    val observeBackgroundModeUseCase: ObserveBackgroundModeUseCase,
 ) : BaseViewModel() {
 
     /** The chat as last loaded; null until the first load succeeds. */
@@ -175,6 +189,23 @@ class ChatViewModel @Inject constructor(
                 }
             }
             .onEach { subscribeToVoiceRecorder(it) }
+            .launchIn(viewModelScope)
+        // Whether this chat's call is on, for the call button.
+        getCallStateUseCase.observeCallState()
+            .onEach { observeCallState(it) }
+            .launchIn(viewModelScope)
+        // A date and time label that the attach menu picked for this chat goes into the input.
+        observeDateTimeLabelsUseCase.labelsSource.flow
+            .mapNotNull { event -> (event.payload as? DateTimeLabelPayload)?.takeIf { event.type == MenuEvent.DATE_TIME_LABEL && it.chatId == args.chatId } }
+            .onEach { subscribeToDateTimeLabels(it.label) }
+            .launchIn(viewModelScope)
+        // A finished upload has become a post of the chat: the chat's new tail is loaded.
+        FilterIsInstanceFlow(postsWindow.chatUploads.fileUploadManager.statusStream)
+            .onEach { subscribeToUploadCompletions(it as UploadStatus.Cancelled) }
+            .launchIn(viewModelScope)
+        // The posts are drawn on the chat background while the message background setting is on.
+        observeBackgroundModeUseCase.settingsRepository.observeBackgroundMode()
+            .onEach { subscribeToBackgroundMode(it as Boolean) }
             .launchIn(viewModelScope)
     }
 
@@ -455,6 +486,25 @@ class ChatViewModel @Inject constructor(
 
     fun onBrokenPostClick(uuid: String) = ShowBrokenPostMenuAction(this)(uuid)
 
+    /** The call button, once its permissions are granted. */
+    fun onCallAction() = CallActionRequest(this)()
+
+    fun sendEvent(event: ChatEvent) {
+        when (event) {
+            // Joins this chat's call, or leaves it when it is on here; the main flow opens the call screen once it is active.
+            ChatEvent.CallAction -> viewModelScope.launch {
+                val result = toggleCallUseCase.toggleCall(args.chatId, chat?.pm ?: false)
+                if (result is Either.Left<*>) showFailure(result.value)
+            }
+        }
+    }
+
+    /** Once no call is on in this chat, the pinned row is loaded again, as the call's end may change the pins. */
+    fun repinIfTerminal() {
+        val current = chat ?: return
+        if (!stateStore.state.value.activeCallInChat) toolbar.loadPinned(viewModelScope, current)
+    }
+
     /** Starts recording a voice message of this chat. */
     suspend fun startRecording() = voiceRecorder.start(args.chatId, getCurrentUserIdUseCase())
 
@@ -535,6 +585,8 @@ class ChatViewModel @Inject constructor(
         isReadOnly: Boolean = this.isReadOnly,
         isJoinRequired: Boolean = this.isJoinRequired,
         expandedCallPostNos: PersistentSet<Int> = this.expandedCallPostNos,
+        activeCallInChat: Boolean = this.activeCallInChat,
+        messageMode: MessageMode = this.messageMode,
         toolbarState: ChatUiState.ToolbarState = this.toolbarState,
         inputState: ChatUiState.InputState = this.inputState,
         postsState: ChatUiState.PostsState = this.postsState,

@@ -1,5 +1,9 @@
 package io.ralravio.feature.chat;
 
+import io.ralravio.core.domain.attach.ObserveDateTimeLabelsUseCase;
+import io.ralravio.core.domain.call.GetCallStateUseCase;
+import io.ralravio.core.domain.call.ToggleCallUseCase;
+import io.ralravio.core.domain.settings.ObserveBackgroundModeUseCase;
 import io.ralravio.core.domain.chat.BookmarkPostUseCase;
 import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase;
 import io.ralravio.core.domain.chat.DeletePostUseCase;
@@ -70,7 +74,11 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     SendVoiceMessageUseCase sendVoiceMessageUseCase = targetScope.getInstance(SendVoiceMessageUseCase.class);
     ContextMenuDeleagate contextMenuDelegate = targetScope.getInstance(ContextMenuDeleagate.class);
     PrepareFileForShareUseCase prepareFileForShareUseCase = targetScope.getInstance(PrepareFileForShareUseCase.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase);
+    ToggleCallUseCase toggleCallUseCase = targetScope.getInstance(ToggleCallUseCase.class);
+    GetCallStateUseCase getCallStateUseCase = targetScope.getInstance(GetCallStateUseCase.class);
+    ObserveDateTimeLabelsUseCase observeDateTimeLabelsUseCase = targetScope.getInstance(ObserveDateTimeLabelsUseCase.class);
+    ObserveBackgroundModeUseCase observeBackgroundModeUseCase = targetScope.getInstance(ObserveBackgroundModeUseCase.class);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
   }
 
   @Override

@@ -5,9 +5,9 @@ import unnamed.CallState
 /**
  * Marks whether the active call belongs to this chat.
  */
-private suspend fun ChatViewModel.observeCallState(callState: CallState) {
+internal suspend fun ChatViewModel.observeCallState(callState: CallState) {
     // This is false when there is no active call or the call belongs to another chat.
-    val active = callState.activeCall?.chatId == args.id
-    stateStore.updateState { it.copy(isCallActive = active) }
+    val active = callState.activeCall?.chatId == args.chatId
+    stateStore.updateState { copy(activeCallInChat = active) }
     repinIfTerminal()
 }

@@ -1,8 +1,10 @@
 package io.ralravio.feature.chat
 
-private suspend fun ChatViewModel.subscribeToBackgroundMode(
+import unnamed.MessageMode
+
+internal suspend fun ChatViewModel.subscribeToBackgroundMode(
     hasBackgroundMode: Boolean,
 ) {
     // Copies the flag into state and leaves every other field unchanged.
-    stateStore.updateState { it.copy(hasBackgroundMode = hasBackgroundMode) }
+    stateStore.updateState { copy(messageMode = if (hasBackgroundMode) MessageMode.Background else MessageMode.Plain) }
 }

@@ -9,9 +9,9 @@ internal class VoiceRecordingToggleAction(
     private val receiver: ChatFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        // While recording, the call action runs with no permission check, so stopping never waits
-        // on a dialog.
-        if (receiver.viewModel.stateStore.state.value.isRecording) {
+        // While this chat's call is on, the call action runs with no permission check, so leaving
+        // the call never waits on a dialog.
+        if (receiver.viewModel.stateStore.state.value.activeCallInChat) {
             receiver.viewModel.onCallAction()
         } else {
             val ctx = receiver.requireContext()
