@@ -32,6 +32,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import io.ralravio.R
@@ -99,7 +100,9 @@ fun MessageList(
                 is ChatMessage.FoldingItem -> CenteredNote("… ${item.count}")
                 is ChatMessage.FileUploadMessage -> PostRow(item, false, false, null, {}, {}) {
                     Text(item.fileName, style = AppTypography.body)
-                    Text(item.status.toString(), color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
+                    val status = if (item.status is UploadStatus.Error) stringResource(R.string.post_file_uploading_retry)
+                        else "${item.status.uploadInfo.getProgressPercent()}%"
+                    Text(status, color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
                 }
                 is ChatMessage.BasicMessage -> {
                     val post = item.getPostOrNull() ?: return@items
