@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
@@ -46,6 +47,7 @@ import unnamed.SessionPreferences
 @Config(qualifiers = "w360dp-h720dp")
 class SignedInStartTest {
     private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<AppActivity>? = null
     private val requests = CopyOnWriteArrayList<String>()
     private var email = "\"ann@example.org\""
 
@@ -69,6 +71,8 @@ class SignedInStartTest {
 
     @After
     fun close() {
+        // The profile settings' loading buttons spin without end: their composition goes with the activity.
+        controller?.pause()?.stop()?.destroy()
         NavigationRegistry.factories.remove(Destination.AuthFlow::class)
         Toothpick.openScope("app scope").getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
@@ -83,7 +87,7 @@ class SignedInStartTest {
             .putBoolean("AUTO_SELECT_KEY", false).commit()
         Toothpick.openScope("app scope").getInstance(SessionPreferences::class.java).setUserId(1)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(AppActivity::class.java, launch).setup().get()
+        val activity = Robolectric.buildActivity(AppActivity::class.java, launch).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

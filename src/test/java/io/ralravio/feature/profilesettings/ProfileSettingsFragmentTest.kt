@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
@@ -60,6 +61,7 @@ import unnamed.SessionPreferences
 @Config(application = io.ralravio.Application::class)
 class ProfileSettingsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<FragmentActivity>? = null
     private val requests = CopyOnWriteArrayList<String>()
     private var profile = """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":"ann@example.org","two_step_enabled":false,"has_password":true}"""
 
@@ -126,6 +128,8 @@ class ProfileSettingsFragmentTest {
 
     @After
     fun close() {
+        // The screen's loading buttons spin without end: its composition goes with the activity, or it asks frames of the next tests.
+        controller?.pause()?.stop()?.destroy()
         NavigationRegistry.factories.remove(Destination.AuthFlow::class)
         factories.forEach { (type, factory) -> factory?.let { NavigationRegistry.factories[type] = it } }
         appScope.getInstance(AppDatabase::class.java).close()
@@ -207,7 +211,7 @@ class ProfileSettingsFragmentTest {
                 this@ProfileSettingsFragmentTest.commands.addAll(commands)
             }
         })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileSettingsFragment()).commitNow()
         return activity
     }
