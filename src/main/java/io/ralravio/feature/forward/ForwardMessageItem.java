@@ -78,7 +78,7 @@ public final class ForwardMessageItem {
             TextStyle style = unnamed.AppTypography.body;
             long textColor = unnamed.AppTheme.INSTANCE.getColors(c2, 0).mainText;
             int overflow = ComposeInterop.ellipsis();
-            ComposeInterop.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, c2, 0, 24960, 51192);
+            ComposeInterop.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, c2, 0, 3120, 55288);
             SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, 12.0F), c2, 0);
             // Moves checked's flags down to the checkbox's first slot. For example, 32 >> 3 = 4
             // and 16 >> 3 = 2, and 0xe keeps those bits.

@@ -137,7 +137,7 @@ public final class RemindersComposables {
             int textAlign = ComposeInterop.textAlignCenter;
             int overflow = ComposeInterop.ellipsis();
             // Only label's change bits (changed2 & 14) are forwarded. The other flags are fixed.
-            ComposeInterop.Text(label, null, androidx.compose.ui.graphics.ColorKt.Color(contentColor), 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, overflow, false, 1, 0, null, textStyle, composerImpl, changed2 & 14, 0, 50682);
+            ComposeInterop.Text(label, null, androidx.compose.ui.graphics.ColorKt.Color(contentColor), 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, overflow, false, 1, 0, null, textStyle, composerImpl, changed2 & 14, 0, 54778);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
