@@ -343,7 +343,7 @@ public final class CallBranchItemComposables {
                 long colorValue = AppTheme.INSTANCE.getColors(composer, 0).main;
                 int overflowValue = 2 /* TextOverflow.Ellipsis */;
 
-                ComposeInterop.Text(customStatusText, null, colorValue, 0L, null, null, null, 0L, null, null, 0L, overflowValue, false, 1, 0, null, style, composer, 0, 24960, 55290);
+                ComposeInterop.Text(customStatusText, null, colorValue, 0L, null, null, null, 0L, null, null, 0L, overflowValue, false, 1, 0, null, style, composer, 0, 3120, 55290);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(428227503);
@@ -656,7 +656,7 @@ public final class CallBranchItemComposables {
                 String draftText = StringResources_androidKt.stringResource(StringResourceIds7.draft, composer, 0);
                 TextStyle bodyStyle = AppTypography.body;
                 long draftTextColor = AppTheme.INSTANCE.getColors(composer, 0).main;
-                ComposeInterop.Text(draftText, null, draftTextColor, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 1572864, 24576, 57306);
+                ComposeInterop.Text(draftText, null, draftTextColor, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 196608, 3072, 57306);
                 SpacerKt.Spacer(ComposeInterop.width(emptyMod, 4.0f), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -673,7 +673,7 @@ public final class CallBranchItemComposables {
             int overflow = 2 /* TextOverflow.Ellipsis */;
             // Weight 1 makes the message take the width left over, which pushes the badges and the
             // mute icon to the end.
-            ComposeInterop.Text(messageText, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), messageColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, bodyStyle, composer, 0, 24960, 55288);
+            ComposeInterop.Text(messageText, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), messageColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, bodyStyle, composer, 0, 3120, 55288);
 
             // Badges if present
             if (mentionsCount <= 0 && unreadCount <= 0) {
@@ -943,14 +943,14 @@ public final class CallBranchItemComposables {
 
             int overflow = 2 /* TextOverflow.Ellipsis */;
             // `dirty & 14` passes str's slot straight on as the first text parameter's slot.
-            ComposeInterop.Text(str, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 24960, 55288);
+            ComposeInterop.Text(str, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 3120, 55288);
 
             SpacerKt.Spacer(ComposeInterop.width(emptyMod, 8.0f), composer, 0);
 
             // Trailing text
             TextStyle bodyStyle = AppTypography.body;
             // `dirty >> 3 & 14` moves str2's slot down to slot 0 of this text call.
-            ComposeInterop.Text(str2, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 24576, 57338);
+            ComposeInterop.Text(str2, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 3072, 57338);
 
             composer.endNode();
         } else {
