@@ -127,7 +127,10 @@ fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(siz
 @JvmName("ellipsis")
 fun ellipsis(): TextOverflow = TextOverflow.Ellipsis
 
-/** material3 Text with the parameter list that the compiled callers were built against. */
+/**
+ * material3 Text without autoSize: the compiled callers were built against 1.4's list (autoSize at index 3), so a
+ * call pointed here has its $changed and $default masks moved down one slot from index 3 on.
+ */
 @Composable
 @JvmName("Text")
 fun text(
