@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import com.github.terrakok.cicerone.androidx.Creator;
 import io.ralravio.feature.attachmenu.AttachMenuFragment;
+import kotlin.Pair;
 
-public final class AttachmentMenuFragmentFactory implements FragmentCreator {
+public final class AttachmentMenuFragmentFactory implements Creator<FragmentFactory, Fragment> {
     public AttachmentMenuFragmentFactory(int i, boolean z, boolean z2, AttachmentTab attachmentTab) {
         this.chatId = i;
         this.isAvatar = z;
@@ -12,7 +16,7 @@ public final class AttachmentMenuFragmentFactory implements FragmentCreator {
     }
 
     @Override
-    public final Object createFragment(androidx.fragment.app.f fragmentLoader) {
+    public final Fragment create(FragmentFactory fragmentLoader) {
         fragmentLoader.getClass();
         AttachMenuFragment.Companion.getClass();
         AttachmentTab initialTab = this.initialTab;
@@ -22,7 +26,7 @@ public final class AttachmentMenuFragmentFactory implements FragmentCreator {
         // The keys must match what AttachMenuFragment reads. initial_tab is stored by enum name,
         // so renaming an AttachmentTab constant breaks arguments the framework restores with the
         // fragment.
-        fragment.setArguments(FlowUtils.toBundle(new bk7<>("chat_id", Integer.valueOf(this.chatId)), new bk7<>("is_avatar", Boolean.valueOf(this.isAvatar)), new bk7<>("has_local_key", Boolean.valueOf(this.hasLocalKey)), new bk7<>("initial_tab", initialTab.name())));
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("chat_id", Integer.valueOf(this.chatId)), new Pair<>("is_avatar", Boolean.valueOf(this.isAvatar)), new Pair<>("has_local_key", Boolean.valueOf(this.hasLocalKey)), new Pair<>("initial_tab", initialTab.name())));
         return fragment;
     }
 

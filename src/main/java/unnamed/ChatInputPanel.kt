@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -112,10 +113,10 @@ fun EditingPreview(inputState: ChatUiState.InputState, onClose: () -> Unit) {
     PreviewBar(stringResource(R.string.editing), inputState.text, Color(AppTheme.colors.editColorBorder.toULong()), onClose, null)
 }
 
-/** The post being answered, above the input: a tap goes to it, [onClose] drops the reply. */
+/** The post being answered, above the input (ReplyPreview.render): a tap goes to it, [onClose] drops the reply. */
 @Composable
 fun ReplyPreview(reply: ChatUiState.ReplyPreviewData, onClose: () -> Unit, onClick: (Int) -> Unit) {
-    PreviewBar(reply.userName, reply.text, Color(AppTheme.colors.replyColorBorder.toULong()), onClose) { onClick(reply.postNo) }
+    ReplyPreview.render(reply, onClose, { onClick(reply.postNo) }, Modifier, currentComposer, 0)
 }
 
 @Composable

@@ -350,3 +350,10 @@ fun roleCheckbox(): androidx.compose.ui.semantics.Role = androidx.compose.ui.sem
 @JvmName("toggleable")
 fun toggleable(modifier: Modifier, value: Boolean, role: androidx.compose.ui.semantics.Role, onValueChange: (Boolean) -> Unit): Modifier =
     modifier.toggleable(value = value, role = role, onValueChange = onValueChange)
+
+// twins:
+// FontStyle's italic as the int that compiled callers hold.
+@JvmField val fontStyleItalic: Int = FontStyle.Italic.value
+
+/** The boxed FontStyle of [value], for a `FontStyle?` parameter. */
+fun fontStyle(value: Int): FontStyle? = FontStyle(value)

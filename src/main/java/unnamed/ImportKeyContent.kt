@@ -1,19 +1,12 @@
 package unnamed
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import io.ralravio.R
 
 /**
- * Importing an encryption key from a file: the top bar with back, the file's password with its
- * error, and the import button (a spinner while the key is imported).
+ * Importing an encryption key from a file (ImportKeyScreen.ImportKeyContent): the top bar with back,
+ * the file's password with its error, and the import button (a spinner while the key is imported).
  */
 @Composable
 fun ImportKeyContent(
@@ -23,11 +16,5 @@ fun ImportKeyContent(
     onImportClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Column(modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
-        TopBar(stringResource(R.string.import_key_title), onBackClick)
-        Column(Modifier.padding(horizontal = 16.dp)) {
-            PasswordField(state.password, onPasswordChange, R.string.import_key_enter_password, state.passwordError.orEmpty())
-            PasswordSubmitButton(R.string.import_key_button, state.isLoading, onImportClick)
-        }
-    }
+    ImportKeyScreen.ImportKeyContent(state, onBackClick, onPasswordChange, onImportClick, modifier, currentComposer, 0)
 }

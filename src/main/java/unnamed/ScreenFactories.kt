@@ -123,11 +123,9 @@ fun DetailChatScreen(chatBundle: ChatBundle): Fragment =
     io.ralravio.ui.chat.ChatMvpFragment.newInstance(chatBundle)
 
 // attach:
-/** The attach menu of a chat, opened on [tabToOpen]: the keys AttachMenuFragment reads (as AttachmentMenuFragmentFactory puts them). */
+/** The attach menu of a chat, opened on [tabToOpen], as AttachmentMenuFragmentFactory builds it. */
 fun AttachMenuScreen(chatId: Int, withEncryption: Boolean, rightHanded: Boolean, tabToOpen: AttachmentTab): Fragment =
-    io.ralravio.feature.attachmenu.AttachMenuFragment().apply {
-        arguments = bundleOf("chat_id" to chatId, "is_avatar" to withEncryption, "has_local_key" to rightHanded, "initial_tab" to tabToOpen.name)
-    }
+    AttachmentMenuFragmentFactory(chatId, withEncryption, rightHanded, tabToOpen).create(androidx.fragment.app.FragmentFactory())
 
 // viewer:
 /** The image viewer on [images], opened at [selectedPos]: the fragment reads ImageViewerArgs under "image_viewer_args". */
