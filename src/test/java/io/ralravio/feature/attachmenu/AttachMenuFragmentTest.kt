@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.os.bundleOf
+import unnamed.AttachMenuScreen
 import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
@@ -100,10 +100,8 @@ class AttachMenuFragmentTest {
             }
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
-        // As ScreenFactories' AttachMenuScreen(5, false, true, AttachmentTab.Poll) builds it (still pending with NavigationModule).
-        val menu = AttachMenuFragment().apply {
-            arguments = bundleOf("chat_id" to 5, "is_avatar" to false, "has_local_key" to true, "initial_tab" to AttachmentTab.Poll.name)
-        }
+        // As NavigationModule opens the poll tab: ScreenFactories' AttachMenuScreen, through AttachmentMenuFragmentFactory.
+        val menu = AttachMenuScreen(5, false, true, AttachmentTab.Poll)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
         waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
         // The tab row offers every tab but Crypto (has_local_key).

@@ -300,6 +300,27 @@ class ChatFragmentTest {
         assertEquals("https://example.org/news", open.dataString)
     }
 
+    @Test
+    fun aReplyShowsThePostAboveTheInputUntilItIsCancelled() {
+        openChat()
+        waitFor { "are you there?" in it }
+
+        // The post's menu selects it; the selection bar's reply (its bottom row's first button) answers it.
+        nodes().first { "are you there?" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_select_multiple)
+        pump()
+        val buttons = nodes().filter { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.Role) != null }
+        val bottom = buttons.maxOf { it.boundsInRoot.top }
+        buttons.filter { it.boundsInRoot.top == bottom }.minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        // ReplyPreview.render: the quoted text again, above the input, with its cancel button.
+        waitFor { texts -> texts.count { it == "are you there?" } == 2 }
+        val cancel = app.getString(R.string.dialog_cancel)
+        nodes().first { cancel in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts -> texts.count { it == "are you there?" } == 1 }
+    }
+
     // Picks an item of the menu the screen shows (a list dialog) by its title.
     private fun pickMenuItem(title: Int) {
         pump()
