@@ -23,6 +23,7 @@ import io.ralravio.host.ComposeHost
 import java.io.ByteArrayInputStream
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,7 @@ import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.Destination
+import unnamed.EncryptionRepository
 import unnamed.NavigationRegistry
 
 /** The import-key screen (ImportKeyScreen.ImportKeyContent), opened as NavigationModule opens it for a key file. */
@@ -88,6 +90,7 @@ class ImportKeyFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         waitUntil { app.getString(R.string.import_key_password_error) in texts(activity) }
+        assertFalse(appScope.getInstance(EncryptionRepository::class.java).hasKey())
     }
 
     private fun waitUntil(condition: () -> Boolean) {
