@@ -95,7 +95,6 @@ public final class EncryptionKeyComposablesKt {
             ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = StringResources_androidKt.stringResource(StringResourceIds3.encryption_key_info_title, composer, 0);
             TextStyle textStyle = unnamed.AppTypography.title;
-            // The changed and default masks count ComposeInterop.Text's parameters (material3's Text without autoSize).
             ComposeInterop.Text(title, null, unnamed.AppTheme.INSTANCE.getColors(composer, 0).mainText, TextUnitKt.getSp(18), null, null, null, 0L, null, ComposeInterop.textAlign(ComposeInterop.textAlignStart), TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle, composer, 3072, 6, 63986);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 10.0f), composer, 0);

@@ -344,8 +344,7 @@ public final class ChatSectionComposablesKt {
          TextStyle bodyStyle = AppTypography.body;
          long titleColor = AppTheme.INSTANCE.getColors(composerImpl, 0).mainText;
          int ellipsis = ComposeInterop.ellipsis();
-         // Title and subtitle are both truncated with an ellipsis when they overflow. The default
-         // masks count ComposeInterop.Text's parameters (material3's Text without autoSize).
+         // Title and subtitle are both truncated with an ellipsis when they overflow.
          ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, bodyStyle, composerImpl, 0, 3120, 55290);
          // The subtitle call reuses this row's bits: subtitle's 0x70 shifted right by 3 lands on
          // 0xe, and subtitleColor's 0x380 stays in place. For example, 32 becomes 4 and 256 stays

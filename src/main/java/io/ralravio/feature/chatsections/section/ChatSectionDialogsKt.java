@@ -297,7 +297,6 @@ public final class ChatSectionDialogsKt {
             TextStyle textStyle = AppTypography.body;
             long textColor = AppTheme.INSTANCE.getColors(composerImpl, 0).mainText;
             // 8 dp of start padding separates the label from the radio button.
-            // The default mask counts ComposeInterop.Text's parameters (material3's Text without autoSize).
             ComposeInterop.Text(label, ComposeInterop.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 48, 0, 65528);
             composerImpl.endNode();
         } else {

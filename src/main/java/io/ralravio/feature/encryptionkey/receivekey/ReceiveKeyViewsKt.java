@@ -187,7 +187,6 @@ public final class ReceiveKeyViewsKt {
 			long titleColor = AppTheme.INSTANCE.getColors(restartComposer, 0).mainText;
 			int centerAlign = ComposeInterop.textAlignCenter;
 			// dirty & 0xe hands title's slot on in the lowest slot position.
-			// The default masks count ComposeInterop.Text's parameters (material3's Text without autoSize).
 			ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(centerAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65018);
 			if (message.length() > 0) {
 				restartComposer.startReplaceGroup(-241043496);
