@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,10 @@ public class StartApp {
     public void start() throws Exception {
         AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
+        // Android names the app's process after its package; the host names none, and WorkManager runs the app's
+        // work (uploads, voice messages, push sync) only in the app's own process.
+        ShadowApplication.setProcessName(app.getPackageName());
+        app.getApplicationInfo().processName = app.getPackageName();
         pointAtServer(app, System.getProperty("endpoint", "http://127.0.0.1:8080"));
         // The manifest's content providers, which Android creates at the start and the host leaves out:
         // androidx.startup's starts the process lifecycle that the app's foreground state follows.
