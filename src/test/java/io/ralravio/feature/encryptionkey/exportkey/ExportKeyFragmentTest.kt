@@ -1,0 +1,182 @@
+package io.ralravio.feature.encryptionkey.exportkey
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
+import io.ralravio.host.FileProviderHost
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.Destination
+import unnamed.EncryptionRepository
+import unnamed.KeyItem
+import unnamed.NavigationRegistry
+import unnamed.Notification
+import unnamed.NotificationController
+
+/**
+ * The export key screen, opened as NavigationModule registers it for this device's key: a password that its confirmation
+ * does not repeat is refused; then the key, encrypted with the password, is written to a file that the user's pick of app is handed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ExportKeyFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // msg/keyring as the stub server takes a posted key.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/msg/keyring") { exchange ->
+            val body = "{}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting (this server).
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+        }
+    }
+    private val keys: EncryptionRepository = appScope.getInstance(EncryptionRepository::class.java)
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun composeHost() {
+        ComposeHost.useThisTestsChoreographer()
+        // The export button spins while the file is written: frames come only as waitUntil moves the clock.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        FileProviderHost.useThisTestsDirectories()
+    }
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        keys.deleteKeys()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun aConfirmedPasswordExportsTheKeyToAFileToShare() {
+        // This device's key, made here (its registration hands over on the main thread, so it runs beside the looper).
+        val made = Thread { runBlocking { keys.generateAndSaveKeys("Laptop key") } }.apply { start() }
+        waitUntil { !made.isAlive }
+        val key = KeyItem(1L, "app", keys.getFingerprint(), true, true, keys.getPublicKeyDump(), "Laptop key", "android", "Pixel")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = NavigationRegistry.createScreen(Destination.ExportKeyScreen(key)) as FragmentScreen
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        waitUntil { app.getString(R.string.export_key_file_name) in texts(activity) }
+
+        type(activity, 0, "laptop.key")
+        type(activity, 1, "secret")
+        type(activity, 2, "secreT")
+        click(activity, app.getString(R.string.export_key_button))
+        waitUntil { app.getString(R.string.export_key_passwords_do_not_match) in texts(activity) }
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+
+        type(activity, 2, "secret")
+        click(activity, app.getString(R.string.export_key_button))
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Uri.parse("content://io.ralravio.fileprovider/cache/export_keys/laptop.key"), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertEquals(keys.exportPrivateKey("secret"), File(app.cacheDir, "export_keys/laptop.key").readText())
+    }
+
+    // Into the screen's [index]th text field.
+    private fun type(activity: AppCompatActivity, index: Int, text: String) {
+        nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun click(activity: AppCompatActivity, label: String) {
+        nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(controller?.let { texts(it.get()) }.toString(), condition())
+    }
+
+    private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: AppCompatActivity) = nodes(activity).flatMap { text(it) }
+}
