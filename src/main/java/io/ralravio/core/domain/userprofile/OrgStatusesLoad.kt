@@ -10,7 +10,7 @@ import unnamed.UserOrgStatus
  * The user's statuses in the organisations they belong to (core/org/status), in the order of the
  * locally known organisations, each with the organisation's title and avatar and the status's
  * markup (GetOrgStatusesUseCase.updateStatuses lines them up and parses them). A failed request
- * is a failure; an organisation without a status of the user is left out.
+ * is a failure; an organisation without a status of the user has a blank one and no status id.
  */
 internal suspend fun GetOrgStatusesUseCase.getOrgStatuses(userId: Int): Result<List<UserOrgStatus>> = runCatching {
     val orgs = orgsRepository.observeOrgs().first()
@@ -22,9 +22,9 @@ internal suspend fun GetOrgStatusesUseCase.getOrgStatuses(userId: Int): Result<L
     val parsed = suspendCoroutineUninterceptedOrReturn<List<RichStatus>> {
         GetOrgStatusesUseCase.updateStatuses(this, userId, orgs, statuses, it)
     }
-    orgs.mapIndexedNotNull { index, org ->
-        val dto = statuses.firstOrNull { it.orgId == org.id } ?: return@mapIndexedNotNull null
+    orgs.mapIndexed { index, org ->
+        val dto = statuses.firstOrNull { it.orgId == org.id }
         val status = parsed[index]
-        UserOrgStatus(org.id, dto.id, org.title, GetOrgStatusesUseCase.getImageThumbUrl(this, org), status.status, status.markup)
+        UserOrgStatus(org.id, dto?.id, org.title, GetOrgStatusesUseCase.getImageThumbUrl(this, org), status.status, status.markup)
     }
 }
