@@ -2,6 +2,7 @@ package io.ralravio
 
 import android.content.Context
 import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
@@ -61,6 +62,7 @@ import unnamed.RequestFactory
 import unnamed.RepositoryModule
 import unnamed.SelectionHolder
 import unnamed.SelectionView
+import unnamed.SyncWorkerFactory
 import unnamed.ToggleOverridesStorage
 import unnamed.VoiceAudioRouter
 import unnamed.WebsocketClient
@@ -74,7 +76,10 @@ class Application : android.app.Application(), Configuration.Provider {
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setWorkerFactory(FileUploadWorkerFactory())
+            .setWorkerFactory(DelegatingWorkerFactory().apply {
+                addFactory(FileUploadWorkerFactory())
+                addFactory(SyncWorkerFactory())
+            })
             .build()
 
     override fun onCreate() {
