@@ -130,8 +130,8 @@ data class SocketEvent(
                 val id = get("id").getAsInt()
 
                 val status = get("status")?.getAsString()
-                val date = get("dt")?.getAsString()
-                val extra = get("extra")?.getAsString()
+                val date = get("dt")?.takeUnless { it.isJsonNull }?.getAsString()
+                val extra = get("extra")?.takeUnless { it.isJsonNull }?.getAsString()
 
                 map[id] = PresenceEntry(status, date, extra)
             }

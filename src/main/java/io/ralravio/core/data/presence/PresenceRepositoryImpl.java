@@ -49,7 +49,7 @@ public final class PresenceRepositoryImpl implements PresenceSource {
         return scope;
     }
 
-    public final ConcurrentHashMap<Integer, UserPresence> presences;
+    public final ConcurrentHashMap<Integer, UserPresence> presences = new ConcurrentHashMap<>();
 
     @Inject
     public PresenceRepositoryImpl(
@@ -97,6 +97,8 @@ public final class PresenceRepositoryImpl implements PresenceSource {
                 .subscribeOn(schedulers.io())
                 .subscribe(data -> {
                     // BehaviorRelay replays this latest map to each new subscriber.
+                    presences.keySet().retainAll(data.keySet());
+                    presences.putAll(data);
                     presenceState.accept(data);
                 }, c -> {
                     c.printStackTrace();
@@ -109,13 +111,12 @@ public final class PresenceRepositoryImpl implements PresenceSource {
                     // Only Connected triggers the Online announcement, and it repeats on every
                     // reconnect. Other statuses are ignored.
                     if (s.getStatus() == SocketStatus.Status.OPENED) {
-                        presenceApi.setPresence(new PresenceState(PresenceStatus.ONLINE.getValue()));
+                        presenceApi.setPresence(new PresenceState(PresenceStatus.ONLINE.getValue())).subscribe((r, e) -> { });
                     }
                 }, c -> {
                     c.printStackTrace();
                 });
 
-        presences = new ConcurrentHashMap<>();
     }
 
     /**
