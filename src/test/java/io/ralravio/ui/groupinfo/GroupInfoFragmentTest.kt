@@ -7,7 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -27,7 +33,9 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
+import unnamed.ChatEntity
 import unnamed.ChatNotifications
+import unnamed.ChatsLocalRepository
 import unnamed.GroupEntity
 import unnamed.GroupsRepository2
 import unnamed.Notification
@@ -38,11 +46,13 @@ import unnamed.SessionPreferences
 import unnamed.UsersLocalRepository
 import unnamed.groupScreen
 
-/** Group info: the members tab lists the group's members, an admin marked as such. */
+/** Group info: the members tab lists the group's members, an admin marked as such; the chats tab lists the group's chats. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class GroupInfoFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val flowRouter = FlowRouter(Router())
+    private val commands = ArrayList<Command>()
 
     // The app scope as the Application fills it, signed in as user 1; no server answers (the group is stored).
     private val appScope = run {
@@ -63,7 +73,7 @@ class GroupInfoFragmentTest {
                     override fun onCallState(state: CallState) {}
                     override fun stopCalls() {}
                 })
-                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+                bind<FlowRouter>().toInstance(flowRouter)
             })
             getInstance(SessionPreferences::class.java).setUserId(1)
         }
@@ -86,11 +96,41 @@ class GroupInfoFragmentTest {
         appScope.getInstance(UsersLocalRepository::class.java).saveUsers(
             listOf(RalravioUserEntity(id = 2, name = "Bob", unique_name = "bob"), RalravioUserEntity(id = 3, name = "Carol", unique_name = "carol"))
         )
+        val activity = open()
+        awaitTexts(activity, listOf("Team", "Bob", "@bob", "Carol", "@carol"))
+    }
+
+    @Test
+    fun theChatsTabListsTheGroupsChatsAndOneOpens() {
+        appScope.getInstance(GroupsRepository2::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team", threads = listOf(5))))
+        appScope.getInstance(ChatsLocalRepository::class.java).saveChats(listOf(
+            ChatEntity(id = 5, title = "general", readOnlyWithoutAdm = false, isAdmin = false),
+            ChatEntity(id = 6, title = "other", readOnlyWithoutAdm = false, isAdmin = false),
+        ))
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@GroupInfoFragmentTest.commands.addAll(commands)
+            }
+        })
+        val activity = open()
+        // The chats tab, as its tab's tap selects it (without the slide).
+        activity.findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(1, false)
+        awaitTexts(activity, listOf("general"))
+        assertTrue(texts(activity.window.decorView).toString(), "other" !in texts(activity.window.decorView))
+
+        activity.findViewById<View>(R.id.chatsList)!!.let { (it as ViewGroup).getChildAt(0) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(commands.toString(), commands.any { it is Forward })
+    }
+
+    private fun open(): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, Screens.groupScreen(7).createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        return activity
+    }
 
-        val wanted = listOf("Team", "Bob", "@bob", "Carol", "@carol")
+    private fun awaitTexts(activity: AppCompatActivity, wanted: List<String>) {
         val deadline = System.currentTimeMillis() + 30_000
         var texts = texts(activity.window.decorView)
         while (!texts.containsAll(wanted) && System.currentTimeMillis() < deadline) {

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
@@ -42,6 +43,7 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
+import unnamed.InviteAcceptanceBundle
 import unnamed.ChatNotifications
 import unnamed.InvitesChatBundle
 import unnamed.Notification
@@ -52,7 +54,7 @@ import unnamed.inviteScanScreen
 import unnamed.inviteUsersToChatScreen
 import unnamed.invitesScreen
 
-/** The invites screens: the user's invites listed and a new one made, a chat's invite, a scanned invite accepted. */
+/** The invites screens: the user's invites listed and a new one made, a chat's invite, a scanned invite accepted, an invite declined. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class InvitesScreensTest {
@@ -175,6 +177,15 @@ class InvitesScreensTest {
         waitUntil { texts(activity.window.decorView).any { it.contains("Team") } }
         activity.findViewById<View>(R.id.acceptInvite)!!.performClick()
         request("POST /core/invite/k1/confirm")
+    }
+
+    @Test
+    fun aDeclinedInviteIsDeclinedOnTheServerAndTheScreenCloses() {
+        val activity = open(Screens.inviteAcceptanceScreen(InviteAcceptanceBundle("k1")).createFragment(factory()))
+        waitUntil { texts(activity.window.decorView).any { it.contains("Team") } }
+        activity.findViewById<View>(R.id.declineInvite)!!.performClick()
+        request("POST /core/invite/k1/decline")
+        waitUntil { commands.any { it is Back } }
     }
 
     private fun factory() = androidx.fragment.app.FragmentFactory()
