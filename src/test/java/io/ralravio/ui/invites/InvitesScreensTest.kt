@@ -54,7 +54,7 @@ import unnamed.inviteScanScreen
 import unnamed.inviteUsersToChatScreen
 import unnamed.invitesScreen
 
-/** The invites screens: the user's invites listed and a new one made, a chat's invite, a scanned invite accepted, an invite declined. */
+/** The invites screens: the user's invites listed and a new one made, a chat's invite, a scanned invite accepted, an invite declined or not found. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class InvitesScreensTest {
@@ -67,6 +67,8 @@ class InvitesScreensTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringBefore('?')
                 requests.add("${request.method} $path ${request.body.readUtf8()}")
+                // An invite key the server does not know, as it answers one.
+                if (path == "/core/invite/k9") return MockResponse().setResponseCode(404).setBody("""{"error":"not_found"}""")
                 val body = when {
                     path.startsWith("/core/invite/roster") && request.method == "GET" -> """{"data":[$INVITE]}"""
                     path.startsWith("/core/invite/chat/") && request.method == "GET" -> """{"data":[]}"""
@@ -186,6 +188,14 @@ class InvitesScreensTest {
         activity.findViewById<View>(R.id.declineInvite)!!.performClick()
         request("POST /core/invite/k1/decline")
         waitUntil { commands.any { it is Back } }
+    }
+
+    @Test
+    fun anInviteTheServerDoesNotKnowSaysSoAndCannotBeAnswered() {
+        val activity = open(Screens.inviteAcceptanceScreen(InviteAcceptanceBundle("k9")).createFragment(factory()))
+        waitUntil { app.getString(R.string.invite_acceptance_fragment_not_found) in texts(activity.window.decorView) }
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.acceptInvite)!!.visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.declineInvite)!!.visibility)
     }
 
     private fun factory() = androidx.fragment.app.FragmentFactory()
