@@ -116,7 +116,6 @@ public final class PresenceRepositoryImpl implements PresenceSource {
                 }, c -> {
                     c.printStackTrace();
                 });
-
     }
 
     /**
