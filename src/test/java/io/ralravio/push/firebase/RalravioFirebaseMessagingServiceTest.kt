@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 import okio.Buffer
+import io.ralravio.core.data.notification.NotificationsRepository
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.ui.AppActivity
@@ -110,6 +111,25 @@ class RalravioFirebaseMessagingServiceTest {
         assertEquals(AppActivity::class.java.name, open.component!!.className)
         assertEquals(5, open.getIntExtra("chatId", 0))
         assertEquals(3, open.getIntExtra("postNo", 0))
+    }
+
+    @Test
+    fun dismissingTheChatsNotificationForgetsItsStoredPosts() {
+        val stored = Toothpick.openScope("app scope").getInstance(NotificationsRepository::class.java).accountStorage
+        Robolectric.setupService(RalravioFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "message")
+            putString("chat_id", "5")
+            putString("post_no", "3")
+            putString("author_id", "2")
+            putString("text", "Lunch at noon?")
+        }))
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        awaitTrue { manager.getNotification(5) != null }
+        assertEquals(1, stored.getNotificationsForChat(5).size)
+
+        // The user swipes it away: its delete intent goes to the manifest's DeleteNotificationsReceiver.
+        manager.getNotification(5).deleteIntent.send()
+        awaitTrue { stored.getNotificationsForChat(5).isEmpty() }
     }
 
     @Test
