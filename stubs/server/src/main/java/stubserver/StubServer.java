@@ -6,7 +6,8 @@ package stubserver;
 //   --port N          HTTP port (default 8080); the socket takes N+1 unless --ws-port is given
 //   --ws-port N       WebSocket port
 //   --data FILE       {"users":[{"email","password","name","unique_name"}],
-//                      "chats":[{"title","members":[emails],"posts":[{"from":email,"text"}]}]}
+//                      "chats":[{"title","members":[emails],"posts":[{"from":email,"text"}]}],
+//                      "orgs":[{"title","description","members":[emails]}]}  (the first member made it and invited the others)
 //   --session-minutes N   how long a signed-in session holds before the app must refresh it (default 60)
 
 import com.google.gson.JsonArray;
@@ -44,11 +45,14 @@ public final class StubServer {
             }
         }
         Store store = new Store(Clock.systemUTC(), Duration.ofMinutes(sessionMinutes));
-        if (data != null) load(store, Json.parse(Files.readString(Path.of(data))));
+        Orgs orgs = new Orgs(store);
+        if (data != null) load(store, orgs, Json.parse(Files.readString(Path.of(data))));
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         Http http = new Http();
+        orgs.register(http);
+        new Account(store).register(http);
         new Api(store).register(http);
         server.createContext("/", http);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -61,7 +65,7 @@ public final class StubServer {
     }
 
     /** Users, then chats with their members and posts, made through the same rules as the API's. */
-    static void load(Store store, JsonObject data) {
+    static void load(Store store, Orgs orgs, JsonObject data) {
         for (JsonElement e : array(data, "users")) {
             JsonObject u = e.getAsJsonObject();
             store.addUser(Json.str(u, "email"), Json.str(u, "password"), Json.str(u, "name"), Json.str(u, "unique_name"));
@@ -78,6 +82,14 @@ public final class StubServer {
                 JsonObject post = p.getAsJsonObject();
                 store.send(store.userByEmail(Json.str(post, "from")).id, chat.id, Json.str(post, "text"), null, null, null);
             }
+        }
+        for (JsonElement e : array(data, "orgs")) {
+            JsonObject o = e.getAsJsonObject();
+            List<Integer> members = new ArrayList<>();
+            for (JsonElement m : array(o, "members")) members.add(store.userByEmail(m.getAsString()).id);
+            if (members.isEmpty()) throw new IllegalArgumentException("organization without members: " + o);
+            Orgs.Org org = orgs.create(members.get(0), Json.str(o, "title"), Json.str(o, "description"), false);
+            for (int member : members.subList(1, members.size())) orgs.invite(members.get(0), org.id, member);
         }
     }
 

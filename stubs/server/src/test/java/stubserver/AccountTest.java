@@ -1,0 +1,57 @@
+package stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonObject;
+import java.time.Clock;
+import java.time.Duration;
+import org.junit.Test;
+
+public class AccountTest {
+    private final Store store = new Store(Clock.systemUTC(), Duration.ofMinutes(10));
+    private final Account account = new Account(store);
+    private final int ann = store.addUser("ann@example.org", "secret", "Ann", null).id;
+
+    private static int status(Runnable r) {
+        try {
+            r.run();
+        } catch (ApiException e) {
+            return e.status;
+        }
+        return 200;
+    }
+
+    @Test
+    public void aPhoneOrAddressChangeHoldsOnlyWithTheCodeSentForIt() {
+        account.requestPhoneChange(ann, "+1 (555) 0100", false);
+        String code = account.phoneChanges.get(ann).code;
+        assertEquals(400, status(() -> account.confirmPhone(ann, code + "9")));
+        account.confirmPhone(ann, code);
+        JsonObject me = new JsonObject();
+        account.addTo(me, ann);
+        assertEquals("+15550100", me.get("phonenumber").getAsString());
+        assertEquals(400, status(() -> account.confirmPhone(ann, code)));
+
+        assertEquals(400, status(() -> account.requestEmailChange(ann, "new@example.org", "wrong")));
+        account.requestEmailChange(ann, "new@example.org", "secret");
+        account.confirmEmail(ann, account.emailChanges.get(ann).code);
+        assertEquals(ann, store.userByEmail("new@example.org").id);
+    }
+
+    @Test
+    public void aDeletedProfileLosesItsSessionsItsSignInAndWhenAskedItsPosts() {
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.privateChat(ann, bob);
+        Store.Post post = store.send(ann, chat.id, "Hi", null, null, null);
+        Store.Session s = store.newSession("android");
+        store.passwordLogin(s, "ann@example.org", "secret");
+        store.next(s);
+
+        account.deactivate(ann, Json.obj("remove_posts", 1, "remove_uploads", 0, "remove_activity", 0));
+        account.deactivate(ann, Json.obj("code", account.deletions.get(ann).code));
+        assertEquals("", post.text);
+        assertNull(store.session(s.token));
+        assertEquals(400, status(() -> store.passwordLogin(store.newSession("android"), "ann@example.org", "secret")));
+    }
+}
