@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 public final class StubServer {
     private StubServer() {
@@ -53,6 +54,9 @@ public final class StubServer {
         Http http = new Http();
         orgs.register(http);
         new Account(store).register(http);
+        Deferred deferred = new Deferred(store);
+        deferred.register(http);
+        Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(deferred::sendDue, 1, 1, TimeUnit.SECONDS);
         new Api(store).register(http);
         server.createContext("/", http);
         server.setExecutor(Executors.newCachedThreadPool());
