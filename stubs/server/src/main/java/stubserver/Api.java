@@ -363,6 +363,18 @@ final class Api {
             return Json.obj("result", "OK");
         });
 
+        // push settings and do-not-disturb (the notifications and sound screen)
+        http.on("GET", "user/settings", c -> Json.obj("settings", store.settings(user(c))));
+        http.on("POST", "user/settings", c -> {
+            store.setSettings(user(c), c.body == null || !c.body.has("settings") ? null : c.body.getAsJsonObject("settings"));
+            return null;
+        });
+        http.on("GET", "msg/mentions/dnd", c -> store.dnd(user(c)));
+        http.on("POST", "msg/mentions/dnd", c -> {
+            store.setDnd(user(c), c.body == null || !c.body.has("duration") ? 0 : c.body.get("duration").getAsInt());
+            return null;
+        });
+
         // chat tags
         http.on("GET", "user/chat/tags", c -> store.tagsJson(user(c)));
         http.on("PUT", "user/chat/tags", c -> {

@@ -46,6 +46,10 @@ final class Store {
         String storage;
         /** tag -> chat ids, in the order the tags were made. */
         final Map<String, Set<Integer>> tags = new LinkedHashMap<>();
+        /** The push settings (on, sent again, for reactions, delay in seconds) and the end of do-not-disturb. */
+        final JsonObject settings = Json.obj("push.enabled", true, "push.resend", true, "push.reaction", true, "push.delay", 0);
+        Instant dndSince;
+        Instant dndUntil;
     }
 
     static final class Session {
@@ -912,6 +916,32 @@ final class Store {
         if (data == null) throw ApiException.badRequest("data_required", "data is required");
         Json.parse(data);
         user(userId).storage = data;
+    }
+
+    // ---- push settings and do-not-disturb ----
+
+    synchronized JsonObject settings(int userId) {
+        return user(userId).settings.deepCopy();
+    }
+
+    /** A key the body holds replaces its value. */
+    synchronized void setSettings(int userId, JsonObject settings) {
+        if (settings == null) throw ApiException.badRequest("settings_required", "settings is required");
+        for (String key : settings.keySet()) user(userId).settings.add(key, settings.get(key));
+    }
+
+    /** Do-not-disturb from now for the seconds given; 0 ends it. */
+    synchronized void setDnd(int userId, int seconds) {
+        User u = user(userId);
+        u.dndSince = seconds > 0 ? now() : null;
+        u.dndUntil = seconds > 0 ? u.dndSince.plusSeconds(seconds) : null;
+    }
+
+    /** Since and until, both null once do-not-disturb has ended. */
+    synchronized JsonObject dnd(int userId) {
+        User u = user(userId);
+        boolean on = u.dndUntil != null && u.dndUntil.isAfter(now());
+        return Json.obj("since", on ? u.dndSince : null, "until", on ? u.dndUntil : null);
     }
 
     // ---- chat tags ----

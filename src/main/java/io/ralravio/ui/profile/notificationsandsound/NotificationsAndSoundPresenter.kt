@@ -259,6 +259,11 @@ class NotificationsAndSoundPresenter @Inject constructor(
 
     private fun applySettings(state: UserSettingsState) {
         remoteState = state
+        // The server's values are the choices that a later change sends with it (the delay and, with push off, the hidden switches have no echo).
+        pushEnabled = state.pushEnabled
+        sendAgain = state.sendAgain
+        reactionsNotification = state.reactionsNotification
+        delay = state.delay
         viewState.showSettings(state)
     }
 
