@@ -10,11 +10,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.host.ComposeHost
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +43,8 @@ import unnamed.NavigationRegistry
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class LegalDocumentFragmentTest {
+    private val flowRouter = FlowRouter(Router())
+    private val commands = CopyOnWriteArrayList<Command>()
     private var controller: ActivityController<FragmentActivity>? = null
 
     @Before
@@ -45,7 +52,12 @@ class LegalDocumentFragmentTest {
         ComposeHost.useThisTestsChoreographer()
         // The spinner runs until the page has loaded: frames come only as the clock moves.
         ComposeHost.framesOnlyAsTheClockMoves()
-        Toothpick.openScope("app scope").installModules(module { bind<FlowRouter>().toInstance(FlowRouter(Router())) })
+        Toothpick.openScope("app scope").installModules(module { bind<FlowRouter>().toInstance(flowRouter) })
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@LegalDocumentFragmentTest.commands.addAll(commands)
+            }
+        })
     }
 
     @After
@@ -55,7 +67,7 @@ class LegalDocumentFragmentTest {
     }
 
     @Test
-    fun thePrivacyPolicyLoadsUnderItsTitle() {
+    fun thePrivacyPolicyLoadsUnderItsTitleAndBackLeaves() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         val screen = NavigationRegistry.createScreen(Destination.LegalDocument(LegalDocumentType.PRIVACY_POLICY)) as FragmentScreen
         val fragment = screen.createFragment(activity.supportFragmentManager.fragmentFactory) as LegalDocumentFragment
@@ -68,6 +80,11 @@ class LegalDocumentFragmentTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         idle()
         assertTrue("Legal privacy" in texts(activity) && !spinning(activity))
+
+        // With no page history back leaves the screen.
+        fragment.onBackPressed()
+        idle()
+        assertTrue(commands.toString(), commands.single() is Back)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
