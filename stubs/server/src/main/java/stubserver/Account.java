@@ -29,7 +29,6 @@ final class Account {
 
     private final Store store;
     private final SecureRandom random = new SecureRandom();
-    private final Map<Integer, String> customStatus = new HashMap<>();
     private final Map<Integer, String> phones = new HashMap<>();
     final Map<Integer, Pending> phoneChanges = new HashMap<>();
     final Map<Integer, Pending> emailChanges = new HashMap<>();
@@ -52,11 +51,11 @@ final class Account {
 
     synchronized void setCustomStatus(int userId, String status) {
         if (status == null) throw ApiException.badRequest("status_required", "status is required");
-        customStatus.put(userId, status);
+        store.setExtra(userId, status);
     }
 
     synchronized void removeCustomStatus(int userId) {
-        customStatus.remove(userId);
+        store.setExtra(userId, null);
     }
 
     synchronized void requestPhoneChange(int userId, String number, boolean call) {
@@ -107,18 +106,13 @@ final class Account {
         }
         store.user(userId).password = null;
         for (Store.Session s : store.sessionsOf(userId)) store.logout(s);
-        customStatus.remove(userId);
+        store.user(userId).extra = null;
         phones.remove(userId);
     }
 
     /** What user/me adds for this part: the confirmed phone number. */
     synchronized void addTo(JsonObject me, int userId) {
         me.addProperty("phonenumber", phones.get(userId));
-    }
-
-    /** The custom status, the "extra" of the user's presence. */
-    synchronized String customStatus(int userId) {
-        return customStatus.get(userId);
     }
 
     void register(Http http) {

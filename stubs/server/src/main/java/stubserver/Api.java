@@ -12,9 +12,13 @@ final class Api {
     static final String SESSION_COOKIE = "sap";
 
     private final Store store;
+    private final Orgs orgs;
+    private final Account account;
 
-    Api(Store store) {
+    Api(Store store, Orgs orgs, Account account) {
         this.store = store;
+        this.orgs = orgs;
+        this.account = account;
     }
 
     private Store.Session session(Http.Call c) {
@@ -143,6 +147,8 @@ final class Api {
             me.addProperty("login_method", "password");
             me.addProperty("two_step_enabled", false);
             me.addProperty("has_password", u.password != null);
+            me.add("organizations", Json.tree(orgs.ofUser(u.id)));
+            account.addTo(me, u.id);
             return me;
         });
         http.on("POST", "user/name", c -> {
@@ -163,14 +169,7 @@ final class Api {
             store.setPresence(user(c), Json.str(c.body, "state"));
             return null;
         });
-        // this server has no organisations or groups: every organisation the app holds (base-64 ids joined by "/") is gone
-        http.on("POST", "core/org/sync", c -> {
-            user(c);
-            List<Integer> held = new ArrayList<>();
-            String ids = Json.str(c.body, "ids");
-            if (ids != null && !ids.isBlank()) for (String id : ids.split("/")) held.add(PostIds.number(id));
-            return Json.obj("new", List.of(), "updated", List.of(), "removed", held);
-        });
+        // this server has no groups
         http.on("GET", "core/group", c -> {
             user(c);
             return Json.obj("groups", List.of());

@@ -37,6 +37,8 @@ final class Store {
         Instant updated;
         String presence = "offline";
         Instant presenceTime;
+        /** The custom status (user/status/extra), sent as the presence's "extra". */
+        String extra;
         final Set<Integer> contacts = new LinkedHashSet<>();
         final Map<Integer, String> notes = new TreeMap<>();
         /** Bookmarked posts, newest first: chat id, post number. */
@@ -249,12 +251,24 @@ final class Store {
         User u = user(userId);
         u.presence = state.toLowerCase(Locale.ROOT);
         u.presenceTime = now();
+        presenceChanged(u);
+    }
+
+    /** Sets or (null) removes the user's custom status, and tells everyone who shares a chat with them. */
+    synchronized void setExtra(int userId, String extra) {
+        User u = user(userId);
+        u.extra = extra;
+        presenceChanged(u);
+    }
+
+    private void presenceChanged(User u) {
+        int userId = u.id;
         JsonObject entry = presenceJson(u);
         for (int p : peers(userId)) if (p != userId) emit(p, "presence_update", Json.tree(List.of(entry)));
     }
 
     synchronized JsonObject presenceJson(User u) {
-        return Json.obj("id", u.id, "status", u.presence, "dt", u.presenceTime, "extra", null);
+        return Json.obj("id", u.id, "status", u.presence, "dt", u.presenceTime, "extra", u.extra);
     }
 
     /** The presence of each user who shares a chat with userId, by id. */
@@ -262,7 +276,7 @@ final class Store {
         JsonObject out = new JsonObject();
         for (int p : peers(userId)) {
             User u = users.get(p);
-            out.add(String.valueOf(p), Json.obj("status", u.presence, "dt", u.presenceTime, "extra", null));
+            out.add(String.valueOf(p), Json.obj("status", u.presence, "dt", u.presenceTime, "extra", u.extra));
         }
         return out;
     }

@@ -53,11 +53,12 @@ public final class StubServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         Http http = new Http();
         orgs.register(http);
-        new Account(store).register(http);
+        Account account = new Account(store);
+        account.register(http);
         Deferred deferred = new Deferred(store);
         deferred.register(http);
         Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(deferred::sendDue, 1, 1, TimeUnit.SECONDS);
-        new Api(store).register(http);
+        new Api(store, orgs, account).register(http);
         server.createContext("/", http);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
