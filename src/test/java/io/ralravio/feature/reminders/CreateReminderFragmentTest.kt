@@ -3,6 +3,7 @@ package io.ralravio.feature.reminders
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -161,6 +162,8 @@ class CreateReminderFragmentTest {
 
     @Test
     fun aTimeChosenInThePickerIsTheReminderTime() {
+        // A 24-hour clock, so that hour 9 is 9:30 whatever half of the day the picker opens in.
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
         val (activity, fragment) = open()
         val shown = fragment.viewModel.store.state.value.selectedTime
         click(activity, shown.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)))
