@@ -66,7 +66,7 @@ public final class EmojiTestParser {
       if (currentGroup != null) {
         List codepoints;
         if (!StringsKt.isBlank(line) && !StringsKt.startsWith(line, "#", false)) {
-          List parts = StringsKt.split(line, new char[]{}, false, 2);
+          List parts = StringsKt.split(line, new char[]{';'}, false, 2);
           if (parts.size() == 2) {
             String status = (String) parts.get(1);
             int length = status.length();
@@ -86,7 +86,7 @@ public final class EmojiTestParser {
             }
             if (StringsKt.startsWith(trimmedStatus.toString(), "fully-qualified", false)) {
               Iterable hexValues = (Iterable) StringsKt.split(StringsKt.trim((String) parts.get(0)).toString(),
-                  new char[]{}, false, 6);
+                  new char[]{' '}, false, 6);
               ArrayList nonEmpty = new ArrayList<>();
               for (Object value : hexValues) {
                 if (((String) value).length() > 0) {
