@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
@@ -81,7 +82,7 @@ fun InputPanelHost(panelState: InputPanelState, imeInsetsTracker: ImeInsetsTrack
     }
 }
 
-/** The emoji panel: the recent emoji first, then every group's; a tap puts the emoji into the input. */
+/** The emoji panel: the recent emoji first, then every group's, then the kaomoji a line each; a tap puts one into the input. */
 @Composable
 fun EmojiPanel(
     config: EmojiPanelViewState,
@@ -103,6 +104,9 @@ fun EmojiPanel(
                     .padding(8.dp),
                 style = AppTypography.title,
             )
+        }
+        items(config.kaomoji, span = { GridItemSpan(maxLineSpan) }) { kaomoji ->
+            Text(kaomoji, Modifier.clickable { onTextChange(kaomoji) }.padding(8.dp), style = AppTypography.body)
         }
     }
 }

@@ -3,6 +3,7 @@ package io.ralravio.feature.chat.emoji
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.withContext
 import unnamed.EmojiGroup
+import unnamed.EmojiKaomojiLoader
 import unnamed.Emoji
 import unnamed.EmojiPanelViewState
 import arrow.core.Either
@@ -48,5 +49,6 @@ suspend fun EmojiPanelViewModel.loadEmoji() {
     if (result is Either.Left) {
         hasRecentEmojis = false
     }
+    EmojiKaomojiLoader(this)()
     isLoading = false
 }

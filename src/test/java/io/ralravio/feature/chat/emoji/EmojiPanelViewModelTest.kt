@@ -27,7 +27,7 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SelectionView
 
-/** The chat input's emoji panel: on with its toggle, the groups load as it first opens, and a picked emoji leads the recent ones. */
+/** The chat input's emoji panel: on with its toggle, the groups and kaomoji load as it first opens, and a picked emoji leads the recent ones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class EmojiPanelViewModelTest {
@@ -66,7 +66,7 @@ class EmojiPanelViewModelTest {
     }
 
     @Test
-    fun theGroupsLoadOnFirstOpenAndAPickedEmojiLeadsTheRecentOnes() {
+    fun theGroupsAndKaomojiLoadOnFirstOpenAndAPickedEmojiLeadsTheRecentOnes() {
         // As ChatFragment makes it, from the chat screen's scope.
         viewModel = appScope.openSubScope("chat").getInstance(EmojiPanelViewModel::class.java)
         assertTrue(viewModel.state.state.value.isEnabled)
@@ -74,6 +74,7 @@ class EmojiPanelViewModelTest {
         viewModel.onPanelVisibilityChange(true)
         waitFor { viewModel.state.state.value.groups.isNotEmpty() }
         assertTrue(viewModel.state.state.value.groups.first().emojis.any { it.value == "😀" })
+        waitFor { "(^_^)" in viewModel.state.state.value.kaomoji }
 
         viewModel.onEmojiPicked("👍")
         waitFor { viewModel.state.state.value.recent == listOf("👍") }
