@@ -60,7 +60,7 @@ class PostDelegatesTest {
         reactionsList = emptyList(), editorsAvatars = emptyList(), branchRepliesCount = 0, branchRepliersImages = emptyList(),
     )
 
-    // Expanded (show more), as MessageTextUtils.limitN is 0 until something sets it: every text counts as long.
+    // Expanded (show more): the whole text shows, whatever its length.
     @Test
     fun expandedTextPostShowsItsTextAndAuthor() {
         val post = Post(chatId = 5, postNo = 3, userId = 2, text = "hello there",

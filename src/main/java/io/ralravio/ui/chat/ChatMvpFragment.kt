@@ -48,6 +48,7 @@ import unnamed.ChatBundle
 import unnamed.ContextMenuHelper
 import unnamed.ParagraphHolder
 import unnamed.MessageInput
+import unnamed.MessageTextUtils
 import unnamed.ChatInteractor
 import unnamed.ChatPostCallbacks
 import unnamed.ChatSimpleUiModel
@@ -222,6 +223,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Characters of a post's text on one line of its text view at the screen's width; a post over five lines is long.
+        MessageTextUtils.limitN = (resources.displayMetrics.widthPixels / android.widget.TextView(view.context).paint.measureText("a")).toInt()
 
         setupContextMenuResultListener()
         setupImageViewerResultListener()

@@ -66,7 +66,7 @@ class ChatMvpFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
     // Chat 5's posts as the stub server keeps them, and the bodies of the posts sent to it.
-    private val posts = listOf(post(1, 2, "hello"), post(2, 2, "are you there?"), post(3, 1, "yes"))
+    private val posts = listOf(post(1, 2, "hello"), post(2, 2, (1..8).joinToString("\n") { "line $it" }), post(3, 1, "yes"))
     private val sent = CopyOnWriteArrayList<String>()
     private val uploads = CopyOnWriteArrayList<String>()
 
@@ -99,8 +99,10 @@ class ChatMvpFragmentTest {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    // Its text_parsed as the server marks it: the lines' text, with a break between lines.
     private fun post(no: Int, userId: Int, text: String) =
-        """{"chat_id":5,"post_no":$no,"user_id":$userId,"uuid":"u$no","text":"$text","meta":{"reactions":{}},""" +
+        """{"chat_id":5,"post_no":$no,"user_id":$userId,"uuid":"u$no","text":"${text.replace("\n", "\\n")}","meta":{"reactions":{}},""" +
+            """"text_parsed":[${text.split("\n").joinToString(""",{"type":"br"},""") { """{"type":"text","value":"$it"}""" }}],""" +
             """"time_created":"2026-12-15T10:0$no:00.000000Z"}"""
 
     // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
@@ -150,12 +152,24 @@ class ChatMvpFragmentTest {
         server.stop(0)
     }
 
-    // A row shows its text from the server's text_parsed (the stub server gives none), and then only as a long post's
-    // cut while MessageTextUtils.limitN is 0 (set by no file), so the posts are counted in the list.
+    // A short post shows whole; one of more than five lines is cut, and "show more" shows the rest.
     @Test
-    fun theChatOpensWithItsPosts() {
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun theChatOpensWithItsPostsAndALongOneShowsMore() {
         openChat()
-        waitFor { "team 5" in it && postRows() == 3 }
+        waitFor { "team 5" in it && it.any { text -> "hello" in text } && postRows() == 3 }
+        assertEquals(View.GONE, row("hello").findViewById<View>(R.id.showMore)!!.visibility)
+        val long = row("line 1")
+        assertTrue(long.findViewById<TextView>(R.id.postText)!!.text.toString(), "line 8" !in long.findViewById<TextView>(R.id.postText)!!.text)
+        assertEquals(View.VISIBLE, long.findViewById<View>(R.id.showMore)!!.visibility)
+        long.findViewById<View>(R.id.showMore)!!.performClick()
+        waitFor { it.any { text -> "line 1" in text && "line 8" in text } }
+        assertEquals(View.GONE, row("line 8").findViewById<View>(R.id.showMore)!!.visibility)
+    }
+
+    // The row of the post list whose text holds [text].
+    private fun row(text: String): View = controller!!.get().findViewById<RecyclerView>(R.id.recyclerView)!!.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it)!! }.first { text in (it.findViewById<TextView>(R.id.postText)?.text ?: "") }
     }
 
     @Test
