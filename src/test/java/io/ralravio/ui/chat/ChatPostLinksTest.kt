@@ -149,7 +149,6 @@ class ChatPostLinksTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ChatMvpFragment.newInstance(ChatBundle(5))).commitNow()
 
-        // Cut to its first characters while MessageTextUtils.limitN is 0 (set by no file), the link keeps its span.
         tap(activity, "#/threads/7#post_no-2")
         waitFor { commands.isNotEmpty() }
         val opened = ((commands.single() as Forward).screen as FragmentScreenItem).createFragment(activity.supportFragmentManager.fragmentFactory)
