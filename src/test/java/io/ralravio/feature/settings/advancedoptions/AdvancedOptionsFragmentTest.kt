@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -55,6 +56,9 @@ class AdvancedOptionsFragmentTest {
     @Before
     fun composeHost() {
         ComposeHost.useThisTestsChoreographer()
+        // AppCompat keeps each live activity's delegate in a static set, to recreate them all when the night mode
+        // changes; the activities that earlier tests left are gone with their test, so only this test's are recreated.
+        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
         Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
             override fun applyCommands(commands: Array<out Command>) {
                 this@AdvancedOptionsFragmentTest.commands.addAll(commands)

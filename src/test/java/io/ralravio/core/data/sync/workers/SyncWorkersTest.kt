@@ -15,6 +15,7 @@ import com.google.common.util.concurrent.Futures
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.WorkManagerHost
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.UUID
@@ -85,6 +86,7 @@ class SyncWorkersTest {
         // WorkManager runs work only in the app's own process, which the host leaves unnamed.
         ShadowApplication.setProcessName(app.packageName)
         app.applicationInfo.processName = app.packageName
+        WorkManagerHost.useThisTestsApplication()
     }
 
     @After
