@@ -3,8 +3,9 @@ package unnamed;
 import io.ralravio.databinding.FragmentDeferredPostsSendBinding;
 
 import java.util.Calendar;
+import kotlin.jvm.functions.Function1;
 
-public final class DeferredPostsBinder implements Lambda1 {
+public final class DeferredPostsBinder implements Function1 {
     public final int kind;
     public final DeferredPostsSendFragment fragment;
     public final Calendar calendar;

@@ -55,7 +55,7 @@ class DeferredPostsSendFragment : BaseBindingFragment<FragmentDeferredPostsSendB
                     delays.forEach { (other, _) -> other.isChecked = other == button }
                     calendar.timeInMillis = System.currentTimeMillis()
                     calendar.add(Calendar.HOUR_OF_DAY, hours)
-                    applySchedule()
+                    bind(DeferredPostsBinder(calendar, this@DeferredPostsSendFragment))
                 }
             }
             hourDelayBtn.isChecked = true
@@ -63,7 +63,7 @@ class DeferredPostsSendFragment : BaseBindingFragment<FragmentDeferredPostsSendB
                 DatePickerDialog(requireContext(), { _, year, month, day ->
                     calendar.set(year, month, day)
                     clearDelays()
-                    applySchedule()
+                    bind(DeferredPostsBinder(this@DeferredPostsSendFragment, calendar, 0))
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
             }
             setTimeLayout.setOnClickListener {
@@ -71,12 +71,12 @@ class DeferredPostsSendFragment : BaseBindingFragment<FragmentDeferredPostsSendB
                     calendar.set(Calendar.HOUR_OF_DAY, hour)
                     calendar.set(Calendar.MINUTE, minute)
                     clearDelays()
-                    applySchedule()
+                    bind(DeferredPostsBinder(this@DeferredPostsSendFragment, calendar, 1))
                 }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
             }
             sendBtn.setOnClickListener { presenter.sendDeferredPost(calendar) }
         }
-        applySchedule()
+        bind(DeferredPostsBinder(calendar, this))
     }
 
     override fun onBackPressed() {
@@ -98,7 +98,7 @@ class DeferredPostsSendFragment : BaseBindingFragment<FragmentDeferredPostsSendB
             message.setText(deferredPost.data.text)
         }
         clearDelays()
-        applySchedule()
+        bind(DeferredPostsBinder(calendar, this))
     }
 
     private fun clearDelays() = onBinding {
@@ -106,14 +106,33 @@ class DeferredPostsSendFragment : BaseBindingFragment<FragmentDeferredPostsSendB
             threeDaysDelayBtn, weekDelayBtn).forEach { it.isChecked = false }
     }
 
-    /** The chosen date and time, as the queue shows them. */
-    private fun applySchedule() = onBinding {
-        val time = calendar.toInstant().atZone(java.time.ZoneId.systemDefault()).toOffsetDateTime()
-        selectedDate.text = formatDate(time)
-        selectedTime.text = formatTime(time, false)
-    }
+    /** Runs one of the form's updates below (a DeferredPostsBinder) on the binding. */
+    private fun bind(binder: DeferredPostsBinder) = onBinding { binder.invoke(this) }
 
     companion object {
+        private fun Calendar.offsetTime() = toInstant().atZone(java.time.ZoneId.systemDefault()).toOffsetDateTime()
+
+        /** The picked day, as the queue shows it. */
+        @JvmStatic
+        fun applyDate(fragment: DeferredPostsSendFragment, calendar: Calendar, binding: FragmentDeferredPostsSendBinding): Any {
+            binding.selectedDate.text = formatDate(calendar.offsetTime())
+            return Unit
+        }
+
+        /** The picked time of day, as the queue shows it. */
+        @JvmStatic
+        fun applyTime(fragment: DeferredPostsSendFragment, calendar: Calendar, binding: FragmentDeferredPostsSendBinding): Any {
+            binding.selectedTime.text = formatTime(calendar.offsetTime(), false)
+            return Unit
+        }
+
+        /** The whole send time (a delay from now, or an edited post's): its date and its time. */
+        @JvmStatic
+        fun applySchedule(fragment: DeferredPostsSendFragment, calendar: Calendar, binding: FragmentDeferredPostsSendBinding): Any {
+            applyDate(fragment, calendar, binding)
+            return applyTime(fragment, calendar, binding)
+        }
+
         fun newInstance(bundle: DeferredBundle): DeferredPostsSendFragment {
             return DeferredPostsSendFragment().apply {
                 arguments = Bundle().apply { putSerializable("arguments", bundle) }

@@ -1,11 +1,13 @@
 package unnamed
 
 import io.ralravio.core.data.post.repository.PostsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class DraftPostsFlow(
-    val upstream: Flow2<List<DraftPostEntity>>,
+    val upstream: Flow<List<DraftPostEntity>>,
     val repository: PostsRepository,
-) : Flow2<List<DraftPost>> {
+) : Flow<List<DraftPost>> {
 
     /**
      * Each upstream entity list becomes exactly one emission of mapped drafts.

@@ -47,6 +47,7 @@ import kotlinx.coroutines.rx2.asFlow
 import ReactionClickLambda
 import unnamed.OnPinConfirmedAction
 import unnamed.PostDeletedEvent
+import unnamed.flushDraft
 import unnamed.AudioPlayerController
 import unnamed.AudioRecorder
 import unnamed.AudioRecorderState
@@ -128,6 +129,9 @@ class ChatViewModel @Inject constructor(
     var lastVisibleJob: Job? = null
     var mentionJob: Job? = null
     var draftJob: Job? = null
+
+    /** The text a draft save waits to store; null once it is stored. */
+    private var pendingDraft: String? = null
     var isDraftEnabled: Boolean = false
     var isRefreshing: Boolean = false
 
@@ -290,10 +294,18 @@ class ChatViewModel @Inject constructor(
     /** Saves the draft once typing has paused; each change restarts the wait. */
     fun scheduleDraftSave(text: String) {
         draftJob?.cancel()
+        pendingDraft = text
         draftJob = viewModelScope.launch {
             delay(DRAFT_SAVE_DELAY_MS)
             saveDraftUseCase.saveDraft(args.chatId, text)
+            pendingDraft = null
         }
+    }
+
+    /** A draft the screen had no time to save is saved as the chat closes. */
+    override fun onCleared() {
+        pendingDraft?.let { saveDraftUseCase.flushDraft(args.chatId, it) }
+        super.onCleared()
     }
 
     /** Sends the typed text, or saves it into the post being edited. */

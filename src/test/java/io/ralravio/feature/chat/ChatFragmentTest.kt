@@ -243,6 +243,19 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aDraftTypedJustBeforeTheChatClosesIsKept() {
+        val dao = appScope.getInstance(PostsRepositoryV2::class.java).postsDao
+        val chat = openChat()
+        waitFor { "yes" in it }
+        val input = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("see you at five"))
+
+        // The chat closes before the pause in typing that saves a draft.
+        chat.parentFragmentManager.beginTransaction().remove(chat).commitNow()
+        waitFor { runBlocking { dao.getDraftPostsFlow().first() }.any { it.chatId == 5 && it.text == "see you at five" } }
+    }
+
+    @Test
     fun aPostWhoseSendFailedIsResent() {
         refuseSends = true
         openChat()

@@ -1,10 +1,15 @@
 package io.ralravio.ui.deferredposts
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
@@ -17,6 +22,7 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -111,6 +118,28 @@ class DeferredPostsFragmentTest {
             body = queued.poll(50, TimeUnit.MILLISECONDS)
         }
         assertTrue(body.toString(), body != null && body.contains("\"chat_id\":5") && body.contains("\"text\":\"call mom\""))
+    }
+
+    @Test
+    fun theDateAndTimePickedInTheSendTabShowOnTheForm() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = Screens.deferredPostsScreen(DeferredBundle(5))
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        idle()
+
+        activity.findViewById<View>(R.id.setDate)!!.performClick()
+        val datePicker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        datePicker.updateDate(2027, 2, 5)
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.findViewById<View>(R.id.setTime)!!.performClick()
+        val timePicker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        timePicker.updateTime(14, 5)
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals("05.03.2027", activity.findViewById<TextView>(R.id.selectedDate)!!.text.toString())
+        assertEquals("14:05", activity.findViewById<TextView>(R.id.selectedTime)!!.text.toString())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -1,6 +1,5 @@
 package io.ralravio.core.domain.chats
 
-import io.ralravio.core.data.mappers.DraftPostMapper
 import io.ralravio.core.domain.call.GetCallStateUseCase
 import io.ralravio.core.domain.chats.visits.ObserveChatVisitsUseCase
 import io.ralravio.core.domain.mentions.GetMentionsFlowUseCase
@@ -26,6 +25,7 @@ import unnamed.Chat
 import unnamed.ChatListData
 import unnamed.ChatListSection
 import unnamed.DraftPost
+import unnamed.DraftPostsFlow
 import unnamed.EditServerInfo
 import unnamed.MentionsSummary
 import unnamed.Post
@@ -56,8 +56,7 @@ class GetChatListDataUseCase @Inject constructor(
     fun observeChatListData(): Flow<ChatListData> {
         val chats = chatsListFlowUseCase.chatsRepository.getChatsFlow().asFlow()
         val organizations = organizationsFlowUseCase.orgsRepository.observeOrgs()
-        val drafts = draftPostsFlowUseCase.postsRepository.postsDao.getDraftPostsFlow()
-            .map { entities -> entities.map(DraftPostMapper::toDomain) }
+        val drafts = DraftPostsFlow(draftPostsFlowUseCase.postsRepository.postsDao.getDraftPostsFlow(), draftPostsFlowUseCase.postsRepository)
         val postsRepository = sendingPostsUseCase.postsRepository
         val sendings = postsRepository.postsDao.getAllSendingPostsFlow()
             .map { entities -> postsRepository.postMapper.fromPendingPosts(entities) }
