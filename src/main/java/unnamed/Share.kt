@@ -1,25 +1,21 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,7 +27,8 @@ import io.ralravio.R
 /**
  * The share screen: the chats to send the shared text or files to. The top bar has back and the
  * search toggle; with search open, the query field; the selected tags with their clear button;
- * then the chats (a tap asks to send there). [dialogState] takes the list's taps, [modifier] may be null.
+ * then the chats as the chat list draws them (a tap asks to send there). [dialogState] takes the
+ * list's taps and pull to refresh, [modifier] may be null.
  */
 @Composable
 fun ShareScreen(
@@ -82,29 +79,22 @@ fun ShareScreen(
                 }
             }
         }
-        val chats = state.chatItems.filterIsInstance<ChatItemData>()
-        Box(Modifier.weight(1f).fillMaxWidth()) {
-            when {
-                state.loading && !state.hasLoadedOnce -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                state.hasLoadedOnce && chats.isEmpty() -> Text(
+        // The chats as the chat list draws them, with its pull to refresh and the taps (dialogState);
+        // a progress row until the first list is in.
+        if (state.hasLoadedOnce && state.chatItems.none { it is ChatItemData }) {
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                Text(
                     stringResource(R.string.nothing_found),
                     Modifier.align(Alignment.Center),
                     color = Color(AppTheme.colors.secondText.toULong()),
                     style = AppTypography.body,
                 )
-                else -> LazyColumn(Modifier.fillMaxSize(), state = listState) {
-                    items(chats, key = { it.chat.id }) { item ->
-                        Text(
-                            item.pmCustomName ?: item.chat.xTitle,
-                            Modifier.fillMaxWidth().clickable { dialogState.onChatClick.invoke(item) }
-                                .padding(horizontal = 16.dp, vertical = 14.dp),
-                            color = mainText,
-                            style = AppTypography.body,
-                        )
-                        HorizontalDivider()
-                    }
-                }
             }
+        } else {
+            ChatListContentKt.ChatListContent(
+                state.chatItems, state.loading, dialogState, Modifier.weight(1f), listState,
+                state.loading && !state.hasLoadedOnce, currentComposer, 0, 0,
+            )
         }
     }
     val pending = state.pendingSendChat

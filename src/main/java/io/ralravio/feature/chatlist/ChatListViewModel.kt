@@ -76,6 +76,7 @@ import unnamed.CurrentUserFlow
 import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.SyncReason
+import unnamed.removeFromFavoritesClickCoroutine
 
 /**
  * Chat list state and one-off actions are both forwarded to the injected stores. This class keeps
@@ -299,7 +300,7 @@ class ChatListViewModel @Inject constructor(
         when (itemId) {
             R.id.menu_id_chat_add_to_favorites -> runMenuAction { addToFavoritesUseCase.addChatToFavorites(chat) }
             R.id.menu_id_chat_remove_from_favorites ->
-                runMenuAction { removeFromFavoritesUseCase.chatsRepository.removeFromFavorites(chat.id) }
+                viewModelScope.launch(dispatchers.io()) { removeFromFavoritesClickCoroutine(chat) }
             R.id.menu_id_chat_manage_tags ->
                 router.navigateTo(NavigationRegistry.createScreen(Destination.ManageChatTags(chat.id, chat.xTitle)))
             R.id.menu_id_chat_hide -> runMenuAction { hideChatUseCase.hideChat(chat) }

@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
@@ -21,6 +23,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +38,17 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
+import unnamed.ChatAction
+import unnamed.ChatItemData
 import unnamed.ChatListFragment
+import unnamed.ChatListState
 import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
+import unnamed.ScreenContext
 import unnamed.SessionPreferences
+import unnamed.StateHolder
+import unnamed.StoreProvider
 
 /** The chat list (issue 9): the main screen's chat list shows the chats that a sync returned for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +56,18 @@ import unnamed.SessionPreferences
 class ChatListFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    // The requests the server answered, in order.
+    private val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
+
     // Answers core/chat/sync as the stub server does: the signed-in user's two chats.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/core/chat/5/favorite") { exchange ->
+            requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("{}".toByteArray()) }
+        }
         createContext("/core/chat/sync") { exchange ->
+            requests.add("sync")
             val body = """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}],"removed":[],"unavailable":[]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -132,5 +150,33 @@ class ChatListFragmentTest {
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun removingAFavouriteSyncsTheChats() {
+        // The chat list's view model in its screen's scope, as the main flow and ChatListFragment fill it.
+        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java)))
+            bind<StateHolder<ChatListState>>().toInstance(StoreProvider(ChatListState()))
+            bind<ScreenContext<ChatAction>>().toClass<SideEffectsImpl<ChatAction>>()
+        }).getInstance(ChatListViewModel::class.java)
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertTrue(requests.toString(), done())
+        }
+        // Its cold-start sync lists the chats; the menu of chat 5 asks to remove it from the favourites.
+        await { viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().any { it.chat.id == 5 } }
+        val chat = viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().first { it.chat.id == 5 }.chat
+        viewModel.updateState { copy(selectedChat = chat) }
+        val before = requests.toList()
+        viewModel.onChatMenuItemClick(R.id.menu_id_chat_remove_from_favorites)
+
+        // The server takes the removal, then the chats are synced again and the menu's chat is let go.
+        await { viewModel.state.value.selectedChat == null }
+        assertEquals(listOf("DELETE /core/chat/5/favorite", "sync"), requests.drop(before.size))
     }
 }

@@ -61,6 +61,12 @@ sealed class ShareStateUpdate : (ShareViewState) -> ShareViewState {
             ShareViewState.copy(state, null, null, null, false, null, true, false, null, null, 991)
     }
 
+    /** A chat's tag tapped: the filter becomes that one tag, or none when it was the one. */
+    class TagClick(private val tag: String) : ShareStateUpdate() {
+        override fun invoke(state: ShareViewState): ShareViewState =
+            ShareViewState.copy(state, null, if (tag in state.selectedTags) persistentSetOf() else persistentSetOf(tag), null, false, null, false, false, null, null, 1021)
+    }
+
     data object ClearTagFilter : ShareStateUpdate() {
         override fun invoke(state: ShareViewState): ShareViewState =
             ShareViewState.copy(state, null, persistentSetOf<String>(), null, false, null, false, false, null, null, 1021)

@@ -21,6 +21,7 @@ import unnamed.ChatListState
 import unnamed.NavigationRegistry
 import unnamed.DispatcherProvider
 import unnamed.ScreenContext
+import unnamed.SearchQueryDebounce
 import unnamed.SelectionHolder
 import unnamed.ShareViewState
 import unnamed.StateHolder
@@ -86,7 +87,7 @@ class ShareViewModel @Inject constructor(
      * Cancels any computation still running so an older snapshot cannot publish over a newer one.
      * Reads state.value when it runs, so callers must apply their state update before calling.
      */
-    private fun updateChats() {
+    internal fun updateChats() {
         chatsJob?.cancel()
         chatsJob = viewModelScope.launch(dispatcherProvider.default()) {
             val currentState = state.value
@@ -143,7 +144,7 @@ class ShareViewModel @Inject constructor(
         updateState(ShareStateUpdate.SearchQueryUpdate(query))
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            updateChats()
+            SearchQueryDebounce(this@ShareViewModel)()
             offerEffect(ChatListShareAction.ScrollToTop.INSTANCE)
         }
     }
