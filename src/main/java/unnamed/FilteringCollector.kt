@@ -11,7 +11,7 @@ class FilteringCollector(
     override suspend fun emit(value: TypingEventDto) {
 
         // Events arriving while unauthorized are dropped, not buffered or replayed later.
-        if (client.authRepository.isAuthorized()) {
+        if (client.authRepository.isSignedIn) {
 
             downstream.emit(value)
         }

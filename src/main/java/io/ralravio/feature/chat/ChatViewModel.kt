@@ -56,6 +56,8 @@ import unnamed.RecordingState
 import unnamed.BotAction
 import unnamed.BotActionClickCoroutine
 import unnamed.Chat
+import unnamed.ChatBranchesFlow
+import unnamed.setBranches
 import unnamed.DateTimeLabelPayload
 import unnamed.DefaultError
 import unnamed.FilterIsInstanceFlow
@@ -178,6 +180,10 @@ class ChatViewModel @Inject constructor(
             .launchIn(viewModelScope)
         toolbar.observeConnection.connectionStatus.getConnectionStatusFlow()
             .onEach { toolbar.subscribeToConnection(it) }
+            .launchIn(viewModelScope)
+        // The chat's branches give the toolbar's branch icon its activity, unread and mention marks.
+        ChatBranchesFlow(toolbar.observeBranches.branchSource.getBranchesUpdatesByParentId(args.chatId), toolbar.observeBranches)
+            .onEach { toolbar.setBranches(it) }
             .launchIn(viewModelScope)
         // The recorder's state as the input's voice button shows it: starting, then recording with its time.
         voiceRecorder.state

@@ -53,6 +53,8 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
+import unnamed.ChatEntity
+import unnamed.ChatsLocalRepository
 import unnamed.DraftPostEntity
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import kotlinx.coroutines.flow.first
@@ -199,6 +201,20 @@ class ChatFragmentTest {
         socket!!.send("""{"msg":"typing","ver":2,"data":{"thread_id":5,"user_id":2}}""")
         waitFor { app.getString(R.string.chat_typing_subtitle_one) + ": Bob Stone" in it }
         appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
+    @Test
+    fun theToolbarShowsTheBranchesButtonOnceTheChatHasABranch() {
+        openChat()
+        waitFor { "yes" in it }
+        val branches = app.getString(R.string.chat_cd_branches)
+        fun shown() = nodes().any { branches in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(!shown())
+
+        // A branch of chat 5, as a sync stores it.
+        appScope.getInstance(ChatsLocalRepository::class.java)
+            .saveChats(listOf(ChatEntity(id = 6, title = "branch", parentId = 5, postsCount = 3, lastReadPostNo = 1, readOnlyWithoutAdm = false, isAdmin = false)))
+        waitFor { shown() }
     }
 
     @Test

@@ -45,6 +45,7 @@ import unnamed.MenuEvent
 import unnamed.SyncManager
 import unnamed.SyncReason
 import unnamed.TypingEventDto
+import unnamed.TypingEventFilter
 import unnamed.TypingRequest
 import unnamed.ConnectionState as UserConnectionState
 import unnamed.WebsocketClient
@@ -52,14 +53,14 @@ import unnamed.tag
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 
-internal class WebsocketClientV2Impl @Inject constructor(
+class WebsocketClientV2Impl @Inject internal constructor(
     private val socketClient: SocketConnectionManager,
     private val postsRepository: PostsRepository,
     private val chatsRepository: ChatsRepository,
     private val usersRepository: UsersRepository,
     private val sockEventsHandler: SocketRepository,
     private val dispatchers: SchedulersProvider,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val socketApiRepository: SocketApiRepository,
     versionManager: SockEventsVersionManager,
     private val connectionStatus: ConnectionStatus,
@@ -395,8 +396,8 @@ internal class WebsocketClientV2Impl @Inject constructor(
         }
     }
 
-    override fun typingFilter(): Flow<TypingEventDto> {
-        return typingChannel.asSharedFlow()
+    override fun typingFilter(): TypingEventFilter {
+        return TypingEventFilter(typingChannel.asSharedFlow(), this)
     }
 
     override fun callFilter(): Flow<CallState> {
