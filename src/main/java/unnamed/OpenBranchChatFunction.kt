@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.chatlist.ChatListViewModel
+import arrow.core.Either
 
 class OpenBranchChatFunction(private val model: ChatListViewModel) {
     suspend operator fun invoke() {
@@ -10,18 +11,18 @@ class OpenBranchChatFunction(private val model: ChatListViewModel) {
         val result = model.branchInfoUseCase.getBranchByChatId(chat.parentId ?: 0, chat.id)
 
         when (result) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 model.router.navigateTo(
-                    ScreenFactory.create(
+                    NavigationRegistry.createScreen(
                         Destination.DetailChat(
-                            queryParam = chat.parentId,
-                            postNo = result.value.postNo
+                            chat.parentId,
+                            result.value.postNo
                         )
                     )
                 )
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // The failure message is shown to the user instead of navigating.
                 model.offerBaseSideEffect(BaseSideEffect.ShowSuccess(result.value.message))
             }

@@ -7,7 +7,7 @@ import io.ralravio.core.data.post.repository.PostsRepositoryV2
  */
 suspend fun PostsRepositoryV2.getPmReadByOther(chatId: Int, currentUserId: Int): Int {
     val result = postApi.getReadPosts(chatId)
-    return result.data
+    return result.getOrNull()
         ?.filterKeys { it != 0 && it != currentUserId }
         ?.values
         ?.maxOrNull()

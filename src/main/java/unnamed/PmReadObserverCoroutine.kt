@@ -21,9 +21,9 @@ internal class PmReadObserverCoroutine(
         // was first emitted.
         val maxPostNo = Ref.IntRef()
         maxPostNo.element = withContext(
-            useCase.postsRepository.dispatchers.io(),
-            PmReadByOtherContinuation(useCase.postsRepository, chatId, currentUserId)
-        )
+            useCase.postsRepository.dispatchers.io()) {
+            useCase.postsRepository.getPmReadByOther(chatId, currentUserId)
+        }
 
         collector.emit(maxPostNo.element)
 
@@ -34,22 +34,22 @@ internal class PmReadObserverCoroutine(
     }
 
     private class ThreadFilterFlow(
-        private val source: Flow<PostEvent>,
+        private val source: Flow<PmReadData>,
         private val threadId: Int
-    ) : Flow<PostEvent> {
-        override suspend fun collect(collector: FlowCollector<PostEvent>) = source.collect(
+    ) : Flow<PmReadData> {
+        override suspend fun collect(collector: FlowCollector<PmReadData>) = source.collect(
             ThreadFilterCollector(
                 collector, threadId
             )
         )
 
         private class ThreadFilterCollector(
-            private val collector: FlowCollector<PostEvent>,
+            private val collector: FlowCollector<PmReadData>,
             private val threadId: Int
-        ) : FlowCollector<PostEvent> {
-            override suspend fun emit(value: PostEvent) {
+        ) : FlowCollector<PmReadData> {
+            override suspend fun emit(value: PmReadData) {
                 // Events whose thread_id differs from chatId are dropped.
-                if (value.thread_id == threadId) {
+                if (value.chatId == threadId) {
                     collector.emit(value)
                 }
             }
@@ -60,13 +60,13 @@ internal class PmReadObserverCoroutine(
     private class MaxPostNoCollector(
         private val maxPostNo: Ref.IntRef,
         private val collector: FlowCollector<Int>
-    ) : FlowCollector<PostEvent> {
+    ) : FlowCollector<PmReadData> {
 
-        override suspend fun emit(value: PostEvent) {
+        override suspend fun emit(value: PmReadData) {
             // Only strictly larger numbers are emitted: with 10 stored, events 9 or 10 emit
             // nothing, 12 emits 12.
-            if (value.post_no > maxPostNo.element) {
-                maxPostNo.element = value.post_no
+            if (value.postNo > maxPostNo.element) {
+                maxPostNo.element = value.postNo
                 collector.emit(maxPostNo.element)
             }
         }

@@ -11,7 +11,7 @@ internal class PollSubmitWork(
 ) {
     suspend fun run() {
         val useCase: SubmitVoteUseCase = model.submitVoteUseCase
-        val result = useCase.voteRepository.submitVote(post, optionIds)
+        val result = useCase.voteRepository.submitVote(post, useCase.voteSender.getUserId(), optionIds)
         // Only a Failure is shown to the user; a success needs nothing further.
         if (result is Either.Left) {
             model.showError2(result.value.message)

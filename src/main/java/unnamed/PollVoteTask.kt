@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import com.airbnb.lottie.LottieCompositionFactory
 import io.ralravio.core.data.post.mapper.PostMapper
 import io.ralravio.core.data.post.repository.PollRepositoryImpl
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
+import timber.log.Timber
 
 // Holds one of two tasks: kind 0 loads a resource through a weakly held context,
 // kind 1 adds a vote to the locally stored poll post.
@@ -40,11 +42,11 @@ class PollVoteTask : Callable<Any?> {
                 // Uses the context still held by the weak reference, and falls back to the
                 // strongly held one once it is cleared.
                 val context = reference.get() as Context?
-                return ResourceLoader.loadSync(context ?: fallbackContext, value, key)
+                return LottieCompositionFactory.fromRawResSync(context ?: fallbackContext, value, key)
             }
             else -> {
                 val repository = owner as PollRepositoryImpl
-                val mapper = repository.mapper
+                val mapper = repository.postMapper
                 val target = item as Post
                 val optionIds = payload as List<*>
                 val stored = repository.api.getPostLocal(PostUid(target.chatId, target.postNo))
@@ -70,14 +72,14 @@ class PollVoteTask : Callable<Any?> {
                     val votesCount = list.flatten().size
                     val list2 = voteOptions.map { option -> option.voteUsers }
                     val voters = list2.flatten().distinct().size
-                    val updatedVote = post.meta?.vote?.copy(options = voteOptions, votesCount = votesCount, voterCount = voters)
+                    val updatedVote = post.meta?.vote?.copy(options = voteOptions, totalAnswer = votesCount, totalUser = voters)
                     val updatedMeta = post.meta?.copy(vote = updatedVote)
                     repository.api.updatePost(PostMapper.toJsonPost(mapper.toStoredPost(post.copy(meta = updatedMeta))))
                     // Returns the post as read before the vote, not the updated copy.
                     result = post
                 } else {
                     // A missing post writes nothing and yields null.
-                    Logger4.report("Post not found")
+                    Timber.e("Post not found")
                 }
                 return result
             }

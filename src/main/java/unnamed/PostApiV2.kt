@@ -22,6 +22,10 @@ interface PostApiV2 {
     @GET("msg/post/{chatId}/{postNo}/read")
     suspend fun whoReadPost(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError2, Map<Int, String>>
 
+    /** Each member's read mark in the chat: user id to the last post number read. */
+    @GET("msg/lastread/{id}")
+    suspend fun getReadPosts(@Path("id") chatId: Int): Either<ApiError2, Map<Int, Int>>
+
     @POST("amsg/post/{id}")
     suspend fun sendMessagePost(@Path("id") chatId: String, @Body postRequest: PostRequest): Either<ApiError2, SendPostDto>
 

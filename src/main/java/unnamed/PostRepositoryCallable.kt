@@ -5,6 +5,7 @@ import io.ralravio.core.data.post.repository.PollRepositoryImpl
 import io.ralravio.core.data.post.repository.PostsRepository
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.Callable
+import timber.log.Timber
 
 // state selects which repository operation call() performs
 class PostRepositoryCallable private constructor(
@@ -39,14 +40,14 @@ class PostRepositoryCallable private constructor(
                         mutable.remove(index)
                         // voteCount is recomputed from the edited list, so it always equals
                         // voteUsers.size.
-                        option.copy(voteCount = mutable.size, voteUsers = mutable)
+                        option.copy(count = mutable.size, voteUsers = mutable)
                     } ?: emptyList()
                     // Counts every vote across options: voters [1,2] and [2] give 3.
                     var voterCount = options.map { it.voteUsers }.flatten().size
                     // Duplicates are dropped, so voters [1,2] and [2] give 2.
                     var uniqueVoterCount = options.map { it.voteUsers }.flatten().toMutableSet().toList().size
                     val vote2 = result.meta?.vote
-                    var updatedVote = vote2?.copy(options = options, voterCount = voterCount, uniqueVoterCount = uniqueVoterCount)
+                    var updatedVote = vote2?.copy(options = options, totalAnswer = voterCount, totalUser = uniqueVoterCount)
                     var updatedMeta = result.meta?.copy(vote = updatedVote)
                     val updated = result.copy(meta = updatedMeta)
                     val jsonPost = PostMapper.toJsonPost(json.toStoredPost(updated))
@@ -55,15 +56,15 @@ class PostRepositoryCallable private constructor(
                     return result
                 } else {
                     // A missing post is reported, and call() then returns null.
-                    ErrorReporter.report("Post not found")
+                    Timber.e("Post not found")
                 }
             }
             1 -> {
-                return (owner as PostsRepository).postsDao.getPostsByNums(index, argument as LinkedHashSet<*>)
+                return (owner as PostsRepository).postsDao.getPostsByNums(index, argument as Set<Int>)
             }
             2 -> {
                 val repository = owner as PostsRepository
-                val pair = argument as Map.Entry<*, *>
+                val pair = argument as Map.Entry<Int, List<Long>>
                 // Blocks the calling thread until loadPosts finishes.
                 return runBlocking {
                     repository.loadPosts(index, pair)
@@ -73,7 +74,7 @@ class PostRepositoryCallable private constructor(
                 // Any state other than 0, 1 or 2 removes posts.
                 return (owner as io.ralravio.core.data.post.repository.PostsRepository).postsDao.removePosts(
                     index,
-                    argument as ArrayList<*>
+                    argument as List<Int>
                 )
             }
         }

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun PostsWindow.refreshLinkPreviewSettingsCoroutine() {
     try {
-        refreshLinkPreviewSettingsUseCase.settingsRepository.refresh()
+        refreshLinkPreviewSettings.settingsRepository.refreshHiddenDomains()
     } catch (ex: Throwable) {
         // Failures are ignored; cancellation still propagates.
         if (ex is CancellationException) {

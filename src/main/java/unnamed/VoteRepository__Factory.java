@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.ralravio.core.data.post.repository.PollRepositoryImpl;
 import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Builds a new VoteRepository on every request from the scope's VoteApi and DefaultErrorMapper.
+ * Builds a new VoteRepository on every request from the scope's VoteApi, DefaultErrorMapper and PollRepositoryImpl.
  */
 public final class VoteRepository__Factory implements Factory<VoteRepository> {
   @Override
@@ -13,7 +14,8 @@ public final class VoteRepository__Factory implements Factory<VoteRepository> {
     Scope targetScope = getTargetScope(scope);
     VoteApi voteApi = targetScope.getInstance(VoteApi.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    return new VoteRepository(voteApi, errorMapper);
+    PollRepositoryImpl pollRepository = targetScope.getInstance(PollRepositoryImpl.class);
+    return new VoteRepository(voteApi, errorMapper, pollRepository);
   }
 
   @Override

@@ -259,6 +259,14 @@ class ChatViewModel @Inject constructor(
                     presenceJob = toolbar.observePresence.presenceRepository.observePresences().asFlow()
                         .onEach { toolbar.subscribeToPresenceIfPm(it[otherId]) }
                         .launchIn(viewModelScope)
+                    // The last of the user's posts that the other side read.
+                    toolbar.observePmReadByOther(args.chatId, getCurrentUserIdUseCase())
+                        .onEach { readNo ->
+                            stateStore.updateState {
+                                copy(postsState = ChatUiState.PostsState.copy(postsState, false, false, null, readNo, null, false, 0, 0, null, null, 0x3f7))
+                            }
+                        }
+                        .launchIn(viewModelScope)
                 }
             }
             is Either.Left -> showError2(result.value.message)

@@ -57,6 +57,7 @@ import unnamed.SendingPostsFlow2
 import unnamed.UploadStatus
 import unnamed.UserPresence
 import unnamed.ResolveMissingForwardedSourcesCoroutine
+import unnamed.refreshLinkPreviewSettingsCoroutine
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -482,6 +483,7 @@ class PostsWindow @Inject constructor(
         chat: Chat,
         applyScroll: Boolean,
     ) {
+        scope.launch { refreshLinkPreviewSettingsCoroutine() }
         val targetPostNo = chatArgs.targetPostNo
         /**
          * Without a post count, the call returns early and isLoading is left untouched.

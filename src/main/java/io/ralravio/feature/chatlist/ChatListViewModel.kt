@@ -54,6 +54,7 @@ import unnamed.AvailableTagsFlow
 import unnamed.Chat
 import unnamed.DefaultError
 import unnamed.Destination
+import unnamed.OpenBranchChatFunction
 import unnamed.NavigationRegistry
 import unnamed.ChatAction
 import unnamed.ChatListState
@@ -306,9 +307,7 @@ class ChatListViewModel @Inject constructor(
             R.id.menu_id_chat_read_all, R.id.menu_id_branch_read -> runMenuAction { markReadAllUseCase.markReadAll(chat) }
             R.id.menu_id_chat_leave -> offerEffect(ChatAction.ShowLeaveChat.INSTANCE)
             R.id.menu_id_hide_branch -> offerEffect(ChatAction.ShowHideBranch.INSTANCE)
-            R.id.menu_id_open_chat_with_branch -> chat.parentId?.let {
-                router.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(it, null)))
-            }
+            R.id.menu_id_open_chat_with_branch -> viewModelScope.launch { OpenBranchChatFunction(this@ChatListViewModel)() }
         }
     }
 

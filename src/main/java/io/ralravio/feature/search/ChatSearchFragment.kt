@@ -7,17 +7,20 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewModelScope
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.feature.search.ChatSearchUiState.ChatsSection
 import io.ralravio.feature.search.ChatSearchUiState.RolesSection
 import io.ralravio.feature.search.ChatSearchUiState.UsersSection
+import kotlinx.coroutines.launch
 import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.ChatSearchContentLambda
 import unnamed.Destination
 import unnamed.NavigationRegistry
+import unnamed.OnUserClickContinuation
 import unnamed.RecipientFilter
 import unnamed.ScreenContext
 import unnamed.SearchFiltersBottomSheet
@@ -26,7 +29,7 @@ import unnamed.StoreProvider
 
 /**
  * The global search: the typed query searches chats, users and groups on the server; with no
- * query, a filter lists the local chats it selects. A row opens its chat, user or group.
+ * query, a filter lists the local chats it selects. A row opens its chat, the PM with its user, or its group.
  */
 class ChatSearchFragment : ViewModelComposeFragment<ChatSearchViewModel>() {
 
@@ -49,7 +52,7 @@ class ChatSearchFragment : ViewModelComposeFragment<ChatSearchViewModel>() {
             { updateUsers { UsersSection(it.items, it.totalCount, it.isCollapsed, !it.isExpanded) } },
             { updateGroups { RolesSection(it.items, it.totalCount, it.isCollapsed, !it.isExpanded) } },
             { id: Int -> open(Destination.Chat(id, null)) },
-            { id: Int -> open(Destination.UserInfo(id, false)) },
+            { id: Int -> viewModel.viewModelScope.launch { OnUserClickContinuation(viewModel, id) }; Unit },
             { id: Int -> open(Destination.GroupInfo(id)) },
             null,
             currentComposer,

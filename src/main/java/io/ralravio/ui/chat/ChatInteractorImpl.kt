@@ -70,13 +70,13 @@ class ChatInteractorImpl @Inject constructor(
 
     override fun syncChats() = chatsRepository.startChatSync()
 
-    // The server takes the voter from the session.
+    // The server takes the voter from the session; the stored post counts userId's votes.
     override fun submitVote(post: Post, userId: Int, answerIds: List<Int>): Single<Unit> =
-        rxSingle { voteRepository.submitVote(post, answerIds).orThrow() }
+        rxSingle { voteRepository.submitVote(post, userId, answerIds).orThrow() }
 
     // A vote with no options takes the user's vote back.
     override fun retractVote(post: Post, userId: Int): Single<Unit> =
-        rxSingle { voteRepository.submitVote(post, emptyList()).orThrow() }
+        rxSingle { voteRepository.submitVote(post, userId, emptyList()).orThrow() }
 
     override fun reactToPost(chatId: Int, postNo: Int, reaction: String, userId: Int): Single<Unit> =
         rxSingle { reactionsRepository.react(chatId, postNo, reaction, userId).orThrow() }

@@ -61,6 +61,8 @@ import android.content.Intent
 import android.net.Uri
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ChatNotifications
+import unnamed.LinkPreviewSettingsRepository
+import unnamed.getPostOrNull
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
@@ -74,8 +76,12 @@ class ChatFragmentTest {
     // Chat 5's posts as the stub server keeps them, and the bodies of the posts sent to it.
     private val posts = CopyOnWriteArrayList(listOf(post(1, 2, "hello", "10:00"), post(2, 2, "are you there?", "10:01"), post(3, 1, "yes", "10:02")))
     private val sent = CopyOnWriteArrayList<String>()
+    private val votes = CopyOnWriteArrayList<String>()
     @Volatile private var refuseSends = false
     @Volatile private var members = listOf(1, 2)
+    @Volatile private var type = "group"
+    // The user's settings storage: the domains whose link previews are turned off, when a test sets them.
+    @Volatile private var noPreviewDomains: String? = null
 
     // The app's socket, as the server holds its end once the app opened it.
     @Volatile private var socket: WebSocket? = null
@@ -94,7 +100,7 @@ class ChatFragmentTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
-                """{"chats":[{"id":5,"type":"group","title":"team 5","thread_users_all":$members,"thread_admins":[1],""" +
+                """{"chats":[{"id":5,"type":"$type","title":"team 5","thread_users_all":$members,"thread_admins":[1],""" +
                     """"posts_count":${posts.size},"last_read_post_no":${posts.size}}],"removed":[],"unavailable":[]}"""
             } else {
                 "{}"
@@ -105,6 +111,14 @@ class ChatFragmentTest {
             reply(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Stone","unique_name":"user2"}]}""")
         }
         createContext("/new/download/f4") { exchange -> reply(exchange, "report content") }
+        // Each member's read mark: user 2, the other side of the pm, read up to post 2.
+        createContext("/msg/lastread/5") { exchange -> reply(exchange, """{"1":3,"2":2}""") }
+        createContext("/user/storage") { exchange ->
+            val domains = noPreviewDomains
+            if (domains == null) exchange.sendResponseHeaders(404, -1).also { exchange.close() }
+            else reply(exchange, """{"result":"OK","data":"{\"noPreviewDomains\":$domains}"}""")
+        }
+        createContext("/msg/vote/v1") { exchange -> votes.add(exchange.requestBody.readBytes().decodeToString()); reply(exchange, "{}") }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
@@ -199,6 +213,36 @@ class ChatFragmentTest {
         socket!!.send("""{"msg":"typing","ver":2,"data":{"thread_id":5,"user_id":2}}""")
         waitFor { app.getString(R.string.chat_typing_subtitle_one) + ": Bob Stone" in it }
         appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
+    @Test
+    fun inAPmTheLastPostTheOtherSideReadFollowsItsReadMarks() {
+        type = "pm"
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        val chat = openChat()
+        // The other side's stored mark (the user's own is skipped), then a higher one from the socket.
+        fun readByOther() = chat.viewModel.stateStore.state.value.postsState.readByOtherPostNo
+        waitFor { readByOther() == 2 && socket != null }
+        socket!!.send("""{"msg":"pm_thread_posts_was_read","ver":2,"data":{"thread_id":5,"post_no":3}}""")
+        waitFor { readByOther() == 3 }
+        appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
+    @Test
+    fun aVoteTheServerTookCountsInThePostsPollAtOnce() {
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","unique_name":"user2","meta":{"reactions":{},""" +
+            """"vote":{"vote_uid":"v1","chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,""" +
+            """"options":[{"id":1,"text":"yes","count":0,"vote_users":[]},{"id":2,"text":"no","count":1,"vote_users":[2]}]}},""" +
+            """"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        val chat = openChat()
+        fun voters(optionId: Int) = chat.viewModel.stateStore.state.value.postsState.posts.firstNotNullOfOrNull { it.getPostOrNull()?.meta?.vote }
+            ?.options?.firstOrNull { it.id == optionId }?.voteUsers
+        waitFor { voters(2) == listOf(2) }
+
+        // User 1 votes "no": the server takes the choice, and the stored post counts the vote without waiting for the server's update.
+        chat.viewModel.onPollSubmit(4, listOf(2))
+        waitFor { voters(2) == listOf(2, 1) }
+        assertEquals(listOf("""{"variants":[2]}"""), votes)
     }
 
     @Test
@@ -298,6 +342,19 @@ class ChatFragmentTest {
         val open = activity.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("https://example.org/news", open.dataString)
+    }
+
+    @Test
+    fun aLinkOfADomainWhosePreviewsAreTurnedOffShowsNoPreview() {
+        noPreviewDomains = """[[\"example.org\"]]"""
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"look https://example.org/news","unique_name":"user2",""" +
+            """"meta":{"reactions":{},"preview":{"url":"https://example.org/news","title":"News &amp; views","description":"What happened today"}},""" +
+            """"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        openChat()
+        // Opening the chat refreshes the user's link preview settings from the server's storage.
+        val settings = appScope.getInstance(LinkPreviewSettingsRepository::class.java)
+        waitFor { "example.org" in settings.observeHiddenDomains().value.hiddenDomains }
+        waitFor { "look https://example.org/news" in it && "News & views" !in it && "What happened today" !in it }
     }
 
     @Test

@@ -11,16 +11,23 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import io.ralravio.R
+import io.ralravio.core.data.chats.repository.ChatsRepository
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +44,8 @@ import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatListFragment
 import unnamed.ChatNotifications
+import unnamed.Destination
+import unnamed.NavigationRegistry
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
@@ -54,11 +63,21 @@ class ChatListFragmentTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        // core/chat/{id}: chat 5, and its branch 9 started from post 3.
+        createContext("/core/chat/") { exchange ->
+            val body = when (exchange.requestURI.path) {
+                "/core/chat/5" -> """{"status":"ok","data":${chat(5, "team", """"branches":[{"chat_id":9,"post_no":3}]""")}}"""
+                "/core/chat/9" -> """{"status":"ok","data":${chat(9, "lunch", """"parent_id":5""")}}"""
+                else -> null
+            }?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
+        }
         start()
     }
 
-    private fun chat(id: Int, title: String) =
-        """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],"posts_count":1}"""
+    private fun chat(id: Int, title: String, more: String = """"posts_count":1""") =
+        """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],$more}"""
 
     // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
     private val appScope = run {
@@ -117,6 +136,33 @@ class ChatListFragmentTest {
             texts = shown(activity)
         }
         assertTrue(texts.toString(), texts.containsAll(titles))
+    }
+
+    @Test
+    fun aBranchsMenuOpensItsParentChatAtThePostItStartedFrom() {
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val fragment = ChatListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val branch = runBlocking { appScope.getInstance(ChatsRepository::class.java).getChat(9) }.getOrNull()!!
+
+        val opened = CopyOnWriteArrayList<Destination>()
+        val chatScreen = NavigationRegistry.factories[Destination.DetailChat::class]
+        NavigationRegistry.factories[Destination.DetailChat::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
+        try {
+            // The branch's menu, "open the chat with the branch": the parent chat opens at the post the branch started from.
+            fragment.viewModel.updateState { copy(selectedChat = branch) }
+            fragment.viewModel.onChatMenuItemClick(R.id.menu_id_open_chat_with_branch)
+            val deadline = System.currentTimeMillis() + 30_000
+            while (opened.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertEquals(listOf(Destination.DetailChat(5, 3)), opened)
+        } finally {
+            if (chatScreen != null) NavigationRegistry.factories[Destination.DetailChat::class] = chatScreen
+            else NavigationRegistry.factories.remove(Destination.DetailChat::class)
+        }
     }
 
     // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its texts.

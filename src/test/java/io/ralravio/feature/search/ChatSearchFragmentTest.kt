@@ -52,7 +52,7 @@ import unnamed.SessionPreferences
 import unnamed.StateHolder
 import unnamed.StoreProvider
 
-/** The global search: a typed query finds the server's chats and users; a filter lists the local chats it selects. */
+/** The global search: a typed query finds the server's chats and users, a found user's row opens the PM; a filter lists the local chats it selects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChatSearchFragmentTest {
@@ -142,6 +142,32 @@ class ChatSearchFragmentTest {
         nodes(activity).first { "team room" in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { text -> text.text } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(Destination.Chat(5, null)), opened)
+    }
+
+    @Test
+    fun aFoundUsersRowOpensThePmWithThatUser() {
+        // Bob's PM with the signed-in user (chat 7) is in the local store.
+        appScope.getInstance(ChatsRepository::class.java).syncChats(-1).blockingGet()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChatSearchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("team"))
+        waitFor { fragment.viewModel.state.value.usersSection.items.isNotEmpty() }
+
+        val opened = CopyOnWriteArrayList<Destination>()
+        val chatScreen = NavigationRegistry.factories[Destination.DetailChat::class]
+        NavigationRegistry.factories[Destination.DetailChat::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
+        try {
+            roots(activity).forEach { it.measureAndLayoutForTest() }
+            nodes(activity).first { "Bob Team" in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { text -> text.text } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor({ opened.toString() }) { opened.isNotEmpty() }
+            assertEquals(listOf(Destination.DetailChat(7, null)), opened)
+        } finally {
+            if (chatScreen != null) NavigationRegistry.factories[Destination.DetailChat::class] = chatScreen
+            else NavigationRegistry.factories.remove(Destination.DetailChat::class)
+        }
     }
 
     @Test
