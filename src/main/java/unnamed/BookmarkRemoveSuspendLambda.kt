@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
 
 suspend fun ChatViewModel.bookmarkRemove(postNo: Int): Unit {
     val chatId = this.args.chatId
@@ -8,18 +9,18 @@ suspend fun ChatViewModel.bookmarkRemove(postNo: Int): Unit {
     val result = bookmarkPostUseCase.bookmarkRepository.removeBookmark(chatId, postNo)
 
     when (result) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             // Removed only on success, so a failed removal leaves the post pending.
             this.pendingPostNos.remove(postNo)
             this.showMessage(
-                MessageSource.fromResource(
-                    StringResourceIds7.chat_bookmark_removed
+                IdTextResource(
+                    StringResourceIds7.chat_bookmark_removed, null
                 )
             )
         }
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             // The error must be a DefaultError; any other type throws.
-            showError2((result.error as DefaultError).message)
+            showError2((result.value as DefaultError).message)
         }
     }
     return

@@ -1,39 +1,40 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
 
 public suspend fun BotUrlFetchJob(
     repository: AuthRepository,
-): RequestResult<String> {
+): Either<DefaultError, String> {
     // Upstream failures have their error passed through errorMapper before the checks below;
     // success data passes through unchanged.
     val mapped = when (val result = repository.authApi.getTelegramBotUrl()) {
-        is RequestResult.Failure -> RequestResult.Failure(
+        is Either.Left -> Either.Left(
             repository.errorMapper.map(
-                result.error
+                result.value
             )
         )
-        is RequestResult.Success -> RequestResult.Success(result.data)
+        is Either.Right -> Either.Right(result.value)
     }
 
     return when (mapped) {
-        is RequestResult.Success -> {
-            val telegramBotLink: TelegramBotLink = mapped.data
+        is Either.Right -> {
+            val telegramBotLink: TelegramBotLink = mapped.value
             val url: String? = telegramBotLink.url
             val status: String? = telegramBotLink.status
 
             // The two-step status wins even when a url is present.
             if (status == "two_step_verify") {
-                RequestResult.Failure(
-                    TwoStepVerifyError(ErrorMessage(""), 0)
+                Either.Left(
+                    TwoStepRequired(PlainErrorMessage(""), 0)
                 )
             } else if (url != null) {
-                RequestResult.Success(url)
+                Either.Right(url)
             } else {
                 // No two-step status and no url gives an unknown error.
-                RequestResult.Failure(ErrorFactory.UnknownError())
+                Either.Left(DefaultError(ErrorMessage.Defaults.unknown))
             }
         }
-        is RequestResult.Failure -> mapped
+        is Either.Left -> mapped
     }
 }

@@ -30,6 +30,8 @@ import unnamed.playingTrack
 import androidx.compose.ui.text.TextRange
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ResourceIds3
+import unnamed.BookmarkPostAction
+import unnamed.bookmarkRemove
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
 import unnamed.StateHolder
@@ -145,6 +147,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onRecordStop = viewModel::onRecordStop,
             onRecordCancel = viewModel::cancelVoiceRecording,
             onCallClick = ::onCallActionWithPermissionCheck,
+            onBranchUntrackedClick = viewModel::onBranchUntrackedClick,
             onForwardSelected = viewModel::onForwardSelectionClick,
             onEditSelected = {},
             banner = audioState,
@@ -309,6 +312,8 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
                 ResourceIds3.menu_id_forward -> vm.forwardPosts(listOf(postNo))
                 ResourceIds3.menu_id_select_multiple -> MessageSelectHandler(vm)(postNo)
                 ResourceIds3.menu_id_delete -> vm.effectStore.offerEffect(ChatEffect.ShowDeletePostConfirmation(postNo))
+                ResourceIds3.menu_id_add_bookmark -> vm.viewModelScope.launch { BookmarkPostAction(vm, postNo).invokeSuspend() }
+                ResourceIds3.menu_id_remove_bookmark -> vm.viewModelScope.launch { vm.bookmarkRemove(postNo) }
             }
             return
         }

@@ -241,6 +241,7 @@ fun ChatScreen(
     onRecordStop: () -> Unit,
     onRecordCancel: () -> Unit,
     onCallClick: () -> Unit,
+    onBranchUntrackedClick: () -> Unit,
     onForwardSelected: () -> Unit,
     onEditSelected: () -> Unit,
     banner: PlaybackState,
@@ -310,6 +311,7 @@ fun ChatScreen(
                     onMenuClick,
                     onUnreadMentionsClick,
                     onCallClick,
+                    onBranchUntrackedClick,
                 )
             }
         }

@@ -74,6 +74,7 @@ import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.leaveChatContinuation
 import unnamed.getPostOrNull
+import unnamed.onBranchUntrackedClickBody
 
 /**
  * One chat screen. Its state lives in the injected [stateStore] and its one-off effects go to
@@ -530,6 +531,12 @@ class ChatViewModel @Inject constructor(
     fun onFileUploadClick(guid: String) = UploadMenuOfferHandler(this)(guid)
 
     fun onBranchesListClick() = NavigateSelfHandler(this)()
+
+    /** The branch's hide or show button: a shown branch is hidden (untracked), a hidden one shown again. */
+    fun onBranchUntrackedClick() {
+        val current = chat ?: return
+        viewModelScope.launch { onBranchUntrackedClickBody(current) }
+    }
 
     fun onToolbarTitleClick() = PmUserNavigateHandler(this)()
 

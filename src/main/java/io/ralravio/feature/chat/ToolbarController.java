@@ -211,10 +211,10 @@ public final class ToolbarController {
   }
 
   /**
-   * Changes the loading flag. The loop retries against fresh state so that a concurrent update is
+   * Changes whether the branch is hidden (untracked). The loop retries against fresh state so that a concurrent update is
    * not overwritten.
    */
-  public final void setLoading(final boolean isLoading) {
+  public final void setBranchHidden(final boolean hidden) {
     MutableStateFlow<ChatUiState.ToolbarState> mutableState;
     ChatUiState.ToolbarState value;
     do {
@@ -223,7 +223,7 @@ public final class ToolbarController {
     } while (!mutableState.compareAndSet(value,
         ChatUiState.ToolbarState.copy((ChatUiState.ToolbarState) value, null, null,
             false, false, false, false, null, null,
-            0, false, null, false, false, null, isLoading,
+            0, false, null, false, false, null, hidden,
             16383)));
   }
 

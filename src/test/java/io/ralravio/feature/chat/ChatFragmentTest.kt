@@ -60,6 +60,7 @@ import kotlinx.coroutines.runBlocking
 import android.content.Intent
 import android.net.Uri
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
@@ -76,6 +77,10 @@ class ChatFragmentTest {
     private val sent = CopyOnWriteArrayList<String>()
     @Volatile private var refuseSends = false
     @Volatile private var members = listOf(1, 2)
+    // Set, chat 5 is a branch under this chat (shown, as "tshow" says).
+    @Volatile private var parentId: Int? = null
+    // The chat and bookmark requests the server got, as "METHOD /path".
+    private val requests = CopyOnWriteArrayList<String>()
 
     // The app's socket, as the server holds its end once the app opened it.
     @Volatile private var socket: WebSocket? = null
@@ -93,8 +98,10 @@ class ChatFragmentTest {
     // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
+            requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
             val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
                 """{"chats":[{"id":5,"type":"group","title":"team 5","thread_users_all":$members,"thread_admins":[1],""" +
+                    (parentId?.let { """"parent_id":$it,"tshow":true,""" } ?: "") +
                     """"posts_count":${posts.size},"last_read_post_no":${posts.size}}],"removed":[],"unavailable":[]}"""
             } else {
                 "{}"
@@ -105,6 +112,10 @@ class ChatFragmentTest {
             reply(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Stone","unique_name":"user2"}]}""")
         }
         createContext("/new/download/f4") { exchange -> reply(exchange, "report content") }
+        createContext("/msg/bookmark") { exchange ->
+            requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
+            reply(exchange, "{}")
+        }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
@@ -319,6 +330,44 @@ class ChatFragmentTest {
         nodes().first { cancel in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { texts -> texts.count { it == "are you there?" } == 1 }
+    }
+
+    @Test
+    fun aPostIsBookmarkedFromItsMenuAndItsBookmarkRemovedAgain() {
+        openChat()
+        waitFor { "hello" in it }
+
+        // The post's menu bookmarks it; bookmarked, its menu offers to remove the bookmark.
+        nodes().first { "hello" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_add_bookmark)
+        waitFor { "POST /msg/bookmark/5/1" in requests && ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_bookmark_added) }
+        nodes().first { "hello" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_remove_bookmark)
+        waitFor { "DELETE /msg/bookmark/5/1" in requests && ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_bookmark_removed) }
+    }
+
+    @Test
+    fun aBranchIsHiddenFromItsToolbarAndShownAgain() {
+        parentId = 4
+        val chat = openChat()
+        waitFor { "yes" in it }
+        val toolbar = { chat.viewModel.stateStore.state.value.toolbarState }
+        assertTrue(toolbar().isBranch && !toolbar().isBranchUntracked)
+
+        // The title bar's icons without a label: search, the branch's hide or show, the menu.
+        val branchButton = {
+            val icons = nodes().filter {
+                it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() &&
+                    it.config.getOrNull(SemanticsProperties.ContentDescription) == null && it.config.getOrNull(SemanticsProperties.Role) != null
+            }
+            icons.filter { it.boundsInRoot.top == icons.minOf { icon -> icon.boundsInRoot.top } }.sortedBy { it.boundsInRoot.left }[1]
+        }
+        branchButton().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "POST /core/chat/5/hide" in requests && toolbar().isBranchUntracked }
+        branchButton().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "POST /core/chat/5/show" in requests && !toolbar().isBranchUntracked }
     }
 
     // Picks an item of the menu the screen shows (a list dialog) by its title.

@@ -68,6 +68,9 @@ class ProfileSettingsFragmentTest {
     // The user's social sign-ins (the Telegram bot's among them), as auth/social answers them.
     private var social = """{"data":[]}"""
 
+    // The bot's link for connecting it, as auth/social/telegram answers it.
+    private var botLink = """{"url":"https://t.me/bot?start=1"}"""
+
     // Answers user/me, auth/social and auth/logout as the stub server does.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -76,6 +79,7 @@ class ProfileSettingsFragmentTest {
             val body = when (path) {
                 "/user/me" -> profile
                 "/auth/social" -> social
+                "/auth/social/telegram" -> botLink
                 else -> "{}"
             }.toByteArray()
             val known = path == "/user/me" || path == "/auth/logout" || path.startsWith("/auth/social")
@@ -116,7 +120,7 @@ class ProfileSettingsFragmentTest {
     }
 
     // The navigation module's factories of the screens that these tests open, put back after each test.
-    private val factories = listOf(Destination.ChangeUsername::class, Destination.EmailConfirmCode::class)
+    private val factories = listOf(Destination.ChangeUsername::class, Destination.EmailConfirmCode::class, Destination.TwoStepEnter::class)
         .associateWith { NavigationRegistry.factories[it] }
 
     @Before
@@ -190,6 +194,19 @@ class ProfileSettingsFragmentTest {
         // The dialog's button: the bot's sign-in goes, and the row offers to connect it again.
         click(activity, "Telegram bot disconnect")
         awaitTrue { "DELETE /auth/social/7" in requests && "Telegram bot connect" in texts(activity) }
+    }
+
+    @Test
+    fun connectingTheBotOnAnAccountThatAsksItsTwoStepCodeOpensTheTwoStepEntry() {
+        botLink = """{"status":"two_step_verify","url":"https://t.me/bot?start=1"}"""
+        NavigationRegistry.factories[Destination.TwoStepEnter::class] = { FragmentScreen("two-step entry") { Fragment() } }
+        val activity = open()
+
+        awaitTrue { "Telegram bot connect" in texts(activity) }
+        // The screen's connect, as the bot row's handler calls it once the e-mail is confirmed.
+        (activity.supportFragmentManager.fragments.single() as ProfileSettingsFragment).viewModel.connectTelegramBot()
+        awaitTrue { "POST /auth/social/telegram" in requests }
+        awaitTrue { commands.any { it is Forward && it.screen.screenKey == "two-step entry" } }
     }
 
     @Test

@@ -13,6 +13,7 @@ import unnamed.getProfileSettings
 import arrow.core.Either
 import unnamed.SessionPreferences
 import unnamed.TelegramUserId
+import unnamed.BotUrlFetchJob
 import unnamed.DefaultError
 
 class ProfileSettingsInteractor @Inject constructor(
@@ -65,11 +66,8 @@ class ProfileSettingsInteractor @Inject constructor(
         }
     }
 
-    /** The link that connects the Telegram bot to this account (shown to the user to open). */
-    suspend fun getTelegramBotUrl(): Either<DefaultError, String> =
-        authRepository.authApi.getTelegramBotUrl()
-            .map { it.url.orEmpty() }
-            .mapLeft { authRepository.errorMapper.map(it) }
+    /** The link that connects the Telegram bot to this account (shown to the user to open); TwoStepRequired first when the account asks for its two-step code. */
+    suspend fun getTelegramBotUrl(): Either<DefaultError, String> = BotUrlFetchJob(authRepository)
 
     /** Removes the Telegram account's social auth entry, which disconnects the bot. */
     suspend fun disconnectTelegramBot(telegramBotId: Int): Either<DefaultError, Unit> =
