@@ -7,6 +7,7 @@ import io.ralravio.core.domain.attach.ObserveDateTimeLabelsUseCase
 import io.ralravio.core.domain.call.GetCallStateUseCase
 import io.ralravio.core.domain.call.ToggleCallUseCase
 import io.ralravio.core.domain.chat.BookmarkPostUseCase
+import io.ralravio.core.domain.bookmark.GetBookmarksForChatUseCase
 import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase
 import io.ralravio.core.domain.chat.DeletePostUseCase
 import io.ralravio.core.domain.chat.DoBotActionUseCase
@@ -46,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import ReactionClickLambda
 import unnamed.OnPinConfirmedAction
+import unnamed.LoadBookmarksCoroutine
 import unnamed.PostDeletedEvent
 import unnamed.AudioPlayerController
 import unnamed.AudioRecorder
@@ -100,6 +102,7 @@ class ChatViewModel @Inject constructor(
     val deletePostUseCase: DeletePostUseCase,
     val pinPostUseCase: PinPostUseCase,
     val bookmarkPostUseCase: BookmarkPostUseCase,
+    val getBookmarksForChatUseCase: GetBookmarksForChatUseCase,
     val editPostUseCase: EditPostUseCase,
     val sendMessageUseCase: SendMessageUseCase,
     val saveDraftUseCase: SaveDraftUseCase,
@@ -207,6 +210,8 @@ class ChatViewModel @Inject constructor(
         observeBackgroundModeUseCase.settingsRepository.observeBackgroundMode()
             .onEach { subscribeToBackgroundMode(it as Boolean) }
             .launchIn(viewModelScope)
+        // The user's bookmarks in this chat, so that a post's menu offers to add or remove its bookmark.
+        viewModelScope.launch { LoadBookmarksCoroutine(this@ChatViewModel).run() }
     }
 
     fun getCurrentUserIdUseCase(): Int = currentUserIdUseCase.getCurrentUserId()

@@ -5,6 +5,7 @@ import io.ralravio.core.domain.call.GetCallStateUseCase;
 import io.ralravio.core.domain.call.ToggleCallUseCase;
 import io.ralravio.core.domain.settings.ObserveBackgroundModeUseCase;
 import io.ralravio.core.domain.chat.BookmarkPostUseCase;
+import io.ralravio.core.domain.bookmark.GetBookmarksForChatUseCase;
 import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase;
 import io.ralravio.core.domain.chat.DeletePostUseCase;
 import io.ralravio.core.domain.chat.DoBotActionUseCase;
@@ -62,6 +63,7 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     DeletePostUseCase deletePostUseCase = targetScope.getInstance(DeletePostUseCase.class);
     PinPostUseCase pinPostUseCase = targetScope.getInstance(PinPostUseCase.class);
     BookmarkPostUseCase bookmarkPostUseCase = targetScope.getInstance(BookmarkPostUseCase.class);
+    GetBookmarksForChatUseCase getBookmarksForChatUseCase = targetScope.getInstance(GetBookmarksForChatUseCase.class);
     EditPostUseCase editPostUseCase = targetScope.getInstance(EditPostUseCase.class);
     SendMessageUseCase sendMessageUseCase = targetScope.getInstance(SendMessageUseCase.class);
     SaveDraftUseCase saveDraftUseCase = targetScope.getInstance(SaveDraftUseCase.class);
@@ -78,7 +80,7 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     GetCallStateUseCase getCallStateUseCase = targetScope.getInstance(GetCallStateUseCase.class);
     ObserveDateTimeLabelsUseCase observeDateTimeLabelsUseCase = targetScope.getInstance(ObserveDateTimeLabelsUseCase.class);
     ObserveBackgroundModeUseCase observeBackgroundModeUseCase = targetScope.getInstance(ObserveBackgroundModeUseCase.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
   }
 
   @Override

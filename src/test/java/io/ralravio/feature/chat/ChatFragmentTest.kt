@@ -90,7 +90,7 @@ class ChatFragmentTest {
         start()
     }
 
-    // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
+    // Answers core/chat?ids=, msg/post?ids=, msg/bookmark/5 and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
@@ -105,6 +105,9 @@ class ChatFragmentTest {
             reply(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Stone","unique_name":"user2"}]}""")
         }
         createContext("/new/download/f4") { exchange -> reply(exchange, "report content") }
+        createContext("/msg/bookmark/5") { exchange ->
+            reply(exchange, """{"bookmarks":[{"time_created":"2026-12-15T10:05:00.000000Z","chat_id":5,"post_no":2,"description":""}]}""")
+        }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
@@ -259,6 +262,13 @@ class ChatFragmentTest {
         assertTrue(sent[0], "\"lost words\"" in sent[0])
         waitFor { posts.size == 4 }
         assertTrue(posts.last(), "lost words" in posts.last())
+    }
+
+    @Test
+    fun theChatsBookmarksAreKnownWhenItOpens() {
+        val chat = openChat()
+        // The server's bookmarks of chat 5 (post 2) decide whether a post's menu adds or removes a bookmark.
+        waitFor { chat.viewModel.pendingPostNos == setOf(2) }
     }
 
     @Test

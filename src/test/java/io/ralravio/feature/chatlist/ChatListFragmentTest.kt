@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -39,6 +40,8 @@ import unnamed.ChatListFragment
 import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
+import unnamed.OrgEntity
+import unnamed.RalravioUserEntity
 import unnamed.SessionPreferences
 
 /** The chat list (issue 9): the main screen's chat list shows the chats that a sync returned for the signed-in user. */
@@ -50,15 +53,17 @@ class ChatListFragmentTest {
     // Answers core/chat/sync as the stub server does: the signed-in user's two chats.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat/sync") { exchange ->
-            val body = """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}],"removed":[],"unavailable":[]}""".toByteArray()
+            val body = """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}$moreChats],"removed":[],"unavailable":[]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
     }
 
-    private fun chat(id: Int, title: String) =
-        """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],"posts_count":1}"""
+    @Volatile private var moreChats = ""
+
+    private fun chat(id: Int, title: String, orgId: Int? = null) =
+        """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],"posts_count":1,"organization_id":$orgId}"""
 
     // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
     private val appScope = run {
@@ -117,6 +122,28 @@ class ChatListFragmentTest {
             texts = shown(activity)
         }
         assertTrue(texts.toString(), texts.containsAll(titles))
+    }
+
+    @Test
+    fun aChatOfAnOrganizationTheUserIsNewInShowsWhoInvitedThem() {
+        // Organization 3, which user 2 invited the signed-in user to, and its chat 7 in the sync.
+        val db = appScope.getInstance(AppDatabase::class.java)
+        db.userDao().insertUsers(listOf(RalravioUserEntity(id = 2, name = "Bob Stone", unique_name = "user2")))
+        db.orgsDao().insertOrgs(listOf(OrgEntity(id = 3, inviter_id = 2, state = "new", users = listOf(1), title = "acme")))
+        moreChats = ",${chat(7, "acme news", 3)}"
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment()).commitNow()
+
+        val invitedBy = app.getString(R.string.chat_list_invited_by, "Bob Stone")
+        val deadline = System.currentTimeMillis() + 30_000
+        var texts = shown(activity)
+        while (invitedBy !in texts && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            texts = shown(activity)
+        }
+        assertTrue(texts.toString(), invitedBy in texts)
     }
 
     // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its texts.

@@ -27,6 +27,8 @@ import unnamed.ChatListData
 import unnamed.ChatListSection
 import unnamed.DraftPost
 import unnamed.EditServerInfo
+import unnamed.MappedOrganizationsFlow
+import unnamed.OrganizationsWithInviters
 import unnamed.MentionsSummary
 import unnamed.Post
 import unnamed.RemindersSummaryEntity
@@ -55,7 +57,7 @@ class GetChatListDataUseCase @Inject constructor(
      */
     fun observeChatListData(): Flow<ChatListData> {
         val chats = chatsListFlowUseCase.chatsRepository.getChatsFlow().asFlow()
-        val organizations = organizationsFlowUseCase.orgsRepository.observeOrgs()
+        val organizations = MappedOrganizationsFlow(organizationsFlowUseCase.orgsRepository.observeOrgs(), organizationsFlowUseCase)
         val drafts = draftPostsFlowUseCase.postsRepository.postsDao.getDraftPostsFlow()
             .map { entities -> entities.map(DraftPostMapper::toDomain) }
         val postsRepository = sendingPostsUseCase.postsRepository
@@ -91,7 +93,8 @@ class GetChatListDataUseCase @Inject constructor(
             @Suppress("UNCHECKED_CAST")
             ChatListData(
                 chatList = values[0] as List<Chat>,
-                organizationList = values[1] as List<EditServerInfo>,
+                organizationList = (values[1] as OrganizationsWithInviters).organizations,
+                invitersList = (values[1] as OrganizationsWithInviters).inviters,
                 draftPostList = values[2] as List<DraftPost>,
                 sendingPostList = values[3] as List<Post>,
                 mentionsList = values[4] as List<MentionsSummary>,
