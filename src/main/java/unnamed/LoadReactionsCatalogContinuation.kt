@@ -1,16 +1,18 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
-private suspend fun ChatViewModel.loadReactionsCatalog() {
+internal suspend fun ChatViewModel.loadReactionsCatalog() {
     try {
         val repository = syncReactionsUseCase.repository
-        withContext(bv2.b) {
+        withContext(Dispatchers.IO) {
             repository.syncIfNeeded()
         }
     } catch (t: Throwable) {
-        Logger.log(t, "Reactions sync failed")
+        Timber.i(t, "Reactions sync failed")
     }
 
     // Runs even when the sync above failed; an empty result keeps the previous mentionedNames.
@@ -20,6 +22,6 @@ private suspend fun ChatViewModel.loadReactionsCatalog() {
             mentionedNames = codes
         }
     } catch (t: Throwable) {
-        Logger.log(t, "Reactions load failed")
+        Timber.i(t, "Reactions load failed")
     }
 }

@@ -8,6 +8,8 @@ import io.ralravio.core.domain.call.GetCallStateUseCase
 import io.ralravio.core.domain.call.ToggleCallUseCase
 import io.ralravio.core.domain.chat.BookmarkPostUseCase
 import io.ralravio.core.domain.bookmark.GetBookmarksForChatUseCase
+import io.ralravio.core.domain.reactions.GetReactionCodesUseCase
+import io.ralravio.core.domain.reactions.SyncReactionsUseCase
 import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase
 import io.ralravio.core.domain.chat.DeletePostUseCase
 import io.ralravio.core.domain.chat.DoBotActionUseCase
@@ -48,6 +50,7 @@ import kotlinx.coroutines.rx2.asFlow
 import ReactionClickLambda
 import unnamed.OnPinConfirmedAction
 import unnamed.LoadBookmarksCoroutine
+import unnamed.loadReactionsCatalog
 import unnamed.PostDeletedEvent
 import unnamed.AudioPlayerController
 import unnamed.AudioRecorder
@@ -71,6 +74,7 @@ import unnamed.PollSubmitWork
 import unnamed.ChatMessage
 import unnamed.PlayingTrack
 import unnamed.Post
+import unnamed.ReactionItem
 import unnamed.RecipientTarget
 import unnamed.ScreenContext
 import unnamed.StateHolder
@@ -103,6 +107,8 @@ class ChatViewModel @Inject constructor(
     val pinPostUseCase: PinPostUseCase,
     val bookmarkPostUseCase: BookmarkPostUseCase,
     val getBookmarksForChatUseCase: GetBookmarksForChatUseCase,
+    val syncReactionsUseCase: SyncReactionsUseCase,
+    val getReactionCodesUseCase: GetReactionCodesUseCase,
     val editPostUseCase: EditPostUseCase,
     val sendMessageUseCase: SendMessageUseCase,
     val saveDraftUseCase: SaveDraftUseCase,
@@ -148,6 +154,9 @@ class ChatViewModel @Inject constructor(
 
     /** Numbers of the posts of this chat that the user has bookmarked. */
     val pendingPostNos: MutableSet<Int> = HashSet()
+
+    /** The reaction codes of the catalogue, which a post's menu offers; empty until the catalogue has loaded. */
+    var mentionedNames: List<String> = emptyList()
 
     val audioStore: AudioPlayerController
         get() = audioPlayer
@@ -212,6 +221,7 @@ class ChatViewModel @Inject constructor(
             .launchIn(viewModelScope)
         // The user's bookmarks in this chat, so that a post's menu offers to add or remove its bookmark.
         viewModelScope.launch { LoadBookmarksCoroutine(this@ChatViewModel).run() }
+        viewModelScope.launch { loadReactionsCatalog() }
     }
 
     fun getCurrentUserIdUseCase(): Int = currentUserIdUseCase.getCurrentUserId()
@@ -432,10 +442,16 @@ class ChatViewModel @Inject constructor(
         val menu = contextMenuDelegate.getDataForContextMenu(
             ContextMenuData(
                 post, post.userId == getCurrentUserIdUseCase(), postNo in pendingPostNos, current.pm, current.isAdmin, false,
-                postNo in current.pinned, false, current.readOnlyWithoutAdm, emptyList(), false, current.isBranch,
+                postNo in current.pinned, false, current.readOnlyWithoutAdm, reactionItems(post), false, current.isBranch,
             )
         )
         effectStore.offerEffect(ChatEffect.ShowContextMenu(menu))
+    }
+
+    // Every code of the catalogue, with who reacted so to the post and whether the user did.
+    private fun reactionItems(post: Post): List<ReactionItem> = mentionedNames.map { code ->
+        val users = post.meta?.reactions?.get(code) ?: emptyList()
+        ReactionItem(code, users, getCurrentUserIdUseCase() in users, post.postNo)
     }
 
     fun onPostLongClick(postNo: Int) = MessageSelectHandler(this)(postNo)

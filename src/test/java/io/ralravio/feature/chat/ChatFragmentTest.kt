@@ -272,6 +272,13 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun theReactionsCatalogueIsLoadedForThePostsMenu() {
+        val chat = openChat()
+        // The catalogue (the app's reactions.json while none is stored) in its order, for a post's menu to offer.
+        waitFor { chat.viewModel.mentionedNames.take(2) == listOf("\uD83D\uDC4D", "\uD83D\uDC4E") }
+    }
+
+    @Test
     fun aFilePostIsSharedFromItsMenu() {
         posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"the report","unique_name":"user2",""" +
             """"meta":{"reactions":{},"file":{"guid":"f4","mime_type":"application/pdf","name":"report.pdf","size":14}},"time_created":"2026-12-15T10:04:00.000000Z"}""")
