@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
+import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
@@ -131,6 +132,17 @@ class AppLinksTest {
         awaitEquals("UserProfileFragment opened_from_pm=false user_id=2") { shown(activity).takeIf { requests.any { "unames=bob" in it } } }
         open("$frontend/#/threads/new-pm/1")
         awaitEquals("ProfileSettingsFragment") { shown(activity) }
+    }
+
+    @Test
+    fun aUserFoundByTheirUniqueNameIsKeptForTheirProfile() {
+        val activity = launch(null)
+        awaitEquals("main screen") { shown(activity).let { if (it in mainScreens) "main screen" else it } }
+        open("$frontend/#/threads/new-pm/bob")
+        awaitEquals("UserProfileFragment opened_from_pm=false user_id=2") { shown(activity) }
+        // The profile screen reads the user from the local store (GetUserUseCase), so Bob was saved there.
+        val users = Toothpick.openScope("app scope").getInstance(UsersRepository::class.java)
+        awaitEquals("Bob") { users.getUserById(2)?.name }
     }
 
     @Test

@@ -91,7 +91,9 @@ class UsersRepository @Inject constructor(
     /** The users with these unique names (user/list?unames=); a failure gives an empty list. */
     suspend fun getUsersByUniqueNames(uniqueNames: List<String>): List<UserInfo2> {
         return when (val result = userService.getUsersByUniqueNames(uniqueNames.joinToString(","))) {
-            is Either.Right<RalravioUsersDto> -> result.value.users.map { userMapper.toDomain(it) }
+            // The users found are saved locally, where their profile screen reads them.
+            is Either.Right<RalravioUsersDto> -> result.value.users.map { RalravioUserDtoToEntityMapper.mapDtoToEntity(it) }
+                .also { userDao.saveUsers(it) }.map { entityToDomainMapper.toDomain(it) }
             is Either.Left -> emptyList()
         }
     }
