@@ -103,7 +103,7 @@ class ChatFragmentTest {
         start()
     }
 
-    // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
+    // Answers core/chat?ids=, msg/post?ids=, msg/bookmark/5 and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
@@ -128,9 +128,14 @@ class ChatFragmentTest {
             else reply(exchange, """{"result":"OK","data":"{\"noPreviewDomains\":$domains}"}""")
         }
         createContext("/msg/vote/v1") { exchange -> votes.add(exchange.requestBody.readBytes().decodeToString()); reply(exchange, "{}") }
+        // Chat 5's bookmarks (post 2); a bookmark's add or remove answers {}.
         createContext("/msg/bookmark") { exchange ->
             requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
-            reply(exchange, "{}")
+            if (exchange.requestMethod == "GET" && exchange.requestURI.path == "/msg/bookmark/5") {
+                reply(exchange, """{"bookmarks":[{"time_created":"2026-12-15T10:05:00.000000Z","chat_id":5,"post_no":2,"description":""}]}""")
+            } else {
+                reply(exchange, "{}")
+            }
         }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
         createContext("/amsg/post/5") { exchange ->
@@ -343,6 +348,20 @@ class ChatFragmentTest {
         assertTrue(sent[0], "\"lost words\"" in sent[0])
         waitFor { posts.size == 4 }
         assertTrue(posts.last(), "lost words" in posts.last())
+    }
+
+    @Test
+    fun theChatsBookmarksAreKnownWhenItOpens() {
+        val chat = openChat()
+        // The server's bookmarks of chat 5 (post 2) decide whether a post's menu adds or removes a bookmark.
+        waitFor { chat.viewModel.pendingPostNos == setOf(2) }
+    }
+
+    @Test
+    fun theReactionsCatalogueIsLoadedForThePostsMenu() {
+        val chat = openChat()
+        // The catalogue (the app's reactions.json while none is stored) in its order, for a post's menu to offer.
+        waitFor { chat.viewModel.mentionedNames.take(2) == listOf("\uD83D\uDC4D", "\uD83D\uDC4E") }
     }
 
     @Test

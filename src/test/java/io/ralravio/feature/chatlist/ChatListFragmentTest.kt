@@ -17,6 +17,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.ralravio.R
 import io.ralravio.core.data.chats.repository.ChatsRepository
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
@@ -53,6 +54,8 @@ import unnamed.NavigationRegistry
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.ScreenContext
+import unnamed.OrgEntity
+import unnamed.RalravioUserEntity
 import unnamed.SessionPreferences
 import unnamed.StateHolder
 import unnamed.StoreProvider
@@ -75,7 +78,7 @@ class ChatListFragmentTest {
         }
         createContext("/core/chat/sync") { exchange ->
             requests.add("sync")
-            val body = """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}],"removed":[],"unavailable":[]}""".toByteArray()
+            val body = """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}$moreChats],"removed":[],"unavailable":[]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -92,8 +95,10 @@ class ChatListFragmentTest {
         start()
     }
 
-    private fun chat(id: Int, title: String, more: String = """"posts_count":1""") =
-        """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],$more}"""
+    @Volatile private var moreChats = ""
+
+    private fun chat(id: Int, title: String, more: String = """"posts_count":1""", orgId: Int? = null) =
+        """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],$more,"organization_id":$orgId}"""
 
     // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
     private val appScope = run {
@@ -179,6 +184,28 @@ class ChatListFragmentTest {
             if (chatScreen != null) NavigationRegistry.factories[Destination.DetailChat::class] = chatScreen
             else NavigationRegistry.factories.remove(Destination.DetailChat::class)
         }
+    }
+
+    @Test
+    fun aChatOfAnOrganizationTheUserIsNewInShowsWhoInvitedThem() {
+        // Organization 3, which user 2 invited the signed-in user to, and its chat 7 in the sync.
+        val db = appScope.getInstance(AppDatabase::class.java)
+        db.userDao().insertUsers(listOf(RalravioUserEntity(id = 2, name = "Bob Stone", unique_name = "user2")))
+        db.orgsDao().insertOrgs(listOf(OrgEntity(id = 3, inviter_id = 2, state = "new", users = listOf(1), title = "acme")))
+        moreChats = ",${chat(7, "acme news", orgId = 3)}"
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment()).commitNow()
+
+        val invitedBy = app.getString(R.string.chat_list_invited_by, "Bob Stone")
+        val deadline = System.currentTimeMillis() + 30_000
+        var texts = shown(activity)
+        while (invitedBy !in texts && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            texts = shown(activity)
+        }
+        assertTrue(texts.toString(), invitedBy in texts)
     }
 
     // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its texts.

@@ -27,6 +27,8 @@ import unnamed.ChatListSection
 import unnamed.DraftPost
 import unnamed.DraftPostsFlow
 import unnamed.EditServerInfo
+import unnamed.MappedOrganizationsFlow
+import unnamed.OrganizationsWithInviters
 import unnamed.MentionsSummary
 import unnamed.Post
 import unnamed.RemindersSummaryEntity
@@ -55,7 +57,7 @@ class GetChatListDataUseCase @Inject constructor(
      */
     fun observeChatListData(): Flow<ChatListData> {
         val chats = chatsListFlowUseCase.chatsRepository.getChatsFlow().asFlow()
-        val organizations = organizationsFlowUseCase.orgsRepository.observeOrgs()
+        val organizations = MappedOrganizationsFlow(organizationsFlowUseCase.orgsRepository.observeOrgs(), organizationsFlowUseCase)
         val drafts = DraftPostsFlow(draftPostsFlowUseCase.postsRepository.postsDao.getDraftPostsFlow(), draftPostsFlowUseCase.postsRepository)
         val postsRepository = sendingPostsUseCase.postsRepository
         val sendings = postsRepository.postsDao.getAllSendingPostsFlow()
@@ -90,7 +92,8 @@ class GetChatListDataUseCase @Inject constructor(
             @Suppress("UNCHECKED_CAST")
             ChatListData(
                 chatList = values[0] as List<Chat>,
-                organizationList = values[1] as List<EditServerInfo>,
+                organizationList = (values[1] as OrganizationsWithInviters).organizations,
+                invitersList = (values[1] as OrganizationsWithInviters).inviters,
                 draftPostList = values[2] as List<DraftPost>,
                 sendingPostList = values[3] as List<Post>,
                 mentionsList = values[4] as List<MentionsSummary>,
