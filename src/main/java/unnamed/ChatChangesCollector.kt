@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +19,7 @@ class ChatChangesCollector(
 
     private fun ChatEntity.toDomain(): Chat {
         return with(repository) {
-            return chatMapper.toDomain(this@toDomain)
+            return ChatEntityToDomainMapper.toDomain(this@toDomain)
         }
     }
 }

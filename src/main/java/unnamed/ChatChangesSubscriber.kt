@@ -26,9 +26,9 @@ class ChatChangesSubscriber(
         }
 
         with(viewModel.postsWindow) {
-            pendingPostNos = value.threadUsersAll.toLongArray()
+            pendingPostNos = value.threadUsersAll.toSet()
             // A null value keeps the previous last read post number.
-            value.lastReadPostNo?.let { lastReadPostNo.value = it.toInt() }
+            value.lastReadPostNo?.let { lastRead.value = it.toInt() }
             value.postsCount?.let { count -> loadNewTailPosts(viewModel.viewModelScope, count.toInt()) }
         }
     }

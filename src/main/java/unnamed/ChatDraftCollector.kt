@@ -13,9 +13,9 @@ internal class ChatDraftCollector(
         val draft =
             match?.let {
                 DraftPost(
-                    chat_id = it.chatId,
-                    reply_no = it.reply_no,
-                    is_edit = it.is_edit,
+                    chatId = it.chatId,
+                    replyNo = it.reply_no,
+                    isEdit = it.is_edit,
                     text = it.text,
                 )
             }

@@ -10,8 +10,8 @@ class DateTimeLabelCollector(
     override suspend fun emit(value: AppEvent) {
         // Events with another payload type, a different date or a null label are dropped without
         // emitting.
-        val dateLabelPayload = (value.payload as? DateLabelPayload)
-            ?.takeIf { it.date == dateKey }
+        val dateLabelPayload = (value.payload as? DateTimeLabelPayload)
+            ?.takeIf { it.chatId == dateKey }
 
         val label = dateLabelPayload?.label
         if (label != null) {

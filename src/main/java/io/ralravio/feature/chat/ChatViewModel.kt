@@ -37,12 +37,14 @@ import kotlinx.collections.immutable.PersistentSet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.asFlow
 import ReactionClickLambda
 import unnamed.OnPinConfirmedAction
@@ -56,10 +58,11 @@ import unnamed.RecordingState
 import unnamed.BotAction
 import unnamed.BotActionClickCoroutine
 import unnamed.Chat
-import unnamed.DateTimeLabelPayload
+import unnamed.ChatChangesFlow
+import unnamed.ChatChangesSubscriber
+import unnamed.DateTimeLabelFlow
 import unnamed.DefaultError
 import unnamed.FilterIsInstanceFlow
-import unnamed.MenuEvent
 import unnamed.MessageMode
 import unnamed.UploadStatus
 import unnamed.Destination
@@ -125,6 +128,7 @@ class ChatViewModel @Inject constructor(
     var isFirstLoad: Boolean = false
     var typingJob: Job? = null
     var presenceJob: Job? = null
+    private var chatChangesJob: Job? = null
     var lastVisibleJob: Job? = null
     var mentionJob: Job? = null
     var draftJob: Job? = null
@@ -195,9 +199,8 @@ class ChatViewModel @Inject constructor(
             .onEach { observeCallState(it) }
             .launchIn(viewModelScope)
         // A date and time label that the attach menu picked for this chat goes into the input.
-        observeDateTimeLabelsUseCase.labelsSource.flow
-            .mapNotNull { event -> (event.payload as? DateTimeLabelPayload)?.takeIf { event.type == MenuEvent.DATE_TIME_LABEL && it.chatId == args.chatId } }
-            .onEach { subscribeToDateTimeLabels(it.label) }
+        DateTimeLabelFlow(observeDateTimeLabelsUseCase.labelsSource.flow, args.chatId)
+            .onEach { subscribeToDateTimeLabels(it) }
             .launchIn(viewModelScope)
         // A finished upload has become a post of the chat: the chat's new tail is loaded.
         FilterIsInstanceFlow(postsWindow.chatUploads.fileUploadManager.statusStream)
@@ -253,6 +256,13 @@ class ChatViewModel @Inject constructor(
                 toolbar.bindPost(viewModelScope, loaded)
                 toolbar.loadPinned(viewModelScope, loaded)
                 postsWindow.syncPosts(viewModelScope, loaded, applyScroll)
+                // From then on each change of the stored chat (pins, read mark, new posts) reaches the screen.
+                if (chatChangesJob == null) {
+                    val repository = enterChatUseCase.chatsRepository
+                    chatChangesJob = ChatChangesFlow(repository.chatsLocalDataSource.getByIdFlowableSafe(args.chatId).asFlow(), repository)
+                        .filterNotNull().distinctUntilChanged().onEach { ChatChangesSubscriber(this).emit(it) }
+                        .launchIn(viewModelScope)
+                }
                 if (loaded.pm && presenceJob == null) {
                     // In a pm the other user's presence shows on the toolbar.
                     val otherId = loaded.threadUsersAll.firstOrNull { it != getCurrentUserIdUseCase() }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 internal object RestoreDraftAction {
 	suspend fun run(viewModel: ChatViewModel) = viewModel.run {
-		val draft = getDraftUseCase.postsRepository.postsDao.getDraftPostsFlow().firstOrNull()?.firstOrNull { it.chatId == args.chatId }?.text
+		val draft = getDraftUseCase.getDraftFlow(args.chatId).firstOrNull()?.text
 		// Restores a draft only once and never over typed text; both branches then enable drafts.
 		if (!isDraftEnabled && draft != null && stateStore.state.value.inputState.text.isEmpty()) {
 			isDraftEnabled = true

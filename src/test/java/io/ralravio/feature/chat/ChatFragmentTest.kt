@@ -243,6 +243,19 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aPostThatTheStoredChatCountsJoinsTheOpenChat() {
+        openChat()
+        waitFor { "yes" in it }
+
+        // A fourth post on the server, and the chat stored with it counted (as the chat list's sync stores it):
+        // the open chat follows its stored chat and loads the new post.
+        posts.add(post(4, 2, "one more", "10:04"))
+        val chats = appScope.getInstance(io.ralravio.core.data.chats.repository.ChatsRepositoryV2::class.java).chatsLocalDataSource
+        Thread { chats.saveChats(listOf(chats.getChatById(5).copy(postsCount = 4))) }.apply { start(); join() }
+        waitFor { "one more" in it }
+    }
+
+    @Test
     fun aPostWhoseSendFailedIsResent() {
         refuseSends = true
         openChat()
