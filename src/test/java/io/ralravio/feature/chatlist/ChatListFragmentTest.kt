@@ -17,7 +17,6 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.ralravio.R
 import io.ralravio.core.data.chats.repository.ChatsRepository
 import com.sun.net.httpserver.HttpServer
-import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
