@@ -7,6 +7,7 @@ import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.data.sync.SyncTarget
+import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -185,7 +186,9 @@ class ChatPostActionsTest {
     @Test
     fun typingAnAtListsTheChatsMembers() {
         val presenter = openChat()
-        waitFor { requests.any { it.startsWith("GET /user/list") } }
+        // The list is read once a key, from the members this device stores: wait until the chat's members are saved.
+        val users = appScope.getInstance(UsersRepository::class.java)
+        waitFor { users.getUsersByIds(listOf(1, 2)).size == 2 }
 
         presenter.onTextChange("hi @", "hi @".length)
         waitFor { completions.any { items -> names(items) == listOf("Ann", "Bob") } }
