@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
+import io.ralravio.core.data.call.CallsStateManager
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatEntity
@@ -79,13 +80,19 @@ class ChatFragmentTest {
     @Volatile private var refuseSends = false
     @Volatile private var members = listOf(1, 2)
 
-    // The app's socket, as the server holds its end once the app opened it.
+    // The app's socket, as the server holds its end once the app opened it, the frames the app sent on it, and the presences it set.
     @Volatile private var socket: WebSocket? = null
+    private val frames = CopyOnWriteArrayList<String>()
+    private val presences = CopyOnWriteArrayList<String>()
     private val socketServer = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     socket = webSocket
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    frames.add(text)
                 }
             })
         }
@@ -105,6 +112,10 @@ class ChatFragmentTest {
         }
         createContext("/user/list") { exchange ->
             reply(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Stone","unique_name":"user2"}]}""")
+        }
+        createContext("/user/presence") { exchange ->
+            presences.add(exchange.requestBody.readBytes().decodeToString())
+            reply(exchange, "{}")
         }
         createContext("/new/download/f4") { exchange -> reply(exchange, "report content") }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
@@ -200,6 +211,28 @@ class ChatFragmentTest {
         waitFor { "yes" in it && socket != null }
         socket!!.send("""{"msg":"typing","ver":2,"data":{"thread_id":5,"user_id":2}}""")
         waitFor { app.getString(R.string.chat_typing_subtitle_one) + ": Bob Stone" in it }
+        appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
+    @Test
+    fun threadUpdatesFromTheSocketAreStored() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        openChat()
+        waitFor { "yes" in it && socket != null }
+        // Chat 5's last post, then its count and read mark, as the server pushes them.
+        socket!!.send("""{"msg":"thread_update","ver":2,"data":{"thread_id":5,"last_read_post_no":null,"last_msg":"bye"}}""")
+        socket!!.send("""{"msg":"thread_statusupdate","ver":3,"data":{"thread_id":5,"posts_count":5,"post_no":4}}""")
+        val chats = appScope.getInstance(ChatsLocalRepository::class.java)
+        waitFor { chats.getChatById(5)?.let { it.lastMsg == "bye" && it.postsCount == 5 && it.lastReadPostNo == 4 } == true }
+        appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
+    @Test
+    fun eachSocketTickSendsAHeartbeatAndSetsPresenceCallingDuringACall() {
+        appScope.getInstance(CallsStateManager::class.java).setActiveCall(5, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        openChat()
+        waitFor { """{"hb":0}""" in frames && presences.any { "\"calling\"" in it } }
         appScope.getInstance(WebsocketClient::class.java).close()
     }
 

@@ -16,6 +16,7 @@ import io.ralravio.core.network.health.BackendHealthTracker
 import io.ralravio.core.network.socket.ConnectionState
 import io.ralravio.core.network.socket.SocketConnectionManager
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.EnumMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -31,6 +32,10 @@ import kotlinx.coroutines.launch
 import unnamed.CallState
 import unnamed.DispatcherProvider
 import unnamed.EventBus
+import unnamed.HeartBeatEventDto
+import unnamed.PresenceApiRx
+import unnamed.PresenceState
+import unnamed.PresenceStatus
 import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.LogThrottle
@@ -65,6 +70,7 @@ class WebsocketClientV2Impl @Inject internal constructor(
     versionManager: SockEventsVersionManager,
     private val connectionStatus: ConnectionStatus,
     private val eventBus: EventBus,
+    private val presenceApi: PresenceApiRx,
     private val callsStateManager: CallsStateManager,
     private val gson: Gson,
     private val dispatcherProvider: DispatcherProvider,
@@ -116,8 +122,8 @@ class WebsocketClientV2Impl @Inject internal constructor(
         put(SocketEventType.USER_UPDATE, ::onUserUpdate)
         put(SocketEventType.CLEAR_MENTIONS, ::onClearMentions)
         put(SocketEventType.POST_NOTIFICATION, ::onPostNotification)
-        put(SocketEventType.THREAD_UPDATE, ::onUnusedEvent)
-        put(SocketEventType.THREAD_STATUSUPDATE, ::onUnusedEvent)
+        put(SocketEventType.THREAD_UPDATE, ::onThreadUpdate)
+        put(SocketEventType.THREAD_STATUSUPDATE, ::onThreadStatusUpdate)
         put(SocketEventType.THREAD_EDIT, ::onThreadEdit)
         put(SocketEventType.NEW_THREAD, ::onNewThread)
         put(SocketEventType.REMIND_NOTIFICATION, ::onRemindNotification)
@@ -162,6 +168,19 @@ class WebsocketClientV2Impl @Inject internal constructor(
         Timber.d("event not used ${event.msg}")
 
         sockEventsHandler.updateSockEvent(event.getType().name)
+    }
+
+    // A chat's counts, read mark and last post are stored as they came, on io.
+    private fun onThreadUpdate(event: SocketEvent) {
+        val data = event.getThreadUpdateData() ?: return Timber.e("No threadUpdateData found for thread_update event!")
+        Single.fromCallable { chatsRepository.chatsDao.applyUpdateToChats(listOf(data)) }
+            .subscribeOn(dispatchers.io()).subscribe({}, { Timber.e(it) })
+    }
+
+    private fun onThreadStatusUpdate(event: SocketEvent) {
+        val data = event.getThreadStatusUpdateData() ?: return Timber.e("No threadStatusUpdateData found for thread_status event!")
+        Single.fromCallable { chatsRepository.chatsDao.applyUpdateToChats2(listOf(data)) }
+            .subscribeOn(dispatchers.io()).subscribe({}, { Timber.e(it) })
     }
 
     private fun onGroupUpdate(event: SocketEvent) {
@@ -248,7 +267,13 @@ class WebsocketClientV2Impl @Inject internal constructor(
 
     private fun onEmptyEvent(event: SocketEvent) = Unit
 
-    private fun pingJsons(tick: Long): Boolean = socketClient.send(PING_JSON)
+    // Each tick sends one heartbeat, then refreshes presence: CALLING while a call is active, else ONLINE.
+    private fun pingJsons(tick: Long) {
+        socketClient.send(gson.toJson(HeartBeatEventDto()))
+        val activeCallId = synchronized(callsStateManager.lock) { callsStateManager.activeChatId }
+        val presenceStatus = if (activeCallId > 0) PresenceStatus.CALLING else PresenceStatus.ONLINE
+        presenceApi.setPresence(PresenceState(presenceStatus.value)).subscribe({}, { Timber.e(it) })
+    }
 
     init {
         scope.launch(dispatcherProvider.main()) {
@@ -473,6 +498,5 @@ class WebsocketClientV2Impl @Inject internal constructor(
 
     companion object {
         const val DEFAULT_ID = 0
-        private const val PING_JSON = "{\"msg\":\"ping\"}"
     }
 }

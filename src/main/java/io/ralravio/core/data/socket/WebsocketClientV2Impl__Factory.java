@@ -17,6 +17,7 @@ import toothpick.Scope;
 
 import unnamed.DispatcherProvider;
 import unnamed.EventBus;
+import unnamed.PresenceApiRx;
 import unnamed.SchedulersProvider;
 import unnamed.SocketRepository;
 import unnamed.SyncManager;
@@ -39,12 +40,13 @@ public final class WebsocketClientV2Impl__Factory implements Factory<WebsocketCl
     SockEventsVersionManager sockEventsVersionManager = (SockEventsVersionManager) targetScope.getInstance(SockEventsVersionManager.class);
     ConnectionStatus connectionStatus = (ConnectionStatus) targetScope.getInstance(ConnectionStatus.class);
     EventBus eventBus = (EventBus) targetScope.getInstance(EventBus.class);
+    PresenceApiRx presenceApiRx = (PresenceApiRx) targetScope.getInstance(PresenceApiRx.class);
     CallsStateManager callsStateManager = (CallsStateManager) targetScope.getInstance(CallsStateManager.class);
     Gson gson = (Gson) targetScope.getInstance(Gson.class);
     DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
     SyncManager syncManager = (SyncManager) targetScope.getInstance(SyncManager.class);
     BackendHealthTracker healthTracker = (BackendHealthTracker) targetScope.getInstance(BackendHealthTracker.class);
-    WebsocketClientV2Impl websocketClientV2Impl = new WebsocketClientV2Impl(socketClient, postsRepository, chatsRepository, usersRepository, socketRepository, schedulers, authRepository, socketApiRepository, sockEventsVersionManager, connectionStatus, eventBus, callsStateManager, gson, dispatcherProvider, syncManager, healthTracker);
+    WebsocketClientV2Impl websocketClientV2Impl = new WebsocketClientV2Impl(socketClient, postsRepository, chatsRepository, usersRepository, socketRepository, schedulers, authRepository, socketApiRepository, sockEventsVersionManager, connectionStatus, eventBus, presenceApiRx, callsStateManager, gson, dispatcherProvider, syncManager, healthTracker);
     return websocketClientV2Impl;
   }
 
