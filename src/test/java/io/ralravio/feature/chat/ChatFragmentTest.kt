@@ -248,6 +248,18 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aPostAnotherUserEditsShowsItsNewTextInTheOpenChat() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        openChat()
+        waitFor { "hello" in it && socket != null }
+        // User 2 edits post 1 on the server, which tells the app over the socket.
+        posts[0] = post(1, 2, "hello again", "10:00")
+        socket!!.send("""{"msg":"post_edit","ver":2,"data":{"thread_id":5,"in_thread_no":1}}""")
+        waitFor { "hello again" in it && "hello" !in it }
+        appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
+    @Test
     fun inAPmTheLastPostTheOtherSideReadFollowsItsReadMarks() {
         type = "pm"
         Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")

@@ -176,8 +176,11 @@ class WebsocketClientV2Impl @Inject internal constructor(
         analytics.requestSync(SyncTarget.Organizations.INSTANCE, SyncReason.Push)
     }
 
-    // A changed post or user is handed on as it came; the open screens reload what they show.
+    // The edited post is fetched and stored, so an open chat shows its new text; it and a changed user are handed on as they came.
     private fun onPostEdit(event: SocketEvent) {
+        event.getPostEditData()?.let { uid ->
+            postsRepository.fetchPostsByUids(listOf(uid), true).subscribeOn(dispatchers.io()).subscribe({}, { Timber.e(it) })
+        }
         socketEventRelay.accept(event)
     }
 
