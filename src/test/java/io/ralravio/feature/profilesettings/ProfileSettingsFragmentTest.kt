@@ -139,6 +139,9 @@ class ProfileSettingsFragmentTest {
 
     @Test
     fun showsTheServersProfileAndLogsOut() {
+        // The sign-out cancels the uploads through WorkManager, which the host makes once a JVM from the first application
+        // that asks for it; its process is named as Android names it, or later tests' work never runs.
+        app.applicationInfo.processName = app.packageName
         // The auth flow's factory, as the navigation module registers it.
         NavigationRegistry.factories[Destination.AuthFlow::class] = { FragmentScreen("auth flow") { Fragment() } }
         val activity = open()

@@ -52,7 +52,7 @@ import unnamed.NotificationController
 import unnamed.Screens
 import unnamed.SessionPreferences
 
-/** The account's own settings screens: the phone number changed, the app's language chosen. */
+/** The account's own settings screens: the phone number changed, the account deleted, the app's language chosen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ProfileScreensTest {
@@ -130,6 +130,25 @@ class ProfileScreensTest {
         activity.findViewById<View>(R.id.submit)!!.performClick()
         waitUntil { commands.any { it is Replace && it.screen.screenKey == Screens.mainScreen.screenKey } }
         assertTrue(requests.toString(), "POST /user/phonenumber {\"code\":\"4321\"}" in requests)
+    }
+
+    @Test
+    fun theAccountIsDeletedWithTheMailedCodeAndTheUserSignedOut() {
+        // The sign-out cancels the uploads through WorkManager, which the host makes once a JVM from the first application
+        // that asks for it; its process is named as Android names it, or later tests' work never runs.
+        app.applicationInfo.processName = app.packageName
+        val activity = open(NavigationRegistry.createScreen(Destination.DeleteProfile.INSTANCE))
+        activity.findViewById<CompoundButton>(R.id.removePosts)!!.isChecked = true
+        activity.findViewById<View>(R.id.profileDeleteRequestCodeButton)!!.performClick()
+        waitUntil { commands.any { it is Forward && it.screen.screenKey == Screens.DELETE_PROFILE_CONFIRM.screenKey } }
+        assertTrue(requests.toString(), "POST /user/deactivate {\"remove_posts\":1,\"remove_uploads\":0,\"remove_activity\":0}" in requests)
+
+        open(Screens.DELETE_PROFILE_CONFIRM)
+        activity.findViewById<EditText>(R.id.codeFromEmail)!!.setText("777")
+        activity.findViewById<View>(R.id.submitCodeAndDeleteProfile)!!.performClick()
+        waitUntil { commands.any { it is Forward && it.screen.screenKey == Screens.authFlowScreen.screenKey } }
+        assertTrue(requests.toString(), "POST /user/deactivate {\"code\":\"777\"}" in requests)
+        assertEquals(0, appScope.getInstance(SessionPreferences::class.java).userId)
     }
 
     @Test

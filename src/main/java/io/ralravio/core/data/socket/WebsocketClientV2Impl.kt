@@ -21,6 +21,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -263,7 +264,9 @@ internal class WebsocketClientV2Impl @Inject constructor(
             }
         }
 
-        scope.launch(dispatcherProvider.main()) {
+        // Subscribed at once, before start() below: a socket that opens while the app is in the foreground would
+        // otherwise send its first frames (the greeting, the presences) before anyone collects them.
+        scope.launch(dispatcherProvider.main(), CoroutineStart.UNDISPATCHED) {
             socketClient.frames.collect { frame ->
                 val event: SocketEvent? = try {
                     gson.fromJson(frame, SocketEvent::class.java)
