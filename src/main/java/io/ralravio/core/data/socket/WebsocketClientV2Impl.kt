@@ -22,6 +22,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -292,7 +293,9 @@ class WebsocketClientV2Impl @Inject internal constructor(
             }
         }
 
-        scope.launch(dispatcherProvider.main()) {
+        // Subscribed at once, before start() below: a socket that opens while the app is in the foreground would
+        // otherwise send its first frames (the greeting, the presences) before anyone collects them.
+        scope.launch(dispatcherProvider.main(), CoroutineStart.UNDISPATCHED) {
             socketClient.frames.collect { frame ->
                 val event: SocketEvent? = try {
                     gson.fromJson(frame, SocketEvent::class.java)
