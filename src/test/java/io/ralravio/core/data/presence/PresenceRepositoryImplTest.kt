@@ -81,7 +81,8 @@ class PresenceRepositoryImplTest {
         scope.getInstance(WebsocketClient::class.java)
 
         awaitTrue { presenceBodies.isNotEmpty() && presences.presences[2] != null }
-        assertEquals(listOf("""POST {"state":"online"}"""), presenceBodies)
+        // The socket's heartbeat sets the same presence again on each tick.
+        assertEquals(setOf("""POST {"state":"online"}"""), presenceBodies.toSet())
         assertEquals(PresenceStatus.ONLINE, presences.presences[2]!!.status)
         assertEquals(PresenceStatus.ONLINE, presences.observePresences().blockingFirst()[2]!!.status)
     }
