@@ -258,6 +258,8 @@ class ChatPresenter @Inject constructor(
     // may touch currentChat until the chat has been set.
     private lateinit var currentChat: Chat
 
+    private fun currentChatOrNull(): Chat? = if (::currentChat.isInitialized) currentChat else null
+
     internal val postsRedrawObservable = PublishRelay.create<Any>()
 
     var linkPreviewSettings: LinkPreviewSettings = LinkPreviewSettings()
@@ -2297,7 +2299,7 @@ class ChatPresenter @Inject constructor(
 
         // Without a current chat or a live time, a tick emits false and nothing is reloaded.
         val subscription = postsChanges.flatMap {
-            val chat = currentChat
+            val chat = currentChatOrNull()
             val liveTime = chat?.postsLiveTime
             if (chat != null && liveTime != null) {
                 postsInteractor.removeExpiredPosts(chat.id, liveTime, postsAccumulator)
@@ -2306,7 +2308,7 @@ class ChatPresenter @Inject constructor(
                 Observable.just(false)
             }
         }.flatMap { expired ->
-            val chat = currentChat
+            val chat = currentChatOrNull()
             if (chat != null) {
                 if (expired) {
                     val postNos = mutableSetOf<Int>()

@@ -194,7 +194,8 @@ class BookmarksFragmentTest {
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitTrue { 25 !in rows(fragment) }
         assertTrue(requests.toString(), "DELETE /msg/bookmark/5/25" in requests)
-        assertEquals((24 downTo 6).toList(), rows(fragment))
+        // The rest stay (the shorter list may bring its next page into view).
+        assertEquals((24 downTo 6).toList(), rows(fragment).take(19))
     }
 
     @Test

@@ -9,10 +9,13 @@ import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,9 +49,13 @@ class ChatPresenterTest {
     private val chat = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
         """"posts_count":3,"last_read_post_no":3}"""
 
+    // Off, the server fails the chat's requests, so the chat never loads.
+    @Volatile private var chatsAnswered = true
+
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             requests.add(exchange.requestURI.toString())
+            if (!chatsAnswered) return@createContext exchange.sendResponseHeaders(500, -1).also { exchange.close() }
             if (exchange.requestURI.path == "/core/chat/5") reply(exchange, """{"data":$chat}""")
             else reply(exchange, """{"chats":[$chat],"removed":[],"unavailable":[]}""")
         }
@@ -117,6 +124,7 @@ class ChatPresenterTest {
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
         server.stop(0)
+        RxJavaPlugins.reset()
     }
 
     @Test
@@ -128,6 +136,23 @@ class ChatPresenterTest {
         assertTrue(requests.toString(), requests.any { it.startsWith("/core/chat?ids=5") || it == "/core/chat/5" })
         assertTrue(requests.toString(), requests.any { it.startsWith("/msg/post?ids=") })
         assertEquals(listOf(1, 2, 3), shownPosts.last().filterIsInstance<PostTextItem>().map { it.post.postNo }.sorted())
+    }
+
+    @Test
+    fun theMinuteTickBeforeTheChatHasLoadedReloadsNothingAndRaisesNothing() {
+        chatsAnswered = false
+        val errors = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        val minutes = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { minutes }
+        chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }.attachView(view)
+
+        repeat(20) {
+            minutes.advanceTimeBy(1, TimeUnit.MINUTES)
+            pump()
+        }
+        assertEquals(listOf<Throwable>(), errors)
+        assertTrue(requests.none { it.startsWith("/msg/post?ids=") })
     }
 
     private fun texts(items: List<PostItem>) = items.filterIsInstance<PostTextItem>().map { it.post.text }.sorted()
