@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -37,9 +38,9 @@ import io.ralravio.feature.calls.redesign.CallReaction
 /**
  * The redesign call screen: the header (the call's title, then the members count of a group call,
  * "connecting" while the call is not up yet, else its duration), the interlocutor's tile, the
- * participants, and the controls (microphone, camera, hand, reactions, hang up); beside the subtitle, the
- * call's audio device, whose menu changes it. The reactions sent in the call float over the screen, and
- * the reactions sheet opens from its control.
+ * participants, the chat's members outside the call (each with its invite), and the controls (microphone,
+ * camera, hand, reactions, hang up); beside the subtitle, the call's audio device, whose menu changes it. The
+ * reactions sent in the call float over the screen, and the reactions sheet opens from its control.
  */
 @Composable
 fun CallScreen(
@@ -54,11 +55,12 @@ fun CallScreen(
     onAudioDeviceClick: () -> Unit,
     onAudioDeviceSelected: (AudioRoute) -> Unit,
     onAudioMenuDismiss: () -> Unit,
+    onInviteClick: (NotInCallUser) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier.fillMaxSize()) {
         val audio = AudioActions(onAudioDeviceClick, onAudioDeviceSelected, onAudioMenuDismiss)
-        CallContent(state, audio, onMicClick, onCameraClick, onHandClick, onHangUpClick, onReactionsClick)
+        CallContent(state, audio, onMicClick, onCameraClick, onHandClick, onHangUpClick, onReactionsClick, onInviteClick)
         ReactionsOverlay(state.floatingReactions)
         ReactionAnnouncer(state.floatingReactions)
     }
@@ -75,6 +77,7 @@ private fun CallContent(
     onHandClick: () -> Unit,
     onHangUpClick: () -> Unit,
     onReactionsClick: () -> Unit,
+    onInviteClick: (NotInCallUser) -> Unit,
 ) {
     Column(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong())).padding(16.dp)) {
         Text(
@@ -99,6 +102,7 @@ private fun CallContent(
         }
         LazyColumn(Modifier.fillMaxWidth().weight(1f).padding(vertical = 8.dp)) {
             items(state.participants, key = { it.id }) { user -> CallUserRow(user) }
+            items(state.items.filterIsInstance<NotInCallUser>(), key = { "invitee_${it.id}" }) { user -> NotInCallRow(user, onInviteClick) }
         }
         CallControls(state, onMicClick, onCameraClick, onHandClick, onHangUpClick, onReactionsClick)
     }
@@ -162,6 +166,29 @@ internal fun CallUserRow(user: CallUserViewModel) {
         val tint = Color(AppTheme.colors.secondText.toULong())
         if (user.isHandUp) Icon(painterResource(R.drawable.ic_call_hand_24), null, tint = tint)
         if (!user.isMicEnabled) Icon(painterResource(R.drawable.ic_mic_off_white_24), null, tint = tint)
+    }
+}
+
+/** A chat member outside the call, dimmed: the invite button, or the seconds left while the invite is pending. */
+@Composable
+private fun NotInCallRow(user: NotInCallUser, onInviteClick: (NotInCallUser) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.weight(1f).alpha(0.5f), verticalAlignment = Alignment.CenterVertically) {
+            UserInitial(user.name, false, 36)
+            Column(Modifier.padding(horizontal = 12.dp)) {
+                Text(user.name, style = AppTypography.body, color = Color(AppTheme.colors.mainText.toULong()), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text("@" + user.uniqueName, style = AppTypography.bodySmall, color = Color(AppTheme.colors.secondText.toULong()), maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+        if (user.secondsRemaining > 0) {
+            Box(Modifier.size(24.dp).clip(CircleShape).background(Color(AppTheme.colors.background2.toULong())), contentAlignment = Alignment.Center) {
+                Text(user.secondsRemaining.toString(), style = AppTypography.label, color = Color(AppTheme.colors.secondText.toULong()))
+            }
+        } else {
+            IconButton(onClick = { onInviteClick(user) }, modifier = Modifier.size(24.dp).testTag("call_invite")) {
+                Icon(painterResource(R.drawable._ic_plus_sign_24), null, tint = Color(AppTheme.colors.main.toULong()))
+            }
+        }
     }
 }
 

@@ -48,6 +48,7 @@ class CallFragment : ViewModelComposeFragment<CallViewModel>() {
             onAudioDeviceClick = viewModel::onAudioDeviceClick,
             onAudioDeviceSelected = viewModel::onAudioDeviceSelected,
             onAudioMenuDismiss = viewModel::onAudioMenuDismiss,
+            onInviteClick = viewModel::onInviteClick,
         )
     }
 

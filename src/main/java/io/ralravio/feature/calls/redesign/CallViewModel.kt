@@ -42,9 +42,12 @@ import unnamed.CallUserViewModel
 import unnamed.CallViewState
 import unnamed.CallVideoSinks
 import unnamed.HandClickCoroutine
+import unnamed.MiniCallFragment
+import unnamed.NotInCallUser
 import unnamed.copy
 import unnamed.durationUpdateLoop
 import unnamed.onCameraClick
+import unnamed.onInviteClickSuspend
 import unnamed.onMicClickContinuation
 import unnamed.performReactionClick
 import kotlinx.coroutines.CoroutineScope
@@ -68,8 +71,8 @@ class CallViewModel @Inject constructor(
     private val onBluetoothPermissions: OnBluetoothPermissionsUseCase,
     @JvmField val buildCallItems: BuildCallItemsUseCase,
     private val currentUserId: GetCurrentUserIdUseCase,
-    private val sendCallMessage: SendCallMessageUseCase,
-    private val callInviteDelegate: CallInviteDelegate,
+    internal val sendCallMessage: SendCallMessageUseCase,
+    internal val callInviteDelegate: CallInviteDelegate,
     private val callMediaController: CallMediaController,
     private val stopCallSound: StopCallSoundUseCase,
     internal val sendCallReaction: SendCallReactionUseCase,
@@ -290,6 +293,13 @@ class CallViewModel @Inject constructor(
     fun onHandClick() {
         val call = lastActiveCall ?: return
         viewModelScope.launch { HandClickCoroutine(this@CallViewModel, call).run() }
+    }
+
+    /** A member outside the call is invited: the invite counts down while the call's message goes to the chat. */
+    fun onInviteClick(user: NotInCallUser) {
+        val call = lastActiveCall ?: return
+        callInviteDelegate.inviteCounters["${call.chatId} ${user.id}"] = MiniCallFragment.INVITE_SECONDS
+        viewModelScope.launch { onInviteClickSuspend(this@CallViewModel, call, user) }
     }
 
     fun onAudioDeviceClick() {
