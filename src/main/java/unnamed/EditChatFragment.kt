@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import io.ralravio.core.presentation.mvvm.MvvmFragment
 import io.ralravio.feature.chatactions.databinding.FragmentChatEditBinding
@@ -93,6 +94,7 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
         }
         observe(viewModel.state.map { it.chatSettings }, ::renderChatSettings)
         observe(viewModel.state.map { it.additionalSettings }, ::renderAdditionalSettings)
+        observe(viewModel.state.map { it.organizationTitle }, ::renderOrgTitle)
         observe(viewModel.state.map { it.loading }, ::renderLoading)
         observe(viewModel.state.map { it.isRefreshing }, ::renderRefreshing)
         // Only true once both settings are non-null, which is the same rule the done handler
@@ -129,6 +131,17 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
                 allowBotsManageMembersSwitch.isChecked = value.allowBotsManageMembers
                 disableAddingGroupsSwitch.isChecked = value.disableAddingGroups
                 disableAddingGroupsSwitch.isVisible = value.showDisableAddingGroupsSwitch
+            }
+        }
+    }
+
+    /** The chat's organisation: the one entry of the selector, disabled and half opaque, as it can't be changed here. */
+    private fun renderOrgTitle(orgTitle: String?) {
+        if (orgTitle != null) {
+            onBinding {
+                orgsSelector.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, listOf(orgTitle))
+                orgsSelector.isEnabled = false
+                orgsSelector.alpha = 0.5f
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import io.ralravio.core.data.file.FileRepositoryV2
+import timber.log.Timber
 
 internal suspend fun queryFileSuspend(uriStr: String, repository: FileRepositoryV2): PickedFile {
   val uri = Uri.parse(uriStr)
@@ -30,8 +31,8 @@ internal suspend fun queryFileSuspend(uriStr: String, repository: FileRepository
   var fileName = queriedName
   val err = queryResult.exceptionOrNull()
   if (err != null) {
-    Logger.with(LogCategory.STORAGE)
-    Logger.warn("picked file query fail ex=${err.javaClass.simpleName}")
+    Timber.tag(LogCategory.STORAGE)
+    Timber.w("picked file query fail ex=${err.javaClass.simpleName}")
   }
 
   if (fileName == null) {

@@ -2,8 +2,9 @@ package stubserver;
 
 // Stand-in for the backend's account changes (AccountApi, AccountApi2, ApiService): the user's custom status
 // (user/status/extra), the phone number confirmed by a code sent to it (user/phonenumber/request, user/phonenumber),
-// the e-mail address confirmed by a code sent to the new one (user/email/request, resend, user/email), and the profile's
-// deletion confirmed by a code sent by e-mail (user/deactivate). This server sends no SMS or mail: it prints each message.
+// the e-mail address confirmed by a code sent to the new one (user/email/request, resend, user/email), a new account's
+// e-mail activated by the link mailed to it (user/activate), and the profile's deletion confirmed by a code sent by
+// e-mail (user/deactivate). This server sends no SMS or mail: it prints each message.
 
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
@@ -33,6 +34,8 @@ final class Account {
     final Map<Integer, Pending> phoneChanges = new HashMap<>();
     final Map<Integer, Pending> emailChanges = new HashMap<>();
     final Map<Integer, Pending> deletions = new HashMap<>();
+    /** The activation key of each account whose e-mail is not activated yet. */
+    final Map<String, Integer> activationKeys = new HashMap<>();
 
     Account(Store store) {
         this.store = store;
@@ -88,6 +91,18 @@ final class Account {
 
     synchronized void confirmEmail(int userId, String code) {
         store.user(userId).email = confirmed(emailChanges, userId, code).value;
+        activationKeys.values().remove(userId);
+    }
+
+    /** Mails a new account the link (on the frontend at host) that activates its e-mail; until then user/me names none. */
+    synchronized void sendActivation(Store.User u, String host) {
+        String key = String.format(Locale.ROOT, "%016x", random.nextLong());
+        activationKeys.put(key, u.id);
+        System.out.println("mail to " + u.email + ": activate your account at http://" + host + "/#/activate/" + key);
+    }
+
+    synchronized void activate(String key) {
+        if (key == null || activationKeys.remove(key) == null) throw ApiException.badRequest("invalid_key", "Unknown or used activation key");
     }
 
     /** First step (the options, each 0 or 1): a code by mail. Second (the code): the account is gone, its sessions closed. */
@@ -110,9 +125,10 @@ final class Account {
         phones.remove(userId);
     }
 
-    /** What user/me adds for this part: the confirmed phone number. */
+    /** What user/me adds for this part: the confirmed phone number, and no e-mail before it is activated. */
     synchronized void addTo(JsonObject me, int userId) {
         me.addProperty("phonenumber", phones.get(userId));
+        if (activationKeys.containsValue(userId)) me.add("email", com.google.gson.JsonNull.INSTANCE);
     }
 
     void register(Http http) {
@@ -143,6 +159,10 @@ final class Account {
         http.on("POST", "user/email", c -> {
             confirmEmail(user(c), Json.str(c.body, "code"));
             return Json.obj("result", "ok");
+        });
+        http.on("GET", "user/activate", c -> {
+            activate(c.query.get("key"));
+            return null;
         });
         http.on("POST", "user/deactivate", c -> {
             deactivate(user(c), c.body);

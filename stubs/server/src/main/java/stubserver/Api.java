@@ -86,7 +86,8 @@ final class Api {
         });
         http.on("POST", "auth/enter", c -> {
             Store.Session s = sessionOrNew(c, "");
-            store.quickRegister(s, Json.str(c.body, "name"), Json.str(c.body, "email"));
+            account.sendActivation(store.quickRegister(s, Json.str(c.body, "name"), Json.str(c.body, "email")),
+                    c.exchange.getRequestHeaders().getFirst("Host"));
             return null;
         });
         http.on("GET", "auth/next", c -> {
@@ -340,6 +341,8 @@ final class Api {
             store.react(user(c), c.pathInt(1), c.pathInt(2), Json.str(c.body, "reaction"));
             return null;
         });
+        // who read a post (PostApiV2.whoReadPost): each reader other than the author, with when they read it
+        http.on("GET", "msg/post/{chatId}/{postNo}/read", c -> store.whoRead(user(c), c.pathInt(1), c.pathInt(2)));
         http.on("GET", "msg/post/{chatId}/{postNo}/reaction", c -> {
             int me = user(c);
             return store.reactionsJson(me, store.post(me, c.pathInt(1), c.pathInt(2)));
@@ -416,6 +419,11 @@ final class Api {
             Store.Poll poll = store.createPoll(user(c), Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))), Json.str(c.body, "text"),
                     options, Json.bool(c.body, "anonymous"), Json.str(c.body, "vote_type"));
             return Json.obj("vote_uid", poll.voteUid, "post_no", poll.postNo);
+        });
+        // a vote in a poll (VoteApi.submitVote): the chosen options' ids ("variants"), none to take the vote back
+        http.on("PUT", "msg/vote/{voteUid}", c -> {
+            store.vote(user(c), c.path(1), ints(c.body, "variants"));
+            return null;
         });
         // chatvm: clear a chat's history: the posts created from..to (ISO-8601 with offset) that the user may delete
         http.on("POST", "msg/post/clear", c -> Json.obj("count", store.clearHistory(user(c),

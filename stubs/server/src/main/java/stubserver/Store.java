@@ -108,6 +108,8 @@ final class Store {
         Instant edited;
         /** reaction -> user id -> when */
         final Map<String, Map<Integer, Instant>> reactions = new TreeMap<>();
+        /** user id -> when their read mark first passed this post */
+        final Map<Integer, Instant> readAt = new TreeMap<>();
     }
 
     private final Clock clock;
@@ -575,13 +577,29 @@ final class Store {
         Chat c = memberChat(userId, chatId);
         int to = Math.min(postNo, c.posts.size());
         if (to <= c.lastRead.getOrDefault(userId, 0)) return;
-        c.lastRead.put(userId, to);
+        moveReadMark(c, userId, to);
         emit(userId, "thread_update", threadUpdate(c, userId));
         if ("pm".equals(c.type)) {
             for (int m : c.members) {
                 if (m != userId) emit(m, "pm_thread_posts_was_read", Json.obj("thread_id", c.id, "post_no", to));
             }
         }
+    }
+
+    /** Moves the user's read mark forward to postNo, noting when they read each post it passes. */
+    private void moveReadMark(Chat c, int userId, int postNo) {
+        for (int no = c.lastRead.getOrDefault(userId, 0) + 1; no <= postNo; no++) c.posts.get(no - 1).readAt.putIfAbsent(userId, now());
+        c.lastRead.put(userId, postNo);
+    }
+
+    /** Who read a post, other than its author: user id -> when. */
+    synchronized JsonObject whoRead(int userId, int chatId, int postNo) {
+        Post p = post(memberChat(userId, chatId), postNo);
+        JsonObject out = new JsonObject();
+        p.readAt.forEach((reader, at) -> {
+            if (reader != p.userId) out.add(String.valueOf(reader), Json.tree(at));
+        });
+        return out;
     }
 
     synchronized void markAllRead(int userId, int chatId) {
@@ -742,7 +760,7 @@ final class Store {
         p.created = now();
         c.posts.add(p);
         c.updated = p.created;
-        c.lastRead.put(userId, p.postNo);
+        moveReadMark(c, userId, p.postNo);
         boolean unhid = c.hiddenBy.removeAll(c.members);
         if (unhid) c.edited = p.created;
         for (int m : c.members) {
@@ -869,7 +887,8 @@ final class Store {
                 "reply_no", p.replyNo,
                 "encrypted_key", p.encryptedKey,
                 "unique_name", author == null ? null : author.uniqueName,
-                "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom, "preview", linkPreview(p.text), "file", fileJson(p)),
+                "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom, "preview", linkPreview(p.text), "file", fileJson(p),
+                        "vote", pollJson(p)),
                 "time_created", p.created,
                 "time_edited", p.edited);
     }
@@ -1048,6 +1067,8 @@ final class Store {
         boolean anonymous;
         String mode;
         List<String> options;
+        /** Each voter's options, by their ids (1 for the first option). */
+        final Map<Integer, List<Integer>> votes = new TreeMap<>();
     }
 
     private final Map<String, Poll> polls = new LinkedHashMap<>();
@@ -1067,7 +1088,41 @@ final class Store {
         poll.mode = mode;
         poll.options = new ArrayList<>(options);
         polls.put(poll.voteUid, poll);
+        postChanged(c, p);
         return poll;
+    }
+
+    /** The user's vote replaces their last one; no options takes it back. A poll of kind "one" takes one option. */
+    synchronized void vote(int userId, String voteUid, List<Integer> optionIds) {
+        Poll poll = polls.get(voteUid);
+        if (poll == null) throw ApiException.notFound("Poll " + voteUid);
+        Chat c = memberChat(userId, poll.chatId);
+        List<Integer> chosen = new ArrayList<>(new LinkedHashSet<>(optionIds));
+        for (int id : chosen) if (id < 1 || id > poll.options.size()) throw ApiException.badRequest("bad_option", "No option " + id);
+        if ("one".equals(poll.mode) && chosen.size() > 1) throw ApiException.badRequest("one_option", "This poll takes one option");
+        if (chosen.isEmpty()) poll.votes.remove(userId); else poll.votes.put(userId, chosen);
+        Post p = post(c, poll.postNo);
+        p.edited = now();
+        postChanged(c, p);
+    }
+
+    /** The poll a post holds, as the app reads a post's meta.vote, or null. */
+    private JsonObject pollJson(Post p) {
+        for (Poll poll : polls.values()) {
+            if (poll.chatId != p.chatId || poll.postNo != p.postNo) continue;
+            List<JsonObject> options = new ArrayList<>();
+            int answers = 0;
+            for (int id = 1; id <= poll.options.size(); id++) {
+                List<Integer> voters = new ArrayList<>();
+                for (Map.Entry<Integer, List<Integer>> v : poll.votes.entrySet()) if (v.getValue().contains(id)) voters.add(v.getKey());
+                answers += voters.size();
+                options.add(Json.obj("id", id, "text", poll.options.get(id - 1), "count", voters.size(), "vote_users", voters));
+            }
+            return Json.obj("anonymous", poll.anonymous, "chat_id", poll.chatId, "mode", poll.mode, "options", options,
+                    "question", p.text, "total_answer", answers, "total_user", poll.votes.size(), "user_id", poll.userId,
+                    "vote_uid", poll.voteUid);
+        }
+        return null;
     }
 
     // chatvm: clearing a chat's history

@@ -2,6 +2,7 @@ package stubserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import java.time.Clock;
@@ -37,6 +38,23 @@ public class AccountTest {
         account.requestEmailChange(ann, "new@example.org", "secret");
         account.confirmEmail(ann, account.emailChanges.get(ann).code);
         assertEquals(ann, store.userByEmail("new@example.org").id);
+    }
+
+    // a new account's e-mail shows in user/me once the mailed link's key is taken, once
+    @Test
+    public void aNewAccountsEmailIsActivatedByTheKeyMailedToIt() {
+        Store.User bob = store.quickRegister(store.newSession("android"), "Bob", "bob@example.org");
+        account.sendActivation(bob, "127.0.0.1:8080");
+        String key = account.activationKeys.keySet().iterator().next();
+        JsonObject me = Json.obj("email", bob.email);
+        account.addTo(me, bob.id);
+        assertTrue(me.get("email").isJsonNull());
+        assertEquals(400, status(() -> account.activate(key + "0")));
+        account.activate(key);
+        me = Json.obj("email", bob.email);
+        account.addTo(me, bob.id);
+        assertEquals("bob@example.org", me.get("email").getAsString());
+        assertEquals(400, status(() -> account.activate(key)));
     }
 
     @Test

@@ -120,6 +120,45 @@ public class StoreTest {
         assertEquals("Lunch?", store.post(ann, chat.id, poll.postNo).text);
     }
 
+    // a vote replaces the voter's last one and shows in the post's meta; a one-option poll takes one, no options take it back
+    @Test
+    public void votesAreCountedInThePostsPollAndTakenBack() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        Store.Poll poll = store.createPoll(ann, chat.id, "Lunch?", List.of("pizza", "soup"), false, "one");
+        assertEquals(400, status(() -> store.vote(bob, poll.voteUid, List.of(1, 2))));
+        assertEquals(400, status(() -> store.vote(bob, poll.voteUid, List.of(3))));
+        store.vote(bob, poll.voteUid, List.of(1));
+        store.vote(bob, poll.voteUid, List.of(2));
+        store.vote(ann, poll.voteUid, List.of(2));
+        JsonObject vote = store.postJson(store.post(ann, chat.id, poll.postNo)).getAsJsonObject("meta").getAsJsonObject("vote");
+        assertEquals(0, vote.getAsJsonArray("options").get(0).getAsJsonObject().get("count").getAsInt());
+        assertEquals("[1,2]", vote.getAsJsonArray("options").get(1).getAsJsonObject().get("vote_users").toString());
+        assertEquals(2, vote.get("total_answer").getAsInt());
+        store.vote(bob, poll.voteUid, List.of());
+        vote = store.postJson(store.post(ann, chat.id, poll.postNo)).getAsJsonObject("meta").getAsJsonObject("vote");
+        assertEquals(1, vote.get("total_user").getAsInt());
+    }
+
+    // who read a post: the readers whose read mark passed it, other than its author, with the time they first did
+    @Test
+    public void whoReadAPostNamesTheReadersOtherThanItsAuthor() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        Store.Post first = store.send(ann, chat.id, "one", null, null, null);
+        store.send(ann, chat.id, "two", null, null, null);
+        assertEquals(0, store.whoRead(ann, chat.id, first.postNo).size());
+        now = now.plusSeconds(5);
+        store.markRead(bob, chat.id, 2);
+        now = now.plusSeconds(5);
+        store.send(bob, chat.id, "three", null, null, null);
+        assertEquals("{\"2\":\"2026-01-01T00:00:05.000000Z\"}", store.whoRead(ann, chat.id, first.postNo).toString());
+    }
+
     // chatvm:
     @Test
     public void clearingHistoryDeletesThePostsInTheRangeThatTheUserMayDelete() {

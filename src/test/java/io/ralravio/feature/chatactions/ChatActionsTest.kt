@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,17 +19,20 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
+import io.ralravio.core.data.organization.OrgsRepository
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import io.ralravio.feature.chatactions.edit.EditChatArgs
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +58,7 @@ import unnamed.NotificationController
 import unnamed.SessionPreferences
 import unnamed.StartConversationFragment
 
-/** The chat list's new chat screens: start a conversation with a contact, create a chat. */
+/** The chat list's new chat screens: start a conversation with a contact, create a chat; and a chat's edit screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChatActionsTest {
@@ -73,7 +77,10 @@ class ChatActionsTest {
                 "GET /user/roster" -> """{"contact_ids":[2],"meta":{},"pm":{}}"""
                 "GET /user/list" -> """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Team","name_trans":"Bob Team","organizations":[],"unique_name":"bob","is_bot":false}]}"""
                 "POST /core/chat" -> """{"chat_id":9}"""
-                "GET /core/chat" -> """{"chats":[{"id":9,"type":"group","title":"$title","description":"plans","thread_users_all":[1],"thread_admins":[1],"posts_count":0,"history_mode":"all"}]}"""
+                "GET /core/chat" -> """{"chats":[{"id":9,"type":"group","title":"$title","description":"plans","organization_id":4,"thread_users_all":[1],"thread_admins":[1],"posts_count":0,"history_mode":"all"}]}"""
+                "GET /core/org" -> """{"orgs":[{"id":4,"cover_path":null,"guest_thread_id":null,"inviter_id":null,"is_active":true,"state":"active",
+                    "description_parsed":null,"email_domain":null,"default_thread_id":null,"slug":"acme","admins":[1],"users":[1],"guests":[],
+                    "groups":[],"title":"Acme","description":"Makers","two_step_required":false}]}"""
                 "GET /core/chat/9/settings" -> """{"settings":{"allow_bot":false,"allow_bot_manage_members":false,"allow_bot_read":false,"deny_all":true,"deny_groups":false}}"""
                 "PUT /core/chat/9" -> if (refuseEdit) null else { title = "renamed"; """{"status":"success"}""" }
                 else -> null
@@ -198,6 +205,16 @@ class ChatActionsTest {
         assertTrue(commands.toString(), commands.none { it is Back })
         assertEquals("renamed", titleInput.text.toString())
         assertTrue(submit.isEnabled)
+    }
+
+    @Test
+    fun theChatsOrganisationIsShownAndNotOfferedForChange() {
+        // As the organisations sync has stored them.
+        runBlocking(Dispatchers.IO) { appScope.getInstance(OrgsRepository::class.java).fetchOrgs(listOf("4")).blockingGet() }
+        val activity = open(EditChatFragment().apply { arguments = bundleOf("arguments" to EditChatArgs(9)) })
+        val selector = activity.findViewById<Spinner>(R.id.chatOrgsSelector)!!
+        awaitTrue { selector.adapter?.count == 1 && selector.adapter.getItem(0) == "Acme" }
+        assertFalse(selector.isEnabled)
     }
 
     private fun open(fragment: Fragment): FragmentActivity {

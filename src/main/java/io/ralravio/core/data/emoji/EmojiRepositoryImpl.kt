@@ -57,7 +57,7 @@ class EmojiRepositoryImpl @Inject constructor(
     override fun observeRecentEmoji(): Flow<List<String>> = callbackFlow {
         val listener =
             SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-                if (key == "emoji_recent") {
+                if (key == null || key == "emoji_recent") {
                     // The listener cannot suspend, so it uses trySend.
                     trySend(readRecentEmojis())
                 }

@@ -4,9 +4,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,10 +27,11 @@ import unnamed.CallState
 import unnamed.ChatNotifications
 import unnamed.DebugFeatures
 import unnamed.Notification
+import unnamed.ScreenTag
 import unnamed.NotificationController
 import unnamed.SelectionView
 
-/** The chat input's emoji panel: on with its toggle, the groups and kaomoji load as it first opens, and a picked emoji leads the recent ones. */
+/** The chat input's emoji panel: on with its toggle, the groups and kaomoji load as it first opens, and a picked emoji leads the recent ones until sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class EmojiPanelViewModelTest {
@@ -80,6 +84,17 @@ class EmojiPanelViewModelTest {
         waitFor { viewModel.state.state.value.recent == listOf("👍") }
         viewModel.onEmojiPicked("😀")
         waitFor { viewModel.state.state.value.recent == listOf("😀", "👍") }
+    }
+
+    @Test
+    fun signingOutEmptiesTheRecentEmojisOfAnOpenPanel() {
+        viewModel = appScope.openSubScope("chat").getInstance(EmojiPanelViewModel::class.java)
+        viewModel.onEmojiPicked("👍")
+        waitFor { viewModel.state.state.value.recent == listOf("👍") }
+
+        // As the error handler signs out: off the main thread; the app's settings file, which keeps the recent ones, is cleared.
+        runBlocking(Dispatchers.IO) { appScope.getInstance(AuthRepository::class.java).logout(ScreenTag.USER) }
+        waitFor { viewModel.state.state.value.recent.isEmpty() }
     }
 
     private fun waitFor(condition: () -> Boolean) {
