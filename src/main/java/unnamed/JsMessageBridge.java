@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bridge from WebView JavaScript: maps a message type and value to a TokenState and hands it to
  * onMessage on the main thread.
@@ -32,6 +35,11 @@ public final class JsMessageBridge {
         }
         // Posted to the main looper because JavaScript interface calls do not arrive on the main
         // thread.
-        handler.post(new TaskRunnable(18, this, state));
+        TokenState posted = state;
+        handler.post(() -> {
+            if (active) {
+                onMessage.invoke(posted);
+            }
+        });
     }
 }

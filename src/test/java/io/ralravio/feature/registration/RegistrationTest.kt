@@ -3,6 +3,17 @@ package io.ralravio.feature.registration
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
@@ -13,13 +24,18 @@ import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +47,7 @@ import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
 import unnamed.Destination
+import unnamed.JsMessageBridge
 import unnamed.NavigationRegistry
 import unnamed.Notification
 import unnamed.NotificationController
@@ -38,13 +55,15 @@ import unnamed.OnCaptchaTokenFunction
 import unnamed.OnEmailChangeFunction
 import unnamed.OnNameChangeFunction
 import unnamed.OnRegisterClickFunction
+import unnamed.RegistrationFragment
 import unnamed.StateHolder
 import unnamed.StoreProvider
 import unnamed.TextFieldState
 
 /**
  * Sign-up: a blank name is marked and nothing is sent; a name and an e-mail go through the captcha step to auth/enter,
- * and the new account's main flow opens.
+ * and the new account's main flow opens; on the screen, the captcha's page hands its token on through its bridge, and a
+ * failed page is loaded anew on retry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -139,12 +158,112 @@ class RegistrationTest {
         )
     }
 
+    @Test
+    fun theCaptchaPageHandsItsTokenOnToTheRegistration() {
+        val commands = mainFlowCommands()
+        val activity = openAndRegister("Ann", "ann@example.org")
+        // The captcha view loads the app's page for the challenge's provider at the frontend, and waits for it.
+        val webView = webViews(activity).single()
+        val page = shadowOf(webView).lastLoadDataWithBaseURL
+        assertEquals("http://127.0.0.1:${server.address.port}", page.baseUrl)
+        assertTrue(page.data.contains("AndroidCaptcha.postMessage(\"token\", \"yandex-\""))
+        assertTrue("Registration captcha checking" in texts(activity))
+
+        // The page speaks through its bridge, as its script does: ready, then the solved token.
+        val bridge = shadowOf(webView).getJavascriptInterface("AndroidCaptcha") as JsMessageBridge
+        bridge.postMessage("ready", "")
+        waitFor { "Registration captcha checking" !in texts(activity) }
+        bridge.postMessage("token", "token-7")
+        waitFor { commands.isNotEmpty() }
+        assertTrue(requests.any { it.startsWith("/auth/enter") && "\"captcha_token\":\"token-7\",\"captcha_provider\":\"yandex\"" in it })
+    }
+
+    @Test
+    fun aFailedCaptchaPageIsLoadedAnewOnRetryAndTheOldPageIsNotHeard() {
+        mainFlowCommands()
+        val activity = openAndRegister("Ann", "ann@example.org")
+        val first = webViews(activity).single()
+        val firstBridge = shadowOf(first).getJavascriptInterface("AndroidCaptcha") as JsMessageBridge
+        firstBridge.postMessage("error", "network")
+        waitFor { "Registration captcha load error" in texts(activity) }
+
+        click(activity, "Registration captcha retry")
+        waitFor { webViews(activity).singleOrNull() != first }
+        val second = webViews(activity).single()
+        assertNotSame(first, second)
+        assertTrue(shadowOf(first).wasDestroyCalled())
+        assertFalse("Registration captcha load error" in texts(activity))
+        // A token from the page that was let go goes nowhere: the captcha stays.
+        firstBridge.postMessage("token", "late")
+        pump()
+        assertTrue("Registration captcha" in texts(activity))
+    }
+
+    // The router above the screen's flow, as FlowFragment binds it; the main flow's screen is what it opens.
+    private fun mainFlowCommands(): MutableList<Command> {
+        val appRouter = Router()
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) {
+                commands += applied
+            }
+        })
+        NavigationRegistry.factories[Destination.MainFlow::class] = { object : Screen {} }
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appRouter)) })
+        return commands
+    }
+
+    // The registration screen, its name and e-mail typed and continued: the captcha step opens.
+    private fun openAndRegister(name: String, email: String): FragmentActivity {
+        ComposeHost.useThisTestsChoreographer()
+        ComposeHost.framesOnlyAsTheClockMoves()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, RegistrationFragment()).commitNow()
+        waitFor { "Registration" in texts(activity) }
+        val fields = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
+        pump()
+        click(activity, "Continue")
+        waitFor { webViews(activity).isNotEmpty() }
+        return activity
+    }
+
+    private fun click(activity: FragmentActivity, label: String) {
+        nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pump()
+    }
+
+    private fun views(activity: FragmentActivity): List<View> {
+        val all = mutableListOf<View>()
+        fun collect(view: View) {
+            all.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        return all
+    }
+
+    private fun webViews(activity: FragmentActivity) = views(activity).filterIsInstance<WebView>()
+
+    private fun nodes(activity: FragmentActivity): List<SemanticsNode> =
+        views(activity).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+
+    private fun text(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: FragmentActivity) = nodes(activity).flatMap { text(it) }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        while (!done() && System.currentTimeMillis() < deadline) pump()
         assertTrue("not reached in 30 s", done())
+    }
+
+    // The main thread's due tasks, and its frames while they come only as the clock moves.
+    private fun pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 }

@@ -1,19 +1,9 @@
 package unnamed
 
-/*
- * Stand-in for the captcha services' page (an outside anti-bot service, not rebuilt here): the
- * registration's captcha step shows a plain dialog in its place, whose confirm hands on a token
- * that names the provider, so the registration goes on to the server. Also the registration
- * screen's small composables that its compiled Java calls.
- */
-
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -21,35 +11,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import io.ralravio.R
-
-/** The captcha step of the registration. */
-object SecondaryStepViews {
-    /** The challenge's captcha: confirm hands on a token, the other provider is offered when there is a fallback. */
-    @JvmStatic
-    @Composable
-    fun show(step: CaptchaChallenge, onToken: (String) -> Unit, onOtherProvider: () -> Unit, onCancel: () -> Unit) {
-        val main = Color(AppTheme.colors.main.toULong())
-        AlertDialog(
-            onDismissRequest = onCancel,
-            title = { Text(stringResource(R.string.registration_captcha_title), style = AppTypography.body) },
-            text = {
-                if (step.hasFallback) {
-                    TextButton(onClick = onOtherProvider) {
-                        Text(stringResource(R.string.registration_captcha_other_provider), color = main)
-                    }
-                }
-            },
-            confirmButton = {
-                TextButton(onClick = { onToken("stand-in-" + step.provider.wireName) }) {
-                    Text(stringResource(R.string.dialog_continue), color = main)
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = onCancel) { Text(stringResource(R.string.dialog_cancel), color = main) }
-            },
-        )
-    }
-}
 
 /** The registration form's icons, keyboards and loading overlay. */
 object RegistrationSingletons {
