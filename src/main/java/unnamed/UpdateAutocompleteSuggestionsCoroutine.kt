@@ -5,14 +5,14 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun ChatViewModel.updateAutocompleteSuggestionsCoroutine(chat: Chat, query: MentionQuery) {
+internal suspend fun ChatViewModel.updateAutocompleteSuggestionsCoroutine(chat: Chat, query: MentionQuery) {
     // Waits 150 ms before the lookup starts.
     delay(150)
     // Any failure, including cancellation thrown during the query, yields an empty list, which is
     // still sent.
     val users = runCatching {
         val useCase = getMentionCandidatesUseCase
-        withContext(useCase.dispatchers.io) {
+        withContext(useCase.dispatchers.io()) {
             useCase.findCandidates(
                 query = query.query,
                 groupOnly = query.groupOnly,

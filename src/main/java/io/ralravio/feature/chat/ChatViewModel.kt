@@ -11,6 +11,7 @@ import io.ralravio.core.domain.bookmark.GetBookmarksForChatUseCase
 import io.ralravio.core.domain.reactions.GetReactionCodesUseCase
 import io.ralravio.core.domain.reactions.SyncReactionsUseCase
 import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase
+import io.ralravio.core.domain.chat.GetMentionCandidatesUseCase
 import io.ralravio.core.domain.chat.DeletePostUseCase
 import io.ralravio.core.domain.chat.DoBotActionUseCase
 import io.ralravio.core.domain.chat.EditPostUseCase
@@ -49,6 +50,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.asFlow
+import timber.log.Timber
 import ReactionClickLambda
 import unnamed.OnPinConfirmedAction
 import unnamed.LoadBookmarksCoroutine
@@ -77,6 +79,11 @@ import unnamed.UploadStatus
 import unnamed.Destination
 import unnamed.ErrorMessage
 import unnamed.LastVisiblePostCoroutine
+import unnamed.LogCategory
+import unnamed.tag
+import unnamed.MentionQuery
+import unnamed.MentionSuggestionsLoaded
+import unnamed.updateAutocompleteSuggestionsCoroutine
 import unnamed.PollSubmitWork
 import unnamed.ChatMessage
 import unnamed.PlayingTrack
@@ -123,6 +130,7 @@ class ChatViewModel @Inject constructor(
     val submitVoteUseCase: SubmitVoteUseCase,
     val observeFileDownloadUseCase: ObserveFileDownloadUseCase,
     val countMentionConfirmationUseCase: CountMentionConfirmationUseCase,
+    val getMentionCandidatesUseCase: GetMentionCandidatesUseCase,
     val getDraftUseCase: GetDraftUseCase,
     val resendMessageUseCase: ResendMessageUseCase,
     val voiceRecorder: AudioRecorder,
@@ -282,6 +290,13 @@ class ChatViewModel @Inject constructor(
                 updateChatState(loaded)
                 toolbar.bindPost(viewModelScope, loaded)
                 toolbar.loadPinned(viewModelScope, loaded)
+                // A branch is entered; a chat the user hid (showThread false, not null) is shown again. Failures are only logged.
+                val opened = when {
+                    loaded.isBranch -> enterChatUseCase.chatsRepository.enterChat(args.chatId)
+                    loaded.showThread == false -> setChatShowUseCase.setChatShow(args.chatId)
+                    else -> null
+                }
+                if (opened is Either.Left) Timber.i("opening chat ${args.chatId} failed: ${opened.value}")
                 postsWindow.syncPosts(viewModelScope, loaded, applyScroll)
                 // From then on each change of the stored chat (pins, read mark, new posts) reaches the screen.
                 if (chatChangesJob == null) {
@@ -306,7 +321,16 @@ class ChatViewModel @Inject constructor(
                         .launchIn(viewModelScope)
                 }
             }
-            is Either.Left -> showError2(result.value.message)
+            is Either.Left -> {
+                postsWindow.stateFlow.update { it.copy(isLoading = false) }
+                showError2(result.value.message)
+                // Without a chat loaded before there is nothing to show: the screen is left.
+                if (chat == null) {
+                    Timber.tag(LogCategory.UI)
+                    Timber.i("ChatViewModel exit on load error chat=${args.chatId} error=${result.value}")
+                    navigator.back()
+                }
+            }
         }
     }
 
@@ -330,6 +354,24 @@ class ChatViewModel @Inject constructor(
         if (isDraftEnabled) {
             scheduleDraftSave(value.text)
         }
+        updateAutocompleteSuggestions(value)
+    }
+
+    /** The word before the cursor that starts with "@" (groups only with "@@") looks up mention candidates; any other word hides them. */
+    fun updateAutocompleteSuggestions(value: TextFieldValue) {
+        mentionJob?.cancel()
+        val current = chat
+        val word = value.text.take(value.selection.start.coerceIn(0, value.text.length)).takeLastWhile { !it.isWhitespace() }
+        if (current == null || !word.startsWith("@")) {
+            stateStore.updateState { copy(mentionState = ChatUiState.MentionPopupState()) }
+            return
+        }
+        val query = MentionQuery(word.removePrefix("@").removePrefix("@").lowercase(), word.startsWith("@@"))
+        mentionJob = viewModelScope.launch { updateAutocompleteSuggestionsCoroutine(current, query) }
+    }
+
+    fun sendAction(action: MentionSuggestionsLoaded) {
+        stateStore.updateState { copy(mentionState = ChatUiState.MentionPopupState(true, action.users)) }
     }
 
     /** Saves the draft once typing has paused; each change restarts the wait. */
@@ -654,6 +696,7 @@ class ChatViewModel @Inject constructor(
         messageMode: MessageMode = this.messageMode,
         toolbarState: ChatUiState.ToolbarState = this.toolbarState,
         inputState: ChatUiState.InputState = this.inputState,
+        mentionState: ChatUiState.MentionPopupState = this.mentionState,
         postsState: ChatUiState.PostsState = this.postsState,
         selectionState: ChatUiState.SelectionState = this.selectionState,
     ): ChatUiState = ChatUiState(

@@ -9,6 +9,7 @@ import io.ralravio.core.domain.bookmark.GetBookmarksForChatUseCase;
 import io.ralravio.core.domain.reactions.GetReactionCodesUseCase;
 import io.ralravio.core.domain.reactions.SyncReactionsUseCase;
 import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase;
+import io.ralravio.core.domain.chat.GetMentionCandidatesUseCase;
 import io.ralravio.core.domain.chat.DeletePostUseCase;
 import io.ralravio.core.domain.chat.DoBotActionUseCase;
 import io.ralravio.core.domain.chat.EditPostUseCase;
@@ -74,6 +75,7 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     SubmitVoteUseCase submitVoteUseCase = targetScope.getInstance(SubmitVoteUseCase.class);
     ObserveFileDownloadUseCase observeFileDownloadUseCase = targetScope.getInstance(ObserveFileDownloadUseCase.class);
     CountMentionConfirmationUseCase countMentionConfirmationUseCase = targetScope.getInstance(CountMentionConfirmationUseCase.class);
+    GetMentionCandidatesUseCase getMentionCandidatesUseCase = targetScope.getInstance(GetMentionCandidatesUseCase.class);
     GetDraftUseCase getDraftUseCase = targetScope.getInstance(GetDraftUseCase.class);
     ResendMessageUseCase resendMessageUseCase = targetScope.getInstance(ResendMessageUseCase.class);
     AudioRecorder voiceRecorder = targetScope.getInstance(AudioRecorder.class);
@@ -84,7 +86,7 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     GetCallStateUseCase getCallStateUseCase = targetScope.getInstance(GetCallStateUseCase.class);
     ObserveDateTimeLabelsUseCase observeDateTimeLabelsUseCase = targetScope.getInstance(ObserveDateTimeLabelsUseCase.class);
     ObserveBackgroundModeUseCase observeBackgroundModeUseCase = targetScope.getInstance(ObserveBackgroundModeUseCase.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
   }
 
   @Override

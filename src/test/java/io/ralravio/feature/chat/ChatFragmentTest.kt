@@ -16,6 +16,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
@@ -88,6 +92,9 @@ class ChatFragmentTest {
     @Volatile private var noPreviewDomains: String? = null
     // Set, chat 5 is a branch under this chat (shown, as "tshow" says).
     @Volatile private var parentId: Int? = null
+    // Set, chat 5 is one the user hid ("tshow" false); failLoads: chat 5 can't be fetched.
+    @Volatile private var hidden = false
+    @Volatile private var failLoads = false
     // The chat and bookmark requests the server got, as "METHOD /path".
     private val requests = CopyOnWriteArrayList<String>()
 
@@ -114,9 +121,10 @@ class ChatFragmentTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
+            if (failLoads) return@createContext exchange.sendResponseHeaders(500, -1).also { exchange.close() }
             val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
                 """{"chats":[{"id":5,"type":"$type","title":"team 5","thread_users_all":$members,"thread_admins":[1],""" +
-                    (parentId?.let { """"parent_id":$it,"tshow":true,""" } ?: "") +
+                    (parentId?.let { """"parent_id":$it,"tshow":true,""" } ?: "") + (if (hidden) """"tshow":false,""" else "") +
                     """"posts_count":${posts.size},"last_read_post_no":${posts.size}}],"removed":[],"unavailable":[]}"""
             } else {
                 "{}"
@@ -515,7 +523,8 @@ class ChatFragmentTest {
     fun aBranchIsHiddenFromItsToolbarAndShownAgain() {
         parentId = 4
         val chat = openChat()
-        waitFor { "yes" in it }
+        // Opened, the branch is entered.
+        waitFor { "yes" in it && "POST /core/chat/5/enter" in requests }
         val toolbar = { chat.viewModel.stateStore.state.value.toolbarState }
         assertTrue(toolbar().isBranch && !toolbar().isBranchUntracked)
 
@@ -531,6 +540,43 @@ class ChatFragmentTest {
         waitFor { "POST /core/chat/5/hide" in requests && toolbar().isBranchUntracked }
         branchButton().config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "POST /core/chat/5/show" in requests && !toolbar().isBranchUntracked }
+    }
+
+    @Test
+    fun anAtInTheInputListsWhoCanBeMentionedAndThePickedOneIsTyped() {
+        // The suggestions' popup follows its anchor's place on every frame.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        // User 2 is known on this device, as the app keeps the users it fetched.
+        appScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository::class.java).observeUsers(listOf(2)).blockingGet()
+        openChat()
+        waitFor { "yes" in it }
+
+        // "@bo" looks up the chat's members by name; a tap on Bob puts his unique name into the input and closes the list.
+        val input = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hi @bo"))
+        waitFor { " @user2" in it }
+        nodes().first { " @user2" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { inputText() == "hi @user2 " && " @user2" !in it }
+    }
+
+    @Test
+    fun aChatTheUserHidIsShownAgainWhenOpened() {
+        hidden = true
+        openChat()
+        waitFor { "yes" in it && "POST /core/chat/5/show" in requests }
+    }
+
+    @Test
+    fun aChatThatFailsToLoadLeavesTheScreenWithAnError() {
+        failLoads = true
+        // The main flow's navigation, as the router hands it on.
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        openChat()
+        waitFor { app.getString(R.string.error_dialog_title) in it && applied.any { it is Back } }
     }
 
     // Picks an item of the menu the screen shows (a list dialog) by its title.

@@ -9,6 +9,7 @@ import unnamed.DispatcherProvider
 import unnamed.Chat
 import unnamed.EditServerInfo
 import unnamed.GroupInfo
+import unnamed.MentionCandidatesCoroutine
 import unnamed.RecipientTarget
 import unnamed.UserInfo2
 import javax.inject.Inject
@@ -23,11 +24,15 @@ class GetMentionCandidatesUseCase @Inject constructor(
     private val orgsRepository: OrgsRepository,
     private val getChatLocalUseCase: GetChatLocalUseCase,
     private val getImageUrlUseCase: GetImageUrlUseCase,
-    private val dispatcher: DispatcherProvider
+    val dispatchers: DispatcherProvider
 ) {
     companion object {
         private const val EMPTY_ID = 0
     }
+
+    /** The candidates for one typed mention: after "@@" the groups only, else also @online, @all and the users. */
+    suspend fun findCandidates(query: String, groupOnly: Boolean, chat: Chat): List<RecipientTarget> =
+        MentionCandidatesCoroutine(groupOnly, this, query, chat)()
 
     suspend fun searchUserCandidates(chat: Chat, query: String): List<RecipientTarget> {
         return searchAll(
