@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
 
 class CreateBranchFromPostAction(
     private val model: ChatViewModel,
@@ -9,11 +10,11 @@ class CreateBranchFromPostAction(
 ) {
     suspend operator fun invoke() {
         val chatId = model.args.chatId
-        val raw = post.extractDisplayText()
+        val raw = MessageTextExtractor.extractText(post)
         // Title is the post text passed through TagUtils.truncate with 64; a blank result falls
         // back to "Branch".
-        val result = model.createBranchUseCase.repository.createBranch(chatId, postNo, TagUtils.truncate(64, raw).ifBlank { "Branch" })
+        val result = model.createBranchUseCase.chatsRepository.createPmBranch(chatId, model.getCurrentUserIdUseCase(), raw.take(64).ifBlank { "Branch" })
         // Only failures are surfaced to the user; success needs no message.
-        if (result is Result2.Failure) model.showMessage(result.error.message)
+        if (result is Either.Left) model.showMessage(result.value.message)
     }
 }

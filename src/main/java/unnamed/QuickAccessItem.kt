@@ -3,4 +3,7 @@ package unnamed
 import java.io.Serializable
 
 /** One icon of a context menu's quick-access row: the menu item id it answers with, and its icon. */
-data class QuickAccessItem(val id: Int, val icon: Int) : Serializable
+interface QuickAccessItem : Serializable {
+    val id: Int
+    val icon: Int
+}

@@ -31,6 +31,11 @@ import androidx.compose.ui.text.TextRange
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ResourceIds3
 import unnamed.BookmarkPostAction
+import unnamed.CreateBranchFromPostAction
+import unnamed.Destination
+import unnamed.IdTextResource
+import unnamed.MessageTextExtractor
+import io.ralravio.core.domain.link.CreatePostPermalinkUseCase
 import unnamed.bookmarkRemove
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
@@ -299,15 +304,42 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
     /**
      * The menus of a broken post (ShowBrokenPostMenuAction) and of a failed upload (UploadMenuOfferHandler) answer
      * with the picked item and the post's uuid or the upload's id; a post's menu (showPostMenu) with the item alone,
-     * which acts on the post it was opened for.
+     * which acts on the post it was opened for, or with a reaction and its post.
      */
     private fun handleFragmentResult(bundle: Bundle, key: String) {
         val vm = viewModel
+        // A reaction picked in a post's menu is the user's reaction to that post.
+        val reaction = bundle.getString("reaction")
+        if (reaction != null && bundle.getInt("post_no", -1) != -1) return vm.onReactionClick(bundle.getInt("post_no"), reaction)
+        // The paragraph chosen for a quote answers the post whose menu chose it, showing the paragraph; once.
+        bundle.getString("choose_paragraph_text")?.let { paragraph ->
+            val quoted = vm.quotedPostNo ?: return
+            vm.quotedPostNo = null
+            if (paragraph.isBlank()) return
+            val item = ChatItems.findItemByPostNo(quoted, vm.stateStore.state.value.postsState.posts) ?: return
+            val quote = ChatUiState.ReplyPreviewData(item.postNo, item.userName, paragraph, item.isVoice, true, item.isUndecryptable)
+            with(vm) { stateStore.updateState { copy(inputState = inputState.let { ChatUiState.InputState(it.textFieldValue, it.isEditMode, it.isEditingAudio, it.editingPostNo, quote, it.isSendEnabled, it.voiceRecorderState) }) } }
+            return
+        }
         val uuid = bundle.getString("post_uuid")
         if (uuid == null) {
             val postNo = vm.selectedPostNo ?: return
             val post = vm.findPostByNo(postNo) ?: return
             when (bundle.getInt("menu_item", -1)) {
+                ResourceIds3.menu_id_copy_text -> MessageTextExtractor.extractText(post).takeIf { it.isNotEmpty() }?.let { vm.effectStore.offerEffect(ChatEffect.CopyToClipboard(it)) }
+                ResourceIds3.menu_id_add_pin -> vm.effectStore.offerEffect(ChatEffect.ShowPinConfirmation(postNo, true))
+                ResourceIds3.menu_id_remove_pin -> vm.effectStore.offerEffect(ChatEffect.ShowPinConfirmation(postNo, false))
+                ResourceIds3.menu_id_create_branch -> vm.viewModelScope.launch { CreateBranchFromPostAction(vm, postNo, post)() }
+                ResourceIds3.menu_id_who_read -> vm.navigator.navigate(Destination.WhoReadPost(args.chatId, postNo))
+                ResourceIds3.menu_id_add_reminder -> vm.navigator.navigate(Destination.CreateReminder(args.chatId, postNo))
+                ResourceIds3.menu_id_menu_permalink -> {
+                    vm.effectStore.offerEffect(ChatEffect.CopyToClipboard(CreatePostPermalinkUseCase.buildPermalink(args.chatId, postNo)))
+                    vm.showMessage(IdTextResource(R.string.chat_link_copied, null))
+                }
+                ResourceIds3.menu_id_choose_paragraph -> {
+                    vm.quotedPostNo = postNo
+                    vm.navigator.navigate(Destination.ChooseParagraph(post.text))
+                }
                 ResourceIds3.menu_id_share -> post.file?.let { file -> vm.viewModelScope.launch { ShareFileAction.run(vm, file) } }
                 ResourceIds3.menu_id_forward -> vm.forwardPosts(listOf(postNo))
                 ResourceIds3.menu_id_select_multiple -> MessageSelectHandler(vm)(postNo)

@@ -7,6 +7,7 @@ import io.ralravio.core.domain.attach.ObserveDateTimeLabelsUseCase
 import io.ralravio.core.domain.call.GetCallStateUseCase
 import io.ralravio.core.domain.call.ToggleCallUseCase
 import io.ralravio.core.domain.chat.BookmarkPostUseCase
+import io.ralravio.core.domain.chat.CreateBranchUseCase
 import io.ralravio.core.domain.bookmark.GetBookmarksForChatUseCase
 import io.ralravio.core.domain.reactions.GetReactionCodesUseCase
 import io.ralravio.core.domain.reactions.SyncReactionsUseCase
@@ -117,6 +118,7 @@ class ChatViewModel @Inject constructor(
     val getBookmarksForChatUseCase: GetBookmarksForChatUseCase,
     val syncReactionsUseCase: SyncReactionsUseCase,
     val getReactionCodesUseCase: GetReactionCodesUseCase,
+    val createBranchUseCase: CreateBranchUseCase,
     val editPostUseCase: EditPostUseCase,
     val sendMessageUseCase: SendMessageUseCase,
     val saveDraftUseCase: SaveDraftUseCase,

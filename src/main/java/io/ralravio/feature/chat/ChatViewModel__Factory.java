@@ -5,6 +5,7 @@ import io.ralravio.core.domain.call.GetCallStateUseCase;
 import io.ralravio.core.domain.call.ToggleCallUseCase;
 import io.ralravio.core.domain.settings.ObserveBackgroundModeUseCase;
 import io.ralravio.core.domain.chat.BookmarkPostUseCase;
+import io.ralravio.core.domain.chat.CreateBranchUseCase;
 import io.ralravio.core.domain.bookmark.GetBookmarksForChatUseCase;
 import io.ralravio.core.domain.reactions.GetReactionCodesUseCase;
 import io.ralravio.core.domain.reactions.SyncReactionsUseCase;
@@ -68,6 +69,7 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     GetBookmarksForChatUseCase getBookmarksForChatUseCase = targetScope.getInstance(GetBookmarksForChatUseCase.class);
     SyncReactionsUseCase syncReactionsUseCase = targetScope.getInstance(SyncReactionsUseCase.class);
     GetReactionCodesUseCase getReactionCodesUseCase = targetScope.getInstance(GetReactionCodesUseCase.class);
+    CreateBranchUseCase createBranchUseCase = targetScope.getInstance(CreateBranchUseCase.class);
     EditPostUseCase editPostUseCase = targetScope.getInstance(EditPostUseCase.class);
     SendMessageUseCase sendMessageUseCase = targetScope.getInstance(SendMessageUseCase.class);
     SaveDraftUseCase saveDraftUseCase = targetScope.getInstance(SaveDraftUseCase.class);
@@ -84,7 +86,7 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     GetCallStateUseCase getCallStateUseCase = targetScope.getInstance(GetCallStateUseCase.class);
     ObserveDateTimeLabelsUseCase observeDateTimeLabelsUseCase = targetScope.getInstance(ObserveDateTimeLabelsUseCase.class);
     ObserveBackgroundModeUseCase observeBackgroundModeUseCase = targetScope.getInstance(ObserveBackgroundModeUseCase.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
   }
 
   @Override

@@ -62,7 +62,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import android.content.Intent
 import android.net.Uri
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChatNotifications
 import unnamed.LinkPreviewSettingsRepository
@@ -90,6 +89,8 @@ class ChatFragmentTest {
     @Volatile private var parentId: Int? = null
     // The chat and bookmark requests the server got, as "METHOD /path".
     private val requests = CopyOnWriteArrayList<String>()
+    private val reactions = CopyOnWriteArrayList<String>()
+    private val branches = CopyOnWriteArrayList<String>()
 
     // The app's socket, as the server holds its end once the app opened it, the frames the app sent on it, and the presences it set.
     @Volatile private var socket: WebSocket? = null
@@ -149,6 +150,15 @@ class ChatFragmentTest {
             }
         }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
+        // A reaction to post 1 and a branch of chat 5, as "METHOD /path body".
+        createContext("/msg/post/5/1/reaction") { exchange ->
+            reactions.add("${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}")
+            reply(exchange, "{}")
+        }
+        createContext("/core/chat/5/branch") { exchange ->
+            branches.add(exchange.requestBody.readBytes().decodeToString())
+            reply(exchange, """{"chat_id":6}""")
+        }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             if (refuseSends) {
@@ -512,6 +522,33 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aPostsMenuOffersTheCataloguesReactionsAndSendsThePickedOne() {
+        val chat = openChat()
+        waitFor { "hello" in it && chat.viewModel.mentionedNames.isNotEmpty() }
+
+        // The post's menu: the catalogue's reactions above its rows, the bookmark's among them; a reaction is sent for the post.
+        nodes().first { "hello" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { app.getString(R.string.post_menu_add_bookmark) in it }
+        pickMenuItem("\uD83D\uDC4D")
+        waitFor { reactions.isNotEmpty() }
+        assertTrue(reactions[0], reactions[0].startsWith("POST /msg/post/5/1/reaction ") && "\uD83D\uDC4D" in reactions[0])
+    }
+
+    @Test
+    fun aBranchIsMadeFromAPostsMenu() {
+        openChat()
+        waitFor { "hello" in it }
+
+        // The branch is made under the chat, titled with the post's text.
+        nodes().first { "hello" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_create_branch)
+        waitFor { branches.isNotEmpty() }
+        assertTrue(branches[0], "\"title\":\"hello\"" in branches[0])
+    }
+
+    @Test
     fun aBranchIsHiddenFromItsToolbarAndShownAgain() {
         parentId = 4
         val chat = openChat()
@@ -533,12 +570,12 @@ class ChatFragmentTest {
         waitFor { "POST /core/chat/5/show" in requests && !toolbar().isBranchUntracked }
     }
 
-    // Picks an item of the menu the screen shows (a list dialog) by its title.
-    private fun pickMenuItem(title: Int) {
-        pump()
-        val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        val items = (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
-        menu.listView.performItemClick(null, items.indexOf(app.getString(title)), 0)
+    // Picks an item of the menu the screen shows (the post's menu sheet) by its title.
+    private fun pickMenuItem(title: Int) = pickMenuItem(app.getString(title))
+
+    private fun pickMenuItem(title: String) {
+        waitFor { title in it }
+        nodes().first { title in texts(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun inputText() = nodes().firstOrNull { it.config.contains(SemanticsActions.SetText) }
