@@ -36,6 +36,7 @@ import unnamed.Destination
 import unnamed.IdTextResource
 import unnamed.MessageTextExtractor
 import io.ralravio.core.domain.link.CreatePostPermalinkUseCase
+import io.ralravio.core.domain.chat.DownloadFileUseCase
 import unnamed.bookmarkRemove
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
@@ -326,6 +327,11 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             val postNo = vm.selectedPostNo ?: return
             val post = vm.findPostByNo(postNo) ?: return
             when (bundle.getInt("menu_item", -1)) {
+                ResourceIds3.menu_id_edit_post -> vm.editPost(postNo, post)
+                ResourceIds3.menu_id_save_to_gallery -> post.file?.let { vm.viewModelScope.launch { vm.saveFile(it, DownloadFileUseCase.Destination.GALLERY) } }
+                ResourceIds3.menu_id_save_to_downloads -> post.file?.let { vm.viewModelScope.launch { vm.saveFile(it, DownloadFileUseCase.Destination.DOWNLOADS) } }
+                // A vote of no options takes the user's vote back.
+                ResourceIds3.menu_id_retract_vote -> vm.onPollSubmit(postNo, emptyList())
                 ResourceIds3.menu_id_copy_text -> MessageTextExtractor.extractText(post).takeIf { it.isNotEmpty() }?.let { vm.effectStore.offerEffect(ChatEffect.CopyToClipboard(it)) }
                 ResourceIds3.menu_id_add_pin -> vm.effectStore.offerEffect(ChatEffect.ShowPinConfirmation(postNo, true))
                 ResourceIds3.menu_id_remove_pin -> vm.effectStore.offerEffect(ChatEffect.ShowPinConfirmation(postNo, false))

@@ -1,5 +1,6 @@
 package io.ralravio.feature.chat
 
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
@@ -15,6 +16,7 @@ import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase
 import io.ralravio.core.domain.chat.GetMentionCandidatesUseCase
 import io.ralravio.core.domain.chat.DeletePostUseCase
 import io.ralravio.core.domain.chat.DoBotActionUseCase
+import io.ralravio.core.domain.chat.DownloadFileUseCase
 import io.ralravio.core.domain.chat.EditPostUseCase
 import io.ralravio.core.domain.chat.EnterChatUseCase
 import io.ralravio.core.domain.chat.GetDraftUseCase
@@ -89,6 +91,11 @@ import unnamed.PollSubmitWork
 import unnamed.ChatMessage
 import unnamed.PlayingTrack
 import unnamed.Post
+import unnamed.PostType
+import unnamed.RalravioFile
+import unnamed.TextUtils2
+import unnamed.IdTextResource
+import io.ralravio.R
 import unnamed.ReactionItem
 import unnamed.RecipientTarget
 import unnamed.ScreenContext
@@ -401,6 +408,7 @@ class ChatViewModel @Inject constructor(
         val replyNo = input.replyPost?.postNo
         val editingPostNo = input.editingPostNo
         stateStore.updateState { copy(inputState = ChatUiState.InputState()) }
+        updateAutocompleteSuggestions(TextFieldValue())
         draftJob?.cancel()
         if (isDraftEnabled) {
             scheduleDraftSave("")
@@ -458,6 +466,25 @@ class ChatViewModel @Inject constructor(
         val preview = ChatItems.findItemByPostNo(postNo, stateStore.state.value.postsState.posts) ?: return
         selectedPostNo = postNo
         updateInput { ChatUiState.InputState(textFieldValue, isEditMode, isEditingAudio, editingPostNo, preview, isSendEnabled, voiceRecorderState) }
+    }
+
+    /**
+     * Opens the post's edit in the input: its text (an encrypted post's as it is, another's unescaped), and the preview of
+     * the post it answers, from the list, else from its reply's meta; the send saves it into the post.
+     */
+    fun editPost(postNo: Int, post: Post) {
+        val text = if (post.postType == PostType.ENCRYPTED) post.text else TextUtils2.unescapeHtml(post.text) ?: ""
+        val reply = post.replyNo?.let { no ->
+            ChatItems.findItemByPostNo(no, stateStore.state.value.postsState.posts)
+                ?: ChatUiState.ReplyPreviewData(no, post.meta?.reply?.userName ?: "", TextUtils2.unescapeHtml(post.meta?.reply?.text) ?: "", false, false, false)
+        }
+        updateInput { ChatUiState.InputState(TextFieldValue(text, TextRange(text.length)), true, post.file?.isAudio() == true, postNo, reply, text.isNotBlank(), voiceRecorderState) }
+    }
+
+    /** Saves a post's file to the gallery or to Downloads, and tells whether it was saved. */
+    suspend fun saveFile(file: RalravioFile, destination: DownloadFileUseCase.Destination) {
+        if (DownloadFileUseCase(observeFileDownloadUseCase.fileDownloader).download(file, destination)) showMessage(IdTextResource(R.string.chat_file_saved, null))
+        else showError2(IdTextResource(R.string.chat_file_download_failed, null))
     }
 
     fun scrollToPost(postNo: Int) {
@@ -523,7 +550,7 @@ class ChatViewModel @Inject constructor(
         selectedPostNo = postNo
         val menu = contextMenuDelegate.getDataForContextMenu(
             ContextMenuData(
-                post, post.userId == getCurrentUserIdUseCase(), postNo in pendingPostNos, current.pm, current.isAdmin, false,
+                post, post.userId == getCurrentUserIdUseCase(), postNo in pendingPostNos, current.pm, current.isAdmin, post.meta?.vote?.options?.any { getCurrentUserIdUseCase() in it.voteUsers } == true,
                 postNo in current.pinned, false, current.readOnlyWithoutAdm, reactionItems(post), false, current.isBranch,
             )
         )

@@ -167,6 +167,11 @@ class ChatFragmentTest {
             branches.add(exchange.requestBody.readBytes().decodeToString())
             reply(exchange, """{"chat_id":6}""")
         }
+        // An edit of post 3, as "METHOD /path body".
+        createContext("/amsg/post/5/3") { exchange ->
+            requests.add("${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}")
+            reply(exchange, post(3, 1, "yes, soon", "10:02"))
+        }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             if (refuseSends) {
@@ -595,6 +600,70 @@ class ChatFragmentTest {
         nodes().first { " @user2" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { inputText() == "hi @user2 " && " @user2" !in it }
+    }
+
+    @Test
+    fun theMentionSuggestionsCloseWhenTheInputIsSent() {
+        ComposeHost.framesOnlyAsTheClockMoves()
+        appScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository::class.java).observeUsers(listOf(2)).blockingGet()
+        openChat()
+        waitFor { "yes" in it }
+
+        // The send clears the input, and the suggestions of its "@bo" go with it.
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hi @bo"))
+        waitFor { " @user2" in it }
+        nodes().first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { sent.isNotEmpty() && " @user2" !in it }
+    }
+
+    @Test
+    fun theUsersPostIsEditedFromItsMenu() {
+        openChat()
+        waitFor { "yes" in it }
+
+        // The menu's edit puts the post's text into the input; the send saves the new text into the post.
+        nodes().first { "yes" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_edit)
+        waitFor { inputText() == "yes" }
+        send("yes, soon")
+        waitFor { requests.any { it.startsWith("PUT /amsg/post/5/3 ") && "yes, soon" in it } }
+        assertTrue(sent.toString(), sent.isEmpty())
+    }
+
+    @Test
+    fun aFilePostIsSavedToDownloadsFromItsMenu() {
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"the report","unique_name":"user2",""" +
+            """"meta":{"reactions":{},"file":{"guid":"f4","mime_type":"application/pdf","name":"report.pdf","size":14}},"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        openChat()
+        waitFor { "the report" in it }
+
+        // The host's content resolver names the first inserted row 1; the file's copy is written there.
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), saved)
+        nodes().first { "the report" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_save_to_downloads)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_file_saved) }
+        assertEquals("report content", saved.toString())
+        assertEquals("report.pdf", shadowOf(app.contentResolver).insertStatements.single().contentValues.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME))
+    }
+
+    @Test
+    fun theUsersVoteIsTakenBackFromThePollsMenu() {
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","unique_name":"user2","meta":{"reactions":{},""" +
+            """"vote":{"vote_uid":"v1","chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,""" +
+            """"options":[{"id":1,"text":"yes","count":1,"vote_users":[1]},{"id":2,"text":"no","count":0,"vote_users":[]}]}},""" +
+            """"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        val chat = openChat()
+        fun voters() = chat.viewModel.stateStore.state.value.postsState.posts.firstNotNullOfOrNull { it.getPostOrNull()?.meta?.vote }?.options?.first()?.voteUsers
+        waitFor { voters() == listOf(1) }
+
+        // User 1 voted, so the poll's menu offers to take the vote back: a vote of no options, and the stored poll drops it.
+        chat.viewModel.showPostMenu(4)
+        pickMenuItem(R.string.post_menu_retract_vote)
+        waitFor { voters() == emptyList<Int>() }
+        assertEquals(listOf("""{"variants":[]}"""), votes)
     }
 
     @Test
