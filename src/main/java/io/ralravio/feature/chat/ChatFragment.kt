@@ -123,8 +123,8 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onHighlightShown = viewModel::onScrollTargetConsumed,
             onVisiblePostsChange = { postNos -> postNos.maxOrNull()?.let(viewModel::onLastVisiblePost) },
             onCopyPost = { postNo -> copyPosts(listOf(postNo)) },
-            // A single post is edited, deleted, pinned, reported, resent or cancelled through the
-            // selection and its bars (the view model holds no single-post action for these).
+            // A single post is edited, deleted, pinned, reported, resent or cancelled through its menu
+            // (handleFragmentResult) or the selection and its bars; the list itself never calls these.
             onEditPost = {},
             onDeletePost = {},
             onForwardPost = { postNo -> viewModel.forwardPosts(listOf(postNo)) },
