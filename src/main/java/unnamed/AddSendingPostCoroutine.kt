@@ -16,7 +16,7 @@ class AddSendingPostCoroutine(
 {
     suspend fun run()
     {
-        repository.dao.addSendingPost(
+        repository.postsDao.addSendingPost(
             chatId,
             text,
             replyPostNo,

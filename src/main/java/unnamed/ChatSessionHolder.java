@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * the mutex is created once per holder; only users of the same holder are serialized by it
  */
@@ -7,6 +10,6 @@ public final class ChatSessionHolder {
     public final Mutex scope;
 
     public ChatSessionHolder() {
-        this.scope = OwnerLockFactory.createMutex();
+        this.scope = MutexKt.Mutex(false);
     }
 }

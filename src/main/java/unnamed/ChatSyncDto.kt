@@ -1,8 +1,8 @@
 package unnamed
 
 import com.google.gson.Gson
-import unnamed.JsonObject
 import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonObject
 
 data class ChatSyncDto(
     @SerializedName("new") val new: List<Int>,
@@ -20,7 +20,7 @@ data class ChatSyncDto(
         for (chatId in status.keySet()) {
             val update = gson.fromJson(status.getAsJsonObject(chatId), ChatUpdateEntity::class.java)
             // A non-numeric key throws NumberFormatException and aborts the whole result.
-            update.setId(chatId.toInt())
+            update.id = chatId.toInt()
             result.add(update)
         }
         return result

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.map
 
 fun ConnectionIdFlow(networkState: Flow<NetworkState>): Flow<String?> {
     // Emits null whenever disconnected, even if a connection id is set.
-    return networkState.map { state -> if (state.isConnected) state.connectionId else null }
+    return networkState.map { state -> if (state.connected) state.connectionId else null }
 }

@@ -1,19 +1,20 @@
 package unnamed
 
 import io.ralravio.core.data.contacts.ContactsRepository
+import arrow.core.Either
 
-suspend fun ContactsRepository.getContactIds(): RequestResult<List<Long>> {
+suspend fun ContactsRepository.getContactIds(): Either<DefaultError, List<Int>> {
     // Failures must carry an ApiError, which is mapped through errorMapper.
     val result = when (val roster = apiService.getRoster()) {
-        is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(roster.error as ApiError))
-        is RequestResult.Success -> RequestResult.Success(roster.value)
+        is Either.Left -> Either.Left(errorMapper.map(roster.value as ApiError2))
+        is Either.Right -> Either.Right(roster.value)
     }
     // Success keeps only the roster's contact ids.
     return when (result) {
-        is RequestResult.Success -> {
-            val data = (result as RequestResult.Success<RosterDto>).value
-            RequestResult.Success(data.contactIds)
+        is Either.Right -> {
+            val data = (result as Either.Right<RosterDto>).value
+            Either.Right(data.contactIds)
         }
-        is RequestResult.Failure -> result
+        is Either.Left -> result
     }
 }

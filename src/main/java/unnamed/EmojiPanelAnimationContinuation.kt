@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import io.ralravio.core.presentation.insets.ImeInsetsTracker
 
 suspend fun EmojiPanelAnimationContinuation(
-    state: KeyboardOrEmojiState,
+    state: FlagState,
     visiblePanelHeightPx: Animatable<Float, AnimationVector1D>,
     panelHeightPx: Int,
     imeInsets: ImeInsetsTracker,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns errors into short log tags.
  */
@@ -10,9 +12,9 @@ public final class ErrorMappingKt {
 	public static final IdTextResource sslError;
 
 	static {
-		noInternetError = TextResources.of(StringResourceIds11.common_error_no_internet);
-		timeoutError = TextResources.of(StringResourceIds11.common_error_timeout);
-		sslError = TextResources.of(StringResourceIds11.common_error_ssl_error);
+		noInternetError = new IdTextResource(StringResourceIds11.common_error_no_internet, null);
+		timeoutError = new IdTextResource(StringResourceIds11.common_error_timeout, null);
+		sslError = new IdTextResource(StringResourceIds11.common_error_ssl_error, null);
 	}
 
 	/**
@@ -22,17 +24,17 @@ public final class ErrorMappingKt {
 	public static final String toErrorType(DefaultError error) {
 		error.getClass();
 		ErrorMessage message = error.getMessage();
-		if (Objects2.equal(message, noInternetError)) {
+		if (Intrinsics.areEqual(message, noInternetError)) {
 			return "noInternet";
 		}
-		if (Objects2.equal(message, timeoutError)) {
+		if (Intrinsics.areEqual(message, timeoutError)) {
 			return "timeout";
 		}
-		if (Objects2.equal(message, sslError)) {
+		if (Intrinsics.areEqual(message, sslError)) {
 			return "ssl";
 		}
-		ErrorMessage.Companion.getClass();
-		if (Objects2.equal(message, ErrorMessage.Defaults.UNKNOWN)) {
+		ErrorMessage.Defaults.INSTANCE.getClass();
+		if (Intrinsics.areEqual(message, ErrorMessage.Defaults.unknown)) {
 			return "unknown";
 		}
 		return "api";

@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 /**
  * flag backs isSet and setSet; count and total both start at 0.
  */
 public final class FlagState {
-    public final nt6 flag = androidx.compose.runtime.d.h(Boolean.FALSE);
-    public final bs6 count = androidx.compose.runtime.d.e(0);
-    public final bs6 total = androidx.compose.runtime.d.e(0);
+    public final MutableState flag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState count = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState total = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final boolean isSet() {
         // flag must be a u7a, or this cast fails.
-        return ((Boolean) ((u7a) this.flag).getValue()).booleanValue();
+        return ((Boolean) ((State) this.flag).getValue()).booleanValue();
     }
 
     public final void setSet(boolean z) {
         Boolean value = Boolean.valueOf(z);
-        ((u7a) this.flag).setValue(value);
+        this.flag.setValue(value);
     }
 }

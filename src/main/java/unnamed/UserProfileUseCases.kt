@@ -11,11 +11,7 @@ import io.ralravio.core.domain.userprofile.RemoveContactUseCase
 // removed through user/roster/{userId}/contact, and a user's link opens a personal chat with them.
 
 /** The ids of the signed-in user's contacts. */
-suspend operator fun GetContactIdsUseCase.invoke(): Either<DefaultError, List<Int>> =
-    when (val result = contactsRepository.apiService.getRoster()) {
-        is Either.Right -> Either.Right(result.value.contactIds)
-        is Either.Left -> Either.Left(contactsRepository.errorMapper.map(result.value))
-    }
+suspend operator fun GetContactIdsUseCase.invoke(): Either<DefaultError, List<Int>> = contactsRepository.getContactIds()
 
 suspend fun AddContactUseCase.addContact(userId: Int): Either<DefaultError, Unit> =
     when (val result = contactsRepository.apiService.addContact(userId, AddContactRequest())) {
