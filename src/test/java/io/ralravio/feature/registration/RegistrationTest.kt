@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -106,8 +107,12 @@ class RegistrationTest {
         }
     }
 
+    // The screen's activity, ended after each test: its captcha spinner would otherwise ask for frames in later tests.
+    private var controller: ActivityController<FragmentActivity>? = null
+
     @After
     fun close() {
+        controller?.pause()?.stop()?.destroy()
         NavigationRegistry.factories.remove(Destination.MainFlow::class)
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
@@ -217,7 +222,7 @@ class RegistrationTest {
     private fun openAndRegister(name: String, email: String): FragmentActivity {
         ComposeHost.useThisTestsChoreographer()
         ComposeHost.framesOnlyAsTheClockMoves()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, RegistrationFragment()).commitNow()
         waitFor { "Registration" in texts(activity) }
         val fields = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
