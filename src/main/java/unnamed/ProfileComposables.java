@@ -262,7 +262,7 @@ public final class ProfileComposables {
             Function0 onShareMe, Function0 onShareText, Function0 onShareIm, Modifier modifier, Composer composer,
             int changed) {
         String appVersion = profile.appVersion;
-        List<UserOrgStatus> links = profile.richStatuses;
+        List<ParsedTextToken> links = profile.richStatuses;
         Composer composerImpl = composer.startRestartGroup(668125122);
         Applier applier = composerImpl.getApplier();
         // profile is always compared. The other callbacks are compared only when the caller leaves
@@ -432,9 +432,9 @@ public final class ProfileComposables {
             linksShown: {
                 noVisibleLinks: {
                     if (!((Collection) links).isEmpty()) {
-                        Iterable<UserOrgStatus> iterable = (Iterable) links;
+                        Iterable<ParsedTextToken> iterable = (Iterable) links;
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                            Iterator<UserOrgStatus> iterator = iterable.iterator();
+                            Iterator<ParsedTextToken> iterator = iterable.iterator();
                             String value;
                             do {
                                 if (!iterator.hasNext()) {
@@ -442,7 +442,7 @@ public final class ProfileComposables {
                                 }
                                 // Null or blank values are skipped. The first non-blank value ends
                                 // the search and shows the links block.
-                                value = iterator.next().getStatus();
+                                value = iterator.next().getValue();
                             } while (value == null || StringsKt.isBlank(value));
                             composerImpl.startReplaceGroup(710564591);
                             SpacerKt.Spacer(ComposeInterop.height(companion, 8.0F), composerImpl, 0);
@@ -463,7 +463,7 @@ public final class ProfileComposables {
                             Modifier linksModifier = ComposeInterop.padding(ComposeInterop.clickable(linksFrame, false, null, null, (Function0) linksClick, 15), 8.0F, 12.0F);
                             Object linkLabel = composerImpl.rememberedValue();
                             if (linkLabel == empty) {
-                                linkLabel = (Function1<UserOrgStatus, CharSequence>) UserOrgStatus::getStatus;
+                                linkLabel = (Function1<ParsedTextToken, CharSequence>) ParsedTextToken::getValue;
                                 composerImpl.updateRememberedValue(linkLabel);
                             }
                             // Every link, including blank ones, is passed to the label lambda and

@@ -5,7 +5,7 @@ import io.ralravio.feature.profile.ProfileMenuItem
 /**
  * The profile drawer's state (ProfileViewModel, drawn by ProfileComposables.ProfileScreen): the
  * signed-in user's avatar, name and unique name, the menu entries, the user's presence, the
- * user's statuses in the organisations, the app version, whether the profile has loaded (the name
+ * user's status as its parsed tokens, the app version, whether the profile has loaded (the name
  * shimmers until then), and whether the chats-and-tags entry is marked as new.
  */
 data class ProfileState(
@@ -14,7 +14,7 @@ data class ProfileState(
     @JvmField val nickname: String? = null,
     @JvmField val menuItems: List<ProfileMenuItem> = emptyList(),
     @JvmField val status: UserPresence? = null,
-    @JvmField val richStatuses: List<UserOrgStatus> = emptyList(),
+    @JvmField val richStatuses: List<ParsedTextToken> = emptyList(),
     @JvmField val appVersion: String = "",
     @JvmField val isLoaded: Boolean = false,
     @JvmField val isChatsAndTagsHighlighted: Boolean = false,

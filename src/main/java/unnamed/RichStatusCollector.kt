@@ -11,10 +11,10 @@ internal class RichStatusCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The load runs on the delegate's IO context, off the collecting context.
-        val richStatuses = withContext(delegate.dispatchers.ioContext()) {
-            delegate.loadRichStatuses(limit)
+        val richStatuses = withContext(delegate.dispatchers.io()) {
+            delegate.getRichStatus(limit)
         }
         // A null value becomes an empty list.
-        downstream.emit(richStatuses.value ?: emptyList())
+        downstream.emit(richStatuses.getOrNull()?.flatMap { it.markup } ?: emptyList())
     }
 }

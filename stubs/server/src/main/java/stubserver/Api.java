@@ -320,6 +320,8 @@ final class Api {
             return null;
         });
         http.on("GET", "msg/post", c -> posts(store.posts(user(c), PostIds.decode(c.query.get("ids")))));
+        // A text parsed as a post's would be, without posting it (a status's markup).
+        http.on("POST", "msg/post/preview", c -> Json.obj("data", Json.tree(Store.textParsed(Json.str(c.body, "text")))));
         http.on("GET", "posts/search", c -> {
             List<Store.Post> found = store.searchPosts(user(c), c.query.getOrDefault("q", ""),
                     c.query.containsKey("organization_id") ? Http.toInt(c.query.get("organization_id")) : null,

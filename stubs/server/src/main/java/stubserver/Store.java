@@ -263,10 +263,13 @@ final class Store {
         presenceChanged(u);
     }
 
+    /** The app takes a presence_update as the whole map of presences, so each peer (the user too) gets every one it sees. */
     private void presenceChanged(User u) {
-        int userId = u.id;
-        JsonObject entry = presenceJson(u);
-        for (int p : peers(userId)) if (p != userId) emit(p, "presence_update", Json.tree(List.of(entry)));
+        for (int p : peers(u.id)) {
+            List<JsonObject> seen = new ArrayList<>();
+            for (int q : peers(p)) seen.add(presenceJson(users.get(q)));
+            emit(p, "presence_update", Json.tree(seen));
+        }
     }
 
     synchronized JsonObject presenceJson(User u) {
@@ -894,7 +897,7 @@ final class Store {
     }
 
     /** The text as the app reads it parsed: a text token for each line, a br token between lines. */
-    private static List<JsonObject> textParsed(String text) {
+    static List<JsonObject> textParsed(String text) {
         List<JsonObject> tokens = new ArrayList<>();
         String[] lines = text.split("\n", -1);
         for (int i = 0; i < lines.length; i++) {

@@ -17,6 +17,7 @@ import unnamed.LoadProfileData
 import unnamed.ProfileState
 import unnamed.SessionPreferences
 import unnamed.StateHolder
+import unnamed.observeRichStatusChanges
 
 class ProfileViewModel @Inject constructor(
     val store: StateHolder<ProfileState>,
@@ -57,6 +58,7 @@ class ProfileViewModel @Inject constructor(
         // The version under the menu comes from the installed package.
         updateState { copy(appVersion = appInfoProvider.getVersionName()) }
         viewModelScope.launch { observePresence() }
+        viewModelScope.launch { observeRichStatusChanges() }
     }
 
     override fun onResume() {

@@ -19,6 +19,7 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -53,10 +54,12 @@ import unnamed.ChatNotifications
 import unnamed.MenuEvent
 import unnamed.Notification
 import unnamed.NotificationController
+import unnamed.PresenceEntry
+import unnamed.PresenceSource
 import unnamed.ProfileFragment
 import unnamed.SessionPreferences
 
-/** The main flow's drawer: it shows the signed-in user's profile, and an entry closes the drawer and opens its screen. */
+/** The main flow's drawer: it shows the signed-in user's profile and status, and an entry closes the drawer and opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ProfileFragmentTest {
@@ -66,6 +69,12 @@ class ProfileFragmentTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/me") { exchange ->
             val body = """{"id":1,"active":true,"deleted":false,"name":"Ann","unique_name":"ann","two_step_enabled":false,"has_password":true}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        // A status's markup, as the server parses its text.
+        createContext("/msg/post/preview") { exchange ->
+            val body = """{"data":[{"type":"text","value":"At sea"}]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -143,6 +152,22 @@ class ProfileFragmentTest {
         listener.cancel()
         assertEquals(listOf(MenuEvent.CLOSE_MENU), events.map { it.type })
         assertEquals(listOf(profileSettings), commands.map { (it as Forward).screen })
+    }
+
+    @Test
+    fun theDrawerShowsTheUsersStatusOnceTheirPresenceBringsIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
+
+        // The socket's presences name the user's custom status (their presence's extra).
+        (appScope.getInstance(PresenceSource::class.java) as PresenceRepositoryImpl).updates
+            .accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(1 to PresenceEntry("online", null, "At sea")), true))
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("At sea" !in texts(activity) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(texts(activity).toString(), "At sea" in texts(activity))
     }
 
     private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
