@@ -9,11 +9,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class PollOptionDrag(
-    val option: PollOption,
+    val option: PollDraftOption,
     val draggedOptionId: MutableState<Long?>,
     val dragOffset: MutableFloatState,
     val onMoveOption: (Int, Int) -> Unit,
-    val currentOptions: State<List<PollOption>>,
+    val currentOptions: State<List<PollDraftOption>>,
     val itemHeight: MutableIntState,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {

@@ -16,7 +16,7 @@ interface TagsRepository {
 
     fun isDisplayEnabled(): Boolean
 
-    suspend fun syncTags()
+    suspend fun syncTags(): Either<DefaultError, Unit>
 
     fun setDisplayEnabled(enabled: Boolean)
 

@@ -1,18 +1,19 @@
 package unnamed
 
 import io.ralravio.core.data.tags.TagsRepositoryImpl
+import arrow.core.Either
 
-suspend fun TagsRepositoryImpl.syncSuspend(): Result2<Unit> {
-    return when (val result = tagsApi.getTags()) {
-        is Result2.Success -> {
+suspend fun TagsRepositoryImpl.syncSuspend(): Either<DefaultError, Unit> {
+    return when (val result = api.getTags()) {
+        is Either.Right -> {
             // Only a successful fetch is applied; a failure applies nothing and returns the mapped
             // error.
             applySyncResponse(result.value)
-            Result2.Success(Unit)
+            Either.Right(Unit)
         }
 
-        is Result2.Failure -> {
-            Result2.Failure(errorMapper.map(result.error))
+        is Either.Left -> {
+            Either.Left(errorMapper.map(result.value))
         }
     }
 }

@@ -2,6 +2,9 @@ package io.ralravio.feature.attachmenu
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -43,7 +46,7 @@ import toothpick.ktp.binding.module
 import unnamed.AttachmentTab
 import unnamed.SessionPreferences
 
-/** The attach menu: opened on its Poll tab, the poll typed there is created in the chat (msg/vote), then the menu closes. */
+/** The attach menu: opened on its Poll tab, the poll typed there is created in the chat (msg/vote), then the menu closes; an option dragged by its handle moves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class AttachMenuFragmentTest {
@@ -119,6 +122,38 @@ class AttachMenuFragmentTest {
         val poll = requests.single()
         assertTrue(poll, poll.startsWith("POST /msg/vote ") && "\"chat_id\":5" in poll && "\"text\":\"Lunch?\"" in poll
             && "\"options\":[\"pizza\",\"soup\"]" in poll)
+    }
+
+    @Test
+    fun anOptionDraggedByItsHandleAboveTheOtherIsSentFirst() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
+        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        listOf("Lunch?", "", "pizza", "soup").forEachIndexed { index, value ->
+            nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // soup's handle, right of its field and at its row's middle (the field is as tall as pizza's), is dragged up by two rows.
+        val (pizza, soup) = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }.drop(2).map { it.boundsInRoot }
+        val root = composeRoot(activity)
+        val x = soup.right + 12 * activity.resources.displayMetrics.density
+        val y = soup.top + pizza.height / 2
+        val rowsUp = (soup.top - pizza.top) * 2
+        val start = SystemClock.uptimeMillis()
+        (0..20).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 20 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y - rowsUp * step / 20, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        nodes(activity).first { "Create" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { requests.isNotEmpty() }
+        assertTrue(requests.single(), "\"options\":[\"soup\",\"pizza\"]" in requests.single())
+    }
+
+    private fun composeRoot(activity: FragmentActivity): View {
+        fun find(view: View): View? = if (view is ViewRootForTest) view else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView)!!
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -159,7 +159,7 @@ class SyncManagerImpl @Inject internal constructor(
                 SyncTarget.Organizations.INSTANCE -> orgsRepository.syncOrganizationsSuspend()
                 SyncTarget.MentionsSummary.INSTANCE -> mentionsRepository.syncSummary()
                 SyncTarget.RemindersSummary.INSTANCE -> remindersRepository.syncSummary()
-                SyncTarget.Tags.INSTANCE -> presenceRepository.syncTags().let { Either.Right(Unit) }
+                SyncTarget.Tags.INSTANCE -> presenceRepository.syncTags()
                 SyncTarget.FullRefresh.INSTANCE -> syncAll(reason)
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -27,6 +27,7 @@ import unnamed.TagDto
 import unnamed.TagsDto
 import unnamed.TagsRepository
 import unnamed.tag
+import unnamed.syncSuspend
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.internal.disposables.EmptyDisposable
@@ -82,8 +83,7 @@ class TagsRepositoryImpl @Inject constructor(
     override fun isDisplayEnabled(): Boolean = featureToggles.getFlag(FeatureFlag.CHAT_TAGS)
 
     override suspend fun syncTags() = withContext(dispatcher.io()) {
-        startSync()
-        return@withContext
+        syncSuspend()
     }
 
     override fun setDisplayEnabled(enabled: Boolean) {
@@ -181,7 +181,7 @@ class TagsRepositoryImpl @Inject constructor(
             .commit()
     }
 
-    private fun applySyncResponse(response: TagsDto) {
+    internal fun applySyncResponse(response: TagsDto) {
         // Preferences are written before the in-memory map is replaced.
         prefs.edit()
             .putString(PREF_SYNC_TIME, response.syncTime)

@@ -28,10 +28,26 @@ import io.ralravio.R
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.PollUiState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.zIndex
+import unnamed.PollOptionDrag
 
 /**
  * The attach menu's Poll tab: the question and its description, one field per option (an option
- * can be removed while more than two remain, and added up to the maximum), the anonymous and
+ * can be removed while more than two remain, added up to the maximum, and dragged by its handle to
+ * another place), the anonymous and
  * multiple-choice switches, and the create button, a spinner while the poll is created.
  */
 @Composable
@@ -53,10 +69,20 @@ fun PollTabContent(state: PollUiState, viewModel: PollViewModel, modifier: Modif
             placeholder = { Text(stringResource(R.string.attach_poll_description_placeholder), style = AppTypography.body) },
         )
         Text(stringResource(R.string.attach_poll_options_label), color = secondText, style = AppTypography.caption, modifier = Modifier.padding(top = 16.dp))
-        state.options.forEachIndexed { index, option ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
+        // As the first commit's OptionFields: each row is keyed by its option, and its handle's PollOptionDrag moves it.
+        val currentOptions = rememberUpdatedState(state.options)
+        val draggedOptionId = remember { mutableStateOf<Long?>(null) }
+        val dragOffset = remember { mutableFloatStateOf(0f) }
+        val itemHeight = remember { mutableIntStateOf(0) }
+        state.options.forEachIndexed { index, option -> key(option.id) {
+            val isDragged = draggedOptionId.value == option.id
+            Row(
+                Modifier.onSizeChanged { itemHeight.intValue = it.height }.zIndex(if (isDragged) 1f else 0f)
+                    .graphicsLayer { translationY = if (isDragged) dragOffset.floatValue else 0f },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
                 OutlinedTextField(
-                    value = option,
+                    value = option.text,
                     onValueChange = { viewModel.onOptionChange(index, it) },
                     modifier = Modifier.weight(1f).padding(vertical = 4.dp),
                     placeholder = { Text(stringResource(R.string.attach_poll_option_placeholder), style = AppTypography.body) },
@@ -67,8 +93,12 @@ fun PollTabContent(state: PollUiState, viewModel: PollViewModel, modifier: Modif
                         Icon(painterResource(R.drawable._ic_close_24), null, tint = secondText)
                     }
                 }
+                DragHandle(
+                    Modifier.pointerInput(option.id, PollOptionDrag(option, draggedOptionId, dragOffset, viewModel::onMoveOption, currentOptions, itemHeight)),
+                    secondText,
+                )
             }
-        }
+        } }
         if (state.options.size < PollViewModel.MAX_OPTIONS) {
             TextButton(onClick = viewModel::onAddOptionClick) {
                 Text(stringResource(R.string.attach_poll_add_option), color = main, style = AppTypography.label)
@@ -90,6 +120,14 @@ fun PollTabContent(state: PollUiState, viewModel: PollViewModel, modifier: Modif
                 Text(stringResource(R.string.create), color = Color.White, style = AppTypography.label)
             }
         }
+    }
+}
+
+/** Three bars, as the first commit's DragHandle draws them. */
+@Composable
+private fun DragHandle(modifier: Modifier, color: Color) {
+    Column(modifier.size(24.dp), Arrangement.spacedBy(4.8.dp, Alignment.CenterVertically), Alignment.CenterHorizontally) {
+        repeat(3) { Box(Modifier.width(18.dp).height(1.2.dp).background(color)) }
     }
 }
 

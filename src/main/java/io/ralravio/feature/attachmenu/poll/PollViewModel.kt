@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AttachmentArguments
 import unnamed.PollDraft
+import unnamed.PollDraftOption
 import unnamed.PollEffect
 import unnamed.PollUiState
 import unnamed.StoreProvider
@@ -26,14 +27,17 @@ class PollViewModel @Inject constructor(
     fun onDescriptionChange(text: String) = state.updateState { copy(description = text) }
 
     fun onOptionChange(index: Int, text: String) =
-        state.updateState { copy(options = options.mapIndexed { i, option -> if (i == index) text else option }) }
+        state.updateState { copy(options = options.mapIndexed { i, option -> if (i == index) option.copy(text = text) else option }) }
 
     /** At most 15 options per poll. */
     fun onAddOptionClick() {
-        if (MAX_OPTIONS - state.state.value.options.size > 0) state.updateState { copy(options = options + "") }
+        if (MAX_OPTIONS - state.state.value.options.size > 0) state.updateState { copy(options = options + PollDraftOption(options.maxOf { it.id } + 1)) }
     }
 
     fun onRemoveOptionClick(index: Int) = state.updateState { copy(options = options.filterIndexed { i, _ -> i != index }) }
+
+    /** A dragged option's handle: the option at [from] now stands at [to]. */
+    fun onMoveOption(from: Int, to: Int) = state.updateState { copy(options = options.toMutableList().apply { add(to, removeAt(from)) }) }
 
     fun onAnonymousChange(value: Boolean) = state.updateState { copy(isAnonymous = value) }
 
@@ -60,7 +64,7 @@ class PollViewModel @Inject constructor(
     fun toPollPayload(current: PollUiState) = PollDraft(
         question = current.question.trim(),
         description = current.description,
-        options = current.options.map { it.trim() },
+        options = current.options.map { it.text.trim() },
         isAnonymous = current.isAnonymous,
         isMultipleChoice = current.isMultipleChoice,
     )

@@ -21,8 +21,9 @@ import toothpick.Toothpick
 import unnamed.SessionPreferences
 import unnamed.SyncManager
 import unnamed.SyncReason
+import unnamed.TagsRepository
 
-/** The full refresh: the sync manager runs each of its targets against the server, and only some targets' failures fail it. */
+/** The full refresh: the sync manager runs each of its targets against the server (the tags into the tags repository), and only some targets' failures fail it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class SyncManagerImplTest {
@@ -31,7 +32,7 @@ class SyncManagerImplTest {
     private val failing = CopyOnWriteArrayList<String>()
 
     // Answers as the stub server does for a user with no chats, tags, mentions, reminders or organisations.
-    private val answers = mapOf(
+    private val answers = mutableMapOf(
         "/core/chat/sync" to """{"chats":[],"removed":[],"unavailable":[]}""",
         "/user/chat/tags" to """{"tags":[]}""",
         "/mentions" to """{"summary":[]}""",
@@ -77,6 +78,19 @@ class SyncManagerImplTest {
         assertTrue(result.toString(), result.isRight())
         assertTrue(requested.toString(), requested.containsAll(listOf("/core/chat/sync", "/user/chat/tags", "/mentions", "/msg/remind/summary", "/core/org/sync")))
         assertEquals(SyncState.Success.INSTANCE, state())
+    }
+
+    @Test
+    fun theTagsComeFromTheServerAndTheirFailureFailsTheRefresh() {
+        failing.add("/user/chat/tags")
+        val failed = fullRefresh()
+        assertTrue(failed.toString(), failed.isLeft())
+        assertTrue(state().toString(), state() is SyncState.Failed)
+
+        failing.clear()
+        answers["/user/chat/tags"] = """{"sync_time":"1","tags":[{"tag":"work","chat_ids":[6]}]}"""
+        assertTrue(fullRefresh().isRight())
+        assertEquals(mapOf("work" to setOf(6)), appScope.getInstance(TagsRepository::class.java).getTagsMap())
     }
 
     @Test
