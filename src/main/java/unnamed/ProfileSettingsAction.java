@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ProfileSettingsAction implements Function0 {
     public final int index;

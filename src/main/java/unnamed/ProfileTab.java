@@ -1,18 +1,22 @@
 package unnamed;
 
+import io.ralravio.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProfileTab {
-  Members(StringIds._profile_tab_members),
-  Links(StringIds._profile_tab_links),
-  Media(StringIds._profile_tab_media),
-  Files(StringIds._profile_tab_files),
-  Pins(StringIds._profile_tab_pins),
-  Bookmarks(StringIds._profile_tab_bookmarks);
+  Members(R.string._profile_tab_members),
+  Links(R.string._profile_tab_links),
+  Media(R.string._profile_tab_media),
+  Files(R.string._profile_tab_files),
+  Pins(R.string._profile_tab_pins),
+  Bookmarks(R.string._profile_tab_bookmarks);
 
   /**
    * Built once from values() in declaration order, so reordering the constants reorders the
    * entries.
    */
-  private static final EnumEntries entries = new EnumEntriesList<>(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   /**
    * Holds the StringIds value passed for each constant.
    */

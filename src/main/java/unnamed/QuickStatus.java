@@ -1,15 +1,19 @@
 package unnamed;
 
+import io.ralravio.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each quick status holds the string resource id of its label, returned by getTextRes.
  */
 public enum QuickStatus {
-    Away(StringIds.statuses_quick_away),
-    Vacation(StringIds.statuses_quick_vacation),
-    Lunch(StringIds.statuses_quick_lunch),
-    Sick(StringIds.statuses_quick_sick);
+    Away(R.string.statuses_quick_away),
+    Vacation(R.string.statuses_quick_vacation),
+    Lunch(R.string.statuses_quick_lunch),
+    Sick(R.string.statuses_quick_sick);
 
-    private static final EnumEntries<QuickStatus> entries = new EnumEntriesList(values());
+    private static final EnumEntries<QuickStatus> entries = EnumEntriesKt.enumEntries(values());
     private final int textRes;
 
     QuickStatus(int i) {
