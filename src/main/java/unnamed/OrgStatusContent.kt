@@ -68,8 +68,8 @@ fun TeamStatus(
                     },
                 )
                 Text(stringResource(R.string.statuses_quick_choice), Modifier.padding(top = 16.dp), color = secondText, style = AppTypography.caption)
-                for (quick in listOf(R.string.statuses_quick_away, R.string.statuses_quick_lunch, R.string.statuses_quick_sick, R.string.statuses_quick_vacation)) {
-                    val text = stringResource(quick)
+                for (quick in QuickStatus.getEntries()) {
+                    val text = stringResource(quick.textRes)
                     TextButton(onClick = { onQuickStatusClick(text) }) {
                         Text(text, color = main, style = AppTypography.body)
                     }

@@ -152,16 +152,17 @@ class StatusesScreensTest {
         click(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.dialog_save)) }
         waitUntil { requests.any { it == "POST /user/status/extra {\"status\":\"Out\"}" } }
 
-        // Bolt's row opens its status, which is sent for Bolt once saved; the screen then closes.
+        // Bolt's row opens its status; a quick choice fills it, and it is sent for Bolt once saved; the screen then closes.
         click(activity) { "Bolt" in text(it) }
         val forward = commands.filterIsInstance<Forward>().last()
         assertTrue(forward.screen.screenKey, forward.screen.screenKey == "org_status_screen")
         showInPlace(activity, forward.screen as FragmentScreen)
-        waitUntil { SemanticsActions.SetText in node(activity) { SemanticsActions.SetText in it.config }.config }
-        node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ashore"))
+        val lunch = app.getString(R.string.statuses_quick_lunch)
+        waitUntil { lunch in texts(activity) }
+        click(activity) { lunch in text(it) && SemanticsActions.OnClick in it.config }
         click(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.dialog_save)) }
         waitUntil { commands.last() is Back }
-        assertTrue(requests.toString(), "POST /core/org/status {\"org_id\":4,\"status\":\"Ashore\",\"user_id\":1}" in requests)
+        assertTrue(requests.toString(), "POST /core/org/status {\"org_id\":4,\"status\":\"$lunch\",\"user_id\":1}" in requests)
     }
 
     @Test
