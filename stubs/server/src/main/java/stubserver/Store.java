@@ -770,6 +770,16 @@ final class Store {
             emit(m, "post_notification", postJson(p));
             emit(m, "thread_update", threadUpdate(c, m));
         }
+        // A call invite ("@name #snd_call" in a chat whose call goes on) rings the named members outside the call.
+        Call call = calls.get(c.id);
+        if (call != null && text.contains("#snd_call")) {
+            for (int m : c.members) {
+                Pattern named = Pattern.compile("@" + Pattern.quote(user(m).uniqueName) + "\\b", Pattern.CASE_INSENSITIVE);
+                if (call.users.contains(m) || !named.matcher(text).find()) continue;
+                call.rung.add(m);
+                emit(m, "call", Json.obj("chat_id", c.id));
+            }
+        }
         return p;
     }
 
@@ -990,10 +1000,12 @@ final class Store {
         Set<Integer> ids = tags.computeIfAbsent(tag, k -> new LinkedHashSet<>());
         if (add) ids.add(chatId); else ids.remove(chatId);
         if (ids.isEmpty()) tags.remove(tag);
+        emit(userId, "sync", Json.obj());
     }
 
     synchronized void deleteTag(int userId, String tag) {
         if (user(userId).tags.remove(tag) == null) throw ApiException.notFound("Tag " + tag);
+        emit(userId, "sync", Json.obj());
     }
 
     synchronized JsonObject tagsJson(int userId) {
@@ -1613,6 +1625,8 @@ final class Store {
         final Set<Integer> users = new LinkedHashSet<>();
         /** Each user's access key to the media server. */
         final Map<Integer, String> accessKeys = new TreeMap<>();
+        /** The members a call invite rang: the call is not silent for them. */
+        final Set<Integer> rung = new LinkedHashSet<>();
     }
 
     private final Map<Integer, Call> calls = new TreeMap<>();
@@ -1632,6 +1646,7 @@ final class Store {
         });
         call.users.add(userId);
         call.accessKeys.computeIfAbsent(userId, id -> newToken());
+        for (int m : c.members) emit(m, "call", Json.obj("chat_id", chatId));
         return call;
     }
 
@@ -1643,7 +1658,7 @@ final class Store {
             List<JsonObject> users = new ArrayList<>();
             for (int id : call.users) users.add(Json.obj("id", id));
             out.add(String.valueOf(call.chatId), Json.obj("room_id", call.roomId, "session_id", call.sessionId,
-                    "silent", call.silent, "starter_id", call.starterId, "time_started", call.started, "users", users));
+                    "silent", call.silent && !call.rung.contains(userId), "starter_id", call.starterId, "time_started", call.started, "users", users));
         }
         return out;
     }

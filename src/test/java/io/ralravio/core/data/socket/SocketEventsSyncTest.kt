@@ -70,8 +70,8 @@ class SocketEventsSyncTest {
         return false
     }
 
-    @Test
-    fun aPushedPostMakesTheAppSyncItsChats() {
+    /** The app's socket client as the app scope binds it, signed in as user 7, against the mock server. */
+    private fun startApp(): WebsocketClient {
         AndroidKeyStoreStandIn.install()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -115,14 +115,43 @@ class SocketEventsSyncTest {
         app.getInstance(SessionPreferences::class.java).setUserId(7)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
         Robolectric.buildActivity(Activity::class.java).setup()
-        val client = app.getInstance(WebsocketClient::class.java)
+        return app.getInstance(WebsocketClient::class.java)
+    }
 
+    @Test
+    fun aPushedPostMakesTheAppSyncItsChats() {
+        val client = startApp()
         // The socket's opening asks for the calls; nothing has asked for the chats yet.
         assertTrue(paths.toString(), waitFor("/core/call"))
         assertFalse(paths.toString(), paths.any { it.startsWith("/core/chat/sync") })
         socket!!.send("""{"msg":"post_notification","ver":2,"data":{"thread_id":5,"post_no":1}}""")
 
         assertTrue(paths.toString(), waitFor("/core/chat/sync"))
+        client.close()
+    }
+
+    /** The server's "sync" (the user's chat tags changed on another device) makes the app fetch its tags again. */
+    @Test
+    fun aSyncEventMakesTheAppFetchItsTags() {
+        val client = startApp()
+        // The tags were fetched once at the start; the socket's opening asks for the calls.
+        assertTrue(paths.toString(), waitFor("/core/call"))
+        paths.clear()
+        socket!!.send("""{"msg":"sync","ver":2,"data":{}}""")
+
+        assertTrue(paths.toString(), waitFor("/user/chat/tags"))
+        client.close()
+    }
+
+    /** The server's "call" (a call started, or an invite to one) makes the app fetch the calls again. */
+    @Test
+    fun aCallEventMakesTheAppFetchTheCalls() {
+        val client = startApp()
+        assertTrue(paths.toString(), waitFor("/core/call"))
+        paths.clear()
+        socket!!.send("""{"msg":"call","ver":2,"data":{"chat_id":5}}""")
+
+        assertTrue(paths.toString(), waitFor("/core/call"))
         client.close()
     }
 }
