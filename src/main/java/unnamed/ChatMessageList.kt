@@ -96,7 +96,11 @@ fun MessageList(
         items(posts, key = { it.itemKey() }) { item ->
             when (item) {
                 is ChatMessage.DateSeparator -> CenteredNote(item.date.toString())
-                is ChatMessage.EventMessage -> CenteredNote(item.post.text)
+                is ChatMessage.EventMessage -> {
+                    val call = item.event as? ChatEvent.Call
+                    if (call != null) CallEventItem(call, false, {}, onUserClick, selection.selectionMode, { onSelectPost(item.post.postNo) }, Modifier)
+                    else CenteredNote(item.post.text)
+                }
                 is ChatMessage.FoldingItem -> CenteredNote("… ${item.count}")
                 is ChatMessage.FileUploadMessage -> PostRow(item, false, false, null, {}, {}) {
                     Text(item.fileName, style = AppTypography.body)

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import java.time.Instant
 import java.util.Locale
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Card for a call event: the starter with a live timer while the call is ongoing, otherwise the
@@ -45,7 +47,7 @@ import java.util.Locale
  */
 @Composable
 internal fun PostCallEventContent(
-    call: ChatEvent.Call2,
+    call: ChatEvent.Call,
     blurCall: Boolean,
     onBlurCallClick: () -> Unit,
     onParticipantClick: (Int) -> Unit,
@@ -158,13 +160,21 @@ private fun CallEndedAt(
                 onClick = onBlurCallClick,
             ),
     ) {
-
+        Text(text = stringResource(id = R.string.event_call_ended))
+        if (endedAtSeconds != null) {
+            CallDivider()
+            Text(
+                text = dateTimeFormatter(stringResource(id = R.string.event_call_moment_pattern))
+                    .format(Instant.ofEpochSecond(endedAtSeconds)),
+                color = bgColors().textSecondary,
+            )
+        }
     }
 }
 
 @Composable
 private fun CallParticipantsText(
-    participants: EntityList<ChatEvent.CallParticipant>,
+    participants: ImmutableList<ChatEvent.CallParticipant>,
     onParticipantClick: (Int) -> Unit,
 ) {
     val momentPattern = stringResource(id = R.string.event_call_moment_pattern)
@@ -179,7 +189,7 @@ private fun CallParticipantsText(
     val list = remember(participants, momentPattern, joinedString, leftString, textColorPrimary, textColorSecondary) {
         buildAnnotatedString {
             participants.forEach { participant ->
-                val userName = participant.name.htmlDecode() ?: participant.name
+                val userName = participant.name.unescapeHtml() ?: participant.name
                 // A participant yields zero, one or two lines, with the joined line always before
                 // the left line.
                 participant.joinedAtSeconds?.let { seconds ->
@@ -213,7 +223,7 @@ private fun CallParticipantsText(
     var layoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
     Text(
         text = list,
-        style = TextStyles.caption,
+        style = AppTypography.caption,
         onTextLayout = { layoutResult = it },
         modifier = Modifier.fillMaxWidth().pointerInput(list) {
             detectTapGestures { offset ->
@@ -266,7 +276,7 @@ private fun CallElapsedTime(startedAtSeconds: Long) {
             String.format(Locale.ROOT, "%02d:%02d", minutes, seconds)
         },
         color = bgColors().textAccent,
-        style = TextStyles.timer,
+        style = AppTypography.bodySmall,
     )
 }
 
@@ -305,8 +315,6 @@ private val outerPadding = 8.dp
 private val innerPadding = 4.dp
 private val cardPadding = 8.dp
 private val rowSpacing = 8.dp
-private val smallSpacing = 4.dp
 private val borderWidth = 1.dp
-private val iconSize = 28.dp
 private val avatarSize = 24.dp
 private val thumbnailSize = 16.dp

@@ -485,6 +485,21 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aCallEventShowsThatTheCallEndedAndOpensWhoTookPart() {
+        // Post 4: a call that user 2 joined at 10:05 and left at 10:20 (epoch seconds), as the server sends it.
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"","unique_name":"user2","meta":{"reactions":{}},""" +
+            """"event":{"type":"CALL","data":{"is_open":false,"users":[{"id":2,"name":"Bob Stone","join":1797329100,"leave":1797330000}]}},""" +
+            """"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        openChat()
+        val ended = app.getString(R.string.event_call_ended)
+        waitFor { ended in it }
+        // Its end row opens the log of who joined and left.
+        nodes().first { ended in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts -> texts.any { "Bob Stone" in it } }
+    }
+
+    @Test
     fun aLinkOfADomainWhosePreviewsAreTurnedOffShowsNoPreview() {
         noPreviewDomains = """[[\"example.org\"]]"""
         posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"look https://example.org/news","unique_name":"user2",""" +
