@@ -1,10 +1,14 @@
 package io.ralravio.start
 
+import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -98,6 +102,22 @@ class SignedInStartTest {
         val activity = startSignedIn()
         val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
         awaitTrue { mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog") != null }
+    }
+
+    @Test
+    fun withNotificationsAllowedTheFullScreenIntentPromptOpensItsSetting() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = startSignedIn()
+        val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
+        awaitTrue { mainFlow.childFragmentManager.findFragmentByTag("FullScreenIntentDialog") != null }
+        val prompt = mainFlow.childFragmentManager.findFragmentByTag("FullScreenIntentDialog") as DialogFragment
+
+        // Open settings: the full-screen-intent setting of this app.
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", opened.action)
+        assertEquals("package:io.ralravio", opened.dataString)
     }
 
     @Test

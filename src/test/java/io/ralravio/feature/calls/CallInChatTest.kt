@@ -28,6 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import io.ralravio.platform.CallService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -175,6 +176,17 @@ class CallInChatTest {
         // Leaving asks the server for the call's access again (for the media server's leave) after the room is left.
         waitFor({ requests.toString() }) { activity.isFinishing && requests.count { it == "POST /core/call" } == 2 }
         assertEquals(null, calls.getClient())
+    }
+
+    @Test
+    fun theOngoingCallNotificationsEndActionLeavesTheCall() {
+        waitFor({ texts().toString() }) { "team" in texts() }
+        // The call's foreground service and its notification's end action (a broadcast to CallActionsReceiver).
+        val service = Robolectric.buildService(CallService::class.java).create().startCommand(0, 1).get()
+        waitFor({ "no call notification" }) { shadowOf(service).lastForegroundNotification?.actions?.isNotEmpty() == true }
+        shadowOf(service).lastForegroundNotification.actions.single().actionIntent.send()
+        waitFor({ requests.toString() }) { requests.count { it == "POST /core/call" } == 2 && calls.getClient() == null }
+        service.onDestroy()
     }
 
     private fun click(tag: String) {

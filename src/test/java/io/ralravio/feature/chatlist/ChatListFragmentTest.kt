@@ -1,16 +1,20 @@
 package io.ralravio.feature.chatlist
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -24,6 +28,7 @@ import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
@@ -38,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -71,6 +77,12 @@ class ChatListFragmentTest {
     // Answers core/chat/sync as the stub server does: the signed-in user's two chats.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat/5/favorite") { exchange ->
+            requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("{}".toByteArray()) }
+        }
+        // Chat 5's menu actions: hide, leave, read.
+        createContext("/core/chat/5/") { exchange ->
             requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
             exchange.sendResponseHeaders(200, 2)
             exchange.responseBody.use { it.write("{}".toByteArray()) }
@@ -207,9 +219,78 @@ class ChatListFragmentTest {
         assertTrue(texts.toString(), invitedBy in texts)
     }
 
+    @Test
+    fun theChatMenuHidesReadsAllAndLeavesAfterTheDialogsOk() {
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val fragment = ChatListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = fragment.viewModel
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertTrue(requests.toString(), done())
+        }
+        await { viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().any { it.chat.id == 5 } }
+        val chat = viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().first { it.chat.id == 5 }.chat
+        // Each item of chat 5's menu reaches the server, then the chats are synced again and the chat is let go.
+        fun menu(itemId: Int, vararg sent: String) {
+            viewModel.updateState { copy(selectedChat = chat) }
+            val before = requests.size
+            viewModel.onChatMenuItemClick(itemId)
+            if (itemId == R.id.menu_id_chat_leave) {
+                // Leaving asks first.
+                shadowOf(Looper.getMainLooper()).idle()
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            await { viewModel.state.value.selectedChat == null && requests.size >= before + sent.size + 1 }
+            assertEquals(sent.toList() + "sync", requests.drop(before))
+        }
+        menu(R.id.menu_id_chat_hide, "POST /core/chat/5/hide")
+        menu(R.id.menu_id_chat_read_all, "POST /core/chat/5/read")
+        menu(R.id.menu_id_chat_leave, "POST /core/chat/5/hide", "POST /core/chat/5/leave")
+    }
+
+    @Test
+    fun aTagChosenOnTheTagsSheetFiltersTheList() {
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val fragment = ChatListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = fragment.viewModel
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertTrue(done())
+        }
+        await { viewModel.state.value.chatItems.isNotEmpty() }
+
+        // The user's tags, and the list's tags filter opens the sheet with them.
+        viewModel.updateState { copy(availableTags = persistentListOf("work", "home")) }
+        viewModel.onOpenTagsSheet()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("ChatListTagsBottomSheet") as DialogFragment? }
+        await { sheet()?.dialog?.let { "#work" in shown(it.window!!.decorView) } == true }
+
+        // A tap on #work makes it the list's tag filter.
+        val root = sheet()!!.dialog!!.window!!.decorView
+        fun roots(view: View): List<ViewRootForTest> = if (view is ViewRootForTest) listOf(view) else
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+        roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "#work" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await { viewModel.state.value.selectedTags == setOf("work") }
+    }
+
     // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its texts.
-    private fun shown(activity: AppCompatActivity): List<String> {
-        val root = activity.window.decorView
+    private fun shown(activity: AppCompatActivity): List<String> = shown(activity.window.decorView)
+
+    private fun shown(root: View): List<String> {
         root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
         return texts(root)
     }

@@ -52,6 +52,7 @@ import unnamed.EncryptionRepository
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.Screens
+import unnamed.ToggleOverridesStorage
 import unnamed.encryptionKeyScreen
 
 /** The encryption key screen shows this device's active key, as the server lists it. */
@@ -62,14 +63,17 @@ class EncryptionKeyFragmentTest {
 
     // msg/keyring as the server keeps it: the one key this session posted.
     @Volatile private var key: JsonObject? = null
+    private val deletes = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringBefore('?')
                 val body = request.body.readUtf8()
+                if (request.method == "DELETE") deletes.add(path)
                 val answer = when {
                     path != "/msg/keyring" -> "{}"
+                    request.method == "DELETE" -> "{}".also { key = null }
                     request.method == "POST" -> {
                         key = JsonParser.parseString(body).asJsonObject
                         "{}"
@@ -165,6 +169,34 @@ class EncryptionKeyFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { app.getString(R.string.encryption_key_sheet_rename) in texts(activity) }
         assertTrue(texts(activity).toString(), app.getString(R.string.encryption_key_sheet_delete) in texts(activity))
+    }
+
+    @Test
+    fun theKeysOptionsCancelTheSharingAndDeleteTheKeyAfterTheirDialogs() {
+        ComposeHost.framesOnlyAsTheClockMoves()
+        appScope.getInstance(ToggleOverridesStorage::class.java).setOverride("encryption_key_sharing", true)
+        generateKey("Laptop key")
+        val activity = open()
+        waitUntil { "Laptop key" in texts(activity) }
+        // The card's options, an item, then its dialog's confirm (the last button with that text).
+        fun choose(item: Int, message: Int, confirm: Int) {
+            nodes(activity).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil { app.getString(item) in texts(activity) }
+            click(activity, app.getString(item))
+            waitUntil { app.getString(message) in texts(activity) }
+            click(activity, app.getString(confirm))
+        }
+
+        choose(R.string.encryption_key_sheet_cancel_share, R.string.share_key_cancel_dialog_message, R.string.share_key_cancel_dialog_confirm)
+        waitUntil { "/msg/keyring/share" in deletes }
+
+        choose(R.string.encryption_key_sheet_delete, R.string.encryption_key_delete_dialog_message, R.string.encryption_key_sheet_delete)
+        waitUntil { "/msg/keyring" in deletes && "Laptop key" !in texts(activity) }
+        assertTrue(!keys.hasKey())
+    }
+
+    private fun click(activity: AppCompatActivity, label: String) {
+        nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun waitUntil(condition: () -> Boolean) {

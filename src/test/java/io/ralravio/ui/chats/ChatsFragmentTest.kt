@@ -1,12 +1,15 @@
 package io.ralravio.ui.chats
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -53,13 +57,22 @@ class ChatsFragmentTest {
 
     // Answers core/chat/sync as the stub server does for user 1: chat 5 and chat 6, which the user keeps as a favourite.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        // Chat 5's menu actions: hide, leave, read.
+        createContext("/core/chat/5/") { exchange ->
+            requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("{}".toByteArray()) }
+        }
         createContext("/core/chat/sync") { exchange ->
+            requests.add("sync")
             val body = """{"chats":[${chat(5, "ann & bob", false)},${chat(6, "team", true)}],"removed":[],"unavailable":[]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
     }
+
+    private val requests = CopyOnWriteArrayList<String>()
 
     private fun chat(id: Int, title: String, favorite: Boolean) =
         """{"id":$id,"type":"group","title":"$title","is_favorite":$favorite,"thread_users_all":[1,2],"thread_admins":[1],"posts_count":1}"""
@@ -126,6 +139,32 @@ class ChatsFragmentTest {
         NavigationRegistry.factories[Destination.Chat::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
         rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "ann & bob" }.performClick()
         assertEquals(listOf(Destination.Chat(5, null)), opened)
+    }
+
+    @Test
+    fun aChatsMenuHidesReadsAllAndLeavesAfterTheDialogsOk() {
+        runBlocking { appScope.getInstance(EditRepository::class.java).setEditing(false) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.mainScreen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        waitFor({ shown(activity).toString() }) { "ann & bob" in shown(activity) }
+
+        // A long press opens the chat's menu; each item reaches the server, then the chats are synced again.
+        fun menu(itemId: Int, vararg sent: String) {
+            val before = requests.size
+            rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "ann & bob" }.performLongClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.findFragmentByTag("menu_bottom_sheet") as DialogFragment
+            sheet.requireView().findViewById<View>(itemId)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // Leaving asks first.
+            if (itemId == R.id.menu_id_chat_leave) (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor({ requests.toString() }) { requests.size >= before + sent.size + 1 }
+            assertEquals(sent.toList() + "sync", requests.drop(before))
+        }
+        menu(R.id.menu_id_chat_hide, "POST /core/chat/5/hide")
+        menu(R.id.menu_id_chat_read_all, "POST /core/chat/5/read")
+        menu(R.id.menu_id_chat_leave, "POST /core/chat/5/hide", "POST /core/chat/5/leave")
     }
 
     private fun waitFor(message: () -> String, condition: () -> Boolean) {

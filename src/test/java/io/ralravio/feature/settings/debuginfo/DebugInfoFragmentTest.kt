@@ -23,10 +23,12 @@ import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
@@ -43,6 +46,7 @@ import toothpick.ktp.binding.module
 import unnamed.Destination
 import unnamed.NavigationRegistry
 import unnamed.PushApi
+import unnamed.RalravioUserEntity
 import unnamed.SessionPreferences
 
 /** The debug info: the API address in use, the push dump copied, the session refreshed, the toggles opened. */
@@ -116,6 +120,27 @@ class DebugInfoFragmentTest {
         awaitTrue { commands.any { it is Forward && it.screen.screenKey == "feature_toggles_screen" } }
     }
 
+    @Test
+    fun removesTheLogsAndDropsTheDatabaseAfterItsConfirm() {
+        val db = appScope.getInstance(AppDatabase::class.java)
+        db.userDao().insertUsers(listOf(RalravioUserEntity(id = 2, name = "Bob Stone", unique_name = "user2")))
+        val log = File(app.filesDir, "logs/app.log").apply { parentFile!!.mkdirs(); writeText("a line\n") }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = NavigationRegistry.createScreen(Destination.DebugInfoScreen.INSTANCE) as FragmentScreen
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        awaitTrue { api in texts(activity) }
+
+        click(activity, "Debug info remove logs")
+        awaitTrue { ShadowToast.getTextOfLatestToast() == "Debug info logs removed" }
+        assertFalse(log.exists())
+
+        click(activity, "Drop database")
+        click(activity, "Debug info confirm")
+        awaitTrue { ShadowToast.getTextOfLatestToast() == "Debug info restart required" }
+        assertTrue(db.userDao().getAll().isEmpty())
+    }
+
     private fun awaitTrue(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -138,6 +163,7 @@ class DebugInfoFragmentTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
         return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
     }
 
