@@ -33,7 +33,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import io.ralravio.R
 import io.ralravio.feature.chat.ChatUiState
@@ -129,7 +135,7 @@ fun MessageList(
                                 style = AppTypography.caption,
                             )
                         }
-                        PostBody(item, post, state, onFileClick, onPollVote)
+                        PostBody(item, post, state, onFileClick, onPollVote) { onMentionClick(postNo, it) }
                         // The linked page's card, as the server described it (title, description, image).
                         val linkPreview = (item as? ChatMessage.TextMessage)?.linkPreview ?: (item as? ChatMessage.RobotMessage)?.linkPreview
                         linkPreview?.let { LinkPreviewCard(it, { onPreviewLinkClick(postNo, it.url) }, { onPostLongClick(postNo) }) }
@@ -182,6 +188,7 @@ private fun PostBody(
     state: ChatUiState,
     onFileClick: (Int) -> Unit,
     onPollVote: (Int, Int) -> Unit,
+    onMentionClick: (String) -> Unit,
 ) {
     val secondText = Color(AppTheme.colors.secondText.toULong())
     when (item) {
@@ -207,8 +214,25 @@ private fun PostBody(
             }
         }
         is ChatMessage.SendingMessage -> Text(post.text, Modifier.alpha(0.6f), style = AppTypography.body)
-        else -> Text(post.text, style = AppTypography.body)
+        else -> Text(withMentions(post.text, Color(AppTheme.colors.green.toULong()), onMentionClick), style = AppTypography.body)
     }
+}
+
+/** An @unique_name that starts a word of a post's text. */
+private val MentionPattern = Regex("""(?<!\S)@([A-Za-z0-9_.]*[A-Za-z0-9_])""")
+
+/** The text with each @mention bold and green, as the legacy chat marks it; a tap on one hands on its unique name. */
+private fun withMentions(text: String, color: Color, onMentionClick: (String) -> Unit) = buildAnnotatedString {
+    var end = 0
+    MentionPattern.findAll(text).forEach { match ->
+        append(text, end, match.range.first)
+        val uniqueName = match.groupValues[1]
+        withLink(LinkAnnotation.Clickable(uniqueName, TextLinkStyles(SpanStyle(color, fontWeight = FontWeight.Bold))) { onMentionClick(uniqueName) }) {
+            append(match.value)
+        }
+        end = match.range.last + 1
+    }
+    append(text, end, text.length)
 }
 
 /** One row of the list: the author's name where a group starts, the bubble (own posts at the end), the time. */

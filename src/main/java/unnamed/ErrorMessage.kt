@@ -13,3 +13,6 @@ interface ErrorMessage {
         val unknown: ErrorMessage = IdTextResource(R.string.unknown_error, null)
     }
 }
+
+/** The string resource of this id as a message. */
+fun Int.toTextResource(): ErrorMessage = IdTextResource(this, null)

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.chat.ChatViewModel
 
 internal class OpenUserByUniqueNameCoroutine(
@@ -11,7 +12,7 @@ internal class OpenUserByUniqueNameCoroutine(
         val user = model.getUsersByUniqueNamesUseCase(listOf(uniqueName)).firstOrNull()
         if (user == null) {
             model.showError(
-                msg = StringIds.user_not_found.toTextResource(),
+                error = R.string.user_not_found.toTextResource(),
             )
         } else {
             model.openUserChat(

@@ -118,7 +118,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onCloseReply = viewModel::onDismissReply,
             onCloseEditing = viewModel::onDismissEdit,
             onUnreadMentionsClick = viewModel::onBranchesListClick,
-            onMentionClick = { userId, _ -> viewModel.onUserClick(userId) },
+            onMentionClick = { _, uniqueName -> viewModel.onMentionClick(uniqueName) },
             onTagClick = { groupId, _ -> viewModel.onGroupClick(groupId) },
             onHighlightShown = viewModel::onScrollTargetConsumed,
             onVisiblePostsChange = { postNos -> postNos.maxOrNull()?.let(viewModel::onLastVisiblePost) },

@@ -36,6 +36,7 @@ import io.ralravio.core.domain.chats.HideChatUseCase
 import io.ralravio.core.domain.chats.LeaveChatUseCase
 import io.ralravio.core.domain.chats.SetChatShowUseCase
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
+import io.ralravio.core.domain.user.GetUsersByUniqueNamesUseCase
 import io.ralravio.core.presentation.mvvm.BaseViewModel
 import io.ralravio.ui.chat.ContextMenuDeleagate
 import java.util.UUID
@@ -82,6 +83,7 @@ import unnamed.UploadStatus
 import unnamed.Destination
 import unnamed.ErrorMessage
 import unnamed.LastVisiblePostCoroutine
+import unnamed.OpenUserByUniqueNameCoroutine
 import unnamed.LogCategory
 import unnamed.tag
 import unnamed.MentionQuery
@@ -150,6 +152,7 @@ class ChatViewModel @Inject constructor(
     val getCallStateUseCase: GetCallStateUseCase,
     val observeDateTimeLabelsUseCase: ObserveDateTimeLabelsUseCase,
     val observeBackgroundModeUseCase: ObserveBackgroundModeUseCase,
+    val getUsersByUniqueNamesUseCase: GetUsersByUniqueNamesUseCase,
 ) : BaseViewModel() {
 
     /** The chat as last loaded; null until the first load succeeds. */
@@ -589,6 +592,11 @@ class ChatViewModel @Inject constructor(
     fun onTooltipClick(tooltip: String) = OpenStringRouteHandler(this)(tooltip)
 
     fun onUserClick(userId: Int) = UserSelectHandler(this)(userId)
+
+    /** A tapped @mention: the user of that unique name, found on the server, opens as a tap on them does. */
+    fun onMentionClick(uniqueName: String) {
+        viewModelScope.launch { OpenUserByUniqueNameCoroutine(this@ChatViewModel, uniqueName).run() }
+    }
 
     fun onGroupClick(groupId: Int) = NavigateByIdHandler(this)(groupId)
 

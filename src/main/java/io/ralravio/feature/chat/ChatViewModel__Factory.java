@@ -31,6 +31,7 @@ import io.ralravio.core.domain.chats.HideChatUseCase;
 import io.ralravio.core.domain.chats.LeaveChatUseCase;
 import io.ralravio.core.domain.chats.SetChatShowUseCase;
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
+import io.ralravio.core.domain.user.GetUsersByUniqueNamesUseCase;
 import io.ralravio.ui.chat.ContextMenuDeleagate;
 import toothpick.Factory;
 import toothpick.Scope;
@@ -88,7 +89,8 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     GetCallStateUseCase getCallStateUseCase = targetScope.getInstance(GetCallStateUseCase.class);
     ObserveDateTimeLabelsUseCase observeDateTimeLabelsUseCase = targetScope.getInstance(ObserveDateTimeLabelsUseCase.class);
     ObserveBackgroundModeUseCase observeBackgroundModeUseCase = targetScope.getInstance(ObserveBackgroundModeUseCase.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
+    GetUsersByUniqueNamesUseCase getUsersByUniqueNamesUseCase = targetScope.getInstance(GetUsersByUniqueNamesUseCase.class);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase, getUsersByUniqueNamesUseCase);
   }
 
   @Override

@@ -19,6 +19,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
@@ -73,6 +76,7 @@ import unnamed.getPostOrNull
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
+import unnamed.UserProfileHeader
 
 /** The chat screen: opened on a chat, it shows the chat's posts, and what is typed and sent goes to the server and into the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -683,6 +687,24 @@ class ChatFragmentTest {
         })
         openChat()
         waitFor { app.getString(R.string.error_dialog_title) in it && applied.any { it is Back } }
+    }
+
+    @Test
+    fun aMentionInAPostOpensTheProfileOfThatUser() {
+        posts.add(post(4, 1, "ask @user2 about it", "10:04"))
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        openChat()
+        waitFor { "ask @user2 about it" in it }
+
+        // The mention is a link in the post's text: its tap finds user2 on the server (user 2) and opens his profile.
+        nodes().first { it.config.contains(SemanticsProperties.LinkTestMarker) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { applied.any { it is Forward } }
+        val profile = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
+        assertEquals("user_profile_screen", profile.screenKey)
+        assertEquals(2, UserProfileHeader(profile.createFragment(FragmentFactory()).requireArguments()).userId)
     }
 
     // Picks an item of the menu the screen shows (the post's menu sheet) by its title.
