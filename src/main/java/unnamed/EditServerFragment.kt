@@ -92,6 +92,8 @@ class EditServerFragment : ViewModelComposeFragment<EditServerViewModel>() {
                 selectedApi = state.endpoint?.api,
                 onApplyChanges = { option ->
                     viewModel.stateHolder.updateState { copy(endpoint = this.endpoints.firstOrNull { it.api == option.api } ?: this.endpoint) }
+                    // A server chosen by hand turns the automatic choice off.
+                    viewModel.viewModelScope.launch { viewModel.serverSelectJob() }
                     isOpenEndpointAddress.value = false
                 },
                 onCloseScreen = {

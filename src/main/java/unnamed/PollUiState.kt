@@ -15,6 +15,10 @@ data class PollUiState(
     /** A question and at least two options, none repeated (attach_poll_error_question, _min_options, _duplicate). */
     val canCreate: Boolean
         get() = question.isNotBlank() && options.map { it.text }.filter { it.isNotBlank() }.map { it.trim() }.let { it.size >= 2 && it.distinct().size == it.size }
+
+    /** The options whose text an option above already holds: each shows attach_poll_error_duplicate. */
+    val duplicateOptionIds: Set<Long>
+        get() = options.filter { it.text.isNotBlank() }.groupBy { it.text.trim() }.values.flatMap { it.drop(1) }.map { it.id }.toSet()
 }
 
 /** One option as it is typed; the id keeps a row with its option when the options are reordered by dragging. */

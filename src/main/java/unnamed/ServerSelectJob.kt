@@ -3,9 +3,9 @@ package unnamed
 import io.ralravio.feature.editserver.main.vm.EditServerViewModel
 import kotlinx.coroutines.withContext
 
-private suspend fun EditServerViewModel.serverSelectJob() {
+internal suspend fun EditServerViewModel.serverSelectJob() {
     // Disables automatic choice on the provider's dispatcher, suspending until done.
-    withContext(interactor.dispatcherProvider.dispatcher()) {
-        interactor.autoChooseEnabledSetter(false)
+    withContext(interactor.dispatcherProvider.io()) {
+        interactor.setAutoChooseEnabled(false)
     }
 }

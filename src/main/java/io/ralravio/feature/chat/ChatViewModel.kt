@@ -551,7 +551,7 @@ class ChatViewModel @Inject constructor(
         val menu = contextMenuDelegate.getDataForContextMenu(
             ContextMenuData(
                 post, post.userId == getCurrentUserIdUseCase(), postNo in pendingPostNos, current.pm, current.isAdmin, post.meta?.vote?.options?.any { getCurrentUserIdUseCase() in it.voteUsers } == true,
-                postNo in current.pinned, false, current.readOnlyWithoutAdm, reactionItems(post), false, current.isBranch,
+                postNo in current.pinned, false, current.readOnlyWithoutAdm, reactionItems(post), post.meta?.shareEdit ?: false, current.isBranch,
             )
         )
         effectStore.offerEffect(ChatEffect.ShowContextMenu(menu))

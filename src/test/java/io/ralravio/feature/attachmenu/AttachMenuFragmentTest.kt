@@ -151,6 +151,18 @@ class AttachMenuFragmentTest {
         assertTrue(requests.single(), "\"options\":[\"soup\",\"pizza\"]" in requests.single())
     }
 
+    @Test
+    fun anOptionTypedAgainShowsTheDuplicateError() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
+        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        listOf("Lunch?", "", "pizza", "pizza ").forEachIndexed { index, value ->
+            nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor { nodes(activity).count { "Attach poll error duplicate" in text(it) } == 1 }
+    }
+
     private fun composeRoot(activity: FragmentActivity): View {
         fun find(view: View): View? = if (view is ViewRootForTest) view else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         return find(activity.window.decorView)!!

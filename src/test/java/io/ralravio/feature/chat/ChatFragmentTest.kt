@@ -667,6 +667,15 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun anotherUsersPostSharedForEditingOffersEditInItsMenu() {
+        posts.add(post(4, 2, "our list", "10:04").replace(""""meta":{""", """"meta":{"shareedit":true,"""))
+        val chat = openChat()
+        waitFor { "our list" in it }
+        chat.viewModel.showPostMenu(4)
+        waitFor { app.getString(R.string.post_menu_edit) in it }
+    }
+
+    @Test
     fun aChatTheUserHidIsShownAgainWhenOpened() {
         hidden = true
         openChat()

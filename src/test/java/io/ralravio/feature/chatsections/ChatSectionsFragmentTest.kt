@@ -50,8 +50,16 @@ class ChatSectionsFragmentTest {
     @Volatile
     private var storage = """{"sections":{}}"""
 
+    // Set by a test whose saves the server refuses.
+    @Volatile
+    private var refuseSaves = false
+
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/storage") { exchange ->
+            if (exchange.requestMethod == "POST" && refuseSaves) {
+                exchange.sendResponseHeaders(500, -1)
+                return@createContext
+            }
             if (exchange.requestMethod == "POST") {
                 storage = JSONObject(exchange.requestBody.readBytes().decodeToString()).getString("data")
             }
@@ -107,6 +115,25 @@ class ChatSectionsFragmentTest {
     @Test
     fun movingASectionDownSavesTheNewOrder() {
         val activity = open()
+        moveFavoritesDown(activity)
+
+        // The new order (branches before favorites) goes to the server's settings document.
+        awaitTexts(activity) { storage.contains("favorite") }
+        assertTrue(storage, storage.indexOf("branch") in 0 until storage.indexOf("favorite"))
+    }
+
+    @Test
+    fun aMoveTheServerRefusesShowsItsErrorWithRetry() {
+        refuseSaves = true
+        val activity = open()
+        moveFavoritesDown(activity)
+
+        val retry = app.getString(R.string._retry)
+        val texts = awaitTexts(activity) { it.contains(retry) }
+        assertTrue(texts.toString(), texts.contains(retry))
+    }
+
+    private fun moveFavoritesDown(activity: AppCompatActivity) {
         val favorites = app.getString(R.string.chat_favorites)
         awaitTexts(activity) { it.contains(favorites) }
         // The favorites row's "move down" action, as a screen reader offers it on its drag handle.
@@ -114,10 +141,6 @@ class ChatSectionsFragmentTest {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.chat_sections_move_handle, favorites)) == true
         }
         handle.config[SemanticsActions.CustomActions].first { it.label == app.getString(R.string.chat_sections_move_down) }.action()
-
-        // The new order (branches before favorites) goes to the server's settings document.
-        awaitTexts(activity) { storage.contains("favorite") }
-        assertTrue(storage, storage.indexOf("branch") in 0 until storage.indexOf("favorite"))
     }
 
     private fun awaitTexts(activity: AppCompatActivity, done: (List<String>) -> Boolean): List<String> {

@@ -76,8 +76,10 @@ fun PollTabContent(state: PollUiState, viewModel: PollViewModel, modifier: Modif
         val itemHeight = remember { mutableIntStateOf(0) }
         state.options.forEachIndexed { index, option -> key(option.id) {
             val isDragged = draggedOptionId.value == option.id
+            val isDuplicate = option.id in state.duplicateOptionIds
             Row(
-                Modifier.onSizeChanged { itemHeight.intValue = it.height }.zIndex(if (isDragged) 1f else 0f)
+                // A row made taller by the duplicate error keeps the drag's row height.
+                Modifier.onSizeChanged { if (!isDuplicate) itemHeight.intValue = it.height }.zIndex(if (isDragged) 1f else 0f)
                     .graphicsLayer { translationY = if (isDragged) dragOffset.floatValue else 0f },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -87,6 +89,8 @@ fun PollTabContent(state: PollUiState, viewModel: PollViewModel, modifier: Modif
                     modifier = Modifier.weight(1f).padding(vertical = 4.dp),
                     placeholder = { Text(stringResource(R.string.attach_poll_option_placeholder), style = AppTypography.body) },
                     singleLine = true,
+                    isError = isDuplicate,
+                    supportingText = if (isDuplicate) { { Text(stringResource(R.string.attach_poll_error_duplicate)) } } else null,
                 )
                 if (state.options.size > 2) {
                     IconButton(onClick = { viewModel.onRemoveOptionClick(index) }) {

@@ -16,6 +16,9 @@ import unnamed.SectionChat
 import unnamed.SectionEditorData
 import unnamed.SectionItem
 import unnamed.ChatSectionsState
+import unnamed.DefaultError
+import unnamed.WriteLambda
+import arrow.core.Either
 import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.StateHolder
@@ -46,7 +49,7 @@ class ChatSectionsViewModel @Inject constructor(
 
     private var sectionEditor: SectionEditorData? = null
     private var sections: List<SectionChat>? = null
-    private var sectionOrder: List<String>? = null
+    internal var sectionOrder: List<String>? = null
     @JvmField var hasPendingMove: Boolean = false
     internal var pendingCount: Int = 0
     internal var selectedIndex: Int? = null
@@ -109,7 +112,7 @@ class ChatSectionsViewModel @Inject constructor(
         rebuildSections()
         val section = sectionEditor?.sections
             ?.firstOrNull { it.id == sectionId }
-        val move: suspend () -> Unit = {
+        val move: suspend () -> Either<DefaultError, Unit> = {
             moveSectionUseCase.sectionsRepository.applyEdit(
                 SectionEditAction.Move(
                     sectionId,
@@ -118,11 +121,16 @@ class ChatSectionsViewModel @Inject constructor(
                 )
             )
         }
+        write(move)
+    }
+
+    /** Runs a write of the sections; a failure shows in the snackbar, whose retry runs it again. */
+    fun write(action: suspend () -> Either<DefaultError, Unit>) {
         // Set before launching, so a second submit arriving straight after is rejected.
         updateState { copy(isPending = true) }
         viewModelScope.launch {
             try {
-                move()
+                WriteLambda(action, this@ChatSectionsViewModel)()
             } finally {
                 // Cleared even when the move throws or is cancelled.
                 updateState { copy(isPending = false) }
@@ -139,7 +147,7 @@ class ChatSectionsViewModel @Inject constructor(
         }
     }
 
-    private fun rebuildSections() {
+    internal fun rebuildSections() {
         val editor = sectionEditor ?: return
         // Ids missing from the editor are skipped. Order [b, a] against sections a, b, c maps to
         // two sections, so the editor's own order is used.
