@@ -9,7 +9,7 @@ class SingleStatusScope(private val statusEntity: UserRichStatus, private val st
     /**
      * Starts the fetch as a child of the given scope, so cancelling that scope cancels it.
      */
-    fun invoke(scope: CoroutineScope): Deferred<IdItemPair<List<ParsedTextToken>>> {
+    fun invoke(scope: CoroutineScope): Deferred<Pair<String, List<ParsedTextToken>>> {
         return scope.async { SingleStatusFetch(statusEntity, status, delegate).invoke() }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.persistentSetOf
+
 /**
  * Tag filter reducer action.
  */
@@ -10,7 +12,7 @@ sealed class TagAction : Reducer<ChatListState> {
      */
     object ClearAction : TagAction() {
         override fun reduce(state: ChatListState): ChatListState {
-            return state.copy(selectedTags = emptySet())
+            return state.copy(selectedTags = persistentSetOf())
         }
 
         override fun equals(other: Any?): Boolean {
@@ -32,7 +34,7 @@ sealed class TagAction : Reducer<ChatListState> {
     data class SelectAction(val tag: String) : TagAction() {
         override fun reduce(state: ChatListState): ChatListState {
             // Replaces the whole selection, so at most one tag stays selected.
-            return state.copy(selectedTags = setOf(tag))
+            return state.copy(selectedTags = persistentSetOf(tag))
         }
 
         override fun toString(): String {
@@ -45,7 +47,7 @@ sealed class TagAction : Reducer<ChatListState> {
             // Toggling the selected tag clears the selection. Any other tag replaces it, so the
             // set never holds more than one tag.
             return state.copy(
-                selectedTags = if (state.selectedTags.contains(tag)) emptySet() else setOf(tag)
+                selectedTags = if (state.selectedTags.contains(tag)) persistentSetOf() else persistentSetOf(tag)
             )
         }
 

@@ -47,8 +47,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.collections.immutable.persistentSetOf
-import kotlinx.collections.immutable.toImmutableSet
 import unnamed.AudioPlayerController
 import unnamed.AvailableTagsFlow
 import unnamed.Chat
@@ -77,6 +75,7 @@ import unnamed.CurrentUserFlow
 import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.SyncReason
+import unnamed.TagAction
 import unnamed.removeFromFavoritesClickCoroutine
 
 /**
@@ -251,14 +250,12 @@ class ChatListViewModel @Inject constructor(
 
     /** A tag of a chat row: the list shows that tag's chats only. */
     fun selectTag(tag: String) {
-        updateState { copy(selectedTags = persistentSetOf(tag)) }
+        updateState(TagAction.SelectAction(tag)::reduce)
     }
 
-    /** A tag in the tags filter or the tags sheet: on if it was off, off if it was on. */
+    /** A tag in the tags filter or the tags sheet: it takes the selected tag's place, or clears it if it was that tag. */
     fun toggleTag(tag: String) {
-        updateState {
-            copy(selectedTags = if (tag in selectedTags) (selectedTags - tag).toImmutableSet() else (selectedTags + tag).toImmutableSet())
-        }
+        updateState(TagAction.ToggleAction(tag)::reduce)
     }
 
     /** The chat whose menu is open; the menu's actions act on it. */
@@ -273,7 +270,7 @@ class ChatListViewModel @Inject constructor(
     }
 
     fun onClearTagFilter() {
-        updateState { copy(selectedTags = persistentSetOf()) }
+        updateState(TagAction.ClearAction::reduce)
         offerEffect(ChatAction.TagSelected.INSTANCE)
     }
 

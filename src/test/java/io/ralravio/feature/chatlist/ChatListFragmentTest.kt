@@ -222,14 +222,27 @@ class ChatListFragmentTest {
         else -> emptyList()
     }
 
+    // The chat list's view model in its screen's scope, as the main flow and ChatListFragment fill it.
+    private fun chatListViewModel() = Toothpick.openScopes("app scope", this).installModules(module {
+        bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java)))
+        bind<StateHolder<ChatListState>>().toInstance(StoreProvider(ChatListState()))
+        bind<ScreenContext<ChatAction>>().toClass<SideEffectsImpl<ChatAction>>()
+    }).getInstance(ChatListViewModel::class.java)
+
+    @Test
+    fun aSecondTagChosenInTheFilterTakesTheFirstsPlace() {
+        val viewModel = chatListViewModel()
+        viewModel.onTagFilterClick("work")
+        viewModel.onTagFilterClick("home")
+        assertEquals(setOf("home"), viewModel.state.value.selectedTags)
+        // The selected tag again clears the filter.
+        viewModel.onTagFilterClick("home")
+        assertEquals(emptySet<String>(), viewModel.state.value.selectedTags)
+    }
+
     @Test
     fun removingAFavouriteSyncsTheChats() {
-        // The chat list's view model in its screen's scope, as the main flow and ChatListFragment fill it.
-        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
-            bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java)))
-            bind<StateHolder<ChatListState>>().toInstance(StoreProvider(ChatListState()))
-            bind<ScreenContext<ChatAction>>().toClass<SideEffectsImpl<ChatAction>>()
-        }).getInstance(ChatListViewModel::class.java)
+        val viewModel = chatListViewModel()
         fun await(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 20_000
             while (!done() && System.currentTimeMillis() < deadline) {

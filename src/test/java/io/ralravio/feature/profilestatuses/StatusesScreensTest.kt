@@ -24,17 +24,20 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.ralravio.R
 import io.ralravio.core.data.organization.OrgsRepository
 import io.ralravio.core.di.MainFlowRouter
+import io.ralravio.core.domain.userprofile.GetUserOrgStatusesUseCase
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,9 +75,11 @@ class StatusesScreensTest {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringBefore('?')
-                requests.add("${request.method} $path ${request.body.readUtf8()}")
+                val line = "${request.method} $path ${request.body.readUtf8()}"
+                requests.add(line)
                 val body = when {
                     path == "/core/org" -> """{"orgs":[${org(3, "Acme")},${org(4, "Bolt")}]}"""
+                    path == "/msg/post/preview" && "At sea" in line -> """{"data":[{"type":"text","value":"At sea"}]}"""
                     path == "/core/org/status" && request.method == "GET" ->
                         """{"data":[{"id":11,"org_id":3,"status":"At sea","time_created":"2026-01-01T00:00:00Z"}]}"""
                     else -> "{}"
@@ -174,6 +179,18 @@ class StatusesScreensTest {
         node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
         click(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.dialog_save)) }
         waitUntil { requests.any { it.startsWith("DELETE /core/org/status/11") } && commands.lastOrNull() is Back }
+    }
+
+    @Test
+    fun aStatusParsedOnceIsServedFromTheCache() {
+        appScope.getInstance(OrgsRepository::class.java).refreshLegacy()
+        waitUntil { requests.any { it.startsWith("GET /core/org ") } }
+        // The statuses as the user profile loads them, twice: "At sea" is parsed by the server once, then read from the cache.
+        val load = appScope.getInstance(GetUserOrgStatusesUseCase::class.java)
+        runBlocking { load.getUserOrgStatuses(1) }
+        val second = runBlocking { load.getUserOrgStatuses(1) }
+        assertEquals(listOf("At sea"), second.flatMap { status -> status.markup.map { it.value } })
+        assertEquals(requests.toString(), 1, requests.count { it.startsWith("POST /msg/post/preview") && "At sea" in it })
     }
 
     private fun open(destination: Destination): FragmentActivity {

@@ -10,13 +10,14 @@ import unnamed.ApiService
 import unnamed.DispatcherProvider
 import unnamed.PostPreviewRequest
 import unnamed.PresenceSource
+import unnamed.RichStatusLocalRepository
 import unnamed.UserPresence
 
 /**
  * What the users' statuses in their organisations are loaded and parsed with: the API that
  * serves them (core/org/status), the posts a status links to, the status and text mappers, the
- * presence source and the dispatchers the loads run on. ProfileInteractor hands it to the
- * profile screens.
+ * presence source, the dispatchers the loads run on, and the store of the parsed statuses (Room
+ * `richstatus`, which cacheRichStatusesCoroutine fills). ProfileInteractor hands it to the profile screens.
  */
 class OrgStatusesDelegate(
     val remoteDataSource: ApiService,
@@ -25,6 +26,7 @@ class OrgStatusesDelegate(
     val presenceInteractor: PresenceSource,
     val textParsedMapper: TextParsedMapper,
     val dispatchers: DispatcherProvider,
+    val statusStore: RichStatusLocalRepository,
 ) {
     /** The user's common status (the text of their presence) with its markup; none when they have no status. */
     suspend fun getRichStatus(userId: Int): Result<List<RichStatus>> = runCatching {

@@ -10,6 +10,7 @@ import toothpick.Scope;
 import unnamed.ApiService;
 import unnamed.DispatcherProvider;
 import unnamed.PresenceSource;
+import unnamed.RichStatusLocalRepository;
 
 /**
  * Toothpick factory for OrgStatusesDelegate. Every annotation flag is false, so each call builds a
@@ -18,7 +19,7 @@ import unnamed.PresenceSource;
 public final class OrgStatusesDelegate__Factory implements Factory<OrgStatusesDelegate> {
   @Override
   public OrgStatusesDelegate createInstance(Scope scope) {
-    // Lookups run against the requesting scope. All six dependencies must be resolvable from it,
+    // Lookups run against the requesting scope. All seven dependencies must be resolvable from it,
     // or creation fails before the constructor runs.
     Scope targetScope = getTargetScope(scope);
     ApiService remoteDataSource = targetScope.getInstance(ApiService.class);
@@ -27,7 +28,8 @@ public final class OrgStatusesDelegate__Factory implements Factory<OrgStatusesDe
     PresenceSource presenceInteractor = targetScope.getInstance(PresenceSource.class);
     TextParsedMapper textParsedMapper = targetScope.getInstance(TextParsedMapper.class);
     DispatcherProvider realtimeModelHandler = targetScope.getInstance(DispatcherProvider.class);
-    return new OrgStatusesDelegate(remoteDataSource, postsRepository, userStatusMapper, presenceInteractor, textParsedMapper, realtimeModelHandler);
+    RichStatusLocalRepository statusStore = targetScope.getInstance(RichStatusLocalRepository.class);
+    return new OrgStatusesDelegate(remoteDataSource, postsRepository, userStatusMapper, presenceInteractor, textParsedMapper, realtimeModelHandler, statusStore);
   }
 
   @Override

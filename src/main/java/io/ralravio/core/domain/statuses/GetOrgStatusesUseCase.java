@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.CacheRichStatusesCoroutineKt;
 import unnamed.DispatcherProvider;
 import unnamed.EditServerInfo;
 import unnamed.OrganizationsStatusDto;
@@ -21,6 +22,7 @@ import unnamed.StringUtils;
 import unnamed.UserPresence;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 public final class GetOrgStatusesUseCase {
    public final OrgsRepository orgsRepository;
@@ -66,8 +68,8 @@ public final class GetOrgStatusesUseCase {
 
    /**
     * Returns one status per entry of editInfo, in the same order, followed by the user's presence
-    * extra, each with its markup as the server parses it (on the IO dispatcher). For orgs A and B
-    * with a status only for B, the list is "", B's normalized status, then the extra.
+    * extra. The list is then cached for userId on the IO dispatcher. For orgs A and B with a
+    * status only for B, the list is "", B's normalized status, then the extra.
     */
    public static final Object updateStatuses(GetOrgStatusesUseCase useCase, int userId, List editInfo, List statuses, Continuation continuation)
    {
@@ -117,6 +119,6 @@ public final class GetOrgStatusesUseCase {
 
       OrgStatusesDelegate delegate = useCase.orgStatusesDelegate;
       ArrayList allStatuses = (ArrayList) CollectionsKt.plus(orgStatuses, commonStatus);
-      return delegate.parseStatuses(allStatuses, continuation);
+      return BuildersKt.withContext(delegate.getDispatchers().io(), (scope, cont) -> CacheRichStatusesCoroutineKt.cacheRichStatusesCoroutine(delegate, userId, allStatuses, cont), continuation);
    }
 }

@@ -4,12 +4,17 @@ import arrow.core.Either
 import io.ralravio.core.domain.statuses.GetOrgStatusesUseCase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
+import unnamed.DefaultError
+import unnamed.ParsedTextToken
+import unnamed.StringUtils
 import unnamed.UserOrgStatus
+import unnamed.unescapeHtml
 
 /**
  * The user's statuses in the organisations they belong to (core/org/status), in the order of the
  * locally known organisations, each with the organisation's title and avatar and the status's
- * markup (GetOrgStatusesUseCase.updateStatuses lines them up and parses them). A failed request
+ * markup (GetOrgStatusesUseCase.updateStatuses lines them up and gives each text's markup, parsed
+ * once and then kept in the status cache). A failed request
  * is a failure; an organisation without a status of the user has a blank one and no status id.
  */
 internal suspend fun GetOrgStatusesUseCase.getOrgStatuses(userId: Int): Result<List<UserOrgStatus>> = runCatching {
@@ -19,12 +24,12 @@ internal suspend fun GetOrgStatusesUseCase.getOrgStatuses(userId: Int): Result<L
         is Either.Right -> result.value.data
         is Either.Left -> error("org statuses of user $userId: ${result.value}")
     }
-    val parsed = suspendCoroutineUninterceptedOrReturn<List<RichStatus>> {
+    val markup = suspendCoroutineUninterceptedOrReturn<Either<DefaultError, Map<String, List<ParsedTextToken>>>> {
         GetOrgStatusesUseCase.updateStatuses(this, userId, orgs, statuses, it)
-    }
-    orgs.mapIndexed { index, org ->
+    }.getOrNull().orEmpty()
+    orgs.map { org ->
         val dto = statuses.firstOrNull { it.orgId == org.id }
-        val status = parsed[index]
-        UserOrgStatus(org.id, dto?.id, org.title, GetOrgStatusesUseCase.getImageThumbUrl(this, org), status.status, status.markup)
+        val status = dto?.status?.let { StringUtils.removeBlankLines(it).unescapeHtml() }.orEmpty()
+        UserOrgStatus(org.id, dto?.id, org.title, GetOrgStatusesUseCase.getImageThumbUrl(this, org), status, markup[status].orEmpty())
     }
 }

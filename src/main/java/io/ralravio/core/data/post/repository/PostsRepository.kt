@@ -20,6 +20,8 @@ import unnamed.Post
 import unnamed.PostApi2
 import unnamed.PostEntity
 import unnamed.PostIdCodec
+import unnamed.PostPreviewDto
+import unnamed.PostPreviewRequest
 import unnamed.PostRequest
 import unnamed.PostSendingEntity
 import unnamed.PostUid
@@ -184,4 +186,8 @@ class PostsRepository @Inject constructor(
         Either.catch {
             postsApi.editMessagePost(chatId, postNo, PostRequest(text = text, reply_no = null, encrypted_key = null)).await()
         }.mapLeft { errorMapper.mapThrowable(it) }
+
+    /** A text's tokens as a post's would be (msg/post/preview); a failed request comes back as the mapped DefaultError. */
+    suspend fun getPostPreview(text: String): Either<DefaultError, PostPreviewDto> =
+        Either.catch { postsApi.getPostPreviewRx(PostPreviewRequest(text)).await() }.mapLeft { errorMapper.mapThrowable(it) }
 }
