@@ -78,6 +78,7 @@ fun MessageList(
     onRetrySend: (Int) -> Unit,
     onCancelSend: (Int) -> Unit,
     onBrokenPostClick: (String) -> Unit,
+    onFileUploadClick: (String) -> Unit,
     onOpenProfile: (Int) -> Unit,
     onOpenChat: (Int) -> Unit,
     onBannerClick: (PlaybackState) -> Unit,
@@ -98,7 +99,8 @@ fun MessageList(
                 is ChatMessage.DateSeparator -> CenteredNote(item.date.toString())
                 is ChatMessage.EventMessage -> CenteredNote(item.post.text)
                 is ChatMessage.FoldingItem -> CenteredNote("… ${item.count}")
-                is ChatMessage.FileUploadMessage -> PostRow(item, false, false, null, {}, {}) {
+                // A failed upload offers its own menu (upload again, cancel).
+                is ChatMessage.FileUploadMessage -> PostRow(item, false, false, null, { if (item.status is UploadStatus.Error) onFileUploadClick(item.uploadId) }, {}) {
                     Text(item.fileName, style = AppTypography.body)
                     val status = if (item.status is UploadStatus.Error) stringResource(R.string.post_file_uploading_retry)
                         else "${item.status.uploadInfo.getProgressPercent()}%"

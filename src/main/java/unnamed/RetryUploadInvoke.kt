@@ -12,16 +12,13 @@ class RetryUploadInvoke(
 ) {
     suspend fun execute(): Any {
         val fileRepository: FileRepository = retryUploadUseCase.fileRepository
-        // Re-runs the upload for the same file, chat and uploadId, always saving as a file into
-        // the use case's repository.
-        return UploadRunner(
-            UploadRequest(
-                saveAsFile = true,
-                file = file,
-                destination = fileRepository,
+        // Re-runs the upload for the same file, chat and uploadId, through the use case's
+        // repository's upload manager.
+        return fileRepository.uploadManager.startUpload(
                 uploadId = uploadId,
+                url = fileRepository.hostConfig.apiHost + "/file/upload",
+                file = file,
                 chatId = chatId
-            )
-        ).execute()
+        )
     }
 }

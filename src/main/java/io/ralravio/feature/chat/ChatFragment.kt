@@ -134,6 +134,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onRetrySend = {},
             onCancelSend = {},
             onBrokenPostClick = viewModel::onBrokenPostClick,
+            onFileUploadClick = viewModel::onFileUploadClick,
             onOpenProfile = viewModel::onUserClick,
             onOpenChat = { chatId -> viewModel.openChatAt(chatId, null) },
             onTitleClick = viewModel::onToolbarTitleClick,
@@ -359,6 +360,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             ResourceIds3.menu_id_resend -> vm.viewModelScope.launch { ResendBrokenMessageAction.run(vm, uuid) }
             ResourceIds3.menu_id_copy_broken -> vm.effectStore.offerEffect(ChatEffect.CopyToClipboard(vm.findPostByUuid(uuid)?.text ?: ""))
             ResourceIds3.menu_id_cancel_broken -> vm.viewModelScope.launch { vm.sendMessageUseCase.postsRepository.postsDao.removeSendingPost(uuid) }
+            ResourceIds3.menu_id_retry_upload -> vm.onRetryUpload(uuid)
             ResourceIds3.menu_id_cancel_upload -> vm.cancelUpload(uuid)
         }
     }

@@ -26,6 +26,7 @@ import io.ralravio.core.domain.chat.PinPostUseCase
 import io.ralravio.core.domain.chat.PrepareFileForShareUseCase
 import io.ralravio.core.domain.chat.ReactToPostUseCase
 import io.ralravio.core.domain.chat.ResendMessageUseCase
+import io.ralravio.core.domain.chat.RetryUploadUseCase
 import io.ralravio.core.domain.chat.SaveDraftUseCase
 import io.ralravio.core.domain.chat.SendMessageUseCase
 import io.ralravio.core.domain.chat.SendVoiceMessageUseCase
@@ -38,6 +39,7 @@ import io.ralravio.core.domain.chats.SetChatShowUseCase
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import io.ralravio.core.presentation.mvvm.BaseViewModel
 import io.ralravio.ui.chat.ContextMenuDeleagate
+import java.io.File
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.collections.immutable.PersistentSet
@@ -78,6 +80,7 @@ import unnamed.DateTimeLabelFlow
 import unnamed.DefaultError
 import unnamed.FilterIsInstanceFlow
 import unnamed.MessageMode
+import unnamed.RetryUploadInvoke
 import unnamed.UploadStatus
 import unnamed.Destination
 import unnamed.ErrorMessage
@@ -142,6 +145,7 @@ class ChatViewModel @Inject constructor(
     val getMentionCandidatesUseCase: GetMentionCandidatesUseCase,
     val getDraftUseCase: GetDraftUseCase,
     val resendMessageUseCase: ResendMessageUseCase,
+    val retryUploadUseCase: RetryUploadUseCase,
     val voiceRecorder: AudioRecorder,
     val sendVoiceMessageUseCase: SendVoiceMessageUseCase,
     val contextMenuDelegate: ContextMenuDeleagate,
@@ -658,6 +662,12 @@ class ChatViewModel @Inject constructor(
     fun onCancelUpload(guid: String) = cancelUpload(guid)
 
     fun onFileUploadClick(guid: String) = UploadMenuOfferHandler(this)(guid)
+
+    /** The failed upload's file, uploaded again to the chat under its own id. */
+    fun onRetryUpload(guid: String) {
+        val upload = postsWindow.chatUploads.globalUploadNotifier.getUploads(args.chatId).firstOrNull { it.uploadInfo.uploadId == guid } ?: return
+        viewModelScope.launch { RetryUploadInvoke(retryUploadUseCase, args.chatId, File(upload.uploadInfo.filePath), guid).execute() }
+    }
 
     fun onBranchesListClick() = NavigateSelfHandler(this)()
 

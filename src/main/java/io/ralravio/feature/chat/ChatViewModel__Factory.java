@@ -22,6 +22,7 @@ import io.ralravio.core.domain.chat.PinPostUseCase;
 import io.ralravio.core.domain.chat.PrepareFileForShareUseCase;
 import io.ralravio.core.domain.chat.ReactToPostUseCase;
 import io.ralravio.core.domain.chat.ResendMessageUseCase;
+import io.ralravio.core.domain.chat.RetryUploadUseCase;
 import io.ralravio.core.domain.chat.SaveDraftUseCase;
 import io.ralravio.core.domain.chat.SendMessageUseCase;
 import io.ralravio.core.domain.chat.SendVoiceMessageUseCase;
@@ -80,6 +81,7 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     GetMentionCandidatesUseCase getMentionCandidatesUseCase = targetScope.getInstance(GetMentionCandidatesUseCase.class);
     GetDraftUseCase getDraftUseCase = targetScope.getInstance(GetDraftUseCase.class);
     ResendMessageUseCase resendMessageUseCase = targetScope.getInstance(ResendMessageUseCase.class);
+    RetryUploadUseCase retryUploadUseCase = targetScope.getInstance(RetryUploadUseCase.class);
     AudioRecorder voiceRecorder = targetScope.getInstance(AudioRecorder.class);
     SendVoiceMessageUseCase sendVoiceMessageUseCase = targetScope.getInstance(SendVoiceMessageUseCase.class);
     ContextMenuDeleagate contextMenuDelegate = targetScope.getInstance(ContextMenuDeleagate.class);
@@ -88,7 +90,7 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     GetCallStateUseCase getCallStateUseCase = targetScope.getInstance(GetCallStateUseCase.class);
     ObserveDateTimeLabelsUseCase observeDateTimeLabelsUseCase = targetScope.getInstance(ObserveDateTimeLabelsUseCase.class);
     ObserveBackgroundModeUseCase observeBackgroundModeUseCase = targetScope.getInstance(ObserveBackgroundModeUseCase.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, retryUploadUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase);
   }
 
   @Override

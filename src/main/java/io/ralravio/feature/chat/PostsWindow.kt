@@ -346,10 +346,10 @@ class PostsWindow @Inject constructor(
                 val ownName = authorNames[currentUserId]
                     ?: usersRepository.getUserById(currentUserId)?.name
                     ?: ""
-                // Only queued or in-progress uploads are shown. They use the current user's chrome
+                // Only queued, in-progress or failed uploads are shown. They use the current user's chrome
                 // and name.
                 val uploadItems = bundle.uploads
-                    .filter { it is UploadStatus.Success }
+                    .filter { it is UploadStatus.Success || it is UploadStatus.Error }
                     .map { upload ->
                         val uploadId = upload.uploadInfo.uploadId
                         val startTime = upload.uploadInfo.startTime

@@ -40,6 +40,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import androidx.startup.InitializationProvider
 import unnamed.WebsocketClient
+import unnamed.Attachment
+import io.ralravio.core.domain.attach.SendAttachmentsUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +87,9 @@ class ChatFragmentTest {
     private val sent = CopyOnWriteArrayList<String>()
     private val votes = CopyOnWriteArrayList<String>()
     @Volatile private var refuseSends = false
+    // The bodies of the file uploads the server got; refused (400) while refuseUploads is set.
+    private val uploads = CopyOnWriteArrayList<String>()
+    @Volatile private var refuseUploads = false
     @Volatile private var members = listOf(1, 2)
     @Volatile private var type = "group"
     // The user's settings storage: the domains whose link previews are turned off, when a test sets them.
@@ -184,6 +189,14 @@ class ChatFragmentTest {
             val text = Regex("\"text\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1).orEmpty()
             posts.add(post(posts.size + 1, 1, text, "10:03", uuid))
             reply(exchange, """{"chat_id":5,"post_no":${posts.size},"uuid":"$uuid"}""")
+        }
+        // An upload (the api host ends in "/"): taken, the file is posted to chat 5 under its name.
+        createContext("/") { exchange ->
+            if (!exchange.requestURI.toString().endsWith("/file/upload")) return@createContext exchange.sendResponseHeaders(404, -1).also { exchange.close() }
+            uploads.add(exchange.requestBody.readBytes().decodeToString())
+            if (refuseUploads) return@createContext exchange.sendResponseHeaders(400, -1).also { exchange.close() }
+            posts.add(post(posts.size + 1, 1, "notes.txt", "10:04"))
+            reply(exchange, "{}")
         }
         start()
     }
@@ -429,6 +442,27 @@ class ChatFragmentTest {
         assertTrue(sent[0], "\"lost words\"" in sent[0])
         waitFor { posts.size == 4 }
         assertTrue(posts.last(), "lost words" in posts.last())
+    }
+
+    @Test
+    fun anUploadThatFailedIsUploadedAgainFromItsMenu() {
+        // WorkManager runs work only in the app's own process.
+        app.applicationInfo.processName = app.packageName
+        refuseUploads = true
+        openChat()
+        waitFor { "yes" in it }
+        val file = java.io.File(app.cacheDir, "notes.txt").apply { writeText("notes bytes") }
+        appScope.getInstance(SendAttachmentsUseCase::class.java)(5, "", listOf(Attachment.CameraPhoto(file.path)))
+
+        // The server refuses the file: its row stays, marked failed; its menu uploads it again, and the file's post joins the chat.
+        val failed = app.getString(R.string.post_file_uploading_retry)
+        waitFor { failed in it }
+        refuseUploads = false
+        nodes().first { "notes.txt" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_resend)
+        waitFor { uploads.size == 2 && posts.size == 4 && "notes.txt" in it && failed !in it }
+        assertTrue(uploads[1], "notes bytes" in uploads[1] && "\r\n\r\n5\r\n" in uploads[1])
     }
 
     @Test
