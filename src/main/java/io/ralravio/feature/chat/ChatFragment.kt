@@ -138,7 +138,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onOpenProfile = viewModel::onUserClick,
             onOpenChat = { chatId -> viewModel.openChatAt(chatId, null) },
             onTitleClick = viewModel::onToolbarTitleClick,
-            onSearchClick = {},
+            onSearchClick = viewModel::onSearchClick,
             onMenuClick = viewModel::onToolbarAvatarClick,
             onPinnedClose = viewModel::onPinsClick,
             onDeleteSelected = viewModel::onDeleteSelectionClick,

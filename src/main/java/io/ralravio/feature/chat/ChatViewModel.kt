@@ -513,6 +513,8 @@ class ChatViewModel @Inject constructor(
         navigator.navigate(Destination.UserInfo(userId, chat?.pm ?: false))
     }
 
+    fun onSearchClick() = navigator.navigate(Destination.ChatPostsSearch(args.chatId))
+
     fun forwardPosts(postNos: List<Int>) {
         if (postNos.isEmpty()) return
         navigator.navigate(Destination.ForwardMessages(args.chatId, postNos))
@@ -532,6 +534,12 @@ class ChatViewModel @Inject constructor(
 
     fun cancelUpload(guid: String) {
         attachmentCache.remove(guid)?.cancel()
+        // As the legacy chat's onUploadFileRemoveClick: the upload leaves the chat's list and is not shown again.
+        with(postsWindow.chatUploads.globalUploadNotifier) {
+            keys.add(guid)
+            uploadsBySession[args.chatId]?.remove(guid)
+            eventsFlow.tryEmit(args.chatId)
+        }
         postsWindow.chatUploads.fileUploadManager.cancel(guid)
     }
 

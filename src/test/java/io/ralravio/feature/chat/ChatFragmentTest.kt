@@ -452,21 +452,33 @@ class ChatFragmentTest {
     fun anUploadThatFailedIsUploadedAgainFromItsMenu() {
         // WorkManager runs work only in the app's own process.
         app.applicationInfo.processName = app.packageName
+        val failed = openTheMenuOfAFailedUpload()
+        refuseUploads = false
+        pickMenuItem(R.string.post_menu_resend)
+        waitFor { uploads.size == 2 && posts.size == 4 && "notes.txt" in it && failed !in it }
+        assertTrue(uploads[1], "notes bytes" in uploads[1] && "\r\n\r\n5\r\n" in uploads[1])
+    }
+
+    @Test
+    fun anUploadThatFailedAndIsCancelledLeavesTheChat() {
+        app.applicationInfo.processName = app.packageName
+        openTheMenuOfAFailedUpload()
+        pickMenuItem(R.string.post_menu_cancel_sending)
+        waitFor { "notes.txt" !in it }
+    }
+
+    // The server refuses the file: its row stays, marked failed, and a tap opens its menu.
+    private fun openTheMenuOfAFailedUpload(): String {
         refuseUploads = true
         openChat()
         waitFor { "yes" in it }
         val file = java.io.File(app.cacheDir, "notes.txt").apply { writeText("notes bytes") }
         appScope.getInstance(SendAttachmentsUseCase::class.java)(5, "", listOf(Attachment.CameraPhoto(file.path)))
-
-        // The server refuses the file: its row stays, marked failed; its menu uploads it again, and the file's post joins the chat.
         val failed = app.getString(R.string.post_file_uploading_retry)
         waitFor { failed in it }
-        refuseUploads = false
         nodes().first { "notes.txt" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        pickMenuItem(R.string.post_menu_resend)
-        waitFor { uploads.size == 2 && posts.size == 4 && "notes.txt" in it && failed !in it }
-        assertTrue(uploads[1], "notes bytes" in uploads[1] && "\r\n\r\n5\r\n" in uploads[1])
+        return failed
     }
 
     @Test
@@ -763,6 +775,22 @@ class ChatFragmentTest {
         val profile = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
         assertEquals("user_profile_screen", profile.screenKey)
         assertEquals(2, UserProfileHeader(profile.createFragment(FragmentFactory()).requireArguments()).userId)
+    }
+
+    @Test
+    fun theToolbarsSearchOpensTheSearchInThisChat() {
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        openChat()
+        waitFor { "team 5" in it }
+
+        // The toolbar: back, the title, then search.
+        val clickable = nodes().filter { it.config.contains(SemanticsActions.OnClick) }
+        clickable[clickable.indexOfFirst { "team 5" in texts(it) } + 1].config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { applied.any { it is Forward } }
+        assertEquals("post_search_screen", (applied.filterIsInstance<Forward>().single().screen as FragmentScreen).screenKey)
     }
 
     // Picks an item of the menu the screen shows (the post's menu sheet) by its title.
