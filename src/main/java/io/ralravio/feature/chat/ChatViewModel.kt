@@ -1,5 +1,10 @@
 package io.ralravio.feature.chat
 
+import io.ralravio.core.domain.share.SendSharedFilesUseCase
+import io.ralravio.legacy.DeeplinkHolder
+import unnamed.UriListPayload
+import unnamed.IdsPayload
+import unnamed.applyPendingShareCoroutine
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -157,6 +162,8 @@ class ChatViewModel @Inject constructor(
     val observeDateTimeLabelsUseCase: ObserveDateTimeLabelsUseCase,
     val observeBackgroundModeUseCase: ObserveBackgroundModeUseCase,
     val getUsersByUniqueNamesUseCase: GetUsersByUniqueNamesUseCase,
+    val sendSharedFilesUseCase: SendSharedFilesUseCase,
+    val deeplinkHolder: DeeplinkHolder,
 ) : BaseViewModel() {
 
     /** The chat as last loaded; null until the first load succeeds. */
@@ -287,6 +294,12 @@ class ChatViewModel @Inject constructor(
     suspend fun bindChat() {
         RestoreDraftAction.run(this)
         loadChat(applyScroll = true)
+        // Files shared from another app to this chat (picked on the share screen) are sent once, as the legacy chat does.
+        val link = deeplinkHolder.state.value
+        if (deeplinkHolder.pendingId == args.chatId && (link is UriListPayload || link is IdsPayload)) {
+            deeplinkHolder.clear()
+            applyPendingShareCoroutine(if (link is IdsPayload) UriListPayload(link.ids.toList()) else link as UriListPayload)
+        }
     }
 
     suspend fun refreshChat() {

@@ -1,5 +1,7 @@
 package io.ralravio.feature.chat;
 
+import io.ralravio.core.domain.share.SendSharedFilesUseCase;
+import io.ralravio.legacy.DeeplinkHolder;
 import io.ralravio.core.domain.attach.ObserveDateTimeLabelsUseCase;
 import io.ralravio.core.domain.call.GetCallStateUseCase;
 import io.ralravio.core.domain.call.ToggleCallUseCase;
@@ -92,7 +94,9 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     ObserveDateTimeLabelsUseCase observeDateTimeLabelsUseCase = targetScope.getInstance(ObserveDateTimeLabelsUseCase.class);
     ObserveBackgroundModeUseCase observeBackgroundModeUseCase = targetScope.getInstance(ObserveBackgroundModeUseCase.class);
     GetUsersByUniqueNamesUseCase getUsersByUniqueNamesUseCase = targetScope.getInstance(GetUsersByUniqueNamesUseCase.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, retryUploadUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase, getUsersByUniqueNamesUseCase);
+    SendSharedFilesUseCase sendSharedFilesUseCase = targetScope.getInstance(SendSharedFilesUseCase.class);
+    DeeplinkHolder deeplinkHolder = targetScope.getInstance(DeeplinkHolder.class);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, retryUploadUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase, getUsersByUniqueNamesUseCase, sendSharedFilesUseCase, deeplinkHolder);
   }
 
   @Override

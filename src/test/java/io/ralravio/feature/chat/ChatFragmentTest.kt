@@ -1,5 +1,7 @@
 package io.ralravio.feature.chat
 
+import unnamed.UriListPayload
+import io.ralravio.legacy.DeeplinkHolder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -465,6 +467,17 @@ class ChatFragmentTest {
         openTheMenuOfAFailedUpload()
         pickMenuItem(R.string.post_menu_cancel_sending)
         waitFor { "notes.txt" !in it }
+    }
+
+    @Test
+    fun aFileSharedFromAnotherAppToThisChatIsSentWhenItOpens() {
+        app.applicationInfo.processName = app.packageName
+        val file = java.io.File(app.cacheDir, "shared.txt").apply { writeText("shared bytes") }
+        // As the share screen leaves it when chat 5 is picked for a file another app shared.
+        appScope.getInstance(DeeplinkHolder::class.java).apply { setState(UriListPayload(listOf(Uri.fromFile(file)))); pendingId = 5 }
+        openChat()
+        waitFor { uploads.size == 1 }
+        assertTrue(uploads[0], "shared bytes" in uploads[0] && "\r\n\r\n5\r\n" in uploads[0])
     }
 
     // The server refuses the file: its row stays, marked failed, and a tap opens its menu.
