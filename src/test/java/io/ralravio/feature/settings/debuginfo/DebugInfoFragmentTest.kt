@@ -133,7 +133,8 @@ class DebugInfoFragmentTest {
 
         click(activity, "Debug info remove logs")
         awaitTrue { ShadowToast.getTextOfLatestToast() == "Debug info logs removed" }
-        assertFalse(log.exists())
+        // The app's log may start a new file at once (its next line); the old lines are gone.
+        assertFalse(log.exists() && "a line" in log.readText())
 
         click(activity, "Drop database")
         click(activity, "Debug info confirm")
