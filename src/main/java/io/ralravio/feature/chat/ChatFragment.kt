@@ -155,6 +155,8 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onRecordCancel = viewModel::cancelVoiceRecording,
             onCallClick = ::onCallActionWithPermissionCheck,
             onBranchUntrackedClick = viewModel::onBranchUntrackedClick,
+            onJoinChatClick = viewModel::onJoinChatClick,
+            onDeclineChatClick = viewModel::onDeclineChatClick,
             onForwardSelected = viewModel::onForwardSelectionClick,
             onEditSelected = {},
             banner = audioState,

@@ -10,6 +10,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -17,11 +18,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -243,6 +247,8 @@ fun ChatScreen(
     onRecordCancel: () -> Unit,
     onCallClick: () -> Unit,
     onBranchUntrackedClick: () -> Unit,
+    onJoinChatClick: () -> Unit,
+    onDeclineChatClick: () -> Unit,
     onForwardSelected: () -> Unit,
     onEditSelected: () -> Unit,
     banner: PlaybackState,
@@ -508,6 +514,8 @@ fun ChatScreen(
 
                 state.isReadOnly -> ReadOnlyBanner()
 
+                state.isJoinRequired -> JoinChatBar(onJoinChatClick, onDeclineChatClick)
+
                 else -> InputBar(
                     inputState = state.inputState,
                     suggestions = state.mentionState,
@@ -553,6 +561,18 @@ fun ReadOnlyBanner(
                 style = AppTypography.body,
             )
         }
+    }
+}
+
+/** A chat the user only previews: joining it brings the input, declining leaves it. */
+@Composable
+fun JoinChatBar(
+    onJoinClick: () -> Unit,
+    onDeclineClick: () -> Unit,
+) {
+    Row(modifier = Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+        TextButton(onClick = onDeclineClick) { Text(stringResource(R.string.chat_leave)) }
+        Button(onClick = onJoinClick) { Text(stringResource(R.string.accept)) }
     }
 }
 

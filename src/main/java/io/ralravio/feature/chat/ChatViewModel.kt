@@ -4,6 +4,8 @@ import io.ralravio.core.domain.share.SendSharedFilesUseCase
 import io.ralravio.legacy.DeeplinkHolder
 import unnamed.UriListPayload
 import unnamed.IdsPayload
+import unnamed.LinkPayload
+import unnamed.BytesPayload
 import unnamed.applyPendingShareCoroutine
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -294,11 +296,21 @@ class ChatViewModel @Inject constructor(
     suspend fun bindChat() {
         RestoreDraftAction.run(this)
         loadChat(applyScroll = true)
-        // Files shared from another app to this chat (picked on the share screen) are sent once, as the legacy chat does.
+        // Files and text shared from another app to this chat (picked on the share screen) are sent once, the text first,
+        // as the legacy chat does.
         val link = deeplinkHolder.state.value
-        if (deeplinkHolder.pendingId == args.chatId && (link is UriListPayload || link is IdsPayload)) {
+        if (deeplinkHolder.pendingId == args.chatId && (link is UriListPayload || link is IdsPayload || link is LinkPayload || link is BytesPayload)) {
             deeplinkHolder.clear()
-            applyPendingShareCoroutine(if (link is IdsPayload) UriListPayload(link.ids.toList()) else link as UriListPayload)
+            val text = (link as? LinkPayload)?.link ?: (link as? BytesPayload)?.link
+            if (text != null) {
+                onInputChanged(TextFieldValue(text))
+                performSend()
+            }
+            when (link) {
+                is BytesPayload -> applyPendingShareCoroutine(UriListPayload(link.ids.toList()))
+                is IdsPayload -> applyPendingShareCoroutine(UriListPayload(link.ids.toList()))
+                is UriListPayload -> applyPendingShareCoroutine(link)
+            }
         }
     }
 

@@ -105,6 +105,8 @@ class ChatFragmentTest {
     // Set, chat 5 is one the user hid ("tshow" false); failLoads: chat 5 can't be fetched.
     @Volatile private var hidden = false
     @Volatile private var failLoads = false
+    // Set, the user only previews chat 5 ("tnew") until the server has had their enter.
+    @Volatile private var preview = false
     // The chat and bookmark requests the server got, as "METHOD /path".
     private val requests = CopyOnWriteArrayList<String>()
     private val reactions = CopyOnWriteArrayList<String>()
@@ -137,6 +139,7 @@ class ChatFragmentTest {
             val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
                 """{"chats":[{"id":5,"type":"$type","title":"team 5","thread_users_all":$members,"thread_admins":[1],""" +
                     (parentId?.let { """"parent_id":$it,"tshow":true,""" } ?: "") + (if (hidden) """"tshow":false,""" else "") +
+                    (if (preview && "POST /core/chat/5/enter" !in requests) """"tnew":true,""" else "") +
                     """"posts_count":${posts.size},"last_read_post_no":${posts.size}}],"removed":[],"unavailable":[]}"""
             } else {
                 "{}"
@@ -863,4 +866,23 @@ class ChatFragmentTest {
     private fun texts() = nodes().flatMap { texts(it) }
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun aPreviewedChatIsJoinedFromTheRowInPlaceOfTheInput() {
+        preview = true
+        openChat()
+        waitFor { app.getString(R.string.accept) in it && app.getString(R.string.chat_leave) in it }
+        assertTrue(inputText() == null)
+        pickMenuItem(R.string.accept)
+        waitFor { "POST /core/chat/5/enter" in requests && inputText() != null && app.getString(R.string.accept) !in it }
+    }
+
+    @Test
+    fun textSharedFromAnotherAppToThisChatIsSentWhenItOpens() {
+        // As the share screen leaves it when chat 5 is picked for a text another app shared.
+        appScope.getInstance(DeeplinkHolder::class.java).apply { setState(unnamed.LinkPayload("look at this")); pendingId = 5 }
+        openChat()
+        waitFor { "look at this" in it && sent.size == 1 }
+        assertTrue(sent[0], "\"look at this\"" in sent[0])
+    }
 }
