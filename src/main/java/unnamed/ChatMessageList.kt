@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -25,12 +27,15 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.LinkAnnotation
@@ -40,7 +45,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withLink
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
 import io.ralravio.R
 import io.ralravio.feature.chat.ChatUiState
 
@@ -95,6 +102,7 @@ fun MessageList(
     onLinkClick: (String) -> Unit,
     onUnreadMentionsClick: () -> Unit,
     highlightCounter: MutableIntState,
+    onReplyToPost: (Int) -> Unit,
 ) {
     val posts = state.postsState.posts
     val selection = state.selectionState
@@ -132,6 +140,7 @@ fun MessageList(
                         { onUserClick(post.userId) },
                         onClick,
                         { onPostLongClick(postNo) },
+                        { onReplyToPost(postNo) },
                     ) {
                         post.replyNo?.let { replyNo ->
                             Text(
@@ -250,11 +259,21 @@ private fun PostRow(
     onAuthorClick: (() -> Unit)?,
     onClick: () -> Unit,
     onLongClick: () -> Unit,
+    onReply: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
     val rowBackground = if (isMarked) Color(AppTheme.colors.lightBlue.toULong()) else Color.Transparent
+    // Swiped to the right the row follows the finger; let go past the threshold, the post is answered.
+    val swipeOffset = remember { Animatable(0f) }
+    val scope = rememberCoroutineScope()
+    val density = LocalDensity.current
+    val swipe = onReply?.let {
+        Modifier
+            .offset { IntOffset(swipeOffset.value.roundToInt(), 0) }
+            .pointerInput(Unit, SwipeToReplyHandler(swipeOffset, with(density) { 56.dp.toPx() }, it, scope, with(density) { 80.dp.toPx() }))
+    } ?: Modifier
     Box(
-        Modifier.fillMaxWidth().background(rowBackground).padding(horizontal = 8.dp, vertical = 2.dp),
+        Modifier.fillMaxWidth().background(rowBackground).then(swipe).padding(horizontal = 8.dp, vertical = 2.dp),
         contentAlignment = if (isOwn) Alignment.CenterEnd else Alignment.CenterStart,
     ) {
         Column(

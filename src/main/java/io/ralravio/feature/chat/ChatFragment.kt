@@ -115,6 +115,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onReplyPreviewClick = viewModel::onReplyClick,
             onReactionLongClick = viewModel::onReactionLongClick,
             onSelectPost = viewModel::onPostLongClick,
+            onReplyToPost = viewModel::onReplyToPost,
             onCloseReply = viewModel::onDismissReply,
             onCloseEditing = viewModel::onDismissEdit,
             onUnreadMentionsClick = viewModel::onBranchesListClick,

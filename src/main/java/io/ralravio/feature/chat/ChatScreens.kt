@@ -205,6 +205,7 @@ fun ChatScreen(
     onReplyPreviewClick: (Int) -> Unit,
     onReactionLongClick: (Int, String) -> Unit,
     onSelectPost: (Int) -> Unit,
+    onReplyToPost: (Int) -> Unit,
     onCloseReply: () -> Unit,
     onCloseEditing: () -> Unit,
     onUnreadMentionsClick: () -> Unit,
@@ -384,6 +385,7 @@ fun ChatScreen(
                         onLinkClick,
                         onUnreadMentionsClick,
                         highlightCounter,
+                        onReplyToPost,
                     )
                 }
                 FloatingDateHeader(

@@ -6,6 +6,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
@@ -863,4 +866,24 @@ class ChatFragmentTest {
     private fun texts() = nodes().flatMap { texts(it) }
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun aPostSwipedToTheRightBecomesTheReply() {
+        val chat = openChat()
+        waitFor { "are you there?" in it }
+
+        // Dragged to the right past the reply threshold and let go: the post is answered, its preview above the input.
+        val post = nodes().first { "are you there?" in texts(it) && it.config.contains(SemanticsActions.OnClick) }.boundsInRoot
+        fun find(view: View): View? = if (view is ViewRootForTest) view else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val root = find(chat.requireActivity().window.decorView)!!
+        val distance = 120 * app.resources.displayMetrics.density
+        val start = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, post.left + 4 + distance * step / 10, post.center.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+            pump()
+        }
+        waitFor { texts -> texts.count { it == "are you there?" } == 2 }
+        assertEquals(2, chat.viewModel.stateStore.state.value.inputState.replyPost?.postNo)
+    }
 }
