@@ -209,6 +209,7 @@ fun ChatScreen(
     onReplyPreviewClick: (Int) -> Unit,
     onReactionLongClick: (Int, String) -> Unit,
     onSelectPost: (Int) -> Unit,
+    onReplyToPost: (Int) -> Unit,
     onCloseReply: () -> Unit,
     onCloseEditing: () -> Unit,
     onUnreadMentionsClick: () -> Unit,
@@ -390,6 +391,7 @@ fun ChatScreen(
                         onLinkClick,
                         onUnreadMentionsClick,
                         highlightCounter,
+                        onReplyToPost,
                     )
                 }
                 FloatingDateHeader(
