@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Fetches the chat's current post count from the server, retrying after a short
  * pause, and once it is known advances the posts window to it.
  */
-private suspend fun ChatViewModel.catchUpHeldPosts() {
+internal suspend fun ChatViewModel.catchUpHeldPosts() {
     val maxAttempts = 3
     var attempt = 0
     // If none of the attempts returns a count, the state and the posts window stay unchanged.
@@ -17,14 +17,14 @@ private suspend fun ChatViewModel.catchUpHeldPosts() {
         // to 4 s of waiting.
         if (attempt > 0) delay(2000L)
         attempt++
-        val chat = getRemoteChatByIdUseCase(args.id).getOrNull()
+        val chat = getRemoteChatByIdUseCase.getRemoteChatById(args.chatId).getOrNull()
         val totalCount = chat?.postsCount
         if (totalCount != null) {
-            stateStore.updateState { it.copy(postsCount = totalCount) }
+            this.chat = chat
             // Advancing runs in its own coroutine, so this function returns as soon as the count
             // is stored.
             viewModelScope.launch {
-                postsWindow.advanceTo(viewModelScope, totalCount)
+                postsWindow.loadNewTailPosts(viewModelScope, totalCount)
             }
             return
         }

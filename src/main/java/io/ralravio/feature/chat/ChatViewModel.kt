@@ -234,6 +234,10 @@ class ChatViewModel @Inject constructor(
         toolbar.observeConnection.connectionStatus.getConnectionStatusFlow()
             .onEach { toolbar.subscribeToConnection(it) }
             .launchIn(viewModelScope)
+        // Each time the socket opens, the posts written while it was closed join the chat, as the legacy chat fetches them.
+        toolbar.observePmReadByOther.userSession.reconnectEvents().asFlow()
+            .onEach { catchUpHeldPosts() }
+            .launchIn(viewModelScope)
         // The chat's branches give the toolbar's branch icon its activity, unread and mention marks.
         ChatBranchesFlow(toolbar.observeBranches.branchSource.getBranchesUpdatesByParentId(args.chatId), toolbar.observeBranches)
             .onEach { toolbar.setBranches(it) }

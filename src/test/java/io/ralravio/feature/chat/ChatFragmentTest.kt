@@ -806,6 +806,23 @@ class ChatFragmentTest {
         assertEquals("post_search_screen", (applied.filterIsInstance<Forward>().single().screen as FragmentScreen).screenKey)
     }
 
+    @Test
+    fun aPostWrittenWhileTheSocketWasClosedJoinsTheChatWhenItOpensAgain() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        openChat()
+        // The chat loaded and its socket open (the chat read again on that open).
+        waitFor { "yes" in it && socket != null }
+        repeat(50) { pump() }
+
+        // The server drops the socket and a post is written before the app opens it again; no event tells of the post.
+        posts.add(post(4, 2, "while away", "10:04"))
+        val dropped = socket!!
+        socket = null
+        dropped.close(1001, "away")
+        waitFor { "while away" in it && socket != null }
+        appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
     // Picks an item of the menu the screen shows (the post's menu sheet) by its title.
     private fun pickMenuItem(title: Int) = pickMenuItem(app.getString(title))
 
