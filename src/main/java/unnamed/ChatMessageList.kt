@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -25,20 +28,26 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import io.ralravio.R
@@ -93,6 +102,9 @@ fun MessageList(
     banner: PlaybackState,
     unreadCount: Int,
     onLinkClick: (String) -> Unit,
+    onLinkLongClick: (String) -> Unit,
+    onCheckboxClick: (Int, String) -> Unit,
+    onTooltipClick: (String) -> Unit,
     onUnreadMentionsClick: () -> Unit,
     highlightCounter: MutableIntState,
 ) {
@@ -141,7 +153,7 @@ fun MessageList(
                                 style = AppTypography.caption,
                             )
                         }
-                        PostBody(item, post, state, onFileClick, onPollVote) { onMentionClick(postNo, it) }
+                        PostBody(item, post, state, onFileClick, onPollVote, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick) { onMentionClick(postNo, it) }
                         // The linked page's card, as the server described it (title, description, image).
                         val linkPreview = (item as? ChatMessage.TextMessage)?.linkPreview ?: (item as? ChatMessage.RobotMessage)?.linkPreview
                         linkPreview?.let { LinkPreviewCard(it, { onPreviewLinkClick(postNo, it.url) }, { onPostLongClick(postNo) }) }
@@ -194,6 +206,10 @@ private fun PostBody(
     state: ChatUiState,
     onFileClick: (Int) -> Unit,
     onPollVote: (Int, Int) -> Unit,
+    onLinkClick: (String) -> Unit,
+    onLinkLongClick: (String) -> Unit,
+    onCheckboxClick: (String) -> Unit,
+    onTooltipClick: (String) -> Unit,
     onMentionClick: (String) -> Unit,
 ) {
     val secondText = Color(AppTheme.colors.secondText.toULong())
@@ -220,8 +236,75 @@ private fun PostBody(
             }
         }
         is ChatMessage.SendingMessage -> Text(post.text, Modifier.alpha(0.6f), style = AppTypography.body)
-        else -> Text(withMentions(post.text, Color(AppTheme.colors.green.toULong()), onMentionClick), style = AppTypography.body)
+        else -> {
+            val mentionColor = Color(AppTheme.colors.green.toULong())
+            val text = post.textParsed?.let { parsedText(it, Color(AppTheme.colors.main.toULong()), mentionColor, onLinkClick, onCheckboxClick, onTooltipClick, onMentionClick) }
+            PostText(text ?: withMentions(post.text, mentionColor, onMentionClick), onLinkLongClick)
+        }
     }
+}
+
+/**
+ * The text as the server parsed it, as the legacy chat draws it: links (a tap opens the url), checkboxes on their own
+ * line (a tap toggles the box), tooltips underlined (a tap opens the tooltip), the rest as plain text with its @mentions.
+ */
+private fun parsedText(
+    tokens: List<ParsedTextToken>,
+    linkColor: Color,
+    mentionColor: Color,
+    onLinkClick: (String) -> Unit,
+    onCheckboxClick: (String) -> Unit,
+    onTooltipClick: (String) -> Unit,
+    onMentionClick: (String) -> Unit,
+) = buildAnnotatedString {
+    tokens.forEach { token ->
+        val label = TextUtils2.unescapeHtml(token.text).orEmpty()
+        when (token.type) {
+            ParsedTextToken.TYPE_LINK -> {
+                val url = TextUtils2.unescapeHtml(token.link).orEmpty()
+                withLink(LinkAnnotation.Url(url, TextLinkStyles(SpanStyle(linkColor))) { onLinkClick(url) }) {
+                    append(TextUtils2.unescapeHtml(token.title ?: token.calculatedValue ?: token.getDecodedValue()).orEmpty())
+                }
+            }
+            ParsedTextToken.TYPE_CHECKBOX -> {
+                val mark = if (token.description.orEmpty().any { it in TextParsing.checkedMarks }) "[x] " else "[ ] "
+                withLink(LinkAnnotation.Clickable(mark + label) { onCheckboxClick(token.text.orEmpty()) }) { append(mark + label) }
+                append("\n")
+            }
+            ParsedTextToken.TYPE_TOOLTIP -> {
+                val tooltip = token.description.orEmpty()
+                withLink(LinkAnnotation.Clickable(tooltip, TextLinkStyles(SpanStyle(textDecoration = TextDecoration.Underline))) { onTooltipClick(tooltip) }) {
+                    append(label)
+                }
+            }
+            ParsedTextToken.TYPE_MENTION -> append(withMentions(token.calculatedValue ?: "@${token.name}", mentionColor, onMentionClick))
+            else -> append(withMentions(TextUtils2.unescapeHtml(token.calculatedValue ?: token.value).orEmpty(), mentionColor, onMentionClick))
+        }
+    }
+}
+
+/** A post's text; a press held on a link hands on its url (the row's own long press goes on as well). */
+@Composable
+private fun PostText(text: AnnotatedString, onLinkLongClick: (String) -> Unit) {
+    val layout = remember { mutableStateOf<TextLayoutResult?>(null) }
+    val currentText by rememberUpdatedState(text)
+    val currentOnLinkLongClick by rememberUpdatedState(onLinkLongClick)
+    Text(
+        text,
+        Modifier.pointerInput(Unit) {
+            awaitEachGesture {
+                val down = awaitFirstDown(requireUnconsumed = false)
+                val released = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) { waitForUpOrCancellation(); true }
+                val held = layout.value?.takeIf { released == null } ?: return@awaitEachGesture
+                // The link whose drawn area holds the press, as Compose finds the link of a tap.
+                currentText.getLinkAnnotations(0, currentText.length)
+                    .firstOrNull { it.item is LinkAnnotation.Url && held.getPathForRange(it.start, it.end).getBounds().contains(down.position) }
+                    ?.let { currentOnLinkLongClick((it.item as LinkAnnotation.Url).url) }
+            }
+        },
+        style = AppTypography.body,
+        onTextLayout = { layout.value = it },
+    )
 }
 
 /** An @unique_name that starts a word of a post's text. */

@@ -3,6 +3,7 @@ package io.ralravio.feature.chat
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.PostType
+import unnamed.TextParsing
 import unnamed.TextUtils2
 import unnamed.checkboxClickContinuation
 
@@ -28,7 +29,7 @@ class CheckboxToggleHandler(
         val checkbox = post.textParsed?.find { it.type == "checkbox" && it.text == checkboxText } ?: return
         val original = checkbox.value ?: return
         // Rewrites the checkbox markup in the post text with the toggled state
-        val replacement = if (checkbox.description?.any { it in TextUtils2.EMPTY_CHARS } == true) {
+        val replacement = if (checkbox.description?.any { it in TextParsing.checkedMarks } == true) {
             "[ ](" + checkboxText + ")"
         } else {
             "[x](" + checkboxText + ")"

@@ -6,6 +6,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.content.ClipboardManager
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
@@ -804,6 +808,53 @@ class ChatFragmentTest {
         clickable[clickable.indexOfFirst { "team 5" in texts(it) } + 1].config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { applied.any { it is Forward } }
         assertEquals("post_search_screen", (applied.filterIsInstance<Forward>().single().screen as FragmentScreen).screenKey)
+    }
+
+    @Test
+    fun aCheckboxInTheUsersPostIsToggledByATap() {
+        // Post 3, the user's own, is a checked box as the server parsed it: a tap saves the post with the box unchecked.
+        posts[2] = post(3, 1, "[x](milk)", "10:02")
+            .replace(""""meta":""", """"text_parsed":[{"type":"checkbox","value":"[x](milk)","text":"milk","description":"x"}],"meta":""")
+        openChat()
+        waitFor { texts -> texts.any { "[x] milk" in it } }
+        nodes().first { it.config.contains(SemanticsProperties.LinkTestMarker) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { requests.any { it.startsWith("PUT /amsg/post/5/3 ") && "[ ](milk)" in it } }
+    }
+
+    @Test
+    fun aTooltipInAPostOpensTheTooltip() {
+        posts.add(post(4, 2, "see terms", "10:04").replace(""""meta":""",
+            """"text_parsed":[{"type":"text","value":"see "},{"type":"tooltip","text":"terms","description":"terms of use"}],"meta":"""))
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        openChat()
+        waitFor { "see terms" in it }
+
+        nodes().first { it.config.contains(SemanticsProperties.LinkTestMarker) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { applied.any { it is Forward } }
+        val tooltip = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
+        assertEquals("tooltip", tooltip.screenKey)
+        assertEquals("terms of use", tooltip.createFragment(FragmentFactory()).requireArguments().getString("tooltip"))
+    }
+
+    @Test
+    fun aLinkHeldDownInAPostIsCopied() {
+        posts.add(post(4, 2, "https://example.org/a", "10:04")
+            .replace(""""meta":""", """"text_parsed":[{"type":"link","value":"https://example.org/a","link":"https://example.org/a"}],"meta":"""))
+        val chat = openChat()
+        waitFor { "https://example.org/a" in it }
+
+        // A press on the link, held past the long-press timeout: the link is copied.
+        val at = nodes().first { it.config.contains(SemanticsProperties.LinkTestMarker) }.boundsInRoot.center
+        fun find(view: View): View? = if (view is ViewRootForTest) view else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val root = find(chat.requireActivity().window.decorView)!!
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://example.org/a" }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
     }
 
     // Picks an item of the menu the screen shows (the post's menu sheet) by its title.
