@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.feature.calls.legacy.main.CallEffect
 import io.ralravio.feature.calls.legacy.main.CallViewModel
 
 /**
@@ -18,6 +19,8 @@ suspend fun CallViewModel.collector(event: AppEvent) {
             isExpanded = true
             stateDelegate.updateState { copy(smallCallSize = false) }
         }
+        // A participant tapped in the expanded view (payload: the user's id).
+        MenuEvent.CALL_USER_SETTINGS -> offerEffect(CallEffect.ShowSettingsDialog(event.payload as Int))
         else -> {}
     }
 }

@@ -59,9 +59,9 @@ public final class ExpandedCallBinder implements Function1 {
                 CallUserViewModel callUser = (CallUserViewModel) obj;
                 int i2 = ExpandedCallFragment.NO_FLAGS;
                 callUser.getClass();
-                // Here and in the default case the user is only null-checked and the view model is
-                // fetched; the result is Unit.
                 ExpandedCallViewModel viewModel = this.fragment.getViewModel();
+                // A tapped participant's row or tile opens that user's call settings on the call screen.
+                viewModel.callRepository.tryEmit(new AppEvent(MenuEvent.CALL_USER_SETTINGS, callUser.getId()));
                 return Unit.INSTANCE;
             case 2:
                 FragmentExpandedCallBinding it = (FragmentExpandedCallBinding) obj;
@@ -129,6 +129,7 @@ public final class ExpandedCallBinder implements Function1 {
                 int i6 = ExpandedCallFragment.NO_FLAGS;
                 callUser2.getClass();
                 ExpandedCallViewModel viewModel2 = this.fragment.getViewModel();
+                viewModel2.callRepository.tryEmit(new AppEvent(MenuEvent.CALL_USER_SETTINGS, callUser2.getId()));
                 return Unit.INSTANCE;
         }
     }

@@ -41,8 +41,8 @@ public final class ExpandedCallFragment extends MvvmFragment<FragmentExpandedCal
       super();
       // Both are created lazily on first access, not in the constructor: the rows of the
       // landscape list and the tiles of the portrait one.
-      this.usersProvider = LazyKt.lazy(() -> new ParticipantsListAdapter(false));
-      this.stateProvider = LazyKt.lazy(() -> new ParticipantsListAdapter(true));
+      this.usersProvider = LazyKt.lazy(() -> new ParticipantsListAdapter(false, new ExpandedCallBinder(this, 1)));
+      this.stateProvider = LazyKt.lazy(() -> new ParticipantsListAdapter(true, new ExpandedCallBinder(this, 5)));
    }
 
    public final Lazy usersProvider;

@@ -12,4 +12,5 @@ enum class MenuEvent {
     CALL_EXPAND,
     CALL_BACK_TO_SMALL_SIZE,
     CHANGE_CAMERA,
+    CALL_USER_SETTINGS,
 }

@@ -17,9 +17,9 @@ import io.ralravio.feature.call.databinding.ItemCallUserHorizontalBinding
 /**
  * The expanded call view's users list: the participants ([CallUserViewModel]) with their mic, video
  * and hand state, as tiles ([tiles], portrait) or rows with their speaking state (landscape); while
- * the call connects, one item, the called user's avatar (a String).
+ * the call connects, one item, the called user's avatar (a String). A participant's tap goes to [onUserClick].
  */
-class ParticipantsListAdapter(private val tiles: Boolean) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class ParticipantsListAdapter(private val tiles: Boolean, private val onUserClick: (CallUserViewModel) -> Unit) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -45,6 +45,7 @@ class ParticipantsListAdapter(private val tiles: Boolean) : ListAdapter<Any, Rec
                 loadAvatar(binding.logo, user.avatar)
                 binding.title.text = user.name
                 showMedia(user, binding.micState, binding.videoState, binding.hand)
+                binding.root.setOnClickListener { onUserClick(user) }
             }
             is ItemCallUserBinding -> {
                 val user = item as CallUserViewModel
@@ -58,6 +59,7 @@ class ParticipantsListAdapter(private val tiles: Boolean) : ListAdapter<Any, Rec
                     }
                 )
                 showMedia(user, binding.micState, binding.videoState, binding.hand)
+                binding.root.setOnClickListener { onUserClick(user) }
             }
         }
     }

@@ -45,9 +45,8 @@ class IncomingCallService : Service() {
         private const val EXTRA_MESSAGE = "message"
 
         /** The app scope's notifier (the service is made by Android, not by Toothpick). */
-        val notifier: IncomingCallNotifier by lazy {
-            KTP.openScope("app scope").getInstance(IncomingCallNotifier::class.java)
-        }
+        val notifier: IncomingCallNotifier
+            get() = KTP.openScope("app scope").getInstance(IncomingCallNotifier::class.java)
 
         @JvmStatic
         fun createIntent(context: Context, call: IncomingCallData): Intent =

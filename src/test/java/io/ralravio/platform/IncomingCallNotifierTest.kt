@@ -2,9 +2,14 @@ package io.ralravio.platform
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.ui.incomingcall.IncomingCallActivity
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +34,10 @@ class IncomingCallNotifierTest {
 
     // The app scope outlives the test otherwise, and the next test's Application would find it open.
     @After
-    fun close() = Toothpick.reset()
+    fun close() {
+        Toothpick.reset()
+        server.stop(0)
+    }
 
     @Test
     fun ringingCallShowsTheIncomingCallNotificationUntilTheRingTimesOut() {
@@ -54,5 +62,42 @@ class IncomingCallNotifierTest {
         assertFalse(notifier.ringing)
         val manager = app.getSystemService(NotificationManager::class.java)
         assertNull(shadowOf(manager).getNotification(IncomingCallNotifier.NOTIFICATION_ID))
+    }
+
+    // The app's server, on this machine: it records the requests and answers none.
+    private val requests = CopyOnWriteArrayList<String>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { requests.add("${it.requestMethod} ${it.requestURI.path}"); it.sendResponseHeaders(404, -1); it.close() }
+        start()
+    }
+
+    private fun ringing(): Pair<IncomingCallNotifier, Notification> {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        val notifier = KTP.openScope("app scope").getInstance(IncomingCallNotifier::class.java)
+        notifier.startCallService(IncomingCallData(7, "session-1", "Ann", "is calling you"))
+        val service = Robolectric.buildService(IncomingCallService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        return notifier to shadowOf(service).lastForegroundNotification
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(requests.toString(), condition())
+    }
+
+    @Test
+    fun theNotificationsDeclineRejectsTheCallAndStopsTheRinging() {
+        val (notifier, shown) = ringing()
+        // Decline, the first action: a broadcast to CallActionsReceiver, which asks the server for the call to reject it.
+        shown.actions[0].actionIntent.send()
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { "POST /core/call" in requests && !notifier.ringing && manager.getNotification(IncomingCallNotifier.NOTIFICATION_ID) == null }
     }
 }
