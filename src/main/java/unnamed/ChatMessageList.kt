@@ -161,7 +161,7 @@ fun MessageList(
                                 style = AppTypography.caption,
                             )
                         }
-                        PostBody(item, post, state, onFileClick, onPollVote, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick) { onMentionClick(postNo, it) }
+                        PostBody(item, post, state, onFileClick, onPollVote, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick, onTagClick) { onMentionClick(postNo, it) }
                         // The linked page's card, as the server described it (title, description, image).
                         val linkPreview = (item as? ChatMessage.TextMessage)?.linkPreview ?: (item as? ChatMessage.RobotMessage)?.linkPreview
                         linkPreview?.let { LinkPreviewCard(it, { onPreviewLinkClick(postNo, it.url) }, { onPostLongClick(postNo) }) }
@@ -218,6 +218,7 @@ private fun PostBody(
     onLinkLongClick: (String) -> Unit,
     onCheckboxClick: (String) -> Unit,
     onTooltipClick: (String) -> Unit,
+    onTagClick: (Int, String) -> Unit,
     onMentionClick: (String) -> Unit,
 ) {
     val secondText = Color(AppTheme.colors.secondText.toULong())
@@ -246,7 +247,7 @@ private fun PostBody(
         is ChatMessage.SendingMessage -> Text(post.text, Modifier.alpha(0.6f), style = AppTypography.body)
         else -> {
             val mentionColor = Color(AppTheme.colors.green.toULong())
-            val text = post.textParsed?.let { parsedText(it, Color(AppTheme.colors.main.toULong()), mentionColor, onLinkClick, onCheckboxClick, onTooltipClick, onMentionClick) }
+            val text = post.textParsed?.let { parsedText(it, Color(AppTheme.colors.main.toULong()), mentionColor, onLinkClick, onCheckboxClick, onTooltipClick, onTagClick, onMentionClick) }
             PostText(text ?: withMentions(post.text, mentionColor, onMentionClick), onLinkLongClick)
         }
     }
@@ -254,7 +255,8 @@ private fun PostBody(
 
 /**
  * The text as the server parsed it, as the legacy chat draws it: links (a tap opens the url), checkboxes on their own
- * line (a tap toggles the box), tooltips underlined (a tap opens the tooltip), the rest as plain text with its @mentions.
+ * line (a tap toggles the box), tooltips underlined (a tap opens the tooltip), group mentions (a tap opens the group),
+ * the rest as plain text with its @mentions.
  */
 private fun parsedText(
     tokens: List<ParsedTextToken>,
@@ -263,6 +265,7 @@ private fun parsedText(
     onLinkClick: (String) -> Unit,
     onCheckboxClick: (String) -> Unit,
     onTooltipClick: (String) -> Unit,
+    onTagClick: (Int, String) -> Unit,
     onMentionClick: (String) -> Unit,
 ) = buildAnnotatedString {
     tokens.forEach { token ->
@@ -284,6 +287,10 @@ private fun parsedText(
                 withLink(LinkAnnotation.Clickable(tooltip, TextLinkStyles(SpanStyle(textDecoration = TextDecoration.Underline))) { onTooltipClick(tooltip) }) {
                     append(label)
                 }
+            }
+            ParsedTextToken.TYPE_MENTION_GROUP -> {
+                val name = TextUtils2.unescapeHtml(token.calculatedValue ?: token.value).orEmpty()
+                withLink(LinkAnnotation.Clickable(name, TextLinkStyles(SpanStyle(mentionColor, fontWeight = FontWeight.Bold))) { onTagClick(token.id ?: 0, name) }) { append(name) }
             }
             ParsedTextToken.TYPE_MENTION -> append(withMentions(token.calculatedValue ?: "@${token.name}", mentionColor, onMentionClick))
             else -> append(withMentions(TextUtils2.unescapeHtml(token.calculatedValue ?: token.value).orEmpty(), mentionColor, onMentionClick))

@@ -1,6 +1,7 @@
 package io.ralravio.feature.chat
 
 import unnamed.UriListPayload
+import unnamed.GroupInfoBundle
 import io.ralravio.legacy.DeeplinkHolder
 import android.content.Context
 import android.graphics.Bitmap
@@ -972,5 +973,23 @@ class ChatFragmentTest {
         }
         waitFor { texts -> texts.count { it == "are you there?" } == 2 }
         assertEquals(2, chat.viewModel.stateStore.state.value.inputState.replyPost?.postNo)
+    }
+
+    @Test
+    fun aGroupMentionedInAPostOpensThatGroup() {
+        posts.add(post(4, 2, "ask @devs", "10:04").replace(""""meta":""",
+            """"text_parsed":[{"type":"text","value":"ask "},{"type":"mention_group","value":"@devs","id":7}],"meta":"""))
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        openChat()
+        waitFor { "ask @devs" in it }
+
+        nodes().first { it.config.contains(SemanticsProperties.LinkTestMarker) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { applied.any { it is Forward } }
+        val group = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
+        assertEquals("group_info_screen", group.screenKey)
+        assertEquals(GroupInfoBundle(7), group.createFragment(FragmentFactory()).requireArguments().getSerializable("arguments"))
     }
 }
