@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
@@ -42,7 +43,13 @@ public final class BarcodeScanning {
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
             try {
-                String text = new QRCodeReader().decode(binary).getText();
+                String text;
+                try {
+                    text = new QRCodeReader().decode(binary).getText();
+                } catch (ReaderException e) {
+                    // zxing's finder misreads some clean, camera-free codes; it reads those whole
+                    text = new QRCodeReader().decode(binary, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+                }
                 return Tasks.forResult(Collections.singletonList(new Barcode(text, Barcode.FORMAT_QR_CODE)));
             } catch (NotFoundException e) {
                 return Tasks.forResult(Collections.<Barcode>emptyList());
