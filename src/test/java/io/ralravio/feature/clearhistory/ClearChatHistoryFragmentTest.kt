@@ -25,7 +25,6 @@ import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
-import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -131,7 +130,8 @@ class ClearChatHistoryFragmentTest {
 
         awaitTrue { commands.any { it is Back } }
         val sent = JsonParser.parseString(requests.single()).asJsonObject
-        val today = LocalDate.now()
+        // The screen's own today (its To), which a midnight during the test leaves as the range was sent.
+        val today = fragment.viewModel.state.value.to!!
         assertEquals(5, sent["chat_id"].asInt)
         assertEquals(today.minusWeeks(1).atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime(), OffsetDateTime.parse(sent["from"].asString))
     }
@@ -152,7 +152,8 @@ class ClearChatHistoryFragmentTest {
     @Test
     fun aRangeThatEndsBeforeItStartsCannotBeCleared() {
         val (activity, fragment) = open()
-        val today = LocalDate.now()
+        // The screen's own today (its From), so that a midnight after the screen opened changes nothing.
+        val today = fragment.viewModel.state.value.from!!
         // The date picker hands yesterday (its UTC midnight) for To, while From stays today.
         fragment.onDatePicked(DateField.To, today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,7 @@ package io.ralravio.ui.chat
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -177,9 +178,10 @@ class ChatPostLinksTest {
         else -> null
     }
 
+    // Bounded by the app's own clock (the looper's, which only pump moves), not by how fast this machine draws each step.
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) pump()
+        val deadline = SystemClock.uptimeMillis() + 30_000
+        while (!done() && SystemClock.uptimeMillis() < deadline) pump()
         assertTrue(done())
     }
 

@@ -3,6 +3,7 @@ package io.ralravio.feature.encryptionkey.sendmessage
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -274,9 +275,10 @@ class SendEncryptedMessageFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    // Bounded by the app's own clock (the looper's, which only idleFor moves), not by how fast this machine draws each step.
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
+        val deadline = SystemClock.uptimeMillis() + 30_000
+        while (!condition() && SystemClock.uptimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
