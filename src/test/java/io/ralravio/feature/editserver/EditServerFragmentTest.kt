@@ -16,14 +16,21 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.core.os.bundleOf
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
+import io.ralravio.core.network.host.DynamicHostUrlRepository
 import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,9 +46,10 @@ import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.EditServerFragment
+import unnamed.Endpoint
 import unnamed.EndpointStore
 
-/** The server list screen (Screens' EditServerFragment): a server picked from its list turns the automatic choice off. */
+/** The server list screen (Screens' EditServerFragment): a server picked from its list turns the automatic choice off, and on continue is the app's server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class EditServerFragmentTest {
@@ -120,4 +128,27 @@ class EditServerFragmentTest {
     }
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun aServerPickedFromTheListIsTheAppsServerOnContinue() {
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) {
+                commands += applied
+            }
+        })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = EditServerFragment().apply { arguments = bundleOf("arguments" to EndpointStore(false)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        // GAME4 is picked from the list, then continue: it is the current server, and the screen closes (signed out).
+        tap("DEFAULT")
+        tap("GAME4")
+        tap(app.getString(R.string.dialog_ok))
+        tap(app.getString(R.string.edit_server_continue))
+
+        waitFor { commands.isNotEmpty() }
+        assertEquals(Endpoint.GAME4, appScope.getInstance(DynamicHostUrlRepository::class.java).getCurrentEndpoint())
+        assertTrue(commands.toString(), commands.single() is Back)
+    }
 }

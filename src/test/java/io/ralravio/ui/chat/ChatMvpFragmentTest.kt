@@ -11,6 +11,7 @@ import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,6 +32,13 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
@@ -58,6 +66,8 @@ import unnamed.IdsPayload
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
+import unnamed.SocketStatus
+import unnamed.WebsocketClient
 
 /** The legacy chat screen (DetailChatScreen): it opens on a chat with the chat's posts, and what is typed and sent goes to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -249,5 +259,36 @@ class ChatMvpFragmentTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    // Typed into the input line: the app tells the server over its socket that user 1 types in chat 5.
+    @Test
+    fun typingInTheInputTellsTheServer() {
+        val frames = CopyOnWriteArrayList<String>()
+        val socketServer = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onMessage(webSocket: WebSocket, text: String) {
+                        frames.add(text)
+                    }
+                })
+            }
+            start()
+        }
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:${socketServer.port}/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .commit()
+        // The process lifecycle (androidx startup) tells the app it is in the foreground, so its socket connects.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        val opened = appScope.getInstance(WebsocketClient::class.java).connectionState().filter { it.status == SocketStatus.Status.OPENED }.test()
+        openChat()
+        waitFor { postRows() == 3 && opened.values().isNotEmpty() }
+
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("s"))
+        waitFor { frames.any { "typing" in it } }
+        assertEquals(listOf("""{"thread_id":5,"msg":"typing"}"""), frames.filter { "typing" in it })
+        appScope.getInstance(WebsocketClient::class.java).close()
+        socketServer.shutdown()
     }
 }
