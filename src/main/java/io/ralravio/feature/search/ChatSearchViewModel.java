@@ -161,9 +161,8 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateHol
       this.selectedItem.setValue(null);
       this.updateState(new ClearSelectionReducer());
     } else {
-      // This sets the flow only when it holds null; if another filter is already held, the flow
-      // keeps it while the state still records the new one.
-      this.selectedItem.compareAndSet(null, filter);
+      // The new filter takes the place of one already held, as the state records it.
+      this.selectedItem.setValue(filter);
       this.updateState(new SelectionReducer(filter));
     }
   }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Router
@@ -52,7 +53,7 @@ import unnamed.SessionPreferences
 import unnamed.StateHolder
 import unnamed.StoreProvider
 
-/** The global search: a typed query finds the server's chats and users, a found user's row opens the PM; a filter lists the local chats it selects. */
+/** The global search: a typed query finds the server's chats and users, a found user's row opens the PM; a filter, or a tag chosen on the filters sheet, lists the local chats it selects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChatSearchFragmentTest {
@@ -69,6 +70,7 @@ class ChatSearchFragmentTest {
                 "/core/chat" -> """{"chats":[${chat(5, "team room")}]}"""
                 "/core/chat/sync" -> """{"chats":[${chat(5, "team room")},${chat(7, "ann & bob", "pm")}],"removed":[],"unavailable":[]}"""
                 "/users" -> """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob Team", "bob")}]}"""
+                "/user/chat/tags" -> """{"sync_time":"1","tags":[{"tag":"work","chat_ids":[5]}]}"""
                 else -> null
             }?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
@@ -191,6 +193,34 @@ class ChatSearchFragmentTest {
         waitFor { ids() == listOf(5) }
     }
 
+    @Test
+    fun aTagChosenOnTheFiltersSheetListsTheChatsOfThatTag() {
+        appScope.getInstance(ChatsRepository::class.java).syncChats(-1).blockingGet()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChatSearchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fun ids() = fragment.viewModel.state.value.filteredChats.map { it.id }
+        fun tap(root: View, text: String) {
+            roots(root).forEach { it.measureAndLayoutForTest() }
+            roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+                .first { text in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } && it.config.contains(SemanticsActions.OnClick) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        // The personal chats' filter is on first: the PM (chat 7) is listed.
+        waitFor({ fragment.viewModel.state.value.toString() }) { fragment.viewModel.state.value.availableTags == listOf("work") }
+        tap(activity.window.decorView, app.getString(io.ralravio.R.string.search_filter_private))
+        waitFor({ ids().toString() }) { ids() == listOf(7) }
+
+        // The filters button opens the sheet; its tag row chooses the tag in the filter's place, so the tag's chat (5) is listed.
+        tap(activity.window.decorView, app.getString(io.ralravio.R.string.search_cd_open_filters))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("search_filters_result") as DialogFragment
+        waitFor { roots(sheet.dialog!!.window!!.decorView).isNotEmpty() }
+        tap(sheet.dialog!!.window!!.decorView, "#work")
+        waitFor({ ids().toString() }) { ids() == listOf(5) }
+        assertEquals(RecipientFilter.Tag("work"), fragment.viewModel.state.value.selectedFilter)
+    }
+
     // The main looper's clock moves on with the wait, so the query's debounce runs out.
     private fun waitFor(message: () -> String = { requests.toString() }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
@@ -201,13 +231,15 @@ class ChatSearchFragmentTest {
         assertTrue(message(), condition())
     }
 
-    private fun roots(activity: FragmentActivity): List<ViewRootForTest> {
+    private fun roots(activity: FragmentActivity): List<ViewRootForTest> = roots(activity.window.decorView)
+
+    private fun roots(root: View): List<ViewRootForTest> {
         val roots = mutableListOf<ViewRootForTest>()
         fun collect(view: View) {
             if (view is ViewRootForTest) roots.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
-        collect(activity.window.decorView)
+        collect(root)
         return roots
     }
 

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.android.internal.view.menu.ContextMenuBuilder
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
@@ -54,7 +56,7 @@ import unnamed.inviteScanScreen
 import unnamed.inviteUsersToChatScreen
 import unnamed.invitesScreen
 
-/** The invites screens: the user's invites listed and a new one made, a chat's invite, a scanned invite accepted, an invite declined or not found. */
+/** The invites screens: the user's invites listed and a new one made, an invite's QR and details, a chat's invite, a scanned invite accepted, an invite declined or not found. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class InvitesScreensTest {
@@ -196,6 +198,34 @@ class InvitesScreensTest {
         waitUntil { app.getString(R.string.invite_acceptance_fragment_not_found) in texts(activity.window.decorView) }
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.acceptInvite)!!.visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.declineInvite)!!.visibility)
+    }
+
+    @Test
+    fun anInvitesMenuOpensItsQrFromTheServerAndItsRowItsDetailsWhichRemoveIt() {
+        val activity = open(Screens.invitesScreen.createFragment(factory()))
+        waitUntil { "ann@example.org" in texts(activity.window.decorView) }
+        var row: View = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "ann@example.org", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (row.parent !is RecyclerView) row = row.parent as View
+
+        // The row's menu offers the QR; its screen loads the invite's QR link from the server.
+        val menu = ContextMenuBuilder(activity)
+        row.createContextMenu(menu)
+        menu.performItemAction((0 until menu.size()).map { menu.getItem(it) }.first { it.title == app.getString(R.string.invites_fragment_menu_qr) }, 0)
+        idle()
+        open(((commands.last { it is Forward } as Forward).screen as FragmentScreen).createFragment(factory()))
+        request("GET /core/invite/k1")
+
+        // A tap on the row opens the invite's details: its dates, uses and email; remove removes it on the server and closes.
+        row.performClick()
+        idle()
+        open(((commands.last { it is Forward } as Forward).screen as FragmentScreen).createFragment(factory()))
+        assertEquals("ann@example.org", activity.findViewById<TextView>(R.id.emailTV)!!.text.toString())
+        assertEquals("---", activity.findViewById<TextView>(R.id.activatedTV)!!.text.toString())
+        assertEquals("1", activity.findViewById<TextView>(R.id.usagesLeftTV)!!.text.toString())
+        assertEquals("0", activity.findViewById<TextView>(R.id.usedTV)!!.text.toString())
+        activity.findViewById<View>(R.id.removeButton)!!.performClick()
+        request("DELETE /core/invite/k1")
+        waitUntil { commands.any { it is Back } }
     }
 
     private fun factory() = androidx.fragment.app.FragmentFactory()
