@@ -1,14 +1,19 @@
 package io.ralravio.platform
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.data.call.CallsRepository
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
+import io.ralravio.host.WebRtcStandIn
 import io.ralravio.ui.incomingcall.IncomingCallActivity
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +30,7 @@ import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import toothpick.ktp.KTP
 import unnamed.IncomingCallData
+import unnamed.SessionPreferences
 
 /** A ringing call: the app scope's notifier rings it through its foreground service until the ring times out. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,10 +70,16 @@ class IncomingCallNotifierTest {
         assertNull(shadowOf(manager).getNotification(IncomingCallNotifier.NOTIFICATION_ID))
     }
 
-    // The app's server, on this machine: it records the requests and answers none.
+    // The app's server, on this machine: it records the requests and answers those that a test gives an answer to.
     private val requests = CopyOnWriteArrayList<String>()
+    private val answers = ConcurrentHashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { requests.add("${it.requestMethod} ${it.requestURI.path}"); it.sendResponseHeaders(404, -1); it.close() }
+        createContext("/") { exchange ->
+            requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
+            val body = answers["${exchange.requestMethod} ${exchange.requestURI.path}"]?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
+        }
         start()
     }
 
@@ -99,5 +111,27 @@ class IncomingCallNotifierTest {
         shown.actions[0].actionIntent.send()
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor { "POST /core/call" in requests && !notifier.ringing && manager.getNotification(IncomingCallNotifier.NOTIFICATION_ID) == null }
+    }
+
+    @Test
+    @Config(shadows = [WebRtcStandIn.Factory::class, WebRtcStandIn.FactoryBuilder::class, WebRtcStandIn.Egl::class,
+        WebRtcStandIn.SoftwareDecoders::class, WebRtcStandIn.SoftwareEncoders::class])
+    fun theNotificationsAnswerJoinsTheCall() {
+        // Bob's call in chat 7; Ann (user 1), who may use the microphone, joins it once she is given its access.
+        answers["POST /core/call"] = """{"access_key":"key-1","media_server":"127.0.0.1:1/call","result":"ok","room_id":"room-7","turnhost":"127.0.0.1","turnuser":"1","turnpassword":"key-1"}"""
+        answers["GET /core/call"] = """{"7":{"room_id":"room-7","session_id":"session-1","silent":true,"starter_id":2,"time_started":"2026-01-01T10:00:00.000000Z","users":[{"id":2},{"id":1}]}}"""
+        answers["GET /core/chat"] = """{"chats":[{"id":7,"type":"group","title":"Ann","thread_users_all":[1,2],"thread_admins":[2],"posts_count":1}]}"""
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (_, shown) = ringing()
+        KTP.openScope("app scope").getInstance(SessionPreferences::class.java).setUserId(1)
+        // Answer, the second action, opens the incoming-call screen to answer at once.
+        shown.actions[1].actionIntent.send()
+        // The screen's background moves for ever: frames come only as waitFor moves the clock (see ComposeHost).
+        ComposeHost.useThisTestsChoreographer()
+        ComposeHost.framesOnlyAsTheClockMoves()
+        Robolectric.buildActivity(IncomingCallActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val calls = KTP.openScope("app scope").getInstance(CallsRepository::class.java)
+        waitFor { calls.callsStateManager.state.value.activeCall?.chatId == 7 }
+        calls.getClient()?.disconnectFromRoom()
     }
 }
