@@ -5,6 +5,12 @@ package stubserver;
 // each answered from the Store. The signed-in user is found by the "sap" session cookie.
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -441,7 +447,15 @@ final class Api {
         http.on("GET", "core/invite/chat/{chatId}", c -> Json.obj("data",
                 store.invites(user(c), c.pathInt(1), "1".equals(c.query.get("is_active")))));
         http.on("POST", "core/invite/chat/{chatId}", c -> Json.obj("key", newInvite(c, c.pathInt(1)).key));
+        // The app's API client (OkHttp, user agent "okhttp/...") asks for the invite's info; the QR screens load the same
+        // path (the invite's qrLink) with Glide, whose loader sends the platform's user agent: a PNG of a QR code of the
+        // invite's frontend link (frontend host + key), which the app's invite scanner opens.
         http.on("GET", "core/invite/{key}", c -> {
+            String agent = c.exchange.getRequestHeaders().getFirst("User-Agent");
+            if (agent == null || !agent.startsWith("okhttp/")) {
+                store.inviteInfo(c.path(1)); // 404 for a key it does not hold
+                return new Http.Bytes("image/png", qrPng("http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/" + c.path(1)));
+            }
             user(c);
             return Json.obj("data", store.inviteInfo(c.path(1)));
         });
@@ -570,6 +584,17 @@ final class Api {
         });
         http.on("GET", "core/call", c -> store.callsJson(user(c)));
 }
+
+    /** A QR code of the text as a PNG. */
+    private static byte[] qrPng(String text) {
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 512, 512), "PNG", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)
     private Store.Invite newInvite(Http.Call c, Integer chatId) {

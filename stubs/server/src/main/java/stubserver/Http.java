@@ -1,9 +1,8 @@
 package stubserver;
 
 // Stand-in for the backend's HTTP front: routes "METHOD path/{param}" to handlers over the JDK's
-// com.sun.net.httpserver, reads cookies and JSON bodies, and writes JSON answers and errors.
+// com.sun.net.httpserver, reads cookies and JSON bodies, and writes JSON answers and errors (and Bytes, an image).
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -25,6 +24,10 @@ final class Http implements HttpHandler {
     }
 
     private record Route(String method, Pattern pattern, Handler handler) {
+    }
+
+    /** An answer that is not JSON: its content type and bytes. */
+    record Bytes(String type, byte[] bytes) {
     }
 
     static final class Call {
@@ -70,7 +73,7 @@ final class Http implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        JsonElement answer;
+        Object answer;
         try {
             answer = dispatch(exchange);
         } catch (ApiException e) {
@@ -80,8 +83,8 @@ final class Http implements HttpHandler {
             status = 500;
             answer = new ApiException(500, "server_error", String.valueOf(e)).body();
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer instanceof Bytes b ? b.bytes : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof Bytes b ? b.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -89,7 +92,7 @@ final class Http implements HttpHandler {
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
     }
 
-    private JsonElement dispatch(HttpExchange exchange) throws IOException {
+    private Object dispatch(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getRawPath();
         boolean pathKnown = false;
@@ -106,7 +109,7 @@ final class Http implements HttpHandler {
                 throw ApiException.badRequest("bad_json", "Body is not JSON");
             }
             Object result = r.handler.handle(new Call(exchange, m, query(exchange.getRequestURI().getRawQuery()), body));
-            return result == null ? new JsonObject() : Json.tree(result);
+            return result == null ? new JsonObject() : result instanceof Bytes ? result : Json.tree(result);
         }
         if (pathKnown) throw new ApiException(405, "method_not_allowed", method + " is not served on " + path);
         throw ApiException.notFound("Path " + path);

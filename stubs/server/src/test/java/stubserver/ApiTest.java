@@ -1,0 +1,68 @@
+package stubserver;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.sun.net.httpserver.HttpServer;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Clock;
+import java.time.Duration;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Test;
+
+public class ApiTest {
+    private final Store store = new Store(Clock.systemUTC(), Duration.ofMinutes(10));
+    private final int annId = store.addUser("ann@example.org", "a", "Ann", "ann").id;
+    private final HttpServer server = start();
+
+    private HttpServer start() {
+        try {
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            Http http = new Http();
+            new Api(store, new Orgs(store), new Account(store)).register(http);
+            s.createContext("/", http);
+            s.start();
+            return s;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    // invites: the QR screens' image load of an invite's qrLink gets a QR code of its frontend link; the app's API
+    // client, with its session, gets the invite's info from the same path
+    @Test
+    public void inviteQrLinkAnswersQrCodeOfFrontendLinkToImageLoaderAndInfoToApiClient() throws Exception {
+        String key = store.createInvite(annId, null, "Contacts", "Hi", null, null, null, null).key;
+        String host = "127.0.0.1:" + server.getAddress().getPort();
+
+        // as Glide's default loader asks: HttpURLConnection, no session cookie
+        HttpURLConnection image = (HttpURLConnection) URI.create("http://" + host + "/core/invite/" + key).toURL().openConnection();
+        assertEquals(200, image.getResponseCode());
+        assertEquals("image/png", image.getContentType());
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(ImageIO.read(image.getInputStream()))));
+        assertEquals("http://" + host + "/" + key, new QRCodeReader().decode(bitmap).getText());
+
+        Store.Session s = store.newSession("android");
+        store.passwordLogin(s, "ann@example.org", "a");
+        store.next(s);
+        HttpResponse<String> info = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://" + host + "/core/invite/" + key))
+                .header("Cookie", Api.SESSION_COOKIE + "=" + s.token).header("User-Agent", "okhttp/4.12.0").build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, info.statusCode());
+        assertEquals("Ann", Json.parse(info.body()).getAsJsonObject("data").get("inviter_name").getAsString());
+    }
+}
