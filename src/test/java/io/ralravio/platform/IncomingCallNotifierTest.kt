@@ -129,9 +129,11 @@ class IncomingCallNotifierTest {
         // The screen's background moves for ever: frames come only as waitFor moves the clock (see ComposeHost).
         ComposeHost.useThisTestsChoreographer()
         ComposeHost.framesOnlyAsTheClockMoves()
-        Robolectric.buildActivity(IncomingCallActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = Robolectric.buildActivity(IncomingCallActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val calls = KTP.openScope("app scope").getInstance(CallsRepository::class.java)
         waitFor { calls.callsStateManager.state.value.activeCall?.chatId == 7 }
         calls.getClient()?.disconnectFromRoom()
+        // Its background's composition would otherwise go on asking the next test's Choreographer for frames.
+        screen.pause().stop().destroy()
     }
 }
