@@ -901,9 +901,19 @@ final class Store {
                 "encrypted_key", p.encryptedKey,
                 "unique_name", author == null ? null : author.uniqueName,
                 "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom, "preview", linkPreview(p.text), "file", fileJson(p),
-                        "vote", pollJson(p)),
+                        "vote", pollJson(p), "reply", replyJson(p)),
                 "time_created", p.created,
                 "time_edited", p.edited);
+    }
+
+    /** The post a reply answers, as the app quotes it above the reply: its number, text (empty once deleted) and author. */
+    private JsonObject replyJson(Post p) {
+        Chat c = chats.get(p.chatId);
+        if (p.replyNo == null || c == null || p.replyNo < 1 || p.replyNo > c.posts.size()) return null;
+        Post answered = c.posts.get(p.replyNo - 1);
+        User author = users.get(answered.userId);
+        return Json.obj("in_thread_no", answered.postNo, "text", answered.text, "user_id", answered.userId,
+                "user_name", author == null ? null : author.name);
     }
 
     /** The text as the app reads it parsed: a text token for each line, a br token between lines. */

@@ -101,6 +101,19 @@ public class StoreTest {
         assertEquals("", store.post(bob, chat.id, post.postNo).text);
     }
 
+    // a reply's meta quotes the post it answers (the app draws its quote from meta.reply alone)
+    @Test
+    public void aReplyQuotesThePostItAnswers() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        Store.Post question = store.send(ann, chat.id, "lunch?", null, null, null);
+        Store.Post answer = store.send(ann, chat.id, "yes", question.postNo, null, null);
+        JsonObject reply = store.postJson(answer).getAsJsonObject("meta").getAsJsonObject("reply");
+        assertEquals(question.postNo, reply.get("in_thread_no").getAsInt());
+        assertEquals("lunch?", reply.get("text").getAsString());
+        assertEquals("Ann", reply.get("user_name").getAsString());
+    }
+
     @Test
     public void postIdsReadTheAppsEncoding() {
         assertEquals(Map.of(100, List.of(1, 2, 3, 5), 2, List.of(7)), PostIds.decode("1A-1--3-5/2-7"));
