@@ -37,6 +37,7 @@ import unnamed.IdTextResource
 import unnamed.MessageTextExtractor
 import io.ralravio.core.domain.link.CreatePostPermalinkUseCase
 import io.ralravio.core.domain.chat.DownloadFileUseCase
+import unnamed.ActiveChat
 import unnamed.bookmarkRemove
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
@@ -238,6 +239,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         // cannot take the hold again.
         parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         updateImeInsets(false)
+        ActiveChat.currChatId = -1
         super.onPause()
     }
 
@@ -247,6 +249,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         // hold.
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         updateImeVisibility()
+        ActiveChat.currChatId = args.chatId
     }
 
     override fun onStart() {

@@ -2,6 +2,10 @@ package io.ralravio.feature.chat
 
 import unnamed.UriListPayload
 import unnamed.GroupInfoBundle
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import io.ralravio.push.firebase.RalravioFirebaseMessagingService
+import timber.log.Timber
 import io.ralravio.legacy.DeeplinkHolder
 import android.content.Context
 import android.graphics.Bitmap
@@ -278,6 +282,29 @@ class ChatFragmentTest {
         waitFor { "see you" in it && sent.isNotEmpty() }
         assertEquals(1, sent.size)
         assertTrue(sent[0], "\"see you\"" in sent[0])
+    }
+
+    @Test
+    fun aPushForTheChatOnScreenShowsNoNotification() {
+        val handled = CopyOnWriteArrayList<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("handle kind=chat")) handled.add(message)
+            }
+        })
+        openChat()
+        waitFor { "yes" in it }
+        Robolectric.setupService(RalravioFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "message")
+            putString("chat_id", "5")
+            putString("post_no", "4")
+            putString("author_id", "2")
+            putString("text", "still there?")
+        }))
+        val deadline = System.currentTimeMillis() + 30_000
+        while (handled.isEmpty() && System.currentTimeMillis() < deadline) pump()
+        Timber.uprootAll()
+        assertEquals(listOf("handle kind=chat suppressed(activeChat)"), handled)
     }
 
     @Test
