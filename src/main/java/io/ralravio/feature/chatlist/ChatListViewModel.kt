@@ -233,9 +233,9 @@ class ChatListViewModel @Inject constructor(
         updateState { copy(searchQuery = query) }
     }
 
-    /** The search row: shown by the app bar's search button, hidden (and its query cleared) by cancel. */
+    /** The search row: shown by the app bar's or a section's search button, hidden (its query and section cleared) by cancel. */
     fun setSearchVisible(visible: Boolean) {
-        updateState { if (visible) copy(isSearchVisible = true) else copy(isSearchVisible = false, searchQuery = "") }
+        updateState { if (visible) copy(isSearchVisible = true) else copy(isSearchVisible = false, searchQuery = "", searchSectionId = null) }
     }
 
     /** The app bar's organization image shows or hides the organizations row. */

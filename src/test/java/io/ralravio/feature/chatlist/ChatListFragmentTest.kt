@@ -287,6 +287,35 @@ class ChatListFragmentTest {
         await { viewModel.state.value.selectedTags == setOf("work") }
     }
 
+    @Test
+    fun aSectionsSearchOpensTheSearchRowWhoseCancelEndsTheSectionsSearch() {
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val fragment = ChatListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = fragment.viewModel
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertTrue(viewModel.state.value.toString(), done())
+        }
+        await { viewModel.state.value.chatListData.sectionsList.isNotEmpty() }
+
+        // A section header's search button: the search row shows for the query within that section.
+        val section = viewModel.state.value.chatListData.sectionsList.first().id
+        fragment.appBarConfig.value.onSectionSearchClick.invoke(section)
+        val row = activity.findViewById<View>(R.id.searchContainer)!!
+        await { row.visibility == View.VISIBLE }
+        assertEquals(section, viewModel.state.value.searchSectionId)
+
+        // Its cancel closes the row, and the list is no longer that section's search.
+        activity.findViewById<View>(R.id.searchCancelButton)!!.performClick()
+        await { row.visibility == View.GONE && viewModel.state.value.searchSectionId == null }
+    }
+
     // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its texts.
     private fun shown(activity: AppCompatActivity): List<String> = shown(activity.window.decorView)
 
