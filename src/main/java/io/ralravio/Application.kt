@@ -3,6 +3,9 @@ package io.ralravio
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
@@ -16,6 +19,7 @@ import io.ralravio.core.data.lifecycle.AppLifecycleLogger
 import io.ralravio.core.data.session.CacheStorageSessionAdapter
 import io.ralravio.core.data.socket.SocketConnectionManagerProvider
 import io.ralravio.core.data.socket.WebsocketClientV2Impl
+import io.ralravio.core.di.GlideOkHttp
 import io.ralravio.core.di.WsOkHttp
 import io.ralravio.core.featuretoggles.FlipperToggleValueSource
 import io.ralravio.core.featuretoggles.LocalTogglesStorage
@@ -30,9 +34,11 @@ import io.ralravio.legacy.DeeplinkHolder
 import io.ralravio.platform.AndroidCallNotificationsHandler
 import io.ralravio.platform.AndroidNativeNotificationController
 import java.io.File
+import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import timber.log.Timber
 import toothpick.Toothpick
@@ -107,6 +113,12 @@ class Application : android.app.Application(), Configuration.Provider {
         scope.getInstance(DownloadsSessionCleaner::class.java)
         // One observer keeps each chat's uploads for the chats from the start on.
         scope.getInstance(GlobalUploadObserverV2::class.java)
+        // Glide's loads (avatars, previews, the invite QR) go through the image client, whose cookie jar carries the session
+        // (made at the first load).
+        val glideClient = scope.getLazy(OkHttpClient::class.java, GlideOkHttp::class.java.name)
+        Glide.get(this).registry.replace(
+            GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(Call.Factory { glideClient.get().newCall(it) })
+        )
     }
 
     /**

@@ -6,11 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.internal.view.menu.ContextMenuBuilder
+import com.bumptech.glide.request.Request
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -71,6 +74,11 @@ class InvitesScreensTest {
                 requests.add("${request.method} $path ${request.body.readUtf8()}")
                 // An invite key the server does not know, as it answers one.
                 if (path == "/core/invite/k9") return MockResponse().setResponseCode(404).setBody("""{"error":"not_found"}""")
+                // The QR screen's image load, told from the API client's call by its user agent: the invite's QR as a PNG.
+                if (path == "/core/invite/k1" && request.getHeader("User-Agent")?.startsWith("okhttp/") != true) return MockResponse()
+                    .setBody(okio.Buffer().write(java.io.ByteArrayOutputStream().also {
+                        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+                    }.toByteArray()))
                 val body = when {
                     path.startsWith("/core/invite/roster") && request.method == "GET" -> """{"data":[$INVITE]}"""
                     path.startsWith("/core/invite/chat/") && request.method == "GET" -> """{"data":[]}"""
@@ -200,20 +208,24 @@ class InvitesScreensTest {
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.declineInvite)!!.visibility)
     }
 
+    // Native graphics: the QR's PNG is decoded for real (the legacy host's decoder takes any bytes as an image).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anInvitesMenuOpensItsQrFromTheServerAndItsRowItsDetailsWhichRemoveIt() {
         val activity = open(Screens.invitesScreen.createFragment(factory()))
         waitUntil { "ann@example.org" in texts(activity.window.decorView) }
         var row: View = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "ann@example.org", View.FIND_VIEWS_WITH_TEXT) }.first()
         while (row.parent !is RecyclerView) row = row.parent as View
 
-        // The row's menu offers the QR; its screen loads the invite's QR link from the server.
+        // The row's menu offers the QR; its screen loads and shows the invite's QR image from the server.
         val menu = ContextMenuBuilder(activity)
         row.createContextMenu(menu)
         menu.performItemAction((0 until menu.size()).map { menu.getItem(it) }.first { it.title == app.getString(R.string.invites_fragment_menu_qr) }, 0)
         idle()
         open(((commands.last { it is Forward } as Forward).screen as FragmentScreen).createFragment(factory()))
         request("GET /core/invite/k1")
+        val qr = activity.findViewById<ImageView>(R.id.qrImage)!!
+        waitUntil { (qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?)?.isComplete == true }
 
         // A tap on the row opens the invite's details: its dates, uses and email; remove removes it on the server and closes.
         row.performClick()

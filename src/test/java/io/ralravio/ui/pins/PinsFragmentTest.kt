@@ -5,16 +5,24 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.request.Request
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +52,8 @@ import unnamed.pinsScreen
 class PinsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private val avatarAnswers = CopyOnWriteArrayList<Int>()
+
     // Answers msg/post and user/list as the stub server does: chat 5's post 1 by user 2, bob.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/msg/post") { exchange ->
@@ -51,6 +61,16 @@ class PinsFragmentTest {
         }
         createContext("/user/list") { exchange ->
             respond(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"bob","name_trans":"bob","organizations":[],"unique_name":"bob","is_bot":false}]}""")
+        }
+        // The author's avatar, from the file host, which answers a signed-in session only.
+        createContext("/new/avatar/user/2") { exchange ->
+            val signedIn = exchange.requestHeaders.getFirst("Cookie") == "sap=token-1"
+            avatarAnswers.add(if (signedIn) 200 else 401)
+            val body = if (signedIn) java.io.ByteArrayOutputStream().also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+            }.toByteArray() else "{}".toByteArray()
+            exchange.sendResponseHeaders(if (signedIn) 200 else 401, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
         }
         start()
     }
@@ -98,7 +118,10 @@ class PinsFragmentTest {
     }
 
     @Test
-    fun theScreenListsThePinnedPostsWithTheirAuthors() {
+    fun theScreenListsThePinnedPostsWithTheirAuthorsAndAvatars() {
+        // The session cookie, as the sign-in left it.
+        val api = "http://127.0.0.1:${server.address.port}/".toHttpUrl()
+        appScope.getInstance(PersistentCookieJar::class.java).saveFromResponse(api, listOf(Cookie.parse(api, "sap=token-1; Path=/")!!))
         // Chat 5 as a sync stored it, with post 1 pinned.
         appScope.getInstance(ChatsLocalRepository::class.java)
             .saveChats(listOf(ChatEntity(id = 5, title = "team", pinned = listOf(1), readOnlyWithoutAdm = false, isAdmin = false)))
@@ -116,6 +139,16 @@ class PinsFragmentTest {
             texts = texts(activity.window.decorView)
         }
         assertTrue(texts.toString(), texts.containsAll(wanted))
+
+        // Bob's avatar shows: Glide's load carried the session, and the file host answered it.
+        val avatar = activity.findViewById<ImageView>(R.id.userAvatar)!!
+        val loaded = { (avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?)?.isComplete == true }
+        while (!loaded() && 401 !in avatarAnswers && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertEquals(listOf(200), avatarAnswers.distinct())
+        assertTrue(loaded())
     }
 
     private fun texts(view: View): List<String> = when (view) {
