@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
+import io.ralravio.core.data.chats.repository.ChatsRepository
+import io.reactivex.disposables.Disposable
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
@@ -151,6 +153,10 @@ class ChatsFragmentTest {
 
         // A long press opens the chat's menu; each item reaches the server, then the chats are synced again.
         fun menu(itemId: Int, vararg sent: String) {
+            // A sync still running takes in the next one (ChatsRepository.startChatSync), so the last step's sync ends first.
+            val chats = appScope.getInstance(ChatsRepository::class.java)
+            val sync = ChatsRepository::class.java.getDeclaredField("syncDisposable").apply { isAccessible = true }
+            waitFor({ "the last sync still runs" }) { (sync.get(chats) as Disposable).isDisposed }
             val before = requests.size
             rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "ann & bob" }.performLongClick()
             shadowOf(Looper.getMainLooper()).idle()
