@@ -14,11 +14,11 @@ sealed class AuthError(message: ErrorMessage, code: Int = 0) : DefaultError(mess
     /** auth/init answered something that is not a user. */
     object Unknown : AuthError(ErrorMessage.Defaults.unknown)
 
-    object InvalidCredentials : AuthError(ErrorMessage.Defaults.unknown)
+    class InvalidCredentials(message: ErrorMessage, code: Int) : AuthError(message, code)
 
-    object CaptchaRequired : AuthError(ErrorMessage.Defaults.unknown)
+    class CaptchaRequired(message: ErrorMessage, code: Int) : AuthError(message, code)
 
-    object Blocked : AuthError(ErrorMessage.Defaults.unknown)
+    class Blocked(message: ErrorMessage, code: Int) : AuthError(message, code)
 
-    object TooManyAttempts : AuthError(ErrorMessage.Defaults.unknown)
+    class TooManyAttempts(message: ErrorMessage, code: Int) : AuthError(message, code)
 }

@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Maps failed server calls to DefaultError. An HTTP error body that is a JSON object gives its
- * message (see ApiErrorException.getErrorMessage) and the status code; anything else gives the
+ * message (see ApiErrorException.getErrorMessage) and the status code, as the sign-in refusal or
+ * two-step request that its codes name; anything else gives the
  * unknown error, or the no-internet, timeout or SSL message for I/O errors.
  */
 public class BaseErrorMapper extends ResultMapper<ApiError2, DefaultError> {
@@ -16,10 +17,15 @@ public class BaseErrorMapper extends ResultMapper<ApiError2, DefaultError> {
 
     @Override
     public DefaultError map(int code, JsonObject json) {
-        String message = new ApiErrorException(code, json).getErrorMessage();
-        if (message.trim().isEmpty()) {
-            return new DefaultError(ErrorMessage.Defaults.unknown, code);
-        }
-        return new DefaultError(new PlainErrorMessage(message), code);
+        ApiErrorException body = new ApiErrorException(code, json);
+        String text = body.getErrorMessage();
+        ErrorMessage message = text.trim().isEmpty() ? ErrorMessage.Defaults.unknown : new PlainErrorMessage(text);
+        // The refusals that the sign-in and account screens tell apart by the body's codes.
+        if (body.getTwoStepVerify()) return new TwoStepRequired(message, code);
+        if (body.getWrongCredentials()) return new AuthError.InvalidCredentials(message, code);
+        if (body.getCaptchaRequired()) return new AuthError.CaptchaRequired(message, code);
+        if (body.getAccountBlocked()) return new AuthError.Blocked(message, code);
+        if (body.getTooManyRequests()) return new AuthError.TooManyAttempts(message, code);
+        return new DefaultError(message, code);
     }
 }

@@ -8,6 +8,8 @@ final class ApiException extends RuntimeException {
     final int status;
     final String code;
     final JsonObject extra;
+    /** Each field's refusal code ("non_field": the request as a whole), where the app's sign-in reads it. */
+    JsonObject codes;
 
     ApiException(int status, String code, String message) {
         this(status, code, message, null);
@@ -23,11 +25,18 @@ final class ApiException extends RuntimeException {
     JsonObject body() {
         JsonObject o = Json.obj("status", "error", "code", code, "message", getMessage());
         if (extra != null) o.add("extra", extra);
+        if (codes != null) o.add("codes", codes);
         return o;
     }
 
     static ApiException badRequest(String code, String message) {
         return new ApiException(400, code, message);
+    }
+
+    static ApiException refused(String code, String message) {
+        ApiException e = badRequest(code, message);
+        e.codes = Json.obj("non_field", code);
+        return e;
     }
 
     static ApiException forbidden(String code, String message) {

@@ -359,7 +359,7 @@ final class Store {
     synchronized void passwordLogin(Session s, String email, String password) {
         User u = email == null ? null : userByEmail(email);
         if (u == null || u.password == null || !u.password.equals(password)) {
-            throw ApiException.badRequest("wrong_password", "Wrong email or password");
+            throw ApiException.refused("wrong_credentials", "Wrong email or password");
         }
         s.pendingUserId = u.id;
         s.loginMethod = "password";

@@ -38,6 +38,12 @@ public class StoreTest {
         store.addUser("ann@example.org", "secret", "Ann", null);
         Store.Session s = store.newSession("android");
         assertEquals(400, status(() -> store.passwordLogin(s, "ann@example.org", "wrong")));
+        try {
+            store.passwordLogin(s, "ann@example.org", "wrong");
+        } catch (ApiException e) {
+            // as the app's sign-in reads a wrong email or password
+            assertEquals("wrong_credentials", e.body().getAsJsonObject("codes").get("non_field").getAsString());
+        }
         store.passwordLogin(s, "ANN@example.org", "secret");
         assertEquals(401, status(() -> store.requireUser(s)));
         store.next(s);

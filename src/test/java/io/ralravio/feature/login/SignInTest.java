@@ -87,31 +87,9 @@ public class SignInTest {
                 return new MockResponse().setResponseCode(400).setBody("{\"status\":\"error\",\"code\":\"wrong_password\"}");
             }
         });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getPort();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
-                .putString("current_endpoint", "{\"api\":\"" + url + "\",\"fileHost\":\"" + url + "\",\"socket\":\"ws://127.0.0.1:1/sock/websocket\",\"frontend\":\""
-                        + url + "\",\"isManual\":true,\"name\":\"local\"}")
-                .putBoolean("AUTO_SELECT_KEY", false).commit();
-
-        // The app's router, as the activity holds it; the auth flow gives its screens a FlowRouter over it.
-        Router appRouter = new Router();
         List<Command> commands = new ArrayList<>();
-        Cicerone.create(appRouter).getNavigatorHolder().setNavigator(list -> { for (Command c : list) commands.add(c); });
         Screen mainFlow = () -> "main_flow";
-        NavigationRegistry.factories.put(JvmClassMappingKt.getKotlinClass(Destination.MainFlow.class), destination -> mainFlow);
-        Scope app = Toothpick.openScope("app scope");
-        // The app scope as the Application fills it, with the auth flow's router.
-        app.installModules(new Module() {{
-            bind(Context.class).toInstance(context);
-            bind(Router.class).toInstance(appRouter);
-            bind(FlowRouter.class).toInstance(new FlowRouter(appRouter));
-            bind(AudioPlayerController.class).to(Media3AudioPlayerController.class);
-        }}, new AppModule(context), new NetworkDiModule(context), new RepositoryModule(context), new ChatModule());
-        Scope screen = Toothpick.openScopes("app scope", "login screen");
-        new LoginFragment().installModules(screen);
-        LoginViewModel viewModel = screen.getInstance(LoginViewModel.class);
+        LoginViewModel viewModel = loginScreen(commands, mainFlow);
 
         new EmailChangeFunction(1, viewModel, LoginViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0).invoke("ann@example.org");
         new PasswordChangeFunction(1, viewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0).invoke("ann-pass");
@@ -129,5 +107,57 @@ public class SignInTest {
         StringBuilder paths = new StringBuilder();
         for (int i = server.getRequestCount(); i > 0; i--) paths.append(server.takeRequest().getPath()).append(' ');
         assertTrue(paths.toString(), paths.indexOf("/auth/login/password") >= 0 && paths.indexOf("/auth/next") >= 0);
+    }
+
+    @Test
+    public void aWrongPasswordIsToldUnderThePasswordField() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        // As the stub server refuses a wrong email or password.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/auth/init")) return new MockResponse().setBody("{\"user_id\":null}");
+                return new MockResponse().setResponseCode(400).setBody(
+                        "{\"status\":\"error\",\"code\":\"wrong_credentials\",\"message\":\"Wrong email or password\",\"codes\":{\"non_field\":\"wrong_credentials\"}}");
+            }
+        });
+        LoginViewModel viewModel = loginScreen(new ArrayList<>(), () -> "main_flow");
+        new EmailChangeFunction(1, viewModel, LoginViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0).invoke("ann@example.org");
+        new PasswordChangeFunction(1, viewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0).invoke("wrong");
+        new LoginClickFunction(0, viewModel, LoginViewModel.class, "onLoginClick", "onLoginClick()V", 0).invoke();
+        String expected = RuntimeEnvironment.getApplication().getString(io.ralravio.R.string.login_fragment_credentials_error);
+        for (int i = 0; i < 100 && !expected.equals(viewModel.store.getState().getValue().passwordError); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(expected, viewModel.store.getState().getValue().passwordError);
+        assertFalse(viewModel.store.getState().getValue().isLoading);
+    }
+
+    /** The login screen's view model, as Toothpick builds it from the app's modules, on the app's endpoint setting. */
+    private LoginViewModel loginScreen(List<Command> commands, Screen mainFlow) throws Exception {
+        server.start();
+        String url = "http://127.0.0.1:" + server.getPort();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+                .putString("current_endpoint", "{\"api\":\"" + url + "\",\"fileHost\":\"" + url + "\",\"socket\":\"ws://127.0.0.1:1/sock/websocket\",\"frontend\":\""
+                        + url + "\",\"isManual\":true,\"name\":\"local\"}")
+                .putBoolean("AUTO_SELECT_KEY", false).commit();
+
+        // The app's router, as the activity holds it; the auth flow gives its screens a FlowRouter over it.
+        Router appRouter = new Router();
+        Cicerone.create(appRouter).getNavigatorHolder().setNavigator(list -> { for (Command c : list) commands.add(c); });
+        NavigationRegistry.factories.put(JvmClassMappingKt.getKotlinClass(Destination.MainFlow.class), destination -> mainFlow);
+        Scope app = Toothpick.openScope("app scope");
+        // The app scope as the Application fills it, with the auth flow's router.
+        app.installModules(new Module() {{
+            bind(Context.class).toInstance(context);
+            bind(Router.class).toInstance(appRouter);
+            bind(FlowRouter.class).toInstance(new FlowRouter(appRouter));
+            bind(AudioPlayerController.class).to(Media3AudioPlayerController.class);
+        }}, new AppModule(context), new NetworkDiModule(context), new RepositoryModule(context), new ChatModule());
+        Scope screen = Toothpick.openScopes("app scope", "login screen");
+        new LoginFragment().installModules(screen);
+        return screen.getInstance(LoginViewModel.class);
     }
 }
