@@ -207,7 +207,7 @@ final class Store {
             throw ApiException.badRequest("unique_name_invalid", "3 to 32 letters, digits, '_' or '.'");
         }
         User other = userByUniqueName(uniqueName);
-        if (other != null && other.id != userId) throw ApiException.badRequest("unique_name_taken", "This name is taken");
+        if (other != null && other.id != userId) throw ApiException.refused("unique_name_used", "This name is taken");
         User u = user(userId);
         u.uniqueName = uniqueName;
         u.updated = now();

@@ -44,6 +44,13 @@ public class StoreTest {
             // as the app's sign-in reads a wrong email or password
             assertEquals("wrong_credentials", e.body().getAsJsonObject("codes").get("non_field").getAsString());
         }
+        store.addUser("bob@example.org", "secret", "Bob", "bob");
+        try {
+            store.setUniqueName(1, "BOB");
+            fail("a taken name was given");
+        } catch (ApiException e) {
+            assertEquals("unique_name_used", e.body().getAsJsonObject("codes").get("non_field").getAsString());
+        }
         store.passwordLogin(s, "ANN@example.org", "secret");
         assertEquals(401, status(() -> store.requireUser(s)));
         store.next(s);

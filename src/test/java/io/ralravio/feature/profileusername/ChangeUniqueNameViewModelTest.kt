@@ -22,6 +22,7 @@ import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.ChangeUniqueNameArgs
+import unnamed.ChatListAction
 import unnamed.ChatState
 import unnamed.StateHolder
 import unnamed.StoreProvider
@@ -33,11 +34,17 @@ class ChangeUniqueNameViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val bodies = mutableListOf<String>()
 
-    // Answers user/unique_name as the server does when it takes the name: an empty body.
+    // Answers user/unique_name as the server does when it takes the name: an empty body; "bob" is another user's.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/unique_name") { exchange ->
             bodies += exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(200, -1)
+            if (bodies.last().contains("bob")) {
+                val refusal = """{"status":"error","code":"unique_name_used","message":"This name is taken","codes":{"non_field":"unique_name_used"}}""".toByteArray()
+                exchange.sendResponseHeaders(400, refusal.size.toLong())
+                exchange.responseBody.use { it.write(refusal) }
+            } else {
+                exchange.sendResponseHeaders(200, -1)
+            }
             exchange.close()
         }
         start()
@@ -83,5 +90,17 @@ class ChangeUniqueNameViewModelTest {
         assertEquals(listOf("""{"unique_name":"ann_smith"}"""), bodies)
         assertFalse(store.state.value.isSaving)
         assertNull(store.state.value.saveError)
+    }
+
+    @Test
+    fun aNameThatIsTakenIsToldSo() {
+        viewModel.onUniqueNameChange("bob")
+        viewModel.onSubmitClick()
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((bodies.isEmpty() || store.state.value.isSaving) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(ChatListAction.UpdateChatNameError.AlreadyTaken, store.state.value.saveError)
     }
 }
