@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Maps failed server calls to DefaultError. An HTTP error body that is a JSON object gives its
- * message (see ApiErrorException.getErrorMessage) and the status code, as the sign-in or
- * unique-name refusal or two-step request that its codes name; anything else gives the
+ * message (see ApiErrorException.getErrorMessage) and the status code, as the sign-in, unique-name
+ * or current-password refusal or two-step request that its codes name; anything else gives the
  * unknown error, or the no-internet, timeout or SSL message for I/O errors.
  */
 public class BaseErrorMapper extends ResultMapper<ApiError2, DefaultError> {
@@ -20,7 +20,7 @@ public class BaseErrorMapper extends ResultMapper<ApiError2, DefaultError> {
         ApiErrorException body = new ApiErrorException(code, json);
         String text = body.getErrorMessage();
         ErrorMessage message = text.trim().isEmpty() ? ErrorMessage.Defaults.unknown : new PlainErrorMessage(text);
-        // The refusals that the sign-in and unique-name screens tell apart by the body's codes.
+        // The refusals that the sign-in, unique-name and password screens tell apart by the body's codes.
         if (body.getTwoStepVerify()) return new TwoStepRequired(message, code);
         if (body.getWrongCredentials()) return new AuthError.InvalidCredentials(message, code);
         if (body.getCaptchaRequired()) return new AuthError.CaptchaRequired(message, code);
@@ -29,6 +29,7 @@ public class BaseErrorMapper extends ResultMapper<ApiError2, DefaultError> {
         if (body.getUniqueNameAlreadyTaken()) return new CodedException3(message, code);
         if (body.getUniqueNameInvalid()) return new MessageCodeException(message, code);
         if (body.getUniqueNameAlreadyChanged()) return new ChangeNotAllowedException(message, code);
+        if (body.getCurrentPasswordIsWrong()) return new SpecialError(message, code);
         return new DefaultError(message, code);
     }
 }

@@ -218,7 +218,7 @@ final class Store {
     synchronized void changePassword(Session current, String currentPassword, String newPassword, boolean dropSessions) {
         User u = user(requireUser(current));
         if (u.password != null && !u.password.equals(currentPassword)) {
-            throw ApiException.badRequest("wrong_password", "The current password is wrong");
+            throw ApiException.refused("cur_password_invalid", "The current password is wrong");
         }
         if (newPassword == null || newPassword.length() < 6) {
             throw ApiException.badRequest("password_too_short", "At least 6 characters");

@@ -55,6 +55,12 @@ public class StoreTest {
         assertEquals(401, status(() -> store.requireUser(s)));
         store.next(s);
         assertEquals(1, store.requireUser(s));
+        try {
+            store.changePassword(s, "wrong", "new-secret", false);
+            fail("a wrong current password was taken");
+        } catch (ApiException e) {
+            assertEquals("cur_password_invalid", e.body().getAsJsonObject("codes").get("non_field").getAsString());
+        }
 
         now = now.plus(Duration.ofMinutes(11));
         String old = s.token;

@@ -39,12 +39,13 @@ class ChangePasswordViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val bodies = CopyOnWriteArrayList<String>()
 
-    // Answers auth/change_password as the stub server does for the right current password.
+    // Answers auth/change_password as the stub server does for the right current password, and for a wrong one.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/auth/change_password") { exchange ->
             bodies += exchange.requestBody.readBytes().decodeToString()
-            val body = "{}".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            val right = bodies.last().contains("ann-pass")
+            val body = (if (right) "{}" else """{"status":"error","code":"cur_password_invalid","message":"The current password is wrong","codes":{"non_field":"cur_password_invalid"}}""").toByteArray()
+            exchange.sendResponseHeaders(if (right) 200 else 400, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -116,5 +117,20 @@ class ChangePasswordViewModelTest {
         assertTrue(viewModel.stateStore.state.value.confirmPasswordError.isNotEmpty())
         assertEquals(false, viewModel.stateStore.state.value.isLoading)
         assertEquals(emptyList<String>(), bodies.toList())
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsMarkedAtItsField() {
+        viewModel.onCurrentPasswordChange("wrong-pass")
+        viewModel.onNewPasswordChange("new-pass")
+        viewModel.onConfirmPasswordChange("new-pass")
+        viewModel.onSubmitClick()
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((bodies.isEmpty() || viewModel.stateStore.state.value.isLoading) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(app.getString(io.ralravio.R.string.change_password_error_current_wrong), viewModel.stateStore.state.value.currentPasswordError)
     }
 }
