@@ -207,7 +207,7 @@ final class Store {
             throw ApiException.badRequest("unique_name_invalid", "3 to 32 letters, digits, '_' or '.'");
         }
         User other = userByUniqueName(uniqueName);
-        if (other != null && other.id != userId) throw ApiException.badRequest("unique_name_taken", "This name is taken");
+        if (other != null && other.id != userId) throw ApiException.refused("unique_name_used", "This name is taken");
         User u = user(userId);
         u.uniqueName = uniqueName;
         u.updated = now();
@@ -218,7 +218,7 @@ final class Store {
     synchronized void changePassword(Session current, String currentPassword, String newPassword, boolean dropSessions) {
         User u = user(requireUser(current));
         if (u.password != null && !u.password.equals(currentPassword)) {
-            throw ApiException.badRequest("wrong_password", "The current password is wrong");
+            throw ApiException.refused("cur_password_invalid", "The current password is wrong");
         }
         if (newPassword == null || newPassword.length() < 6) {
             throw ApiException.badRequest("password_too_short", "At least 6 characters");
@@ -359,7 +359,7 @@ final class Store {
     synchronized void passwordLogin(Session s, String email, String password) {
         User u = email == null ? null : userByEmail(email);
         if (u == null || u.password == null || !u.password.equals(password)) {
-            throw ApiException.badRequest("wrong_password", "Wrong email or password");
+            throw ApiException.refused("wrong_credentials", "Wrong email or password");
         }
         s.pendingUserId = u.id;
         s.loginMethod = "password";

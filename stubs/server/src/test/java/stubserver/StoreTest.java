@@ -38,10 +38,29 @@ public class StoreTest {
         store.addUser("ann@example.org", "secret", "Ann", null);
         Store.Session s = store.newSession("android");
         assertEquals(400, status(() -> store.passwordLogin(s, "ann@example.org", "wrong")));
+        try {
+            store.passwordLogin(s, "ann@example.org", "wrong");
+        } catch (ApiException e) {
+            // as the app's sign-in reads a wrong email or password
+            assertEquals("wrong_credentials", e.body().getAsJsonObject("codes").get("non_field").getAsString());
+        }
+        store.addUser("bob@example.org", "secret", "Bob", "bob");
+        try {
+            store.setUniqueName(1, "BOB");
+            fail("a taken name was given");
+        } catch (ApiException e) {
+            assertEquals("unique_name_used", e.body().getAsJsonObject("codes").get("non_field").getAsString());
+        }
         store.passwordLogin(s, "ANN@example.org", "secret");
         assertEquals(401, status(() -> store.requireUser(s)));
         store.next(s);
         assertEquals(1, store.requireUser(s));
+        try {
+            store.changePassword(s, "wrong", "new-secret", false);
+            fail("a wrong current password was taken");
+        } catch (ApiException e) {
+            assertEquals("cur_password_invalid", e.body().getAsJsonObject("codes").get("non_field").getAsString());
+        }
 
         now = now.plus(Duration.ofMinutes(11));
         String old = s.token;
