@@ -152,7 +152,7 @@ final class Api {
             JsonObject me = userJson(u);
             me.addProperty("email", u.email);
             me.addProperty("login_method", "password");
-            me.addProperty("two_step_enabled", false);
+            me.addProperty("two_step_enabled", store.twoStepEnabled(u.id));
             me.addProperty("has_password", u.password != null);
             me.add("organizations", Json.tree(orgs.ofUser(u.id)));
             account.addTo(me, u.id);
@@ -583,6 +583,32 @@ final class Api {
                     "turnhost", c.exchange.getLocalAddress().getAddress().getHostAddress(), "turnuser", String.valueOf(me), "turnpassword", call.accessKeys.get(me));
         });
         http.on("GET", "core/call", c -> store.callsJson(user(c)));
+        // two-step sign-in: the authenticator's secret (GET auth/totp/enable), on with its code (POST), off with a code
+        // (auth/totp/disable) or with a code sent by SMS (auth/totp/drop: GET sends it, POST takes it, also while a
+        // sign-in waits), and a password sign-in's code (auth/totp) before auth/next
+        http.on("GET", "auth/totp/enable", c -> {
+            return Json.obj("status", "success", "message", "", "secret_base32", store.totpSecret(user(c)), "dt", store.now());
+        });
+        http.on("POST", "auth/totp/enable", c -> {
+            store.enableTwoStep(user(c), Json.str(c.body, "code"));
+            return Json.obj("status", "success");
+        });
+        http.on("POST", "auth/totp/disable", c -> {
+            store.disableTwoStep(user(c), Json.str(c.body, "code"));
+            return Json.obj("status", "success");
+        });
+        http.on("GET", "auth/totp/drop", c -> {
+            store.sendTwoStepDropCode(session(c));
+            return Json.obj("status", "success");
+        });
+        http.on("POST", "auth/totp/drop", c -> {
+            store.dropTwoStep(session(c), Json.str(c.body, "code"));
+            return Json.obj("status", "success");
+        });
+        http.on("POST", "auth/totp", c -> {
+            store.twoStepLogin(session(c), Json.str(c.body, "code"));
+            return Json.obj("status", "success");
+        });
 }
 
     /** A QR code of the text as a PNG. */

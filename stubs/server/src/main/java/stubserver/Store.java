@@ -363,6 +363,11 @@ final class Store {
         }
         s.pendingUserId = u.id;
         s.loginMethod = "password";
+        if (twoStepUsers.contains(u.id)) {
+            s.pendingUserId = null;
+            twoStepWaiting.put(s, u.id);
+            throw ApiException.refused("two_step_verify", "Two-step code required");
+        }
     }
 
     /** Registration by name and email; the account has no password until one is set. */
@@ -414,6 +419,80 @@ final class Store {
 
     synchronized void closeOtherSessions(Session current) {
         for (Session s : sessionsOf(current.userId)) if (s != current) sessionsByToken.remove(s.token);
+    }
+
+    // ---- two-step sign-in (auth/totp): each user's secret, on once a right code confirms it; a password sign-in of
+    // such a user then waits for the code (Totp) before auth/next ----
+
+    /** user id -> the base32 secret of their authenticator app, made when first asked for. */
+    final Map<Integer, String> totpSecrets = new TreeMap<>();
+    private final Set<Integer> twoStepUsers = new LinkedHashSet<>();
+    /** A session whose password was right, waiting for the two-step code -> its user. */
+    private final Map<Session, Integer> twoStepWaiting = new java.util.HashMap<>();
+    /** user id -> the code sent by SMS that drops their two-step sign-in. */
+    private final Map<Integer, String> twoStepDropCodes = new TreeMap<>();
+
+    synchronized boolean twoStepEnabled(int userId) {
+        return twoStepUsers.contains(userId);
+    }
+
+    synchronized String totpSecret(int userId) {
+        return totpSecrets.computeIfAbsent(userId, id -> Totp.newSecret(random));
+    }
+
+    /** A code of the user's secret at this step or the one before or after, else the refusal the app reads. */
+    private void checkTotp(int userId, String code) {
+        String secret = totpSecrets.get(userId);
+        long step = now().getEpochSecond() / Totp.STEP_SECONDS;
+        for (long d = -1; secret != null && code != null && d <= 1; d++) {
+            if (Totp.code(secret, step + d).equals(code.trim())) return;
+        }
+        throw ApiException.refused("totp_wrong_code", "Wrong code");
+    }
+
+    synchronized void enableTwoStep(int userId, String code) {
+        checkTotp(userId, code);
+        twoStepUsers.add(userId);
+    }
+
+    synchronized void disableTwoStep(int userId, String code) {
+        checkTotp(userId, code);
+        twoStepUsers.remove(userId);
+        totpSecrets.remove(userId);
+    }
+
+    /** The user whose right password put the session on hold for its code. */
+    synchronized void twoStepLogin(Session s, String code) {
+        Integer userId = s == null ? null : twoStepWaiting.get(s);
+        if (userId == null) throw ApiException.badRequest("no_two_step", "No sign-in waits for a code");
+        checkTotp(userId, code);
+        twoStepWaiting.remove(s);
+        s.pendingUserId = userId;
+    }
+
+    /** Dropping two-step sign-in without the app, signed in or waiting at sign-in: a code by SMS (printed here). */
+    synchronized void sendTwoStepDropCode(Session s) {
+        int userId = twoStepUser(s);
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        twoStepDropCodes.put(userId, code);
+        System.out.println("sms to the phone of " + user(userId).email + ": two-step sign-in drop code " + code);
+    }
+
+    synchronized void dropTwoStep(Session s, String code) {
+        int userId = twoStepUser(s);
+        if (code == null || !code.trim().equals(twoStepDropCodes.get(userId))) throw ApiException.refused("wrong_code", "Wrong code");
+        twoStepDropCodes.remove(userId);
+        twoStepUsers.remove(userId);
+        totpSecrets.remove(userId);
+        twoStepWaiting.remove(s);
+    }
+
+    /** The session's signed-in user, or the one whose sign-in waits for the code. */
+    private int twoStepUser(Session s) {
+        if (s != null && s.userId != null) return requireUser(s);
+        Integer userId = s == null ? null : twoStepWaiting.get(s);
+        if (userId == null) throw new ApiException(401, "unauthorized", "Not signed in");
+        return userId;
     }
 
     static String md5Hex(String s) {

@@ -1,6 +1,7 @@
 package stubserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
@@ -64,5 +65,31 @@ public class ApiTest {
                 .header("Cookie", Api.SESSION_COOKIE + "=" + s.token).header("User-Agent", "okhttp/4.12.0").build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, info.statusCode());
         assertEquals("Ann", Json.parse(info.body()).getAsJsonObject("data").get("inviter_name").getAsString());
+    }
+
+    private HttpResponse<String> call(String method, String path, Store.Session s, String body) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.getAddress().getPort() + "/" + path))
+                .header("Cookie", Api.SESSION_COOKIE + "=" + s.token).method(method, body == null ? HttpRequest.BodyPublishers.noBody()
+                        : HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    // two-step, as the app's settings and sign-in call it: the secret, on with its code; then the password sign-in is
+    // refused with two_step_verify until auth/totp takes the code
+    @Test
+    public void twoStepTurnedOnWithTheSecretsCodeMakesPasswordSignInAskForIt() throws Exception {
+        Store.Session s = store.newSession("android");
+        store.passwordLogin(s, "ann@example.org", "a");
+        store.next(s);
+        String secret = Json.parse(call("GET", "auth/totp/enable", s, null).body()).get("secret_base32").getAsString();
+        String code = Totp.code(secret, System.currentTimeMillis() / 1000 / Totp.STEP_SECONDS);
+        assertEquals(200, call("POST", "auth/totp/enable", s, "{\"code\":\"" + code + "\"}").statusCode());
+        assertTrue(Json.parse(call("GET", "user/me", s, null).body()).get("two_step_enabled").getAsBoolean());
+
+        Store.Session other = store.newSession("android");
+        HttpResponse<String> refused = call("POST", "auth/login/password", other, "{\"email\":\"ann@example.org\",\"password\":\"a\"}");
+        assertEquals("two_step_verify", Json.parse(refused.body()).getAsJsonObject("codes").get("non_field").getAsString());
+        assertEquals(200, call("POST", "auth/totp", other, "{\"code\":\"" + code + "\"}").statusCode());
+        assertEquals(200, call("GET", "auth/next", other, null).statusCode());
+        assertEquals(200, call("GET", "user/me", other, null).statusCode());
     }
 }

@@ -77,6 +77,32 @@ public class StoreTest {
         assertEquals(1, store.requireUser(store.session(s.token)));
     }
 
+    // two-step: on only with a code of the user's secret (RFC 6238, a step either side taken); then a right password
+    // waits for that code before auth/next signs in
+    @Test
+    public void twoStepIsEnabledByARightCodeAndThenSignInWaitsForTheCode() {
+        int ann = store.addUser("ann@example.org", "secret", "Ann", null).id;
+        store.totpSecrets.put(ann, "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"); // RFC 6238's SHA-1 key "12345678901234567890"
+        now = Instant.ofEpochSecond(59);
+        assertEquals(400, status(() -> store.enableTwoStep(ann, "287083")));
+        store.enableTwoStep(ann, "287082"); // RFC 6238's code at 59 s, 94287082, to six digits
+        assertTrue(store.twoStepEnabled(ann));
+
+        Store.Session s = store.newSession("android");
+        try {
+            store.passwordLogin(s, "ann@example.org", "secret");
+            fail("a two-step user signed in by password alone");
+        } catch (ApiException e) {
+            assertEquals("two_step_verify", e.body().getAsJsonObject("codes").get("non_field").getAsString());
+        }
+        assertEquals(400, status(() -> store.next(s)));
+        now = Instant.ofEpochSecond(89);
+        assertEquals(400, status(() -> store.twoStepLogin(s, "000000")));
+        store.twoStepLogin(s, "287082");
+        store.next(s);
+        assertEquals(ann, store.requireUser(s));
+    }
+
     @Test
     public void chatSyncSendsOnlyChangedChatsAndNamesTheOnesTheUserLeft() {
         int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
