@@ -583,6 +583,20 @@ final class Api {
                     "turnhost", c.exchange.getLocalAddress().getAddress().getHostAddress(), "turnuser", String.valueOf(me), "turnpassword", call.accessKeys.get(me));
         });
         http.on("GET", "core/call", c -> store.callsJson(user(c)));
+        // stubroutes: a page of a chat's files (the chat profile's media and files tabs: is_image, page from 1, limit),
+        // the reactions the app offers (the data file's), blocking a user (the organisation invite's "block"), and the
+        // user's social sign-ins (the profile settings' Telegram bot): none, as no outside sign-in service is here
+        http.on("GET", "core/chat/{chatId}/files", c -> store.chatFiles(user(c), c.pathInt(1), "true".equals(c.query.get("is_image")),
+                Http.toInt(c.query.getOrDefault("page", "1")), Http.toInt(c.query.getOrDefault("limit", "30"))));
+        http.on("GET", "msg/reaction/list", c -> Json.obj("list", store.reactionCatalog));
+        http.on("PUT", "user/roster/{userId}/block", c -> {
+            store.block(user(c), c.pathInt(1));
+            return null;
+        });
+        http.on("GET", "auth/social", c -> {
+            user(c);
+            return Json.obj("status", "ok", "data", List.of());
+        });
 }
 
     /** A QR code of the text as a PNG. */

@@ -304,9 +304,12 @@ final class Store {
     synchronized JsonObject rosterJson(int userId) {
         User u = user(userId);
         JsonObject meta = new JsonObject();
-        for (Map.Entry<Integer, String> note : u.notes.entrySet()) {
-            meta.add(String.valueOf(note.getKey()),
-                    Json.obj("custom_name", note.getValue(), "info_about_user", null, "other_blocked", false));
+        Set<Integer> blockedByUser = blocked.getOrDefault(userId, Set.of());
+        Set<Integer> others = new java.util.TreeSet<>(u.notes.keySet());
+        others.addAll(blockedByUser);
+        for (int other : others) {
+            meta.add(String.valueOf(other),
+                    Json.obj("custom_name", u.notes.get(other), "info_about_user", null, "other_blocked", blockedByUser.contains(other)));
         }
         return Json.obj("contact_ids", new ArrayList<>(u.contacts), "meta", meta, "pm", Json.tree(privateChats(userId)));
     }
@@ -1786,5 +1789,39 @@ final class Store {
         StoredFile f = avatars.get(userId);
         if (f == null) throw ApiException.notFound("Avatar of user " + userId);
         return f;
+    }
+
+    // stubroutes: a chat's files page by page, the reactions the app offers (the data file's "reactions", each
+    // {value, name}, in order), and the users each user blocked (their roster marks them other_blocked)
+    final List<JsonObject> reactionCatalog = new ArrayList<>();
+    private final Map<Integer, Set<Integer>> blocked = new TreeMap<>();
+
+    /**
+     * A page (from 1) of the files posted in the chat, newest first, as the app's ChatFilesDto reads it: its images
+     * (isImage) or its other files; a deleted post's file is left out. A file's id is its place among the uploads.
+     */
+    synchronized JsonObject chatFiles(int userId, int chatId, boolean isImage, int page, int limit) {
+        Chat c = memberChat(userId, chatId);
+        List<JsonObject> found = new ArrayList<>();
+        int id = 0;
+        for (StoredFile f : files.values()) {
+            id++;
+            if (!Integer.valueOf(chatId).equals(f.chatId) || f.postNo == null) continue;
+            Post p = post(c, f.postNo);
+            boolean image = f.mimeType != null && f.mimeType.startsWith("image/");
+            if (p.text.isEmpty() || image != isImage) continue;
+            found.add(0, Json.obj("id", id, "guid", f.guid, "name", f.name, "size", f.bytes.length, "mime_type", f.mimeType,
+                    "owner_id", f.userId, "up_time", p.created, "posts", List.of(Json.obj("chat_id", chatId, "post_no", f.postNo))));
+        }
+        int from = Math.min(found.size(), Math.max(page - 1, 0) * limit);
+        return Json.obj("status", "ok", "page", page, "count", found.size(),
+                "files", found.subList(from, Math.min(found.size(), from + limit)));
+    }
+
+    synchronized void block(int userId, int otherId) {
+        user(otherId);
+        if (blocked.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(otherId)) {
+            emit(userId, "roster_update", Json.obj("user_id", otherId));
+        }
     }
 }

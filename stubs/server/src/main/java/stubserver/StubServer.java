@@ -7,7 +7,8 @@ package stubserver;
 //   --ws-port N       WebSocket port
 //   --data FILE       {"users":[{"email","password","name","unique_name"}],
 //                      "chats":[{"title","members":[emails],"posts":[{"from":email,"text"}]}],
-//                      "orgs":[{"title","description","members":[emails]}]}  (the first member made it and invited the others)
+//                      "orgs":[{"title","description","members":[emails]}],  (the first member made it and invited the others)
+//                      "reactions":[{"value","name"}]}  (the reactions the app offers, in order)
 //   --session-minutes N   how long a signed-in session holds before the app must refresh it (default 60)
 
 import com.google.gson.JsonArray;
@@ -96,6 +97,7 @@ public final class StubServer {
             Orgs.Org org = orgs.create(members.get(0), Json.str(o, "title"), Json.str(o, "description"), false);
             for (int member : members.subList(1, members.size())) orgs.invite(members.get(0), org.id, member);
         }
+        for (JsonElement e : array(data, "reactions")) store.reactionCatalog.add(e.getAsJsonObject());
     }
 
     private static JsonArray array(JsonObject o, String key) {

@@ -2,6 +2,8 @@ package stubserver;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -64,5 +66,32 @@ public class ApiTest {
                 .header("Cookie", Api.SESSION_COOKIE + "=" + s.token).header("User-Agent", "okhttp/4.12.0").build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, info.statusCode());
         assertEquals("Ann", Json.parse(info.body()).getAsJsonObject("data").get("inviter_name").getAsString());
+    }
+
+    // stubroutes: a signed-in GET of the path, its answer's JSON
+    private JsonObject get(String path) throws Exception {
+        Store.Session s = store.newSession("android");
+        store.passwordLogin(s, "ann@example.org", "a");
+        store.next(s);
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:"
+                + server.getAddress().getPort() + path)).header("Cookie", Api.SESSION_COOKIE + "=" + s.token).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, answer.statusCode());
+        return Json.parse(answer.body());
+    }
+
+    // stubroutes: the reactions the app offers are the data file's, in its order
+    @Test
+    public void reactionListIsTheDataFilesReactionsInOrder() throws Exception {
+        StubServer.load(store, new Orgs(store), Json.parse("{\"reactions\":[{\"value\":\"👍\",\"name\":\"thumbs up\"},{\"value\":\"🔥\",\"name\":\"fire\"}]}"));
+        JsonArray list = get("/msg/reaction/list").getAsJsonArray("list");
+        assertEquals(2, list.size());
+        assertEquals("🔥", list.get(1).getAsJsonObject().get("value").getAsString());
+        assertEquals("fire", list.get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    // stubroutes: the profile settings' social sign-ins (the Telegram bot's among them): none, no outside service is here
+    @Test
+    public void socialSignInsAreNone() throws Exception {
+        assertEquals(0, get("/auth/social").getAsJsonArray("data").size());
     }
 }

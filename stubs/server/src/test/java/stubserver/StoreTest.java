@@ -431,4 +431,39 @@ public class StoreTest {
             pages.stop(0);
         }
     }
+
+    // stubroutes: the chat profile's media and files tabs page through the chat's images or its other files, newest
+    // first, each with the post that carries it; a deleted post's file is gone
+    @Test
+    public void chatFilesArePagedNewestFirstAsImagesOrOtherFiles() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        Store.StoredFile first = store.upload(ann, chat.id, "a.png", "image/png", new byte[3]);
+        store.upload(bob, chat.id, "notes.txt", "text/plain", new byte[2]);
+        Store.StoredFile deleted = store.upload(ann, chat.id, "b.png", "image/png", new byte[4]);
+        store.upload(ann, chat.id, "c.png", "image/png", new byte[5]);
+        store.delete(ann, chat.id, deleted.postNo);
+
+        JsonObject images = store.chatFiles(bob, chat.id, true, 2, 1);
+        assertEquals(2, images.get("count").getAsInt());
+        JsonObject older = images.getAsJsonArray("files").get(0).getAsJsonObject();
+        assertEquals("a.png", older.get("name").getAsString());
+        assertEquals(first.guid, older.get("guid").getAsString());
+        assertEquals(first.postNo.intValue(), older.getAsJsonArray("posts").get(0).getAsJsonObject().get("post_no").getAsInt());
+        JsonObject others = store.chatFiles(bob, chat.id, false, 1, 30);
+        assertEquals(1, others.getAsJsonArray("files").size());
+        assertEquals("notes.txt", others.getAsJsonArray("files").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    // stubroutes: blocking a user (the organisation invite's inviter) marks them blocked in the blocker's roster only
+    @Test
+    public void blockedUserIsMarkedInTheBlockersRoster() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        store.block(ann, bob);
+        assertTrue(store.rosterJson(ann).getAsJsonObject("meta").getAsJsonObject(String.valueOf(bob)).get("other_blocked").getAsBoolean());
+        assertTrue(store.rosterJson(bob).getAsJsonObject("meta").entrySet().isEmpty());
+    }
 }
