@@ -332,6 +332,13 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             with(vm) { stateStore.updateState { copy(inputState = inputState.let { ChatUiState.InputState(it.textFieldValue, it.isEditMode, it.isEditingAudio, it.editingPostNo, quote, it.isSendEnabled, it.voiceRecorderState) }) } }
             return
         }
+        // The image viewer's answer (ImageViewerFragment): its image's post answered in the input, or shown in the chat.
+        val viewerPostNo = bundle.getInt("image_viewer_post_no", -1)
+        if (viewerPostNo != -1) return when (bundle.getString("image_viewer_action")) {
+            "reply" -> vm.onReplyToPost(viewerPostNo)
+            "show_in_chat" -> vm.scrollToPost(viewerPostNo)
+            else -> Unit
+        }
         val uuid = bundle.getString("post_uuid")
         if (uuid == null) {
             val postNo = vm.selectedPostNo ?: return

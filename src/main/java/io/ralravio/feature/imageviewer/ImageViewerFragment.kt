@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.viewModelScope
 import coil3.compose.AsyncImage
@@ -35,13 +37,15 @@ import unnamed.saveFile
 
 /**
  * The image viewer: a chat's images, one a page, opened at the selected one (ImageViewerArgs under
- * "image_viewer_args"); the shown image can be saved to the gallery or shared with another app.
+ * "image_viewer_args"); the shown image can be saved to the gallery or shared with another app, its post
+ * answered or shown in the chat (the chat's "image_viewer_request" result), or deleted once confirmed.
  */
 class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
 
     @Composable
     override fun Content() {
         val state = viewModel.state.collectAsState().value
+        val item = state.images.getOrNull(state.index)
         val pagerState = rememberPagerState(initialPage = state.index) { state.images.size }
         // The page the user settles on becomes the state's index; a changed index scrolls the pager back to it.
         LaunchedEffect(pagerState) {
@@ -60,8 +64,31 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                 TextButton(onClick = { onShareClick() }, enabled = !state.isShareLoading && state.images.isNotEmpty()) {
                     Text(stringResource(R.string.share))
                 }
+                if (item?.primaryActionAvailable == true) TextButton(onClick = { publish("reply") }) { Text(stringResource(R.string.post_menu_reply)) }
+                if (item?.secondaryActionAvailable == true) {
+                    TextButton(onClick = { publish("show_in_chat") }) { Text(stringResource(R.string.image_viewer_show_in_chat)) }
+                }
+                // A post of the chat the viewer was opened from, that this user may delete.
+                if (item != null && item.canDeletePost && item.canDeleteFile) {
+                    TextButton(onClick = { viewModel.updateState { it.copy(deleteDialogVisible = true) } }, enabled = !state.isDeleteLoading) {
+                        Text(stringResource(R.string.post_menu_delete))
+                    }
+                }
             }
             state.error?.let { Text(it.resolve(resources), Modifier.align(Alignment.BottomCenter)) }
+        }
+        if (state.deleteDialogVisible) {
+            AlertDialog(
+                onDismissRequest = { viewModel.updateState { it.copy(deleteDialogVisible = false) } },
+                title = { Text(stringResource(R.string.image_viewer_delete_title)) },
+                text = { Text(stringResource(R.string.image_viewer_delete_text)) },
+                confirmButton = {
+                    TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.deletePost() } }) { Text(stringResource(R.string.post_menu_delete)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { viewModel.updateState { it.copy(deleteDialogVisible = false) } }) { Text(stringResource(R.string.dialog_cancel)) }
+                },
+            )
         }
     }
 
@@ -74,6 +101,13 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                 val send = Intent(Intent.ACTION_SEND).setType(action.mimeType).putExtra(Intent.EXTRA_STREAM, uri)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(send, null))
+            }
+            // The chat the viewer was opened from answers the post or scrolls to it; the viewer closes.
+            if (action is ImageViewerAction.PublishToChat) {
+                parentFragmentManager.setFragmentResult(
+                    "image_viewer_request", bundleOf("image_viewer_post_no" to action.postNo, "image_viewer_action" to action.action)
+                )
+                onBackPressed()
             }
         }
     }
@@ -97,6 +131,11 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
         val image = viewModel.currentImage() ?: return
         viewModel.updateState { it.copy(isSaveLoading = true) }
         viewModel.viewModelScope.launch { viewModel.saveFile(image.file) }
+    }
+
+    private fun publish(action: String) {
+        val postNo = viewModel.currentImage()?.postNo ?: return
+        viewModel.offerEffect(ImageViewerAction.PublishToChat(action, postNo))
     }
 
     private fun onShareClick() {

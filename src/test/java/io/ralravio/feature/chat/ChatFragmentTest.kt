@@ -1,6 +1,9 @@
 package io.ralravio.feature.chat
 
 import unnamed.UriListPayload
+import unnamed.ImageViewerScreen
+import unnamed.RalravioFile
+import unnamed.ViewerImage
 import unnamed.GroupInfoBundle
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
@@ -629,6 +632,18 @@ class ChatFragmentTest {
         nodes().first { cancel in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { texts -> texts.count { it == "are you there?" } == 1 }
+    }
+
+    // The image viewer opened on a post's image (FileClickAction's ImageViewer, with this chat as its source): its reply
+    // closes it and answers that post in the chat's input.
+    @Test
+    fun theImageViewersReplyAnswersTheImagesPostInTheChat() {
+        val chat = openChat()
+        waitFor { "are you there?" in it }
+        val viewer = ImageViewerScreen(listOf(ViewerImage(RalravioFile("f2", "image/png", "f2.png", 1), 5, 2)), 0, 5)
+        chat.parentFragmentManager.beginTransaction().add(android.R.id.content, viewer).commitNow()
+        pickMenuItem(R.string.post_menu_reply)
+        waitFor { texts -> texts.count { it == "are you there?" } == 2 }
     }
 
     @Test

@@ -51,21 +51,23 @@ import unnamed.RalravioFile
 import unnamed.SessionPreferences
 import unnamed.ViewerImage
 
-/** The image viewer on a chat's images: it opens at the selected one, pages, saves the shown image to the gallery and shares it; a post's file saved to Downloads. */
+/** The image viewer on a chat's images: it opens at the selected one, pages, saves the shown image to the gallery and shares it, deletes its post; a post's file saved to Downloads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ImageViewerFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private var filesServed = true
     private var posts = "[]"
+    private val deleted = java.util.concurrent.CopyOnWriteArrayList<String>()
 
-    // The file host: a file's bytes by its guid; msg/post: the posts behind the images; the chat is unknown here.
+    // The file host: a file's bytes by its guid; msg/post: the posts behind the images; a post's delete; the chat is unknown here.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val file = filesServed && "img-" in exchange.requestURI.path
             val post = exchange.requestURI.path == "/msg/post"
+            val delete = exchange.requestMethod == "DELETE" && deleted.add(exchange.requestURI.path)
             val body = (if (file) "image bytes" else if (post) """{"posts":$posts}""" else "{}").toByteArray()
-            exchange.sendResponseHeaders(if (file || post) 200 else 404, body.size.toLong())
+            exchange.sendResponseHeaders(if (file || post || delete) 200 else 404, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -142,6 +144,23 @@ class ImageViewerFragmentTest {
         assertEquals(listOf("ann", "ann"), state.images.map { it.author?.name })
         assertEquals(1, state.index)
         assertEquals(images[2], fragment.viewModel.currentImage())
+    }
+
+    @Test
+    fun theShownImagesPostIsDeletedOnTheServerOnceConfirmedAndItsImageLeaves() {
+        // This user's posts, so they may be deleted.
+        posts = (1..3).joinToString(",", "[", "]") { """{"chat_id":5,"post_no":$it,"user_id":1,"text":"p$it","unique_name":"me"}""" }
+        val (activity, fragment) = open(images, 1)
+        awaitTrue { "Post menu delete" in texts(activity) }
+        click(activity, "Post menu delete")
+        // The dialog's own delete.
+        awaitTrue { "Image viewer delete" in texts(activity) }
+        click(activity, "Post menu delete")
+
+        awaitTrue { fragment.viewModel.state.value.images.size == 2 }
+        assertEquals(listOf("/amsg/post/5/2"), deleted)
+        assertEquals(listOf("img-a:5:1", "img-c:5:3"), fragment.viewModel.state.value.images.map { it.key })
+        assertTrue(!fragment.viewModel.state.value.isDeleteLoading)
     }
 
     @Test
@@ -237,7 +256,8 @@ class ImageViewerFragmentTest {
             if (view is ViewRootForTest) roots.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
-        collect(activity.window.decorView)
+        // The activity's window and its dialogs'.
+        android.view.inspector.WindowInspector.getGlobalWindowViews().forEach { collect(it) }
         return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
     }
 
