@@ -178,10 +178,12 @@ class ChatPostLinksTest {
         else -> null
     }
 
-    // Bounded by the app's own clock (the looper's, which only pump moves), not by how fast this machine draws each step.
+    // Bounded by the app's own clock (the looper's, which only pump moves), not by how fast this machine draws each step,
+    // and by real time, as the server answers on other threads (a loaded machine is slow at both).
     private fun waitFor(done: () -> Boolean) {
         val deadline = SystemClock.uptimeMillis() + 30_000
-        while (!done() && SystemClock.uptimeMillis() < deadline) pump()
+        val realDeadline = System.currentTimeMillis() + 30_000
+        while (!done() && (SystemClock.uptimeMillis() < deadline || System.currentTimeMillis() < realDeadline)) pump()
         assertTrue(done())
     }
 

@@ -275,10 +275,12 @@ class SendEncryptedMessageFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    // Bounded by the app's own clock (the looper's, which only idleFor moves), not by how fast this machine draws each step.
+    // Bounded by the app's own clock (the looper's, which only idleFor moves), not by how fast this machine draws each step,
+    // and by real time, as the server answers on other threads (a loaded machine is slow at both).
     private fun waitUntil(condition: () -> Boolean) {
         val deadline = SystemClock.uptimeMillis() + 30_000
-        while (!condition() && SystemClock.uptimeMillis() < deadline) {
+        val realDeadline = System.currentTimeMillis() + 30_000
+        while (!condition() && (SystemClock.uptimeMillis() < deadline || System.currentTimeMillis() < realDeadline)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
