@@ -53,12 +53,13 @@ public class ApiTest {
         String key = store.createInvite(annId, null, "Contacts", "Hi", null, null, null, null).key;
         String host = "127.0.0.1:" + server.getAddress().getPort();
 
-        // as Glide's default loader asks: HttpURLConnection, no session cookie
+        // as an image loader asks: a platform user agent, not okhttp/ (here without a session cookie)
         HttpURLConnection image = (HttpURLConnection) URI.create("http://" + host + "/core/invite/" + key).toURL().openConnection();
         assertEquals(200, image.getResponseCode());
         assertEquals("image/png", image.getContentType());
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(ImageIO.read(image.getInputStream()))));
-        assertEquals("http://" + host + "/" + key, new QRCodeReader().decode(bitmap).getText());
+        // read as the whole, camera-free drawing it is (the finder alone misreads some such codes)
+        assertEquals("http://" + host + "/" + key, new QRCodeReader().decode(bitmap, java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText());
 
         Store.Session s = store.newSession("android");
         store.passwordLogin(s, "ann@example.org", "a");
