@@ -45,6 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import io.ralravio.R
 
 @Composable
 fun AddOptionRow(optionsLeft: Int, onAddOption: () -> Unit) {
@@ -301,7 +302,7 @@ fun PollTab(
             // or more options the count left is zero or negative.
             AddOptionRow(15 - state.options.size, onAddOption)
         }
-        Section {
+        SectionsCard {
             PollSettings(state, onAnonymousChange, onMultipleAnswersChange)
         }
     }

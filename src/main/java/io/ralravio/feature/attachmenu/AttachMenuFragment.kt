@@ -7,10 +7,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.clickable
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -48,7 +51,6 @@ import io.ralravio.feature.attachmenu.file.FileTabContent
 import io.ralravio.feature.attachmenu.gallery.GalleryTabContent
 import io.ralravio.feature.attachmenu.file.FileTabEffect
 import io.ralravio.feature.attachmenu.file.FileTabViewModel
-import io.ralravio.feature.attachmenu.poll.PollTabContent
 import io.ralravio.feature.attachmenu.poll.PollViewModel
 import kotlinx.collections.immutable.persistentListOf
 import toothpick.Scope
@@ -60,6 +62,7 @@ import unnamed.AttachItem
 import unnamed.AttachMenuState
 import unnamed.AttachmentArguments
 import unnamed.AttachmentTab
+import unnamed.PollTab
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
 import unnamed.StateHolder
@@ -104,10 +107,18 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
             pollViewModel.sideEffects.sideEffects.collect { viewModel.onItemSelected(AttachItem.None) }
         }
         Column(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
-            TopBar(stringResource(tabLabel(state.activeTab)), onBack = { viewModel.onItemSelected(AttachItem.None) })
+            // As the first commit's menu, only the Poll tab has a header action: its create button.
+            TopBar(
+                stringResource(tabLabel(state.activeTab)),
+                onBack = { viewModel.onItemSelected(AttachItem.None) },
+                actions = if (state.activeTab == AttachmentTab.Poll) { { PollCreateAction(pollState.isSending) } } else null,
+            )
             Box(Modifier.weight(1f)) {
                 when (state.activeTab) {
-                    AttachmentTab.Poll -> PollTabContent(pollState, pollViewModel)
+                    AttachmentTab.Poll -> with(pollViewModel) {
+                        PollTab(pollState, ::onQuestionChange, ::onDescriptionChange, ::onOptionChange, ::onAddOption, ::onRemoveOption,
+                            ::onMoveOption, ::onAnonymousChange, ::onMultipleAnswersChange, Modifier)
+                    }
                     AttachmentTab.Crypto -> CryptoTab()
                     AttachmentTab.Time -> DateTimeTab()
                     AttachmentTab.File -> FileTab()
@@ -127,6 +138,19 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /** Creates the typed poll (a draft that can't be created shows its errors); a spinner while it is created. */
+    @Composable
+    private fun PollCreateAction(isSending: Boolean) {
+        val main = Color(AppTheme.colors.main.toULong())
+        if (isSending) {
+            CircularProgressIndicator(Modifier.padding(12.dp).size(24.dp), color = main, strokeWidth = 2.dp)
+        } else {
+            TextButton(onClick = pollViewModel::onCreatePollClick) {
+                Text(stringResource(R.string.create), color = main, style = AppTypography.label)
             }
         }
     }

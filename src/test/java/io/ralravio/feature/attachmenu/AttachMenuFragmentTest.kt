@@ -46,7 +46,7 @@ import toothpick.ktp.binding.module
 import unnamed.AttachmentTab
 import unnamed.SessionPreferences
 
-/** The attach menu: opened on its Poll tab, the poll typed there is created in the chat (msg/vote), then the menu closes; an option dragged by its handle moves. */
+/** The attach menu: opened on its Poll tab, the poll typed there is created in the chat (msg/vote), then the menu closes; an option dragged by its handle moves; an incomplete poll shows its errors once create is pressed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class AttachMenuFragmentTest {
@@ -125,6 +125,7 @@ class AttachMenuFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // both option rows in view
     fun anOptionDraggedByItsHandleAboveTheOtherIsSentFirst() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
@@ -134,10 +135,10 @@ class AttachMenuFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        // soup's handle, right of its field and at its row's middle (the field is as tall as pizza's), is dragged up by two rows.
+        // soup's handle, the middle of its field's 48dp trailing icon, at its row's middle (the field is as tall as pizza's), is dragged up by two rows.
         val (pizza, soup) = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }.drop(2).map { it.boundsInRoot }
         val root = composeRoot(activity)
-        val x = soup.right + 12 * activity.resources.displayMetrics.density
+        val x = soup.right - 24 * activity.resources.displayMetrics.density
         val y = soup.top + pizza.height / 2
         val rowsUp = (soup.top - pizza.top) * 2
         val start = SystemClock.uptimeMillis()
@@ -161,6 +162,17 @@ class AttachMenuFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         waitFor { nodes(activity).count { "Attach poll error duplicate" in text(it) } == 1 }
+    }
+
+    @Test
+    fun anEmptyPollShowsItsErrorsOnlyOnceCreateIsPressedAndIsNotSent() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
+        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        assertTrue(nodes(activity).none { "Attach poll error question" in text(it) || "Attach poll error min options" in text(it) })
+        nodes(activity).first { "Create" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { nodes(activity).any { "Attach poll error question" in text(it) } && nodes(activity).any { "Attach poll error min options" in text(it) } }
+        assertTrue(requests.toString(), requests.isEmpty())
     }
 
     private fun composeRoot(activity: FragmentActivity): View {

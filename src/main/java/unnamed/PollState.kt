@@ -1,20 +1,29 @@
 package unnamed
 
 /**
- * The attach menu's Poll tab: the question, its description, the options in their order and the
- * poll's kind; isSending while the poll is being created.
+ * The attach menu's Poll tab (PollTab): the question, its description, the options in their order
+ * and the poll's kind; showErrors once creating was tried, isSending while the poll is being created.
  */
-data class PollUiState(
+data class PollState(
     val question: String = "",
     val description: String = "",
     val options: List<PollDraftOption> = listOf(PollDraftOption(0), PollDraftOption(1)),
     val isAnonymous: Boolean = false,
     val isMultipleChoice: Boolean = false,
+    val showErrors: Boolean = false,
     val isSending: Boolean = false,
 ) {
-    /** A question and at least two options, none repeated (attach_poll_error_question, _min_options, _duplicate). */
+    /** attach_poll_error_question. */
+    val isQuestionMissing: Boolean
+        get() = question.isBlank()
+
+    /** attach_poll_error_min_options: fewer than two options hold text. */
+    val hasTooFewOptions: Boolean
+        get() = options.count { it.text.isNotBlank() } < 2
+
+    /** A question and at least two options, none repeated. */
     val canCreate: Boolean
-        get() = question.isNotBlank() && options.map { it.text }.filter { it.isNotBlank() }.map { it.trim() }.let { it.size >= 2 && it.distinct().size == it.size }
+        get() = !isQuestionMissing && !hasTooFewOptions && duplicateOptionIds.isEmpty()
 
     /** The options whose text an option above already holds: each shows attach_poll_error_duplicate. */
     val duplicateOptionIds: Set<Long>
