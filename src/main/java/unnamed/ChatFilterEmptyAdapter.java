@@ -5,13 +5,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+
+import io.ralravio.R;
+
 import java.util.List;
+import java.util.Objects;
 
 /**
- * Delegate for EmptyFilterItem rows. Its layout is inflated as is and never receives per-item
+ * Delegate for EmptyChatListItem rows. Its layout is inflated as is and never receives per-item
  * data.
  */
-public final class ChatFilterEmptyAdapter extends DelegateAdapterBase {
+public final class ChatFilterEmptyAdapter extends AdapterDelegate {
 
     public final class EmptyViewHolder extends RecyclerView.ViewHolder {
         public EmptyViewHolder(View view) {
@@ -24,18 +29,18 @@ public final class ChatFilterEmptyAdapter extends DelegateAdapterBase {
         // The items argument must be a List. An index outside it makes list.get throw.
         List list = (List) obj;
         list.getClass();
-        return list.get(i) instanceof EmptyFilterItem;
+        return list.get(i) instanceof EmptyChatListItem;
     }
 
     @Override
     public final void onBindViewHolder(Object obj, int i, RecyclerView.ViewHolder viewHolder, List list) {
-        // Binding does no more than pass its arguments to ConcurrentModification.checkNotNull.
-        ConcurrentModification.checkNotNull((List) obj, viewHolder, list);
+        // Binding does no more than check that its arguments are not null.
+        Objects.requireNonNull((List) obj); Objects.requireNonNull(viewHolder); Objects.requireNonNull(list);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         viewGroup.getClass();
-        return new EmptyViewHolder(ViewUtils2.inflate(viewGroup, LayoutResources.item_chat_filter_empty));
+        return new EmptyViewHolder(ViewUtils2.inflate(viewGroup, R.layout.item_chat_filter_empty));
     }
 }

@@ -9,7 +9,6 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import io.ralravio.R
 import io.ralravio.feature.chatlist.databinding.ItemChatBinding
-import io.ralravio.feature.chatlist.databinding.ItemChatFilterEmptyBinding
 import io.ralravio.feature.chatlist.databinding.ItemFavoritesBinding
 
 /**
@@ -25,7 +24,7 @@ class ChatsAdapter(
     ChatDelegate(chatInteractions),
     InvitedChatDelegate(chatInteractions),
     FavoritesDelegate(favoritesInteractions),
-    EmptyDelegate(),
+    ChatFilterEmptyAdapter() as AdapterDelegate<List<Any>>,
 ) {
 
     init {
@@ -142,22 +141,5 @@ class ChatsAdapter(
                 expand.isVisible = !header.showFavorites
             }
         }
-    }
-
-    private class EmptyDelegate : AdapterDelegate<List<Any>>() {
-
-        override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is EmptyChatListItem
-
-        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                ItemChatFilterEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false).rootView
-            ) {}
-
-        override fun onBindViewHolder(
-            items: List<Any>,
-            position: Int,
-            holder: RecyclerView.ViewHolder,
-            payloads: MutableList<Any>,
-        ) = Unit
     }
 }
