@@ -37,6 +37,7 @@ import unnamed.NavigationRegistry
 import unnamed.RemoveBookmarkCoroutine
 import unnamed.ScreenContext
 import unnamed.StateHolder
+import unnamed.TextUtils2
 import unnamed.UserPresence
 
 class BookmarksViewModel @Inject constructor(
@@ -224,7 +225,8 @@ class BookmarksViewModel @Inject constructor(
 		linkPreviews: Map<String, String>,
 	): List<BookmarkRowState> {
 		val rows = input.bookmarks.map { bookmark ->
-			val chatTitle = bookmark.chat?.title.orEmpty()
+			// The chat's title unescaped; without the chat, the title its post's meta keeps (the first commit's BookmarkRowsFlow).
+			val chatTitle = TextUtils2.unescapeHtml(bookmark.chat?.title) ?: bookmark.post?.meta?.chat?.title.orEmpty()
 			val message = bookmark.takeIf { !it.isChatDeleted }?.let {
 				buildPostMessageUseCase.buildPostMessage(it.post, presences, input.mentionScopes[it.chatId] ?: MentionScope.EMPTY)
 			}

@@ -65,7 +65,7 @@ class BookmarksFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
 
-    // Chat 5's posts 1 to 25 by user 2, all bookmarked (newest first), and post 99 bookmarked but gone. The server
+    // Chat 5 (titled as the server escapes it), its posts 1 to 25 by user 2, all bookmarked (newest first), and post 99 bookmarked but gone. The server
     // pages msg/bookmark by offset and limit and forgets a deleted bookmark, as the stub server does.
     private val bookmarked = (25 downTo 1).toMutableList()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -123,7 +123,7 @@ class BookmarksFragmentTest {
             })
             getInstance(SessionPreferences::class.java).setUserId(1)
             getInstance(ChatsLocalRepository::class.java)
-                .saveChats(listOf(ChatEntity(id = 5, title = "team", readOnlyWithoutAdm = false, isAdmin = false)))
+                .saveChats(listOf(ChatEntity(id = 5, title = "R&amp;D team", readOnlyWithoutAdm = false, isAdmin = false)))
         }
     }
 
@@ -205,6 +205,10 @@ class BookmarksFragmentTest {
         awaitTrue { fragment.viewModel.stateHolder.state.value.rows.any { it is BookmarkRowState.UnavailableRow } }
         assertEquals(listOf(25, 24), rows(fragment))
         assertEquals(99, fragment.viewModel.stateHolder.state.value.rows.filterIsInstance<BookmarkRowState.UnavailableRow>().single().bookmark.postId)
+        // Each row names its chat, unescaped.
+        assertEquals(listOf("R&D team"), fragment.viewModel.stateHolder.state.value.rows.mapNotNull {
+            (it as? BookmarkRowState.BookmarkRow)?.chatTitle ?: (it as? BookmarkRowState.UnavailableRow)?.chatTitle
+        }.distinct())
         // No page follows: the list's end asks for nothing more.
         assertTrue(fragment.viewModel.isLastPage)
         assertEquals(listOf("GET /msg/bookmark/5"), requests.filter { it.startsWith("GET /msg/bookmark") })
