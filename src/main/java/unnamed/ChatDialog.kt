@@ -42,8 +42,7 @@ fun ChatDialogHost(dialog: ChatDialog?, onDismiss: () -> Unit, onConfirm: (ChatD
         else -> stringResource(R.string.dialog_confirmation)
     }
     val text = when (dialog) {
-        is ChatDialog.SendConfirmation ->
-            pluralStringResource(R.plurals.chat_members_count, dialog.usersCount, dialog.usersCount)
+        is ChatDialog.SendConfirmation -> stringResource(R.string.dialog_confiramtion_text, dialog.usersCount.toString())
         is ChatDialog.DeleteSelectedConfirmation ->
             pluralStringResource(R.plurals.chat_delete_selected_confirmation, dialog.count, dialog.count)
         is ChatDialog.DeletePostConfirmation -> stringResource(R.string.chat_delete_post_confirmation)
@@ -62,14 +61,21 @@ fun ChatDialogHost(dialog: ChatDialog?, onDismiss: () -> Unit, onConfirm: (ChatD
         return
     }
     val isDestructive = dialog is ChatDialog.DeleteSelectedConfirmation || dialog is ChatDialog.DeletePostConfirmation
+    // Each question is answered in its own words: send (yes or no), delete, pin or unpin.
+    val confirmLabel = when (dialog) {
+        is ChatDialog.SendConfirmation -> R.string.dialog_yes
+        is ChatDialog.PinConfirmation -> if (dialog.isPin) R.string.pin_confirmation_action else R.string.unpin_confirmation_action
+        else -> R.string.post_menu_delete
+    }
+    val dismissLabel = if (dialog is ChatDialog.SendConfirmation) R.string.dialog_no else R.string.dialog_cancel
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = { onConfirm(dialog) }) {
-                Text(stringResource(R.string.dialog_confirm), color = if (isDestructive) red else main)
+                Text(stringResource(confirmLabel), color = if (isDestructive) red else main)
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel), color = main) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(dismissLabel), color = main) } },
         title = { Text(title) },
         text = { Text(text, style = AppTypography.body) },
     )

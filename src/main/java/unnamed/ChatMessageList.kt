@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -114,6 +115,7 @@ fun MessageList(
     onUnreadMentionsClick: () -> Unit,
     highlightCounter: MutableIntState,
     onReplyToPost: (Int) -> Unit,
+    onCancelDownload: (String) -> Unit,
 ) {
     val posts = state.postsState.posts
     val selection = state.selectionState
@@ -161,7 +163,7 @@ fun MessageList(
                                 style = AppTypography.caption,
                             )
                         }
-                        PostBody(item, post, state, onFileClick, onPollVote, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick, onTagClick) { onMentionClick(postNo, it) }
+                        PostBody(item, post, state, onFileClick, onCancelDownload, onPollVote, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick, onTagClick) { onMentionClick(postNo, it) }
                         // The linked page's card, as the server described it (title, description, image).
                         val linkPreview = (item as? ChatMessage.TextMessage)?.linkPreview ?: (item as? ChatMessage.RobotMessage)?.linkPreview
                         linkPreview?.let { LinkPreviewCard(it, { onPreviewLinkClick(postNo, it.url) }, { onPostLongClick(postNo) }) }
@@ -213,6 +215,7 @@ private fun PostBody(
     post: Post,
     state: ChatUiState,
     onFileClick: (Int) -> Unit,
+    onCancelDownload: (String) -> Unit,
     onPollVote: (Int, Int) -> Unit,
     onLinkClick: (String) -> Unit,
     onLinkLongClick: (String) -> Unit,
@@ -223,7 +226,13 @@ private fun PostBody(
 ) {
     val secondText = Color(AppTheme.colors.secondText.toULong())
     when (item) {
-        is ChatMessage.DeletedMessage -> Text(item.deletedAtTime, color = secondText, style = AppTypography.body, fontStyle = FontStyle.Italic)
+        is ChatMessage.DeletedMessage -> Text(
+            // When the post was deleted, if that is known.
+            if (item.deletedAtTime.isNotEmpty()) stringResource(R.string.post_deleted_at_time, item.deletedAtTime) else stringResource(R.string.post_deleted),
+            color = secondText,
+            style = AppTypography.body,
+            fontStyle = FontStyle.Italic,
+        )
         is ChatMessage.FileMessage, is ChatMessage.AudioMessage -> {
             val download = post.file?.guid?.let { state.postsState.fileDownloads[it] }
             Text(
@@ -232,6 +241,12 @@ private fun PostBody(
                 color = Color(AppTheme.colors.main.toULong()),
                 style = AppTypography.body,
             )
+            // A running download can be cancelled.
+            if (download != null) {
+                IconButton(onClick = { post.file?.guid?.let(onCancelDownload) }) {
+                    Icon(painterResource(R.drawable._ic_cancel_24), null, tint = secondText)
+                }
+            }
             if (post.text.isNotEmpty()) Text(post.text, style = AppTypography.body)
         }
         is ChatMessage.PollMessage -> {

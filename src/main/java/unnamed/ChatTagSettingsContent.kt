@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,7 +28,7 @@ import io.ralravio.R
 
 /**
  * A tag's settings: the top bar with the tag and back, the search over the user's chats (each
- * with its check box to attach or detach it), or, without a search, the chats the tag holds (each
+ * with its check box to attach or detach it, or that nothing was found), or, without a search, the chats the tag holds (each
  * can be detached) and how many are not shown; then deleting the tag. [modifier] may be null, as
  * the fragment passes it.
  */
@@ -46,6 +47,7 @@ fun ChatTagSettingsContent(
     val mainText = Color(AppTheme.colors.mainText.toULong())
     val secondText = Color(AppTheme.colors.secondText.toULong())
     val red = Color(AppTheme.colors.red.toULong())
+    val focusManager = LocalFocusManager.current
     Column((modifier ?: Modifier).fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
         TopBar("#" + viewState.tag, onBackPressed)
         Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -57,13 +59,17 @@ fun ChatTagSettingsContent(
                 singleLine = true,
             )
             if (viewState.isSearchActive) {
-                TextButton(onClick = onCancelSearchClick) {
+                // The field lets go of the focus, so that a tap on it searches again.
+                TextButton(onClick = { focusManager.clearFocus(); onCancelSearchClick() }) {
                     Text(stringResource(R.string.dialog_cancel), color = Color(AppTheme.colors.main.toULong()))
                 }
             }
         }
         if (viewState.isSearchActive) {
             Text(stringResource(R.string.chat_tag_settings_choose_chats_hint), Modifier.padding(16.dp), color = secondText, style = AppTypography.caption)
+            if (viewState.searchChats.isEmpty() && viewState.query.isNotBlank()) {
+                Text(stringResource(R.string.nothing_found), Modifier.padding(horizontal = 16.dp), color = secondText, style = AppTypography.body)
+            }
             LazyColumn(Modifier.weight(1f)) {
                 items(viewState.searchChats, key = { it.id }) { chat ->
                     Row(

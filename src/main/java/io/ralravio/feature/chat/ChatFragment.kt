@@ -140,6 +140,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onCancelSend = {},
             onBrokenPostClick = viewModel::onBrokenPostClick,
             onFileUploadClick = viewModel::onFileUploadClick,
+            onCancelDownload = viewModel::onCancelFileDownload,
             onOpenProfile = viewModel::onUserClick,
             onOpenChat = { chatId -> viewModel.openChatAt(chatId, null) },
             onTitleClick = viewModel::onToolbarTitleClick,

@@ -231,6 +231,7 @@ fun ChatScreen(
     onCancelSend: (Int) -> Unit,
     onBrokenPostClick: (String) -> Unit,
     onFileUploadClick: (String) -> Unit,
+    onCancelDownload: (String) -> Unit,
     onOpenProfile: (Int) -> Unit,
     onOpenChat: (Int) -> Unit,
     onTitleClick: () -> Unit,
@@ -398,6 +399,7 @@ fun ChatScreen(
                         onUnreadMentionsClick,
                         highlightCounter,
                         onReplyToPost,
+                        onCancelDownload,
                     )
                 }
                 FloatingDateHeader(

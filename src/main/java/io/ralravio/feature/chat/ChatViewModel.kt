@@ -693,6 +693,7 @@ class ChatViewModel @Inject constructor(
 
     fun onCancelFileDownload(guid: String) {
         downloadJobs.remove(guid)?.cancel()
+        FileDownloadStateHandler.cancelled(this, guid)
     }
 
     fun onPollUsersClick(postNo: Int) = ChatFragmentOpenPoll(this)(postNo)

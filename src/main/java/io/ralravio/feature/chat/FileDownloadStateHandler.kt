@@ -30,6 +30,9 @@ internal object FileDownloadStateHandler {
 		}
 	}
 
+	/** A download the user cancelled: its progress leaves the screen. */
+	fun cancelled(viewModel: ChatViewModel, guid: String) = viewModel.bindFileDownloads { it - guid }
+
 	/** The screen's download progress, by file guid, changed by [change]. */
 	private fun ChatViewModel.bindFileDownloads(change: (Map<String, FileDownloadProgress>) -> Map<String, FileDownloadProgress>) {
 		stateStore.updateState {

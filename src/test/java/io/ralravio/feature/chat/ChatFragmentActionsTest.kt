@@ -172,9 +172,9 @@ class ChatFragmentActionsTest {
         assertTrue(requests.toString(), "POST /core/call" in requests)
         assertEquals(5, appScope.getInstance(CallsRepository::class.java).callsStateManager.state.value.activeCall?.chatId)
 
-        // While the call is on here, the button leaves it, with no permission asked even when none is held now.
+        // While the call is on here, the button (now hang up) leaves it, with no permission asked even when none is held now.
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        click(R.string.chat_cd_call)
+        click(R.string.chat_cd_hangup)
         waitFor { !chat.viewModel.stateStore.state.value.activeCallInChat }
         assertEquals(null, shadowOf(controller!!.get()).lastRequestedPermission)
     }

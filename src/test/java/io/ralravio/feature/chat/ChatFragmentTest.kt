@@ -347,6 +347,60 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun theToolbarsCallButtonHangsUpDuringTheChatsCall() {
+        val chat = openChat()
+        waitFor { "yes" in it && chat.viewModel.chat != null }
+        val hangup = app.getString(R.string.chat_cd_hangup)
+        fun hangupShown() = nodes().any { hangup in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(!hangupShown())
+
+        // The user is now in this chat's call.
+        appScope.getInstance(CallsStateManager::class.java).setActiveCall(5, chat.viewModel.chat)
+        waitFor { hangupShown() }
+    }
+
+    @Test
+    fun aDeletedPostSaysSoAndWhen() {
+        // Posts 4 and 5 have neither text nor file: deleted, post 5 at a known time.
+        posts.add(post(4, 2, "", "10:04"))
+        posts.add(post(5, 2, "", "10:05").replace("\"meta\"", "\"time_edited\":\"2026-12-15T10:06:00.000000Z\",\"meta\""))
+        openChat()
+        val at = app.getString(R.string.post_deleted_at_time, "")
+        waitFor { app.getString(R.string.post_deleted) in it && it.any { text -> text.startsWith(at) && text.length > at.length } }
+    }
+
+    @Test
+    fun aFileDownloadIsCancelledFromItsPost() {
+        // The file's download sends its first half, then waits (until the test ends).
+        val release = java.util.concurrent.CountDownLatch(1)
+        server.createContext("/new/download/f9") { exchange ->
+            exchange.sendResponseHeaders(200, 2048)
+            exchange.responseBody.write(ByteArray(1024))
+            exchange.responseBody.flush()
+            release.await()
+            exchange.close()
+        }
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"","unique_name":"user2",""" +
+            """"meta":{"reactions":{},"file":{"guid":"f9","mime_type":"application/zip","name":"big.zip","size":2048}},"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        try {
+            openChat()
+            waitFor { "big.zip" in it }
+            val before = nodes().filter { it.config.contains(SemanticsActions.OnClick) }.map { it.id }.toSet()
+            nodes().first { texts(it) == listOf("big.zip") && it.config.contains(SemanticsActions.OnClick) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "big.zip  50 %" in it }
+
+            // The running download's cancel: the one clickable the download brought.
+            nodes().single { it.config.contains(SemanticsActions.OnClick) && it.id !in before && texts(it).isEmpty() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "big.zip" in it && "big.zip  50 %" !in it }
+            assertTrue(nodes().none { it.config.contains(SemanticsActions.OnClick) && it.id !in before && texts(it).isEmpty() })
+        } finally {
+            release.countDown()
+        }
+    }
+
+    @Test
     fun theToolbarShowsTheBranchesButtonOnceTheChatHasABranch() {
         openChat()
         waitFor { "yes" in it }
@@ -419,10 +473,10 @@ class ChatFragmentTest {
         openChat()
         waitFor { "yes" in it }
 
-        // @all in a chat of 12 asks first: nothing goes out until the dialog is confirmed.
+        // @all in a chat of 12 asks first, with how many it reaches: nothing goes out until the dialog's yes.
         send("@all meet at five")
-        val confirm = app.getString(R.string.dialog_confirm)
-        waitFor { confirm in it }
+        val confirm = app.getString(R.string.dialog_yes)
+        waitFor { confirm in it && app.getString(R.string.dialog_confiramtion_text, "12") in it && app.getString(R.string.dialog_no) in it }
         assertTrue(sent.isEmpty())
         nodes().first { node -> node.config.contains(SemanticsActions.OnClick) && texts(node) == listOf(confirm) }
             .config[SemanticsActions.OnClick].action!!.invoke()

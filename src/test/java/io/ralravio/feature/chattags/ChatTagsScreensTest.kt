@@ -2,6 +2,7 @@ package io.ralravio.feature.chattags
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,7 +57,8 @@ import unnamed.SessionPreferences
 
 /**
  * The tag screens as the navigation module opens them: the user's tags (one opens its settings), a tag's chats
- * (one detached, then the tag deleted), and new tags for a chat (a bad name keeps save off).
+ * (one detached, then the tag deleted; a search that finds nothing, cancelled and begun again), and new tags for a chat
+ * (a bad name keeps save off).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -145,6 +147,30 @@ class ChatTagsScreensTest {
     }
 
     @Test
+    fun aSearchThatFindsNothingSaysSoAndACancelledSearchCanBeSearchedAgain() {
+        appScope.getInstance(ChatsLocalRepository::class.java)
+            .saveChats(listOf(ChatEntity(id = 6, title = "team", readOnlyWithoutAdm = false, isAdmin = false)))
+        val activity = open(Destination.ChatTagSettings("work"))
+        val cancel = app.getString(R.string.dialog_cancel)
+        awaitTrue { "team" in texts(activity) }
+
+        focusTheSearch(activity)
+        awaitTrue { cancel in texts(activity) }
+        type(activity, "nowhere")
+        awaitTrue { app.getString(R.string.nothing_found) in texts(activity) }
+
+        click(activity) { cancel in text(it) }
+        awaitTrue { cancel !in texts(activity) && "team" in texts(activity) }
+        focusTheSearch(activity)
+        awaitTrue { cancel in texts(activity) }
+    }
+
+    private fun focusTheSearch(activity: FragmentActivity) {
+        node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
     fun aNewTagIsSavedOnlyWithAValidNameAndIsAddedToTheChat() {
         val activity = open(Destination.CreateChatTag(5, "team"))
         val save = app.getString(R.string.create_tag_save)
@@ -198,7 +224,10 @@ class ChatTagsScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    // The screen drawn as it is shown (a Compose view lays out what changed when it is drawn), then its nodes.
     private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
+        val window = activity.window.decorView
+        window.draw(Canvas(Bitmap.createBitmap(maxOf(window.width, 1), maxOf(window.height, 1), Bitmap.Config.ARGB_8888)))
         val roots = mutableListOf<View>()
         fun collect(view: View) {
             if (view is ViewRootForTest) roots.add(view)
