@@ -21,11 +21,13 @@ interface ChatApi {
     suspend fun getChat(@Path("id") id: Int): Either<ApiError2, ApiDto<ChatDto>>
 
     /**
-     * Sends what the app holds; answers the chats that changed since then and the ids it may no
-     * longer see.
+     * Sends what the app holds; answers by ids the chats that are new or changed since then (the
+     * app loads them through getChatByIds), the ids it may no longer see, and per held chat the
+     * counts that moved. Its own path: ChatApiRx.syncChats answers the same request with whole
+     * chats (ChatListDto) on core/chat/sync, and one path cannot answer both shapes.
      */
-    @POST("core/chat/sync")
-    suspend fun syncChats(@Body request: SyncChatsRequest): Either<ApiError2, ChatListDto>
+    @POST("core/chat/sync/ids")
+    suspend fun syncChats(@Body request: SyncChatsRequest): Either<ApiError2, ChatSyncDto>
 
     @POST("core/chat/{id}/enter")
     suspend fun enterChat(@Path("id") id: String): Either<ApiError2, Unit>

@@ -26,6 +26,7 @@ import io.ralravio.core.domain.chats.SyncDataUseCase
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.chatSyncAnswer
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -72,11 +73,11 @@ class ForwardMessagesFragmentTest {
         createContext("/core/chat") { exchange ->
             val query = exchange.requestURI.query.orEmpty()
             val ids = when {
-                exchange.requestURI.path.endsWith("/sync") -> listOf(5, 7)
+                exchange.requestURI.path.endsWith("/sync") || exchange.requestURI.path.endsWith("/sync/ids") -> listOf(5, 7)
                 query.startsWith("ids=") -> query.removePrefix("ids=").split(',', '%').mapNotNull { it.removePrefix("2C").toIntOrNull() }
                 else -> emptyList()
             }
-            reply(exchange, """{"chats":[${ids.joinToString(",") { chat(it) }}],"removed":[],"unavailable":[]}""")
+            reply(exchange, chatSyncAnswer(exchange, ids.map { chat(it) }) ?: """{"chats":[],"removed":[],"unavailable":[]}""")
         }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.values.flatten().joinToString(",")}]}""") }
         createContext("/amsg/post/forward") { exchange ->

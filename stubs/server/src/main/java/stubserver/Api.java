@@ -218,6 +218,8 @@ final class Api {
             int me = user(c);
             return store.syncChats(me, Json.str(c.body, "data"), Json.parseDate(Json.str(c.body, "version")));
         });
+        http.on("POST", "core/chat/sync/ids", c -> store.syncChatIds(user(c), Json.str(c.body, "data"),
+                Json.parseDate(Json.str(c.body, "version"))));
         http.on("GET", "core/chat/search", c -> Json.obj("threads",
                 store.searchChats(user(c), c.query.getOrDefault("flt", ""), c.query.get("type"))));
         http.on("GET", "core/chat", c -> {

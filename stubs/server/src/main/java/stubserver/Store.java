@@ -719,6 +719,45 @@ final class Store {
      * gone come back as unavailable.
      */
     synchronized JsonObject syncChats(int userId, String known, Instant version) {
+        Map<Integer, int[]> held = held(known);
+        List<JsonObject> changed = new ArrayList<>();
+        for (Chat c : chatsOf(userId)) {
+            int[] h = held.get(c.id);
+            if (changedSince(c, userId, version) || h == null || countsDiffer(c, userId, h)) changed.add(chatJson(c, userId));
+        }
+        return Json.obj("chats", changed, "removed", List.of(), "unavailable", gone(userId, held), "version", now());
+    }
+
+    /**
+     * The chat list sync by ids (core/chat/sync/ids), on the same held list and version: new = the user's chats the
+     * app does not hold, updated = held ones changed since version (the app loads both by ids), removed = held ids
+     * the user left or that are gone, status = per held chat whose counts differ, its posts_count,
+     * last_read_post_no, last_msg and time_updated (what the app's ChatUpdateEntity takes).
+     */
+    synchronized JsonObject syncChatIds(int userId, String known, Instant version) {
+        Map<Integer, int[]> held = held(known);
+        List<Integer> added = new ArrayList<>();
+        List<Integer> updated = new ArrayList<>();
+        JsonObject status = new JsonObject();
+        for (Chat c : chatsOf(userId)) {
+            int[] h = held.get(c.id);
+            if (h == null) {
+                added.add(c.id);
+                continue;
+            }
+            if (changedSince(c, userId, version)) updated.add(c.id);
+            if (countsDiffer(c, userId, h)) {
+                Post last = c.posts.isEmpty() ? null : c.posts.get(c.posts.size() - 1);
+                status.add(String.valueOf(c.id), Json.obj("posts_count", c.posts.size(),
+                        "last_read_post_no", c.lastRead.getOrDefault(userId, 0),
+                        "last_msg", last == null ? null : last.text, "time_updated", c.updated));
+            }
+        }
+        return Json.obj("new", added, "updated", updated, "removed", gone(userId, held), "status", status);
+    }
+
+    /** What the app holds ("id-lastRead" or "id-lastRead-postsCount" joined by "/"): id to {lastRead, postsCount}. */
+    private static Map<Integer, int[]> held(String known) {
         Map<Integer, int[]> held = new TreeMap<>();
         if (known != null && !known.isBlank()) {
             for (String part : known.split("/")) {
@@ -727,21 +766,27 @@ final class Store {
                 held.put(Http.toInt(f[0]), new int[]{read, f.length > 2 ? Http.toInt(f[2]) : read});
             }
         }
-        List<JsonObject> changed = new ArrayList<>();
-        List<Integer> unavailable = new ArrayList<>();
-        for (Map.Entry<Integer, int[]> e : held.entrySet()) {
-            Chat c = chats.get(e.getKey());
-            if (c == null || !c.members.contains(userId)) unavailable.add(e.getKey());
+        return held;
+    }
+
+    /** The held ids whose chat is gone or that the user is no longer a member of. */
+    private List<Integer> gone(int userId, Map<Integer, int[]> held) {
+        List<Integer> gone = new ArrayList<>();
+        for (Integer id : held.keySet()) {
+            Chat c = chats.get(id);
+            if (c == null || !c.members.contains(userId)) gone.add(id);
         }
-        for (Chat c : chatsOf(userId)) {
-            int[] h = held.get(c.id);
-            Instant userEdited = c.userEdited.get(userId);
-            boolean changedSince = version == null || c.edited.isAfter(version) || c.updated.isAfter(version)
-                    || (userEdited != null && userEdited.isAfter(version));
-            boolean countsDiffer = h == null || h[0] != c.lastRead.getOrDefault(userId, 0) || h[1] != c.posts.size();
-            if (changedSince || countsDiffer) changed.add(chatJson(c, userId));
-        }
-        return Json.obj("chats", changed, "removed", List.of(), "unavailable", unavailable, "version", now());
+        return gone;
+    }
+
+    private static boolean changedSince(Chat c, int userId, Instant version) {
+        Instant userEdited = c.userEdited.get(userId);
+        return version == null || c.edited.isAfter(version) || c.updated.isAfter(version)
+                || (userEdited != null && userEdited.isAfter(version));
+    }
+
+    private static boolean countsDiffer(Chat c, int userId, int[] held) {
+        return held[0] != c.lastRead.getOrDefault(userId, 0) || held[1] != c.posts.size();
     }
 
     /** Chats the user may see whose title, as the user sees it, holds word; type "all" or a chat type. */

@@ -130,6 +130,37 @@ public class StoreTest {
         assertTrue(after.getAsJsonArray("chats").isEmpty());
     }
 
+    // the sync by ids: chats new to the app, held chats changed since the version, a held chat's moved counts as its
+    // status, and the chats the user left as removed
+    @Test
+    public void chatSyncByIdsNamesNewAndChangedChatsTheCountsThatMovedAndTheChatsTheUserLeft() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat team = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, team.id, List.of(bob));
+        Store.Chat news = store.createChat(ann, "News", "", null, false, false, false);
+        store.send(bob, team.id, "hello", null, "u1", null);
+        Instant version = now;
+
+        now = now.plusSeconds(1);
+        Store.Chat other = store.createChat(bob, "Other", "", null, false, false, false);
+        store.addUsers(bob, other.id, List.of(ann));
+        store.markRead(ann, team.id, 1);
+        store.send(ann, news.id, "note", null, "u2", null);
+        JsonObject sync = store.syncChatIds(ann, team.id + "-0-1/" + news.id + "-0", version);
+        assertEquals("[" + other.id + "]", sync.get("new").toString());
+        assertEquals("[" + news.id + "]", sync.get("updated").toString());
+        assertTrue(sync.getAsJsonArray("removed").isEmpty());
+        JsonObject teamStatus = sync.getAsJsonObject("status").getAsJsonObject(String.valueOf(team.id));
+        assertEquals(1, teamStatus.get("last_read_post_no").getAsInt());
+        assertEquals(1, teamStatus.get("posts_count").getAsInt());
+        assertEquals("hello", teamStatus.get("last_msg").getAsString());
+        assertEquals(1, sync.getAsJsonObject("status").getAsJsonObject(String.valueOf(news.id)).get("posts_count").getAsInt());
+
+        store.leave(ann, team.id);
+        assertEquals("[" + team.id + "]", store.syncChatIds(ann, team.id + "-1", version).get("removed").toString());
+    }
+
     @Test
     public void onlyTheAuthorEditsAPostAndAnAdminMayDeleteIt() {
         int ann = store.addUser("ann@example.org", "a", "Ann", null).id;

@@ -20,11 +20,13 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.ralravio.R
 import io.ralravio.core.data.chats.repository.ChatsRepository
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.chatSyncAnswer
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -74,7 +76,7 @@ class ChatListFragmentTest {
     // The requests the server answered, in order.
     private val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
 
-    // Answers core/chat/sync as the stub server does: the signed-in user's two chats.
+    // Answers the chat syncs and core/chat?ids= as the stub server does: the signed-in user's two chats.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat/5/favorite") { exchange ->
             requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
@@ -87,12 +89,14 @@ class ChatListFragmentTest {
             exchange.sendResponseHeaders(200, 2)
             exchange.responseBody.use { it.write("{}".toByteArray()) }
         }
-        createContext("/core/chat/sync") { exchange ->
-            requests.add("sync")
-            val body = """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}$moreChats],"removed":[],"unavailable":[]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        val chats = HttpHandler { exchange ->
+            if (exchange.requestURI.path.startsWith("/core/chat/sync")) requests.add("sync")
+            val body = chatSyncAnswer(exchange, listOf(chat(5, "ann & bob"), chat(6, "team")) + moreChats)?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
         }
+        createContext("/core/chat/sync", chats)
+        createContext("/core/chat", chats)
         // core/chat/{id}: chat 5, and its branch 9 started from post 3.
         createContext("/core/chat/") { exchange ->
             val body = when (exchange.requestURI.path) {
@@ -106,7 +110,7 @@ class ChatListFragmentTest {
         start()
     }
 
-    @Volatile private var moreChats = ""
+    @Volatile private var moreChats = emptyList<String>()
 
     private fun chat(id: Int, title: String, more: String = """"posts_count":1""", orgId: Int? = null) =
         """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],$more,"organization_id":$orgId}"""
@@ -203,7 +207,7 @@ class ChatListFragmentTest {
         val db = appScope.getInstance(AppDatabase::class.java)
         db.userDao().insertUsers(listOf(RalravioUserEntity(id = 2, name = "Bob Stone", unique_name = "user2")))
         db.orgsDao().insertOrgs(listOf(OrgEntity(id = 3, inviter_id = 2, state = "new", users = listOf(1), title = "acme")))
-        moreChats = ",${chat(7, "acme news", orgId = 3)}"
+        moreChats = listOf(chat(7, "acme news", orgId = 3))
         appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment()).commitNow()

@@ -31,6 +31,7 @@ import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.feature.imageviewer.ImageViewerArgs
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.chatSyncAnswer
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -79,8 +80,7 @@ class ChatProfileRowsTest {
             val path = exchange.requestURI.path
             requests.add("${exchange.requestMethod} $path")
             Regex("/core/chat/5/user/(\\d+)").matchEntire(path)?.let { users.addIfAbsent(it.groupValues[1].toInt()) }
-            val body = when (path) {
-                "/core/chat", "/core/chat/sync" -> """{"chats":[{"id":5,"type":"group","title":"team","thread_users_all":$users,"thread_admins":[1],"is_admin":true,"posts_count":4}]}"""
+            val body = chatSyncAnswer(exchange, listOf("""{"id":5,"type":"group","title":"team","thread_users_all":$users,"thread_admins":[1],"is_admin":true,"posts_count":4}""")) ?: when (path) {
                 "/core/chat/5/files" -> """{"files":[{"id":1,"guid":"a","name":"cat.png","mime_type":"image/png","size":10,"posts":[{"chat_id":5,"post_no":3}]},
                     |{"id":2,"guid":"b","name":"dog.jpg","mime_type":"image/jpeg","size":20,"posts":[{"chat_id":5,"post_no":4}]}]}""".trimMargin()
                 "/posts/search" -> """{"posts":[{"chat_id":5,"post_no":4,"user_id":2,"uuid":"p4","text":"https://example.org/plan","meta":{},"time_created":"2026-12-15T10:00:00Z"}],"count":1}"""

@@ -11,6 +11,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.chatSyncAnswer
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -71,7 +72,7 @@ class ChatPostActionsTest {
                     if (exchange.requestMethod == "POST") pinned.addIfAbsent(no) else pinned.remove(no)
                     reply(exchange, "{}")
                 }
-                path.startsWith("/core/chat") -> reply(exchange, """{"chats":[${chat()}],"removed":[],"unavailable":[]}""")
+                path.startsWith("/core/chat") -> reply(exchange, chatSyncAnswer(exchange, listOf(chat())) ?: "{}")
                 path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}]}""")
                 path == "/user/list" -> reply(exchange, """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob", "bob")}]}""")
                 else -> reply(exchange, "{}")

@@ -18,6 +18,7 @@ import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.chatSyncAnswer
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -57,7 +58,8 @@ import unnamed.SessionPreferences
 class ChatsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // Answers core/chat/sync as the stub server does for user 1: chat 5 and chat 6, which the user keeps as a favourite.
+    // Answers the chat syncs and core/chat?ids= as the stub server does for user 1: chat 5 and chat 6, which the user
+    // keeps as a favourite.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         // Chat 5's menu actions: hide, leave, read.
         createContext("/core/chat/5/") { exchange ->
@@ -65,11 +67,11 @@ class ChatsFragmentTest {
             exchange.sendResponseHeaders(200, 2)
             exchange.responseBody.use { it.write("{}".toByteArray()) }
         }
-        createContext("/core/chat/sync") { exchange ->
-            requests.add("sync")
-            val body = """{"chats":[${chat(5, "ann & bob", false)},${chat(6, "team", true)}],"removed":[],"unavailable":[]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        createContext("/core/chat") { exchange ->
+            if (exchange.requestURI.path.startsWith("/core/chat/sync")) requests.add("sync")
+            val body = chatSyncAnswer(exchange, listOf(chat(5, "ann & bob", false), chat(6, "team", true)))?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
         }
         start()
     }

@@ -52,15 +52,21 @@ class ChatsRepositoryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val syncBodies = CopyOnWriteArrayList<String>()
 
-    // Answers core/chat/sync as the stub server does: first the user's two chats, then chat 6 as no longer available.
+    // Answers core/chat/sync/ids and core/chat?ids= as the stub server does: first the user's two chats as new, then
+    // chat 6 as removed.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/core/chat/sync") { exchange ->
+        createContext("/core/chat/sync/ids") { exchange ->
             syncBodies.add(exchange.requestBody.readBytes().decodeToString())
             val body = if (syncBodies.size == 1) {
-                """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}],"removed":[],"unavailable":[]}"""
+                """{"new":[5,6],"updated":[],"removed":[],"status":{}}"""
             } else {
-                """{"chats":[],"removed":[],"unavailable":[6]}"""
+                """{"new":[],"updated":[],"removed":[6],"status":{}}"""
             }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/core/chat") { exchange ->
+            val body = """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}],"removed":[],"unavailable":[]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }

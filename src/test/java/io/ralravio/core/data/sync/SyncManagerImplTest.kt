@@ -18,10 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import toothpick.Toothpick
+import unnamed.ChatEntity
+import unnamed.ChatsLocalRepository
 import unnamed.SessionPreferences
 import unnamed.SyncManager
 import unnamed.SyncReason
 import unnamed.TagsRepository
+import unnamed.UsersLocalRepository
 
 /** The full refresh: the sync manager runs each of its targets against the server (the tags into the tags repository), and only some targets' failures fail it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +36,7 @@ class SyncManagerImplTest {
 
     // Answers as the stub server does for a user with no chats, tags, mentions, reminders or organisations.
     private val answers = mutableMapOf(
-        "/core/chat/sync" to """{"chats":[],"removed":[],"unavailable":[]}""",
+        "/core/chat/sync/ids" to """{"new":[],"updated":[],"removed":[],"status":{}}""",
         "/user/chat/tags" to """{"tags":[]}""",
         "/mentions" to """{"summary":[]}""",
         "/msg/remind/summary" to """{"summary":{"actual":0,"all":0,"expired":0,"in_queue":0,"is_read":0,"posts":[]}}""",
@@ -76,7 +79,7 @@ class SyncManagerImplTest {
         val result = fullRefresh()
 
         assertTrue(result.toString(), result.isRight())
-        assertTrue(requested.toString(), requested.containsAll(listOf("/core/chat/sync", "/user/chat/tags", "/mentions", "/msg/remind/summary", "/core/org/sync")))
+        assertTrue(requested.toString(), requested.containsAll(listOf("/core/chat/sync/ids", "/user/chat/tags", "/mentions", "/msg/remind/summary", "/core/org/sync")))
         assertEquals(SyncState.Success.INSTANCE, state())
     }
 
@@ -98,9 +101,26 @@ class SyncManagerImplTest {
         failing.add("/core/org/sync")
         assertTrue(fullRefresh().isRight())
 
-        failing.add("/core/chat/sync")
+        failing.add("/core/chat/sync/ids")
         val result = fullRefresh()
         assertTrue(result.toString(), result.isLeft())
         assertTrue(state().toString(), state() is SyncState.Failed)
+    }
+
+    // The chat sync: the status of a stored chat reaches it, a new chat is loaded by id, and its members are loaded.
+    @Test
+    fun theChatSyncAppliesTheStatusOfStoredChatsAndLoadsNewChatsWithTheirMembers() {
+        appScope.getInstance(ChatsLocalRepository::class.java)
+            .saveChats(listOf(ChatEntity(id = 6, title = "team", postsCount = 1, lastReadPostNo = 1, readOnlyWithoutAdm = false, isAdmin = false)))
+        answers["/core/chat/sync/ids"] = """{"new":[5],"updated":[],"removed":[],"status":{"6":{"posts_count":4,"last_read_post_no":2,"last_msg":"hi"}}}"""
+        answers["/core/chat"] = """{"chats":[{"id":5,"type":"group","title":"ann & bob","thread_users_all":[1,2],"thread_admins":[1],"posts_count":0}],"removed":[],"unavailable":[]}"""
+        answers["/user/list"] = """{"users":[{"id":1,"name":"Ann","unique_name":"ann"},{"id":2,"name":"Bob","unique_name":"bob"}]}"""
+
+        assertTrue(fullRefresh().isRight())
+
+        val chats = appScope.getInstance(ChatsLocalRepository::class.java).getChats().associateBy { it.id }
+        assertEquals(listOf(4, 2, "hi"), chats.getValue(6).let { listOf(it.postsCount, it.lastReadPostNo, it.lastMsg) })
+        assertEquals("ann & bob", chats.getValue(5).title)
+        assertEquals(listOf("Bob"), appScope.getInstance(UsersLocalRepository::class.java).getUsersByIds(listOf(2)).map { it.name })
     }
 }

@@ -24,6 +24,7 @@ import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.chatSyncAnswer
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -71,12 +72,12 @@ class ShareViewModelTest {
     // Once set, the server fails the syncs.
     @Volatile private var syncFails = false
 
-    // Answers core/chat/sync as the stub server does: the signed-in user's two chats.
+    // Answers the chat syncs and core/chat?ids= as the stub server does: the signed-in user's two chats.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/core/chat/sync") { exchange ->
-            val body = """{"chats":[${chat(5, "ann & bob")},${chat(6, "team")}],"removed":[],"unavailable":[]}""".toByteArray()
-            exchange.sendResponseHeaders(if (syncFails) 500 else 200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        createContext("/core/chat") { exchange ->
+            val body = chatSyncAnswer(exchange, listOf(chat(5, "ann & bob"), chat(6, "team")))?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else if (syncFails) 500 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
         }
         start()
     }

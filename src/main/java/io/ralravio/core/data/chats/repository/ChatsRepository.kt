@@ -2,6 +2,7 @@ package io.ralravio.core.data.chats.repository
 
 import arrow.core.Either
 import arrow.core.raise.either
+import arrow.core.raise.fold
 import com.google.gson.Gson
 import io.ralravio.R
 import io.ralravio.core.data.chats.mapper.ChatDtoMapper
@@ -26,6 +27,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -41,6 +43,8 @@ import unnamed.DefaultError
 import unnamed.IdTextResource
 import unnamed.LogCategory
 import unnamed.MarkReadAllRequest
+import unnamed.Post
+import unnamed.PostIdCodec
 import unnamed.SchedulersProvider
 import unnamed.ShowChatRequest
 import unnamed.SyncChatsRequest
@@ -149,16 +153,114 @@ class ChatsRepository @Inject constructor(
         return selected.map { chats: List<ChatDto> -> chats.map { chatDtoMapper.toDomain(it) } }
     }
 
-    /** The chat list sync as the sync manager runs it: stored, with the failure mapped. */
-    suspend fun syncChats(): Either<DefaultError, Unit> {
-        return try {
-            syncChats(-1).await()
-            Either.Right(Unit)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            Either.Left(errorMapper.mapThrowable(e))
-        }
+    /**
+     * The chat list sync as the sync manager and the push sync run it: syncLocalAndRemote over
+     * every chat, the notifications of read posts dropped and the rest posted again, no chat's posts.
+     */
+    suspend fun syncChats(): Either<DefaultError, Unit> = syncLocalAndRemote(justSync = false, chatId = -1)
+
+    @Suppress("LongMethod", "CyclomaticComplexMethod")
+    private suspend fun ChatsRepository.syncLocalAndRemote(
+        justSync: Boolean,
+        chatId: Int,
+    ): Either<DefaultError, Unit> {
+        // The epoch is read before the remote call, so later checks see changes made during the sync.
+        val epochBeforeSync = sessionScopeController.generation.get()
+
+        // Errors raised by bind end as Failure; thrown exceptions are rethrown unchanged.
+        return fold<DefaultError, Unit, Either<DefaultError, Unit>>(
+            {
+                val chatSync = when (val remote = chatRemote.syncChats(getChatsVersion())) {
+                    is Either.Left -> Either.Left(errorMapper.map(remote.value))
+                    is Either.Right -> Either.Right(remote.value)
+                }.bind()
+
+                // Returns Success without touching local data when isStaleEpoch reports true.
+                if (isStaleEpoch(epoch = epochBeforeSync)) {
+                    return@fold
+                }
+
+                // Удалить удаленное
+                deleteChatsLocally(chatSync.removed)
+
+                // Обновить чаты
+                val changes = chatSync.getUpdates(gson)
+                if (changes.isNotEmpty()) {
+                    chatsDao.applyUpdateToChats(changes)
+                }
+
+                // Подгрузить inaccessible чаты из new/updated
+                val newAndUpdated = chatSync.new + chatSync.updated
+                // An empty new and updated list sends no request, and the empty response saves no
+                // chats.
+                val inaccessible = if (newAndUpdated.isEmpty()) {
+                    ChatListDto(emptyList(), emptyList(), emptyList())
+                } else {
+                    fetchChatsByIds(newAndUpdated.chunked(GET_CHAT_BY_IDS_LIMIT).map { it.joinToString(",") }).bind()
+                }
+
+                if (isStaleEpoch(epochBeforeSync)) {
+                    return@fold
+                }
+
+                // Сохранить новые
+                chatsDao.saveChats(
+                    inaccessible.chats.map { chatDtoToEntityMapper.toEntity(it) },
+                )
+
+                val chatEntities = chatsDao.getChats()
+                val chats = chatEntities.map { entity ->
+                    ChatEntityToDomainMapper.toDomain(entity)
+                }
+                if (!justSync) {
+                    // Удалить уведомления до последнего прочитанного поста
+                    chats.forEach { chat ->
+                        notificationsRepository.accountStorage.deleteNotificationsForChat(
+                            chat.id,
+                            chat.lastReadPostNo ?: 0,
+                        )
+                    }
+                    // Notification posting runs in backgroundScope and is not awaited by the sync.
+                    backgroundScope.launch {
+                        notificationsRepository.postNotification(chatId, true)
+                    }
+                }
+
+                // The linked set drops duplicate user IDs and keeps first-seen order.
+                val userIDs = chatEntities
+                    .flatMapTo(linkedSetOf()) { it.threadUsersAll }
+
+                val usersResult = withContext(usersRepository.dispatcher.io()) {
+                    usersRepository.refreshUsers(userIDs.toList())
+                }
+                // A failed user load is only reported and does not fail the sync.
+                when (usersResult) {
+                    is Either.Left -> {
+                        logSkippedUsers(userIDs.size, usersResult.value)
+                    }
+
+                    is Either.Right -> {}
+                }
+
+                // A negative chatId skips loading posts.
+                if (chatId >= 0 && !isStaleEpoch(epochBeforeSync)) {
+                    postsRepository.loadChatPosts(chatId).bind()
+                }
+            },
+            { throw it },
+            { Either.Left(it) },
+            { Either.Right(it) },
+        )
+    }
+
+    /** The newest posts of a stored chat, as its post count names them, fetched and saved. */
+    private suspend fun PostsRepository.loadChatPosts(chatId: Int): Either<DefaultError, List<Post>> = try {
+        val postsCount = chatsDao.getChatById(chatId)?.postsCount ?: 0
+        Either.Right(getPosts(chatId, PostIdCodec.INSTANCE.getPostsSets(null, null, postsCount)).await())
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Either.Left(errorMapper.mapThrowable(e))
     }
 
     fun getChatsVersion(): SyncChatsRequest {

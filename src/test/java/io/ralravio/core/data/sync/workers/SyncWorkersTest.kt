@@ -50,7 +50,8 @@ class SyncWorkersTest {
     // Answers as the stub server does for user 1 with one chat (5, with 2 posts) and no calls.
     private val chat = """{"id":5,"type":"group","title":"Team","thread_admins":[1],"thread_users_all":[1],"thread_guests":[],"thread_groups":[],"pinned":[],"posts_count":2}"""
     private val answers = mapOf(
-        "/core/chat/sync" to """{"chats":[$chat],"removed":[],"unavailable":[]}""",
+        "/core/chat/sync/ids" to """{"new":[5],"updated":[],"removed":[],"status":{}}""",
+        "/core/chat" to """{"chats":[$chat],"removed":[],"unavailable":[]}""",
         "/core/chat/5" to """{"status":"success","data":$chat}""",
         "/msg/post" to """{"posts":[]}""",
         "/core/call" to "{}",
@@ -106,7 +107,7 @@ class SyncWorkersTest {
 
         // Run as WorkManager runs them, by the app's worker factory.
         assertEquals(requests.toString(), ListenableWorker.Result.success(), run(PushSyncWorker::class.java.name))
-        assertTrue(requests.toString(), requests.containsAll(listOf("POST /core/chat/sync", "GET /core/chat/5", "GET /msg/post")))
+        assertTrue(requests.toString(), requests.containsAll(listOf("POST /core/chat/sync/ids", "GET /core/chat", "GET /core/chat/5", "GET /msg/post")))
         // The chat is no longer waiting for its sync.
         assertEquals(emptyMap<String, Any>(), app.getSharedPreferences("push_sync_pending", Context.MODE_PRIVATE).all)
         assertEquals(ListenableWorker.Result.success(), run(CallWorker::class.java.name))
