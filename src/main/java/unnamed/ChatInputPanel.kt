@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -77,6 +78,8 @@ fun rememberInputPanelState(): InputPanelState = remember { InputPanelState() }
 @Composable
 fun InputPanelHost(panelState: InputPanelState, imeInsetsTracker: ImeInsetsTracker, content: @Composable () -> Unit) {
     if (!panelState.isVisible) return
+    // Back closes the open panel before it leaves the chat.
+    BackHandler(onBack = panelState::hide)
     Box(Modifier.fillMaxWidth().heightIn(max = 280.dp).background(Color(AppTheme.colors.background2.toULong()))) {
         content()
     }

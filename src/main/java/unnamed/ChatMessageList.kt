@@ -25,6 +25,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
@@ -32,6 +33,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
@@ -114,6 +116,9 @@ fun MessageList(
     onUnreadMentionsClick: () -> Unit,
     highlightCounter: MutableIntState,
     onReplyToPost: (Int) -> Unit,
+    onFoldingClick: (Int, Int, Boolean) -> Unit,
+    onPollSubmit: (Int, List<Int>) -> Unit,
+    onBotActionClick: (Int, BotAction) -> Unit,
 ) {
     val posts = state.postsState.posts
     val selection = state.selectionState
@@ -127,7 +132,12 @@ fun MessageList(
                     if (call != null) CallEventItem(call, false, {}, onUserClick, selection.selectionMode, { onSelectPost(item.post.postNo) }, Modifier)
                     else CenteredNote(item.post.text)
                 }
-                is ChatMessage.FoldingItem -> CenteredNote("… ${item.count}")
+                // The posts not loaded between two loaded ones: either button loads a page of them (from, to, up), as the legacy chat's fold does.
+                is ChatMessage.FoldingItem -> Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+                    TextButton(onClick = { onFoldingClick(item.folding.from, item.folding.to, true) }) { Text(stringResource(R.string.unfold_up), style = AppTypography.caption) }
+                    CenteredNote("… ${item.count}")
+                    TextButton(onClick = { onFoldingClick(item.folding.from, item.folding.to, false) }) { Text(stringResource(R.string.unfold_down), style = AppTypography.caption) }
+                }
                 // A failed upload offers its own menu (upload again, cancel).
                 is ChatMessage.FileUploadMessage -> PostRow(item, false, false, null, { if (item.status is UploadStatus.Error) onFileUploadClick(item.uploadId) }, {}) {
                     Text(item.fileName, style = AppTypography.body)
@@ -161,7 +171,7 @@ fun MessageList(
                                 style = AppTypography.caption,
                             )
                         }
-                        PostBody(item, post, state, onFileClick, onPollVote, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick, onTagClick) { onMentionClick(postNo, it) }
+                        PostBody(item, post, state, onFileClick, onPollVote, onPollSubmit, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick, onTagClick, { onBotActionClick(postNo, it) }) { onMentionClick(postNo, it) }
                         // The linked page's card, as the server described it (title, description, image).
                         val linkPreview = (item as? ChatMessage.TextMessage)?.linkPreview ?: (item as? ChatMessage.RobotMessage)?.linkPreview
                         linkPreview?.let { LinkPreviewCard(it, { onPreviewLinkClick(postNo, it.url) }, { onPostLongClick(postNo) }) }
@@ -214,11 +224,13 @@ private fun PostBody(
     state: ChatUiState,
     onFileClick: (Int) -> Unit,
     onPollVote: (Int, Int) -> Unit,
+    onPollSubmit: (Int, List<Int>) -> Unit,
     onLinkClick: (String) -> Unit,
     onLinkLongClick: (String) -> Unit,
     onCheckboxClick: (String) -> Unit,
     onTooltipClick: (String) -> Unit,
     onTagClick: (Int, String) -> Unit,
+    onBotAction: (BotAction) -> Unit,
     onMentionClick: (String) -> Unit,
 ) {
     val secondText = Color(AppTheme.colors.secondText.toULong())
@@ -236,27 +248,63 @@ private fun PostBody(
         }
         is ChatMessage.PollMessage -> {
             if (post.text.isNotEmpty()) Text(post.text, style = AppTypography.body)
+            // A poll of several answers ("more") that the user has not voted in: a tap marks an option, and the marked
+            // ones go together with submit; otherwise a tap votes for that option alone.
+            val multiple = post.meta?.vote?.mode == "more" && item.options.none { it.isVotedByCurrentUser }
+            var marked by remember(post.postNo) { mutableStateOf(emptySet<Int>()) }
             item.options.forEach { option ->
                 Text(
-                    (if (option.isVotedByCurrentUser) "● " else "○ ") + option.text + "  ${option.percentage} %",
-                    Modifier.fillMaxWidth().clickable { onPollVote(post.postNo, option.id) }.padding(vertical = 4.dp),
+                    (if (option.isVotedByCurrentUser || option.id in marked) "● " else "○ ") + option.text + "  ${option.percentage} %",
+                    Modifier.fillMaxWidth().clickable {
+                        if (multiple) marked = if (option.id in marked) marked - option.id else marked + option.id else onPollVote(post.postNo, option.id)
+                    }.padding(vertical = 4.dp),
                     style = AppTypography.body,
                 )
             }
+            if (multiple) {
+                TextButton(onClick = { onPollSubmit(post.postNo, item.options.map { it.id }.filter { it in marked }) }, enabled = marked.isNotEmpty()) {
+                    Text(stringResource(R.string.poll_submit), style = AppTypography.label)
+                }
+            }
         }
         is ChatMessage.SendingMessage -> Text(post.text, Modifier.alpha(0.6f), style = AppTypography.body)
-        else -> {
+        else -> if (post.postType == PostType.ENCRYPTED) EncryptedBody(post) else {
             val mentionColor = Color(AppTheme.colors.green.toULong())
-            val text = post.textParsed?.let { parsedText(it, Color(AppTheme.colors.main.toULong()), mentionColor, onLinkClick, onCheckboxClick, onTooltipClick, onTagClick, onMentionClick) }
+            val text = post.textParsed?.let { parsedText(it, Color(AppTheme.colors.main.toULong()), mentionColor, onLinkClick, onCheckboxClick, onTooltipClick, onTagClick, onBotAction, onMentionClick) }
             PostText(text ?: withMentions(post.text, mentionColor, onMentionClick), onLinkLongClick)
         }
     }
 }
 
 /**
+ * An encrypted post: its text as decrypted on this device under a green lock, else why it can't be read (not
+ * encrypted for this device, or no key here) under the lock's colour for it, instead of the cipher text.
+ */
+@Composable
+private fun EncryptedBody(post: Post) {
+    val result = post.decryptedText
+    val noKey = result == null || result == DecryptionResult.NoDecryptionKey
+    Icon(
+        painterResource(if (noKey) R.drawable._ic_unlock_message else R.drawable._ic_lock_message),
+        null,
+        Modifier.size(20.dp),
+        tint = Color((if (noKey) AppTheme.colors.red else AppTheme.colors.green).toULong()),
+    )
+    Text(
+        when (result) {
+            is DecryptionResult.DecryptedData -> result.text
+            DecryptionResult.NotAvailableOnThisDevice -> stringResource(R.string.encrypted_post_not_available_on_device)
+            else -> stringResource(R.string.encrypted_post_no_access)
+        },
+        Modifier.padding(top = 2.dp),
+        style = AppTypography.body,
+    )
+}
+
+/**
  * The text as the server parsed it, as the legacy chat draws it: links (a tap opens the url), checkboxes on their own
  * line (a tap toggles the box), tooltips underlined (a tap opens the tooltip), group mentions (a tap opens the group),
- * the rest as plain text with its @mentions.
+ * a bot's buttons as links (a tap sends the bot its action), the rest as plain text with its @mentions.
  */
 private fun parsedText(
     tokens: List<ParsedTextToken>,
@@ -266,6 +314,7 @@ private fun parsedText(
     onCheckboxClick: (String) -> Unit,
     onTooltipClick: (String) -> Unit,
     onTagClick: (Int, String) -> Unit,
+    onBotAction: (BotAction) -> Unit,
     onMentionClick: (String) -> Unit,
 ) = buildAnnotatedString {
     tokens.forEach { token ->
@@ -291,6 +340,12 @@ private fun parsedText(
             ParsedTextToken.TYPE_MENTION_GROUP -> {
                 val name = TextUtils2.unescapeHtml(token.calculatedValue ?: token.value).orEmpty()
                 withLink(LinkAnnotation.Clickable(name, TextLinkStyles(SpanStyle(mentionColor, fontWeight = FontWeight.Bold))) { onTagClick(token.id ?: 0, name) }) { append(name) }
+            }
+            ParsedTextToken.TYPE_BOT_LINK -> {
+                val action = BotAction(token.action.orEmpty(), token.params.orEmpty())
+                withLink(LinkAnnotation.Clickable(label, TextLinkStyles(SpanStyle(linkColor))) { onBotAction(action) }) {
+                    append(TextUtils2.unescapeHtml(token.title ?: token.value).orEmpty())
+                }
             }
             ParsedTextToken.TYPE_MENTION -> append(withMentions(token.calculatedValue ?: "@${token.name}", mentionColor, onMentionClick))
             else -> append(withMentions(TextUtils2.unescapeHtml(token.calculatedValue ?: token.value).orEmpty(), mentionColor, onMentionClick))

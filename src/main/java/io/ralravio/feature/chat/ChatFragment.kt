@@ -170,6 +170,9 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             imeInsetsTracker = imeInsetsTracker,
             onRecentEmojiUsed = emojiPanelViewModel::onEmojiPicked,
             onPanelVisibilityChange = emojiPanelViewModel::onPanelVisibilityChange,
+            onFoldingClick = viewModel::onFoldingClick,
+            onPollSubmit = viewModel::onPollSubmit,
+            onBotActionClick = viewModel::onBotActionClick,
         )
         // Dialogs queue up: only the first is shown, and dismissing it shows the next.
         ChatDialogHost(dialogs.firstOrNull(), { dialogs.removeFirstOrNull() }, ::onDialogConfirmed)

@@ -52,6 +52,7 @@ import io.ralravio.core.presentation.insets.ImeInsetsTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import unnamed.BotAction
 import unnamed.ChatBanner
 import unnamed.ChatSurface
 import unnamed.ChatToolbar
@@ -261,6 +262,9 @@ fun ChatScreen(
     imeInsetsTracker: ImeInsetsTracker,
     onRecentEmojiUsed: (String) -> Unit,
     onPanelVisibilityChange: (Boolean) -> Unit,
+    onFoldingClick: (Int, Int, Boolean) -> Unit,
+    onPollSubmit: (Int, List<Int>) -> Unit,
+    onBotActionClick: (Int, BotAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val selection = state.selectionState
@@ -398,6 +402,9 @@ fun ChatScreen(
                         onUnreadMentionsClick,
                         highlightCounter,
                         onReplyToPost,
+                        onFoldingClick,
+                        onPollSubmit,
+                        onBotActionClick,
                     )
                 }
                 FloatingDateHeader(

@@ -93,6 +93,8 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
 import unnamed.UserProfileHeader
+import unnamed.DebugFeatures
+import unnamed.SelectionView
 
 /** The chat screen: opened on a chat, it shows the chat's posts, and what is typed and sent goes to the server and into the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,9 +121,13 @@ class ChatFragmentTest {
     @Volatile private var failLoads = false
     // Set, the user only previews chat 5 ("tnew") until the server has had their enter.
     @Volatile private var preview = false
+    // Set, chat 5 counts this many posts (read to the last), whichever of them the server holds.
+    @Volatile private var postsCount: Int? = null
     // The chat and bookmark requests the server got, as "METHOD /path".
     private val requests = CopyOnWriteArrayList<String>()
     private val reactions = CopyOnWriteArrayList<String>()
+    // The bot actions the server got (core/bot/action), as their bodies.
+    private val botActions = CopyOnWriteArrayList<String>()
     private val branches = CopyOnWriteArrayList<String>()
 
     // The app's socket, as the server holds its end once the app opened it, the frames the app sent on it, and the presences it set.
@@ -152,7 +158,7 @@ class ChatFragmentTest {
                 """{"chats":[{"id":5,"type":"$type","title":"team 5","thread_users_all":$members,"thread_admins":[1],""" +
                     (parentId?.let { """"parent_id":$it,"tshow":true,""" } ?: "") + (if (hidden) """"tshow":false,""" else "") +
                     (if (preview && "POST /core/chat/5/enter" !in requests) """"tnew":true,""" else "") +
-                    """"posts_count":${posts.size},"last_read_post_no":${posts.size}}],"removed":[],"unavailable":[]}"""
+                    """"posts_count":${postsCount ?: posts.size},"last_read_post_no":${postsCount ?: posts.size}}],"removed":[],"unavailable":[]}"""
             } else {
                 "{}"
             }
@@ -173,6 +179,7 @@ class ChatFragmentTest {
             if (domains == null) exchange.sendResponseHeaders(404, -1).also { exchange.close() }
             else reply(exchange, """{"result":"OK","data":"{\"noPreviewDomains\":$domains}"}""")
         }
+        createContext("/core/bot/action") { exchange -> botActions.add(exchange.requestBody.readBytes().decodeToString()); reply(exchange, "{}") }
         createContext("/msg/vote/v1") { exchange -> votes.add(exchange.requestBody.readBytes().decodeToString()); reply(exchange, "{}") }
         // Chat 5's bookmarks (post 2); a bookmark's add or remove answers {}.
         createContext("/msg/bookmark") { exchange ->
@@ -400,6 +407,76 @@ class ChatFragmentTest {
         chat.viewModel.onPollSubmit(4, listOf(2))
         waitFor { voters(2) == listOf(2, 1) }
         assertEquals(listOf("""{"variants":[2]}"""), votes)
+    }
+
+    @Test
+    fun aPollOfSeveralAnswersSendsTheMarkedOptionsTogether() {
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"drinks?","unique_name":"user2","meta":{"reactions":{},""" +
+            """"vote":{"vote_uid":"v1","chat_id":5,"user_id":2,"question":"drinks?","mode":"more","anonymous":false,"total_answer":0,"total_user":0,""" +
+            """"options":[{"id":1,"text":"tea","count":0,"vote_users":[]},{"id":2,"text":"coffee","count":0,"vote_users":[]},""" +
+            """{"id":3,"text":"juice","count":0,"vote_users":[]}]}},"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        openChat()
+        fun option(mark: String, text: String) = nodes().firstOrNull { node -> texts(node).any { it.startsWith("$mark $text ") } }
+        waitFor { option("○", "juice") != null }
+
+        // Tea and juice are marked, nothing is sent yet; submit sends both in one vote.
+        option("○", "tea")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        option("○", "juice")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { option("●", "tea") != null && option("●", "juice") != null && option("○", "coffee") != null }
+        assertTrue(votes.toString(), votes.isEmpty())
+        pickMenuItem(R.string.poll_submit)
+        waitFor { votes.isNotEmpty() }
+        assertEquals(listOf("""{"variants":[1,3]}"""), votes)
+    }
+
+    @Test
+    fun theFoldedPostsBetweenLoadedOnesLoadFromTheFold() {
+        // Chat 5 counts 20 posts, of which the server holds 1..3 and 20: 4..19 stand folded between them.
+        postsCount = 20
+        posts.add(post(20, 2, "at last", "10:20"))
+        openChat()
+        waitFor { "at last" in it && "… 16" in it }
+
+        // Post 19 reaches the server; the fold's upper button loads the folded page next to post 20.
+        posts.add(post(19, 2, "just before", "10:19"))
+        pickMenuItem(R.string.unfold_up)
+        waitFor { "just before" in it && "… 15" in it }
+    }
+
+    @Test
+    fun aBotsButtonInAPostSendsTheBotItsAction() {
+        posts.add(post(4, 2, "deploy? Approve", "10:04").replace(""""meta":""",
+            """"text_parsed":[{"type":"text","value":"deploy? "},{"type":"bot_link","title":"Approve","action":"approve","params":{"id":"42"}}],"meta":"""))
+        openChat()
+        waitFor { "deploy? Approve" in it }
+
+        nodes().first { it.config.contains(SemanticsProperties.LinkTestMarker) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { botActions.isNotEmpty() }
+        assertEquals(com.google.gson.JsonParser.parseString("""{"chat_id":5,"post_no":4,"action":"approve","params":{"id":"42"}}"""),
+            com.google.gson.JsonParser.parseString(botActions.single()))
+    }
+
+    @Test
+    fun anEncryptedPostWithoutAKeyHereSaysSoInPlaceOfItsCipher() {
+        posts.add(post(4, 2, "<e2e>c2VjcmV0<keys>fp1&a2V5", "10:04"))
+        openChat()
+        waitFor { app.getString(R.string.encrypted_post_no_access) in it }
+        assertTrue(texts().none { "<e2e>" in it })
+    }
+
+    @Test
+    fun backClosesTheOpenEmojiPanelBeforeItLeavesTheChat() {
+        // The emoji panel turned on in the feature toggles screen.
+        appScope.getInstance(SelectionView::class.java).setItemChecked(DebugFeatures.emojiPanelFlag.flag.key, true)
+        val chat = openChat()
+        waitFor { "yes" in it }
+        fun button(description: Int) = nodes().firstOrNull { app.getString(description) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        button(R.string.chat_cd_emoji)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { button(R.string.chat_cd_keyboard) != null }
+
+        chat.requireActivity().onBackPressedDispatcher.onBackPressed()
+        waitFor { button(R.string.chat_cd_emoji) != null && "yes" in it }
+        assertTrue(chat.isAdded)
     }
 
     @Test
