@@ -293,7 +293,7 @@ private fun PostBody(
 
 /**
  * An encrypted post: its text as decrypted on this device under a green lock, else why it can't be read (not
- * encrypted for this device, or no key here) under the lock's colour for it, instead of the cipher text.
+ * encrypted for this device, or no key here) under the lock's colour for it.
  */
 @Composable
 private fun EncryptedBody(post: Post) {

@@ -4,12 +4,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -76,13 +74,5 @@ fun PollSettings(state: PollState, onAnonymousChange: (Boolean) -> Unit, onMulti
     Column {
         SwitchRow(stringResource(R.string.attach_poll_anonymous), state.isAnonymous, onAnonymousChange)
         SwitchRow(stringResource(R.string.attach_poll_multiple), state.isMultipleChoice, onMultipleAnswersChange)
-    }
-}
-
-@Composable
-private fun SwitchRow(text: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(text, color = Color(AppTheme.colors.mainText.toULong()), style = AppTypography.body, modifier = Modifier.weight(1f))
-        Switch(checked = checked, onCheckedChange = onChange)
     }
 }
