@@ -72,15 +72,28 @@ final class Account {
         phones.put(userId, confirmed(phoneChanges, userId, code).value);
     }
 
-    /** The new address, confirmed by the account's password, gets a code; resending sends the same code again. */
-    synchronized void requestEmailChange(int userId, String email, String password) {
+    /**
+     * The new address, confirmed by the account's password (and, with two-step sign-in on, by the authenticator's code
+     * as sign-in takes it), gets a code; resending sends the same code again. Without a right two-step code the
+     * answer's status asks for one and no code is sent.
+     */
+    synchronized JsonObject requestEmailChange(int userId, String email, String password, String twoStepCode) {
         Store.User u = store.user(userId);
         if (u.password != null && !u.password.equals(password)) throw ApiException.badRequest("wrong_password", "Wrong password");
         if (email == null || !email.contains("@")) throw ApiException.badRequest("invalid_email", "Not an e-mail address");
         Store.User other = store.userByEmail(email.trim());
         if (other != null && other.id != userId) throw ApiException.badRequest("email_taken", "This address has an account");
+        if (store.twoStepEnabled(userId)) {
+            try {
+                store.checkTotp(userId, twoStepCode);
+            } catch (ApiException e) {
+                return Json.obj("result", "ok", "status", "two_step_verify",
+                        "message", twoStepCode == null ? "Two-step code required" : e.getMessage());
+            }
+        }
         emailChanges.put(userId, new Pending(newCode(), email.trim(), null));
         resendEmailCode(userId);
+        return Json.obj("result", "ok");
     }
 
     synchronized void resendEmailCode(int userId) {
@@ -149,8 +162,7 @@ final class Account {
             return null;
         });
         http.on("POST", "user/email/request", c -> {
-            requestEmailChange(user(c), Json.str(c.body, "email"), Json.str(c.body, "password"));
-            return Json.obj("result", "ok");
+            return requestEmailChange(user(c), Json.str(c.body, "email"), Json.str(c.body, "password"), Json.str(c.body, "code"));
         });
         http.on("POST", "user/email/resend", c -> {
             resendEmailCode(user(c));

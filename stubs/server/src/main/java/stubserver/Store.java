@@ -444,7 +444,7 @@ final class Store {
     }
 
     /** A code of the user's secret at this step or the one before or after, else the refusal the app reads. */
-    private void checkTotp(int userId, String code) {
+    synchronized void checkTotp(int userId, String code) {
         String secret = totpSecrets.get(userId);
         long step = now().getEpochSecond() / Totp.STEP_SECONDS;
         for (long d = -1; secret != null && code != null && d <= 1; d++) {

@@ -34,8 +34,24 @@ public class AccountTest {
         assertEquals("+15550100", me.get("phonenumber").getAsString());
         assertEquals(400, status(() -> account.confirmPhone(ann, code)));
 
-        assertEquals(400, status(() -> account.requestEmailChange(ann, "new@example.org", "wrong")));
-        account.requestEmailChange(ann, "new@example.org", "secret");
+        assertEquals(400, status(() -> account.requestEmailChange(ann, "new@example.org", "wrong", null)));
+        account.requestEmailChange(ann, "new@example.org", "secret", null);
+        account.confirmEmail(ann, account.emailChanges.get(ann).code);
+        assertEquals(ann, store.userByEmail("new@example.org").id);
+    }
+
+    // with two-step sign-in on, an address change asks for the authenticator's code (none or a wrong one) and sends the
+    // new address its code once the right one comes, as sign-in takes it
+    @Test
+    public void aTwoStepUsersAddressChangeWaitsForTheAuthenticatorsCode() {
+        String secret = store.totpSecret(ann);
+        store.enableTwoStep(ann, Totp.code(secret, store.now().getEpochSecond() / Totp.STEP_SECONDS));
+        assertEquals("two_step_verify", account.requestEmailChange(ann, "new@example.org", "secret", null).get("status").getAsString());
+        assertEquals("two_step_verify", account.requestEmailChange(ann, "new@example.org", "secret", "wrong").get("status").getAsString());
+        assertNull(account.emailChanges.get(ann));
+
+        String code = Totp.code(secret, store.now().getEpochSecond() / Totp.STEP_SECONDS);
+        assertNull(account.requestEmailChange(ann, "new@example.org", "secret", code).get("status"));
         account.confirmEmail(ann, account.emailChanges.get(ann).code);
         assertEquals(ann, store.userByEmail("new@example.org").id);
     }

@@ -70,10 +70,12 @@ class EmailChangeViewModel @Inject constructor(
 
         // The job is kept so onBackPressed can cancel a running submission.
         submitJob = viewModelScope.launch {
-            // The account's password confirms the change.
-            val result = interactor.requestEmailChange(
+            // The code is sent only in code mode. Otherwise null is passed.
+            val singleUseCode = if (current.useCode) current.code else null
+            val result = interactor.confirmEmailCode(
                 email = current.email,
                 password = current.password,
+                code = singleUseCode,
             )
             if (result is Either.Right) {
                 val confirmState = result.value

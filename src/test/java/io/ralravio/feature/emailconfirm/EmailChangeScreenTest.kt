@@ -46,18 +46,26 @@ import toothpick.ktp.binding.module
 import unnamed.Destination
 import unnamed.NavigationRegistry
 
-/** The e-mail change screen, opened as NavigationModule opens it: the new address and the password go to user/email/request, then the code screen opens. */
+/**
+ * The e-mail change screen, opened as NavigationModule opens it: the new address and the password go to user/email/request
+ * (with the two-step code once the server asks for it), then the code screen opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class EmailChangeScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val bodies = CopyOnWriteArrayList<String>()
 
-    // Answers user/email/request as the server does when it has sent the code: no status.
+    // A user's two-step code when they have two-step sign-in on: a request without it is asked for it.
+    @Volatile private var twoStepCode: String? = null
+
+    // Answers user/email/request as the server does when it has sent the code: no status; while that code is due and
+    // not sent, the status asks for it.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/email/request") { exchange ->
-            bodies += exchange.requestBody.readBytes().decodeToString()
-            val answer = """{"result":"ok"}""".toByteArray()
+            val body = exchange.requestBody.readBytes().decodeToString().also { bodies += it }
+            val asked = twoStepCode?.let { "\"code\":\"$it\"" !in body } == true
+            val answer = (if (asked) """{"result":"ok","status":"two_step_verify"}""" else """{"result":"ok"}""").toByteArray()
             exchange.sendResponseHeaders(200, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
@@ -97,6 +105,37 @@ class EmailChangeScreenTest {
 
     @Test
     fun theNewAddressAndPasswordAreSentThenTheCodeScreenOpens() {
+        val activity = openScreen()
+        type(activity, 0, "new@example.org")
+        type(activity, 1, "secret1")
+        clickContinue(activity)
+
+        waitUntil { commands.any { it is Forward } }
+        assertEquals(listOf("""{"email":"new@example.org","password":"secret1"}"""), bodies)
+        assertEquals("code for new@example.org ALREADY_SENT", (commands.single { it is Forward } as Forward).screen.screenKey)
+    }
+
+    @Test
+    fun aTwoStepUserIsAskedForTheCodeAndTheChangeGoesThroughWithIt() {
+        twoStepCode = "424242"
+        val activity = openScreen()
+        type(activity, 0, "new@example.org")
+        type(activity, 1, "secret1")
+        clickContinue(activity)
+        waitUntil { app.getString(R.string.email_confirm_two_step_label) in texts(activity) }
+        assertTrue(commands.none { it is Forward })
+
+        type(activity, 2, "424242")
+        clickContinue(activity)
+        waitUntil { commands.any { it is Forward } }
+        assertEquals(
+            listOf("""{"email":"new@example.org","password":"secret1"}""", """{"email":"new@example.org","password":"secret1","code":"424242"}"""),
+            bodies,
+        )
+        assertEquals("code for new@example.org ALREADY_SENT", (commands.single { it is Forward } as Forward).screen.screenKey)
+    }
+
+    private fun openScreen(): AppCompatActivity {
         NavigationRegistry.factories[Destination.EmailConfirmCode::class] = { dest ->
             FragmentScreen("code for " + (dest as Destination.EmailConfirmCode).email + " " + dest.mode) { Fragment() }
         }
@@ -110,17 +149,18 @@ class EmailChangeScreenTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
         waitUntil { app.getString(R.string.email_confirm_change_title) in texts(activity) }
+        return activity
+    }
 
-        val fields = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
-        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("new@example.org"))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret1"))
+    private fun type(activity: AppCompatActivity, field: Int, text: String) {
+        nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[field]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun clickContinue(activity: AppCompatActivity) {
         nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && app.getString(R.string.email_confirm_dialog_confirm) in text(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-
-        waitUntil { commands.any { it is Forward } }
-        assertEquals(listOf("""{"email":"new@example.org","password":"secret1"}"""), bodies)
-        assertEquals("code for new@example.org ALREADY_SENT", (commands.single { it is Forward } as Forward).screen.screenKey)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -11,7 +11,7 @@ import unnamed.ChangeEmailResponseDto
 import unnamed.PlainErrorMessage
 import arrow.core.Either
 import unnamed.SessionPreferences
-import unnamed.EmailChangeRequest
+import unnamed.ConfirmEmailRequest
 import unnamed.IdTextResource
 class EmailConfirmInteractor @Inject constructor(
     private val profileRepository: ProfileRepository,
@@ -23,7 +23,10 @@ class EmailConfirmInteractor @Inject constructor(
     /** Confirms the new e-mail with the code sent to it. */
     suspend fun confirmCode(code: String): Either<DefaultError, Unit> {
         val result = withContext(profileRepository.dispatchers.io()) {
-            profileRepository.changeEmail(preferences.emailInactive.orEmpty(), code)
+            when (val response = profileRepository.accountApi.confirmEmail(ConfirmEmailRequest(code))) {
+                is Either.Left -> Either.Left(profileRepository.errorMapper.map(response.value))
+                is Either.Right -> response
+            }
         }
         // A successful request can still carry a failing status in its body, so toResult decides
         // the final outcome.
@@ -40,13 +43,16 @@ class EmailConfirmInteractor @Inject constructor(
         return confirmResult
     }
 
-    /** Asks the server to change the account's e-mail to [email]; the account's [password] confirms it. */
-    suspend fun requestEmailChange(email: String, password: String): Either<DefaultError, ConfirmState> {
+    /** The first request of a change, before the server has asked for a two-step code. */
+    suspend fun requestEmailChange(email: String, password: String) = confirmEmailCode(email, password, null)
+
+    /**
+     * Asks the server to change the account's e-mail to [email]; the account's [password] confirms
+     * it, and the two-step [code] once the server has asked for it.
+     */
+    suspend fun confirmEmailCode(email: String, password: String, code: String?): Either<DefaultError, ConfirmState> {
         val r = withContext(profileRepository.dispatchers.io()) {
-            when (val response = profileRepository.accountApi.requestEmailChange(EmailChangeRequest(email, password))) {
-                is Either.Left -> Either.Left(profileRepository.errorMapper.map(response.value))
-                is Either.Right -> response
-            }
+            profileRepository.changeEmail(email, password, code)
         }
         return when (r) {
             is Either.Right -> {

@@ -10,8 +10,8 @@ import javax.inject.Inject
 import unnamed.AccountApi
 import unnamed.AccountApi2
 import unnamed.ChangeUniqueNameCoroutine
-import unnamed.ConfirmEmailRequest
 import unnamed.DispatcherProvider
+import unnamed.EmailChangeRequest
 import unnamed.PresenceSource
 import unnamed.ResendEmailCode
 import unnamed.SessionPreferences
@@ -37,9 +37,12 @@ class ProfileRepository @Inject constructor(
 
     suspend fun resendEmailCode() = ResendEmailCode(this)()
 
-    /** Confirms the new e-mail with the code the server sent to it. */
-    suspend fun changeEmail(email: String, code: String) =
-        when (val response = accountApi.confirmEmail(ConfirmEmailRequest(code))) {
+    /**
+     * Asks the server to change the account's e-mail to [email], confirmed by the account's
+     * [password] and, once the server has asked for it, the two-step [code].
+     */
+    suspend fun changeEmail(email: String, password: String, code: String?) =
+        when (val response = accountApi.requestEmailChange(EmailChangeRequest(email, password, code))) {
             is Either.Left -> Either.Left(errorMapper.map(response.value))
             is Either.Right -> response
         }
