@@ -6,8 +6,9 @@ import io.ralravio.feature.chatlist.ChatListViewModel;
 
 /**
  * The chat list screen's buttons, by kind: 0 the user's avatar (opens the profile drawer), 1
- * reminders, 2 new chat, 3 mentions, 4 search (shows the search row), 5 the organization image
- * (shows or hides the organizations row), 6 the organizations list.
+ * reminders, 2 new chat, 3 mentions, 4 search (the global search: chats, users and groups on the
+ * server, as the list without sections opens it; a section's own search shows the search row), 5
+ * the organization image (shows or hides the organizations row), 6 the organizations list.
  */
 public final class ChatListClickListener implements View.OnClickListener {
     public final ChatListFragment fragment;
@@ -37,7 +38,7 @@ public final class ChatListClickListener implements View.OnClickListener {
                 viewModel.router.navigateTo(NavigationRegistry.INSTANCE.createScreen(new Destination.Mentions(hasNew)));
                 return;
             case 4:
-                viewModel.setSearchVisible(true);
+                viewModel.router.navigateTo(NavigationRegistry.INSTANCE.createScreen(Destination.PostsSearch.INSTANCE));
                 return;
             case 5:
                 viewModel.toggleOrganizationsList();

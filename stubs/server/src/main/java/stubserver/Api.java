@@ -177,10 +177,15 @@ final class Api {
             store.setPresence(user(c), Json.str(c.body, "state"));
             return null;
         });
-        // this server has no groups
+        // the data file's groups, by ids
         http.on("GET", "core/group", c -> {
             user(c);
-            return Json.obj("groups", List.of());
+            return Json.obj("groups", store.groups(Http.ints(c.query.get("ids"))));
+        });
+        // the groups whose name or unique name holds q (ApiService.searchGroups)
+        http.on("GET", "core/group/search", c -> {
+            user(c);
+            return Json.obj("groups", store.searchGroups(c.query.getOrDefault("q", "")));
         });
         http.on("GET", "user/list", c -> {
             user(c);

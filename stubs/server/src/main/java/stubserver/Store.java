@@ -1948,4 +1948,47 @@ final class Store {
             emit(userId, "roster_update", Json.obj("user_id", otherId));
         }
     }
+
+    // stubroutes: groups (the data file's "groups", each {unique_name, name, members: [emails]}), which the app loads by
+    // ids (core/group) and finds by word (core/group/search, the global search's groups)
+    static final class Group {
+        int id;
+        String uniqueName;
+        String name;
+        final List<Integer> users = new ArrayList<>();
+    }
+
+    private final Map<Integer, Group> groups = new TreeMap<>();
+
+    synchronized Group addGroup(String uniqueName, String name, List<Integer> users) {
+        Group g = new Group();
+        g.id = groups.size() + 1;
+        g.uniqueName = uniqueName;
+        g.name = name;
+        g.users.addAll(users);
+        groups.put(g.id, g);
+        return g;
+    }
+
+    /** The groups whose name or unique name holds word. */
+    synchronized List<JsonObject> searchGroups(String word) {
+        String w = word == null ? "" : word.toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (Group g : groups.values()) {
+            String name = g.name == null ? "" : g.name.toLowerCase(Locale.ROOT);
+            if (name.contains(w) || g.uniqueName.toLowerCase(Locale.ROOT).contains(w)) found.add(groupJson(g));
+        }
+        return found;
+    }
+
+    /** The groups of those ids that exist. */
+    synchronized List<JsonObject> groups(List<Integer> ids) {
+        List<JsonObject> found = new ArrayList<>();
+        for (int id : ids) if (groups.containsKey(id)) found.add(groupJson(groups.get(id)));
+        return found;
+    }
+
+    private static JsonObject groupJson(Group g) {
+        return Json.obj("id", g.id, "unique_name", g.uniqueName, "name", g.name, "organization_id", null, "users", new ArrayList<>(g.users));
+    }
 }

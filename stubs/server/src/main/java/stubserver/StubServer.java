@@ -8,7 +8,8 @@ package stubserver;
 //   --data FILE       {"users":[{"email","password","name","unique_name"}],
 //                      "chats":[{"title","members":[emails],"posts":[{"from":email,"text"}]}],
 //                      "orgs":[{"title","description","members":[emails]}],  (the first member made it and invited the others)
-//                      "reactions":[{"value","name"}]}  (the reactions the app offers, in order)
+//                      "reactions":[{"value","name"}],  (the reactions the app offers, in order)
+//                      "groups":[{"unique_name","name","members":[emails]}]}
 //   --session-minutes N   how long a signed-in session holds before the app must refresh it (default 60)
 
 import com.google.gson.JsonArray;
@@ -98,6 +99,12 @@ public final class StubServer {
             for (int member : members.subList(1, members.size())) orgs.invite(members.get(0), org.id, member);
         }
         for (JsonElement e : array(data, "reactions")) store.reactionCatalog.add(e.getAsJsonObject());
+        for (JsonElement e : array(data, "groups")) {
+            JsonObject g = e.getAsJsonObject();
+            List<Integer> members = new ArrayList<>();
+            for (JsonElement m : array(g, "members")) members.add(store.userByEmail(m.getAsString()).id);
+            store.addGroup(Json.str(g, "unique_name"), Json.str(g, "name"), members);
+        }
     }
 
     private static JsonArray array(JsonObject o, String key) {

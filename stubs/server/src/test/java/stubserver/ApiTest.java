@@ -117,6 +117,26 @@ public class ApiTest {
         assertEquals("fire", list.get(1).getAsJsonObject().get("name").getAsString());
     }
 
+    // stubroutes: the global search's groups are the data file's whose name or unique name holds the word; the app then
+    // loads the found ones by ids
+    @Test
+    public void groupSearchFindsTheDataFilesGroupsByNameOrUniqueName() throws Exception {
+        StubServer.load(store, new Orgs(store), Json.parse("{\"groups\":[{\"unique_name\":\"makers\",\"name\":\"Makers\","
+                + "\"members\":[\"ann@example.org\"]},{\"unique_name\":\"ops\",\"name\":\"Night shift\",\"members\":[]}]}"));
+        JsonArray byName = get("/core/group/search?q=shift").getAsJsonArray("groups");
+        assertEquals(1, byName.size());
+        assertEquals("ops", byName.get(0).getAsJsonObject().get("unique_name").getAsString());
+        JsonArray byUniqueName = get("/core/group/search?q=MAK").getAsJsonArray("groups");
+        assertEquals(1, byUniqueName.size());
+        JsonObject makers = byUniqueName.get(0).getAsJsonObject();
+        assertEquals("Makers", makers.get("name").getAsString());
+        assertEquals(0, get("/core/group/search?q=sales").getAsJsonArray("groups").size());
+
+        JsonArray loaded = get("/core/group?ids=" + makers.get("id").getAsInt() + ",99").getAsJsonArray("groups");
+        assertEquals(1, loaded.size());
+        assertEquals(annId, loaded.get(0).getAsJsonObject().getAsJsonArray("users").get(0).getAsInt());
+    }
+
     // stubroutes: the profile settings' social sign-ins (the Telegram bot's among them): none, no outside service is here
     @Test
     public void socialSignInsAreNone() throws Exception {

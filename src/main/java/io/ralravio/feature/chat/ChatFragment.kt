@@ -336,10 +336,11 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             with(vm) { stateStore.updateState { copy(inputState = inputState.let { ChatUiState.InputState(it.textFieldValue, it.isEditMode, it.isEditingAudio, it.editingPostNo, quote, it.isSendEnabled, it.voiceRecorderState) }) } }
             return
         }
-        // The image viewer's answer (ImageViewerFragment): its image's post answered in the input, or shown in the chat.
+        // The image viewer's answer (ImageViewerFragment): its image's post answered in the input, forwarded, or shown in the chat.
         val viewerPostNo = bundle.getInt("image_viewer_post_no", -1)
         if (viewerPostNo != -1) return when (bundle.getString("image_viewer_action")) {
             "reply" -> vm.onReplyToPost(viewerPostNo)
+            "forward" -> vm.forwardPosts(listOf(viewerPostNo))
             "show_in_chat" -> vm.scrollToPost(viewerPostNo)
             else -> Unit
         }

@@ -233,7 +233,7 @@ class ChatListViewModel @Inject constructor(
         updateState { copy(searchQuery = query) }
     }
 
-    /** The search row: shown by the app bar's or a section's search button, hidden (its query and section cleared) by cancel. */
+    /** The search row: shown by a section's search button, hidden (its query and section cleared) by cancel. */
     fun setSearchVisible(visible: Boolean) {
         updateState { if (visible) copy(isSearchVisible = true) else copy(isSearchVisible = false, searchQuery = "", searchSectionId = null) }
     }

@@ -38,7 +38,7 @@ import unnamed.saveFile
 /**
  * The image viewer: a chat's images, one a page, opened at the selected one (ImageViewerArgs under
  * "image_viewer_args"); the shown image can be saved to the gallery or shared with another app, its post
- * answered or shown in the chat (the chat's "image_viewer_request" result), or deleted once confirmed.
+ * answered, forwarded or shown in the chat (the chat's "image_viewer_request" result), or deleted once confirmed.
  */
 class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
 
@@ -65,6 +65,8 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                     Text(stringResource(R.string.share))
                 }
                 if (item?.primaryActionAvailable == true) TextButton(onClick = { publish("reply") }) { Text(stringResource(R.string.post_menu_reply)) }
+                // The first commit's viewer menu offers its post's forward beside show in chat.
+                if (item?.primaryActionAvailable == true) TextButton(onClick = { publish("forward") }) { Text(stringResource(R.string.post_menu_forward)) }
                 if (item?.secondaryActionAvailable == true) {
                     TextButton(onClick = { publish("show_in_chat") }) { Text(stringResource(R.string.image_viewer_show_in_chat)) }
                 }
@@ -102,7 +104,7 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(send, null))
             }
-            // The chat the viewer was opened from answers the post or scrolls to it; the viewer closes.
+            // The chat the viewer was opened from answers the post, forwards it or scrolls to it; the viewer closes.
             if (action is ImageViewerAction.PublishToChat) {
                 parentFragmentManager.setFragmentResult(
                     "image_viewer_request", bundleOf("image_viewer_post_no" to action.postNo, "image_viewer_action" to action.action)

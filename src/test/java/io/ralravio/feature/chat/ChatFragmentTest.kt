@@ -777,6 +777,26 @@ class ChatFragmentTest {
         waitFor { texts -> texts.count { it == "are you there?" } == 2 }
     }
 
+    // Its forward closes it and opens the forward screen on that post of this chat.
+    @Test
+    fun theImageViewersForwardOpensTheForwardScreenOnTheImagesPost() {
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        val chat = openChat()
+        waitFor { "are you there?" in it }
+        val viewer = ImageViewerScreen(listOf(ViewerImage(RalravioFile("f2", "image/png", "f2.png", 1), 5, 2)), 0, 5)
+        chat.parentFragmentManager.beginTransaction().add(android.R.id.content, viewer).commitNow()
+        pickMenuItem(R.string.post_menu_forward)
+        waitFor { applied.any { it is Forward } }
+        val forward = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
+        assertEquals("forward_messages", forward.screenKey)
+        val args = forward.createFragment(FragmentFactory()).requireArguments()
+        assertEquals(5, args.getInt("source_chat_id"))
+        assertEquals(listOf(2), args.getIntArray("post_nos")!!.toList())
+    }
+
     @Test
     fun aPostIsBookmarkedFromItsMenuAndItsBookmarkRemovedAgain() {
         openChat()

@@ -292,7 +292,7 @@ class ChatListFragmentTest {
     }
 
     @Test
-    fun aSectionsSearchOpensTheSearchRowWhoseCancelEndsTheSectionsSearch() {
+    fun theAppBarsSearchOpensTheGlobalSearchAndASectionsSearchTheSearchRowWhoseCancelEndsIt() {
         appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
         val fragment = ChatListFragment()
@@ -307,11 +307,20 @@ class ChatListFragmentTest {
             assertTrue(viewModel.state.value.toString(), done())
         }
         await { viewModel.state.value.chatListData.sectionsList.isNotEmpty() }
+        val row = activity.findViewById<View>(R.id.searchContainer)!!
+
+        // The app bar's search opens the global search (the server's chats, users and groups), as the list without sections does.
+        val opened = CopyOnWriteArrayList<Destination>()
+        val searchScreen = NavigationRegistry.factories[Destination.PostsSearch::class]!!
+        NavigationRegistry.factories[Destination.PostsSearch::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
+        activity.findViewById<View>(R.id.app_bar_search)!!.performClick()
+        NavigationRegistry.factories[Destination.PostsSearch::class] = searchScreen
+        assertEquals(listOf<Destination>(Destination.PostsSearch.INSTANCE), opened)
+        assertEquals(View.GONE, row.visibility)
 
         // A section header's search button: the search row shows for the query within that section.
         val section = viewModel.state.value.chatListData.sectionsList.first().id
         fragment.appBarConfig.value.onSectionSearchClick.invoke(section)
-        val row = activity.findViewById<View>(R.id.searchContainer)!!
         await { row.visibility == View.VISIBLE }
         assertEquals(section, viewModel.state.value.searchSectionId)
 
