@@ -1,6 +1,7 @@
 package io.ralravio.feature.imageviewer
 
 import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -52,11 +53,17 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
             snapshotFlow { pagerState.currentPage }.collect { page -> viewModel.updateState { it.copy(index = page) } }
         }
         LaunchedEffect(state.index, state.images.size) { imagePagerSync(state, pagerState) }
+        // A tap on the image hides the controls or shows them again (the first commit's ImageViewerControls).
+        val controlsLabel = stringResource(if (state.controlsVisible) R.string.image_viewer_hide_controls else R.string.image_viewer_show_controls)
         Box(Modifier.fillMaxSize()) {
-            HorizontalPager(pagerState, Modifier.fillMaxSize(), key = { state.images[it].key }) { page ->
+            HorizontalPager(
+                pagerState,
+                Modifier.fillMaxSize().clickable(onClickLabel = controlsLabel) { viewModel.updateState { it.copy(controlsVisible = !it.controlsVisible) } },
+                key = { state.images[it].key },
+            ) { page ->
                 AsyncImage(model = state.images[page].url, contentDescription = null, modifier = Modifier.fillMaxSize())
             }
-            Row(Modifier.align(Alignment.TopCenter)) {
+            if (state.controlsVisible) Row(Modifier.align(Alignment.TopCenter)) {
                 TextButton(onClick = { onBackPressed() }) { Text(stringResource(R.string.image_viewer_back)) }
                 TextButton(onClick = { onSaveClick() }, enabled = !state.isSaveLoading && state.images.isNotEmpty()) {
                     Text(stringResource(R.string.image_viewer_save))

@@ -51,7 +51,7 @@ import unnamed.RalravioFile
 import unnamed.SessionPreferences
 import unnamed.ViewerImage
 
-/** The image viewer on a chat's images: it opens at the selected one, pages, saves the shown image to the gallery and shares it, deletes its post; a post's file saved to Downloads. */
+/** The image viewer on a chat's images: it opens at the selected one, pages, hides and shows its controls on a tap, saves the shown image to the gallery and shares it, deletes its post; a post's file saved to Downloads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ImageViewerFragmentTest {
@@ -128,6 +128,16 @@ class ImageViewerFragmentTest {
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         awaitTrue { fragment.viewModel.state.value.index == 0 }
         assertEquals(images[0], fragment.viewModel.currentImage())
+    }
+
+    @Test
+    fun aTapOnTheImageHidesTheControlsAndAnotherShowsThemAgain() {
+        val (activity, _) = open(images, 0)
+        val tap = { label: String -> nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick)?.label == label }.config[SemanticsActions.OnClick].action!!.invoke() }
+        tap("Image viewer hide controls")
+        awaitTrue { "Image viewer save" !in texts(activity) }
+        tap("Image viewer show controls")
+        awaitTrue { "Image viewer save" in texts(activity) }
     }
 
     @Test
