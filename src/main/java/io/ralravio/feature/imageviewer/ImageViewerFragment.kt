@@ -1,6 +1,7 @@
 package io.ralravio.feature.imageviewer
 
 import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,7 +39,7 @@ import unnamed.saveFile
 /**
  * The image viewer: a chat's images, one a page, opened at the selected one (ImageViewerArgs under
  * "image_viewer_args"); the shown image can be saved to the gallery or shared with another app, its post
- * answered or shown in the chat (the chat's "image_viewer_request" result), or deleted once confirmed.
+ * answered, forwarded or shown in the chat (the chat's "image_viewer_request" result), or deleted once confirmed.
  */
 class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
 
@@ -52,11 +53,17 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
             snapshotFlow { pagerState.currentPage }.collect { page -> viewModel.updateState { it.copy(index = page) } }
         }
         LaunchedEffect(state.index, state.images.size) { imagePagerSync(state, pagerState) }
+        // A tap on the image hides the controls or shows them again (the first commit's ImageViewerControls).
+        val controlsLabel = stringResource(if (state.controlsVisible) R.string.image_viewer_hide_controls else R.string.image_viewer_show_controls)
         Box(Modifier.fillMaxSize()) {
-            HorizontalPager(pagerState, Modifier.fillMaxSize(), key = { state.images[it].key }) { page ->
+            HorizontalPager(
+                pagerState,
+                Modifier.fillMaxSize().clickable(onClickLabel = controlsLabel) { viewModel.updateState { it.copy(controlsVisible = !it.controlsVisible) } },
+                key = { state.images[it].key },
+            ) { page ->
                 AsyncImage(model = state.images[page].url, contentDescription = null, modifier = Modifier.fillMaxSize())
             }
-            Row(Modifier.align(Alignment.TopCenter)) {
+            if (state.controlsVisible) Row(Modifier.align(Alignment.TopCenter)) {
                 TextButton(onClick = { onBackPressed() }) { Text(stringResource(R.string.image_viewer_back)) }
                 TextButton(onClick = { onSaveClick() }, enabled = !state.isSaveLoading && state.images.isNotEmpty()) {
                     Text(stringResource(R.string.image_viewer_save))
@@ -65,6 +72,8 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                     Text(stringResource(R.string.share))
                 }
                 if (item?.primaryActionAvailable == true) TextButton(onClick = { publish("reply") }) { Text(stringResource(R.string.post_menu_reply)) }
+                // The first commit's viewer menu offers its post's forward beside show in chat.
+                if (item?.primaryActionAvailable == true) TextButton(onClick = { publish("forward") }) { Text(stringResource(R.string.post_menu_forward)) }
                 if (item?.secondaryActionAvailable == true) {
                     TextButton(onClick = { publish("show_in_chat") }) { Text(stringResource(R.string.image_viewer_show_in_chat)) }
                 }
@@ -102,7 +111,7 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(send, null))
             }
-            // The chat the viewer was opened from answers the post or scrolls to it; the viewer closes.
+            // The chat the viewer was opened from answers the post, forwards it or scrolls to it; the viewer closes.
             if (action is ImageViewerAction.PublishToChat) {
                 parentFragmentManager.setFragmentResult(
                     "image_viewer_request", bundleOf("image_viewer_post_no" to action.postNo, "image_viewer_action" to action.action)
