@@ -22,6 +22,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.ralravio.R
@@ -29,7 +30,7 @@ import io.ralravio.R
 /**
  * A tag's settings: the top bar with the tag and back, the search over the user's chats (each
  * with its check box to attach or detach it, or that nothing was found), or, without a search, the chats the tag holds (each
- * can be detached) and how many are not shown; then deleting the tag. [modifier] may be null, as
+ * can be detached) with how many it holds and how many of them are not in the user's list; then deleting the tag. [modifier] may be null, as
  * the fragment passes it.
  */
 @Composable
@@ -87,12 +88,12 @@ fun ChatTagSettingsContent(
                 }
             }
         } else {
-            Text(
-                stringResource(R.string.chat_tag_settings_attached_title) + " (" + viewState.attachedCount + ")",
-                Modifier.padding(16.dp),
-                color = secondText,
-                style = AppTypography.caption,
-            )
+            Row(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.chat_tag_settings_attached_title), Modifier.weight(1f), color = secondText, style = AppTypography.caption)
+                val attached = pluralStringResource(R.plurals.chat_tag_settings_attached_count, viewState.attachedCount, viewState.attachedCount)
+                val hidden = pluralStringResource(R.plurals.chat_tag_settings_attached_hidden_count, viewState.attachedHiddenCount, viewState.attachedHiddenCount)
+                Text(stringResource(R.string.chat_tag_settings_attached_summary, attached, hidden), color = secondText, style = AppTypography.caption)
+            }
             if (viewState.attachedCount == 0) {
                 Text(stringResource(R.string.chat_tag_settings_attached_empty), Modifier.padding(horizontal = 16.dp), color = secondText, style = AppTypography.body)
             }
@@ -103,11 +104,6 @@ fun ChatTagSettingsContent(
                         IconButton(onClick = { onDetachChatClick(chat.id) }) {
                             Icon(painterResource(R.drawable._ic_close_24), null, tint = secondText)
                         }
-                    }
-                }
-                if (viewState.attachedHiddenCount > 0) {
-                    item {
-                        Text("+" + viewState.attachedHiddenCount, Modifier.padding(16.dp), color = secondText, style = AppTypography.caption)
                     }
                 }
             }

@@ -408,6 +408,15 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun theToolbarShowsTheChatsAvatar() {
+        // The avatar's image as the file host is asked for it.
+        val asked = CopyOnWriteArrayList<String>()
+        server.createContext("/new/avatar/chat/5") { exchange -> asked.add(exchange.requestURI.path); exchange.sendResponseHeaders(404, -1); exchange.close() }
+        openChat()
+        waitFor { "yes" in it && asked.isNotEmpty() }
+    }
+
+    @Test
     fun theToolbarShowsTheBranchesButtonOnceTheChatHasABranch() {
         openChat()
         waitFor { "yes" in it }

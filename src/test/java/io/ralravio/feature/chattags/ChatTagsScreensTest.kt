@@ -57,7 +57,7 @@ import unnamed.SessionPreferences
 
 /**
  * The tag screens as the navigation module opens them: the user's tags (one opens its settings), a tag's chats
- * (one detached, then the tag deleted; a search that finds nothing, cancelled and begun again), and new tags for a chat
+ * (counted, one detached, then the tag deleted; a search that finds nothing, cancelled and begun again), and new tags for a chat
  * (a bad name keeps save off).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,11 +136,11 @@ class ChatTagsScreensTest {
         appScope.getInstance(ChatsLocalRepository::class.java)
             .saveChats(listOf(ChatEntity(id = 6, title = "team", readOnlyWithoutAdm = false, isAdmin = false)))
         val activity = open(Destination.ChatTagSettings("work"))
-        awaitTrue { "team" in texts(activity) }
+        awaitTrue { "team" in texts(activity) && summary(1, 0) in texts(activity) }
 
         // The chat's detach button: the last clickable node with neither text nor input.
         click(activity) { text(it).isEmpty() && SemanticsActions.SetText !in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
-        awaitTrue { "DELETE name=work&chat_id=6" in requests && "team" !in texts(activity) }
+        awaitTrue { "DELETE name=work&chat_id=6" in requests && "team" !in texts(activity) && summary(0, 0) in texts(activity) }
 
         click(activity) { app.getString(R.string.chat_tag_settings_delete_tag) in text(it) }
         awaitTrue { "DELETE name=work" in requests && commands.any { it is Back } }
@@ -164,6 +164,13 @@ class ChatTagsScreensTest {
         focusTheSearch(activity)
         awaitTrue { cancel in texts(activity) }
     }
+
+    // The tag's summary: how many chats it holds, how many of them are not in the user's list.
+    private fun summary(attached: Int, hidden: Int) = app.getString(
+        R.string.chat_tag_settings_attached_summary,
+        app.resources.getQuantityString(R.plurals.chat_tag_settings_attached_count, attached, attached),
+        app.resources.getQuantityString(R.plurals.chat_tag_settings_attached_hidden_count, hidden, hidden),
+    )
 
     private fun focusTheSearch(activity: FragmentActivity) {
         node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
