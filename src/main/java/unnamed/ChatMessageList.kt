@@ -38,11 +38,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
+import coil3.compose.AsyncImage
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -56,6 +58,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
@@ -121,6 +124,8 @@ fun MessageList(
     onFoldingClick: (Int, Int, Boolean) -> Unit,
     onPollSubmit: (Int, List<Int>) -> Unit,
     onBotActionClick: (Int, BotAction) -> Unit,
+    onForwardedClick: (Int, Int?) -> Unit,
+    onEditorsClick: (Int) -> Unit,
 ) {
     val posts = state.postsState.posts
     val selection = state.selectionState
@@ -132,7 +137,14 @@ fun MessageList(
                 is ChatMessage.EventMessage -> {
                     val call = item.event as? ChatEvent.Call
                     if (call != null) CallEventItem(call, false, {}, onUserClick, selection.selectionMode, { onSelectPost(item.post.postNo) }, Modifier)
-                    else CenteredNote(item.post.text)
+                    else {
+                        val postNo = item.post.postNo
+                        val linkColor = Color(AppTheme.colors.main.toULong())
+                        val mentionColor = Color(AppTheme.colors.green.toULong())
+                        CenteredNote(eventText(item.event, onUserClick, onTagClick) { tokens ->
+                            parsedText(tokens, linkColor, mentionColor, onLinkClick, { onCheckboxClick(postNo, it) }, onTooltipClick, onTagClick, { onBotActionClick(postNo, it) }) { onMentionClick(postNo, it) }
+                        })
+                    }
                 }
                 // The posts not loaded between two loaded ones: either button loads a page of them (from, to, up), as the legacy chat's fold does.
                 is ChatMessage.FoldingItem -> Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -165,6 +177,23 @@ fun MessageList(
                         { onPostLongClick(postNo) },
                         { onReplyToPost(postNo) },
                     ) {
+                        // The header under the author, as the compiled post header draws it: when the post was edited, then
+                        // the post it was forwarded from.
+                        val editedAt = when (item) {
+                            is ChatMessage.TextMessage -> item.editedAtTime
+                            is ChatMessage.FileMessage -> item.editedAtTime
+                            is ChatMessage.AudioMessage -> item.editedAtTime
+                            is ChatMessage.PollMessage -> item.editedAtTime
+                            else -> ""
+                        }
+                        if (editedAt.isNotEmpty()) EditedMark(editedAt, (item as? ChatMessage.TextMessage)?.editorAvatarUrls.orEmpty()) { onEditorsClick(postNo) }
+                        val forwarded = when (item) {
+                            is ChatMessage.TextMessage -> item.forwardedInfo
+                            is ChatMessage.FileMessage -> item.forwardedInfo
+                            is ChatMessage.AudioMessage -> item.forwardedInfo
+                            else -> null
+                        }
+                        forwarded?.let { ForwardedHeader(it) { onForwardedClick(it.chatId, it.postNo) } }
                         post.replyNo?.let { replyNo ->
                             Text(
                                 "↩ #$replyNo",
@@ -285,8 +314,16 @@ private fun PostBody(
         is ChatMessage.SendingMessage -> Text(post.text, Modifier.alpha(0.6f), style = AppTypography.body)
         else -> if (post.postType == PostType.ENCRYPTED) EncryptedBody(post) else {
             val mentionColor = Color(AppTheme.colors.green.toULong())
-            val text = post.textParsed?.let { parsedText(it, Color(AppTheme.colors.main.toULong()), mentionColor, onLinkClick, onCheckboxClick, onTooltipClick, onTagClick, onBotAction, onMentionClick) }
+            // A long text shows its first lines until its expand row opens the rest, as the compiled post content does.
+            val long = (item as? ChatMessage.TextMessage)?.takeIf { it.isLongText }
+            var expanded by remember(post.postNo) { mutableStateOf(false) }
+            val text = (if (long != null && !expanded) long.collapsedTextParsed else post.textParsed)?.let { parsedText(it, Color(AppTheme.colors.main.toULong()), mentionColor, onLinkClick, onCheckboxClick, onTooltipClick, onTagClick, onBotAction, onMentionClick) }
             PostText(text ?: withMentions(post.text, mentionColor, onMentionClick), onLinkLongClick)
+            if (long != null) {
+                TextButton(onClick = { expanded = !expanded }) {
+                    Text(stringResource(if (expanded) R.string.show_less else R.string.show_more), style = AppTypography.caption)
+                }
+            }
         }
     }
 }
@@ -314,6 +351,91 @@ private fun EncryptedBody(post: Post) {
         Modifier.padding(top = 2.dp),
         style = AppTypography.body,
     )
+}
+
+/**
+ * A chat event's line, as the compiled event message reads it: who did what, to whom or where; a user's name opens the
+ * user, a group's or role's name the group. An event the app has no words for keeps the server's (as it parsed them).
+ */
+@Composable
+private fun eventText(event: ChatEvent, onUserClick: (Int) -> Unit, onGroupClick: (Int, String) -> Unit, parsed: (List<ParsedTextToken>) -> AnnotatedString): AnnotatedString {
+    val context = LocalContext.current
+    val bold = SpanStyle(fontWeight = FontWeight.Bold)
+    fun words(id: Int, vararg args: Any) = AnnotatedString(context.getString(id, *args))
+    fun name(ref: ChatEvent.Ref, onClick: (Int) -> Unit) = buildAnnotatedString {
+        val id = ref.id
+        if (id == null) withStyle(bold) { append(ref.name) } else withLink(LinkAnnotation.Clickable(ref.name, TextLinkStyles(bold)) { onClick(id) }) { append(ref.name) }
+    }
+    fun users(refs: List<ChatEvent.Ref>) = buildAnnotatedString { refs.forEachIndexed { i, ref -> if (i > 0) append(", "); append(name(ref, onUserClick)) } }
+    fun groups(refs: List<ChatEvent.Ref>) = buildAnnotatedString { refs.forEachIndexed { i, ref -> if (i > 0) append(", "); append(name(ref) { onGroupClick(it, ref.name) }) } }
+    fun actor(actor: ChatEvent.Actor) = name(ChatEvent.Ref(actor.id, actor.name), onUserClick)
+    fun title(title: String) = AnnotatedString("\"$title\"", bold)
+    val parts = when (event) {
+        is ChatEvent.ThreadEntered -> listOf(actor(event.actor), words(R.string.event_entered))
+        is ChatEvent.NewThread -> if (event.users.isEmpty()) listOf(actor(event.actor), words(R.string.event_new_thread))
+            else listOf(actor(event.actor), words(R.string.event_new_thread), words(R.string.event_and_added_user), users(event.users))
+        is ChatEvent.ThreadMembersAdded -> listOf(actor(event.actor), words(R.string.event_added_user), users(event.users), words(R.string.event_to_this_chat))
+        is ChatEvent.ThreadMembersRemoved -> listOf(actor(event.actor), words(R.string.event_removed), users(event.users), words(R.string.event_from_this_chat))
+        is ChatEvent.OrgMembersAdded -> listOf(actor(event.actor), words(R.string.event_added_user), users(event.users), words(R.string.event_to_team), title(event.orgTitle))
+        is ChatEvent.OrgMembersRemoved -> listOf(actor(event.actor), words(R.string.event_removed), users(event.users), words(R.string.event_from_team), title(event.orgTitle))
+        is ChatEvent.OrgQuit -> listOf(actor(event.actor), words(R.string.event_quit_team), title(event.orgTitle))
+        is ChatEvent.RoleMembersAdded -> listOf(actor(event.actor), words(R.string.event_made), users(event.users), words(R.string.event_role_member), groups(listOf(event.role)))
+        is ChatEvent.RoleAdminsAdded -> listOf(actor(event.actor), words(R.string.event_made), users(event.users), words(R.string.event_role_admin), groups(listOf(event.role)))
+        is ChatEvent.RoleMembersRemoved -> listOf(actor(event.actor), words(R.string.event_removed), users(event.users), words(R.string.event_from_role), groups(listOf(event.role)))
+        is ChatEvent.RoleCreated -> listOf(actor(event.actor), words(R.string.event_role_created), groups(listOf(event.role)))
+        is ChatEvent.RoleDeleted -> listOf(actor(event.actor), words(R.string.event_role_deleted), groups(listOf(event.role)))
+        is ChatEvent.RoleLeft -> listOf(actor(event.actor), words(R.string.event_role_left), groups(listOf(event.role)))
+        is ChatEvent.RoleUpdated -> listOf(actor(event.actor), words(R.string.event_role_updated), groups(listOf(event.role)))
+        is ChatEvent.ThreadAdminsAdded -> listOf(actor(event.actor), words(R.string.event_admin_add_prefix), users(event.users), words(R.string.event_admin_add_suffix))
+        is ChatEvent.ThreadAdminsRemoved -> listOf(actor(event.actor), words(R.string.event_admin_del_prefix), users(event.users), words(R.string.event_admin_del_suffix))
+        is ChatEvent.ThreadGroupsAdded -> listOf(actor(event.actor), words(R.string.event_group_added), groups(event.groups), words(R.string.event_to_this_chat))
+        is ChatEvent.ThreadGroupsRemoved -> listOf(actor(event.actor), words(R.string.event_group_removed), groups(event.groups), words(R.string.event_from_this_chat))
+        is ChatEvent.ChatTitleChanged -> listOf(actor(event.actor), words(R.string.event_chat_title, event.newTitle))
+        is ChatEvent.ChatForked -> listOf(actor(event.actor), words(R.string.event_forked, event.toChatTitle))
+        is ChatEvent.ChatTransferredToTeam -> listOf(actor(event.actor), words(R.string.event_transfer_to, event.teamTitle))
+        is ChatEvent.ChatTransferredFromTeam -> listOf(actor(event.actor), words(R.string.event_transfer_from, event.teamTitle))
+        is ChatEvent.WelcomeToOrg -> listOf(words(R.string.event_welcome_to_org, event.orgTitle))
+        is ChatEvent.Info -> listOf(actor(event.actor), words(when (event.kind) {
+            ChatEvent.Info.InfoKind.CHAT_AVATAR -> R.string.event_chat_avatar
+            ChatEvent.Info.InfoKind.THREAD_LEFT -> R.string.event_thread_left
+            ChatEvent.Info.InfoKind.POST_PINNED -> R.string.event_post_pinned
+            ChatEvent.Info.InfoKind.POST_UNPINNED -> R.string.event_post_unpinned
+            ChatEvent.Info.InfoKind.USER_DEACTIVATED -> R.string.event_user_deactivated
+            ChatEvent.Info.InfoKind.BRANCH_CREATED -> R.string.event_branch_created
+            ChatEvent.Info.InfoKind.BRANCH_CONVERTED -> R.string.event_branch_converted
+            ChatEvent.Info.InfoKind.COMMON_CHAT_SET -> R.string.event_common_chat_set
+            ChatEvent.Info.InfoKind.COMMON_CHAT_UNSET -> R.string.event_common_chat_unset
+            ChatEvent.Info.InfoKind.SETTINGS_CHANGED -> R.string.event_settings_changed
+        }))
+        is ChatEvent.Raw -> listOf(event.textParsed?.takeIf { it.isNotEmpty() }?.let(parsed) ?: AnnotatedString(event.text))
+        is ChatEvent.Call -> emptyList()
+    }
+    return buildAnnotatedString { parts.forEachIndexed { i, part -> if (i > 0) append(" "); append(part) } }
+}
+
+/**
+ * A post's edited mark: when it was edited and, for a post edited together, its editors' avatars, a tap on which
+ * opens who edited it.
+ */
+@Composable
+private fun EditedMark(editedAt: String, editorAvatarUrls: List<String>, onClick: () -> Unit) {
+    Row(if (editorAvatarUrls.isEmpty()) Modifier else Modifier.clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.post_edited_at_time, editedAt), color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
+        // The avatars overlap, each 12 dp after the one before.
+        editorAvatarUrls.forEachIndexed { index, url ->
+            AsyncImage(url, null, Modifier.padding(start = if (index == 0) 4.dp else 0.dp).offset(x = (-4 * index).dp).size(16.dp).clip(CircleShape))
+        }
+    }
+}
+
+/** Where a forwarded post comes from: its author and, unless it was a private chat, the chat; a tap opens it there. */
+@Composable
+private fun ForwardedHeader(info: ForwardedInfo, onClick: () -> Unit) {
+    Column(Modifier.clickable(onClick = onClick).padding(vertical = 2.dp)) {
+        Text(stringResource(R.string.post_forwarded_from), color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
+        Text(info.authorName, color = Color(AppTheme.colors.main.toULong()), style = AppTypography.label)
+        info.sourceChatTitle?.let { Text(it, color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption) }
+    }
 }
 
 /**
@@ -458,7 +580,10 @@ private fun PostRow(
 }
 
 @Composable
-private fun CenteredNote(text: String) {
+private fun CenteredNote(text: String) = CenteredNote(AnnotatedString(text))
+
+@Composable
+private fun CenteredNote(text: AnnotatedString) {
     Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
         Text(
             text,

@@ -35,6 +35,7 @@ import unnamed.CreateBranchFromPostAction
 import unnamed.Destination
 import unnamed.IdTextResource
 import unnamed.MessageTextExtractor
+import unnamed.MessageTextUtils
 import io.ralravio.core.domain.link.CreatePostPermalinkUseCase
 import io.ralravio.core.domain.chat.DownloadFileUseCase
 import unnamed.ActiveChat
@@ -174,6 +175,8 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onFoldingClick = viewModel::onFoldingClick,
             onPollSubmit = viewModel::onPollSubmit,
             onBotActionClick = viewModel::onBotActionClick,
+            onForwardedClick = viewModel::onForwardedClick,
+            onEditorsClick = viewModel::onEditorsClick,
         )
         // Dialogs queue up: only the first is shown, and dismissing it shows the next.
         ChatDialogHost(dialogs.firstOrNull(), { dialogs.removeFirstOrNull() }, ::onDialogConfirmed)
@@ -293,6 +296,8 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Characters of a post's text on one line at the screen's width, as the legacy chat counts them; a post over five lines is long.
+        MessageTextUtils.limitN = (resources.displayMetrics.widthPixels / android.widget.TextView(view.context).paint.measureText("a")).toInt()
 
         collect(viewModel.effectStore.sideEffects) { sideEffect -> handleSideEffect(sideEffect) }
 

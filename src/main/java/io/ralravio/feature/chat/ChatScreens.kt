@@ -266,6 +266,8 @@ fun ChatScreen(
     onFoldingClick: (Int, Int, Boolean) -> Unit,
     onPollSubmit: (Int, List<Int>) -> Unit,
     onBotActionClick: (Int, BotAction) -> Unit,
+    onForwardedClick: (Int, Int?) -> Unit,
+    onEditorsClick: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val selection = state.selectionState
@@ -407,6 +409,8 @@ fun ChatScreen(
                         onFoldingClick,
                         onPollSubmit,
                         onBotActionClick,
+                        onForwardedClick,
+                        onEditorsClick,
                     )
                 }
                 FloatingDateHeader(

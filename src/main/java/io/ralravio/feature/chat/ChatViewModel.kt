@@ -698,6 +698,12 @@ class ChatViewModel @Inject constructor(
 
     fun onPollUsersClick(postNo: Int) = ChatFragmentOpenPoll(this)(postNo)
 
+    /** The edited mark of a post edited together (shareedit) opens who edited it, as the legacy chat does. */
+    fun onEditorsClick(postNo: Int) {
+        val editors = findPostByNo(postNo)?.meta?.shareEditEditors ?: return
+        navigator.navigate(Destination.PostEditors(editors))
+    }
+
     fun onPollSubmit(postNo: Int, optionIds: List<Int>) {
         val post = findPostByNo(postNo) ?: return
         viewModelScope.launch { PollSubmitWork(this@ChatViewModel, post, optionIds).run() }

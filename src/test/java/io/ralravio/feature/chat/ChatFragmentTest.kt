@@ -95,6 +95,7 @@ import unnamed.SessionPreferences
 import unnamed.UserProfileHeader
 import unnamed.DebugFeatures
 import unnamed.SelectionView
+import unnamed.ChatBundle
 
 /** The chat screen: opened on a chat, it shows the chat's posts, and what is typed and sent goes to the server and into the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -1164,5 +1165,67 @@ class ChatFragmentTest {
         val group = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
         assertEquals("group_info_screen", group.screenKey)
         assertEquals(GroupInfoBundle(7), group.createFragment(FragmentFactory()).requireArguments().getSerializable("arguments"))
+    }
+
+    @Test
+    fun aPostsHeaderShowsWhereItWasForwardedFromAndWhoEditedItAndOpensEither() {
+        // Post 4: Carol's post 3 of chat 7, forwarded here, then edited at 10:06 by user 2 as a shared edit.
+        posts.add(post(4, 2, "as agreed", "10:04").replace(""""meta":{"reactions":{}}""",
+            """"time_edited":"2026-12-15T10:06:00.000000Z","meta":{"reactions":{},"forwarded_from":{"chat_id":7,"post_no":3,"user_id":3},""" +
+                """"user":{"id":3,"name":"Carol Lane"},"shareedit_editors":[{"user_id":2,"time_edited":1797329160}]}"""))
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        openChat()
+        val from = app.getString(R.string.post_forwarded_from)
+        val edited = app.getString(R.string.post_edited_at_time, "")
+        waitFor { texts -> "as agreed" in texts && from in texts && "Carol Lane" in texts && texts.any { it.startsWith(edited) } }
+
+        // The forwarded block opens the post where it was written.
+        nodes().first { from in texts(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { applied.any { it is Forward } }
+        val source = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
+        assertEquals(ChatBundle(7, 3), source.createFragment(FragmentFactory()).requireArguments().getSerializable("arguments"))
+
+        // The edited mark of a shared edit opens who edited the post.
+        nodes().first { texts(it).any { t -> t.startsWith(edited) } && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { applied.filterIsInstance<Forward>().size == 2 }
+        assertEquals("post_editors", (applied.filterIsInstance<Forward>().last().screen as FragmentScreen).screenKey)
+    }
+
+    @Test
+    fun aLongPostShowsItsFirstLinesUntilItIsOpenedAndClosedAgain() {
+        val long = "word ".repeat(1000).trim()
+        posts.add(post(4, 2, long, "10:04").replace(""""meta":""", """"text_parsed":[{"type":"text","value":"$long"}],"meta":"""))
+        openChat()
+        val more = app.getString(R.string.show_more)
+        val less = app.getString(R.string.show_less)
+        waitFor { texts -> more in texts && long !in texts && texts.any { it.startsWith("word word") && it.endsWith("...") } }
+
+        nodes().first { more in texts(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts -> long in texts && less in texts }
+        nodes().first { less in texts(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts -> long !in texts && more in texts }
+    }
+
+    @Test
+    fun anEventPostReadsWhoDidWhatToWhomAndANameOpensThatUser() {
+        // Post 4: user 1 added Bob Stone to the chat, as the server sends the event (with its own words as the text).
+        posts.add(post(4, 1, "* user1 added Bob Stone", "10:04").replace(""""meta":""",
+            """"event":{"type":"EDIT_THREAD","data":{"users_add":[{"id":2,"name":"Bob Stone"}]}},"meta":"""))
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        openChat()
+        waitFor { listOf("user1", app.getString(R.string.event_added_user), "Bob Stone", app.getString(R.string.event_to_this_chat)).joinToString(" ") in it }
+
+        // The names are links: the last, Bob's, opens his profile.
+        nodes().last { it.config.contains(SemanticsProperties.LinkTestMarker) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { applied.any { it is Forward } }
+        val profile = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
+        assertEquals("user_profile_screen", profile.screenKey)
+        assertEquals(2, UserProfileHeader(profile.createFragment(FragmentFactory()).requireArguments()).userId)
     }
 }
