@@ -62,6 +62,8 @@ import unnamed.AttachItem
 import unnamed.AttachMenuState
 import unnamed.AttachmentArguments
 import unnamed.AttachmentTab
+import unnamed.Destination
+import unnamed.NavigationRegistry
 import unnamed.PollTab
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
@@ -86,6 +88,11 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
 
     /** Registered before the fragment starts, as registerForActivityResult requires; the picked documents go to the File tab. */
     private val filePicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> onFilesPicked(uris) }
+
+    /** A picked key file opens the key import with it, as the encryption key screen's picker does; no file picked, nothing happens. */
+    private val keyFilePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) cryptoViewModel.flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.ImportKeyScreen(uri.toString())))
+    }
 
     /** A tab's view model, kept by this fragment and built through its scope. */
     fun <T : ViewModel> createViewModel(type: Class<T>): T = ViewModelProvider(this, ScopeViewModelFactory(scope))[type]
@@ -158,9 +165,14 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
     @Composable
     private fun CryptoTab() {
         val cryptoState by cryptoViewModel.state.collectAsStateWithLifecycle()
-        // A sent message closes the menu.
+        // A sent message closes the menu; the key import asks for the key's file first.
         LaunchedEffect(Unit) {
-            cryptoViewModel.sideEffects.collect { effect -> if (effect is CryptoEffect.Close) viewModel.onItemSelected(AttachItem.None) }
+            cryptoViewModel.sideEffects.collect { effect ->
+                when (effect) {
+                    is CryptoEffect.Close -> viewModel.onItemSelected(AttachItem.None)
+                    is CryptoEffect.OpenKeyFilePicker -> keyFilePicker.launch(arrayOf("*/*"))
+                }
+            }
         }
         CryptoTabContent(cryptoState, cryptoViewModel)
     }

@@ -24,18 +24,23 @@ import unnamed.NavigationRegistry
 import unnamed.copy
 
 /**
- * The attach menu's Crypto tab: the message, "send to all" (else the recipients are chosen next)
- * and send; without an active key it says so and offers to generate one, and it names the members
- * who have no key.
+ * The attach menu's Crypto tab: the message, "send to all" in a group chat (else the recipients are
+ * chosen next) and send; without an active key it says so and offers to generate one or import one
+ * from a file (the fragment's key file picker), and it names the members who have no key.
  */
 @Composable
 fun CryptoTabContent(state: CryptoViewState, viewModel: CryptoViewModel, modifier: Modifier = Modifier) {
     Column(modifier.padding(horizontal = 16.dp)) {
         if (state.noActiveKey) {
             Text(stringResource(R.string.send_encrypted_message_no_active_key_warning))
-            TextButton(onClick = {
-                viewModel.flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.GenerateKeyScreen.INSTANCE))
-            }) { Text(stringResource(R.string.encryption_key_generate_new_key)) }
+            Row {
+                TextButton(onClick = {
+                    viewModel.flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.GenerateKeyScreen.INSTANCE))
+                }) { Text(stringResource(R.string.encryption_key_generate_new_key)) }
+                TextButton(onClick = { viewModel.offerEffect(CryptoEffect.OpenKeyFilePicker.INSTANCE) }) {
+                    Text(stringResource(R.string.encryption_key_import_from_file))
+                }
+            }
         }
         if (!state.usersWithoutKeysNames.isNullOrEmpty()) {
             Text(stringResource(if (state.isPm) R.string.send_encrypted_message_key_warning_pm else R.string.send_encrypted_message_key_warning_group))
@@ -47,9 +52,12 @@ fun CryptoTabContent(state: CryptoViewState, viewModel: CryptoViewModel, modifie
             modifier = Modifier.fillMaxWidth(),
             placeholder = { Text(stringResource(R.string.send_encrypted_message_placeholder)) },
         )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = state.sendToAll, onCheckedChange = { sendToAll -> viewModel.updateState { copy(sendToAll = sendToAll) } })
-            Text(stringResource(R.string.send_encrypted_message_send_to_all))
+        // As EncryptedMessageWarning, the switch is offered only in a loaded group chat: a personal chat's message goes to all.
+        if (!state.isPm && !state.isChatLoading) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = state.sendToAll, onCheckedChange = { sendToAll -> viewModel.updateState { copy(sendToAll = sendToAll) } })
+                Text(stringResource(R.string.send_encrypted_message_send_to_all))
+            }
         }
         if (state.isLoading) {
             CircularProgressIndicator()

@@ -1,7 +1,10 @@
 package io.ralravio.feature.attachmenu.crypto
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +17,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.google.gson.JsonParser
@@ -35,6 +40,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,11 +59,16 @@ import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
 import unnamed.EncryptionRepository
+import unnamed.FragmentScreenItem
+import unnamed.ImportKeyBundle
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
 
-/** The attach menu's Crypto tab: a message typed there is encrypted for the chat's keys and posted to the chat, then the menu closes. */
+/**
+ * The attach menu's Crypto tab: a message typed there is encrypted for the chat's keys and posted to the chat, then the menu closes;
+ * a personal chat offers no "send to all", its message goes to all; without an active key a key file picked from the tab opens the key import.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class CryptoTabTest {
@@ -66,6 +77,7 @@ class CryptoTabTest {
 
     // msg/keyring keeps the key this session posted (for the user, and for chat 5 whose one member is user 1); chat 5 and its posts.
     @Volatile private var key: String? = null
+    @Volatile private var chatType = "group"
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -79,7 +91,7 @@ class CryptoTabTest {
                     path == "/msg/keyring" -> key?.let {
                         """{"1":[{"agent_id":1,"app":"app","fp":"0a1b2c3d","is_active":true,"is_current":true,"key":"$it","name":"k","os":"android","sess_name":"Pixel"}]}"""
                     } ?: "{}"
-                    path == "/core/chat" -> """{"chats":[{"id":5,"type":"group","title":"team","thread_users_all":[1],"thread_admins":[1],"posts_count":0}]}"""
+                    path == "/core/chat" -> """{"chats":[{"id":5,"type":"$chatType","title":"team","thread_users_all":[1],"thread_admins":[1],"posts_count":0}]}"""
                     path == "/amsg/post/5" -> {
                         posts.add(body)
                         """{"chat_id":5,"post_no":1,"uuid":"u1"}"""
@@ -145,11 +157,7 @@ class CryptoTabTest {
             }
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
-        val menu = AttachMenuFragment().apply {
-            arguments = bundleOf("chat_id" to 5, "is_avatar" to false, "has_local_key" to false, "initial_tab" to AttachmentTab.Crypto.name)
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
-        waitUntil { nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+        open(activity)
 
         nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("the door code is 4711"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -158,6 +166,54 @@ class CryptoTabTest {
         waitUntil { commands.any { it is Back } }
         val post = posts.single()
         assertTrue(post, "\"text\":" in post && "4711" !in post)
+    }
+
+    @Test
+    fun inAPersonalChatTheTabOffersNoSendToAllAndTheMessageGoesToTheChat() {
+        chatType = "pm"
+        val generated = CoroutineScope(Dispatchers.IO).async { keys.generateAndSaveKeys("k") }
+        waitUntil { generated.isCompleted }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        val menu = open(activity)
+        val tab = ViewModelProvider(menu)[CryptoViewModel::class.java]
+        waitUntil { tab.state.value.isPm }
+
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("the door code is 4711"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nodes(activity).none { "Send encrypted message send to all" in text(it) })
+        nodes(activity).first { "Select recipients send" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { posts.isNotEmpty() }
+    }
+
+    @Test
+    fun withoutAnActiveKeyAKeyFilePickedFromTheTabOpensTheKeyImportForIt() {
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@CryptoTabTest.commands.addAll(commands)
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        open(activity)
+        waitUntil { nodes(activity).any { "Encryption key import from file" in text(it) } }
+        nodes(activity).first { "Encryption key import from file" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/team.key")))
+        waitUntil { commands.isNotEmpty() }
+        val opened = ((commands.single() as Forward).screen as FragmentScreenItem).createFragment(activity.supportFragmentManager.fragmentFactory)
+        assertEquals(ImportKeyBundle("content://files/team.key"), opened.requireArguments().getSerializable("arguments"))
+    }
+
+    // The menu on chat 5's Crypto tab.
+    private fun open(activity: FragmentActivity): AttachMenuFragment {
+        val menu = AttachMenuFragment().apply {
+            arguments = bundleOf("chat_id" to 5, "is_avatar" to false, "has_local_key" to false, "initial_tab" to AttachmentTab.Crypto.name)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
+        waitUntil { nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+        return menu
     }
 
     private fun waitUntil(condition: () -> Boolean) {
