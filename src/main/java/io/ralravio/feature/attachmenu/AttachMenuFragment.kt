@@ -64,6 +64,7 @@ import unnamed.AttachmentArguments
 import unnamed.AttachmentTab
 import unnamed.Destination
 import unnamed.NavigationRegistry
+import unnamed.PollState
 import unnamed.PollTab
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
@@ -117,7 +118,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
             // As the first commit's menu, only the Poll tab has a header action: its create button.
             TopBar(
                 stringResource(tabLabel(state.activeTab)),
-                onBack = { viewModel.onItemSelected(AttachItem.None) },
+                onBack = ::onClose,
                 actions = if (state.activeTab == AttachmentTab.Poll) { { PollCreateAction(pollState.isSending) } } else null,
             )
             Box(Modifier.weight(1f)) {
@@ -137,7 +138,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                     state.tabs.forEach { tab ->
                         val color = Color((if (tab == state.activeTab) AppTheme.colors.main else AppTheme.colors.secondText).toULong())
                         Column(
-                            Modifier.weight(1f).clickable { viewModel.updateState(StateSelector(tab, 0)) },
+                            Modifier.weight(1f).clickable { viewModel.updateState(StateSelector(tab, if (hasPollDraft()) 1 else 0)) },
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Icon(painterResource(tabIcon(tab)), null, Modifier.size(28.dp), tint = color)
@@ -146,6 +147,17 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                     }
                 }
             }
+        }
+        // A typed poll asks before it is discarded; kept, the picked action is dropped.
+        if (state.action is AttachAction.Poll) {
+            val keep = { viewModel.stateStore.updateState { AttachMenuState.copy(this, null, null, null, 3) } }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = keep,
+                confirmButton = { TextButton(onClick = ::onDiscardConfirm) { Text(stringResource(R.string.dialog_confirm)) } },
+                dismissButton = { TextButton(onClick = keep) { Text(stringResource(R.string.dialog_cancel)) } },
+                title = { Text(stringResource(R.string.attach_discard_poll_title)) },
+                text = { Text(stringResource(R.string.attach_discard_poll_message)) },
+            )
         }
     }
 
@@ -248,8 +260,23 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
         )
     }
 
-    override fun onBackPressed() {
-        viewModel.onItemSelected(AttachItem.None)
+    override fun onBackPressed() = onClose()
+
+    /** A typed poll is not left unasked: closing picks AttachItem.Poll, and another tab waits in AttachAction.Poll (StateSelector's kind 1). */
+    private fun hasPollDraft() = viewModel.state.value.activeTab == AttachmentTab.Poll && pollViewModel.state.state.value != PollState()
+
+    private fun onClose() = viewModel.onItemSelected(if (hasPollDraft()) AttachItem.Poll else AttachItem.None)
+
+    /** The poll's discard confirmed: the tab it waited for opens on an emptied poll (ResetPoll), or, with none, the menu closes. */
+    private fun onDiscardConfirm() {
+        val pendingTab = (viewModel.state.value.action as? AttachAction.Poll)?.pendingTab
+        viewModel.stateStore.updateState { AttachMenuState.copy(this, null, null, null, 3) }
+        if (pendingTab == null) {
+            viewModel.effectStore.offerEffect(AttachEffect.Close.instance)
+        } else {
+            viewModel.effectStore.offerEffect(AttachEffect.ResetPoll.instance)
+            viewModel.updateState(StateSelector(pendingTab, 0))
+        }
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -40,13 +41,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.AttachmentTab
 import unnamed.SessionPreferences
 
-/** The attach menu: opened on its Poll tab, the poll typed there is created in the chat (msg/vote), then the menu closes; an option dragged by its handle moves; an incomplete poll shows its errors once create is pressed. */
+/**
+ * The attach menu: opened on its Poll tab, the poll typed there is created in the chat (msg/vote), then the menu closes; an option dragged by its handle
+ * moves; an incomplete poll shows its errors once create is pressed; a typed poll is left for another tab or closed only once its discard is confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class AttachMenuFragmentTest {
@@ -175,6 +180,52 @@ class AttachMenuFragmentTest {
         assertTrue(requests.toString(), requests.isEmpty())
     }
 
+    @Test
+    fun aTypedPollIsLeftForAnotherTabOrClosedOnlyOnceItsDiscardIsConfirmed() {
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@AttachMenuFragmentTest.commands.addAll(commands)
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        val menu = AttachMenuScreen(5, false, true, AttachmentTab.Poll)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
+        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        fun typeQuestion() {
+            nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lunch?"))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun tap(label: String) {
+            nodes(activity).first { label in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun questions() = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.take(1)
+
+        // Kept, the draft stays on its tab; discarded, the picked tab opens and the poll is empty when it is back.
+        typeQuestion()
+        tap("Attach tab time")
+        waitFor { nodes(activity).any { "Attach discard poll" in text(it) } }
+        tap("Cancel")
+        waitFor { nodes(activity).none { "Attach discard poll" in text(it) } }
+        assertEquals(listOf("Lunch?"), questions())
+        tap("Attach tab time")
+        waitFor { nodes(activity).any { "Attach discard poll" in text(it) } }
+        tap("Confirm")
+        waitFor { nodes(activity).none { "Attach poll add option" in text(it) } }
+        tap("Attach tab poll")
+        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        assertEquals(listOf(""), questions())
+
+        // Closing a typed poll asks too, and closes the menu once confirmed.
+        typeQuestion()
+        nodes(activity).first { activity.getString(R.string.chat_cd_back) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { nodes(activity).any { "Attach discard poll" in text(it) } }
+        assertTrue(commands.isEmpty())
+        tap("Confirm")
+        waitFor { commands.any { it is Back } }
+    }
+
     private fun composeRoot(activity: FragmentActivity): View {
         fun find(view: View): View? = if (view is ViewRootForTest) view else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         return find(activity.window.decorView)!!
@@ -196,6 +247,7 @@ class AttachMenuFragmentTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
         return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
     }
 
