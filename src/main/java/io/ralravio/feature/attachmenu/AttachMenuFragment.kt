@@ -49,6 +49,7 @@ import io.ralravio.feature.attachmenu.datetime.DateTimeTabContent
 import io.ralravio.feature.attachmenu.datetime.DateTimeViewModel
 import io.ralravio.feature.attachmenu.file.FileTabContent
 import io.ralravio.feature.attachmenu.gallery.GalleryTabContent
+import io.ralravio.feature.attachmenu.gallery.GalleryViewModel
 import io.ralravio.feature.attachmenu.file.FileTabEffect
 import io.ralravio.feature.attachmenu.file.FileTabViewModel
 import io.ralravio.feature.attachmenu.poll.PollViewModel
@@ -138,7 +139,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                     state.tabs.forEach { tab ->
                         val color = Color((if (tab == state.activeTab) AppTheme.colors.main else AppTheme.colors.secondText).toULong())
                         Column(
-                            Modifier.weight(1f).clickable { viewModel.updateState(StateSelector(tab, if (hasPollDraft()) 1 else 0)) },
+                            Modifier.weight(1f).clickable { viewModel.updateState(StateSelector(tab, if (tab != state.activeTab && hasPollDraft()) 1 else 0)) },
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Icon(painterResource(tabIcon(tab)), null, Modifier.size(28.dp), tint = color)
@@ -148,15 +149,22 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                 }
             }
         }
-        // A typed poll asks before it is discarded; kept, the picked action is dropped.
-        if (state.action is AttachAction.Poll) {
+        // A typed poll or a selection asks before it is discarded; kept, the picked action is dropped.
+        val action = state.action
+        if (action != null) {
             val keep = { viewModel.stateStore.updateState { AttachMenuState.copy(this, null, null, null, 3) } }
             androidx.compose.material3.AlertDialog(
                 onDismissRequest = keep,
                 confirmButton = { TextButton(onClick = ::onDiscardConfirm) { Text(stringResource(R.string.dialog_confirm)) } },
                 dismissButton = { TextButton(onClick = keep) { Text(stringResource(R.string.dialog_cancel)) } },
-                title = { Text(stringResource(R.string.attach_discard_poll_title)) },
-                text = { Text(stringResource(R.string.attach_discard_poll_message)) },
+                title = { Text(stringResource(if (action is AttachAction.Poll) R.string.attach_discard_poll_title else R.string.attach_discard_selection_title)) },
+                text = {
+                    Text(stringResource(when (action) {
+                        is AttachAction.Poll -> R.string.attach_discard_poll_message
+                        is AttachAction.Media -> R.string.attach_discard_media_message
+                        else -> R.string.attach_discard_files_message
+                    }))
+                },
             )
         }
     }
@@ -265,7 +273,16 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
     /** A typed poll is not left unasked: closing picks AttachItem.Poll, and another tab waits in AttachAction.Poll (StateSelector's kind 1). */
     private fun hasPollDraft() = viewModel.state.value.activeTab == AttachmentTab.Poll && pollViewModel.state.state.value != PollState()
 
-    private fun onClose() = viewModel.onItemSelected(if (hasPollDraft()) AttachItem.Poll else AttachItem.None)
+    /** The close asks first while the open tab holds a typed poll or picked media or files; else it closes. */
+    private fun onClose() = viewModel.onItemSelected(
+        when {
+            hasPollDraft() -> AttachItem.Poll
+            viewModel.state.value.activeTab == AttachmentTab.Gallery
+                && createViewModel(GalleryViewModel::class.java).state.state.value.selectedIds.isNotEmpty() -> AttachItem.Media
+            viewModel.state.value.activeTab == AttachmentTab.File && fileTabViewModel.state.state.value.files.isNotEmpty() -> AttachItem.Files
+            else -> AttachItem.None
+        }
+    )
 
     /** The poll's discard confirmed: the tab it waited for opens on an emptied poll (ResetPoll), or, with none, the menu closes. */
     private fun onDiscardConfirm() {

@@ -20,6 +20,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.feature.attachmenu.AttachMenuFragment
@@ -42,13 +43,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.AttachmentTab
 import unnamed.SessionPreferences
 
-/** The attach menu's File tab: a document picked there is uploaded to the chat (file/upload with its chat id), then the menu closes. */
+/** The attach menu's File tab: a document picked there is uploaded to the chat (file/upload with its chat id), then the menu closes; closing with it picked asks first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class FileTabTest {
@@ -124,6 +126,14 @@ class FileTabTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(document))
         waitUntil { nodes(activity).any { "notes.txt" in text(it) } && nodes(activity).none { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) } }
 
+        // Closing with a picked file asks first; kept, the file stays.
+        nodes(activity).first { activity.getString(R.string.chat_cd_back) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { nodes(activity).any { "Attach discard selection" in text(it) } && nodes(activity).any { "Attach discard files message" in text(it) } }
+        click(activity, "Cancel")
+        waitUntil { nodes(activity).none { "Attach discard selection" in text(it) } }
+        assertTrue(commands.isEmpty())
+
         // The send button is enabled once every picked file is ready.
         waitUntil { nodes(activity).any { "Attach file" in text(it) && !it.config.contains(SemanticsProperties.Disabled) } }
         click(activity, "Attach file")
@@ -153,6 +163,7 @@ class FileTabTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
         return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
     }
 
