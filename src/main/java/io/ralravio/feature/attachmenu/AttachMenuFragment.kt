@@ -49,6 +49,7 @@ import io.ralravio.feature.attachmenu.datetime.DateTimeTabContent
 import io.ralravio.feature.attachmenu.datetime.DateTimeViewModel
 import io.ralravio.feature.attachmenu.file.FileTabContent
 import io.ralravio.feature.attachmenu.gallery.GalleryTabContent
+import io.ralravio.feature.attachmenu.gallery.GalleryViewModel
 import io.ralravio.feature.attachmenu.file.FileTabEffect
 import io.ralravio.feature.attachmenu.file.FileTabViewModel
 import io.ralravio.feature.attachmenu.poll.PollViewModel
@@ -62,6 +63,9 @@ import unnamed.AttachItem
 import unnamed.AttachMenuState
 import unnamed.AttachmentArguments
 import unnamed.AttachmentTab
+import unnamed.Destination
+import unnamed.NavigationRegistry
+import unnamed.PollState
 import unnamed.PollTab
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
@@ -87,6 +91,11 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
     /** Registered before the fragment starts, as registerForActivityResult requires; the picked documents go to the File tab. */
     private val filePicker = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> onFilesPicked(uris) }
 
+    /** A picked key file opens the key import with it, as the encryption key screen's picker does; no file picked, nothing happens. */
+    private val keyFilePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) cryptoViewModel.flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.ImportKeyScreen(uri.toString())))
+    }
+
     /** A tab's view model, kept by this fragment and built through its scope. */
     fun <T : ViewModel> createViewModel(type: Class<T>): T = ViewModelProvider(this, ScopeViewModelFactory(scope))[type]
 
@@ -110,7 +119,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
             // As the first commit's menu, only the Poll tab has a header action: its create button.
             TopBar(
                 stringResource(tabLabel(state.activeTab)),
-                onBack = { viewModel.onItemSelected(AttachItem.None) },
+                onBack = ::onClose,
                 actions = if (state.activeTab == AttachmentTab.Poll) { { PollCreateAction(pollState.isSending) } } else null,
             )
             Box(Modifier.weight(1f)) {
@@ -130,7 +139,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                     state.tabs.forEach { tab ->
                         val color = Color((if (tab == state.activeTab) AppTheme.colors.main else AppTheme.colors.secondText).toULong())
                         Column(
-                            Modifier.weight(1f).clickable { viewModel.updateState(StateSelector(tab, 0)) },
+                            Modifier.weight(1f).clickable { viewModel.updateState(StateSelector(tab, if (tab != state.activeTab && hasPollDraft()) 1 else 0)) },
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Icon(painterResource(tabIcon(tab)), null, Modifier.size(28.dp), tint = color)
@@ -139,6 +148,24 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                     }
                 }
             }
+        }
+        // A typed poll or a selection asks before it is discarded; kept, the picked action is dropped.
+        val action = state.action
+        if (action != null) {
+            val keep = { viewModel.stateStore.updateState { AttachMenuState.copy(this, null, null, null, 3) } }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = keep,
+                confirmButton = { TextButton(onClick = ::onDiscardConfirm) { Text(stringResource(R.string.dialog_confirm)) } },
+                dismissButton = { TextButton(onClick = keep) { Text(stringResource(R.string.dialog_cancel)) } },
+                title = { Text(stringResource(if (action is AttachAction.Poll) R.string.attach_discard_poll_title else R.string.attach_discard_selection_title)) },
+                text = {
+                    Text(stringResource(when (action) {
+                        is AttachAction.Poll -> R.string.attach_discard_poll_message
+                        is AttachAction.Media -> R.string.attach_discard_media_message
+                        else -> R.string.attach_discard_files_message
+                    }))
+                },
+            )
         }
     }
 
@@ -158,9 +185,14 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
     @Composable
     private fun CryptoTab() {
         val cryptoState by cryptoViewModel.state.collectAsStateWithLifecycle()
-        // A sent message closes the menu.
+        // A sent message closes the menu; the key import asks for the key's file first.
         LaunchedEffect(Unit) {
-            cryptoViewModel.sideEffects.collect { effect -> if (effect is CryptoEffect.Close) viewModel.onItemSelected(AttachItem.None) }
+            cryptoViewModel.sideEffects.collect { effect ->
+                when (effect) {
+                    is CryptoEffect.Close -> viewModel.onItemSelected(AttachItem.None)
+                    is CryptoEffect.OpenKeyFilePicker -> keyFilePicker.launch(arrayOf("*/*"))
+                }
+            }
         }
         CryptoTabContent(cryptoState, cryptoViewModel)
     }
@@ -236,8 +268,32 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
         )
     }
 
-    override fun onBackPressed() {
-        viewModel.onItemSelected(AttachItem.None)
+    override fun onBackPressed() = onClose()
+
+    /** A typed poll is not left unasked: closing picks AttachItem.Poll, and another tab waits in AttachAction.Poll (StateSelector's kind 1). */
+    private fun hasPollDraft() = viewModel.state.value.activeTab == AttachmentTab.Poll && pollViewModel.state.state.value != PollState()
+
+    /** The close asks first while the open tab holds a typed poll or picked media or files; else it closes. */
+    private fun onClose() = viewModel.onItemSelected(
+        when {
+            hasPollDraft() -> AttachItem.Poll
+            viewModel.state.value.activeTab == AttachmentTab.Gallery
+                && createViewModel(GalleryViewModel::class.java).state.state.value.selectedIds.isNotEmpty() -> AttachItem.Media
+            viewModel.state.value.activeTab == AttachmentTab.File && fileTabViewModel.state.state.value.files.isNotEmpty() -> AttachItem.Files
+            else -> AttachItem.None
+        }
+    )
+
+    /** The poll's discard confirmed: the tab it waited for opens on an emptied poll (ResetPoll), or, with none, the menu closes. */
+    private fun onDiscardConfirm() {
+        val pendingTab = (viewModel.state.value.action as? AttachAction.Poll)?.pendingTab
+        viewModel.stateStore.updateState { AttachMenuState.copy(this, null, null, null, 3) }
+        if (pendingTab == null) {
+            viewModel.effectStore.offerEffect(AttachEffect.Close.instance)
+        } else {
+            viewModel.effectStore.offerEffect(AttachEffect.ResetPoll.instance)
+            viewModel.updateState(StateSelector(pendingTab, 0))
+        }
     }
 
     companion object {
