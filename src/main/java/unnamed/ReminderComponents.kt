@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -27,7 +28,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
 import io.ralravio.R
 import io.ralravio.feature.reminders.ReminderRowState
 import io.ralravio.feature.reminders.RemindersComposables
@@ -130,7 +133,10 @@ fun RemindersList(
     }
 }
 
-/** A reminder's post: its author (a tap opens their profile), its text and its mentions (a tap shows one). */
+/**
+ * A reminder's post: its author (a tap opens their profile), a deleted post marked so, a file's thumbnail and name,
+ * its text, a poll's options, and its mentions (a tap shows one).
+ */
 @Composable
 fun ReminderPost(row: ReminderRowState.ReminderRow, onMention: (String) -> Unit, onUser: (Int) -> Unit) {
     val main = Color(AppTheme.colors.main.toULong())
@@ -139,7 +145,21 @@ fun ReminderPost(row: ReminderRowState.ReminderRow, onMention: (String) -> Unit,
         (row.message.cell as? ChatMessage.BasicMessage)?.let { cell ->
             Text(cell.userName, Modifier.clickable { onUser(post.userId) }, color = main, style = AppTypography.label)
         }
+        // Each kind of post as the compiled cell renderer draws it: a deleted one as such, a file's thumbnail and name,
+        // a poll's options.
+        val cell = row.message.cell
+        if (cell is ChatMessage.DeletedMessage) {
+            Text(
+                if (cell.deletedAtTime.isNotEmpty()) stringResource(R.string.post_deleted_at_time, cell.deletedAtTime) else stringResource(R.string.post_deleted),
+                color = Color(AppTheme.colors.secondText.toULong()),
+                style = AppTypography.body,
+                fontStyle = FontStyle.Italic,
+            )
+        }
+        (cell as? ChatMessage.FileMessage)?.fileThumbnailUrl?.takeIf { it.isNotEmpty() }?.let { AsyncImage(it, post.file?.name, Modifier.size(120.dp)) }
+        post.file?.let { Text(it.name, color = main, style = AppTypography.body) }
         Text(post.text, color = Color(AppTheme.colors.mainText.toULong()), style = AppTypography.body)
+        (cell as? ChatMessage.PollMessage)?.options?.forEach { Text(it.text + "  ${it.percentage} %", style = AppTypography.body) }
         val mentions = post.textParsed.orEmpty().filter { it.type == "mention" }
         if (mentions.isNotEmpty()) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

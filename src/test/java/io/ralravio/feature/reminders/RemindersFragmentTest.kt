@@ -66,6 +66,8 @@ class RemindersFragmentTest {
     // Reminders 1 and 2 of chat 5's posts 1 and 2, due later; reminder 3 (post 3) archived: one page. msg/remind filters,
     // removes and archives them as the stub server does.
     private val reminders = mutableMapOf(1 to false, 2 to false, 3 to true)
+    // Chat 5's posts by number (their text and meta), as msg/post gives them.
+    private val posts = (1..3).associateWith { """"text":"post $it","meta":{}""" }.toMutableMap()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val uri = exchange.requestURI
@@ -84,8 +86,8 @@ class RemindersFragmentTest {
                     reminders[id] = JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject["is_read"].asBoolean
                     "{}"
                 }
-                uri.path == "/msg/post" -> (1..3).joinToString(",", """{"posts":[""", "]}") {
-                    """{"chat_id":5,"post_no":$it,"user_id":2,"uuid":"p$it","text":"post $it","meta":{},"time_created":"2026-12-15T10:00:00Z"}"""
+                uri.path == "/msg/post" -> posts.entries.joinToString(",", """{"posts":[""", "]}") { (no, post) ->
+                    """{"chat_id":5,"post_no":$no,"user_id":2,"uuid":"p$no",$post,"time_created":"2026-12-15T10:00:00Z"}"""
                 }
                 else -> null
             }?.toByteArray()
@@ -179,12 +181,31 @@ class RemindersFragmentTest {
         assertTrue("post 1" in texts(activity))
     }
 
-    // The list as the profile menu opens it: Destination.Reminders's screen.
-    private fun open(): FragmentActivity {
+    // A screen tall enough for the three cards.
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aRemindersPostIsDrawnAsItsKindADeletedOneAsSuchAFilesThumbnailAndNameAPollsOptions() {
+        synchronized(reminders) {
+            reminders.clear()
+            reminders.putAll(mapOf(6 to false, 4 to false, 5 to false))
+        }
+        posts[4] = """"text":"","meta":{}"""
+        posts[5] = """"text":"see","meta":{"file":{"guid":"f5","mime_type":"image/png","name":"photo.png","size":14}}"""
+        posts[6] = """"text":"lunch?","meta":{"vote":{"vote_uid":"v1","chat_id":5,"user_id":2,"question":"lunch?","mode":"one",""" +
+            """"anonymous":false,"total_answer":1,"total_user":1,"options":[{"id":1,"text":"yes","count":0,"vote_users":[]},""" +
+            """{"id":2,"text":"no","count":1,"vote_users":[2]}]}}"""
+        val activity = open("photo.png", "lunch?")
+        val texts = texts(activity)
+        assertTrue(texts.toString(), "Post deleted" in texts && "see" in texts && "yes  0 %" in texts && "no  100 %" in texts)
+        assertTrue(nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("photo.png") })
+    }
+
+    // The list as the profile menu opens it: Destination.Reminders's screen, once [shown] posts' texts are drawn.
+    private fun open(vararg shown: String = arrayOf("post 1", "post 2")): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = Screens.remindersScreen.createFragment(activity.supportFragmentManager.fragmentFactory) as RemindersFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitTrue { "post 1" in texts(activity) && "post 2" in texts(activity) }
+        awaitTrue { texts(activity).containsAll(shown.toList()) }
         return activity
     }
 
