@@ -450,6 +450,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
             val action = bundle.getString("image_viewer_action") ?: return@setFragmentResultListener
             when (action) {
                 "reply" -> presenter.onImageViewerReply(postNo)
+                "forward" -> presenter.onImageViewerForward(postNo)
                 "show_in_chat" -> presenter.replyTextClick(postNo)
             }
         }

@@ -3030,6 +3030,11 @@ class ChatPresenter @Inject constructor(
         showReplyPost(post)
     }
 
+    /** The image viewer's forward, as the post menu's forward of the image's post. */
+    fun onImageViewerForward(postNo: Int) {
+        forwardPosts(listOf(postNo))
+    }
+
     fun onLongImageClick(post: Post) {
         if (!isSelected(post.postNo)) {
             selectOnePost(post.postNo)

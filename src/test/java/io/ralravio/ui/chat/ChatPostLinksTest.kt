@@ -10,11 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -55,7 +57,10 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
 
-/** What a post's text holds, tapped in the legacy chat screen: a link to another post opens it, a bot's button is sent to the bot. */
+/**
+ * What a post's text holds, tapped in the legacy chat screen: a link to another post opens it, a bot's button is sent to the bot;
+ * and the image viewer's forward of a post's image.
+ */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that both posts show.
 @Config(application = io.ralravio.Application::class, qualifiers = "w360dp-h1600dp")
@@ -159,6 +164,23 @@ class ChatPostLinksTest {
         waitFor { botActions.isNotEmpty() }
         assertEquals(JsonParser.parseString("""{"chat_id":5,"post_no":2,"action":"approve","params":{"id":"42"}}"""),
             JsonParser.parseString(botActions.single()))
+    }
+
+    // The image viewer's forward (its "image_viewer_request" result) opens the forward screen on the image's post.
+    @Test
+    fun theImageViewersForwardOpensTheForwardScreenOnTheImagesPost() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ChatMvpFragment.newInstance(ChatBundle(5))).commitNow()
+        waitFor { span(activity.window.decorView, "Approve") != null }
+
+        activity.supportFragmentManager.setFragmentResult("image_viewer_request", bundleOf("image_viewer_post_no" to 2, "image_viewer_action" to "forward"))
+        waitFor { commands.isNotEmpty() }
+        val forward = (commands.single() as Forward).screen as FragmentScreen
+        assertEquals("forward_messages", forward.screenKey)
+        val args = forward.createFragment(activity.supportFragmentManager.fragmentFactory).requireArguments()
+        assertEquals(5, args.getInt("source_chat_id"))
+        assertEquals(listOf(2), args.getIntArray("post_nos")!!.toList())
     }
 
     // The clickable span of the post text that shows [label] or links to it, tapped as the text's link handler taps it.
