@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -126,6 +127,7 @@ fun MessageList(
     onBotActionClick: (Int, BotAction) -> Unit,
     onForwardedClick: (Int, Int?) -> Unit,
     onEditorsClick: (Int) -> Unit,
+    onCancelUpload: (String) -> Unit,
 ) {
     val posts = state.postsState.posts
     val selection = state.selectionState
@@ -152,12 +154,17 @@ fun MessageList(
                     CenteredNote("… ${item.count}")
                     TextButton(onClick = { onFoldingClick(item.folding.from, item.folding.to, false) }) { Text(stringResource(R.string.unfold_down), style = AppTypography.caption) }
                 }
-                // A failed upload offers its own menu (upload again, cancel).
+                // A failed upload offers its own menu (upload again, cancel); a running one can be cancelled, as the legacy row's button does.
                 is ChatMessage.FileUploadMessage -> PostRow(item, false, false, null, { if (item.status is UploadStatus.Error) onFileUploadClick(item.uploadId) }, {}) {
                     Text(item.fileName, style = AppTypography.body)
                     val status = if (item.status is UploadStatus.Error) stringResource(R.string.post_file_uploading_retry)
                         else "${item.status.uploadInfo.getProgressPercent()}%"
                     Text(status, color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
+                    if (item.status !is UploadStatus.Error) {
+                        IconButton(onClick = { onCancelUpload(item.uploadId) }) {
+                            Icon(painterResource(R.drawable._ic_cancel_24), null, tint = Color(AppTheme.colors.secondText.toULong()))
+                        }
+                    }
                 }
                 is ChatMessage.BasicMessage -> {
                     val post = item.getPostOrNull() ?: return@items
@@ -176,6 +183,11 @@ fun MessageList(
                         onClick,
                         { onPostLongClick(postNo) },
                         { onReplyToPost(postNo) },
+                        // The post being edited is marked as the compiled post list marks it; the user's own post that the
+                        // other side of a pm has read gets its check.
+                        postNo == state.inputState.editingPostNo,
+                        (item as? ChatMessage.PostMessage)?.isOwnPost == true && post.state != PostState.SENDING && post.state != PostState.BROKEN &&
+                            postNo <= state.postsState.readByOtherPostNo,
                     ) {
                         // The header under the author, as the compiled post header draws it: when the post was edited, then
                         // the post it was forwarded from.
@@ -531,7 +543,10 @@ private fun withMentions(text: String, color: Color, onMentionClick: (String) ->
     append(text, end, text.length)
 }
 
-/** One row of the list: the author's name where a group starts, the bubble (own posts at the end), the time. */
+/**
+ * One row of the list: the author's name where a group starts, the bubble (own posts at the end), the time with the post's
+ * state before it (sending, not sent, read by the other side).
+ */
 @Composable
 private fun PostRow(
     item: ChatMessage.BasicMessage,
@@ -541,9 +556,17 @@ private fun PostRow(
     onClick: () -> Unit,
     onLongClick: () -> Unit,
     onReply: (() -> Unit)? = null,
+    isEditing: Boolean = false,
+    isReadByOther: Boolean = false,
     content: @Composable () -> Unit,
 ) {
-    val rowBackground = if (isMarked) Color(AppTheme.colors.lightBlue.toULong()) else Color.Transparent
+    // The post being edited takes the edit colours within their border.
+    val rowBackground = when {
+        isMarked -> Color(AppTheme.colors.lightBlue.toULong())
+        isEditing -> Color(AppTheme.colors.editBackground.toULong())
+        else -> Color.Transparent
+    }
+    val rowBorder = if (isEditing) Modifier.border(1.dp, Color(AppTheme.colors.editColorBorder.toULong())) else Modifier
     // Swiped to the right the row follows the finger; let go past the threshold, the post is answered.
     val swipeOffset = remember { Animatable(0f) }
     val scope = rememberCoroutineScope()
@@ -554,7 +577,7 @@ private fun PostRow(
             .pointerInput(Unit, SwipeToReplyHandler(swipeOffset, with(density) { 56.dp.toPx() }, it, scope, with(density) { 80.dp.toPx() }))
     } ?: Modifier
     Box(
-        Modifier.fillMaxWidth().background(rowBackground).then(swipe).padding(horizontal = 8.dp, vertical = 2.dp),
+        Modifier.fillMaxWidth().background(rowBackground).then(rowBorder).then(swipe).padding(horizontal = 8.dp, vertical = 2.dp),
         contentAlignment = if (isOwn) Alignment.CenterEnd else Alignment.CenterStart,
     ) {
         Column(
@@ -574,7 +597,17 @@ private fun PostRow(
                 )
             }
             content()
-            Text(item.time, Modifier.align(Alignment.End), color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
+            Row(Modifier.align(Alignment.End), verticalAlignment = Alignment.CenterVertically) {
+                // As the compiled status label: a 14 dp mark, 4 dp before the time; a post not sent says so in red, and
+                // a tap on it offers to send it again.
+                val state = item.getPostOrNull()?.state
+                val statusMark = if (state == PostState.SENDING) R.drawable.sanbox_clock else R.drawable._ic_check_14.takeIf { isReadByOther }
+                statusMark?.let { Icon(painterResource(it), null, Modifier.padding(end = 4.dp).size(14.dp), tint = Color(AppTheme.colors.main.toULong())) }
+                if (state == PostState.BROKEN) {
+                    Text(stringResource(R.string._retry), Modifier.padding(end = 4.dp), color = Color(AppTheme.colors.red.toULong()), style = AppTypography.caption)
+                }
+                Text(item.time, color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
+            }
         }
     }
 }

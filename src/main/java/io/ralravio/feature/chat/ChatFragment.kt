@@ -177,6 +177,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onBotActionClick = viewModel::onBotActionClick,
             onForwardedClick = viewModel::onForwardedClick,
             onEditorsClick = viewModel::onEditorsClick,
+            onCancelUpload = viewModel::onCancelUpload,
         )
         // Dialogs queue up: only the first is shown, and dismissing it shows the next.
         ChatDialogHost(dialogs.firstOrNull(), { dialogs.removeFirstOrNull() }, ::onDialogConfirmed)

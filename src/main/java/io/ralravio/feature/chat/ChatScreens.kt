@@ -268,6 +268,7 @@ fun ChatScreen(
     onBotActionClick: (Int, BotAction) -> Unit,
     onForwardedClick: (Int, Int?) -> Unit,
     onEditorsClick: (Int) -> Unit,
+    onCancelUpload: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val selection = state.selectionState
@@ -411,6 +412,7 @@ fun ChatScreen(
                         onBotActionClick,
                         onForwardedClick,
                         onEditorsClick,
+                        onCancelUpload,
                     )
                 }
                 FloatingDateHeader(

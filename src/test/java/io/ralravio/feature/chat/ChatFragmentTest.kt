@@ -71,6 +71,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.CountDownLatch
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -108,6 +110,9 @@ class ChatFragmentTest {
     private val sent = CopyOnWriteArrayList<String>()
     private val votes = CopyOnWriteArrayList<String>()
     @Volatile private var refuseSends = false
+    // Set, a send or a file upload waits for it before the server answers.
+    @Volatile private var holdSends: CountDownLatch? = null
+    @Volatile private var holdUploads: CountDownLatch? = null
     // The bodies of the file uploads the server got; refused (400) while refuseUploads is set.
     private val uploads = CopyOnWriteArrayList<String>()
     @Volatile private var refuseUploads = false
@@ -208,6 +213,7 @@ class ChatFragmentTest {
         }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
+            holdSends?.await()
             if (refuseSends) {
                 exchange.sendResponseHeaders(500, -1)
                 exchange.close()
@@ -222,6 +228,7 @@ class ChatFragmentTest {
         // An upload (the api host ends in "/"): taken, the file is posted to chat 5 under its name.
         createContext("/") { exchange ->
             if (!exchange.requestURI.toString().endsWith("/file/upload")) return@createContext exchange.sendResponseHeaders(404, -1).also { exchange.close() }
+            holdUploads?.await()
             uploads.add(exchange.requestBody.readBytes().decodeToString())
             if (refuseUploads) return@createContext exchange.sendResponseHeaders(400, -1).also { exchange.close() }
             posts.add(post(posts.size + 1, 1, "notes.txt", "10:04"))
@@ -1122,7 +1129,7 @@ class ChatFragmentTest {
 
     // Every window (the activity's and its dialogs') drawn as the screen draws it (a Compose view lays out what
     // changed when it is drawn), then the nodes of its Compose views.
-    private fun nodes(): List<SemanticsNode> {
+    private fun nodes(merged: Boolean = true): List<SemanticsNode> {
         val roots = mutableListOf<View>()
         fun collect(view: View) {
             if (view is ViewRootForTest) roots.add(view)
@@ -1132,7 +1139,7 @@ class ChatFragmentTest {
             window.draw(Canvas(Bitmap.createBitmap(maxOf(window.width, 1), maxOf(window.height, 1), Bitmap.Config.ARGB_8888)))
             collect(window)
         }
-        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(merged, true) }
     }
 
     private fun texts() = nodes().flatMap { texts(it) }
@@ -1256,5 +1263,83 @@ class ChatFragmentTest {
         val profile = applied.filterIsInstance<Forward>().single().screen as FragmentScreen
         assertEquals("user_profile_screen", profile.screenKey)
         assertEquals(2, UserProfileHeader(profile.createFragment(FragmentFactory()).requireArguments()).userId)
+    }
+    @Test
+    fun theUsersPostsShowWhileSendingWhenNotSentAndOnceTheOtherSideReadThem() {
+        type = "pm"
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        val chat = openChat()
+        waitFor { chat.viewModel.stateStore.state.value.postsState.readByOtherPostNo == 2 && socket != null && "yes" in it }
+        // The room a post's mark takes before its time: the bubble's width less its padding and the time's.
+        val density = app.resources.displayMetrics.density
+        fun markWidth(text: String): Float {
+            val bubble = nodes().filter { text in texts(it) && it.config.contains(SemanticsActions.OnClick) }.minByOrNull { it.boundsInRoot.top } ?: return Float.NaN
+            val time = nodes(merged = false).firstOrNull { texts(it) == listOf(texts(bubble).last()) && bubble.boundsInRoot.overlaps(it.boundsInRoot) } ?: return Float.NaN
+            return (bubble.boundsInRoot.width - time.boundsInRoot.width) / density - 20
+        }
+
+        // While the server holds the send the post shows its clock; sent, none; read by the other side, its check.
+        val release = CountDownLatch(1).also { holdSends = it }
+        send("ok")
+        waitFor { "ok" in it }
+        assertTrue(markWidth("ok").toString(), markWidth("ok") > 10)
+        release.countDown()
+        waitFor { posts.size == 4 && chat.viewModel.stateStore.state.value.postsState.posts.any { it.getPostOrNull()?.postNo == 4 } && markWidth("ok") < 4 }
+        socket!!.send("""{"msg":"pm_thread_posts_was_read","ver":2,"data":{"thread_id":5,"post_no":4}}""")
+        waitFor { markWidth("ok") > 10 }
+
+        // A send the server refuses says so in red before the time.
+        refuseSends = true
+        send("no")
+        waitFor { nodes().any { texts(it).containsAll(listOf("no", app.getString(R.string._retry))) } }
+        appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePostBeingEditedIsMarked() {
+        val chat = openChat()
+        waitFor { "are you there?" in it && "yes" in it }
+        // The colour of a post's row at its left edge, as the screen draws it.
+        fun rowColour(text: String): Int {
+            val bubble = nodes().filter { text in texts(it) && it.config.contains(SemanticsActions.OnClick) }.minBy { it.boundsInRoot.top }
+            val view = chat.requireActivity().window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            return bitmap.getPixel(0, bubble.boundsInWindow.center.y.toInt())
+        }
+        val plain = rowColour("are you there?")
+        assertEquals(plain, rowColour("yes"))
+
+        nodes().first { "yes" in texts(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_edit)
+        waitFor { inputText() == "yes" }
+        val editing = rowColour("yes")
+        assertTrue(editing != plain)
+        assertEquals(plain, rowColour("are you there?"))
+    }
+
+    @Test
+    fun aRunningUploadIsCancelledFromItsRow() {
+        app.applicationInfo.processName = app.packageName
+        val release = CountDownLatch(1).also { holdUploads = it }
+        try {
+            openChat()
+            waitFor { "yes" in it }
+            val file = java.io.File(app.cacheDir, "notes.txt").apply { writeText("notes bytes") }
+            appScope.getInstance(SendAttachmentsUseCase::class.java)(5, "", listOf(Attachment.CameraPhoto(file.path)))
+            waitFor { "notes.txt" in it }
+
+            // The row's cancel: the clickable without words on the upload's row.
+            fun cancel() = nodes().firstOrNull { "notes.txt" in texts(it) && it.config.contains(SemanticsActions.OnClick) }?.boundsInRoot
+                ?.let { row -> nodes().firstOrNull { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() && row.overlaps(it.boundsInRoot) } }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (cancel() == null && System.currentTimeMillis() < deadline) pump()
+            assertTrue(nodes().map { "${texts(it)} ${it.config.contains(SemanticsActions.OnClick)} ${it.boundsInRoot}" }.toString(), cancel() != null)
+            cancel()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "notes.txt" !in it }
+        } finally {
+            release.countDown()
+        }
     }
 }
