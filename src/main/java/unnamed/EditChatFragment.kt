@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -66,6 +67,8 @@ class EditChatFragment : MvvmFragment<FragmentChatEditBinding, EditChatViewModel
                     }
                 }
             )
+            appBar.setTitle(getString(R.string.edit_chat))
+            submitButton.text = getString(R.string.save_changes)
             appBar.setNavigationIconListener {
                 // The keyboard is hidden before the router exits the screen.
                 hideKeyboard(root)
