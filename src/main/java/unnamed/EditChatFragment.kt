@@ -1,10 +1,10 @@
 package unnamed
 
-import io.ralravio.R
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
+import io.ralravio.R
 import io.ralravio.core.presentation.mvvm.MvvmFragment
 import io.ralravio.feature.chatactions.databinding.FragmentChatEditBinding
 import io.ralravio.feature.chatactions.edit.EditChatArgs
