@@ -19,6 +19,7 @@ import unnamed.ChatInteractor
 import unnamed.ChatUnavailableException
 import unnamed.DefaultError
 import unnamed.MentionsSummary
+import unnamed.SchedulersProvider
 import unnamed.Post
 import unnamed.SessionPreferences
 import unnamed.VoteRepository
@@ -31,6 +32,7 @@ class ChatInteractorImpl @Inject constructor(
     private val reactionsRepository: ReactionsRepositoryV2,
     private val voteRepository: VoteRepository,
     private val currentUserHolder: SessionPreferences,
+    private val schedulers: SchedulersProvider,
 ) : ChatInteractor {
 
     override fun chatSync(chatId: Int): Single<List<Chat>> = chatsRepository.syncChats(chatId)
@@ -49,13 +51,15 @@ class ChatInteractorImpl @Inject constructor(
         }
     }
 
+    // These two are handed on the main thread: the presenter subscribes to them as they are and draws the
+    // branches' status from them, and Room emits on its own threads.
     override fun observeBranches(chatId: Int): Flowable<List<Chat>> =
-        chatsRepository.getChatsFlow().map { chats -> chats.filter { it.parentId == chatId } }
+        chatsRepository.getChatsFlow().map { chats -> chats.filter { it.parentId == chatId } }.observeOn(schedulers.ui())
 
     override fun observeMentions(chatId: Int): Flowable<List<MentionsSummary>> =
         mentionsRepository.dao.getMentionsSummaryFlowable().map { entities ->
             MentionsSummaryMapper.toDomainList(entities).filterIsInstance<MentionsSummary>()
-        }
+        }.observeOn(schedulers.ui())
 
     override fun markRead(chatId: Int, postNo: Int): Observable<Any> =
         rxObservable { send(chatsRepositoryV2.markRead(chatId, postNo).orThrow()) }

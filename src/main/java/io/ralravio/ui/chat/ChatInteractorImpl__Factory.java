@@ -9,6 +9,7 @@ import io.ralravio.core.data.post.repository.ReactionsRepositoryV2;
 import toothpick.Factory;
 import toothpick.Scope;
 
+import unnamed.SchedulersProvider;
 import unnamed.SessionPreferences;
 import unnamed.VoteRepository;
 
@@ -27,8 +28,9 @@ public final class ChatInteractorImpl__Factory implements Factory<ChatInteractor
     ReactionsRepositoryV2 reactionsRepository = scope.getInstance(ReactionsRepositoryV2.class);
     VoteRepository voteRepository = scope.getInstance(VoteRepository.class);
     SessionPreferences currentUserHolder = scope.getInstance(SessionPreferences.class);
+    SchedulersProvider schedulers = scope.getInstance(SchedulersProvider.class);
     return new ChatInteractorImpl(chatsRepository, chatsRepositoryV2, chatDelegate, mentionsRepository,
-        reactionsRepository, voteRepository, currentUserHolder);
+        reactionsRepository, voteRepository, currentUserHolder, schedulers);
   }
 
   @Override
