@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * A call event's row in the chat: the call's card, whose end row opens and closes the participants'
- * log (while selecting, it selects the post; while forwarding, it is the forward's tap).
+ * log, open while [expanded] (while selecting, it selects the post; while forwarding, it is the forward's tap).
  */
 @Composable
 fun CallEventItem(
@@ -22,13 +22,14 @@ fun CallEventItem(
     isInSelection: Boolean,
     onSelect: () -> Unit,
     modifier: Modifier,
+    expanded: Boolean,
+    onExpandToggle: () -> Unit,
 ) {
-    var blurCall by remember(call) { mutableStateOf(false) }
     var blurStartedBy by remember(call) { mutableStateOf(false) }
     PostCallEventContent(
         call = call,
-        blurCall = blurCall,
-        onBlurCallClick = { if (isInSelection) onSelect() else if (isInForward) onForwardClick() else blurCall = !blurCall },
+        blurCall = expanded,
+        onBlurCallClick = { if (isInSelection) onSelect() else if (isInForward) onForwardClick() else onExpandToggle() },
         onParticipantClick = onUserClick,
         blurStartedBy = blurStartedBy,
         onBlurStartedByClick = { blurStartedBy = !blurStartedBy },

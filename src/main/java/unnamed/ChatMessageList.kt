@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
@@ -128,6 +129,8 @@ fun MessageList(
     onForwardedClick: (Int, Int?) -> Unit,
     onEditorsClick: (Int) -> Unit,
     onCancelUpload: (String) -> Unit,
+    onCallExpandToggle: (Int) -> Unit,
+    onPollUsersClick: (Int) -> Unit,
 ) {
     val posts = state.postsState.posts
     val selection = state.selectionState
@@ -138,7 +141,9 @@ fun MessageList(
                 is ChatMessage.DateSeparator -> CenteredNote(item.date.toString())
                 is ChatMessage.EventMessage -> {
                     val call = item.event as? ChatEvent.Call
-                    if (call != null) CallEventItem(call, false, {}, onUserClick, selection.selectionMode, { onSelectPost(item.post.postNo) }, Modifier)
+                    // The call's log stays open as the view model keeps it (expandedCallPostNos).
+                    if (call != null) CallEventItem(call, false, {}, onUserClick, selection.selectionMode, { onSelectPost(item.post.postNo) }, Modifier,
+                        item.post.postNo in state.expandedCallPostNos) { onCallExpandToggle(item.post.postNo) }
                     else {
                         val postNo = item.post.postNo
                         val linkColor = Color(AppTheme.colors.main.toULong())
@@ -214,7 +219,7 @@ fun MessageList(
                                 style = AppTypography.caption,
                             )
                         }
-                        PostBody(item, post, state, onFileClick, onCancelDownload, onPollVote, onPollSubmit, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick, onTagClick, { onBotActionClick(postNo, it) }) { onMentionClick(postNo, it) }
+                        PostBody(item, post, state, onFileClick, onCancelDownload, onPollVote, onPollSubmit, onPollUsersClick, onLinkClick, onLinkLongClick, { onCheckboxClick(postNo, it) }, onTooltipClick, onTagClick, { onBotActionClick(postNo, it) }) { onMentionClick(postNo, it) }
                         // The linked page's card, as the server described it (title, description, image).
                         val linkPreview = (item as? ChatMessage.TextMessage)?.linkPreview ?: (item as? ChatMessage.RobotMessage)?.linkPreview
                         linkPreview?.let { LinkPreviewCard(it, { onPreviewLinkClick(postNo, it.url) }, { onPostLongClick(postNo) }) }
@@ -258,6 +263,12 @@ fun MessageList(
             }
         }
     }
+    // While an older page loads, a spinner at the top of the list, over it, so that the list's own items stay as they are.
+    if (state.postsState.isLoadingOlder) {
+        Box(Modifier.fillMaxSize().padding(top = 8.dp), contentAlignment = Alignment.TopCenter) {
+            CircularProgressIndicator(Modifier.size(24.dp), color = Color(AppTheme.colors.main.toULong()))
+        }
+    }
 }
 
 @Composable
@@ -269,6 +280,7 @@ private fun PostBody(
     onCancelDownload: (String) -> Unit,
     onPollVote: (Int, Int) -> Unit,
     onPollSubmit: (Int, List<Int>) -> Unit,
+    onPollUsersClick: (Int) -> Unit,
     onLinkClick: (String) -> Unit,
     onLinkLongClick: (String) -> Unit,
     onCheckboxClick: (String) -> Unit,
@@ -321,6 +333,10 @@ private fun PostBody(
                 TextButton(onClick = { onPollSubmit(post.postNo, item.options.map { it.id }.filter { it in marked }) }, enabled = marked.isNotEmpty()) {
                     Text(stringResource(R.string.poll_submit), style = AppTypography.label)
                 }
+            }
+            // The first voters' avatars, overlapping as the compiled poll draws them; a tap opens who voted for what.
+            if (item.voterAvatarUrls.isNotEmpty()) Row(Modifier.clickable { onPollUsersClick(post.postNo) }.padding(vertical = 4.dp)) {
+                item.voterAvatarUrls.forEachIndexed { index, url -> AsyncImage(url, null, Modifier.offset(x = (-4 * index).dp).size(16.dp).clip(CircleShape)) }
             }
         }
         is ChatMessage.SendingMessage -> Text(post.text, Modifier.alpha(0.6f), style = AppTypography.body)

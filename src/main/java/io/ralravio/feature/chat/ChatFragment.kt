@@ -178,6 +178,8 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
             onForwardedClick = viewModel::onForwardedClick,
             onEditorsClick = viewModel::onEditorsClick,
             onCancelUpload = viewModel::onCancelUpload,
+            onCallExpandToggle = viewModel::onCallExpandToggle,
+            onPollUsersClick = viewModel::onPollUsersClick,
         )
         // Dialogs queue up: only the first is shown, and dismissing it shows the next.
         ChatDialogHost(dialogs.firstOrNull(), { dialogs.removeFirstOrNull() }, ::onDialogConfirmed)

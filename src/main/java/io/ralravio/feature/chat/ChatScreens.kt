@@ -269,6 +269,8 @@ fun ChatScreen(
     onForwardedClick: (Int, Int?) -> Unit,
     onEditorsClick: (Int) -> Unit,
     onCancelUpload: (String) -> Unit,
+    onCallExpandToggle: (Int) -> Unit,
+    onPollUsersClick: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val selection = state.selectionState
@@ -413,6 +415,8 @@ fun ChatScreen(
                         onForwardedClick,
                         onEditorsClick,
                         onCancelUpload,
+                        onCallExpandToggle,
+                        onPollUsersClick,
                     )
                 }
                 FloatingDateHeader(

@@ -620,6 +620,8 @@ class ChatViewModel @Inject constructor(
 
     fun onScrolledToTop() {
         val oldest = postsWindow.loadedPostNos.minOrNull() ?: return
+        // The list shows its spinner until loadOlder, done, lowers the flag again.
+        postsWindow.stateFlow.update { it.copy(isLoadingOlder = true) }
         viewModelScope.launch { postsWindow.loadOlder(oldest, viewModelScope) }
     }
 

@@ -98,6 +98,8 @@ import unnamed.UserProfileHeader
 import unnamed.DebugFeatures
 import unnamed.SelectionView
 import unnamed.ChatBundle
+import unnamed.PostIdCodec
+import unnamed.PostUid
 
 /** The chat screen: opened on a chat, it shows the chat's posts, and what is typed and sent goes to the server and into the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,9 +112,10 @@ class ChatFragmentTest {
     private val sent = CopyOnWriteArrayList<String>()
     private val votes = CopyOnWriteArrayList<String>()
     @Volatile private var refuseSends = false
-    // Set, a send or a file upload waits for it before the server answers.
+    // Set, a send, a file upload, or the page of posts 1..14 waits for it before the server answers.
     @Volatile private var holdSends: CountDownLatch? = null
     @Volatile private var holdUploads: CountDownLatch? = null
+    @Volatile private var holdOlder: CountDownLatch? = null
     // The bodies of the file uploads the server got; refused (400) while refuseUploads is set.
     private val uploads = CopyOnWriteArrayList<String>()
     @Volatile private var refuseUploads = false
@@ -196,7 +199,13 @@ class ChatFragmentTest {
                 reply(exchange, "{}")
             }
         }
-        createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
+        createContext("/msg/post") { exchange ->
+            // While older posts are held, the server has post 40 alone until it is asked for posts 1..14 (as the app's codec writes them).
+            val older = exchange.requestURI.query == "ids=" + PostIdCodec.INSTANCE.encodeUids((1..14).map { PostUid(5, it) })
+            holdOlder?.let { if (older) it.await() }
+            val answer = if (holdOlder != null && !older) posts.filter { "\"post_no\":40," in it } else posts
+            reply(exchange, """{"posts":[${answer.joinToString(",")}]}""")
+        }
         // A reaction to post 1 and a branch of chat 5, as "METHOD /path body".
         createContext("/msg/post/5/1/reaction") { exchange ->
             reactions.add("${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}")
@@ -234,6 +243,8 @@ class ChatFragmentTest {
             posts.add(post(posts.size + 1, 1, "notes.txt", "10:04"))
             reply(exchange, "{}")
         }
+        // While older posts are held, each request is answered on its own thread, so that the others go on meanwhile.
+        executor = java.util.concurrent.Executor { if (holdOlder != null) Thread(it).start() else it.run() }
         start()
     }
 
@@ -501,6 +512,50 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aPollsVotersOpenWhoVotedForWhat() {
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","unique_name":"user2","meta":{"reactions":{},""" +
+            """"vote":{"vote_uid":"v1","chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,""" +
+            """"options":[{"id":1,"text":"yes","count":0,"vote_users":[]},{"id":2,"text":"no","count":1,"vote_users":[2]}]}},""" +
+            """"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
+        openChat()
+        fun option(text: String) = nodes().firstOrNull { node -> texts(node).any { it.startsWith("○ $text ") } }
+        waitFor { option("no") != null }
+
+        // Under the options, the voters' avatars (user 2's): a tap opens the poll's votes.
+        val options = option("no")!!.boundsInRoot
+        nodes().filter {
+            it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.Role) == null &&
+                !it.config.contains(SemanticsActions.SetText) && it.boundsInRoot.top >= options.bottom && it.boundsInRoot.left in options.left..options.right
+        }.minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { applied.any { it is Forward } }
+        assertEquals("poll_detailed_screen", (applied.filterIsInstance<Forward>().single().screen as FragmentScreen).screenKey)
+    }
+
+    @Test
+    fun olderPostsLoadUnderASpinnerAtTheTopOfTheList() {
+        // Chat 5 counts 40 posts: the first page is 15..40 (the server holds 40 of them); the top of the list asks for
+        // 1..14, which the server holds back until the test lets it go.
+        postsCount = 40
+        posts.add(post(40, 2, "at last", "10:20"))
+        val release = CountDownLatch(1).also { holdOlder = it }
+        // The spinner spins without end: frames come only as the clock moves.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        try {
+            openChat()
+            fun spinning() = nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+            waitFor { "at last" in it && spinning() }
+            release.countDown()
+            waitFor { "are you there?" in it && !spinning() }
+        } finally {
+            release.countDown()
+        }
+    }
+
+    @Test
     fun theFoldedPostsBetweenLoadedOnesLoadFromTheFold() {
         // Chat 5 counts 20 posts, of which the server holds 1..3 and 20: 4..19 stand folded between them.
         postsCount = 20
@@ -739,13 +794,18 @@ class ChatFragmentTest {
         posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"","unique_name":"user2","meta":{"reactions":{}},""" +
             """"event":{"type":"CALL","data":{"is_open":false,"users":[{"id":2,"name":"Bob Stone","join":1797329100,"leave":1797330000}]}},""" +
             """"time_created":"2026-12-15T10:04:00.000000Z"}""")
-        openChat()
+        val chat = openChat()
         val ended = app.getString(R.string.event_call_ended)
         waitFor { ended in it }
-        // Its end row opens the log of who joined and left.
-        nodes().first { ended in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+        fun expanded() = chat.viewModel.stateStore.state.value.expandedCallPostNos
+        fun toggle() = nodes().first { ended in texts(it) && it.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { texts -> texts.any { "Bob Stone" in it } }
+        val closed = texts().count { "Bob Stone" in it }
+        // Its end row opens the log of who joined and left, as the view model keeps it open (expandedCallPostNos); again, it closes.
+        toggle()
+        waitFor { texts -> texts.count { "Bob Stone" in it } > closed && expanded() == setOf(4) }
+        toggle()
+        waitFor { texts -> texts.count { "Bob Stone" in it } == closed && expanded().isEmpty() }
     }
 
     @Test
