@@ -17,6 +17,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -146,17 +147,21 @@ object SearchRows {
 
     @JvmStatic
     @Composable
-    fun userRow(user: UserRowState, onClick: () -> Unit) = row(user.title, user.subtitle, onClick)
+    fun userRow(user: UserRowState, onClick: () -> Unit) = row(user.avatarUrl, user.presence, user.title, user.subtitle, onClick)
 
     @JvmStatic
     @Composable
-    fun groupRow(group: GroupRowState, onClick: () -> Unit) = row(group.name, group.uniqueName, onClick)
+    fun groupRow(group: GroupRowState, onClick: () -> Unit) = row(group.avatarUrl, null, group.name, group.uniqueName, onClick)
 
+    /** As the compiled group row draws it: the avatar (with the user's presence), then the name over the unique name. */
     @Composable
-    private fun row(title: String, subtitle: String, onClick: () -> Unit) {
-        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Text(title, fontSize = 16.sp)
-            Text(subtitle, fontSize = 13.sp, color = Color.Gray)
+    private fun row(avatarUrl: String?, presence: UserPresence?, title: String, subtitle: String, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            AvatarComposables.Avatar(avatarUrl, presence, null, 36f, 0f, 0f, currentComposer, 0, 52)
+            Column(Modifier.padding(start = 8.dp)) {
+                Text(title, fontSize = 16.sp)
+                Text(subtitle, fontSize = 13.sp, color = Color.Gray)
+            }
         }
     }
 }

@@ -147,6 +147,20 @@ class ChatSearchFragmentTest {
     }
 
     @Test
+    fun aFoundUsersRowShowsTheUsersAvatar() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChatSearchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("team"))
+        waitFor { fragment.viewModel.state.value.usersSection.items.isNotEmpty() }
+
+        // Bob's row asks the file host for his avatar.
+        roots(activity).forEach { it.measureAndLayoutForTest() }
+        waitFor { requests.any { it.startsWith("/new/avatar/user/2") } }
+    }
+
+    @Test
     fun aFoundUsersRowOpensThePmWithThatUser() {
         // Bob's PM with the signed-in user (chat 7) is in the local store.
         appScope.getInstance(ChatsRepository::class.java).syncChats(-1).blockingGet()
