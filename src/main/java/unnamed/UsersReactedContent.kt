@@ -20,6 +20,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -76,12 +77,17 @@ fun UsersReactedFragmentContent(
                     }
                     LazyColumn {
                         items(state.tabs[selected].rows) { row ->
-                            Column(
+                            // The user's avatar with their presence, as the flow fills them, before the names.
+                            Row(
                                 Modifier.fillMaxWidth().clickable { onUserClick(row.user.id) }
-                                    .padding(horizontal = 16.dp, vertical = 12.dp)
+                                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                                verticalAlignment = Alignment.CenterVertically,
                             ) {
-                                Text(row.user.name ?: row.user.uniqueName.orEmpty())
-                                row.user.uniqueName?.let { Text("@$it") }
+                                AvatarComposables.Avatar(row.user.avatarUrl.thumbUrl, row.presence, null, 36f, 0f, 0f, currentComposer, 0, 52)
+                                Column(Modifier.padding(start = 8.dp)) {
+                                    Text(row.user.name ?: row.user.uniqueName.orEmpty())
+                                    row.user.uniqueName?.let { Text("@$it") }
+                                }
                             }
                         }
                     }

@@ -3,6 +3,10 @@ package io.ralravio.feature.usersreacted
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
@@ -10,7 +14,9 @@ import io.ralravio.core.di.MainFlowRouter
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.cancel
 import org.junit.After
@@ -19,16 +25,22 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
+import unnamed.Destination
+import unnamed.FragmentScreenItem
+import unnamed.NavigationRegistry
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.RalravioUserEntity
@@ -95,9 +107,11 @@ class UsersReactedViewModelTest {
     }
 
     private lateinit var viewModel: UsersReactedViewModel
+    private var controller: ActivityController<FragmentActivity>? = null
 
     @After
     fun close() {
+        controller?.pause()?.stop()?.destroy()
         if (::viewModel.isInitialized) viewModel.viewModelScope.cancel()
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
@@ -121,6 +135,30 @@ class UsersReactedViewModelTest {
         assertEquals("👍", viewModel.state.state.value.selectedReaction)
         assertFalse(viewModel.state.state.value.isLoading)
     }
+
+    // The sheet as the chat opens it from a reaction: each user's row draws their avatar, which the file host serves.
+    @Test
+    fun eachUsersRowShowsTheirAvatar() {
+        ComposeHost.useThisTestsChoreographer()
+        // The sheet's spinner turns while the reactions load: frames come only as the test moves the clock.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        val screen = NavigationRegistry.createScreen(Destination.UsersReacted(5, 7, "👍")) as FragmentScreenItem
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+
+        val deadline = System.currentTimeMillis() + 30_000
+        while (requests.none { it.startsWith("GET /new/avatar/user/3") } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // The sheet has its own window: its rows are composed as it is laid out.
+            ShadowDialog.getShownDialogs().forEach { dialog -> roots(dialog.window!!.decorView).forEach { it.measureAndLayoutForTest() } }
+            Thread.sleep(50)
+        }
+        assertTrue(requests.toString(), requests.any { it.startsWith("GET /new/avatar/user/3") })
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) + (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
     private fun tabs() = viewModel.state.state.value.tabs.map { tab -> tab.reaction to tab.rows.map { it.user.name } }
 
