@@ -19,8 +19,8 @@ import unnamed.ChatInteractor
 import unnamed.ChatUnavailableException
 import unnamed.DefaultError
 import unnamed.MentionsSummary
-import unnamed.SchedulersProvider
 import unnamed.Post
+import unnamed.SchedulersProvider
 import unnamed.SessionPreferences
 import unnamed.VoteRepository
 
