@@ -149,6 +149,11 @@ class ChatActionsTest {
         runBlocking { appScope.getInstance(UsersRepository::class.java).refreshUsers(listOf(2)) }
         val activity = open(StartConversationFragment())
         val list = activity.findViewById<RecyclerView>(R.id.contactsList)!!
+        // The buttons and the contacts stand one below another, none over another.
+        shadowOf(Looper.getMainLooper()).idle()
+        val create = activity.findViewById<Button>(R.id.createChatButton)!!
+        val invite = activity.findViewById<Button>(R.id.inviteFriendButton)!!
+        assertTrue(create.bottom <= invite.top && invite.bottom <= list.top)
         awaitTrue { rows(list).isNotEmpty() }
         assertEquals(listOf("Bob Team"), rows(list).map { it.findViewById<android.widget.TextView>(R.id.userName)!!.text.toString() })
 
@@ -160,6 +165,11 @@ class ChatActionsTest {
     @Test
     fun aCreatedChatIsStoredAndItsMembersAreAskedFor() {
         val activity = open(CreateChatFragment())
+        // The title, the description and the button stand one below another, none over another.
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = activity.findViewById<EditText>(R.id.chatTitleEditable)!!
+        val description = activity.findViewById<EditText>(R.id.chatDescriptionEditable)!!
+        assertTrue(title.bottom <= description.top && description.bottom <= activity.findViewById<Button>(R.id.createEditChatBtn)!!.top)
         activity.findViewById<EditText>(R.id.chatTitleEditable)!!.setText("team room")
         activity.findViewById<EditText>(R.id.chatDescriptionEditable)!!.setText("plans")
         activity.findViewById<Button>(R.id.createEditChatBtn)!!.performClick()

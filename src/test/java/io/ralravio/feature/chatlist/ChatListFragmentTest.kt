@@ -329,6 +329,30 @@ class ChatListFragmentTest {
         await { row.visibility == View.GONE && viewModel.state.value.searchSectionId == null }
     }
 
+    @Test
+    fun theAppBarsOrganizationImageOpensTheOrganizationsRowWhileNoneIsChosen() {
+        appScope.getInstance(AppDatabase::class.java).orgsDao().insertOrgs(listOf(OrgEntity(id = 3, users = listOf(1), title = "acme")))
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // No organization is chosen at the start: the image shows a placeholder, and a tap on it opens the row to choose one.
+        val image = activity.findViewById<View>(R.id.appBarOrgImage)!!
+        assertTrue(image.isShown)
+        image.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.orgsListLayout)!!.visibility)
+        // "All" and the organization stand side by side in the row, each within the screen.
+        val row = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.orgsListRV)!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (row.childCount < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue(row.childCount >= 2 && row.getChildAt(1).left < row.width)
+    }
+
     // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its texts.
     private fun shown(activity: AppCompatActivity): List<String> = shown(activity.window.decorView)
 

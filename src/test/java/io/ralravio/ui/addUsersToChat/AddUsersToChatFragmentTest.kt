@@ -128,6 +128,10 @@ class AddUsersToChatFragmentTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
         val fragment = (Screens.addUsersToChatScreen(ChatBundle(5)) as FragmentScreen).createFragment(activity.supportFragmentManager.fragmentFactory)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The search field stands below the bar and above the users found, none over another.
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = activity.findViewById<EditText>(R.id.searchUsers)!!
+        assertTrue(activity.findViewById<View>(R.id.appBar)!!.bottom <= search.top && search.bottom <= activity.findViewById<View>(R.id.usersComplete)!!.top)
         awaitTrue { names(R.id.selectedUsersToAdd) == listOf("Ann", "Bob") }
 
         activity.findViewById<EditText>(R.id.searchUsers)!!.setText("car")

@@ -138,6 +138,10 @@ class NewPmFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
         awaitTrue { activity.findViewById<TextView>(R.id.userName)!!.text.toString() == "Bob" }
+        // The name, the field and the button stand one below another, none over another.
+        val name = activity.findViewById<TextView>(R.id.userName)!!
+        val field = activity.findViewById<EditText>(R.id.newPmMessage)!!
+        assertTrue(name.bottom <= field.top && field.bottom <= activity.findViewById<TextView>(R.id.startNewPmBtn)!!.top)
 
         activity.findViewById<EditText>(R.id.newPmMessage)!!.setText("hi Bob")
         activity.findViewById<TextView>(R.id.startNewPmBtn)!!.performClick()
