@@ -1028,7 +1028,8 @@ final class Store {
                 "encrypted_key", p.encryptedKey,
                 "unique_name", author == null ? null : author.uniqueName,
                 "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom, "preview", linkPreview(p.text), "file", fileJson(p),
-                        "vote", pollJson(p), "reply", replyJson(p)),
+                        "vote", pollJson(p), "reply", replyJson(p),
+                        "user", author == null ? null : Json.obj("id", author.id, "name", author.name, "uniq_name", author.uniqueName)),
                 "time_created", p.created,
                 "time_edited", p.edited);
     }

@@ -190,6 +190,16 @@ public class StoreTest {
         assertEquals("Ann", reply.get("user_name").getAsString());
     }
 
+    // a post's meta names its author (the app titles a picked post and a reply's quote with meta.user's name)
+    @Test
+    public void aPostsMetaNamesItsAuthor() {
+        Store.User ann = store.addUser("ann@example.org", "a", "Ann", null);
+        Store.Chat chat = store.createChat(ann.id, "Team", "", null, false, false, false);
+        JsonObject user = store.postJson(store.send(ann.id, chat.id, "hi", null, null, null)).getAsJsonObject("meta").getAsJsonObject("user");
+        assertEquals(ann.id, user.get("id").getAsInt());
+        assertEquals("Ann", user.get("name").getAsString());
+    }
+
     @Test
     public void postIdsReadTheAppsEncoding() {
         assertEquals(Map.of(100, List.of(1, 2, 3, 5), 2, List.of(7)), PostIds.decode("1A-1--3-5/2-7"));

@@ -2057,7 +2057,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun setCurUserPresence(added: Map<Int, UserPresence>) {
-        val chat = currentChat ?: return
+        val chat = currentChatOrNull() ?: return
         // Presence is looked up by the id pmUserId returns for the current user. If there is no id
         // or no entry, the status is NA, and it is only pushed to the view for pm chats.
         val targetLoginId = chat.pmUserId(currentUserHolder.userId)
@@ -3574,6 +3574,8 @@ class ChatPresenter @Inject constructor(
         }
         // Runs after the send call so the selection and reply target read above are still intact.
         clearSelection()
+        // The sent text leaves the input and the chat's draft.
+        viewState.setInputText("", 0)
     }
 
     fun onRemoveBroken(uuid: String) {

@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -168,6 +169,8 @@ class ChatMvpFragmentTest {
     fun theChatOpensWithItsPostsAndALongOneShowsMore() {
         openChat()
         waitFor { "team 5" in it && it.any { text -> "hello" in text } && postRows() == 3 }
+        // A chat the user is in asks them neither to accept nor to leave it.
+        assertFalse(controller!!.get().findViewById<View>(R.id.acceptChat)!!.isShown || controller!!.get().findViewById<View>(R.id.leaveChat)!!.isShown)
         assertEquals(View.GONE, row("hello").findViewById<View>(R.id.showMore)!!.visibility)
         val long = row("line 1")
         assertTrue(long.findViewById<TextView>(R.id.postText)!!.text.toString(), "line 8" !in long.findViewById<TextView>(R.id.postText)!!.text)
@@ -195,6 +198,8 @@ class ChatMvpFragmentTest {
         nodes().first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { sent.isNotEmpty() }
+        // The sent text has left the input.
+        assertEquals("", nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsProperties.EditableText].text)
         assertEquals(1, sent.size)
         assertTrue(sent[0], "\"see you\"" in sent[0])
     }

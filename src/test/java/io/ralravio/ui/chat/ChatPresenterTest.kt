@@ -7,6 +7,7 @@ import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.reactivex.plugins.RxJavaPlugins
@@ -15,6 +16,7 @@ import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +38,9 @@ import unnamed.PostItem
 import unnamed.PostTextItem
 import unnamed.PostsScrollCallbacks
 import unnamed.PostsScrollController
+import unnamed.PresenceEntry
+import unnamed.PresenceSource
+import unnamed.PresenceStatus
 import unnamed.SessionPreferences
 
 /** The legacy chat screen's presenter: opening a chat loads the chat and its posts from the server, and the view gets them. */
@@ -52,9 +57,13 @@ class ChatPresenterTest {
     // Off, the server fails the chat's requests, so the chat never loads.
     @Volatile private var chatsAnswered = true
 
+    // Held, the server answers the chat only once it is let go.
+    @Volatile private var chatHeld = CountDownLatch(0)
+
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             requests.add(exchange.requestURI.toString())
+            chatHeld.await(30, TimeUnit.SECONDS)
             if (!chatsAnswered) return@createContext exchange.sendResponseHeaders(500, -1).also { exchange.close() }
             if (exchange.requestURI.path == "/core/chat/5") reply(exchange, """{"data":$chat}""")
             else reply(exchange, """{"chats":[$chat],"removed":[],"unavailable":[]}""")
@@ -153,6 +162,21 @@ class ChatPresenterTest {
         }
         assertEquals(listOf<Throwable>(), errors)
         assertTrue(requests.none { it.startsWith("/msg/post?ids=") })
+    }
+
+    @Test
+    fun aPresenceBeforeTheChatHasLoadedLeavesLaterPresencesShownOnThePosts() {
+        chatHeld = CountDownLatch(1)
+        val presences = appScope.getInstance(PresenceSource::class.java) as PresenceRepositoryImpl
+        chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }.attachView(view)
+        presences.updates.accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("offline", null, null)), true))
+        repeat(20) { pump() }
+        chatHeld.countDown()
+        waitFor { shownPosts.any { items -> texts(items) == listOf("first", "second", "third") } }
+        repeat(20) { pump() }
+
+        presences.updates.accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("online", null, null)), true))
+        waitFor { shownPosts.last().filterIsInstance<PostTextItem>().all { it.post.presenceStatus == PresenceStatus.ONLINE } }
     }
 
     private fun texts(items: List<PostItem>) = items.filterIsInstance<PostTextItem>().map { it.post.text }.sorted()
