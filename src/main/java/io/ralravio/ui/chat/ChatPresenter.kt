@@ -834,8 +834,8 @@ class ChatPresenter @Inject constructor(
         }
 
         return PostContext(
-            isDownloaded,
             isDownloading,
+            isDownloaded,
             isMetaUserMe,
             isReplyToMe,
             isReplySelected,

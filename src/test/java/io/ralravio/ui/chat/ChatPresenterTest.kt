@@ -1,6 +1,7 @@
 package io.ralravio.ui.chat
 
 import android.content.Context
+import android.os.Environment
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.terrakok.cicerone.Router
@@ -12,6 +13,7 @@ import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import java.io.File
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -34,6 +36,7 @@ import unnamed.ChatBundle
 import unnamed.ChatInteractor
 import unnamed.ChatView
 import unnamed.ChatsInteractor
+import unnamed.PostFileItem
 import unnamed.PostItem
 import unnamed.PostTextItem
 import unnamed.PostsScrollCallbacks
@@ -57,6 +60,9 @@ class ChatPresenterTest {
     // Off, the server fails the chat's requests, so the chat never loads.
     @Volatile private var chatsAnswered = true
 
+    // On, the third post carries a file.
+    @Volatile private var fileInThird = false
+
     // Held, the server answers the chat only once it is let go.
     @Volatile private var chatHeld = CountDownLatch(0)
 
@@ -70,7 +76,8 @@ class ChatPresenterTest {
         }
         createContext("/msg/post") { exchange ->
             requests.add(exchange.requestURI.toString())
-            reply(exchange, """{"posts":[${post(1, "first")},${post(2, "second")},${post(3, "third")}]}""")
+            val third = if (fileInThird) post(3, "report").replace("\"reactions\":{}", """"reactions":{},"file":{"guid":"g1","mime_type":"text/plain","name":"report.txt","size":1}""") else post(3, "third")
+            reply(exchange, """{"posts":[${post(1, "first")},${post(2, "second")},$third]}""")
         }
         createContext("/") { exchange -> reply(exchange, "{}") }
         start()
@@ -177,6 +184,18 @@ class ChatPresenterTest {
 
         presences.updates.accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("online", null, null)), true))
         waitFor { shownPosts.last().filterIsInstance<PostTextItem>().all { it.post.presenceStatus == PresenceStatus.ONLINE } }
+    }
+
+    // A file already in the downloads folder shows as there, not as downloading.
+    @Test
+    fun aDownloadedFilesPostShowsTheFileAsThere() {
+        fileInThird = true
+        File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "g1report.txt").apply { parentFile!!.mkdirs() }.writeText("r")
+        chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }.attachView(view)
+
+        waitFor { shownPosts.any { items -> items.filterIsInstance<PostFileItem>().isNotEmpty() } }
+        val context = shownPosts.last().filterIsInstance<PostFileItem>().single().postContext
+        assertTrue(context.toString(), context.isFileExistLocally && !context.isDownloadRunning)
     }
 
     private fun texts(items: List<PostItem>) = items.filterIsInstance<PostTextItem>().map { it.post.text }.sorted()
