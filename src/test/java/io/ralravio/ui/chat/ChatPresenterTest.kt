@@ -1,20 +1,24 @@
 package io.ralravio.ui.chat
 
 import android.content.Context
+import android.os.Environment
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import java.io.File
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,10 +36,14 @@ import unnamed.ChatBundle
 import unnamed.ChatInteractor
 import unnamed.ChatView
 import unnamed.ChatsInteractor
+import unnamed.PostFileItem
 import unnamed.PostItem
 import unnamed.PostTextItem
 import unnamed.PostsScrollCallbacks
 import unnamed.PostsScrollController
+import unnamed.PresenceEntry
+import unnamed.PresenceSource
+import unnamed.PresenceStatus
 import unnamed.SessionPreferences
 
 /** The legacy chat screen's presenter: opening a chat loads the chat and its posts from the server, and the view gets them. */
@@ -52,16 +60,24 @@ class ChatPresenterTest {
     // Off, the server fails the chat's requests, so the chat never loads.
     @Volatile private var chatsAnswered = true
 
+    // On, the third post carries a file.
+    @Volatile private var fileInThird = false
+
+    // Held, the server answers the chat only once it is let go.
+    @Volatile private var chatHeld = CountDownLatch(0)
+
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             requests.add(exchange.requestURI.toString())
+            chatHeld.await(30, TimeUnit.SECONDS)
             if (!chatsAnswered) return@createContext exchange.sendResponseHeaders(500, -1).also { exchange.close() }
             if (exchange.requestURI.path == "/core/chat/5") reply(exchange, """{"data":$chat}""")
             else reply(exchange, """{"chats":[$chat],"removed":[],"unavailable":[]}""")
         }
         createContext("/msg/post") { exchange ->
             requests.add(exchange.requestURI.toString())
-            reply(exchange, """{"posts":[${post(1, "first")},${post(2, "second")},${post(3, "third")}]}""")
+            val third = if (fileInThird) post(3, "report").replace("\"reactions\":{}", """"reactions":{},"file":{"guid":"g1","mime_type":"text/plain","name":"report.txt","size":1}""") else post(3, "third")
+            reply(exchange, """{"posts":[${post(1, "first")},${post(2, "second")},$third]}""")
         }
         createContext("/") { exchange -> reply(exchange, "{}") }
         start()
@@ -153,6 +169,33 @@ class ChatPresenterTest {
         }
         assertEquals(listOf<Throwable>(), errors)
         assertTrue(requests.none { it.startsWith("/msg/post?ids=") })
+    }
+
+    @Test
+    fun aPresenceBeforeTheChatHasLoadedLeavesLaterPresencesShownOnThePosts() {
+        chatHeld = CountDownLatch(1)
+        val presences = appScope.getInstance(PresenceSource::class.java) as PresenceRepositoryImpl
+        chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }.attachView(view)
+        presences.updates.accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("offline", null, null)), true))
+        repeat(20) { pump() }
+        chatHeld.countDown()
+        waitFor { shownPosts.any { items -> texts(items) == listOf("first", "second", "third") } }
+        repeat(20) { pump() }
+
+        presences.updates.accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("online", null, null)), true))
+        waitFor { shownPosts.last().filterIsInstance<PostTextItem>().all { it.post.presenceStatus == PresenceStatus.ONLINE } }
+    }
+
+    // A file already in the downloads folder shows as there, not as downloading.
+    @Test
+    fun aDownloadedFilesPostShowsTheFileAsThere() {
+        fileInThird = true
+        File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "g1report.txt").apply { parentFile!!.mkdirs() }.writeText("r")
+        chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }.attachView(view)
+
+        waitFor { shownPosts.any { items -> items.filterIsInstance<PostFileItem>().isNotEmpty() } }
+        val context = shownPosts.last().filterIsInstance<PostFileItem>().single().postContext
+        assertTrue(context.toString(), context.isFileExistLocally && !context.isDownloadRunning)
     }
 
     private fun texts(items: List<PostItem>) = items.filterIsInstance<PostTextItem>().map { it.post.text }.sorted()
