@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.coroutines.Continuation;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
                 onBack = new PasswordRecoveryStep1OnBackPressedReference(0, viewModel, PasswordRecoveryStep1ViewModel.class, "onBackPressed", "onBackPressed()V", 0);
                 restartGroup.updateRememberedValue(onBack);
             }
-            Function0 onBackFunction = (Function0) ((Continuation) onBack);
+            Function0 onBackFunction = (Function0) ((KFunction) onBack);
             PasswordRecoveryStep1ViewModel viewModel2 = getViewModel();
             boolean viewModelChanged2 = restartGroup.changedInstance(viewModel2);
             Object onEmailChange = restartGroup.rememberedValue();
@@ -52,7 +52,7 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
                 onEmailChange = new OnEmailChangeReference(1, viewModel2, PasswordRecoveryStep1ViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0);
                 restartGroup.updateRememberedValue(onEmailChange);
             }
-            Function1 onEmailChangeFunction = (Function1) ((Continuation) onEmailChange);
+            Function1 onEmailChangeFunction = (Function1) ((KFunction) onEmailChange);
             PasswordRecoveryStep1ViewModel viewModel3 = getViewModel();
             boolean viewModelChanged3 = restartGroup.changedInstance(viewModel3);
             Object onContinue = restartGroup.rememberedValue();
@@ -60,7 +60,7 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
                 onContinue = new OnContinueClickReference(0, viewModel3, PasswordRecoveryStep1ViewModel.class, "onContinueClick", "onContinueClick()V", 0);
                 restartGroup.updateRememberedValue(onContinue);
             }
-            PasswordRecoveryStep1Screen.render(state, onBackFunction, onEmailChangeFunction, (Function0) ((Continuation) onContinue), null, restartGroup, 0);
+            PasswordRecoveryStep1Screen.render(state, onBackFunction, onEmailChangeFunction, (Function0) ((KFunction) onContinue), null, restartGroup, 0);
         } else {
             restartGroup.skipToGroupEnd();
         }

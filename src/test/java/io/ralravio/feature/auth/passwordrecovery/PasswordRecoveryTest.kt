@@ -3,6 +3,16 @@ package io.ralravio.feature.auth.passwordrecovery
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
@@ -13,13 +23,16 @@ import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,14 +47,15 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.Destination
 import unnamed.NavigationRegistry
+import unnamed.PasswordRecoveryStep1Fragment
 import unnamed.PasswordRecoveryStep2State
 import unnamed.PasswordRecoveryStep3State
 import unnamed.StateHolder
 import unnamed.StoreProvider
 
 /**
- * Password recovery after the e-mail: the second step checks the code with the server and opens the last step, which
- * checks the new password and sends it with the code.
+ * Password recovery: the first step's screen sends the e-mail and opens the second step; the second step checks the
+ * code with the server and opens the last step, which checks the new password and sends it with the code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -58,6 +72,12 @@ class PasswordRecoveryTest {
             val good = sent.contains("\"code\":\"code-42\"")
             val body = (if (good) "{}" else """{"status":"error","code":"invalid_code","message":"Wrong code"}""").toByteArray()
             exchange.sendResponseHeaders(if (good) 200 else 400, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/auth/restore_password/recover") { exchange ->
+            bodies += exchange.requestBody.readBytes().decodeToString()
+            val body = "{}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         createContext("/auth/restore_password/change") { exchange ->
@@ -95,10 +115,47 @@ class PasswordRecoveryTest {
 
     @After
     fun close() {
+        NavigationRegistry.factories.remove(Destination.PasswordRecoveryStep2::class)
         NavigationRegistry.factories.remove(Destination.PasswordRecoveryStep3::class)
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
         server.stop(0)
+    }
+
+    @Test
+    fun theFirstStepsScreenSendsTheEmailAndOpensTheSecondStep() {
+        val router = FlowRouter(appScope.getInstance(Router::class.java))
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) {
+                commands += applied
+            }
+        })
+        val secondStep = object : Screen {}
+        NavigationRegistry.factories[Destination.PasswordRecoveryStep2::class] = { secondStep }
+        appScope.installModules(module { bind<FlowRouter>().toInstance(router) })
+        ComposeHost.useThisTestsChoreographer()
+        ComposeHost.framesOnlyAsTheClockMoves()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PasswordRecoveryStep1Fragment()).commitNow()
+        waitFor { nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ann@example.org"))
+        waitFor { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && "Continue" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && "Continue" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { commands.isNotEmpty() }
+        assertEquals(secondStep, (commands.single() as Forward).screen)
+        assertEquals(listOf("""{"email":"ann@example.org"}"""), bodies.toList())
+    }
+
+    private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            roots.add(view)
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(activity.window.decorView)
+        return roots.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
     }
 
     @Test
@@ -156,7 +213,7 @@ class PasswordRecoveryTest {
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
         assertTrue("not reached in 30 s", done())
