@@ -247,18 +247,16 @@ class ChatPresenter @Inject constructor(
 
 
     // Runs on the main thread. The handler drops every uncaught exception from launched coroutines
-    // silently instead of crashing. The parent is a plain Job rather than a SupervisorJob, so one
-    // failing child cancels the whole scope, and later launches in it never run.
+    // silently instead of crashing. SupervisorJob keeps one failed child from cancelling the others.
     private val coroutineScope = CoroutineScope(
-        Dispatchers.Main + Job() + CoroutineExceptionHandler { _, _ -> }
+        Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }
     )
     private var cachedReactionCodes: List<String> = emptyList()
 
-    // Reading this before it is assigned throws UninitializedPropertyAccessException, so nothing
-    // may touch currentChat until the chat has been set.
-    private lateinit var currentChat: Chat
+    // Null until the first chat update arrives.
+    private var currentChat: Chat? = null
 
-    private fun currentChatOrNull(): Chat? = if (::currentChat.isInitialized) currentChat else null
+    private fun currentChatOrNull(): Chat? = currentChat
 
     internal val postsRedrawObservable = PublishRelay.create<Any>()
 

@@ -118,12 +118,14 @@ class ChatPresenterTest {
     }
 
     private val shownPosts = CopyOnWriteArrayList<List<PostItem>>()
+    @Volatile private var callIconShown = false
 
     // The view's calls that matter here are the posts it is shown; the others are taken and dropped.
     @Suppress("UNCHECKED_CAST")
     private val view = Proxy.newProxyInstance(ChatView::class.java.classLoader, arrayOf(ChatView::class.java)) { proxy, method, args ->
         when (method.name) {
             "showPosts" -> shownPosts.add(args[0] as List<PostItem>)
+            "showCallIcon" -> callIconShown = true
             "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
             "equals" -> return@newProxyInstance proxy === args[0]
             "toString" -> return@newProxyInstance "chat view"
@@ -184,6 +186,14 @@ class ChatPresenterTest {
 
         presences.updates.accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("online", null, null)), true))
         waitFor { shownPosts.last().filterIsInstance<PostTextItem>().all { it.post.presenceStatus == PresenceStatus.ONLINE } }
+    }
+
+    // No call goes on, so a group chat offers one: the call state that comes before the chat has loaded must not end its watch.
+    @Test
+    fun aGroupChatWithNoCallGoingOnOffersACall() {
+        chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }.attachView(view)
+        waitFor { shownPosts.isNotEmpty() }
+        waitFor { callIconShown }
     }
 
     // A file already in the downloads folder shows as there, not as downloading.
