@@ -199,7 +199,7 @@ class ChatMvpFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { sent.isNotEmpty() }
         // The sent text has left the input.
-        assertEquals("", nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsProperties.EditableText].text)
+        waitFor { nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsProperties.EditableText].text == "" }
         assertEquals(1, sent.size)
         assertTrue(sent[0], "\"see you\"" in sent[0])
     }
