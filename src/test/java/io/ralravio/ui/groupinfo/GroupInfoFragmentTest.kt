@@ -48,7 +48,7 @@ import unnamed.groupScreen
 
 /** Group info: the members tab lists the group's members, an admin marked as such; the chats tab lists the group's chats. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = io.ralravio.Application::class)
+@Config(application = io.ralravio.Application::class, qualifiers = "w360dp-h720dp")
 class GroupInfoFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val flowRouter = FlowRouter(Router())
