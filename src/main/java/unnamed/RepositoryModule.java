@@ -6,7 +6,6 @@ import io.ralravio.core.data.announcements.AnnouncementsRepositoryImpl;
 import io.ralravio.core.data.auth.repository.AuthRepository;
 import io.ralravio.core.data.bookmark.repository.BookmarkRepositoryImpl;
 import io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2;
-import io.ralravio.core.data.presence.PresenceRepositoryImpl;
 import io.ralravio.core.data.call.AccessKeyUpdaterImpl;
 import io.ralravio.core.data.call.CallParticipantsResolver;
 import io.ralravio.core.data.call.CallStateRefresher;
@@ -81,7 +80,6 @@ public final class RepositoryModule extends toothpick.config.Module {
         // module. Bindings without it build a new instance for each injection, so state held in
         // them is not shared between consumers.
         new CanBeNamed(Objects.requireNonNull(this.bind(EncryptionRepository.class))).getDelegate().to(EncryptionRepositoryImpl.class).singleton();
-        new CanBeNamed(Objects.requireNonNull(this.bind(PresenceSource.class))).getDelegate().to(PresenceRepositoryImpl.class).singleton();
         new CanBeNamed(Objects.requireNonNull(this.bind(SettingsRepository.class))).getDelegate().to(SettingsRepositoryImpl.class);
         new CanBeNamed(Objects.requireNonNull(this.bind(MessageDisplayRepository.class))).getDelegate().to(MessageDisplayRepositoryImpl.class).singleton();
         this.bind(HostConfig.class).to(DynamicHostUrlRepository.class);

@@ -18,6 +18,7 @@ import io.ralravio.core.data.file.UploadsSessionCleaner
 import io.ralravio.core.data.lifecycle.AppLifecycleLogger
 import io.ralravio.core.data.session.CacheStorageSessionAdapter
 import io.ralravio.core.data.socket.SocketConnectionManagerProvider
+import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.data.socket.WebsocketClientV2Impl
 import io.ralravio.core.di.GlideOkHttp
 import io.ralravio.core.di.WsOkHttp
@@ -35,6 +36,7 @@ import io.ralravio.platform.AndroidCallNotificationsHandler
 import io.ralravio.platform.AndroidNativeNotificationController
 import java.io.File
 import java.io.InputStream
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -63,6 +65,7 @@ import unnamed.LogWriter2
 import unnamed.NetworkDiModule
 import unnamed.PushHandler
 import unnamed.NotificationController
+import unnamed.PresenceSource
 import unnamed.QrLoginStorage
 import unnamed.RequestFactory
 import unnamed.RepositoryModule
@@ -158,12 +161,28 @@ class Application : android.app.Application(), Configuration.Provider {
             // The chat input's voice recorder, a new one for each screen, from the input device the router picks.
             bind<AudioRecorder>().toClass<OpusOggVoiceRecorder>()
             bind<VoiceAudioRouter>().toClass<VoiceAudioRouterImpl>()
-            // One socket for the app: its client over OkHttp's WebSocket (pinging every 30 s) to the
-            // endpoint setting's socket address, kept connected by the connection manager.
+            // One socket at a time: its client over OkHttp's WebSocket (pinging every 30 s) to the
+            // endpoint setting's socket address, kept connected by a connection manager of its own. The main flow
+            // closes its client, and with it the manager, for good as its scope closes (sign-out, the activity
+            // finishing); the next caller (the next main flow first) gets a new one, and the presences follow it.
             bind<OkHttpClient>().withName(WsOkHttp::class).toProvider(WsOkHttpClientProvider::class).providesSingleton()
             bind<RequestFactory>().toClass<DynamicWebSocketRequestFactory>()
-            bind<SocketConnectionManager>().toProvider(SocketConnectionManagerProvider::class).providesSingleton()
-            bind<WebsocketClient>().toClass<WebsocketClientV2Impl>().singleton()
+            bind<SocketConnectionManager>().toProvider(SocketConnectionManagerProvider::class)
+            var client: WebsocketClientV2Impl? = null
+            bind(WebsocketClient::class.java).toProviderInstance(Provider<WebsocketClient> {
+                synchronized(this) {
+                    client?.takeUnless { it.closed }
+                        ?: Toothpick.openScope("app scope").getInstance(WebsocketClientV2Impl::class.java).also { client = it }
+                }
+            })
+            var presences: PresenceRepositoryImpl? = null
+            bind(PresenceSource::class.java).toProviderInstance(Provider<PresenceSource> {
+                val live = Toothpick.openScope("app scope").getInstance(WebsocketClient::class.java)
+                synchronized(this) {
+                    presences?.takeIf { it.socketClient === live }
+                        ?: Toothpick.openScope("app scope").getInstance(PresenceRepositoryImpl::class.java).also { presences = it }
+                }
+            })
             // The system notifications of new posts, built by the platform's controller.
             bind<NotificationController>().toClass<AndroidNativeNotificationController>()
             // The call service and the incoming-call notification follow the published call states.

@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.DialogFragment
+import androidx.startup.InitializationProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
 import io.ralravio.core.storage.AppDatabase
@@ -46,7 +48,7 @@ import unnamed.NavigationRegistry
 import unnamed.Screens
 import unnamed.SessionPreferences
 
-/** The start signed in: the main flow, its e-mail check, and signing out from its profile settings. */
+/** The start signed in: the main flow, its e-mail check, its socket, and signing out from its profile settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class SignedInStartTest {
@@ -55,7 +57,8 @@ class SignedInStartTest {
     private val requests = CopyOnWriteArrayList<String>()
     private var email = "\"ann@example.org\""
 
-    // Answers user/me and auth/logout as the stub server does; the main flow's other requests find nothing.
+    // Answers user/me and auth/logout as the stub server does; the main flow's other requests (the socket's handshake
+    // among them) find nothing.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
@@ -87,7 +90,7 @@ class SignedInStartTest {
         AndroidKeyStoreStandIn.install()
         val api = "http://127.0.0.1:${server.address.port}"
         app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
-            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:${server.address.port}/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
             .putBoolean("AUTO_SELECT_KEY", false).commit()
         Toothpick.openScope("app scope").getInstance(SessionPreferences::class.java).setUserId(1)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -143,6 +146,33 @@ class SignedInStartTest {
         assertEquals(listOf(AuthFlowFragment::class.java), manager.fragments.map { it.javaClass })
         val flow = manager.findFragmentById(R.id.container)!!
         assertTrue(flow.childFragmentManager.fragments.single() is AuthScreenFragment)
+    }
+
+    @Test
+    fun aSecondSignInConnectsTheSocketAgain() {
+        NavigationRegistry.factories[Destination.AuthFlow::class] = { Screens.authFlowScreen }
+        // The manifest's startup provider, as Android runs it: the app in the foreground wants its socket.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        val activity = startSignedIn()
+        val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
+        awaitTrue { "/sock/websocket" in requests }
+
+        // Signed out from the profile settings: the main flow goes and closes its socket.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        mainFlow.flowRouter.navigateTo(Screens.profileSettingsScreen)
+        awaitTrue { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && "Profile logout" in text(it) } }
+        click(activity, "Profile logout")
+        click(activity, "Profile logout")
+        awaitTrue { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthFlowFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val handshakes = requests.count { it == "/sock/websocket" }
+
+        // Signed in again, as the sign-in's success does: the user is stored and the main flow is the new root.
+        val appScope = Toothpick.openScope("app scope")
+        appScope.getInstance(SessionPreferences::class.java).setUserId(1)
+        appScope.getInstance(Router::class.java).newRootScreen(Screens.mainFlowScreen)
+        awaitTrue { activity.supportFragmentManager.findFragmentById(R.id.container) is MainFlowFragment }
+        awaitTrue { requests.count { it == "/sock/websocket" } > handshakes }
     }
 
     private fun awaitTrue(condition: () -> Boolean) {

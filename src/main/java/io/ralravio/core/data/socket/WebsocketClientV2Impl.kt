@@ -92,7 +92,8 @@ class WebsocketClientV2Impl @Inject internal constructor(
 
     @Volatile
     private var resyncPending = false
-    private var closed = false
+    internal var closed = false
+        private set
 
     @Volatile
     private var missedEventsSubscription: Disposable = Disposables.disposed()
