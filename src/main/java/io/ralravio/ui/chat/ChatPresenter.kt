@@ -256,8 +256,6 @@ class ChatPresenter @Inject constructor(
     // Null until the first chat update arrives.
     private var currentChat: Chat? = null
 
-    private fun currentChatOrNull(): Chat? = currentChat
-
     internal val postsRedrawObservable = PublishRelay.create<Any>()
 
     var linkPreviewSettings: LinkPreviewSettings = LinkPreviewSettings()
@@ -2055,7 +2053,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun setCurUserPresence(added: Map<Int, UserPresence>) {
-        val chat = currentChatOrNull() ?: return
+        val chat = currentChat ?: return
         // Presence is looked up by the id pmUserId returns for the current user. If there is no id
         // or no entry, the status is NA, and it is only pushed to the view for pm chats.
         val targetLoginId = chat.pmUserId(currentUserHolder.userId)
@@ -2297,7 +2295,7 @@ class ChatPresenter @Inject constructor(
 
         // Without a current chat or a live time, a tick emits false and nothing is reloaded.
         val subscription = postsChanges.flatMap {
-            val chat = currentChatOrNull()
+            val chat = currentChat
             val liveTime = chat?.postsLiveTime
             if (chat != null && liveTime != null) {
                 postsInteractor.removeExpiredPosts(chat.id, liveTime, postsAccumulator)
@@ -2306,7 +2304,7 @@ class ChatPresenter @Inject constructor(
                 Observable.just(false)
             }
         }.flatMap { expired ->
-            val chat = currentChatOrNull()
+            val chat = currentChat
             if (chat != null) {
                 if (expired) {
                     val postNos = mutableSetOf<Int>()
