@@ -19,7 +19,9 @@ class LoadWhoReadPostContinuation(private val model: WhoReadPostViewModel) :
             is Either.Right -> {
                 model.users.value = result.value
 
-                model.stateHolder.updateState { copy(isError = false) }
+                // The rows end loading only when the users change; nobody else having read it
+                // changes nothing, so the load ends it too.
+                model.stateHolder.updateState { copy(isLoading = false, isError = false) }
             }
             is Either.Left -> {
                 // A failure leaves the users as they were and shows the error with its retry.

@@ -64,6 +64,7 @@ class WhoReadPostFragmentTest {
             val body = when {
                 uri.path == "/msg/post/5/7/read" && failReads-- <= 0 ->
                     """{"1":"2026-12-15T09:00:00Z","2":"2026-12-15T10:00:00Z","3":"2026-12-15T10:05:00Z"}"""
+                uri.path == "/msg/post/5/8/read" -> """{"1":"2026-12-15T09:00:00Z"}"""
                 uri.path == "/user/list" -> uri.query.substringAfter("ids=").split(",").joinToString(",", """{"users":[""", "]}") {
                     """{"id":$it,"active":true,"deleted":false,"name":"${names[it.toInt()]}","unique_name":"u$it","organizations":[],"is_bot":false}"""
                 }
@@ -135,10 +136,18 @@ class WhoReadPostFragmentTest {
         assertEquals(listOf("Carol", "Bob"), texts().filter { it in names.values })
     }
 
+    // Read by oneself alone: once loaded, the sheet says nobody else read it (the spinner ends)
+    @Test
+    fun aPostNobodyElseReadSaysSoOnceLoaded() {
+        open(8)
+        awaitTrue { "Who read post empty" in texts() }
+        assertTrue(requests.toString(), "GET /msg/post/5/8/read" in requests)
+    }
+
     // The sheet as the chat's post menu opens it, through the screen NavigationModule registers.
-    private fun open() {
+    private fun open(postNo: Int = 7) {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
-        val screen = NavigationRegistry.createScreen(Destination.WhoReadPost(5, 7)) as FragmentScreen
+        val screen = NavigationRegistry.createScreen(Destination.WhoReadPost(5, postNo)) as FragmentScreen
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
     }
