@@ -106,6 +106,8 @@ final class Store {
         JsonObject forwardedFrom;
         Instant created;
         Instant edited;
+        /** The last change of any kind (an edit, a reaction, a vote), for the sync; edited is the text's alone. */
+        Instant changed;
         /** reaction -> user id -> when */
         final Map<String, Map<Integer, Instant>> reactions = new TreeMap<>();
         /** user id -> when their read mark first passed this post */
@@ -965,7 +967,7 @@ final class Store {
         p.reactions.values().forEach(byUser -> byUser.remove(userId));
         p.reactions.values().removeIf(Map::isEmpty);
         if (!had) p.reactions.computeIfAbsent(reaction, k -> new TreeMap<>()).put(userId, now());
-        p.edited = now();
+        p.changed = now();
         postChanged(c, p);
     }
 
@@ -978,7 +980,7 @@ final class Store {
         Chat c = memberChat(userId, chatId);
         List<Post> list = new ArrayList<>();
         for (Post p : c.posts) {
-            Instant t = p.edited != null ? p.edited : p.created;
+            Instant t = p.changed != null && (p.edited == null || p.changed.isAfter(p.edited)) ? p.changed : p.edited != null ? p.edited : p.created;
             if (version == null || t.isAfter(version)) list.add(p);
         }
         return list;
@@ -1255,7 +1257,7 @@ final class Store {
         if ("one".equals(poll.mode) && chosen.size() > 1) throw ApiException.badRequest("one_option", "This poll takes one option");
         if (chosen.isEmpty()) poll.votes.remove(userId); else poll.votes.put(userId, chosen);
         Post p = post(c, poll.postNo);
-        p.edited = now();
+        p.changed = now();
         postChanged(c, p);
     }
 

@@ -177,6 +177,19 @@ public class StoreTest {
         assertEquals("", store.post(bob, chat.id, post.postNo).text);
     }
 
+    // a reaction changes the post for the sync but leaves it unedited (the app labels a post with time_edited "edited")
+    @Test
+    public void aReactionIsSyncedWithoutMarkingThePostEdited() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        Store.Post post = store.send(ann, chat.id, "hi", null, null, null);
+        Instant before = now;
+        now = now.plusSeconds(5);
+        store.react(ann, chat.id, post.postNo, "+1");
+        assertTrue(store.postJson(post).get("time_edited").isJsonNull());
+        assertEquals(1, store.postsSince(ann, chat.id, before).size());
+    }
+
     // a reply's meta quotes the post it answers (the app draws its quote from meta.reply alone)
     @Test
     public void aReplyQuotesThePostItAnswers() {
