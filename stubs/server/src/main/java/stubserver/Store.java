@@ -44,8 +44,8 @@ final class Store {
         /** Bookmarked posts, newest first: chat id, post number. */
         final List<int[]> bookmarks = new ArrayList<>();
         final Map<String, Instant> bookmarkTimes = new TreeMap<>();
-        /** The user's settings document (chat sections and others), as the JSON text the app last wrote. */
-        String storage;
+        /** The user's settings document (chat sections and others), as the JSON text the app last wrote; empty at first. */
+        String storage = "{}";
         /** tag -> chat ids, in the order the tags were made. */
         final Map<String, Set<Integer>> tags = new LinkedHashMap<>();
         /** The push settings (on, sent again, for reactions, delay in seconds) and the end of do-not-disturb. */
@@ -662,8 +662,11 @@ final class Store {
         Chat c = memberChat(userId, chatId);
         int to = Math.min(postNo, c.posts.size());
         if (to <= c.lastRead.getOrDefault(userId, 0)) return;
+        List<JsonObject> mentionsBefore = mentionsSummary(userId);
         moveReadMark(c, userId, to);
         emit(userId, "thread_update", threadUpdate(c, userId));
+        // the app counts a chat's unread mentions from mentions?type=summary, which it fetches again on clear_mentions
+        if (!mentionsBefore.equals(mentionsSummary(userId))) emit(userId, "clear_mentions", Json.obj("thread_id", c.id));
         if ("pm".equals(c.type)) {
             for (int m : c.members) {
                 if (m != userId) emit(m, "pm_thread_posts_was_read", Json.obj("thread_id", c.id, "post_no", to));

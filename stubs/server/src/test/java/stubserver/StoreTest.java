@@ -34,6 +34,32 @@ public class StoreTest {
     }
 
     @Test
+    public void aNewUsersSettingsDocumentIsAnEmptyObjectUntilTheAppWritesIt() {
+        int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
+        // the app edits its chat sections only in a document the server holds (an empty answer is read-only defaults)
+        assertEquals("{}", store.storage(ann));
+        store.setStorage(ann, "{\"sections\":{}}");
+        assertEquals("{\"sections\":{}}", store.storage(ann));
+    }
+
+    @Test
+    public void readingAChatPastAMentionTellsTheUsersSocketsTheMentionsAreCleared() {
+        int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
+        int bob = store.addUser("bob@example.org", "secret", "Bob", "bob").id;
+        Store.Chat chat = store.createChat(bob, "Team", "", null, false, false, false);
+        store.addUsers(bob, chat.id, List.of(ann));
+        store.send(bob, chat.id, "hello", null, null, null);
+        store.send(bob, chat.id, "see @ann", null, null, null);
+        int version = store.eventVersion(ann);
+        store.markRead(ann, chat.id, 1);
+        assertTrue(store.missedEvents(ann, version, Integer.MAX_VALUE).stream().noneMatch(e -> e.contains("clear_mentions")));
+        version = store.eventVersion(ann);
+        store.markRead(ann, chat.id, 2);
+        assertTrue(store.missedEvents(ann, version, Integer.MAX_VALUE).stream().anyMatch(e -> e.contains("\"clear_mentions\"")));
+        assertTrue(store.mentionsSummary(ann).isEmpty());
+    }
+
+    @Test
     public void signInNeedsTheNextStepAndAnExpiredSessionIsRefreshedUnderANewToken() {
         store.addUser("ann@example.org", "secret", "Ann", null);
         Store.Session s = store.newSession("android");
