@@ -957,6 +957,8 @@ final class Store {
         p.edited = now();
         c.pinned.remove(Integer.valueOf(postNo));
         postChanged(c, p);
+        // the chat's last message is gone: the chat counts as edited, so the members' chat lists fetch it again
+        if (p == c.posts.get(c.posts.size() - 1)) touchAll(c);
     }
 
     /** One reaction per user: the same reaction again takes it back, another one replaces it. */

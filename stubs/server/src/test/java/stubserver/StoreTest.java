@@ -43,6 +43,21 @@ public class StoreTest {
     }
 
     @Test
+    public void clearingAChatsLastPostLetsTheChatListsSyncBringItsNewLastMessage() {
+        int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
+        int bob = store.addUser("bob@example.org", "secret", "Bob", "bob").id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        store.send(bob, chat.id, "hello", null, null, null);
+        store.markRead(ann, chat.id, 1);
+        Instant version = now;
+        now = now.plusSeconds(1);
+        assertEquals(1, store.clearHistory(ann, chat.id, version.minusSeconds(60), now));
+        JsonObject sync = store.syncChatIds(ann, chat.id + "-1-1", version);
+        assertEquals("[" + chat.id + "]", sync.get("updated").toString());
+    }
+
+    @Test
     public void readingAChatPastAMentionTellsTheUsersSocketsTheMentionsAreCleared() {
         int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
         int bob = store.addUser("bob@example.org", "secret", "Bob", "bob").id;
