@@ -151,7 +151,7 @@ class QrScanFragmentTest {
     }
 
     @Test
-    fun theScreenOpensAskingForTheCameraAndRecordsItOnceAllowed() {
+    fun theScreenOpensAskingForTheCameraAndStartsItOnceAllowed() {
         val fragment = open()
         assertTrue(texts(fragment).toString(), texts(fragment).containsAll(
             listOf(app.getString(R.string.auth_fragment_qr_signin_button), app.getString(R.string.qr_scan_permission_required))))
@@ -160,6 +160,8 @@ class QrScanFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         controller!!.pause().resume()
         assertTrue(fragment.viewModel.state.value.cameraPermissionGranted)
+        // The next frames show the camera's preview and start CameraX, which the manifest's camera2 entry configures.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
