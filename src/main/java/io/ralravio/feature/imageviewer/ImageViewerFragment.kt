@@ -1,6 +1,7 @@
 package io.ralravio.feature.imageviewer
 
 import android.content.Intent
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -21,6 +22,7 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.graphics.Color
 import coil3.compose.AsyncImage
 import io.ralravio.R
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
@@ -55,7 +57,8 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
         LaunchedEffect(state.index, state.images.size) { imagePagerSync(state, pagerState) }
         // A tap on the image hides the controls or shows them again (the first commit's ImageViewerControls).
         val controlsLabel = stringResource(if (state.controlsVisible) R.string.image_viewer_hide_controls else R.string.image_viewer_show_controls)
-        Box(Modifier.fillMaxSize()) {
+        // Opened over the chat (its screen does not clear the container), so it covers it.
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
             HorizontalPager(
                 pagerState,
                 Modifier.fillMaxSize().clickable(onClickLabel = controlsLabel) { viewModel.updateState { it.copy(controlsVisible = !it.controlsVisible) } },
@@ -84,7 +87,7 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                     }
                 }
             }
-            state.error?.let { Text(it.resolve(resources), Modifier.align(Alignment.BottomCenter)) }
+            state.error?.let { Text(it.resolve(resources), Modifier.align(Alignment.BottomCenter), color = Color.White) }
         }
         if (state.deleteDialogVisible) {
             AlertDialog(

@@ -3,6 +3,7 @@ package io.ralravio.feature.imageviewer
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -30,6 +31,7 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +130,18 @@ class ImageViewerFragmentTest {
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         awaitTrue { fragment.viewModel.state.value.index == 0 }
         assertEquals(images[0], fragment.viewModel.currentImage())
+    }
+
+    // Native graphics: the viewer is drawn for real; it opens over the chat, whose posts must not show through.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theViewerCoversTheChatItOpensOver() {
+        val view = open(images, 0).second.requireView()
+        view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 360, 640)
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        assertEquals(255, android.graphics.Color.alpha(bitmap.getPixel(view.width / 2, view.height - 1)))
     }
 
     @Test

@@ -142,5 +142,17 @@ class DeferredPostsFragmentTest {
         assertEquals("14:05", activity.findViewById<TextView>(R.id.selectedTime)!!.text.toString())
     }
 
+    @Test
+    fun theSendTabNamesItsDelaysAndShowsASendButton() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = Screens.deferredPostsScreen(DeferredBundle(5))
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        idle()
+
+        assertEquals("3 hours", activity.findViewById<TextView>(R.id.threeHourDelay)!!.text.toString())
+        assertTrue(activity.findViewById<View>(R.id.send)!!.height > 0)
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }

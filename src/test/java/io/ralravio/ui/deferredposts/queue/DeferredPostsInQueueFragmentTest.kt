@@ -122,7 +122,8 @@ class DeferredPostsInQueueFragmentTest {
         activity.findViewById<CompoundButton>(R.id.onlyCurrentChatSwitch)!!.isChecked = true
         awaitTrue { posts() == listOf("call mom" to "chat 5") }
 
-        rows().single().findViewById<View>(R.id.postTextLayoutOuter)!!.performClick()
+        // A tap on the post's text, as a user gives it, reaches the row's click target around it.
+        generateSequence(rows().single().findViewById<View>(R.id.postText)) { it.parent as? View }.first { it.isClickable }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_id_deferred_delete)!!.performClick()
         awaitTrue { requests.contains("DELETE /msg/deferred/11") && requests.count { it == "GET /msg/deferred" } == 2 }
