@@ -118,6 +118,8 @@ class DeferredPostsInQueueFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, DeferredPostsInQueueFragment.newInstance(DeferredBundle(5))).commitNow()
         awaitTrue { posts() == listOf("call mom" to "chat 5", "buy milk" to "chat 6") }
+        // The binding only checks that the loader is there; nothing shows it, so no spinner stays under the list.
+        assertTrue(!activity.findViewById<View>(R.id.searchPostsLoader)!!.isShown)
 
         activity.findViewById<CompoundButton>(R.id.onlyCurrentChatSwitch)!!.isChecked = true
         awaitTrue { posts() == listOf("call mom" to "chat 5") }
