@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.widget.ChatAppBar
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
@@ -178,6 +180,13 @@ class ChatMvpFragmentTest {
         long.findViewById<View>(R.id.showMore)!!.performClick()
         waitFor { it.any { text -> "line 1" in text && "line 8" in text } }
         assertEquals(View.GONE, row("line 8").findViewById<View>(R.id.showMore)!!.visibility)
+
+        // The app bar's title holds its name on one line beside the icons, and each icon it shows has art to tap.
+        val bar = controller!!.get().findViewById<ChatAppBar>(R.id.chatAppBar)!!.binding
+        val icons = (0 until bar.rootView.childCount).map { bar.rootView.getChildAt(it) }.filter { it is ImageView && it !== bar.avatarImage && it.isShown }
+        assertTrue(bar.appBarTitle.run { "${paint.measureText(text.toString())} > ${width - totalPaddingLeft - totalPaddingRight}" },
+            bar.appBarTitle.run { lineCount == 1 && layout.getEllipsisCount(0) == 0 && paint.measureText(text.toString()) <= width - totalPaddingLeft - totalPaddingRight })
+        assertEquals(emptyList<String>(), icons.filter { (it as ImageView).drawable == null || it.width == 0 }.map { app.resources.getResourceEntryName(it.id) })
     }
 
     // The row of the post list whose text holds [text].
