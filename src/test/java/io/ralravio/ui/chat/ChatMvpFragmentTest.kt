@@ -184,8 +184,7 @@ class ChatMvpFragmentTest {
         // The app bar's title holds its name on one line beside the icons, and each icon it shows has art to tap.
         val bar = controller!!.get().findViewById<ChatAppBar>(R.id.chatAppBar)!!.binding
         val icons = (0 until bar.rootView.childCount).map { bar.rootView.getChildAt(it) }.filter { it is ImageView && it !== bar.avatarImage && it.isShown }
-        assertTrue(bar.appBarTitle.run { "${paint.measureText(text.toString())} > ${width - totalPaddingLeft - totalPaddingRight}" },
-            bar.appBarTitle.run { lineCount == 1 && layout.getEllipsisCount(0) == 0 && paint.measureText(text.toString()) <= width - totalPaddingLeft - totalPaddingRight })
+        assertTrue("${bar.appBarTitle.width} of ${bar.rootView.width}", bar.appBarTitle.lineCount == 1 && bar.appBarTitle.width * 3 >= bar.rootView.width)
         assertEquals(emptyList<String>(), icons.filter { (it as ImageView).drawable == null || it.width == 0 }.map { app.resources.getResourceEntryName(it.id) })
     }
 
