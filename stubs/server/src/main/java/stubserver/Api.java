@@ -214,7 +214,7 @@ final class Api {
             return null;
         });
         http.on("PUT", "user/roster/{id}/note", c -> {
-            store.setNote(user(c), c.pathInt(1), Json.str(c.body, "custom_name"));
+            store.setNote(user(c), c.pathInt(1), Json.str(c.body, "custom_name"), Json.str(c.body, "info_about_user"));
             return null;
         });
 

@@ -41,6 +41,8 @@ final class Store {
         String extra;
         final Set<Integer> contacts = new LinkedHashSet<>();
         final Map<Integer, String> notes = new TreeMap<>();
+        /** The note's text about each user (info_about_user), beside the custom name in notes. */
+        final Map<Integer, String> noteTexts = new TreeMap<>();
         /** Bookmarked posts, newest first: chat id, post number. */
         final List<int[]> bookmarks = new ArrayList<>();
         final Map<String, Instant> bookmarkTimes = new TreeMap<>();
@@ -295,23 +297,25 @@ final class Store {
         if (changed) emit(userId, "roster_update", Json.obj("user_id", contactId));
     }
 
-    synchronized void setNote(int userId, int otherId, String note) {
+    synchronized void setNote(int userId, int otherId, String note, String text) {
         user(otherId);
         User u = user(userId);
         if (note == null || note.isBlank()) u.notes.remove(otherId); else u.notes.put(otherId, note);
+        if (text == null || text.isBlank()) u.noteTexts.remove(otherId); else u.noteTexts.put(otherId, text);
         emit(userId, "roster_update", Json.obj("user_id", otherId));
     }
 
-    /** Contacts, notes (as custom names) and private chats of the user, in RosterDto's form. */
+    /** Contacts, notes (custom names and texts) and private chats of the user, in RosterDto's form. */
     synchronized JsonObject rosterJson(int userId) {
         User u = user(userId);
         JsonObject meta = new JsonObject();
         Set<Integer> blockedByUser = blocked.getOrDefault(userId, Set.of());
         Set<Integer> others = new java.util.TreeSet<>(u.notes.keySet());
+        others.addAll(u.noteTexts.keySet());
         others.addAll(blockedByUser);
         for (int other : others) {
             meta.add(String.valueOf(other),
-                    Json.obj("custom_name", u.notes.get(other), "info_about_user", null, "other_blocked", blockedByUser.contains(other)));
+                    Json.obj("custom_name", u.notes.get(other), "info_about_user", u.noteTexts.get(other), "other_blocked", blockedByUser.contains(other)));
         }
         return Json.obj("contact_ids", new ArrayList<>(u.contacts), "meta", meta, "pm", Json.tree(privateChats(userId)));
     }

@@ -587,4 +587,15 @@ public class StoreTest {
         assertTrue(store.rosterJson(ann).getAsJsonObject("meta").getAsJsonObject(String.valueOf(bob)).get("other_blocked").getAsBoolean());
         assertTrue(store.rosterJson(bob).getAsJsonObject("meta").entrySet().isEmpty());
     }
+
+    // stubroutes: a note (user/roster/{id}/note) keeps its text beside the custom name, and the roster answers both
+    @Test
+    public void aNotesTextComesBackAsInfoAboutUser() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        store.setNote(ann, bob, "Bobby", "met at the fair");
+        JsonObject meta = store.rosterJson(ann).getAsJsonObject("meta").getAsJsonObject(String.valueOf(bob));
+        assertEquals("Bobby", meta.get("custom_name").getAsString());
+        assertEquals("met at the fair", meta.get("info_about_user").getAsString());
+    }
 }

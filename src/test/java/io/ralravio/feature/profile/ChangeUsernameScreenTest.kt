@@ -35,7 +35,7 @@ import unnamed.ChangeUsernameFragment
 import unnamed.SessionPreferences
 import unnamed.ViewIds3
 
-/** Changing the display name: the name typed and saved goes to the server (user/name), then the screen closes. */
+/** Changing the display name: the name typed and saved goes to the server (user/name), then the screen closes; no loader spins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChangeUsernameScreenTest {
@@ -93,6 +93,8 @@ class ChangeUsernameScreenTest {
 
         val field = firstEditText(activity.window.decorView)!!
         assertEquals("Ann", field.text.toString())
+        // nothing shows or hides the loader, so it starts hidden rather than spinning under the field
+        assertEquals(View.GONE, activity.findViewById<View>(unnamed.ResourceIds2.loader)!!.visibility)
         field.setText("Ann Lee")
         activity.findViewById<View>(ViewIds3.appBarRightIcon)!!.performClick()
 

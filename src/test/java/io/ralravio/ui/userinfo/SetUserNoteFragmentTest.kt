@@ -131,6 +131,7 @@ class SetUserNoteFragmentTest {
         assertTrue(notes.toString(), commands.any { it is Back })
         val sent = JsonParser.parseString(notes.single()).asJsonObject
         assertEquals("Bob B.", sent["custom_name"].asString)
-        assertEquals("met at work", sent["note"].asString)
+        // the note goes under the name the roster answers it with (RosterMetaDto's info_about_user)
+        assertEquals("met at work", sent["info_about_user"]?.asString)
     }
 }
