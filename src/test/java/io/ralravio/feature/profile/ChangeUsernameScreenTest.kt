@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +96,8 @@ class ChangeUsernameScreenTest {
         assertEquals("Ann", field.text.toString())
         // nothing shows or hides the loader, so it starts hidden rather than spinning under the field
         assertEquals(View.GONE, activity.findViewById<View>(unnamed.ResourceIds2.loader)!!.visibility)
+        // the back arrow, which the code gives a listener but no picture, shows
+        assertNotNull(activity.findViewById<android.widget.ImageView>(ViewIds3.appBarLeftIcon)!!.drawable)
         field.setText("Ann Lee")
         activity.findViewById<View>(ViewIds3.appBarRightIcon)!!.performClick()
 
