@@ -285,11 +285,11 @@ final class Api {
             return null;
         });
         http.on("POST", "core/chat/{id}/user/{users}", c -> {
-            store.addUsers(user(c), c.pathInt(1), Http.ints(c.path(1)));
+            store.addUsers(user(c), c.pathInt(1), Http.ints(c.path(2)));
             return null;
         });
         http.on("DELETE", "core/chat/{id}/user/{users}", c -> {
-            store.removeUsers(user(c), c.pathInt(1), Http.ints(c.path(1)));
+            store.removeUsers(user(c), c.pathInt(1), Http.ints(c.path(2)));
             return null;
         });
         http.on("POST", "core/chat/{chatId}/admin/{userId}", c -> {

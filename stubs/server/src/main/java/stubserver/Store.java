@@ -593,7 +593,10 @@ final class Store {
     synchronized Chat enter(int userId, int chatId) {
         Chat c = chat(chatId);
         if (c.members.contains(userId)) {
-            if (c.hiddenBy.remove(userId)) touchUser(c, userId);
+            // entering accepts a chat new to the member (tnew: no read mark yet) and shows a hidden one: the user's lists fetch it again
+            c.hiddenBy.remove(userId);
+            c.lastRead.putIfAbsent(userId, 0);
+            touchUser(c, userId);
             return c;
         }
         if (!c.orgVisible) throw ApiException.forbidden("not_member", "You are not in this chat");
@@ -943,6 +946,8 @@ final class Store {
         if (encryptedKey != null) p.encryptedKey = encryptedKey;
         p.edited = now();
         postChanged(c, p);
+        // the chat's last message changed: the chat counts as edited, so the members' chat lists fetch it again
+        if (p == c.posts.get(c.posts.size() - 1)) touchAll(c);
         return p;
     }
 

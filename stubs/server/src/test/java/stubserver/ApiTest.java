@@ -70,6 +70,20 @@ public class ApiTest {
         assertEquals("Ann", Json.parse(info.body()).getAsJsonObject("data").get("inviter_name").getAsString());
     }
 
+    // manage users: the ids after user/ are the members added or removed, not the chat's id
+    @Test
+    public void chatUsersPathAddsAndRemovesTheNamedMembers() throws Exception {
+        int bobId = store.addUser("bob@example.org", "b", "Bob", "bob").id;
+        Store.Chat chat = store.createChat(annId, "Team", "", null, false, false, false);
+        Store.Session s = store.newSession("android");
+        store.passwordLogin(s, "ann@example.org", "a");
+        store.next(s);
+        assertEquals(200, call("POST", "core/chat/" + chat.id + "/user/" + bobId, s, null).statusCode());
+        assertEquals(java.util.Set.of(annId, bobId), chat.members);
+        assertEquals(200, call("DELETE", "core/chat/" + chat.id + "/user/" + bobId, s, null).statusCode());
+        assertEquals(java.util.Set.of(annId), chat.members);
+    }
+
     private HttpResponse<String> call(String method, String path, Store.Session s, String body) throws Exception {
         return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.getAddress().getPort() + "/" + path))
                 .header("Cookie", Api.SESSION_COOKIE + "=" + s.token).method(method, body == null ? HttpRequest.BodyPublishers.noBody()

@@ -43,6 +43,35 @@ public class StoreTest {
     }
 
     @Test
+    public void enteringAPrivateChatAnotherStartedAcceptsItForTheUser() {
+        int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
+        int bob = store.addUser("bob@example.org", "secret", "Bob", "bob").id;
+        Store.Chat pm = store.privateChat(bob, ann);
+        store.send(bob, pm.id, "hi", null, null, null);
+        assertEquals(true, store.chatJson(pm, ann).get("tnew").getAsBoolean());
+        Instant version = now;
+        now = now.plusSeconds(1);
+        store.enter(ann, pm.id);
+        assertEquals(false, store.chatJson(pm, ann).get("tnew").getAsBoolean());
+        // the app's chat sync brings the accepted chat again
+        assertEquals("[" + pm.id + "]", store.syncChatIds(ann, pm.id + "-0-1", version).get("updated").toString());
+    }
+
+    @Test
+    public void editingAChatsLastPostLetsTheChatListsSyncBringItsNewText() {
+        int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
+        int bob = store.addUser("bob@example.org", "secret", "Bob", "bob").id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        store.send(bob, chat.id, "hello", null, null, null);
+        Instant version = now;
+        now = now.plusSeconds(1);
+        store.edit(bob, chat.id, 1, "hello again", null, null);
+        JsonObject sync = store.syncChatIds(ann, chat.id + "-0-1", version);
+        assertEquals("[" + chat.id + "]", sync.get("updated").toString());
+    }
+
+    @Test
     public void clearingAChatsLastPostLetsTheChatListsSyncBringItsNewLastMessage() {
         int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
         int bob = store.addUser("bob@example.org", "secret", "Bob", "bob").id;

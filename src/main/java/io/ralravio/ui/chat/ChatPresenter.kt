@@ -1289,7 +1289,7 @@ class ChatPresenter @Inject constructor(
         // the inner subscription is released together with the outer one
         var subscription: Disposable? = null
         val disposable = Observable.create<List<Post>> { emitter ->
-            subscription = postsRepository.getPosts(chatId, ids)
+            subscription = postsRepository.observePosts(chatId, ids)
                 .subscribe({ posts -> emitter.onNext(posts) }, { error -> emitter.tryOnError(error) })
         }
             .doOnDispose { subscription?.dispose() }

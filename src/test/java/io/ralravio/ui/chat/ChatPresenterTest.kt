@@ -8,6 +8,7 @@ import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.data.post.repository.PostsRepository
 import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -38,6 +39,7 @@ import unnamed.ChatView
 import unnamed.ChatsInteractor
 import unnamed.PostFileItem
 import unnamed.PostItem
+import unnamed.PostUid
 import unnamed.PostTextItem
 import unnamed.PostsScrollCallbacks
 import unnamed.PostsScrollController
@@ -63,6 +65,9 @@ class ChatPresenterTest {
     // On, the third post carries a file.
     @Volatile private var fileInThird = false
 
+    // On, the second post reads as edited.
+    @Volatile private var secondEdited = false
+
     // Held, the server answers the chat only once it is let go.
     @Volatile private var chatHeld = CountDownLatch(0)
 
@@ -77,7 +82,7 @@ class ChatPresenterTest {
         createContext("/msg/post") { exchange ->
             requests.add(exchange.requestURI.toString())
             val third = if (fileInThird) post(3, "report").replace("\"reactions\":{}", """"reactions":{},"file":{"guid":"g1","mime_type":"text/plain","name":"report.txt","size":1}""") else post(3, "third")
-            reply(exchange, """{"posts":[${post(1, "first")},${post(2, "second")},$third]}""")
+            reply(exchange, """{"posts":[${post(1, "first")},${post(2, if (secondEdited) "second edited" else "second")},$third]}""")
         }
         createContext("/") { exchange -> reply(exchange, "{}") }
         start()
@@ -206,6 +211,21 @@ class ChatPresenterTest {
         waitFor { shownPosts.any { items -> items.filterIsInstance<PostFileItem>().isNotEmpty() } }
         val context = shownPosts.last().filterIsInstance<PostFileItem>().single().postContext
         assertTrue(context.toString(), context.isFileExistLocally && !context.isDownloadRunning)
+    }
+
+    // Another member edits a shown post: the socket's post_edit fetches and stores it (WebsocketClientV2Impl.onPostEdit),
+    // and the open chat shows the new text.
+    @Test
+    fun aShownPostEditedElsewhereShowsItsNewText() {
+        val presenter = chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }
+        presenter.attachView(view)
+        waitFor { shownPosts.any { items -> texts(items) == listOf("first", "second", "third") } }
+        presenter.onPostViewedByUser(shownPosts.last().filterIsInstance<PostTextItem>().single { it.post.postNo == 2 })
+        repeat(10) { pump() }
+
+        secondEdited = true
+        appScope.getInstance(PostsRepository::class.java).fetchPostsByUids(listOf(PostUid(5, 2)), true).blockingGet()
+        waitFor { texts(shownPosts.last()) == listOf("first", "second edited", "third") }
     }
 
     private fun texts(items: List<PostItem>) = items.filterIsInstance<PostTextItem>().map { it.post.text }.sorted()
