@@ -231,7 +231,7 @@ class UserProfileViewModel @Inject constructor(
 
     fun onNoteClick() {
         val state = stateStore.state.value
-        navigator.flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.AddUserNote(session.userId, state.noteName, state.note)))
+        navigator.flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.AddUserNote(session.userId, state.noteName.orEmpty(), state.note.orEmpty())))
     }
 
     fun onLinkClick(url: String) {

@@ -13,7 +13,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
@@ -41,10 +46,11 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.RalravioUserEntity
 import unnamed.SessionPreferences
+import unnamed.SetUserNoteFragment
 import unnamed.UserProfileHeader
 import unnamed.UsersLocalRepository
 
-/** Another user's profile: it shows the user, and its menu adds them to the signed-in user's contacts. */
+/** Another user's profile: it shows the user, and its menu adds them to the signed-in user's contacts; its note opens the note editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class UserProfileFragmentTest {
@@ -122,6 +128,22 @@ class UserProfileFragmentTest {
         click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu add contact" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { fragment.viewModel.state.value.isContact }
         assertTrue(requests.toString(), "PUT /user/roster/2/contact" in requests)
+    }
+
+    @Test
+    fun theNoteOfAUserWithNoNoteYetOpensItsEditor() {
+        val opened = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { opened.addAll(commands) }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { "Profile user note" in texts(activity) }
+
+        click(nodes(activity.window.decorView).first { "Profile user note" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        val screen = (opened.single { it is Forward } as Forward).screen as FragmentScreen
+        assertTrue(screen.createFragment(activity.supportFragmentManager.fragmentFactory) is SetUserNoteFragment)
     }
 
     private fun waitFor(condition: () -> Boolean) {
