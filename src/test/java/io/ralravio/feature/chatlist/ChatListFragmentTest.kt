@@ -16,6 +16,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.ralravio.R
@@ -62,6 +66,7 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.ScreenContext
 import unnamed.OrgEntity
+import unnamed.OrganizationInviteDialogFragment
 import unnamed.RalravioUserEntity
 import unnamed.SessionPreferences
 import unnamed.StateHolder
@@ -208,7 +213,12 @@ class ChatListFragmentTest {
         db.userDao().insertUsers(listOf(RalravioUserEntity(id = 2, name = "Bob Stone", unique_name = "user2")))
         db.orgsDao().insertOrgs(listOf(OrgEntity(id = 3, inviter_id = 2, state = "new", users = listOf(1), title = "acme")))
         moreChats = listOf(chat(7, "acme news", orgId = 3))
-        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val flowRouter = FlowRouter(appScope.getInstance(Router::class.java))
+        val opened = CopyOnWriteArrayList<Command>()
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { opened.addAll(commands) }
+        })
+        appScope.installModules(module { bind<FlowRouter>().toInstance(flowRouter) })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment()).commitNow()
 
@@ -221,6 +231,17 @@ class ChatListFragmentTest {
             texts = shown(activity)
         }
         assertTrue(texts.toString(), invitedBy in texts)
+
+        // In the organizations row, that organization opens its invite rather than filtering the list.
+        activity.findViewById<View>(R.id.appBarOrgImage)!!.performClick()
+        val row = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.orgsListRV)!!
+        while (row.childCount < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        row.getChildAt(1).performClick()
+        val screen = (opened.single { it is Forward } as Forward).screen as FragmentScreen
+        assertTrue(screen.createFragment(activity.supportFragmentManager.fragmentFactory) is OrganizationInviteDialogFragment)
     }
 
     @Test
