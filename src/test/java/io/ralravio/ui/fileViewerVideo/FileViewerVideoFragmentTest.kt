@@ -77,6 +77,8 @@ class FileViewerVideoFragmentTest {
         val played = await { player.player?.currentMediaItem?.localConfiguration?.uri }
         assertEquals(Uri.fromFile(downloads.getAndroidFile(file)), played)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBarPreview)!!.visibility)
+        // The layout's open and cancel buttons and download bar, which nothing answers or hides, don't show.
+        for (id in listOf(R.id.openBtn, R.id.cancelBtn, R.id.progressBarDownload)) assertEquals(View.GONE, activity.findViewById<View>(id)!!.visibility)
 
         val gallery = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
