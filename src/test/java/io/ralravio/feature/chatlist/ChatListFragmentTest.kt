@@ -240,6 +240,7 @@ class ChatListFragmentTest {
             Thread.sleep(50)
         }
         row.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val screen = (opened.single { it is Forward } as Forward).screen as FragmentScreen
         assertTrue(screen.createFragment(activity.supportFragmentManager.fragmentFactory) is OrganizationInviteDialogFragment)
     }
