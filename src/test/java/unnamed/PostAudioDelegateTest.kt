@@ -11,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The chat's row of an audio post (a voice message), as the post list makes it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PostAudioDelegateTest {
 
     @Test
