@@ -41,10 +41,10 @@ public final class GlideIconLoader implements IconLoader {
                 Timber.Forest log = Timber.Forest;
                 LogCategoryKt.tag(log, LogCategory.PUSH);
                 log.i("icon load fail ex=" + e.getClass().getSimpleName());
-                // No model: Glide shows the fallback image.
+                // The launcher icon itself is the model: a future target fails on a null model
+                // whatever fallback it names.
                 FutureTarget<Bitmap> target = Glide.with(context).asBitmap().circleCrop()
-                        .fallback(LauncherIcons.ic_launcher)
-                        .load((Object) null)
+                        .load(LauncherIcons.ic_launcher)
                         .submit();
                 // target.get() blocks the calling thread until the request finishes or fails.
                 Bitmap result = target.get();

@@ -55,6 +55,9 @@ class RalravioFirebaseMessagingServiceTest {
     // The chat's avatar, which the notification shows.
     private val avatar = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
+    // Whether the chat's avatar is served (a chat without one, or a failed load, is not).
+    private var avatarServed = true
+
     // The chat of the push (core/chat?ids=) with its avatar, and the push subscriptions; nothing else is served.
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -62,7 +65,7 @@ class RalravioFirebaseMessagingServiceTest {
                 if (request.path!!.startsWith("/notify/push/subscribe/")) {
                     subscriptions.add(request.path!! to request.body.readUtf8())
                     MockResponse().setBody("{}")
-                } else if (request.path!!.startsWith("/new/avatar/chat/5/")) {
+                } else if (avatarServed && request.path!!.startsWith("/new/avatar/chat/5/")) {
                     MockResponse().setBody(Buffer().write(avatar)).setHeader("Content-Type", "image/png")
                 } else if (request.path!!.startsWith("/core/chat?ids=5")) MockResponse().setBody(
                     """{"chats":[{"id":5,"type":"group","title":"Team","thread_admins":[1],"thread_users_all":[1,2],"thread_guests":[],"thread_groups":[],"pinned":[],"posts_count":3}],"removed":[],"unavailable":[]}"""
@@ -111,6 +114,22 @@ class RalravioFirebaseMessagingServiceTest {
         assertEquals(AppActivity::class.java.name, open.component!!.className)
         assertEquals(5, open.getIntExtra("chatId", 0))
         assertEquals(3, open.getIntExtra("postNo", 0))
+    }
+
+    @Test
+    fun aChatWhoseAvatarDoesNotLoadStillGetsItsNotification() {
+        avatarServed = false
+        Robolectric.setupService(RalravioFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "message")
+            putString("chat_id", "5")
+            putString("post_no", "3")
+            putString("author_id", "2")
+            putString("text", "Lunch at noon?")
+        }))
+
+        // The launcher icon stands in for the avatar.
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        awaitTrue { manager.getNotification(5) != null }
     }
 
     @Test
