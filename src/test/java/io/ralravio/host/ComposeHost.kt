@@ -2,8 +2,13 @@ package io.ralravio.host
 
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.disk.DiskCache
+import coil3.disk.directory
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
@@ -14,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers
  * tests the old Choreographer skips every frame (its last frame is "in the future") and nothing recomposes.
  */
 object ComposeHost {
-    /** Before a test that shows Compose views: the dispatcher and its frame clock use this test's Choreographer. */
+    /** Before a test that shows Compose views: the dispatcher and its frame clock use this test's Choreographer, its images this test's cache. */
     @JvmStatic
     fun useThisTestsChoreographer() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -25,6 +30,12 @@ object ComposeHost {
         ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        // The Compose images' loader keeps its disk cache in java.io.tmpdir: on a device the app's cache dir, here the
+        // machine's /tmp, which every test JVM and run shares, so an answer kept there for the same URL (a 404 from
+        // another run's server on the same port) was served in place of asking this test's server. Here, as on a
+        // device, the cache lies in this test's app cache dir.
+        val app = RuntimeEnvironment.getApplication()
+        SingletonImageLoader.setUnsafe(ImageLoader.Builder(app).diskCache { DiskCache.Builder().directory(app.cacheDir.resolve("image_cache")).build() }.build())
     }
 
     /**

@@ -39,10 +39,6 @@ import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
-import coil3.ImageLoader
-import coil3.SingletonImageLoader
-import coil3.disk.DiskCache
-import coil3.disk.directory
 import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
@@ -294,11 +290,6 @@ class ChatFragmentTest {
     fun composeHost() {
         ComposeHost.useThisTestsChoreographer()
         FileProviderHost.useThisTestsDirectories()
-        // The Compose images' loader keeps its disk cache in java.io.tmpdir: on a device the app's cache dir, here the
-        // machine's /tmp, which every test JVM and run shares, so an answer kept there for the same URL (a 404 from
-        // another run's server on the same port) was served in place of asking this test's server. Here, as on a
-        // device, the cache lies in this test's app cache dir.
-        SingletonImageLoader.setUnsafe(ImageLoader.Builder(app).diskCache { DiskCache.Builder().directory(app.cacheDir.resolve("image_cache")).build() }.build())
     }
 
     @After
