@@ -537,7 +537,7 @@ private fun PostText(text: AnnotatedString, onLinkLongClick: (String) -> Unit) {
                     ?.let { currentOnLinkLongClick((it.item as LinkAnnotation.Url).url) }
             }
         },
-        style = AppTypography.body,
+        style = AppTypography.body.let { it.copy(fontSize = it.fontSize * LocalMessageTextScale.current, lineHeight = it.lineHeight * LocalMessageTextScale.current) },
         onTextLayout = { layout.value = it },
     )
 }

@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import android.view.inspector.WindowInspector
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -41,6 +42,7 @@ import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.data.uiscale.UiScaleRepository
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
@@ -60,6 +62,7 @@ import unnamed.WebsocketClient
 import unnamed.Attachment
 import io.ralravio.core.domain.attach.SendAttachmentsUseCase
 import org.junit.After
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,6 +77,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CountDownLatch
 import toothpick.Toothpick
+import unnamed.FeatureKeys
+import unnamed.ToggleOverridesStorage
+import unnamed.UiScale
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import io.ralravio.core.data.call.CallsStateManager
@@ -433,6 +439,19 @@ class ChatFragmentTest {
         server.createContext("/new/avatar/chat/5") { exchange -> asked.add(exchange.requestURI.path); exchange.sendResponseHeaders(404, -1); exchange.close() }
         openChat()
         waitFor { "yes" in it && asked.isNotEmpty() }
+    }
+
+    @Test
+    fun thePostsTextTakesTheMessageTextSizeOfTheSettings() {
+        // As the settings' text size slider sets it, 20 sp over the default 16; the setting holds with the new chat screen on.
+        appScope.getInstance(ToggleOverridesStorage::class.java).setOverride(FeatureKeys.newChatScreen.key, true)
+        @Suppress("UNCHECKED_CAST")
+        (appScope.getInstance(UiScaleRepository::class.java).uiScaleState as MutableStateFlow<UiScale>).value = UiScale(textSizeSp = 20)
+        openChat()
+        waitFor { "hello" in it }
+        val layouts = mutableListOf<TextLayoutResult>()
+        nodes(merged = false).first { texts(it) == listOf("hello") }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        assertEquals(15f * 1.25f, layouts.single().layoutInput.style.fontSize.value, 0.01f)
     }
 
     @Test
