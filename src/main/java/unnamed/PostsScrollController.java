@@ -123,7 +123,8 @@ public final class PostsScrollController implements PostsScrollCallbacks {
         // These three flags are used only together, for the scroll-to-bottom case.
         boolean hasDataReplaced = !this.postsBeforeDataSet.isEmpty() && !this.postsWithDataSet.isEmpty();
         boolean postAdded = this.postsWithDataSet.size() > this.postsBeforeDataSet.size();
-        boolean lastPostChanged = !Intrinsics.areEqual(CollectionsKt.lastOrNull(this.postsBeforeDataSet), CollectionsKt.lastOrNull(this.postsWithDataSet));
+        // The lists run newest first (the layout is reversed), so the last post is the first item.
+        boolean lastPostChanged = !Intrinsics.areEqual(CollectionsKt.firstOrNull(this.postsBeforeDataSet), CollectionsKt.firstOrNull(this.postsWithDataSet));
         Integer offsetPx = null;
         // Once the awaited post appears unfolded, scroll to its first item
         for (Object obj2 : this.postsWithDataSet) {

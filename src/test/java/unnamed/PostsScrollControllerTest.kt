@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import toothpick.Toothpick
 
-/** The chat list's scroll keeping: a post awaited by the presenter is reported once it is in the list. */
+/** The chat list's scroll keeping: a post awaited by the presenter is reported once it is in the list; a new post at the bottom is followed. */
 @RunWith(RobolectricTestRunner::class)
 class PostsScrollControllerTest {
 
@@ -37,6 +37,22 @@ class PostsScrollControllerTest {
         controller.setAwaitingPostToShow(7)
         assertEquals(listOf<Int?>(1), setData(listOf(Row(9), Row(7), Row(3))))
         assertNull(controller.getAwaitingPostToShow())
+    }
+
+    @Test
+    fun aNewPostFollowsTheListDownFromTheBottomButAnOlderPageDoesNot() {
+        val scrolledTo = mutableListOf<Int>()
+        val atTheBottom = PostsScrollController(object : LinearLayoutManager(RuntimeEnvironment.getApplication(), RecyclerView.VERTICAL, true) {
+            override fun findFirstCompletelyVisibleItemPosition() = 0
+            override fun scrollToPosition(position: Int) { scrolledTo.add(position) }
+        })
+        val (older, shown, sent) = listOf(Row(3), Row(7), Row(8))
+        atTheBottom.beforeDataSet(1000, listOf(shown, older), listOf(shown))
+        atTheBottom.afterDataSet { }
+        assertEquals(emptyList<Int>(), scrolledTo)
+        atTheBottom.beforeDataSet(1000, listOf(sent, shown, older), listOf(shown, older))
+        atTheBottom.afterDataSet { }
+        assertEquals(listOf(0), scrolledTo)
     }
 
     @Test
