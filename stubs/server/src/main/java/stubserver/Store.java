@@ -1966,13 +1966,15 @@ final class Store {
         }
     }
 
-    // stubroutes: groups (the data file's "groups", each {unique_name, name, members: [emails]}), which the app loads by
-    // ids (core/group) and finds by word (core/group/search, the global search's groups)
+    // stubroutes: groups (the data file's "groups", each {unique_name, name, members: [emails], chats: [titles]}), which the
+    // app loads by ids (core/group; its threads are the group's chats, the group info's chats tab) and finds by word
+    // (core/group/search, the global search's groups)
     static final class Group {
         int id;
         String uniqueName;
         String name;
         final List<Integer> users = new ArrayList<>();
+        final List<Integer> threads = new ArrayList<>();
     }
 
     private final Map<Integer, Group> groups = new TreeMap<>();
@@ -2006,6 +2008,7 @@ final class Store {
     }
 
     private static JsonObject groupJson(Group g) {
-        return Json.obj("id", g.id, "unique_name", g.uniqueName, "name", g.name, "organization_id", null, "users", new ArrayList<>(g.users));
+        return Json.obj("id", g.id, "unique_name", g.uniqueName, "name", g.name, "organization_id", null, "users", new ArrayList<>(g.users),
+                "threads", new ArrayList<>(g.threads));
     }
 }

@@ -24,7 +24,9 @@ import java.nio.file.Path;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -77,6 +79,7 @@ public final class StubServer {
             JsonObject u = e.getAsJsonObject();
             store.addUser(Json.str(u, "email"), Json.str(u, "password"), Json.str(u, "name"), Json.str(u, "unique_name"));
         }
+        Map<String, Integer> chatIds = new HashMap<>();
         for (JsonElement e : array(data, "chats")) {
             JsonObject c = e.getAsJsonObject();
             List<Integer> members = new ArrayList<>();
@@ -85,6 +88,7 @@ public final class StubServer {
             Store.Chat chat = store.createChat(members.get(0), Json.str(c, "title"), Json.str(c, "description"),
                     null, false, false, false);
             store.addUsers(members.get(0), chat.id, members.subList(1, members.size()));
+            chatIds.put(Json.str(c, "title"), chat.id);
             for (JsonElement p : array(c, "posts")) {
                 JsonObject post = p.getAsJsonObject();
                 store.send(store.userByEmail(Json.str(post, "from")).id, chat.id, Json.str(post, "text"), null, null, null);
@@ -103,7 +107,8 @@ public final class StubServer {
             JsonObject g = e.getAsJsonObject();
             List<Integer> members = new ArrayList<>();
             for (JsonElement m : array(g, "members")) members.add(store.userByEmail(m.getAsString()).id);
-            store.addGroup(Json.str(g, "unique_name"), Json.str(g, "name"), members);
+            Store.Group group = store.addGroup(Json.str(g, "unique_name"), Json.str(g, "name"), members);
+            for (JsonElement t : array(g, "chats")) group.threads.add(chatIds.get(t.getAsString()));
         }
     }
 

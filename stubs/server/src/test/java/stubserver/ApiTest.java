@@ -151,6 +151,19 @@ public class ApiTest {
         assertEquals(annId, loaded.get(0).getAsJsonObject().getAsJsonArray("users").get(0).getAsInt());
     }
 
+    // stubroutes: a group's threads are the data file's chats named under it (the group info's chats tab)
+    @Test
+    public void aGroupsThreadsAreTheChatsTheDataFileNamesUnderIt() throws Exception {
+        StubServer.load(store, new Orgs(store), Json.parse("{\"chats\":[{\"title\":\"Side\",\"members\":[\"ann@example.org\"]},"
+                + "{\"title\":\"Crew\",\"members\":[\"ann@example.org\"]}],\"groups\":[{\"unique_name\":\"makers\","
+                + "\"name\":\"Makers\",\"members\":[\"ann@example.org\"],\"chats\":[\"Crew\"]}]}"));
+        JsonObject makers = get("/core/group/search?q=makers").getAsJsonArray("groups").get(0).getAsJsonObject();
+        JsonArray chats = get("/core/chat/search?flt=crew").getAsJsonArray("threads");
+        JsonArray threads = makers.getAsJsonArray("threads");
+        assertEquals(1, threads.size());
+        assertEquals(chats.get(0).getAsJsonObject().get("id").getAsInt(), threads.get(0).getAsInt());
+    }
+
     // stubroutes: the profile settings' social sign-ins (the Telegram bot's among them): none, no outside service is here
     @Test
     public void socialSignInsAreNone() throws Exception {

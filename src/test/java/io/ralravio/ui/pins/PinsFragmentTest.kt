@@ -46,7 +46,7 @@ import unnamed.Screens
 import unnamed.SessionPreferences
 import unnamed.pinsScreen
 
-/** Pins: the chat's pinned posts screen lists each pinned post with its author, as the server gives them. */
+/** Pins: the chat's pinned posts screen lists each pinned post with its author, as the server gives them, and says when there is none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class PinsFragmentTest {
@@ -149,6 +149,26 @@ class PinsFragmentTest {
         }
         assertEquals(listOf(200), avatarAnswers.distinct())
         assertTrue(loaded())
+    }
+
+    @Test
+    fun aChatWithNoPinsSaysThereIsNothingHere() {
+        // Chat 5 as a sync stored it once its last pin was removed.
+        appScope.getInstance(ChatsLocalRepository::class.java)
+            .saveChats(listOf(ChatEntity(id = 5, title = "team", pinned = emptyList(), readOnlyWithoutAdm = false, isAdmin = false)))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = Screens.pinsScreen(isCurUserAdmin = false, chatId = 5, filePins = emptyList())
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+
+        val placeholder = activity.findViewById<TextView>(R.id.nothingHere)!!
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!placeholder.isShown && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue(placeholder.isShown)
+        assertEquals(app.getString(R.string.nothing_here), placeholder.text.toString())
     }
 
     private fun texts(view: View): List<String> = when (view) {
