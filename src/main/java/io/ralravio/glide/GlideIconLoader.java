@@ -41,8 +41,7 @@ public final class GlideIconLoader implements IconLoader {
                 Timber.Forest log = Timber.Forest;
                 LogCategoryKt.tag(log, LogCategory.PUSH);
                 log.i("icon load fail ex=" + e.getClass().getSimpleName());
-                // The launcher icon itself is the model: a future target fails on a null model
-                // whatever fallback it names.
+                // The launcher icon in the avatar's place.
                 FutureTarget<Bitmap> target = Glide.with(context).asBitmap().circleCrop()
                         .load(LauncherIcons.ic_launcher)
                         .submit();
