@@ -456,12 +456,15 @@ private fun EditedMark(editedAt: String, editorAvatarUrls: List<String>, onClick
     }
 }
 
-/** Where a forwarded post comes from: its author and, unless it was a private chat, the chat; a tap opens it there. */
+/** Where a forwarded post comes from: its author with the author's avatar and, unless it was a private chat, the chat; a tap opens it there. */
 @Composable
 private fun ForwardedHeader(info: ForwardedInfo, onClick: () -> Unit) {
     Column(Modifier.clickable(onClick = onClick).padding(vertical = 2.dp)) {
         Text(stringResource(R.string.post_forwarded_from), color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
-        Text(info.authorName, color = Color(AppTheme.colors.main.toULong()), style = AppTypography.label)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            info.authorAvatarUrl?.let { AsyncImage(it, null, Modifier.padding(end = 4.dp).size(16.dp).clip(CircleShape)) }
+            Text(info.authorName, color = Color(AppTheme.colors.main.toULong()), style = AppTypography.label)
+        }
         info.sourceChatTitle?.let { Text(it, color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption) }
     }
 }

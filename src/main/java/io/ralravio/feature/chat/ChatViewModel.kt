@@ -459,18 +459,20 @@ class ChatViewModel @Inject constructor(
             // Kept as a sending post until the server has it; a send that fails leaves it broken, to be resent.
             sendMessageUseCase.postsRepository.postsDao.addSendingPost(args.chatId, uuid, replyNo, text, 0)
             postsWindow.sendingUuids.update { it + uuid }
+            // The server's refusal (or the no-internet message) is shown as the other calls show theirs.
+            var failure: DefaultError? = null
             sendMessageUseCase.outgoingMessageSender.sendMessage(
                 localId = uuid,
                 sendPost = {
                     when (val result = sendMessageUseCase.postsRepository.sendMessage(args.chatId.toString(), text, replyNo, uuid, null)) {
                         is Either.Right -> result.value
-                        is Either.Left -> throw IllegalStateException(result.value.toString())
+                        is Either.Left -> throw IllegalStateException(result.value.also { failure = it }.toString())
                     }
                 },
                 onAccepted = { sent -> postsWindow.ensurePostLoaded(viewModelScope, sent.postNo) },
                 onFailed = {
                     postsWindow.sendingUuids.update { it - uuid }
-                    showError2(ErrorMessage.Defaults.unknown)
+                    showFailure(failure)
                 },
             )
         }

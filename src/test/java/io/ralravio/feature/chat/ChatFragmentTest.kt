@@ -230,8 +230,9 @@ class ChatFragmentTest {
             val body = exchange.requestBody.readBytes().decodeToString()
             holdSends?.await()
             if (refuseSends) {
-                exchange.sendResponseHeaders(500, -1)
-                exchange.close()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(500, 0)
+                exchange.responseBody.use { it.write("""{"message":"Chat is closed"}""".toByteArray()) }
                 return@createContext
             }
             sent.add(body)
@@ -630,9 +631,9 @@ class ChatFragmentTest {
         openChat()
         waitFor { "yes" in it }
 
-        // The view model's error effect reaches the screen as its error dialog.
+        // The view model's error effect reaches the screen as its error dialog, with the server's message.
         send("see you")
-        waitFor { app.getString(R.string.error_dialog_title) in it }
+        waitFor { app.getString(R.string.error_dialog_title) in it && "Chat is closed" in it }
     }
 
     @Test
@@ -1292,10 +1293,13 @@ class ChatFragmentTest {
         Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
             override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
         })
+        // The forwarded author's avatar as the file host is asked for it.
+        val asked = CopyOnWriteArrayList<String>()
+        server.createContext("/new/avatar/user/3") { exchange -> asked.add(exchange.requestURI.path); exchange.sendResponseHeaders(404, -1); exchange.close() }
         openChat()
         val from = app.getString(R.string.post_forwarded_from)
         val edited = app.getString(R.string.post_edited_at_time, "")
-        waitFor { texts -> "as agreed" in texts && from in texts && "Carol Lane" in texts && texts.any { it.startsWith(edited) } }
+        waitFor { texts -> "as agreed" in texts && from in texts && "Carol Lane" in texts && texts.any { it.startsWith(edited) } && asked.isNotEmpty() }
 
         // The forwarded block opens the post where it was written.
         nodes().first { from in texts(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -154,6 +154,8 @@ class ChatActionsTest {
         val create = activity.findViewById<Button>(R.id.createChatButton)!!
         val invite = activity.findViewById<Button>(R.id.inviteFriendButton)!!
         assertTrue(create.bottom <= invite.top && invite.bottom <= list.top)
+        // Each button says what it does, in the words the strings give it.
+        assertEquals(listOf(R.string.start_chat_fragment_create_chat, R.string.start_chat_fragment_invite_friend).map(activity::getString), listOf(create.text, invite.text).map { it.toString() })
         awaitTrue { rows(list).isNotEmpty() }
         assertEquals(listOf("Bob Team"), rows(list).map { it.findViewById<android.widget.TextView>(R.id.userName)!!.text.toString() })
 
@@ -170,6 +172,7 @@ class ChatActionsTest {
         val title = activity.findViewById<EditText>(R.id.chatTitleEditable)!!
         val description = activity.findViewById<EditText>(R.id.chatDescriptionEditable)!!
         assertTrue(title.bottom <= description.top && description.bottom <= activity.findViewById<Button>(R.id.createEditChatBtn)!!.top)
+        assertEquals(activity.getString(R.string.chat_new_create_chat_btn), activity.findViewById<Button>(R.id.createEditChatBtn)!!.text.toString())
         activity.findViewById<EditText>(R.id.chatTitleEditable)!!.setText("team room")
         activity.findViewById<EditText>(R.id.chatDescriptionEditable)!!.setText("plans")
         activity.findViewById<Button>(R.id.createEditChatBtn)!!.performClick()
