@@ -1628,6 +1628,19 @@ final class Store {
         reminders.remove(ownReminder(userId, id).id);
     }
 
+    private Instant remindersLookedAt;
+
+    /** Tells the owner's sockets of each unread reminder that came due since the last look (remind_notification: the app then fetches its summary). */
+    synchronized void notifyDueReminders() {
+        Instant now = now();
+        for (Reminder r : reminders.values()) {
+            if (!r.read && !r.remindTime.isAfter(now) && (remindersLookedAt == null || r.remindTime.isAfter(remindersLookedAt))) {
+                emit(r.userId, "remind_notification", Json.obj("id", r.id, "chat_id", r.chatId, "post_no", r.postNo));
+            }
+        }
+        remindersLookedAt = now;
+    }
+
     /** Whether a reminder falls under a filter: all, queue (due later), expired (due), archive (read). */
     private boolean reminderIn(Reminder r, String type) {
         boolean expired = !now().isBefore(r.remindTime);

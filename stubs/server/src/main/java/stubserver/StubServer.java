@@ -62,6 +62,7 @@ public final class StubServer {
         Deferred deferred = new Deferred(store);
         deferred.register(http);
         Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(deferred::sendDue, 1, 1, TimeUnit.SECONDS);
+        Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(store::notifyDueReminders, 1, 1, TimeUnit.SECONDS);
         new Api(store, orgs, account).register(http);
         server.createContext("/", http);
         server.setExecutor(Executors.newCachedThreadPool());

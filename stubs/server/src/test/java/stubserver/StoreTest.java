@@ -489,6 +489,23 @@ public class StoreTest {
         assertEquals(0, store.reminders(ann, "all", 1, 25).size());
     }
 
+    @Test
+    public void aReminderThatComesDueTellsItsOwnersSocketsOnce() {
+        int ann = store.addUser("ann@example.org", "secret", "Ann", "ann").id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.send(ann, chat.id, "lunch", null, "u1", null);
+        store.createReminder(ann, chat.id, 1, ann, now.plus(Duration.ofMinutes(20)), null);
+        int version = store.eventVersion(ann);
+        store.notifyDueReminders();
+        assertEquals(version, store.eventVersion(ann));
+        now = now.plus(Duration.ofMinutes(21));
+        store.notifyDueReminders();
+        store.notifyDueReminders();
+        List<String> events = store.missedEvents(ann, version, Integer.MAX_VALUE);
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).contains("\"remind_notification\""));
+    }
+
     // mentions: the feed holds the posts by others that name the user or @all, by kind, newest first; they stay
     // unread until marked read one by one or all at once; the journal holds the others' reactions to the user's posts
     @Test
