@@ -4,6 +4,7 @@ package io.ralravio.feature.mentions
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
@@ -89,7 +91,9 @@ fun MentionsScreen(
             Tab(state.tab == MentionsTab.Reactions, { onTabSelected(MentionsTab.Reactions) }, text = { Text(stringResource(R.string._mentions_tab_reactions)) })
         }
         if (state.tab == MentionsTab.Mentions) {
-            Row(Modifier.padding(horizontal = 16.dp)) {
+            // The chips scroll sideways: squeezed into the width, the last ones were out of reach and their one-letter lines
+            // pushed the list down.
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
                 MentionFilter.entries.forEach { filter ->
                     FilterChip(
                         selected = filter in state.filters,

@@ -47,6 +47,7 @@ import unnamed.ChatEntity
 import unnamed.ChatNotifications
 import unnamed.ChatsLocalRepository
 import unnamed.Destination
+import unnamed.MentionFilter
 import unnamed.NavigationRegistry
 import unnamed.Notification
 import unnamed.NotificationController
@@ -211,6 +212,18 @@ class MentionsFragmentTest {
         click(activity, "Mentions filter all")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(before + 1, everyKind())
+    }
+
+    @Test
+    fun everyFilterChipIsWithinReachAndAsTallAsTheFirst() {
+        val activity = open()
+        val chips = MentionFilter.entries.map { filter ->
+            nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && "Mentions filter ${filter.name.lowercase()}" in text(it) }
+        }
+        chips.forEach { chip ->
+            assertEquals(chips[0].boundsInRoot.height, chip.boundsInRoot.height)
+            assertTrue(generateSequence(chip.parent) { it.parent }.any { it.config.contains(SemanticsActions.ScrollBy) })
+        }
     }
 
     @Test
