@@ -477,7 +477,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     public void showConnectionState(ConnectionState connectionState) {
         onBinding(binding -> {
             AppBarChatsBinding appBar = binding.appBarChats;
-            appBar.waitingNetworkLayout.setVisibility(connectionState != ConnectionState.CONNECTED ? View.VISIBLE : View.GONE);
+            AppBarConnectionState.show(appBar, connectionState);
             return Unit.INSTANCE;
         });
     }

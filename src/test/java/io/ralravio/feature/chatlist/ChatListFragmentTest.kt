@@ -60,6 +60,7 @@ import unnamed.ChatItemData
 import unnamed.ChatListFragment
 import unnamed.ChatListState
 import unnamed.ChatNotifications
+import unnamed.ConnectionState
 import unnamed.Destination
 import unnamed.NavigationRegistry
 import unnamed.Notification
@@ -373,6 +374,26 @@ class ChatListFragmentTest {
             Thread.sleep(50)
         }
         assertTrue(row.childCount >= 2 && row.getChildAt(1).left < row.width)
+    }
+
+    @Test
+    fun anUnhealthyServerShowsTheHealthIconAndALostConnectionTheWaitingForNetworkLine() {
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val fragment = ChatListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The connection's first shown state comes through its one-second debounce first.
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        // As ConnectionStatus.shownStateFlow hands them on: a degraded backend, then a lost connection.
+        for ((state, line, icon) in listOf(Triple(ConnectionState.DEGRADED, View.GONE, View.VISIBLE),
+                Triple(ConnectionState.DISCONNECTED, View.VISIBLE, View.GONE))) {
+            fragment.viewModel.updateState { copy(connectionState = state) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(state.name, line, activity.findViewById<View>(R.id.waitingNetworkLayout)!!.visibility)
+            assertEquals(state.name, icon, activity.findViewById<View>(R.id.serviceHealthIcon)!!.visibility)
+        }
     }
 
     // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its texts.
