@@ -81,13 +81,14 @@ class ChatMvpFragmentTest {
     // Chat 5's posts as the stub server keeps them, and the bodies of the posts sent to it.
     private val posts = listOf(post(1, 2, "hello"), post(2, 2, (1..8).joinToString("\n") { "line $it" }), post(3, 1, "yes"))
     private val sent = CopyOnWriteArrayList<String>()
+    private var newChat = false
     private val uploads = CopyOnWriteArrayList<String>()
 
     // Answers core/chat, msg/post and amsg/post/5 in the stub server's JSON.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             val chat = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
-                """"posts_count":${posts.size},"last_read_post_no":${posts.size}}"""
+                """"posts_count":${posts.size},"last_read_post_no":${posts.size},"tnew":$newChat}"""
             if (exchange.requestURI.path == "/core/chat/5") reply(exchange, """{"data":$chat}""")
             else reply(exchange, """{"chats":[$chat],"removed":[],"unavailable":[]}""")
         }
@@ -186,6 +187,19 @@ class ChatMvpFragmentTest {
         val icons = (0 until bar.rootView.childCount).map { bar.rootView.getChildAt(it) }.filter { it is ImageView && it !== bar.avatarImage && it.isShown }
         assertTrue("${bar.appBarTitle.width} of ${bar.rootView.width}", bar.appBarTitle.lineCount == 1 && bar.appBarTitle.width * 3 >= bar.rootView.width)
         assertEquals(emptyList<String>(), icons.filter { (it as ImageView).drawable == null || it.width == 0 }.map { app.resources.getResourceEntryName(it.id) })
+    }
+
+    // A chat the user was put in and has not entered yet asks them to accept or leave it, where the input would be.
+    @Test
+    fun aNewChatAsksToBeAcceptedInPlaceOfTheInput() {
+        newChat = true
+        openChat()
+        waitFor { "team 5" in it && postRows() == 3 }
+        val activity = controller!!.get()
+        assertTrue(activity.findViewById<View>(R.id.acceptChat)!!.isShown && !activity.findViewById<View>(R.id.inputLine)!!.isShown)
+        val buttons = IntArray(2).also { activity.findViewById<View>(R.id.acceptReject)!!.getLocationInWindow(it) }
+        val bar = IntArray(2).also { activity.findViewById<View>(R.id.chatAppBar)!!.getLocationInWindow(it) }
+        assertTrue("${buttons[1]} under ${bar[1]}", buttons[1] >= bar[1] + activity.findViewById<View>(R.id.chatAppBar)!!.height)
     }
 
     // The row of the post list whose text holds [text].
