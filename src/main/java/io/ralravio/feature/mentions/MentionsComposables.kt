@@ -91,8 +91,7 @@ fun MentionsScreen(
             Tab(state.tab == MentionsTab.Reactions, { onTabSelected(MentionsTab.Reactions) }, text = { Text(stringResource(R.string._mentions_tab_reactions)) })
         }
         if (state.tab == MentionsTab.Mentions) {
-            // The chips scroll sideways: squeezed into the width, the last ones were out of reach and their one-letter lines
-            // pushed the list down.
+            // The chips scroll sideways, so each keeps its width and all stay within reach.
             Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
                 MentionFilter.entries.forEach { filter ->
                     FilterChip(
