@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -46,6 +48,12 @@ public final class ContextMenuHelper {
             return Unit.INSTANCE;
         });
         dialog.setContentView(view);
+        // The sheet goes with the fragment's view: a turn leaves no window of it behind.
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dialog.dismiss();
+            }
+        });
         dialog.show();
     }
 

@@ -3,11 +3,13 @@ package io.ralravio.start
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.startup.InitializationProvider
 import androidx.compose.ui.semantics.SemanticsActions
@@ -173,6 +175,24 @@ class SignedInStartTest {
         appScope.getInstance(Router::class.java).newRootScreen(Screens.mainFlowScreen)
         awaitTrue { activity.supportFragmentManager.findFragmentById(R.id.container) is MainFlowFragment }
         awaitTrue { requests.count { it == "/sock/websocket" } > handshakes }
+    }
+
+    @Test
+    fun theOpenProfileDrawerStaysOpenWhenTheActivityIsRestored() {
+        val activity = startSignedIn()
+        val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
+        // The chat list as a new root, as adding an organisation leaves it: nothing on the back stack, the drawer free.
+        mainFlow.flowRouter.newRootScreen(Screens.mainScreen)
+        shadowOf(Looper.getMainLooper()).idle()
+        mainFlow.binding.drawerLayout.openDrawer(GravityCompat.START, false)
+
+        // Saved and built again from the bundle, as a turn or a restore does.
+        val state = Bundle()
+        controller!!.saveInstanceState(state).pause().stop().destroy()
+        controller = Robolectric.buildActivity(AppActivity::class.java, activity.intent).setup(state)
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = controller!!.get().supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
+        assertTrue(restored.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
     private fun awaitTrue(condition: () -> Boolean) {
