@@ -1,10 +1,15 @@
 package io.ralravio.feature.attachmenu.file
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -26,6 +31,7 @@ import io.ralravio.core.storage.AppDatabase
 import io.ralravio.feature.attachmenu.AttachMenuFragment
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -103,9 +109,10 @@ class FileTabTest {
 
     @Test
     fun aPickedDocumentIsUploadedToTheChatAndTheMenuCloses() {
-        // A document of the device's documents provider, which the picker hands over by its content uri.
+        // A document of the device's documents provider, which the picker hands over by its content uri; the provider
+        // answers its name and size, and its content through a file descriptor, which is read when the file is sent.
         val document = Uri.parse("content://io.ralravio.test.documents/notes.txt")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(document) { "twelve bytes".byteInputStream() }
+        Robolectric.setupContentProvider(Documents::class.java, "io.ralravio.test.documents")
         Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
             override fun applyCommands(commands: Array<out Command>) {
                 this@FileTabTest.commands.addAll(commands)
@@ -140,6 +147,18 @@ class FileTabTest {
         waitUntil { commands.any { it is Back } && uploads.isNotEmpty() }
         val upload = uploads.single()
         assertTrue(upload, "name=\"chat_id\"" in upload && "\r\n\r\n5\r\n" in upload && "twelve bytes" in upload)
+    }
+
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("notes.txt", 12L)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File.createTempFile("notes", ".txt").apply { writeText("twelve bytes") }, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "text/plain"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     private fun click(activity: FragmentActivity, label: String) =
