@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -132,8 +133,9 @@ internal fun topIcon(iconRes: Int, description: String?, tint: Color, onClick: (
 }
 
 @Composable
-internal fun actionButton(iconRes: Int, label: String, tint: Color, onClick: () -> Unit) {
-    Column(Modifier.clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+internal fun RowScope.actionButton(iconRes: Int, label: String, tint: Color, onClick: () -> Unit) {
+    // An equal share of the row each, so every action stays on screen however long its label.
+    Column(Modifier.weight(1f).clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(painterResource(iconRes), label, tint = tint)
         Text(label, color = Color(AppTheme.colors.secondText.toULong()))
     }

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -128,6 +129,22 @@ class UserProfileFragmentTest {
         click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu add contact" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { fragment.viewModel.state.value.isContact }
         assertTrue(requests.toString(), "PUT /user/roster/2/contact" in requests)
+    }
+
+    // Text measured as drawn, on a phone's width: the labels take their real room.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun theActionRowKeepsEachActionOnScreen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { texts(activity).containsAll(listOf("Bob", "@bob")) }
+
+        // the last action (favourite) too
+        val favorite = nodes(activity.window.decorView).first { "Profile action favorite" in text(it) }
+        val right = favorite.positionInRoot.x + favorite.size.width
+        assertTrue("$right", favorite.size.width > 0 && right <= activity.window.decorView.width)
     }
 
     @Test

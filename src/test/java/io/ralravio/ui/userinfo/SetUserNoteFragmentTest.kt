@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.github.terrakok.cicerone.Back
@@ -119,6 +120,8 @@ class SetUserNoteFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Bobby", activity.findViewById<EditText>(R.id.customNameInput)!!.text.toString())
         assertEquals("met at work", activity.findViewById<EditText>(R.id.noteInput)!!.text.toString())
+        // the name and the note are the screen's only fields: none other takes text that is never saved
+        assertEquals(2, fields(activity.findViewById<View>(android.R.id.content)!!).size)
 
         activity.findViewById<EditText>(R.id.customNameInput)!!.setText("Bob B.")
         activity.findViewById<View>(R.id.subminButton)!!.performClick()
@@ -134,4 +137,7 @@ class SetUserNoteFragmentTest {
         // the note goes under the name the roster answers it with (RosterMetaDto's info_about_user)
         assertEquals("met at work", sent["info_about_user"]?.asString)
     }
+
+    private fun fields(view: View): List<EditText> =
+        if (view is EditText) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { fields(group.getChildAt(it)) } }.orEmpty()
 }
