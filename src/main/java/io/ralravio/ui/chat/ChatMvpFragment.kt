@@ -389,15 +389,15 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         // Cancelled so its end callback does not run against a destroyed view.
         replyViewHeightAnimator?.cancel()
         replyViewHeightAnimator = null
-        // Any failure while releasing the recorder is swallowed, so view teardown always reaches
-        // super.onDestroyView().
-        try {
-            voiceRecorder.release()
-        } catch (_: Throwable) {}
         super.onDestroyView()
     }
 
     override fun onDestroy() {
+        // The recorder lives as long as the fragment, so the view that comes back from a side screen records with it.
+        // Any failure while releasing it is swallowed, so super.onDestroy() still runs.
+        try {
+            voiceRecorder.release()
+        } catch (_: Throwable) {}
         try {
             // Exceptions from releasing the adapter are ignored so super.onDestroy() still runs.
             adapter.release()

@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
@@ -30,7 +33,6 @@ import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import io.ralravio.legacy.DeeplinkHolder
-import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -41,8 +43,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,8 +59,6 @@ import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
-import unnamed.AudioRecorder
-import unnamed.AudioRecorderState
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatBundle
@@ -127,8 +125,7 @@ class ChatMvpFragmentTest {
             .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
             .putBoolean("AUTO_SELECT_KEY", false).commit()
         Toothpick.openScope("app scope").apply {
-            // Bindings the app scope lacks here: the platform's notification controllers, and the voice recorder
-            // (the input line only reads its idle state).
+            // Bindings the app scope lacks here: the platform's notification controllers.
             installModules(module {
                 bind<NotificationController>().toInstance(object : NotificationController {
                     override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
@@ -139,13 +136,6 @@ class ChatMvpFragmentTest {
                 bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
                     override fun onCallState(state: CallState) {}
                     override fun stopCalls() {}
-                })
-                bind<AudioRecorder>().toInstance(object : AudioRecorder {
-                    override val state: StateFlow<AudioRecorderState> = MutableStateFlow(AudioRecorderState.Idle)
-                    override suspend fun start(chatId: Int, userId: Int) {}
-                    override suspend fun cancel() {}
-                    override suspend fun stop(): File? = null
-                    override fun release() {}
                 })
                 bind<FlowRouter>().toInstance(FlowRouter(Router()))
             })
@@ -200,6 +190,35 @@ class ChatMvpFragmentTest {
         val buttons = IntArray(2).also { activity.findViewById<View>(R.id.acceptReject)!!.getLocationInWindow(it) }
         val bar = IntArray(2).also { activity.findViewById<View>(R.id.chatAppBar)!!.getLocationInWindow(it) }
         assertTrue("${buttons[1]} under ${bar[1]}", buttons[1] >= bar[1] + activity.findViewById<View>(R.id.chatAppBar)!!.height)
+    }
+
+    // The microphone held down records, also in the chat's view that comes back from a side screen opened over the chat
+    // (posts search, a viewer: the view goes while the chat stays).
+    @Test
+    fun aVoiceMessageIsRecordedInTheChatsViewThatCameBack() {
+        // The recording's indicator pulses without end.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        openChat()
+        waitFor { postRows() == 3 }
+        val fragments = controller!!.get().supportFragmentManager
+        fragments.beginTransaction().replace(android.R.id.content, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        fragments.popBackStackImmediate()
+
+        // Pressed, moved past the touch slop and held: the recording's time runs.
+        fun isMic(node: SemanticsNode) = "Chat record voice" in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        waitFor { nodes().any { node -> isMic(node) && node.boundsInRoot.width > 0 } }
+        val mic = nodes().first(::isMic).boundsInRoot.center
+        fun find(view: View): View? = if (view is ViewRootForTest && view.semanticsOwner.getAllSemanticsNodes(true, true).any(::isMic)) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val root = find(controller!!.get().window.decorView)!!
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) =
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, mic.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+        touch(MotionEvent.ACTION_DOWN, mic.x)
+        (1..4).forEach { step -> pump(); touch(MotionEvent.ACTION_MOVE, mic.x - 8 * step) }
+        waitFor { it.any { text -> text.startsWith("0:01") } }
     }
 
     // The row of the post list whose text holds [text].
