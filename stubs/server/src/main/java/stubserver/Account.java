@@ -98,6 +98,8 @@ final class Account {
 
     synchronized void resendEmailCode(int userId) {
         Pending p = emailChanges.get(userId);
+        // a new account's e-mail, not activated yet, is confirmed by a code as well as by its link
+        if (p == null && activationKeys.containsValue(userId)) emailChanges.put(userId, p = new Pending(newCode(), store.user(userId).email, null));
         if (p == null) throw ApiException.badRequest("no_request", "No e-mail change asked for");
         System.out.println("mail to " + p.value + ": confirmation code " + p.code);
     }

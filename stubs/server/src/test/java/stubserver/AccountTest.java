@@ -73,6 +73,19 @@ public class AccountTest {
         assertEquals(400, status(() -> account.activate(key)));
     }
 
+    // a new account's e-mail is confirmed by a code that resend mails to it, as well as by the link; ann has no request
+    @Test
+    public void aNewAccountsEmailIsConfirmedByTheCodeResendMailsToIt() {
+        assertEquals(400, status(() -> account.resendEmailCode(ann)));
+        Store.User bob = store.quickRegister(store.newSession("android"), "Bob", "bob@example.org");
+        account.sendActivation(bob, "127.0.0.1:8080");
+        account.resendEmailCode(bob.id);
+        account.confirmEmail(bob.id, account.emailChanges.get(bob.id).code);
+        JsonObject me = Json.obj("email", bob.email);
+        account.addTo(me, bob.id);
+        assertEquals("bob@example.org", me.get("email").getAsString());
+    }
+
     @Test
     public void aDeletedProfileLosesItsSessionsItsSignInAndWhenAskedItsPosts() {
         int bob = store.addUser("bob@example.org", "b", "Bob", null).id;

@@ -57,6 +57,7 @@ import unnamed.OnEmailChangeFunction
 import unnamed.OnNameChangeFunction
 import unnamed.OnRegisterClickFunction
 import unnamed.RegistrationFragment
+import unnamed.SessionPreferences
 import unnamed.StateHolder
 import unnamed.StoreProvider
 import unnamed.TextFieldState
@@ -161,6 +162,8 @@ class RegistrationTest {
             ),
             requests.filter { it.startsWith("/auth/") },
         )
+        // The e-mail is kept as not yet activated, for the main flow's confirm dialog and the profile.
+        assertEquals("ann@example.org", Toothpick.openScope("app scope").getInstance(SessionPreferences::class.java).emailInactive)
     }
 
     @Test

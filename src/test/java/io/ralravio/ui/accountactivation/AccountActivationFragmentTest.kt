@@ -88,6 +88,9 @@ class AccountActivationFragmentTest {
         awaitTrue { status(activity) == app.getString(R.string.account_activation_success) }
         assertEquals(listOf("GET /user/activate?key=key-1", "GET /user/me"), requests.filter { it.startsWith("GET /user/activate") || it.startsWith("GET /user/me") })
 
+        // The screen's title and its button's word, which the first commit names as string resources.
+        assertEquals(app.getString(R.string.account_activation_title), activity.findViewById<TextView>(R.id.appBarTitle)!!.text.toString())
+        assertEquals(app.getString(R.string.ok), activity.findViewById<TextView>(ResourceIds2.ok_button)!!.text.toString())
         activity.findViewById<TextView>(ResourceIds2.ok_button)!!.performClick()
         awaitTrue { commands.any { it is Back } }
     }
