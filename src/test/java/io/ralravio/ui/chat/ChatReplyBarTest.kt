@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -126,8 +127,8 @@ class ChatReplyBarTest {
         assertFalse(view(R.id.acceptReject).isShown)
     }
 
-    // A long-pressed post shows in the reply bar between the posts and the input, under the app bar; closed,
-    // the bar goes with its title and text.
+    // A long-pressed post shows in the reply bar between the posts and the input, under the app bar; closed
+    // by its icon, the bar goes with its title and text.
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     fun theReplyBarStandsOverTheInputAndGoesWhenClosed() {
@@ -142,6 +143,7 @@ class ChatReplyBarTest {
         assertTrue("title ${top(R.id.replyTitle)} in the reply bar $reply", top(R.id.replyTitle) >= reply)
         assertTrue("reply bottom over the input", reply + view(R.id.replyContainer).height <= top(R.id.inputLine))
 
+        assertTrue("the close icon shows", (view(R.id.replyCloseIcon) as ImageView).drawable != null)
         view(R.id.replyCloseIcon).performClick()
         repeat(20) { pump() }
         assertFalse(view(R.id.replyTitle).isShown || view(R.id.replyText).isShown)
