@@ -37,12 +37,15 @@ public final class StartPMInteractorImpl implements StartPMInteractor {
 
     @Override
     public Single<UserInfo2> getUser(int userId) {
-        return usersRepository.observeUserById(userId);
+        // Fetched from the server and stored: a user found by the global search may share no chat yet.
+        return usersRepository.observeUsers(java.util.Collections.singletonList(userId)).map(users -> users.get(0));
     }
 
     @Override
     public Single<Chat> showChat(int chatId) {
-        return chatsRepository.showChatRx(chatId);
+        // The chat made by submitNewPm is synced into the local store, where showChatRx reads it;
+        // the socket's push sync of it may come later.
+        return chatsRepository.syncChats(chatId).flatMap(synced -> chatsRepository.showChatRx(chatId));
     }
 
     @Override

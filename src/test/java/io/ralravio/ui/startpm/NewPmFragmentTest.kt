@@ -63,9 +63,12 @@ class NewPmFragmentTest {
             requests.add("${exchange.requestMethod} $path ${exchange.requestBody.readBytes().decodeToString()}")
             val body = when (path) {
                 "/core/chat/pm/2" -> """{"chat_id":9}"""
-                "/amsg/post/9" -> """{"chat_id":9,"post_no":1,"uuid":"u"}"""
-                "/core/chat/9/show" -> "{}"
-                "/core/chat" -> """{"chats":[{"id":9,"type":"pm","title":"Bob","thread_users_all":[1,2],"thread_admins":[],"posts_count":0}]}"""
+                "/core/chat/pm/3" -> """{"chat_id":10}"""
+                "/amsg/post/9", "/amsg/post/10" -> """{"chat_id":${path.substringAfterLast('/')},"post_no":1,"uuid":"u"}"""
+                "/core/chat/9/show", "/core/chat/10/show" -> "{}"
+                "/core/chat" -> """{"chats":[${pm(9, 2, "Bob")}]}"""
+                "/core/chat/sync" -> """{"chats":[${pm(9, 2, "Bob")},${pm(10, 3, "Carl")}],"removed":[],"unavailable":[]}"""
+                "/user/list" -> if (exchange.requestURI.query == "ids=3") """{"users":[${user(3, "Carl")}]}""" else """{"users":[${user(2, "Bob")}]}"""
                 else -> null
             }?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
@@ -73,6 +76,12 @@ class NewPmFragmentTest {
         }
         start()
     }
+
+    private fun pm(id: Int, with: Int, title: String) =
+        """{"id":$id,"type":"pm","title":"$title","thread_users_all":[1,$with],"thread_admins":[],"posts_count":0}"""
+
+    private fun user(id: Int, name: String) =
+        """{"id":$id,"active":true,"deleted":false,"name":"$name","name_trans":"$name","organizations":[],"unique_name":"${name.lowercase()}","is_bot":false}"""
 
     private val flowRouter = FlowRouter(Router())
     private val commands = CopyOnWriteArrayList<Command>()
@@ -131,12 +140,17 @@ class NewPmFragmentTest {
         server.stop(0)
     }
 
-    @Test
-    fun theFirstPostGoesToThePersonalChatWhichOpens() {
+    private fun open(userId: Int): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
-        val screen = NavigationRegistry.createScreen(Destination.StartPM(2)) as FragmentScreen
+        val screen = NavigationRegistry.createScreen(Destination.StartPM(userId)) as FragmentScreen
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        return activity
+    }
+
+    @Test
+    fun theFirstPostGoesToThePersonalChatWhichOpens() {
+        val activity = open(2)
         awaitTrue { activity.findViewById<TextView>(R.id.userName)!!.text.toString() == "Bob" }
         // The name, the field and the button stand one below another, none over another.
         val name = activity.findViewById<TextView>(R.id.userName)!!
@@ -150,6 +164,17 @@ class NewPmFragmentTest {
         assertEquals(listOf(9), opened)
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /core/chat/pm/2") })
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /amsg/post/9") && "\"text\":\"hi Bob\"" in it })
+    }
+
+    @Test
+    fun aUserKnownOnlyFromTheSearchIsNamedAndTheFirstPostOpensTheNewChat() {
+        // Carl (3), as the global search finds him, shares no chat with user 1: neither he nor the chat made for him is stored.
+        val activity = open(3)
+        awaitTrue { activity.findViewById<TextView>(R.id.userName)!!.text.toString() == "Carl" }
+        activity.findViewById<EditText>(R.id.newPmMessage)!!.setText("hi Carl")
+        activity.findViewById<TextView>(R.id.startNewPmBtn)!!.performClick()
+        awaitTrue { opened.isNotEmpty() }
+        assertEquals(listOf(10), opened)
     }
 
     private fun awaitTrue(condition: () -> Boolean) {
