@@ -1089,6 +1089,7 @@ class ChatPresenter @Inject constructor(
             .subscribe({ chats ->
                 branchesList.clear()
                 branchesList += chats
+                hasBranches = hasBranches || chats.isNotEmpty()
                 setBranchStatus()
             }, { error ->
                 Timber.e(error)

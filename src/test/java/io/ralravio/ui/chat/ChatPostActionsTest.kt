@@ -47,7 +47,7 @@ import unnamed.UserItem
 
 /**
  * The legacy chat screen's post actions, through its presenter (the screen the app opens while the new chat screen is
- * off): pin and unpin with the pinned row, edit, delete, "@" suggestions and a bot action, against an HTTP server.
+ * off): pin and unpin with the pinned row, edit, delete, "@" suggestions, a bot action and a branch made from a post, against an HTTP server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -57,6 +57,7 @@ class ChatPostActionsTest {
     // "METHOD path body" of each request, and chat 5's pinned posts as the server keeps them.
     private val requests = CopyOnWriteArrayList<String>()
     private val pinned = CopyOnWriteArrayList<Int>()
+    @Volatile private var branched = false
 
     private fun chat() = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
         """"posts_count":3,"last_read_post_no":3,"pinned":[${pinned.joinToString(",")}]}"""
@@ -72,7 +73,8 @@ class ChatPostActionsTest {
                     if (exchange.requestMethod == "POST") pinned.addIfAbsent(no) else pinned.remove(no)
                     reply(exchange, "{}")
                 }
-                path.startsWith("/core/chat") -> reply(exchange, chatSyncAnswer(exchange, listOf(chat())) ?: "{}")
+                path == "/core/chat/5/branch" -> { branched = true; reply(exchange, """{"chat_id":6}""") }
+                path.startsWith("/core/chat") -> reply(exchange, chatSyncAnswer(exchange, listOf(chat()) + listOfNotNull(branch().takeIf { branched })) ?: "{}")
                 path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}]}""")
                 path == "/user/list" -> reply(exchange, """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob", "bob")}]}""")
                 else -> reply(exchange, "{}")
@@ -80,6 +82,8 @@ class ChatPostActionsTest {
         }
         start()
     }
+
+    private fun branch() = """{"id":6,"type":"group","title":"second","parent_id":5,"thread_users_all":[1],"posts_count":0}"""
 
     private fun post(no: Int, userId: Int, text: String) =
         """{"chat_id":5,"post_no":$no,"user_id":$userId,"uuid":"u$no","text":"$text","meta":{"reactions":{}},""" +
@@ -122,6 +126,7 @@ class ChatPostActionsTest {
     private val chatData = CopyOnWriteArrayList<ChatSimpleUiModel>()
     private val lastPins = CopyOnWriteArrayList<Pair<Int, Int>>()
     private val completions = CopyOnWriteArrayList<List<CompletionItem>>()
+    private val branchesShown = CopyOnWriteArrayList<Boolean>()
 
     @Suppress("UNCHECKED_CAST")
     private val view = Proxy.newProxyInstance(ChatView::class.java.classLoader, arrayOf(ChatView::class.java)) { proxy, method, args ->
@@ -130,6 +135,7 @@ class ChatPostActionsTest {
             "setChatData" -> chatData.add(args[0] as ChatSimpleUiModel)
             "setLastPin" -> lastPins.add((args[0] as Post).postNo to args[1] as Int)
             "fillComplete2" -> completions.add(args[0] as List<CompletionItem>)
+            "renderBranchesStatus" -> branchesShown.add(args[0] as Boolean)
             "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
             "equals" -> return@newProxyInstance proxy === args[0]
             "toString" -> return@newProxyInstance "chat view"
@@ -207,6 +213,19 @@ class ChatPostActionsTest {
         waitFor { requests.any { it.startsWith("POST /core/bot/action ") } }
         val body = requests.first { it.startsWith("POST /core/bot/action ") }
         assertTrue(body, "\"action\":\"approve\"" in body && "\"chat_id\":5" in body && "\"post_no\":2" in body && "\"request\":\"7\"" in body)
+    }
+
+    // The server tells of the new branch on its socket, the app syncs its chats, and the branch in them shows the bar's
+    // branches icon at once.
+    @Test
+    fun aBranchMadeFromAPostShowsTheBranchesIcon() {
+        val presenter = openChat()
+
+        presenter.onPostClick(post(2))
+        presenter.onCreateBranchClickConfirm()
+        waitFor { requests.any { it.startsWith("POST /core/chat/5/branch ") } }
+        syncChats()
+        waitFor { branchesShown.lastOrNull() == true }
     }
 
     private fun openChat(): ChatPresenter {
