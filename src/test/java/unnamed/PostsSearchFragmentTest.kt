@@ -50,6 +50,9 @@ class PostsSearchFragmentTest {
             reply(exchange, """{"chats":[{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
                 """"posts_count":7,"last_read_post_no":7}],"removed":[],"unavailable":[]}""")
         }
+        createContext("/user/list") { exchange ->
+            reply(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob","organizations":[],"unique_name":"bob"}]}""")
+        }
         createContext("/") { exchange -> reply(exchange, "{}") }
         start()
     }
@@ -96,7 +99,8 @@ class PostsSearchFragmentTest {
         root.findViewById<View>(R.id.searchPostsBtn)!!.performClick()
 
         // "In this chat" is the area first chosen: the chat goes as th_id, with no organization.
-        waitFor { "hello there" in texts(root) }
+        // The author, user 2, is not stored: the name comes from the server.
+        waitFor { "hello there" in texts(root) && "Bob" in texts(root) }
         assertEquals(1, searches.size)
         assertTrue(searches[0], searches[0].contains("q=hello") && searches[0].contains("th_id=5") && !searches[0].contains("organization_id"))
         assertTrue(texts(root).toString(), app.getString(R.string.posts_results_found, 1) in texts(root))

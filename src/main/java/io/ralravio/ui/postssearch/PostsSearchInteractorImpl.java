@@ -88,7 +88,8 @@ public final class PostsSearchInteractorImpl implements ChatRepository {
 
     @Override
     public Single<UserInfo2> getUser(int user_id) {
-        return usersRepository.observeUserById(user_id);
+        // Fetched from the server and stored: a post found in a chat open to the organization may be by a user not stored.
+        return usersRepository.observeUsers(java.util.Collections.singletonList(user_id)).map(users -> users.get(0));
     }
 
     @Override
