@@ -3,6 +3,9 @@ package io.ralravio
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
@@ -81,7 +84,7 @@ import unnamed.ForwardMessagesModule
  * Opens the Toothpick "app scope" that activities, fragments, services, receivers and workers look
  * up by name, and gives WorkManager a configuration whose factory builds workers from that scope.
  */
-class Application : android.app.Application(), Configuration.Provider {
+class Application : android.app.Application(), Configuration.Provider, SingletonImageLoader.Factory {
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
@@ -122,6 +125,12 @@ class Application : android.app.Application(), Configuration.Provider {
         Glide.get(this).registry.replace(
             GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(Call.Factory { glideClient.get().newCall(it) })
         )
+    }
+
+    /** Coil's loads (the Compose screens' images and avatars, the image viewer's pages) go through the same image client. */
+    override fun newImageLoader(context: Context): ImageLoader {
+        val client = Toothpick.openScope("app scope").getLazy(OkHttpClient::class.java, GlideOkHttp::class.java.name)
+        return ImageLoader.Builder(context).components { add(OkHttpNetworkFetcherFactory(callFactory = { client.get() })) }.build()
     }
 
     /**

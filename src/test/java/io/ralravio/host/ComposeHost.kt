@@ -2,7 +2,6 @@ package io.ralravio.host
 
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.disk.DiskCache
 import coil3.disk.directory
@@ -33,9 +32,10 @@ object ComposeHost {
         // The Compose images' loader keeps its disk cache in java.io.tmpdir: on a device the app's cache dir, here the
         // machine's /tmp, which every test JVM and run shares, so an answer kept there for the same URL (a 404 from
         // another run's server on the same port) was served in place of asking this test's server. Here, as on a
-        // device, the cache lies in this test's app cache dir.
+        // device, the cache lies in this test's app cache dir; the rest is the loader this test's Application makes.
         val app = RuntimeEnvironment.getApplication()
-        SingletonImageLoader.setUnsafe(ImageLoader.Builder(app).diskCache { DiskCache.Builder().directory(app.cacheDir.resolve("image_cache")).build() }.build())
+        SingletonImageLoader.reset()
+        SingletonImageLoader.setUnsafe(SingletonImageLoader.get(app).newBuilder().diskCache { DiskCache.Builder().directory(app.cacheDir.resolve("image_cache")).build() }.build())
     }
 
     /**

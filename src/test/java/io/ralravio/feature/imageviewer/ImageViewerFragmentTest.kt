@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
@@ -29,6 +30,8 @@ import io.ralravio.host.ComposeHost
 import io.ralravio.host.FileProviderHost
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.robolectric.annotation.GraphicsMode
@@ -59,16 +62,17 @@ import unnamed.ViewerImage
 class ImageViewerFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private var filesServed = true
+    private var fileBytes = "image bytes".toByteArray()
     private var posts = "[]"
     private val deleted = java.util.concurrent.CopyOnWriteArrayList<String>()
 
-    // The file host: a file's bytes by its guid; msg/post: the posts behind the images; a post's delete; the chat is unknown here.
+    // The file host: a file's bytes by its guid, to the session only; msg/post: the posts behind the images; a post's delete; the chat is unknown here.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
-            val file = filesServed && "img-" in exchange.requestURI.path
+            val file = filesServed && "img-" in exchange.requestURI.path && "sap=token-1" in exchange.requestHeaders["Cookie"].orEmpty()
             val post = exchange.requestURI.path == "/msg/post"
             val delete = exchange.requestMethod == "DELETE" && deleted.add(exchange.requestURI.path)
-            val body = (if (file) "image bytes" else if (post) """{"posts":$posts}""" else "{}").toByteArray()
+            val body = if (file) fileBytes else (if (post) """{"posts":$posts}""" else "{}").toByteArray()
             exchange.sendResponseHeaders(if (file || post || delete) 200 else 404, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -102,6 +106,9 @@ class ImageViewerFragmentTest {
                 bind<FlowRouter>().toInstance(FlowRouter(Router()))
             })
             getInstance(SessionPreferences::class.java).setUserId(1)
+            // The session cookie, as the sign-in left it.
+            val url = "$api/".toHttpUrl()
+            getInstance(PersistentCookieJar::class.java).saveFromResponse(url, listOf(Cookie.parse(url, "sap=token-1; Path=/")!!))
         }
     }
 
@@ -142,6 +149,21 @@ class ImageViewerFragmentTest {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         assertEquals(255, android.graphics.Color.alpha(bitmap.getPixel(view.width / 2, view.height - 1)))
+    }
+
+    // Native graphics: the page draws the image that the file host gave the session (all red).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePageShowsTheImageTheFileHostServesToTheSession() {
+        fileBytes = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val view = open(images, 0).second.requireView()
+        val bitmap = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)
+        awaitTrue {
+            view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 360, 640)
+            view.draw(Canvas(bitmap))
+            bitmap.getPixel(180, 320) == android.graphics.Color.RED
+        }
     }
 
     @Test
