@@ -87,6 +87,8 @@ final class Store {
         final List<Integer> pinned = new ArrayList<>();
         final List<Post> posts = new ArrayList<>();
         final Map<Integer, Integer> lastRead = new TreeMap<>();
+        /** Members who accepted the chat (entered it); to any other member but its creator it is new (tnew). */
+        final Set<Integer> accepted = new LinkedHashSet<>();
         final Map<Integer, Integer> inviter = new TreeMap<>();
         final Set<Integer> hiddenBy = new LinkedHashSet<>();
         final Set<Integer> favoriteBy = new LinkedHashSet<>();
@@ -597,9 +599,9 @@ final class Store {
     synchronized Chat enter(int userId, int chatId) {
         Chat c = chat(chatId);
         if (c.members.contains(userId)) {
-            // entering accepts a chat new to the member (tnew: no read mark yet) and shows a hidden one: the user's lists fetch it again
+            // entering accepts a chat new to the member (tnew: not accepted yet; reading it does not accept it) and shows a hidden one: the user's lists fetch it again
             c.hiddenBy.remove(userId);
-            c.lastRead.putIfAbsent(userId, 0);
+            c.accepted.add(userId);
             touchUser(c, userId);
             return c;
         }
@@ -841,7 +843,7 @@ final class Store {
                 "last_read_post_no", c.lastRead.getOrDefault(userId, 0),
                 "is_favorite", c.favoriteBy.contains(userId),
                 "tshow", !c.hiddenBy.contains(userId),
-                "tnew", !c.lastRead.containsKey(userId) && c.creatorId != userId,
+                "tnew", !c.accepted.contains(userId) && c.creatorId != userId,
                 "time_created", c.created,
                 "time_edited", c.edited,
                 "time_updated", c.updated,

@@ -49,12 +49,15 @@ public class StoreTest {
         Store.Chat pm = store.privateChat(bob, ann);
         store.send(bob, pm.id, "hi", null, null, null);
         assertEquals(true, store.chatJson(pm, ann).get("tnew").getAsBoolean());
+        // reading the chat does not answer its accept/leave prompt: the chat stays new until entered
+        store.markRead(ann, pm.id, 1);
+        assertEquals(true, store.chatJson(pm, ann).get("tnew").getAsBoolean());
         Instant version = now;
         now = now.plusSeconds(1);
         store.enter(ann, pm.id);
         assertEquals(false, store.chatJson(pm, ann).get("tnew").getAsBoolean());
         // the app's chat sync brings the accepted chat again
-        assertEquals("[" + pm.id + "]", store.syncChatIds(ann, pm.id + "-0-1", version).get("updated").toString());
+        assertEquals("[" + pm.id + "]", store.syncChatIds(ann, pm.id + "-1-1", version).get("updated").toString());
     }
 
     @Test
