@@ -4,14 +4,15 @@ import io.ralravio.feature.profile.ProfileMenuItem
 
 /**
  * The profile drawer's state (ProfileViewModel, drawn by ProfileComposables.ProfileScreen): the
- * signed-in user's avatar, name and unique name, the menu entries, the user's presence, the
- * user's status as its parsed tokens, the app version, whether the profile has loaded (the name
- * shimmers until then), and whether the chats-and-tags entry is marked as new.
+ * signed-in user's avatar, name and unique name (empty until loaded, shown after an "@"), the
+ * menu entries, the user's presence, the user's status as its parsed tokens, the app version,
+ * whether the profile has loaded (the name shimmers until then), and whether the chats-and-tags
+ * entry is marked as new.
  */
 data class ProfileState(
     @JvmField val avatarUrl: String? = null,
     @JvmField val name: String? = null,
-    @JvmField val nickname: String? = null,
+    @JvmField val nickname: String = "",
     @JvmField val menuItems: List<ProfileMenuItem> = emptyList(),
     @JvmField val status: UserPresence? = null,
     @JvmField val richStatuses: List<ParsedTextToken> = emptyList(),

@@ -137,12 +137,15 @@ class ProfileFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
 
-        // The profile loads on resume; until then the name is a placeholder.
+        // The profile loads on resume; until then the name and unique name are empty placeholders.
+        val shown = texts(activity).toMutableSet()
         val deadline = System.currentTimeMillis() + 20_000
         while (!texts(activity).containsAll(listOf("Ann", "@ann")) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
+            shown += texts(activity)
             Thread.sleep(50)
         }
+        assertTrue(shown.toString(), "@" in shown && "@null" !in shown)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Ann", "@ann", "Profile account")))
 
         // The account entry closes the drawer, then opens the profile settings in the main flow.
