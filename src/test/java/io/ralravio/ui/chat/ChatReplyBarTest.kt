@@ -12,10 +12,12 @@ import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
+import io.ralravio.core.data.sync.SyncTarget
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import io.ralravio.host.chatSyncAnswer
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -45,20 +47,23 @@ import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
+import unnamed.SyncManager
+import unnamed.SyncReason
 
-/** The legacy chat's reply bar and accept/leave row: where fragment_chat.xml places them, and when they show. */
+/** The legacy chat's reply bar, pinned bar and accept/leave row: where fragment_chat.xml places them, and when they show. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChatReplyBarTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // Chat 5 with two posts, as the stub server answers core/chat and msg/post.
+    // Chat 5 with two posts and its pinned post numbers, as the stub server answers core/chat and msg/post.
+    @Volatile private var pinned = ""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             val chat = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
-                """"posts_count":2,"last_read_post_no":2,"tnew":false}"""
+                """"posts_count":2,"last_read_post_no":2,"tnew":false,"pinned":[$pinned]}"""
             if (exchange.requestURI.path == "/core/chat/5") reply(exchange, """{"data":$chat}""")
-            else reply(exchange, """{"chats":[$chat],"removed":[],"unavailable":[]}""")
+            else reply(exchange, chatSyncAnswer(exchange, listOf(chat)) ?: """{"chats":[$chat],"removed":[],"unavailable":[]}""")
         }
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${post(1, 2, "hello")},${post(2, 1, "yes")}]}""") }
         createContext("/") { exchange -> reply(exchange, "{}") }
@@ -147,6 +152,17 @@ class ChatReplyBarTest {
         view(R.id.replyCloseIcon).performClick()
         repeat(20) { pump() }
         assertFalse(view(R.id.replyTitle).isShown || view(R.id.replyText).isShown)
+    }
+
+    // The pinned bar shows the last pinned post and the count; when the last pin is taken, the next chat sync hides it with them.
+    @Test
+    fun thePinnedBarGoesWithTheLastPin() {
+        pinned = "1"
+        openChat()
+        waitFor { view(R.id.lastPinText).let { it.isShown && (it as TextView).text.toString() == "hello" } }
+        pinned = ""
+        appScope.getInstance(SyncManager::class.java).requestSync(SyncTarget.Chats.INSTANCE, SyncReason.Push)
+        waitFor { !view(R.id.lastPinText).isShown && !view(R.id.pinsCount).isShown }
     }
 
     private fun view(id: Int): View = controller!!.get().findViewById(id)!!
