@@ -157,8 +157,8 @@ class BookmarksFragmentTest {
         assertEquals("GET /msg/bookmark?offset=0&limit=20", requests.first { it.startsWith("GET /msg/bookmark") })
         assertEquals((25 downTo 6).toList(), rows(fragment).take(20))
 
-        // What the list's end coming into view asks for.
-        fragment.viewModel.loadPage(fragment.viewModel.nextPage, false)
+        // What the list's end coming into view asks for, unless the list has already asked.
+        fragment.viewModel.run { if (!isLoading && nextPage == 2) loadPage(nextPage, false) }
         awaitTrue { rows(fragment).size == 25 }
         assertEquals((25 downTo 1).toList(), rows(fragment))
         // The short second page was the last one.

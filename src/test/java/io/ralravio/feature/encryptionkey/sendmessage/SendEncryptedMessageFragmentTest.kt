@@ -294,7 +294,9 @@ class SendEncryptedMessageFragmentTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(activity.window.decorView)
-        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+        // Laid out first: Compose measures a lazy list's items when its view next draws, which the host's window does not
+        // do by itself, so members loaded after the first layout would never be read.
+        return roots.flatMap { (it as ViewRootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
     }
 
     // A node's texts, a field's value among them.
