@@ -3,9 +3,13 @@ package io.ralravio.feature.imageviewer
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.AlertDialog
@@ -66,28 +70,26 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
             ) { page ->
                 AsyncImage(model = state.images[page].url, contentDescription = null, modifier = Modifier.fillMaxSize())
             }
-            if (state.controlsVisible) Row(Modifier.align(Alignment.TopCenter)) {
-                TextButton(onClick = { onBackPressed() }) { Text(stringResource(R.string.image_viewer_back)) }
-                TextButton(onClick = { onSaveClick() }, enabled = !state.isSaveLoading && state.images.isNotEmpty()) {
-                    Text(stringResource(R.string.image_viewer_save))
-                }
-                TextButton(onClick = { onShareClick() }, enabled = !state.isShareLoading && state.images.isNotEmpty()) {
-                    Text(stringResource(R.string.share))
-                }
-                if (item?.primaryActionAvailable == true) TextButton(onClick = { publish("reply") }) { Text(stringResource(R.string.post_menu_reply)) }
-                // The first commit's viewer menu offers its post's forward beside show in chat.
-                if (item?.primaryActionAvailable == true) TextButton(onClick = { publish("forward") }) { Text(stringResource(R.string.post_menu_forward)) }
-                if (item?.secondaryActionAvailable == true) {
-                    TextButton(onClick = { publish("show_in_chat") }) { Text(stringResource(R.string.image_viewer_show_in_chat)) }
-                }
+            // As the first commit's ImageViewerControls: a header at the top (close, the post's reply and delete) and the image
+            // menu at the bottom, the error above it; a control takes at most its share of its row, so the screen holds them all.
+            if (state.controlsVisible) Row(Modifier.align(Alignment.TopCenter).fillMaxWidth()) {
+                control(R.string.image_viewer_back) { onBackPressed() }
+                if (item?.primaryActionAvailable == true) control(R.string.post_menu_reply) { publish("reply") }
                 // A post of the chat the viewer was opened from, that this user may delete.
                 if (item != null && item.canDeletePost && item.canDeleteFile) {
-                    TextButton(onClick = { viewModel.updateState { it.copy(deleteDialogVisible = true) } }, enabled = !state.isDeleteLoading) {
-                        Text(stringResource(R.string.post_menu_delete))
-                    }
+                    control(R.string.post_menu_delete, !state.isDeleteLoading) { viewModel.updateState { it.copy(deleteDialogVisible = true) } }
                 }
             }
-            state.error?.let { Text(it.resolve(resources), Modifier.align(Alignment.BottomCenter), color = Color.White) }
+            Column(Modifier.align(Alignment.BottomCenter), horizontalAlignment = Alignment.CenterHorizontally) {
+                state.error?.let { Text(it.resolve(resources), color = Color.White) }
+                if (state.controlsVisible) Row(Modifier.fillMaxWidth(), Arrangement.Center) {
+                    control(R.string.image_viewer_save, !state.isSaveLoading && state.images.isNotEmpty()) { onSaveClick() }
+                    control(R.string.share, !state.isShareLoading && state.images.isNotEmpty()) { onShareClick() }
+                    // The first commit's viewer menu offers its post's forward beside show in chat.
+                    if (item?.primaryActionAvailable == true) control(R.string.post_menu_forward) { publish("forward") }
+                    if (item?.secondaryActionAvailable == true) control(R.string.image_viewer_show_in_chat) { publish("show_in_chat") }
+                }
+            }
         }
         if (state.deleteDialogVisible) {
             AlertDialog(
@@ -103,6 +105,10 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
             )
         }
     }
+
+    @Composable
+    private fun RowScope.control(label: Int, enabled: Boolean = true, onClick: () -> Unit) =
+        TextButton(onClick, Modifier.weight(1f, fill = false), enabled) { Text(stringResource(label)) }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)

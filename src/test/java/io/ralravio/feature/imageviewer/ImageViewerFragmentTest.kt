@@ -209,6 +209,20 @@ class ImageViewerFragmentTest {
         assertTrue(!fragment.viewModel.state.value.isDeleteLoading)
     }
 
+    // A phone's width, labels measured by native graphics: each control of the shown image, the last (delete) too,
+    // lies within the screen with a touch target's width at least (48dp), none squeezed out by the others.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun everyControlStaysOnAPhonesScreen() {
+        posts = (1..3).joinToString(",", "[", "]") { """{"chat_id":5,"post_no":$it,"user_id":1,"text":"p$it","unique_name":"me"}""" }
+        val (activity, _) = open(images, 1)
+        val controls = { nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && text(it).isNotEmpty() } }
+        awaitTrue { controls().size == 7 }
+        val width = activity.window.decorView.width
+        controls().forEach { assertTrue("${text(it)} ${it.boundsInRoot}", it.size.width >= 48 && it.boundsInRoot.right <= width) }
+    }
+
     @Test
     fun savesTheShownImageToTheGallery() {
         val (activity, fragment) = open(images, 1)
@@ -304,7 +318,9 @@ class ImageViewerFragmentTest {
         }
         // The activity's window and its dialogs'.
         android.view.inspector.WindowInspector.getGlobalWindowViews().forEach { collect(it) }
-        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+        // Laid out first: Compose lays out a node added after the first layout when its view next draws, which the host's
+        // window does not do by itself, so the node's bounds would read 0 x 0.
+        return roots.flatMap { (it as ViewRootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
     }
 
     private fun text(node: SemanticsNode): List<String> =
