@@ -500,6 +500,8 @@ final class Api {
             store.keysOf(users).forEach((userId, keys) -> {
                 List<JsonObject> list = new ArrayList<>();
                 for (Store.Key k : keys) {
+                    // a deactivated device receives no encrypted posts: senders get only the members' active keys
+                    if (chatId != null && !k.active) continue;
                     list.add(Json.obj("agent_id", k.session.id, "app", k.session.browser, "fp", Store.fingerprint(k.key),
                             "is_active", k.active, "is_current", k.session == current, "key", k.key, "name", k.name,
                             "os", k.session.platform, "sess_name", k.session.platform));

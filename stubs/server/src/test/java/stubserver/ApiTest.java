@@ -1,6 +1,7 @@
 package stubserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
@@ -88,6 +89,22 @@ public class ApiTest {
         return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.getAddress().getPort() + "/" + path))
                 .header("Cookie", Api.SESSION_COOKIE + "=" + s.token).method(method, body == null ? HttpRequest.BodyPublishers.noBody()
                         : HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    // keys: a deactivated key stays in its owner's list, but the chat's keys that senders encrypt for leave it out
+    @Test
+    public void aDeactivatedKeyIsListedToItsOwnerButNotToSendersInTheChat() throws Exception {
+        store.addUser("bob@example.org", "b", "Bob", "bob");
+        Store.Chat chat = store.createChat(annId, "Team", "", null, false, false, false);
+        Store.Session s = store.newSession("android");
+        store.passwordLogin(s, "ann@example.org", "a");
+        store.next(s);
+        call("POST", "msg/keyring", s, "{\"key\":\"RSA$e$RSA-OAEP-256$true$n\",\"name\":\"Phone\",\"is_active\":true}");
+        call("PUT", "msg/keyring", s, "{\"param\":\"" + Store.fingerprint("RSA$e$RSA-OAEP-256$true$n") + "\",\"revoked\":true}");
+        JsonObject mine = Json.parse(call("GET", "msg/keyring", s, null).body());
+        assertFalse(mine.getAsJsonArray(String.valueOf(annId)).get(0).getAsJsonObject().get("is_active").getAsBoolean());
+        JsonObject chatKeys = Json.parse(call("GET", "msg/keyring?chat_id=" + chat.id, s, null).body());
+        assertTrue(!chatKeys.has(String.valueOf(annId)) || chatKeys.getAsJsonArray(String.valueOf(annId)).isEmpty());
     }
 
     // two-step, as the app's settings and sign-in call it: the secret, on with its code; then the password sign-in is
