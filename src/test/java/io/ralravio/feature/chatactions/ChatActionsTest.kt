@@ -173,8 +173,11 @@ class ChatActionsTest {
         val description = activity.findViewById<EditText>(R.id.chatDescriptionEditable)!!
         assertTrue(title.bottom <= description.top && description.bottom <= activity.findViewById<Button>(R.id.createEditChatBtn)!!.top)
         assertEquals(activity.getString(R.string.chat_new_create_chat_btn), activity.findViewById<Button>(R.id.createEditChatBtn)!!.text.toString())
+        // The button takes no chat until it has a title.
+        assertFalse(activity.findViewById<Button>(R.id.createEditChatBtn)!!.isEnabled)
         activity.findViewById<EditText>(R.id.chatTitleEditable)!!.setText("team room")
         activity.findViewById<EditText>(R.id.chatDescriptionEditable)!!.setText("plans")
+        assertTrue(activity.findViewById<Button>(R.id.createEditChatBtn)!!.isEnabled)
         activity.findViewById<Button>(R.id.createEditChatBtn)!!.performClick()
 
         awaitTrue { opened.isNotEmpty() }
