@@ -3,6 +3,9 @@ package unnamed;
 import androidx.media3.common.ParserException;
 
 import java.util.Collections;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Parses AAC bitstreams from an input stream of bytes.
@@ -23,7 +26,7 @@ public final class AacReader implements StreamReader {
     public int frameLengthFlag;
     public long otherDataLength;
     public final ParsableByteArray packetBuffer;
-    public androidx.media3.common.a format;
+    public Format format;
     public int layerCount;
     public int sampleRate;
     public int channelCount;
@@ -151,7 +154,7 @@ public final class AacReader implements StreamReader {
                                     bits.setPosition(startPosition);
                                     byte[] initData = new byte[(configBits + 7) / 8];
                                     bits.readBitsToArray(configBits, initData);
-                                    androidx.media3.common.a.a_2 builder = new androidx.media3.common.a.a_2();
+                                    Format.Builder builder = new Format.Builder();
                                     builder.a = this.language;
                                     builder.n = MimeTypeUtils.normalize(this.codecs);
                                     builder.o = MimeTypeUtils.normalize("audio/mp4a-latm");
@@ -161,7 +164,7 @@ public final class AacReader implements StreamReader {
                                     builder.r = Collections.singletonList(initData);
                                     builder.d = this.trackId;
                                     builder.f = this.trackType;
-                                    androidx.media3.common.a newFormat = new androidx.media3.common.a(builder);
+                                    Format newFormat = new Format(builder);
                                     // The output only receives a format when it differs, so
                                     // repeated identical configs are not signalled again.
                                     if (!newFormat.equals(this.format)) {
@@ -264,7 +267,7 @@ public final class AacReader implements StreamReader {
                             }
                             // Fails if no packet time has arrived since construction or the last
                             // seek.
-                            Preconditions.checkState(hasTime);
+                            Assertions.checkState(hasTime);
                             this.output.sampleMetadata(this.timeUs, 1, payloadLength, 0, null);
                             // Later frames in the same packet are timed one frame duration apart.
                             this.timeUs += this.sampleDurationUs;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class AbstractBaseWrapper extends BaseResult implements ResultListener {
+import kotlin.jvm.internal.Lambda;
+
+public abstract class AbstractBaseWrapper extends Lambda implements ResultListener {
     /**
      * Set in the static block, so it is not a compile-time constant and callers read it at run
      * time.

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 abstract class AbstractFlow<T>(): Flow<T> {
     abstract suspend fun collectSafely(collector: SafeCollector<T>)

@@ -10,23 +10,26 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Account and scopes are taken once from the client settings and do not change afterwards.
  */
-public abstract class AbstractGmsClient<T extends IInterface> extends i80<T> implements com.google.android.gms.common.api.a.f {
+public abstract class AbstractGmsClient<T extends IInterface> extends i80<T> implements Api.Client {
     public final Account accountField;
-    public final uy1 clientSettings;
+    public final ClientSettings clientSettings;
     public final Set scopes;
 
-    public AbstractGmsClient(Context context, Looper looper, int i, uy1 clientSettings, jc2 connectionCallbacks, eb7 onConnectionFailedListener) {
+    public AbstractGmsClient(Context context, Looper looper, int i, ClientSettings clientSettings, jc2 connectionCallbacks, eb7 onConnectionFailedListener) {
         super(context, looper, xi4.a(context), dj4.e, i, new g9c((jc2) r88.g(connectionCallbacks)), new h9c((eb7) r88.g(onConnectionFailedListener)), clientSettings.g);
         this.clientSettings = clientSettings;
         this.accountField = clientSettings.a;
         Set set = clientSettings.c;
         for (Scope scope : (Set<Scope>) set) {
             if (!set.contains(scope)) {
-                CoroutineErrors.abort("Expanding scopes is not permitted, use implied scopes instead");
+                Intrinsics.throwIllegalArgument("Expanding scopes is not permitted, use implied scopes instead");
                 throw null;
             }
         }

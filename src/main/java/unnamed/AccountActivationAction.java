@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.ralravio.ui.accountactivation.AccountActivationPresenter;
+import kotlin.jvm.functions.Function1;
 
-public final class AccountActivationAction implements hd4 {
+public final class AccountActivationAction implements Function1 {
 
     public final int id;
 

@@ -13,7 +13,7 @@ public final class AccountChangeEventsRequestCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.x(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int firstValue = 0;
     String text = null;
     Account account = null;
@@ -24,22 +24,22 @@ public final class AccountChangeEventsRequestCreator
       switch ((char)header)
       {
       default: 
-        SafeParcelReader.w(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 4: 
-        account = SafeParcelReader.f(parcel, header, Account.CREATOR);
+        account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
         break;
       case 3: 
-        text = SafeParcelReader.g(parcel, header);
+        text = SafeParcelReader.createString(parcel, header);
         break;
       case 2: 
-        secondValue = SafeParcelReader.r(parcel, header);
+        secondValue = SafeParcelReader.readInt(parcel, header);
         break;
       case 1: 
-        firstValue = SafeParcelReader.r(parcel, header);
+        firstValue = SafeParcelReader.readInt(parcel, header);
       }
     }
-    SafeParcelReader.l(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new AccountChangeEventsRequest(firstValue, secondValue, text, account);
   }
   

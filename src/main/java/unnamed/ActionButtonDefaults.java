@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ActionButtonDefaults {
    public static final float BUTTON_PADDING;
 
@@ -8,7 +11,7 @@ public final class ActionButtonDefaults {
       BUTTON_PADDING = 36.0F;
    }
 
-   public static final void ActionButton(boolean showAvatar, String name, UserPresence presence, ln6 modifier, ed4<zfb> onClick, ed4<zfb> onLongClick, androidx.compose.runtime.a composer, int changed, int defaults) {
+   public static final void ActionButton(boolean showAvatar, String name, UserPresence presence, ln6 modifier, Function0<Unit> onClick, Function0<Unit> onLongClick, androidx.compose.runtime.a composer, int changed, int defaults) {
       androidx.compose.runtime.c restartComposer = composer.h(1831310178);
       int dirty;
       // A parameter is compared only when the caller left its two bits at 0; otherwise the
@@ -30,7 +33,7 @@ public final class ActionButtonDefaults {
       // The modifier slot is always forced to 0xc00 and is never compared.
       int flags = dirty | 0xc00;
       int clickDefault = defaults & 0x10;
-      ed4 clickAction;
+      Function0 clickAction;
       if(clickDefault != 0) {
          // When onClick is defaulted (defaults bit 0x10), its slot is forced to 0x6000 instead of
          // being compared. onLongClick follows the same rule with 0x20 and 0x30000.
@@ -44,7 +47,7 @@ public final class ActionButtonDefaults {
       }
 
       int longClickDefault = defaults & 0x20;
-      ed4<zfb> longClickAction;
+      Function0<Unit> longClickAction;
       if(longClickDefault != 0) {
          flags |= 0x30000;
          longClickAction = onLongClick;
@@ -68,7 +71,7 @@ public final class ActionButtonDefaults {
                restartComposer.q(cached);
             }
 
-            clickAction = (ed4)cached;
+            clickAction = (Function0)cached;
          }
 
          if(longClickDefault != 0) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ActionButtonsKt {
     /**
      * Composable button. text and onClick must be non-null. When bit 8 of defaults is set, content
@@ -39,7 +44,7 @@ public final class ActionButtonsKt {
                 resultContent = content;
             }
             CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
-            ComposableLambda body = RememberedLayerUtils.rememberComposableLambda(-570972997, new ActionButtonContent(1, text, resultContent), composerImpl);
+            Function2 body = RememberedLayerUtils.rememberComposableLambda(-570972997, new ActionButtonContent(1, text, resultContent), composerImpl);
             // Shifting by 3 moves onClick's bits (16/32) to 2/4 and the modifier's (128/256) to
             // 16/32, matching ActionSurface's first two parameter slots.
             int shifted = dirty >> 3;

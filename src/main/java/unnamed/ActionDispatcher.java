@@ -21,11 +21,14 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.common.collect.ImmutableList;
+import com.google.android.gms.common.util.Clock;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import io.ralravio.core.data.chats.repository.ChatDelegate;
@@ -44,6 +47,29 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import timber.log.Timber;
+import io.reactivex.internal.disposables.CancellableDisposable;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import com.google.firebase.components.ComponentContainer;
+import androidx.media3.extractor.text.SubtitleExtractor;
+import io.reactivex.internal.disposables.DisposableHelper;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.extractor.text.CueEncoder;
+import com.google.firebase.components.Component;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Player;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves many small callbacks. caseId picks the behaviour in methods shared by several
@@ -71,7 +97,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
             ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) this.firstArg;
             Task connectionTask = (Task) this.secondArg;
             FirebaseRemoteConfigException.Code code = FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR;
-            Clock clock = client.p;
+            Clock clock = client.clock;
             InputStream inputStream = null;
             InputStream errorStream = null;
             Integer responseCode = null;
@@ -81,62 +107,62 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 if (!connectionTask.isSuccessful()) {
                     throw new IOException(connectionTask.getException());
                 }
-                client.f = (HttpURLConnection) connectionTask.getResult();
-                inputStream = client.f.getInputStream();
-                errorStream = client.f.getErrorStream();
-                responseCode = client.f.getResponseCode();
+                client.httpURLConnection = (HttpURLConnection) connectionTask.getResult();
+                inputStream = client.httpURLConnection.getInputStream();
+                errorStream = client.httpURLConnection.getErrorStream();
+                responseCode = client.httpURLConnection.getResponseCode();
                 // Only a 200 response opens the stream. Any other code falls through to the
                 // finally block, which chooses between retrying and reporting.
                 if (responseCode == 200) {
                     synchronized (client) {
-                        client.c = 8;
+                        client.retriesRemaining = 8;
                     }
-                    client.q.e(0, com.google.firebase.remoteconfig.internal.e.f);
-                    client.g = client.j(client.f);
-                    client.g.c();
+                    client.metadataClient.setRealtimeBackoff(0, ConfigMetadataClient.NO_BACKOFF_TIME);
+                    client.autoFetch = client.startAutoFetch(client.httpURLConnection);
+                    client.autoFetch.listenForNotifications();
                 }
             } catch (IOException e) {
-                if (client.e) {
+                if (client.isInBackground) {
                     synchronized (client) {
-                        client.c = 8;
+                        client.retriesRemaining = 8;
                     }
                 } else {
                     Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
                 }
             } finally {
                 // This block runs on success and on failure, so the streams are released and
-                // client.b is cleared before any retry is scheduled.
-                client.b(inputStream, errorStream);
+                // client.isHttpConnectionRunning is cleared before any retry is scheduled.
+                client.closeStreams(inputStream, errorStream);
                 synchronized (client) {
-                    client.b = false;
+                    client.isHttpConnectionRunning = false;
                 }
                 // responseCode stays null when no status was read. A null code counts as retryable
-                // unless client.e is set.
-                boolean retryable = !client.e && (responseCode == null || ConfigRealtimeHttpClient.d(responseCode));
+                // unless client.isInBackground is set.
+                boolean retryable = !client.isInBackground && (responseCode == null || ConfigRealtimeHttpClient.isStatusCodeRetryable(responseCode));
                 if (retryable) {
                     clock.getClass();
-                    client.k(new Date(System.currentTimeMillis()));
+                    client.retryAfterBackoff(new Date(System.currentTimeMillis()));
                 }
                 // An error is reported only when no retry was scheduled and the status was not
-                // 200. Every other outcome goes to client.h().
+                // 200. Every other outcome goes to client.onConnectionFinished().
                 if (!retryable && responseCode != 200) {
                     String errorMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                     // For 403 the formatted message is replaced by the text read from the
                     // connection's error stream.
                     if (responseCode == 403) {
-                        errorMessage = ConfigRealtimeHttpClient.f(client.f.getErrorStream());
+                        errorMessage = ConfigRealtimeHttpClient.readErrorMessage(client.httpURLConnection.getErrorStream());
                     }
                     FirebaseRemoteConfigServerException exception = new FirebaseRemoteConfigServerException(responseCode, errorMessage, code);
-                    client.g(exception);
+                    client.propagateError(exception);
                 } else {
-                    client.h();
+                    client.onConnectionFinished();
                 }
             }
             // Both are cleared so the next attempt does not see this connection.
-            client.f = null;
-            client.g = null;
-            // The task always resolves to null. The outcome goes out through client.g(...) or
-            // client.h(), not through this result.
+            client.httpURLConnection = null;
+            client.autoFetch = null;
+            // The task always resolves to null. The outcome goes out through client.propagateError(...)
+            // or client.onConnectionFinished(), not through this result.
             return Tasks.forResult(null);
         } catch (Throwable th) {
             // Checked exceptions escape unwrapped even though the method declares none.
@@ -161,7 +187,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 CuesWithTiming cuesWithTiming = (CuesWithTiming) obj;
                 long startTimeUs = cuesWithTiming.startTimeUs;
                 CueEncoder cueEncoder = extractor.cueEncoder;
-                ImmutableList<Cue> cues = cuesWithTiming.cues;
+                kotlinx.collections.immutable.ImmutableList<Cue> cues = cuesWithTiming.cues;
                 long durationUs = cuesWithTiming.durationUs;
                 cueEncoder.getClass();
                 byte[] data = CueEncoder.encode(cues, durationUs);
@@ -197,7 +223,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 // obj is only null-checked, and the request depends on list alone.
                 obj.getClass();
                 // All ids go to the API in one call, joined with ",".
-                return chatDelegate.api.getChatByIdsRx(CollectionsUtil.joinToString((Iterable) list, ",", null, null, null, 62));
+                return chatDelegate.api.getChatByIdsRx(CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null));
             case 2:
                 Set set = (LinkedHashSet) this.firstArg;
                 ArrayList items = (ArrayList) this.secondArg;
@@ -206,9 +232,9 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 Throwable e = (Throwable) obj;
                 OffsetDateTime epochStart = ChatsRepository.EPOCH_START;
                 e.getClass();
-                Log2.Companion logger = Log2.Companion;
-                LogEvent.tag(logger, LogCategory.SYNC);
-                logger.info("chats users skipped ids=" + set.size() + " ex=" + Throwables.describe(e));
+                Timber.Forest logger = Timber.Forest;
+                LogCategoryKt.tag(logger, LogCategory.SYNC);
+                logger.i("chats users skipped ids=" + set.size() + " ex=" + Throwables.describe(e));
                 return items;
             case 16:
                 return ((Mapper) ((com.google.common.collect.t) this.firstArg).f.b).apply(obj);
@@ -322,14 +348,14 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
         String id = (String) this.firstArg;
         switch (this.caseId) {
             case 24: {
-                IdItemPair[] pairs = new IdItemPair[1];
+                Pair[] pairs = new Pair[1];
                 EmailConfirmMode mode = (EmailConfirmMode) this.secondArg;
                 fragmentFactory.getClass();
                 EmailConfirmCodeFragment.Companion companion = EmailConfirmCodeFragment.Companion;
                 EmailConfirmCodeArgs args = new EmailConfirmCodeArgs(id, mode);
                 companion.getClass();
                 Fragment fragment = new EmailConfirmCodeFragment();
-                pairs[0] = new IdItemPair<>("arguments", args);
+                pairs[0] = new Pair<>("arguments", args);
                 fragment.setArguments(BundleUtils.bundleOf(pairs));
                 return fragment;
             }
@@ -371,7 +397,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
 
     @Override
     public Task then(Object obj) {
-        ConfigCache configCache = (ConfigCache) this.firstArg;
+        ConfigCacheClient configCache = (ConfigCacheClient) this.firstArg;
         ConfigContainer configUpdate = (ConfigContainer) this.secondArg;
         Void ignored = (Void) obj;
         // The cache write is synchronized on configCache, and the returned task carries the same
@@ -399,7 +425,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
         CoroutineContext launchContext = Dispatchers.unconfined.plus(context);
         CoroutineStart start = CoroutineStart.ATOMIC;
         FlowEmitterBlock block = new FlowEmitterBlock(flow, emitter, null);
-        Job job = Builders.launch(GlobalScope.INSTANCE, launchContext, start, block);
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, launchContext, start, block);
         RxCancellable cancellable = new RxCancellable(job);
         // Disposing the emitter cancels the job.
         DisposableHelper.set(emitter, new CancellableDisposable(cancellable));
@@ -431,22 +457,22 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 // a throttled failure, 1 for any other failure. A failure with no exception writes
                 // nothing. The task is passed through unchanged in every branch.
                 if (task.isSuccessful()) {
-                    com.google.firebase.remoteconfig.internal.e metadataClient = fetchHandler.h;
-                    synchronized (metadataClient.b) {
-                        metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+                    ConfigMetadataClient metadataClient = fetchHandler.metadataClient;
+                    synchronized (metadataClient.lock) {
+                        metadataClient.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
                     }
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
                         boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
-                        com.google.firebase.remoteconfig.internal.e metadataClient = fetchHandler.h;
+                        ConfigMetadataClient metadataClient = fetchHandler.metadataClient;
                         if (throttled) {
-                            synchronized (metadataClient.b) {
-                                metadataClient.a.edit().putInt("last_fetch_status", 2).apply();
+                            synchronized (metadataClient.lock) {
+                                metadataClient.preferences.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            synchronized (metadataClient.b) {
-                                metadataClient.a.edit().putInt("last_fetch_status", 1).apply();
+                            synchronized (metadataClient.lock) {
+                                metadataClient.preferences.edit().putInt("last_fetch_status", 1).apply();
                             }
                         }
                     }
@@ -454,7 +480,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 return task;
             }
             case 6:
-                return ((ConfigFetchHandler) this.firstArg).b(task, 0L, (HashMap) this.secondArg);
+                return ((ConfigFetchHandler) this.firstArg).fetchIfCacheExpired(task, 0L, (HashMap) this.secondArg);
             case 7:
                 return runFetchConnection(task);
             default: {

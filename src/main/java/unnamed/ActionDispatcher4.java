@@ -18,13 +18,22 @@ import io.ralravio.feature.reminders.RemindersViewModel;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import com.github.terrakok.cicerone.Router;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
 
 /**
  * One callback whose behavior is picked by caseIndex. Each case casts receiver and the argument to
  * its own types, so an instance whose receiver doesn't match its index fails with
  * ClassCastException when invoked.
  */
-public final class ActionDispatcher4 implements hd4 {
+public final class ActionDispatcher4 implements Function1 {
     public final int caseIndex;
     public final Object receiver;
 
@@ -38,8 +47,8 @@ public final class ActionDispatcher4 implements hd4 {
         Object obj2;
         boolean z = true;
         // Stays null only when case 1 reaches Unreachable.fail() and that call returns.
-        zfb unit = null;
-        zfb unit2 = zfb.a;
+        Unit unit = null;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.caseIndex) {
             // Appends at the tail, so items keep the order in which they arrive; case 12 does the
             // same.
@@ -54,80 +63,79 @@ public final class ActionDispatcher4 implements hd4 {
                 // argument.
                 profileMenuItem.getClass();
                 ProfileViewModel profileViewModel = (ProfileViewModel) profileFragment.getViewModel();
-                PolicyChain policyChain = profileViewModel.router;
+                Router policyChain = profileViewModel.router;
                 // The menu close is sent before any navigation and for every item, including those
                 // that add no step.
                 profileViewModel.environment.send(new AppEvent(MenuEvent.CLOSE_MENU, null, 2, null));
                 if (profileMenuItem instanceof ProfileMenuItem.AccountItem) {
-                    EventFactory eventFactory = EventFactory.INSTANCE;
+                    NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
                     Destination.ProfileSettings profileSettings = Destination.ProfileSettings.INSTANCE;
                     eventFactory.getClass();
-                    policyChain.addSecondaryStep(EventFactory.create(profileSettings));
+                    policyChain.navigateTo(NavigationRegistry.createScreen(profileSettings));
                 } else if (profileMenuItem instanceof ProfileMenuItem.BookmarksItem) {
-                    EventFactory eventFactory2 = EventFactory.INSTANCE;
+                    NavigationRegistry eventFactory2 = NavigationRegistry.INSTANCE;
                     Destination.Bookmarks bookmarks = new Destination.Bookmarks(null, 1, null);
                     eventFactory2.getClass();
-                    policyChain.addSecondaryStep(EventFactory.create(bookmarks));
+                    policyChain.navigateTo(NavigationRegistry.createScreen(bookmarks));
                 } else if (profileMenuItem instanceof ProfileMenuItem.ConfidenceItem) {
-                    EventFactory eventFactory3 = EventFactory.INSTANCE;
+                    NavigationRegistry eventFactory3 = NavigationRegistry.INSTANCE;
                     Destination.LegalDocument legalDocument = new Destination.LegalDocument(LegalDocumentType.PRIVACY_POLICY);
                     eventFactory3.getClass();
-                    policyChain.addSecondaryStep(EventFactory.create(legalDocument));
+                    policyChain.navigateTo(NavigationRegistry.createScreen(legalDocument));
                 } else if (profileMenuItem instanceof ProfileMenuItem.DevicesItem) {
-                    EventFactory eventFactory4 = EventFactory.INSTANCE;
+                    NavigationRegistry eventFactory4 = NavigationRegistry.INSTANCE;
                     Destination.Devices devices = Destination.Devices.INSTANCE;
                     eventFactory4.getClass();
-                    policyChain.addSecondaryStep(EventFactory.create(devices));
+                    policyChain.navigateTo(NavigationRegistry.createScreen(devices));
                 } else if (!(profileMenuItem instanceof ProfileMenuItem.EmptyItem)) {
                     if (profileMenuItem instanceof ProfileMenuItem.ExtendedSettingsItem) {
-                        EventFactory eventFactory5 = EventFactory.INSTANCE;
+                        NavigationRegistry eventFactory5 = NavigationRegistry.INSTANCE;
                         Destination.AdvancedOptionsScreen advancedOptionsScreen = Destination.AdvancedOptionsScreen.INSTANCE;
                         eventFactory5.getClass();
-                        policyChain.addSecondaryStep(EventFactory.create(advancedOptionsScreen));
+                        policyChain.navigateTo(NavigationRegistry.createScreen(advancedOptionsScreen));
                     } else if (!(profileMenuItem instanceof ProfileMenuItem.FaqItem)) {
                         if (profileMenuItem instanceof ProfileMenuItem.InvitesItem) {
-                            EventFactory eventFactory6 = EventFactory.INSTANCE;
+                            NavigationRegistry eventFactory6 = NavigationRegistry.INSTANCE;
                             Destination.InviteScan inviteScan = Destination.InviteScan.INSTANCE;
                             eventFactory6.getClass();
-                            policyChain.addSecondaryStep(EventFactory.create(inviteScan));
+                            policyChain.navigateTo(NavigationRegistry.createScreen(inviteScan));
                         } else if (profileMenuItem instanceof ProfileMenuItem.LanguageItem) {
-                            EventFactory eventFactory7 = EventFactory.INSTANCE;
+                            NavigationRegistry eventFactory7 = NavigationRegistry.INSTANCE;
                             Destination.ChangeLanguage changeLanguage = Destination.ChangeLanguage.INSTANCE;
                             eventFactory7.getClass();
-                            policyChain.addSecondaryStep(EventFactory.create(changeLanguage));
+                            policyChain.navigateTo(NavigationRegistry.createScreen(changeLanguage));
                         } else if (!(profileMenuItem instanceof ProfileMenuItem.NewsItem)) {
                             if (profileMenuItem instanceof ProfileMenuItem.NotificationsItem) {
-                                EventFactory eventFactory8 = EventFactory.INSTANCE;
+                                NavigationRegistry eventFactory8 = NavigationRegistry.INSTANCE;
                                 Destination.NotificationsAndSoundScreen notificationsAndSoundScreen = Destination.NotificationsAndSoundScreen.INSTANCE;
                                 eventFactory8.getClass();
-                                policyChain.addSecondaryStep(EventFactory.create(notificationsAndSoundScreen));
+                                policyChain.navigateTo(NavigationRegistry.createScreen(notificationsAndSoundScreen));
                             } else if (profileMenuItem instanceof ProfileMenuItem.EnvironmentItem) {
-                                EventFactory eventFactory9 = EventFactory.INSTANCE;
+                                NavigationRegistry eventFactory9 = NavigationRegistry.INSTANCE;
                                 Destination.EditServerAddressScreen editServerAddressScreen = new Destination.EditServerAddressScreen(false);
                                 eventFactory9.getClass();
-                                policyChain.addSecondaryStep(EventFactory.create(editServerAddressScreen));
+                                policyChain.navigateTo(NavigationRegistry.createScreen(editServerAddressScreen));
                             } else if (!(profileMenuItem instanceof ProfileMenuItem.SortItem)) {
                                 if (profileMenuItem instanceof ProfileMenuItem.StatusesItem) {
-                                    EventFactory eventFactory10 = EventFactory.INSTANCE;
+                                    NavigationRegistry eventFactory10 = NavigationRegistry.INSTANCE;
                                     Destination.Statuses statuses = Destination.Statuses.INSTANCE;
                                     eventFactory10.getClass();
-                                    policyChain.addSecondaryStep(EventFactory.create(statuses));
+                                    policyChain.navigateTo(NavigationRegistry.createScreen(statuses));
                                 } else if (!(profileMenuItem instanceof ProfileMenuItem.SupportItem)) {
                                     if (profileMenuItem instanceof ProfileMenuItem.ChatsAndTagsItem) {
-                                        EventFactory eventFactory11 = EventFactory.INSTANCE;
+                                        NavigationRegistry eventFactory11 = NavigationRegistry.INSTANCE;
                                         Destination.ChatsAndTags chatsAndTags = Destination.ChatsAndTags.INSTANCE;
                                         eventFactory11.getClass();
-                                        policyChain.addSecondaryStep(EventFactory.create(chatsAndTags));
+                                        policyChain.navigateTo(NavigationRegistry.createScreen(chatsAndTags));
                                     } else if (profileMenuItem instanceof ProfileMenuItem.EncryptionItem) {
-                                        EventFactory eventFactory12 = EventFactory.INSTANCE;
+                                        NavigationRegistry eventFactory12 = NavigationRegistry.INSTANCE;
                                         Destination.EncryptionKeyScreen encryptionKeyScreen = Destination.EncryptionKeyScreen.INSTANCE;
                                         eventFactory12.getClass();
-                                        policyChain.addSecondaryStep(EventFactory.create(encryptionKeyScreen));
+                                        policyChain.navigateTo(NavigationRegistry.createScreen(encryptionKeyScreen));
                                     } else {
                                         // Reached only by a ProfileMenuItem subtype not listed
                                         // above, so a new subtype needs its own branch here.
-                                        Unreachable.fail();
-                                        return unit;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 }
                             }
@@ -142,29 +150,29 @@ public final class ActionDispatcher4 implements hd4 {
                 profileSettingsViewState.getClass();
                 // Only socialAuthInfo is supplied. Every other field is passed as a placeholder,
                 // and the final bitmask tells copy$default which fields keep their current value.
-                return ProfileSettingsViewState.copy$default(profileSettingsViewState, null, null, null, null, null, null, false, null, false, false, false, null, false, false, socialAuthInfo, false, false, null, false, null, false, false, false, false, false, 67076095);
+                return ProfileSettingsViewState.copy(profileSettingsViewState, null, null, null, null, null, null, false, null, false, false, false, null, false, false, socialAuthInfo, false, false, null, false, null, false, false, false, false, false, 67076095);
             case 3:
                 ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
                 ProfileSettingsViewState profileSettingsViewState2 = (ProfileSettingsViewState) obj;
                 profileSettingsViewState2.getClass();
                 // The new flag is the negation of showTelegramBotInfoPopup in the view model's
                 // store, not in the state passed in, so this toggles only while the two agree.
-                return ProfileSettingsViewState.copy$default(profileSettingsViewState2, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, !((ProfileSettingsViewState) profileSettingsViewModel.store.getState().getValue()).showTelegramBotInfoPopup, false, false, false, 62914559);
+                return ProfileSettingsViewState.copy(profileSettingsViewState2, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, !((ProfileSettingsViewState) profileSettingsViewModel.store.getState().getValue()).showTelegramBotInfoPopup, false, false, false, 62914559);
             case 4:
                 Disable2faOption disable2faOption = (Disable2faOption) this.receiver;
                 ProfileSettingsViewState profileSettingsViewState3 = (ProfileSettingsViewState) obj;
                 profileSettingsViewState3.getClass();
-                return ProfileSettingsViewState.copy$default(profileSettingsViewState3, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, disable2faOption, false, null, false, false, false, false, false, 66846719);
+                return ProfileSettingsViewState.copy(profileSettingsViewState3, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, disable2faOption, false, null, false, false, false, false, false, 66846719);
             case 5:
                 TelegramBotState.Loaded loaded = (TelegramBotState.Loaded) this.receiver;
                 ProfileSettingsViewState profileSettingsViewState4 = (ProfileSettingsViewState) obj;
-                return ProfileSettingsViewState.copy$default(profileSettingsViewState4, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, loaded, false, false, false, false, false, 66060287);
+                return ProfileSettingsViewState.copy(profileSettingsViewState4, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, loaded, false, false, false, false, false, 66060287);
             case 6:
                 UserPresence userPresence = (UserPresence) this.receiver;
                 ProfileSettingsViewState profileSettingsViewState5 = (ProfileSettingsViewState) obj;
                 // 67108831 is 2^26 - 1 with bit 5 (value 32) cleared, so only the sixth field,
                 // userPresence, takes the supplied value.
-                return ProfileSettingsViewState.copy$default(profileSettingsViewState5, null, null, null, null, null, userPresence, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67108831);
+                return ProfileSettingsViewState.copy(profileSettingsViewState5, null, null, null, null, null, userPresence, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67108831);
             case 7:
                 ProfileViewModel profileViewModel2 = (ProfileViewModel) this.receiver;
                 ProfileHeader profileHeader = (ProfileHeader) obj;
@@ -233,18 +241,18 @@ public final class ActionDispatcher4 implements hd4 {
                 list.getClass();
                 // One element is taken from the list by p02.I. A null result or a null raw value
                 // ends the case with nothing changed.
-                ScanResult scanResult = (ScanResult) p02.I(list);
+                ScanResult scanResult = (ScanResult) CollectionsKt.lastOrNull(list);
                 if (scanResult != null && (obj2 = scanResult.barcode.getRawValue()) != null) {
                     QrScanViewModel qrScanViewModel = (QrScanViewModel) qrScanFragment.getViewModel();
                     StateHolder stateHolder = qrScanViewModel.stateStore;
                     // A scan is ignored while a pending login is already recorded, so another scan
                     // can't start a second login.
                     if (((QrScanState) stateHolder.getState().getValue()).pendingLogin == null) {
-                        String trim = yha.T((String) obj2).toString();
+                        String trim = StringsKt.trim((String) obj2).toString();
                         PendingQrLogin pendingQrLogin = null;
                         // When the "://" check fails, the whole non-empty value becomes the login
                         // code with no host. An empty value yields nothing.
-                        if (!yha.r(trim, "://", false)) {
+                        if (!StringsKt.contains(trim, "://", false)) {
                             String str4 = trim.length() > 0 ? trim : null;
                             if (str4 != null) {
                                 pendingQrLogin = new PendingQrLogin(str4, null);
@@ -262,7 +270,7 @@ public final class ActionDispatcher4 implements hd4 {
                         if (pendingQrLogin != null) {
                             // State is updated before the login coroutine is launched.
                             stateHolder.updateState(new ActionDispatcher4(pendingQrLogin, 16));
-                            nrd.w(psb.a(qrScanViewModel), null, null, new QrCodeScanCoroutine(qrScanViewModel, pendingQrLogin, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(qrScanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QrCodeScanCoroutine(qrScanViewModel, pendingQrLogin, null));
                         }
                     }
                 }
@@ -278,7 +286,7 @@ public final class ActionDispatcher4 implements hd4 {
                 receiveKeyState.getClass();
                 // Only FoundState takes the error. Any other state comes back unchanged.
                 ReceiveKeyState.FoundState foundState = receiveKeyState instanceof ReceiveKeyState.FoundState ? (ReceiveKeyState.FoundState) receiveKeyState : null;
-                return foundState != null ? ReceiveKeyState.FoundState.copy$default(foundState, null, errorMessage, false, 1) : receiveKeyState;
+                return foundState != null ? ReceiveKeyState.FoundState.copy(foundState, null, errorMessage, false, 1) : receiveKeyState;
             case 18:
                 wx8 recomposer = (wx8) this.receiver;
                 Throwable th = (Throwable) obj;
@@ -303,7 +311,7 @@ public final class ActionDispatcher4 implements hd4 {
                         // straight to ShutDown.
                         recomposer.e = cancellationException;
                         recomposer.u.k(null, wx8.d.ShutDown);
-                        obj2 = zfb.a;
+                        obj2 = Unit.INSTANCE;
                     }
                 }
                 return unit2;
@@ -362,7 +370,7 @@ public final class ActionDispatcher4 implements hd4 {
                 databaseHolder.database = sqlDatabase;
                 return unit2;
             case 27:
-                return hb9.c((hb9) this.receiver, (DatabaseConfig) obj);
+                return RoomDatabase.c((RoomDatabase) this.receiver, (DatabaseConfig) obj);
             case 28:
                 PlaceholderRenderer placeholderRenderer = ((PlaceholderState) this.receiver).renderer;
                 // With no renderer the result is true.

@@ -8,6 +8,8 @@ import io.ralravio.ui.profile.phonenumber.PhoneNumberConfirmPresenter;
 import io.ralravio.ui.profile.phonenumber.PhoneNumberPresenter;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.CompletableSource;
 
 /**
  * kind is fixed at construction and picks both the behaviour and the type target is cast to; a
@@ -36,20 +38,20 @@ public final class ActionDispatcher5 implements Function, ThrowingConsumer, Resu
                 OrganizationsListPresenter.invokeObserveAction((ActionCallback) target, value);
                 return;
             case 3:
-                OrganizationsListPresenter.invokeObserveResult((ResultCallback) target, value);
+                OrganizationsListPresenter.invokeObserveResult((Function1) target, value);
                 return;
             case 4:
                 OrganizationsListPresenter.invokeRenderAction((ActionCallback) target, value);
                 return;
             case 5:
-                OrganizationsListPresenter.invokeRenderResult((ResultCallback) target, value);
+                OrganizationsListPresenter.invokeRenderResult((Function1) target, value);
                 return;
             // Kinds 13 and 14 behave the same.
             case 13:
-                ((ResultCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 14:
-                ((ResultCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 16:
                 ((OrgsSyncAction) target).invoke(value);

@@ -19,6 +19,12 @@ import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * One Function1 whose behaviour is picked by variant. captured holds that case's receiver, and
@@ -60,7 +66,7 @@ public final class ActionDispatcher6 implements Function1 {
                     SelectRecipientsState copy = (SelectRecipientsState) obj;
                     return SelectRecipientsState.copy$default(copy, null, null, null, null, false, actual$receiver.recipientsSource.current(), 63);
                 case 2:
-                    Filter this_respond = (Filter) this.captured;
+                    Regex this_respond = (Regex) this.captured;
                     Request it = (Request) obj;
                     // Only requests whose key matches the filter are completed; the others are
                     // left untouched.
@@ -95,7 +101,7 @@ public final class ActionDispatcher6 implements Function1 {
                     }
                     return invoke;
                 case 6:
-                    Action action = (Action) this.captured;
+                    Function0 action = (Function0) this.captured;
                     return action.invoke();
                 case 7:
                     LayoutState filtered = (LayoutState) this.captured;
@@ -110,15 +116,15 @@ public final class ActionDispatcher6 implements Function1 {
                     ShareTarget shareTarget = (ShareTarget) this.captured;
                     ShareKeyUiState copy2 = (ShareKeyUiState) obj;
                     int i = ShareKeyViewModel.INIT_MARKER;
-                    return ShareKeyUiState.copy$default(copy2, null, shareTarget, false, null, null, null, null, false, null, null, false, 2045);
+                    return ShareKeyUiState.copy(copy2, null, shareTarget, false, null, null, null, null, false, null, null, false, 2045);
                 case 9:
                     SessionUi this$03 = (SessionUi) this.captured;
                     ShareKeyUiState copy3 = (ShareKeyUiState) obj;
                     int i2 = ShareKeyViewModel.INIT_MARKER;
-                    return ShareKeyUiState.copy$default(copy3, new ShareKeyTarget.Device(this$03.sessionId, this$03.title), null, false, null, null, null, null, false, null, null, false, 1790);
+                    return ShareKeyUiState.copy(copy3, new ShareKeyTarget.Device(this$03.sessionId, this$03.title), null, false, null, null, null, null, false, null, null, false, 1790);
                 case 10:
                     ChatListData chatListData = (ChatListData) this.captured;
-                    return ShareViewState.copy$default((ShareViewState) obj, chatListData, null, null, false, null, false, false, null, null, 1022);
+                    return ShareViewState.copy((ShareViewState) obj, chatListData, null, null, false, null, false, false, null, null, 1022);
                 case 11:
                     FormState filtered2 = (FormState) this.captured;
                     Builder builder2 = (Builder) obj;
@@ -148,7 +154,7 @@ public final class ActionDispatcher6 implements Function1 {
                     Object namespace = (Object) obj;
                     Namespace namespace2 = this$05.channel;
                     namespace2.getClass();
-                    if (!Objects2.equals(this$05.channel, namespace2)) {
+                    if (!Intrinsics.areEqual(this$05.channel, namespace2)) {
                         Preconditions.check("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                     }
                     // Rule: soleWatchedObject and watchSet are never both non-null. The first
@@ -178,7 +184,7 @@ public final class ActionDispatcher6 implements Function1 {
                 case 14:
                     Criteria waiting = (Criteria) this.captured;
                     KeyedValue state = (KeyedValue) obj;
-                    return Boolean.valueOf(Objects2.equals(state.key, waiting));
+                    return Boolean.valueOf(Intrinsics.areEqual(state.key, waiting));
                 case 15:
                     Subscriber subscriber = (Subscriber) this.captured;
                     Object obj3 = obj;
@@ -300,7 +306,7 @@ public final class ActionDispatcher6 implements Function1 {
                         try {
                             throw th;
                         } finally {
-                            Closeables.closeSuppressed(it5, th);
+                            AutoCloseableKt.closeFinally(it5, th);
                         }
                     }
                     it5.close();

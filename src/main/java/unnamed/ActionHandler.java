@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects one of three actions. first, second and flag mean different things for each kind.
@@ -54,7 +59,7 @@ public final class ActionHandler implements Function1 {
                 List list = (List) second;
                 // Passes the chat's pm, whether list is non-empty, list joined with ", ", and flag
                 // into the state copy.
-                return SendMessageState.copyWith((SendMessageState) payload, null, false, chat.getPm(), false, !list.isEmpty(), CollectionsUtil.joinToString(list, ", ", null, null, null, 62), flag, 11);
+                return SendMessageState.copyWith((SendMessageState) payload, null, false, chat.getPm(), false, !list.isEmpty(), CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null), flag, 11);
             // Any kind other than 0 or 1 treats first as the label and second as the click target.
             default:
                 String str = (String) first;

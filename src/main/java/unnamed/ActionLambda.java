@@ -30,12 +30,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Zero-argument actions for several view models, dispatched on index. The receiver must be the
  * view model type that its index casts to, or invoke throws ClassCastException.
  */
-public final class ActionLambda extends FunctionReference implements Function0 {
+public final class ActionLambda extends FunctionReferenceImpl implements Function0 {
     public final int index;
 
     /**
@@ -75,14 +87,14 @@ public final class ActionLambda extends FunctionReference implements Function0 {
             }
             case 2: {
                 FileTabViewModel obj = (FileTabViewModel) this.receiver;
-                FileTabViewState value = (FileTabViewState) ((StateFlowHolder) obj.state.getState()).flow.getValue();
+                FileTabViewState value = (FileTabViewState) ((StateFlow) obj.state.getState()).getValue();
                 // Nothing is sent and the tab stays open until every picked file is ready.
                 if (value.areAllFilesReady()) {
                     SendAttachmentsUseCase sendAttachmentsUseCase = obj.sendAttachmentsUseCase;
                     int chatId = obj.context.chatId;
                     Iterable list = value.files;
                     // Ten is only the capacity hint used when the size of the iterable is unknown.
-                    int collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(list, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
                     ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -101,7 +113,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
             case 3: {
                 PollViewModel obj = (PollViewModel) this.receiver;
                 // at most 15 options per poll
-                if (15 - ((PollUiState) ((StateFlowHolder) obj.state.getState()).flow.getValue()).options.size() > 0) {
+                if (15 - ((PollUiState) ((StateFlow) obj.state.getState()).getValue()).options.size() > 0) {
                     obj.reduceState(new ActionWrapper(obj, 25));
                 }
                 return Unit.INSTANCE;
@@ -109,7 +121,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
             case 4: {
                 PollViewModel obj = (PollViewModel) this.receiver;
                 Store<PollUiState> store2 = obj.state;
-                PollUiState value2 = (PollUiState) ((StateFlowHolder) store2.getState()).flow.getValue();
+                PollUiState value2 = (PollUiState) ((StateFlow) store2.getState()).getValue();
                 // A completed poll ignores this action entirely.
                 if (!value2.isCompleted) {
                     if (!value2.isSending) {
@@ -132,14 +144,14 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                         } while (!flow3.compareAndSet(state3, PollUiState.copy$default((PollUiState) newState3, null, null, null, false, false, false, false, false, null, true, 1023)));
                         // The coroutine gets the snapshot read before the state update, not the
                         // updated state.
-                        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), null, null, new OnCreateClickCoroutine(obj, value2, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(obj), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnCreateClickCoroutine(obj, value2, null));
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 DateTimeViewModel obj = (DateTimeViewModel) this.receiver;
-                LocalDateTime localDateTime = ((DateTimeState) ((StateFlowHolder) obj.state.getState()).flow.getValue()).dateTime;
+                LocalDateTime localDateTime = ((DateTimeState) ((StateFlow) obj.state.getState()).getValue()).dateTime;
                 int hour = localDateTime.getHour();
                 int minute = localDateTime.getMinute();
                 DateTimeEffect.ShowTimePicker showTimePicker = new DateTimeEffect.ShowTimePicker(hour, minute);
@@ -150,7 +162,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                 DateTimeViewModel obj = (DateTimeViewModel) this.receiver;
                 // The date picker gets the selected date at midnight in UTC as epoch milliseconds.
                 // The time of day is dropped and the device zone is not applied.
-                LocalDate localDate = ((DateTimeState) ((StateFlowHolder) obj.state.getState()).flow.getValue()).dateTime.toLocalDate();
+                LocalDate localDate = ((DateTimeState) ((StateFlow) obj.state.getState()).getValue()).dateTime.toLocalDate();
                 LocalDateTime atStartOfDay = localDate.atStartOfDay();
                 ZoneOffset zoneOffset = ZoneOffset.UTC;
                 DateTimeEffect.ShowDatePicker showDatePicker = new DateTimeEffect.ShowDatePicker(atStartOfDay.toInstant(zoneOffset).toEpochMilli());
@@ -159,7 +171,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
             }
             case 7: {
                 DateTimeViewModel obj = (DateTimeViewModel) this.receiver;
-                DateTimeState value3 = (DateTimeState) ((StateFlowHolder) obj.state.getState()).flow.getValue();
+                DateTimeState value3 = (DateTimeState) ((StateFlow) obj.state.getState()).getValue();
                 ReadOnlyList<TimeZoneOption> list2 = value3.timeZones;
                 Iterator<TimeZoneOption> it2 = list2.iterator();
                 int i = 0;
@@ -173,7 +185,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                     TimeZoneOption timeZoneOption = value3.selectedTimeZone;
                     // With no selected zone this only matches an option whose zone id is null, so
                     // the result is normally -1.
-                    if (Objects2.areEqual(zoneId, timeZoneOption != null ? timeZoneOption.getZoneId() : null)) {
+                    if (Intrinsics.areEqual(zoneId, timeZoneOption != null ? timeZoneOption.getZoneId() : null)) {
                         break;
                     }
                     i++;
@@ -186,7 +198,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                 DateTimeViewModel obj = (DateTimeViewModel) this.receiver;
                 SendDateTimeLabelUseCase sendDateTimeLabelUseCase = obj.sendLabelUseCase;
                 int chatId2 = obj.context.chatId;
-                String str = ((DateTimeState) ((StateFlowHolder) obj.state.getState()).flow.getValue()).label;
+                String str = ((DateTimeState) ((StateFlow) obj.state.getState()).getValue()).label;
                 sendDateTimeLabelUseCase.getClass();
                 // The label must not be null.
                 str.getClass();
@@ -209,7 +221,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
             case 10: {
                 CryptoViewModel obj = (CryptoViewModel) this.receiver;
                 Store<CryptoViewState> store3 = obj.stateHolder;
-                CryptoViewState value4 = (CryptoViewState) ((StateFlowHolder) store3.getState()).flow.getValue();
+                CryptoViewState value4 = (CryptoViewState) ((StateFlow) store3.getState()).getValue();
                 // A blank message, a loading chat or state, or a missing active key makes this a
                 // no-op.
                 if (!StringsKt.isBlank(value4.message) && !value4.isChatLoading && !value4.noActiveKey && !value4.isLoading) {
@@ -219,9 +231,9 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                         // Without send-to-all, the message is handed to recipient selection
                         // instead of being sent here.
                         Destination.SelectRecipientsScreen plainTextScreen = new Destination.SelectRecipientsScreen(i2, str2, null);
-                        PolicyChain policyChain = obj.flowRouter;
-                        policyChain.addDefaultStep();
-                        policyChain.addSecondaryStep(EnumEntriesFactory.of(plainTextScreen));
+                        Router policyChain = obj.flowRouter;
+                        policyChain.exit();
+                        policyChain.navigateTo(EnumEntriesFactory.of(plainTextScreen));
                     } else {
                         MutableStateFlow flow4 = store3.mutableFlow();
                         Object state4;
@@ -230,9 +242,9 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                             state4 = flow4.getValue();
                             newState4 = (CryptoViewState) state4;
                             newState4.getClass();
-                        } while (!flow4.compareAndSet(state4, CryptoViewState.copy$default((CryptoViewState) newState4, null, false, false, true, null, false, 119)));
+                        } while (!flow4.compareAndSet(state4, CryptoViewState.copy((CryptoViewState) newState4, null, false, false, true, null, false, 119)));
                         // The job gets the snapshot value4 taken before the flag was set.
-                        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), null, null, new SendEncryptedMessageJob(obj, value4, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(obj), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendEncryptedMessageJob(obj, value4, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -249,9 +261,9 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                 CryptoViewModel obj = (CryptoViewModel) this.receiver;
                 obj.getClass();
                 Destination.GenerateKeyScreen generateKeyScreen = Destination.GenerateKeyScreen.INSTANCE;
-                PolicyChain policyChain2 = obj.flowRouter;
-                policyChain2.addDefaultStep();
-                policyChain2.addSecondaryStep(EnumEntriesFactory.of(generateKeyScreen));
+                Router policyChain2 = obj.flowRouter;
+                policyChain2.exit();
+                policyChain2.navigateTo(EnumEntriesFactory.of(generateKeyScreen));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -300,7 +312,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                 GalleryViewModel obj = (GalleryViewModel) this.receiver;
                 // When access was denied, the app settings open. In every other state the
                 // permission is requested again.
-                GalleryEffect requestPermission = ((GalleryViewState) ((StateFlowHolder) obj.state.getState()).flow.getValue()).access == PermissionState.Denied ? GalleryEffect.OpenAppSettings.INSTANCE : (GalleryEffect) GalleryEffect.RequestPermission.INSTANCE;
+                GalleryEffect requestPermission = ((GalleryViewState) ((StateFlow) obj.state.getState()).getValue()).access == PermissionState.Denied ? GalleryEffect.OpenAppSettings.INSTANCE : (GalleryEffect) GalleryEffect.RequestPermission.INSTANCE;
                 obj.offerEffect(requestPermission);
                 return Unit.INSTANCE;
             }
@@ -313,11 +325,11 @@ public final class ActionLambda extends FunctionReference implements Function0 {
             }
             case 17: {
                 GalleryViewModel obj = (GalleryViewModel) this.receiver;
-                GalleryViewState value5 = (GalleryViewState) ((StateFlowHolder) obj.state.getState()).flow.getValue();
+                GalleryViewState value5 = (GalleryViewState) ((StateFlow) obj.state.getState()).getValue();
                 // An empty selection sends nothing and keeps the gallery open.
                 if (!value5.selectedIds.isEmpty()) {
                     Iterable list3 = value5.media;
-                    int mapCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(list3, 10));
+                    int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     // The map starts with a capacity of at least 16, however small the media list
                     // is.
                     if (mapCapacity < 16) {
@@ -340,7 +352,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                             arrayList2.add(mediaItem);
                         }
                     }
-                    int collectionSizeOrDefault2 = CollectionUtils.collectionSizeOrDefault(arrayList2, 10);
+                    int collectionSizeOrDefault2 = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
                     ArrayList arrayList3 = new ArrayList(collectionSizeOrDefault2);
                     Iterator it3 = arrayList2.iterator();
                     while (it3.hasNext()) {
@@ -367,21 +379,21 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                 ChatListState value6 = (ChatListState) obj.stateHolder.getState().getValue();
                 ReadOnlyList<String> availableTags = value6.getAvailableTags();
                 // Only the first selected tag is passed on, or null when none is selected.
-                String str3 = (String) CollectionSets.firstOrNull(value6.getSelectedTags());
+                String str3 = (String) CollectionsKt.firstOrNull(value6.getSelectedTags());
                 ChatAction.OpenTagsSheet openTagsSheet = new ChatAction.OpenTagsSheet(availableTags, str3);
                 obj.sideEffectHolder.offerEffect(openTagsSheet);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ChatListViewModel obj = (ChatListViewModel) this.receiver;
-                obj.router.addSecondaryStep(EnumEntriesFactory.of(Destination.ChatsAndTags.INSTANCE));
+                obj.router.navigateTo(EnumEntriesFactory.of(Destination.ChatsAndTags.INSTANCE));
                 return Unit.INSTANCE;
             }
             case 21: {
                 ChatProfileNavigator chatProfileNavigator = ((ChatProfileViewModel) this.receiver).navigator;
                 int chatId3 = chatProfileNavigator.appNavigator.chatId;
                 Destination.SendEncryptedMessageScreen encryptionScreen = new Destination.SendEncryptedMessageScreen(chatId3, null, null, 6, null);
-                chatProfileNavigator.router.addSecondaryStep(EnumEntriesFactory.of(encryptionScreen));
+                chatProfileNavigator.router.navigateTo(EnumEntriesFactory.of(encryptionScreen));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -389,7 +401,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                 Chat chat = obj.chat;
                 // With no chat loaded, the toggle does nothing.
                 if (chat != null) {
-                    BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), null, null, new ToggleFavoriteCoroutine(chat, null, obj), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(obj), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavoriteCoroutine(chat, null, obj));
                 }
                 return Unit.INSTANCE;
             }

@@ -23,6 +23,9 @@ import io.ralravio.webrtc.webrtc.audio.legacy.LegacyAudioSession;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.camera.core.imagecapture.ProcessingRequest;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must be the type that kind
@@ -113,7 +116,7 @@ public final class ActionRunner implements Runnable {
                 Trace.beginSection("Compose:semantics:measureAndLayout");
                 try {
                     semanticsOwnerHolder.owner.measureAndLayout(true);
-                    final UnitValue instance = UnitValue.INSTANCE;
+                    final Unit instance = Unit.INSTANCE;
                 } finally {
                     Trace.endSection();
                 }
@@ -165,7 +168,7 @@ public final class ActionRunner implements Runnable {
                                             // Each one also sends its own change signal.
                                             if (!contentCaptureTracker.currentIds().contains(id)) {
                                                 contentCaptureTracker.pendingEvents.add(new ViewAppearEvent(id, contentCaptureTracker.timestamp, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                contentCaptureTracker.changes.trySend(UnitValue.INSTANCE);
+                                                contentCaptureTracker.changes.trySend(Unit.INSTANCE);
                                             }
                                         }
                                         word >>= 8;
@@ -186,7 +189,7 @@ public final class ActionRunner implements Runnable {
                             // Appear events are produced only after all disappear events are
                             // queued.
                             contentCaptureTracker.processSemantics(owner.getSemanticsOwner().root(), contentCaptureTracker2.rootNode);
-                            final UnitValue instance2 = UnitValue.INSTANCE;
+                            final Unit instance2 = Unit.INSTANCE;
                         } finally {
                             Trace.endSection();
                         }
@@ -300,7 +303,7 @@ public final class ActionRunner implements Runnable {
                 ((androidx.media3.exoplayer.audio.a) this.target).c();
                 return;
             case 11:
-                CoroutineScopes.cancel(((AudioRestrictionControllerImpl) this.target).a_4, null);
+                CoroutineScopeKt.cancel(((AudioRestrictionControllerImpl) this.target).a_4, null);
                 return;
             case 12:
                 final Listener listener = (Listener) this.target;
@@ -349,7 +352,7 @@ public final class ActionRunner implements Runnable {
                 }
                 return;
             case 17:
-                CoroutineScopes.cancel(((Camera2DeviceCache) this.target).e, null);
+                CoroutineScopeKt.cancel(((Camera2DeviceCache) this.target).e, null);
                 return;
             case 18:
                 final androidx.camera.camera2.pipe.internal.a pipeComponent = (androidx.camera.camera2.pipe.internal.a) this.target;

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Two composable bodies sharing one class: 0 draws a bordered row with optional leading,
  * placeholder and trailing content, 1 draws the profile action buttons.
  */
-public final class ActionSheetContent implements xd4 {
+public final class ActionSheetContent implements Function3 {
     /**
      * Selects the body invoke runs: the first constructor sets 0, the second sets 1. Any value
      * other than 0 runs the action-button branch.
@@ -23,7 +30,7 @@ public final class ActionSheetContent implements xd4 {
      * Builds body 0. leading and trailing may be null, and their branches are then skipped. text
      * must not be null because invoke reads text.length().
      */
-    public ActionSheetContent(boolean firstFlag, boolean secondFlag, zd4 leadingContent, vd4 trailingContent, String text, String placeholder) {
+    public ActionSheetContent(boolean firstFlag, boolean secondFlag, Function4 leadingContent, Function2 trailingContent, String text, String placeholder) {
         this.switchId = 0;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -37,7 +44,7 @@ public final class ActionSheetContent implements xd4 {
      * Builds body 1. The shared fields are reused: firstFlag holds encrypted, secondFlag holds
      * favorite, and firstValue and secondValue hold callbacks.
      */
-    public ActionSheetContent(ed4 onCall, boolean encrypted, ed4 onEncryptedMessage, ed4 onOpenChat, ed4 onFavorite, boolean favorite) {
+    public ActionSheetContent(Function0 onCall, boolean encrypted, Function0 onEncryptedMessage, Function0 onOpenChat, Function0 onFavorite, boolean favorite) {
         this.switchId = 1;
         this.firstAction = onCall;
         this.firstFlag = encrypted;
@@ -58,11 +65,11 @@ public final class ActionSheetContent implements xd4 {
         gd4 firstAction = this.firstAction;
         switch (id) {
             case 0:
-                zd4 leading = (zd4) firstAction;
-                vd4 trailing = (vd4) secondAction;
+                Function4 leading = (Function4) firstAction;
+                Function2 trailing = (Function2) secondAction;
                 String text = (String) firstValue;
                 String placeholder = (String) secondValue;
-                vd4 content = (vd4) arg;
+                Function2 content = (Function2) arg;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
                 int changed = (Integer) changedArg;
                 content.getClass();
@@ -105,7 +112,7 @@ public final class ActionSheetContent implements xd4 {
                     dq7 rowLocals = composer.m();
                     ln6 rowMaterialized = n92.c(rowModifier, composer);
                     i92.G.getClass();
-                    rq4 nodeFactory = i92.a.b;
+                    Function0 nodeFactory = i92.a.b;
                     // A null from composer.i() aborts composition. cd.F() runs first, and throw
                     // null follows in case it returns.
                     if (composer.i() == null) {
@@ -122,15 +129,15 @@ public final class ActionSheetContent implements xd4 {
                     }
                     // The row node receives its measure policy, locals, key and modifier in this
                     // order. The box below reuses the same setters.
-                    p82 setMeasurePolicy = i92.a.f;
+                    Function2 setMeasurePolicy = i92.a.f;
                     khb.b(setMeasurePolicy, composer, rowPolicy);
-                    p82 setLocals = i92.a.e;
+                    Function2 setLocals = i92.a.e;
                     khb.b(setLocals, composer, rowLocals);
-                    p82 setKey = i92.a.g;
+                    Function2 setKey = i92.a.g;
                     khb.b(setKey, composer, Integer.valueOf(rowKey));
-                    n82 onKeyChanged = i92.a.h;
+                    Function1 onKeyChanged = i92.a.h;
                     khb.a(onKeyChanged, composer);
-                    p82 setModifier = i92.a.d;
+                    Function2 setModifier = i92.a.d;
                     khb.b(setModifier, composer, rowMaterialized);
                     // leading receives both flags and is followed by a box drawn in colour r.
                     // Without leading, only an empty group is recorded.
@@ -197,12 +204,12 @@ public final class ActionSheetContent implements xd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
-                ed4 onCall = (ed4) firstAction;
-                ed4 onEncryptedMessage = (ed4) secondAction;
-                ed4 onOpenChat = (ed4) firstValue;
-                ed4 onFavorite = (ed4) secondValue;
+                Function0 onCall = (Function0) firstAction;
+                Function0 onEncryptedMessage = (Function0) secondAction;
+                Function0 onOpenChat = (Function0) firstValue;
+                Function0 onFavorite = (Function0) secondValue;
                 cd9 rowScope = (cd9) arg;
                 androidx.compose.runtime.a rowComposer = (androidx.compose.runtime.a) composerArg;
                 int rowChanged = (Integer) changedArg;
@@ -247,7 +254,7 @@ public final class ActionSheetContent implements xd4 {
                 } else {
                     rowComposer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

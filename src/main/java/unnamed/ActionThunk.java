@@ -3,8 +3,10 @@ package unnamed;
 import io.ralravio.ui.chat.ChatPresenter;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionThunk implements Action {
+public final class ActionThunk implements Function0 {
     public final int kind;
     public final Object target;
     public final int id;

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks active resources by key through weak references registered on resourceQueue, so a holder
@@ -75,12 +76,12 @@ public final class ActiveResources {
          */
         public ResourceWeakReference(ResourceKey key, ResourceHolder<?> holder, ReferenceQueue<? super ResourceHolder<?>> queue, boolean isActiveResourceCacheEnabled) {
             super(holder, queue);
-            LongArrays.checkNotNull(key, "Argument must not be null");
+            Intrinsics.checkNotNull(key, "Argument must not be null");
             this.key = key;
             Resource resource;
             if (holder.isCacheable && isActiveResourceCacheEnabled) {
                 resource = holder.resource;
-                LongArrays.checkNotNull(resource, "Argument must not be null");
+                Intrinsics.checkNotNull(resource, "Argument must not be null");
             } else {
                 resource = null;
             }

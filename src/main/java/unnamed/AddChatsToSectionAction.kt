@@ -5,7 +5,7 @@ import io.ralravio.feature.chatsections.section.ChatSectionViewModel
 
 public class AddChatsToSectionAction(
     private val viewModel: ChatSectionViewModel,
-    private val section: ChatListSection.CustomChatSection,
+    private val section: ChatListSection.Custom,
     private val ids: List<Long>,
 ) {
     /**

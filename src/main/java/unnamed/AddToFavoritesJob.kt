@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.chatlist.ChatListViewModel
+import arrow.core.Either
 
 private class AddToFavoritesJob(
     private val viewModel: ChatListViewModel,
@@ -9,13 +10,13 @@ private class AddToFavoritesJob(
 ) {
     suspend fun run() {
         val result = viewModel.addToFavoritesUseCase.addChatToFavorites(chat)
-        if (result is Result2.Success) {
+        if (result is Either.Right) {
             viewModel.stateHolder.updateState { copy(canScrollToTop = true) }
         }
-        if (result is Result2.Failure) {
-            // The cast assumes failures carry ApiException2; any other error type throws
+        if (result is Either.Left) {
+            // The cast assumes failures carry DefaultError; any other error type throws
             // ClassCastException.
-            val error = result.error as ApiException2
+            val error = result.value as DefaultError
             viewModel.offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
         }
         // Sync runs after both success and failure.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+
 public final class AdjustedPeriodTimeline extends ForwardingTimeline {
     public final Timeline.Window window = new Timeline.Window();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.PointerIcon;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidPointerIcon implements PointerIconSpec {
     public final PointerIcon pointerIcon;
@@ -19,7 +20,7 @@ public final class AndroidPointerIcon implements PointerIconSpec {
         if (!AndroidPointerIcon.class.equals(cls)) {
             return false;
         }
-        return Equality.areEqual(this.pointerIcon, ((AndroidPointerIcon) other).pointerIcon);
+        return Intrinsics.areEqual(this.pointerIcon, ((AndroidPointerIcon) other).pointerIcon);
     }
 
     @Override

@@ -1,7 +1,11 @@
 package unnamed;
 
-@ContinuationMetadata(c = "androidx.compose.foundation.pager.PagerState", f = "PagerState.kt", l = {670, 677}, m = "animateScrollToPage", v = 1)
-public final class AnimateScrollToPageContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "androidx.compose.foundation.pager.PagerState", f = "PagerState.kt", l = {670, 677}, m = "animateScrollToPage", v = 1)
+public final class AnimateScrollToPageContinuation extends ContinuationImpl {
     float F$0;
     int I$0;
     Object L$0;
@@ -9,7 +13,7 @@ public final class AnimateScrollToPageContinuation extends ContinuationImpl2 {
     Object result;
     final PagerController this$0;
 
-    public AnimateScrollToPageContinuation(PagerController pagerController, ContinuationImpl2 continuation) {
+    public AnimateScrollToPageContinuation(PagerController pagerController, Continuation continuation) {
         super(continuation);
         this.this$0 = pagerController;
     }

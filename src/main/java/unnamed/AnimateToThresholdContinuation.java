@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.compose.material3.pulltorefresh.PullToRefreshModifierNode", f = "PullToRefresh.kt", l = 371, m = "animateToThreshold")
-public final class AnimateToThresholdContinuation extends InterceptedContinuation {
+public final class AnimateToThresholdContinuation extends ContinuationImpl {
     int label;
     Object result;
     final PullToRefreshModifierNode outer;
 
-    public AnimateToThresholdContinuation(PullToRefreshModifierNode node, InterceptedContinuation interceptedContinuation) {
+    public AnimateToThresholdContinuation(PullToRefreshModifierNode node, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.outer = node;
     }

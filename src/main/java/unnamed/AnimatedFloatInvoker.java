@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnimatedFloatInvoker implements TriFunction {
+import kotlin.jvm.functions.Function3;
+
+public final class AnimatedFloatInvoker implements Function3 {
     public final AnimationState<Float> animatedValue;
 
     public AnimatedFloatInvoker(AnimationState<Float> animationState) {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of AnimatedPanelKt.AnimatedPanel so the same call can be repeated. Only the
  * composer comes from invoke.
  */
 public final class AnimatedPanel implements Callback2 {
     public final boolean visible;
-    public final Callback0 onDismissRequest;
+    public final Function0 onDismissRequest;
     public final UiModifier modifier;
     public final long color;
     public final Spacing spacing;
@@ -15,11 +19,11 @@ public final class AnimatedPanel implements Callback2 {
     public final long secondColor;
     public final float elevation;
     public final Colors colors;
-    public final ComposableContent content;
+    public final Function2 content;
     public final int changed;
     public final int defaults;
 
-    public AnimatedPanel(boolean z, Callback0 onDismissRequest, UiModifier modifier, long j, Spacing spacing, Border border, Factory2 factory2, long j2, float f, Colors colors, ComposableContent composableContent, int i, int i2) {
+    public AnimatedPanel(boolean z, Function0 onDismissRequest, UiModifier modifier, long j, Spacing spacing, Border border, Factory2 factory2, long j2, float f, Colors colors, Function2 composableContent, int i, int i2) {
         this.visible = z;
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;
@@ -43,6 +47,6 @@ public final class AnimatedPanel implements Callback2 {
         // passed through as stored, and the second invoke argument is only null-checked.
         int changedFlags = ComposeFlags.updateChangedFlags(this.changed | 1);
         AnimatedPanelKt.AnimatedPanel(this.visible, this.onDismissRequest, this.modifier, this.color, this.spacing, this.border, this.factory, this.secondColor, this.elevation, this.colors, this.content, composer, changedFlags, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

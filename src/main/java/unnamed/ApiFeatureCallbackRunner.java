@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+import kotlin.coroutines.Continuation;
 
 /**
  * operation picks the remote call made for request, and callbackHolder receives the result.
@@ -24,7 +25,7 @@ public final class ApiFeatureCallbackRunner implements h29 {
 		int operation = this.operation;
 		ApiFeatureRequest request = this.request;
 		fac holder = this.callbackHolder;
-		dsa completion = (dsa) res;
+		Continuation completion = (Continuation) res;
 		i80 client = (iac) obj;
 		// The order of parcel writes must match the order the remote side reads them. Operation 0
 		// adds a trailing null and uses code 2 with b9c mode 1. Any other value uses code 1 with

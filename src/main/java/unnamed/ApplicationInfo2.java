@@ -48,7 +48,7 @@ public final class ApplicationInfo2 {
     public final int hashCode() {
         // Any field added to equals must also be folded into this hash, or equal objects could
         // hash differently.
-        return this.androidAppInfo.hashCode() + ((this.logEnvironment.hashCode() + HashUtils.mixHash(HashUtils.mixHash(HashUtils.mixHash(this.appId.hashCode() * 31, 31, this.deviceModel), 31, this.sessionSdkVersion), 31, this.osVersion)) * 31);
+        return this.androidAppInfo.hashCode() + ((this.logEnvironment.hashCode() + HashUtils.hash(HashUtils.hash(HashUtils.hash(this.appId.hashCode() * 31, 31, this.deviceModel), 31, this.sessionSdkVersion), 31, this.osVersion)) * 31);
     }
 
     @Override

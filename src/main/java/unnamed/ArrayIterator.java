@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayIterator<T> implements Iterator<T>, CollectionMarker {
+public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
 
     public int index;
 

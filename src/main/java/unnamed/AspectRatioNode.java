@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Layout modifier that sizes its child to a fixed width-to-height ratio, with width = height *
  * ratio. Example: ratio 2 with height 50 gives width 100.
@@ -98,7 +100,7 @@ public final class AspectRatioNode extends Modifier.Node implements LayoutModifi
       constraints = Constraints.Companion.fixed((int) (size >> 32), (int) (0xffffffffL & size));
     }
     Placeable placeable = measurable.measure(constraints);
-    return measureScope.layout(placeable.width, placeable.height, EmptyParams.INSTANCE, new PlacementBlock(3, placeable));
+    return measureScope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new PlacementBlock(3, placeable));
   }
 
   /**

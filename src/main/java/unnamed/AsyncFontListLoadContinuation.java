@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.compose.ui.text.font.AsyncFontListLoader", f = "FontListFontFamilyTypefaceAdapter.kt", l = {281, 295}, m = "load", v = 1)
-public final class AsyncFontListLoadContinuation extends InterceptedContinuation {
+public final class AsyncFontListLoadContinuation extends ContinuationImpl {
     int intState0;
     int intState1;
     Object objectState0;
@@ -10,7 +14,7 @@ public final class AsyncFontListLoadContinuation extends InterceptedContinuation
     Object result;
     final AsyncFontListLoader loader;
 
-    public AsyncFontListLoadContinuation(AsyncFontListLoader asyncFontListLoader, InterceptedContinuation continuation) {
+    public AsyncFontListLoadContinuation(AsyncFontListLoader asyncFontListLoader, Continuation continuation) {
         super(continuation);
         this.loader = asyncFontListLoader;
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.request.ImageRequest
+import coil3.ImageLoader
+
 interface AsyncImagePreviewHandler {
 	public suspend fun handle(imageLoader: ImageLoader, request: ImageRequest): AsyncImagePainter.State
 

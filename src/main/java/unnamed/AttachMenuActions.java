@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every callback the attach menu can fire, one per user action, in blocks by name prefix:
  * general, gallery, file, poll, time and crypto. It is a plain value holder, and nothing in it
@@ -10,87 +15,87 @@ public final class AttachMenuActions {
      * Every field must be non-null. The constructor does not check, but equals and hashCode
      * dereference each field, so a single null field makes both throw NullPointerException.
      */
-    public final hd4<AttachmentTab, zfb> onTabClick;
-    public final ed4<zfb> onCloseClick;
-    public final ed4<zfb> onDialogDismiss;
-    public final ed4<zfb> onDiscardConfirm;
-    public final hd4<GalleryItem, zfb> onMediaClick;
-    public final ed4<zfb> onCameraClick;
-    public final ed4<zfb> onGalleryAccessClick;
-    public final ed4<zfb> onCameraAccessClick;
-    public final hd4<String, zfb> onGalleryCaptionChange;
-    public final ed4<zfb> onGallerySendClick;
-    public final ed4<zfb> onTooLargeDismiss;
-    public final ed4<zfb> onPickFileClick;
-    public final hd4<AttachedFile, zfb> onRemoveFileClick;
-    public final hd4<String, zfb> onFileCaptionChange;
-    public final ed4<zfb> onFileSendClick;
-    public final hd4<String, zfb> onQuestionChange;
-    public final hd4<String, zfb> onDescriptionChange;
+    public final Function1<AttachmentTab, Unit> onTabClick;
+    public final Function0<Unit> onCloseClick;
+    public final Function0<Unit> onDialogDismiss;
+    public final Function0<Unit> onDiscardConfirm;
+    public final Function1<GalleryItem, Unit> onMediaClick;
+    public final Function0<Unit> onCameraClick;
+    public final Function0<Unit> onGalleryAccessClick;
+    public final Function0<Unit> onCameraAccessClick;
+    public final Function1<String, Unit> onGalleryCaptionChange;
+    public final Function0<Unit> onGallerySendClick;
+    public final Function0<Unit> onTooLargeDismiss;
+    public final Function0<Unit> onPickFileClick;
+    public final Function1<AttachedFile, Unit> onRemoveFileClick;
+    public final Function1<String, Unit> onFileCaptionChange;
+    public final Function0<Unit> onFileSendClick;
+    public final Function1<String, Unit> onQuestionChange;
+    public final Function1<String, Unit> onDescriptionChange;
     /**
      * The option edit and remove callbacks share the Long key type, so an option is named by a
      * Long here rather than by its list position.
      */
-    public final vd4<Long, String, zfb> onOptionChange;
-    public final ed4<zfb> onAddOptionClick;
-    public final hd4<Long, zfb> onRemoveOptionClick;
+    public final Function2<Long, String, Unit> onOptionChange;
+    public final Function0<Unit> onAddOptionClick;
+    public final Function1<Long, Unit> onRemoveOptionClick;
     /**
      * Unlike the option edit and remove callbacks, this one takes two Integer values. Keep its
      * argument types separate from their Long.
      */
-    public final vd4<Integer, Integer, zfb> onMoveOption;
-    public final hd4<Boolean, zfb> onAnonymousChange;
-    public final hd4<Boolean, zfb> onMultipleChoiceChange;
-    public final ed4<zfb> onCreatePollClick;
-    public final ed4<zfb> onTimeClick;
-    public final hd4<Boolean, zfb> onWithDateChange;
-    public final ed4<zfb> onDateClick;
-    public final ed4<zfb> onTimeZoneClick;
-    public final ed4<zfb> onInsertTimeClick;
-    public final hd4<String, zfb> onCryptoMessageChange;
-    public final hd4<Boolean, zfb> onSendToAllChange;
-    public final ed4<zfb> onCryptoSendClick;
-    public final ed4<zfb> onImportKeyClick;
-    public final ed4<zfb> onGenerateKeyClick;
+    public final Function2<Integer, Integer, Unit> onMoveOption;
+    public final Function1<Boolean, Unit> onAnonymousChange;
+    public final Function1<Boolean, Unit> onMultipleChoiceChange;
+    public final Function0<Unit> onCreatePollClick;
+    public final Function0<Unit> onTimeClick;
+    public final Function1<Boolean, Unit> onWithDateChange;
+    public final Function0<Unit> onDateClick;
+    public final Function0<Unit> onTimeZoneClick;
+    public final Function0<Unit> onInsertTimeClick;
+    public final Function1<String, Unit> onCryptoMessageChange;
+    public final Function1<Boolean, Unit> onSendToAllChange;
+    public final Function0<Unit> onCryptoSendClick;
+    public final Function0<Unit> onImportKeyClick;
+    public final Function0<Unit> onGenerateKeyClick;
     /**
      * The parameters accept callbacks over supertypes, so one general handler can be passed for
      * several slots. There are 34 parameters in field order, and many share the type ed4<zfb>, so
      * swapping two of them still compiles.
      */
-    public AttachMenuActions(final hd4<? super AttachmentTab, zfb> onTabClick, final ed4<zfb> onCloseClick, final ed4<zfb> onDialogDismiss, final ed4<zfb> onDiscardConfirm, final hd4<? super GalleryItem, zfb> onMediaClick, final ed4<zfb> onCameraClick, final ed4<zfb> onGalleryAccessClick, final ed4<zfb> onCameraAccessClick, final hd4<? super String, zfb> onGalleryCaptionChange, final ed4<zfb> onGallerySendClick, final ed4<zfb> onTooLargeDismiss, final ed4<zfb> onPickFileClick, final hd4<? super AttachedFile, zfb> onRemoveFileClick, final hd4<? super String, zfb> onFileCaptionChange, final ed4<zfb> onFileSendClick, final hd4<? super String, zfb> onQuestionChange, final hd4<? super String, zfb> onDescriptionChange, final vd4<? super Long, ? super String, zfb> onOptionChange, final ed4<zfb> onAddOptionClick, final hd4<? super Long, zfb> onRemoveOptionClick, final vd4<? super Integer, ? super Integer, zfb> onMoveOption, final hd4<? super Boolean, zfb> onAnonymousChange, final hd4<? super Boolean, zfb> onMultipleChoiceChange, final ed4<zfb> onCreatePollClick, final ed4<zfb> onTimeClick, final hd4<? super Boolean, zfb> onWithDateChange, final ed4<zfb> onDateClick, final ed4<zfb> onTimeZoneClick, final ed4<zfb> onInsertTimeClick, final hd4<? super String, zfb> onCryptoMessageChange, final hd4<? super Boolean, zfb> onSendToAllChange, final ed4<zfb> onCryptoSendClick, final ed4<zfb> onImportKeyClick, final ed4<zfb> onGenerateKeyClick) {
+    public AttachMenuActions(final Function1<? super AttachmentTab, Unit> onTabClick, final Function0<Unit> onCloseClick, final Function0<Unit> onDialogDismiss, final Function0<Unit> onDiscardConfirm, final Function1<? super GalleryItem, Unit> onMediaClick, final Function0<Unit> onCameraClick, final Function0<Unit> onGalleryAccessClick, final Function0<Unit> onCameraAccessClick, final Function1<? super String, Unit> onGalleryCaptionChange, final Function0<Unit> onGallerySendClick, final Function0<Unit> onTooLargeDismiss, final Function0<Unit> onPickFileClick, final Function1<? super AttachedFile, Unit> onRemoveFileClick, final Function1<? super String, Unit> onFileCaptionChange, final Function0<Unit> onFileSendClick, final Function1<? super String, Unit> onQuestionChange, final Function1<? super String, Unit> onDescriptionChange, final Function2<? super Long, ? super String, Unit> onOptionChange, final Function0<Unit> onAddOptionClick, final Function1<? super Long, Unit> onRemoveOptionClick, final Function2<? super Integer, ? super Integer, Unit> onMoveOption, final Function1<? super Boolean, Unit> onAnonymousChange, final Function1<? super Boolean, Unit> onMultipleChoiceChange, final Function0<Unit> onCreatePollClick, final Function0<Unit> onTimeClick, final Function1<? super Boolean, Unit> onWithDateChange, final Function0<Unit> onDateClick, final Function0<Unit> onTimeZoneClick, final Function0<Unit> onInsertTimeClick, final Function1<? super String, Unit> onCryptoMessageChange, final Function1<? super Boolean, Unit> onSendToAllChange, final Function0<Unit> onCryptoSendClick, final Function0<Unit> onImportKeyClick, final Function0<Unit> onGenerateKeyClick) {
         // Narrowing the wildcard is an unchecked cast that is erased at run time. It holds because
         // a callback that accepts a supertype also accepts every value of the narrower type.
-        this.onTabClick = (hd4<AttachmentTab, zfb>) onTabClick;
+        this.onTabClick = (Function1<AttachmentTab, Unit>) onTabClick;
         this.onCloseClick = onCloseClick;
         this.onDialogDismiss = onDialogDismiss;
         this.onDiscardConfirm = onDiscardConfirm;
-        this.onMediaClick = (hd4<GalleryItem, zfb>) onMediaClick;
+        this.onMediaClick = (Function1<GalleryItem, Unit>) onMediaClick;
         this.onCameraClick = onCameraClick;
         this.onGalleryAccessClick = onGalleryAccessClick;
         this.onCameraAccessClick = onCameraAccessClick;
-        this.onGalleryCaptionChange = (hd4<String, zfb>) onGalleryCaptionChange;
+        this.onGalleryCaptionChange = (Function1<String, Unit>) onGalleryCaptionChange;
         this.onGallerySendClick = onGallerySendClick;
         this.onTooLargeDismiss = onTooLargeDismiss;
         this.onPickFileClick = onPickFileClick;
-        this.onRemoveFileClick = (hd4<AttachedFile, zfb>) onRemoveFileClick;
-        this.onFileCaptionChange = (hd4<String, zfb>) onFileCaptionChange;
+        this.onRemoveFileClick = (Function1<AttachedFile, Unit>) onRemoveFileClick;
+        this.onFileCaptionChange = (Function1<String, Unit>) onFileCaptionChange;
         this.onFileSendClick = onFileSendClick;
-        this.onQuestionChange = (hd4<String, zfb>) onQuestionChange;
-        this.onDescriptionChange = (hd4<String, zfb>) onDescriptionChange;
-        this.onOptionChange = (vd4<Long, String, zfb>) onOptionChange;
+        this.onQuestionChange = (Function1<String, Unit>) onQuestionChange;
+        this.onDescriptionChange = (Function1<String, Unit>) onDescriptionChange;
+        this.onOptionChange = (Function2<Long, String, Unit>) onOptionChange;
         this.onAddOptionClick = onAddOptionClick;
-        this.onRemoveOptionClick = (hd4<Long, zfb>) onRemoveOptionClick;
-        this.onMoveOption = (vd4<Integer, Integer, zfb>) onMoveOption;
-        this.onAnonymousChange = (hd4<Boolean, zfb>) onAnonymousChange;
-        this.onMultipleChoiceChange = (hd4<Boolean, zfb>) onMultipleChoiceChange;
+        this.onRemoveOptionClick = (Function1<Long, Unit>) onRemoveOptionClick;
+        this.onMoveOption = (Function2<Integer, Integer, Unit>) onMoveOption;
+        this.onAnonymousChange = (Function1<Boolean, Unit>) onAnonymousChange;
+        this.onMultipleChoiceChange = (Function1<Boolean, Unit>) onMultipleChoiceChange;
         this.onCreatePollClick = onCreatePollClick;
         this.onTimeClick = onTimeClick;
-        this.onWithDateChange = (hd4<Boolean, zfb>) onWithDateChange;
+        this.onWithDateChange = (Function1<Boolean, Unit>) onWithDateChange;
         this.onDateClick = onDateClick;
         this.onTimeZoneClick = onTimeZoneClick;
         this.onInsertTimeClick = onInsertTimeClick;
-        this.onCryptoMessageChange = (hd4<String, zfb>) onCryptoMessageChange;
-        this.onSendToAllChange = (hd4<Boolean, zfb>) onSendToAllChange;
+        this.onCryptoMessageChange = (Function1<String, Unit>) onCryptoMessageChange;
+        this.onSendToAllChange = (Function1<Boolean, Unit>) onSendToAllChange;
         this.onCryptoSendClick = onCryptoSendClick;
         this.onImportKeyClick = onImportKeyClick;
         this.onGenerateKeyClick = onGenerateKeyClick;

@@ -6,6 +6,14 @@ import androidx.compose.runtime.ComposerImpl;
 import io.ralravio.feature.attachmenu.AttachMenuPrompt;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Compose screens for the attach menu. Each composable works out change bits per parameter, skips
@@ -28,10 +36,10 @@ public final class AttachMenuView {
      * caption field and, when allowed, the tab row.
      */
     public static final void AttachMenuContent(AttachMenuState state, AttachMenuActions actions, ln6 modifier, Composer composer, int changed) {
-        lr7<AttachedFile> files = state.files.selectedFiles;
-        lr7<Long> mediaItems = state.gallery.selectedIds;
+        PersistentList<AttachedFile> files = state.files.selectedFiles;
+        PersistentList<Long> mediaItems = state.gallery.selectedIds;
         AttachTabsState menuState = state.tabState;
-        v05<AttachmentTab> availableTabs = menuState.tabs;
+        ImmutableList<AttachmentTab> availableTabs = menuState.tabs;
         AttachmentTab activeTab = menuState.activeTab;
         ComposerImpl composer2 = composer.h(1188832963);
         mq applier = composer2.a_4;
@@ -68,7 +76,7 @@ public final class AttachMenuView {
             int keyHash = Long.hashCode(composer2.T);
             dq7 localMap = composer2.S();
             ln6 materialized = n92.c(columnModifier, composer2);
-            rq4 factory = i92.a.b;
+            Function0 factory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -83,16 +91,16 @@ public final class AttachMenuView {
             }
             // The setters run in this order: measure policy, composition locals, key hash, then
             // modifier. Every node emitted in this file uses the same order.
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composer2, measurePolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composer2, localMap);
             Integer keyHashValue = keyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composer2, keyHashValue);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, composer2);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composer2, materialized);
             // Bit 8 tells the children that the state bits came from v, so they compare state with
             // v rather than I.
@@ -132,8 +140,8 @@ public final class AttachMenuView {
                     // constant needs a branch in each switch of this class.
                     throw ic6.k(composer2, -1515266004, false);
             }
-            ed4<zfb> onClose = actions.onClose;
-            a52 headerAction;
+            Function0<Unit> onClose = actions.onClose;
+            Function3 headerAction;
             // Only the Poll tab gets a header action; every other tab passes null.
             if (activeTab == AttachmentTab.Poll) {
                 composer2.J(-241916868);
@@ -212,7 +220,7 @@ public final class AttachMenuView {
             sob edgeInsets = qid.l;
             ln6.a emptyModifier = ln6.a.b;
             ln6 sheetModifier = qid.H(emptyModifier, edgeInsets);
-            ed4<zfb> onDismiss = actions.onClose;
+            Function0<Unit> onDismiss = actions.onClose;
             // Both corner arguments get the same 8 dp value.
             float cornerRadius = SmallSpacing;
             vm6.a(onDismiss, sheetModifier, windowProvider, 0.0F, false, mc9.c(cornerRadius, cornerRadius), aq.a(composer2).o, 0L, 0L, null,
@@ -402,7 +410,7 @@ public final class AttachMenuView {
      * Tab row with one clickable item per tab, in the given order. Each item has an icon and a
      * label, and the active tab gets a different color.
      */
-    public static final void AttachTabRow(v05<? extends AttachmentTab> tabs, AttachmentTab activeTab, hd4<? super AttachmentTab, zfb> onTabClicked,
+    public static final void AttachTabRow(ImmutableList<? extends AttachmentTab> tabs, AttachmentTab activeTab, Function1<? super AttachmentTab, Unit> onTabClicked,
             Composer composer, int changed) {
         ComposerImpl composer2 = composer.h(1472439524);
         mq applier = composer2.a_4;
@@ -417,7 +425,7 @@ public final class AttachMenuView {
             dq7 localMap = composer2.S();
             ln6.a emptyModifier = ln6.a.b;
             ln6 materialized = n92.c(emptyModifier, composer2);
-            rq4 factory = i92.a.b;
+            Function0 factory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -428,16 +436,16 @@ public final class AttachMenuView {
             } else {
                 composer2.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composer2, columnPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composer2, localMap);
             Integer keyHashValue = keyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composer2, keyHashValue);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, composer2);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composer2, materialized);
             d73.a dpCompanion = d73.b;
             e63.a(null, 0.5F, aq.a(composer2).r, composer2, 48, 1);
@@ -486,14 +494,14 @@ public final class AttachMenuView {
                     onClick = new TabClickLambda(7, onTabClicked, tab);
                     composer2.q(onClick);
                 }
-                ln6 clickableModifier = jy1.c(itemModifier, false, null, null, (ed4) onClick, 15);
+                ln6 clickableModifier = jy1.c(itemModifier, false, null, null, (Function0) onClick, 15);
                 xb0.a horizontalAlignment = ea.a.o;
                 x12 itemPolicy = v12.a(ar.e, horizontalAlignment, composer2, 54);
                 mc7 itemTraceKey = androidx.compose.runtime.b.a_4;
                 int itemKeyHash = Long.hashCode(composer2.T);
                 dq7 itemLocalMap = composer2.S();
                 ln6 itemMaterialized = n92.c(clickableModifier, composer2);
-                rq4 itemFactory = i92.a.b;
+                Function0 itemFactory = i92.a.b;
                 if (applier == null) {
                     cd.F();
                     throw null;
@@ -528,8 +536,7 @@ public final class AttachMenuView {
                         iconRes = Drawables._ic_padlock_28;
                         break;
                     default:
-                        a73.f();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 bw4.b(zj7.a(iconRes, 0, composer2), null, v3a.i(emptyModifier, 28.0F), contentColor, composer2, 440, 0);
                 int labelRes;
@@ -550,8 +557,7 @@ public final class AttachMenuView {
                         labelRes = Strings.attach_tab_crypto;
                         break;
                     default:
-                        a73.f();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 String label = ks2.J(composer2, labelRes);
                 qxa.b(label, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bq.h, composer2, 0, 0, 131066);

@@ -4,6 +4,15 @@ import android.content.Context;
 
 import androidx.compose.runtime.a$a_2$a;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequestsKt;
 
 public final class AttachmentComposables {
     public static final float ThumbnailWidth;
@@ -11,15 +20,15 @@ public final class AttachmentComposables {
     static {
         ThumbnailWidth = 160.0F;
         // Sample attachments
-        new PostFile("abc123", "image/jpeg", "photo.jpg", 2048000);
-        new PostFile("def456", "application/pdf", "document.pdf", 512000);
+        new RalravioFile("abc123", "image/jpeg", "photo.jpg", 2048000);
+        new RalravioFile("def456", "application/pdf", "document.pdf", 512000);
     }
 
     /**
      * Progress ring with a cancel icon for an ongoing download; the fraction of bytes loaded
      * drives the ring.
      */
-    public static final void DownloadProgressIndicator(FileDownloadProgress progress, ed4<zfb> onCancel,
+    public static final void DownloadProgressIndicator(FileDownloadProgress progress, Function0<Unit> onCancel,
             androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(1500084640);
         // Each parameter owns a slot three bits apart, starting at bit 1. A slot the caller
@@ -43,7 +52,7 @@ public final class AttachmentComposables {
             long totalBytes = progress.getTotalBytes();
             // Fraction of the download, clamped to [0, 1]; zero while the total size is unknown
             float fraction = totalBytes > 0L
-                    ? gu8.b((float) progress.getBytesLoaded() / progress.getTotalBytes(), 0.0F, 1.0F)
+                    ? RangesKt.coerceIn((float) progress.getBytesLoaded() / progress.getTotalBytes(), 0.0F, 1.0F)
                     : 0.0F;
             lc9 circle = mc9.a;
             ln6.a companion = ln6.a.b;
@@ -57,7 +66,7 @@ public final class AttachmentComposables {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             dq7 localMap = composerImpl.S();
             ln6 materialized = n92.c(clickable, composerImpl);
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             // throw null raises a NullPointerException if cd.F returns normally, so nothing past
             // this point runs while a_4 is null.
             if (composerImpl.a_4 == null) {
@@ -87,7 +96,7 @@ public final class AttachmentComposables {
                 fractionProvider = new FloatValueLambda(fraction, 1);
                 composerImpl.q(fractionProvider);
             }
-            ei8.b((ed4) fractionProvider, indicatorModifier, indicatorColor, 2.0F, trackColor, 0, 0.0F, composerImpl,
+            ei8.b((Function0) fractionProvider, indicatorModifier, indicatorColor, 2.0F, trackColor, 0, 0.0F, composerImpl,
                     1575984);
             vj7 cancelIcon = zj7.a(Drawables._ic_cancel_24, 0, composerImpl);
             long iconTint = aq.a(composerImpl).c;
@@ -109,8 +118,8 @@ public final class AttachmentComposables {
      * shows the download indicator with onCancelDownload as its cancel action, and the row itself
      * gets no click handling.
      */
-    public static final void FileItem(PostFile file, FileDownloadProgress progress, ed4<zfb> onClick,
-            ed4<zfb> onCancelDownload, ed4<zfb> onLongClick, androidx.compose.runtime.a composer, int changed) {
+    public static final void FileItem(RalravioFile file, FileDownloadProgress progress, Function0<Unit> onClick,
+            Function0<Unit> onCancelDownload, Function0<Unit> onLongClick, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(-539321369);
         mq applier = composerImpl.a_4;
         // Every argument is checked on every call, whatever changed already holds, and the results
@@ -150,7 +159,7 @@ public final class AttachmentComposables {
             int rowKeyHash = Long.hashCode(composerImpl.T);
             dq7 rowLocalMap = composerImpl.S();
             ln6 rowMaterialized = n92.c(rowModifier, composerImpl);
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             String sizeText = null;
             if (applier == null) {
                 cd.F();
@@ -162,16 +171,16 @@ public final class AttachmentComposables {
             } else {
                 composerImpl.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composerImpl, rowPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composerImpl, rowLocalMap);
             Integer hashKey = rowKeyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composerImpl, hashKey);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, composerImpl);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composerImpl, rowMaterialized);
             ln6 iconBoxModifier = cd.K(og0.a(companion, 1.0F, aq.a(composerImpl).a, mc9.a(4.0F)), 6.0F);
             lb6 boxPolicy = ai0.d(ea.a.b, false);
@@ -265,8 +274,8 @@ public final class AttachmentComposables {
      * Thumbnail sized by ThumbnailWidth and requested with fileUrl, with the file size drawn in
      * its bottom end corner. Taps and long taps go to onClick and onLongClick.
      */
-    public static final void AttachmentPreview(PostFile file, String fileUrl, ed4<zfb> onClick,
-            ed4<zfb> onLongClick, androidx.compose.runtime.a composer, int changed) {
+    public static final void AttachmentPreview(RalravioFile file, String fileUrl, Function0<Unit> onClick,
+            Function0<Unit> onLongClick, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(-361601919);
         int dirty = changed | (composerImpl.I(file) ? 4 : 2) | (composerImpl.I(fileUrl) ? 32 : 16)
                 | (composerImpl.v(onClick) ? 256 : 128) | (composerImpl.v(onLongClick) ? 2048 : 1024);
@@ -289,7 +298,7 @@ public final class AttachmentComposables {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             dq7 localMap = composerImpl.S();
             ln6 materialized = n92.c(clickable, composerImpl);
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (composerImpl.a_4 == null) {
                 cd.F();
                 throw null;
@@ -306,12 +315,12 @@ public final class AttachmentComposables {
             khb.b(i92.a.g, composerImpl, hashKey);
             khb.a(i92.a.h, composerImpl);
             khb.b(i92.a.d, composerImpl, materialized);
-            sy4.a requestBuilder = new sy4.a((Context) composerImpl.j(dd.b));
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) composerImpl.j(dd.b));
             requestBuilder.c = fileUrl;
-            uy4.a(requestBuilder, true);
-            sy4 request = requestBuilder.a();
+            ImageRequestsKt.crossfade(requestBuilder, true);
+            ImageRequest request = requestBuilder.a();
             // file is dereferenced without a null check here, so callers must pass a non-null
-            // PostFile, unlike with FileItem.
+            // RalravioFile, unlike with FileItem.
             String name = file.getName();
             wf2 contentScale = wf2.a.b;
             k3a.a(request, name, v3a.i(companion, size), null, null, contentScale, null, composerImpl, 384, 63480);
@@ -340,13 +349,13 @@ public final class AttachmentComposables {
      * defaulted through defaults. The bubble body receives the file, fileUrl, progress and the
      * retry callbacks.
      */
-    public static final void PostItem(ChatMessage.FileMessage post, ed4<zfb> onTap, ed4<zfb> onLongPress,
-            hd4<? super Integer, zfb> onReplyClick, hd4<? super String, zfb> onLinkClick,
-            hd4<? super String, zfb> onHashtagClick, ed4<zfb> onAvatarClick, ed4<zfb> onRetryDownload,
+    public static final void PostItem(ChatMessage.FileMessage post, Function0<Unit> onTap, Function0<Unit> onLongPress,
+            Function1<? super Integer, Unit> onReplyClick, Function1<? super String, Unit> onLinkClick,
+            Function1<? super String, Unit> onHashtagClick, Function0<Unit> onAvatarClick, Function0<Unit> onRetryDownload,
             String fileUrl, int currentUserId, ln6 modifier, Presence presence, di7 topMargin,
             Visibility visibility, boolean isSelected, FileDownloadProgress downloadProgress,
-            ed4<zfb> onRetryDecrypt, vd4<? super Integer, ? super Integer, zfb> onForwardedPostClick,
-            ed4<zfb> onForwardedHeaderClick, androidx.compose.runtime.a composer, int changed, int changed1,
+            Function0<Unit> onRetryDecrypt, Function2<? super Integer, ? super Integer, Unit> onForwardedPostClick,
+            Function0<Unit> onForwardedHeaderClick, androidx.compose.runtime.a composer, int changed, int changed1,
             int defaults) {
         androidx.compose.runtime.c composerImpl = composer.h(-1982088118);
         int dirty;
@@ -454,10 +463,10 @@ public final class AttachmentComposables {
         } else if ((changed1 & 0x6000000) == 0) {
             dirty1 |= composerImpl.v(onForwardedHeaderClick) ? 67108864 : bit33554432;
         }
-        vd4 forwardedPostClick;
+        Function2 forwardedPostClick;
         FileDownloadProgress currentProgress;
-        ed4 retryDecrypt;
-        ed4 forwardedHeaderClick;
+        Function0 retryDecrypt;
+        Function0 forwardedHeaderClick;
         di7 currentPadding;
         Visibility currentVisibility;
         if (composerImpl.p(dirty & 1,
@@ -465,8 +474,8 @@ public final class AttachmentComposables {
             composerImpl.x0();
             ln6 companion = ln6.a.b;
             a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
-            a52 replyContent = null;
-            ed4 retryDecryptValue;
+            Function3 replyContent = null;
+            Function0 retryDecryptValue;
             // When bit 0 of changed is set and f0 returns false, the passed values are kept and no
             // defaults are applied. The topMargin slot is still cleared when that parameter is
             // defaulted, as in the other branch.
@@ -504,7 +513,7 @@ public final class AttachmentComposables {
                         remembered = new DefaultCallbackLambda(6);
                         composerImpl.q(remembered);
                     }
-                    retryDecryptValue = (ed4) remembered;
+                    retryDecryptValue = (Function0) remembered;
                 } else {
                     retryDecryptValue = onRetryDecrypt;
                 }
@@ -514,7 +523,7 @@ public final class AttachmentComposables {
                         remembered = new DefaultBiCallbackLambda(11);
                         composerImpl.q(remembered);
                     }
-                    forwardedPostClick = (vd4) remembered;
+                    forwardedPostClick = (Function2) remembered;
                 } else {
                     forwardedPostClick = onForwardedPostClick;
                 }
@@ -524,24 +533,24 @@ public final class AttachmentComposables {
                         remembered = new DefaultCallbackLambda(7);
                         composerImpl.q(remembered);
                     }
-                    forwardedHeaderClick = (ed4) remembered;
+                    forwardedHeaderClick = (Function0) remembered;
                 } else {
                     forwardedHeaderClick = onForwardedHeaderClick;
                 }
             }
             composerImpl.Y();
-            PostFile file = post.getPost().getFile();
+            RalravioFile file = post.getPost().getFile();
             boolean hasReactions = !post.getReactions().isEmpty();
-            a52 footerContent = b52.b(-2040666461, new PostContentLambda(post, isSelected, 6), composerImpl);
+            Function3 footerContent = b52.b(-2040666461, new PostContentLambda(post, isSelected, 6), composerImpl);
             ln6 fillWidthModifier = currentModifier.g(v3a.a_4);
-            zfb unit = zfb.a;
+            Unit unit = Unit.INSTANCE;
             // The gesture handler is recreated when either tap callback changes
             int tapHandlersChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object gestureHandler = composerImpl.u();
             if (tapHandlersChanged != 0 || gestureHandler == empty) {
                 gestureHandler = new PointerInputEventHandler() {
                     @Override
-                    public final Object invoke(ey7 scope, vg2<? super zfb> continuation) {
+                    public final Object invoke(ey7 scope, Continuation<? super Unit> continuation) {
                         return tqa.d(scope, null, new TapCallbackLambda(19, onLongPress), null,
                                 new TapCallbackLambda(20, onTap), continuation, 5);
                     }
@@ -555,7 +564,7 @@ public final class AttachmentComposables {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             dq7 localMap = composerImpl.S();
             ln6 materialized = n92.c(rowModifier, composerImpl);
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (composerImpl.a_4 == null) {
                 cd.F();
                 throw null;
@@ -582,7 +591,7 @@ public final class AttachmentComposables {
             boolean ownPost = post.isOwnPost();
             String editedAtTime = post.getEditedAtTime();
             ForwardedInfo forwardedInfo = post.getForwardedInfo();
-            a52 forwardedContent;
+            Function3 forwardedContent;
             if (forwardedInfo == null) {
                 composerImpl.J(1273720859);
                 composerImpl.X(false);

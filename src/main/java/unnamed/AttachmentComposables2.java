@@ -5,6 +5,9 @@ import android.content.res.Configuration;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the attachment tab UI: one row per picked file, a section that shows either an empty
@@ -24,7 +27,7 @@ public final class AttachmentComposables2 {
      * Draws one attachment row. An outer box stacks the content row and a bottom divider; the row
      * holds the file icon, a name and size column, and the remove button.
      */
-    public static final void AttachmentRow(PickedFileItem item, Action<Unit> onRemove, androidx.compose.runtime.a c, int $changed) {
+    public static final void AttachmentRow(PickedFileItem item, Function0<Unit> onRemove, androidx.compose.runtime.a c, int $changed) {
         androidx.compose.runtime.c $composer = c.h(644747518);
         NodeApplier $applier = $composer.a_4;
         // Change bits: item uses 4 (changed) or 2 (same), and onRemove uses 32 or 16.
@@ -94,7 +97,7 @@ public final class AttachmentComposables2 {
             CornerShape iconShape = AttachmentComposables2.smallSpacing;
             // The background and the 0.9 dp accent border share iconShape with the clip, so the
             // border follows the rounded 36 dp box.
-            UiModifier modifierBackground = Borders.border(AppUtils.background(AppUtils.clipWith(modifierSize, iconShape), AppTheme.colors($composer).iconBackground, RoundedShape.square), 0.9F, AppTheme.colors($composer).accent, iconShape);
+            UiModifier modifierBackground = Borders.border(AppUtils.background(AppUtils.clipWith(modifierSize, iconShape), AppTheme.INSTANCE.getColors($composer, 0).blockCell, RoundedShape.square), 0.9F, AppTheme.INSTANCE.getColors($composer, 0).main, iconShape);
             ContentAlignment center = Alignments.Companion.center;
             LayoutMeasurePolicy iconBoxPolicy = BoxLayout.measurePolicy(center, false);
             int iconBoxHash = Long.hashCode($composer.T);
@@ -115,7 +118,7 @@ public final class AttachmentComposables2 {
             NodeUpdates.setCompositeKeyHash(iconBoxHash, $composer, setCompositeKeyHash, $composer, applyDeferred);
             NodeUpdater.set(setModifier, $composer, iconBoxModifier);
             ResourcePainter painterResource = PainterResources.painterResource(DrawableResourceIds._ic_file_24, 0, $composer);
-            long iconTint = AppTheme.colors($composer).accent;
+            long iconTint = AppTheme.INSTANCE.getColors($composer, 0).main;
             // The 21 dp icon sits centred in the 36 dp box, leaving about 7.5 dp on each side.
             IconImage.show(painterResource, null, SizeModifiers.size(companion, 21.0F), iconTint, $composer, 440, 0);
             $composer.X(true);
@@ -147,8 +150,8 @@ public final class AttachmentComposables2 {
             boolean isTooLarge = item.tooLarge;
             String fileName = file.getName();
             AppTheme.INSTANCE.getClass();
-            TypeStyle textStyleFileName = AppTypography.fileName;
-            long nameColor = AppTheme.colors($composer).textPrimary;
+            TypeStyle textStyleFileName = AppTypography.body;
+            long nameColor = AppTheme.INSTANCE.getColors($composer, 0).mainText;
             TextDefaults.COMPANION.getClass();
             // Long file names are cut off with an ellipsis instead of widening the column.
             TextBlock.render(fileName, null, nameColor, 0L, null, null, 0L, null, 0L, TextDefaults.ellipsis, false, 1, 0, null, textStyleFileName, $composer, 0, 24960, 110586);
@@ -200,14 +203,14 @@ public final class AttachmentComposables2 {
                 }
                 $composer.X(false);
             }
-            TypeStyle textStyleFileSize = AppTypography.fileSize;
+            TypeStyle textStyleFileSize = AppTypography.caption;
             long sizeColor;
             if (isTooLarge) {
                 $composer.J(-1685284255);
-                sizeColor = AppTheme.colors($composer).error;
+                sizeColor = AppTheme.INSTANCE.getColors($composer, 0).red;
             } else {
                 $composer.J(-1685283448);
-                sizeColor = AppTheme.colors($composer).textSecondary;
+                sizeColor = AppTheme.INSTANCE.getColors($composer, 0).secondText;
             }
             $composer.X(false);
             TextBlock.render(sizeText, ModifierExt.paddingOrDefault(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), sizeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleFileSize,
@@ -236,7 +239,7 @@ public final class AttachmentComposables2 {
             NodeUpdates.setCompositeKeyHash(removeHash, $composer, setCompositeKeyHash, $composer, applyDeferred);
             NodeUpdater.set(setModifier, $composer, removeModifier);
             ResourcePainter crossPainter = PainterResources.painterResource(DrawableResourceIds._ic_cross_16, 0, $composer);
-            long crossTint = AppTheme.colors($composer).textSecondary;
+            long crossTint = AppTheme.INSTANCE.getColors($composer, 0).secondText;
             IconImage.show(crossPainter, null, SizeModifiers.size(companion, 16.0F), crossTint, $composer, 440, 0);
             $composer.X(true);
             $composer.X(true);
@@ -245,7 +248,7 @@ public final class AttachmentComposables2 {
             ContentAlignment bottomStart = Alignments.Companion.bottomStart;
             // In the outer box the divider is aligned to bottom start, so it overlaps the bottom
             // edge of the row rather than adding height. It is 0.5 dp thick and inset by 12 dp.
-            DividerLine.draw(ModifierExt.paddingSymmetric(BoxScopeImpl.INSTANCE.align(companion, bottomStart), 12.0F, 0.0F, 2), 0.5F, AppTheme.colors($composer).divider, $composer, 48, 0);
+            DividerLine.draw(ModifierExt.paddingSymmetric(BoxScopeImpl.INSTANCE.align(companion, bottomStart), 12.0F, 0.0F, 2), 0.5F, AppTheme.INSTANCE.getColors($composer, 0).separator, $composer, 48, 0);
             $composer.X(true);
         } else {
             $composer.B();
@@ -262,7 +265,7 @@ public final class AttachmentComposables2 {
      * Shows an empty placeholder with a pick button when state has no files, and a lazy list
      * otherwise. The layout uses fill size, not the modifier argument.
      */
-    public static final void AttachmentsSection(FileTabViewState state, Action onPick, Action1 onFileSelected, UiModifier modifier, androidx.compose.runtime.a c, int $changed) {
+    public static final void AttachmentsSection(FileTabViewState state, Function0 onPick, Function1 onFileSelected, UiModifier modifier, androidx.compose.runtime.a c, int $changed) {
         androidx.compose.runtime.c $composer = c.h(2046825811);
         // 0xc00 marks the modifier as never changed, so only state, onPick and onFileSelected can
         // force the body. Mask 0x493 with 1170 skips the body only when all three are reported
@@ -338,7 +341,7 @@ public final class AttachmentComposables2 {
                 content = new OnPickLambda(state, onFileSelected, onPick, 27);
                 $composer.q(content);
             }
-            LazyList.column(fillSize, null, contentPadding, false, null, null, null, false, null, (Action1) content, $composer, 384, 506);
+            LazyList.column(fillSize, null, contentPadding, false, null, null, null, false, null, (Function1) content, $composer, 384, 506);
             usedModifier = companion;
         } else {
             $composer.B();
@@ -363,7 +366,7 @@ public final class AttachmentComposables2 {
         if ($composer.p($changed & 1, $changed != 0)) {
             CompositionMarker marker = androidx.compose.runtime.b.a_4;
             DpUnit.Companion dpUnit = DpUnit.COMPANION;
-            ProgressSpinner.show(SizeModifiers.size(ModifierExt.paddingAll(UiModifier.Companion.INSTANCE, 8.0F), 20.0F), AppTheme.colors($composer).accent, 2.0F, 0L, 0, 0.0F, $composer, 390, 56);
+            ProgressSpinner.show(SizeModifiers.size(ModifierExt.paddingAll(UiModifier.Companion.INSTANCE, 8.0F), 20.0F), AppTheme.INSTANCE.getColors($composer, 0).main, 2.0F, 0L, 0, 0.0F, $composer, 390, 56);
         } else {
             $composer.B();
         }

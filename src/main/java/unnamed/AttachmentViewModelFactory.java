@@ -8,12 +8,13 @@ import io.ralravio.feature.attachmenu.gallery.GalleryViewModel;
 import io.ralravio.feature.attachmenu.poll.PollViewModel;
 
 import toothpick.Scope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects what invoke builds: 0 crypto model, 1 tab arguments, 2 scoped module, 3 gallery, 4
  * file, 5 poll, anything else date-time.
  */
-public final class AttachmentViewModelFactory implements ed4 {
+public final class AttachmentViewModelFactory implements Function0 {
     public final int kind;
     public final AttachMenuFragment fragment;
 

@@ -39,7 +39,7 @@ public final class AudioDeviceMenuItem {
 
     @Override
     public final String toString() {
-        return BuilderBooleanEnder.finish(new StringBuilder("AudioDeviceMenuItem(device=").append(device).append(", ui=")
-                .append(ui).append(", selected="), selected, ")");
+        return new StringBuilder("AudioDeviceMenuItem(device=").append(device).append(", ui=")
+                .append(ui).append(", selected=").append(selected).append(")").toString();
     }
 }

@@ -14,23 +14,23 @@ public final class AuthenticatorErrorResponseCreator implements Parcelable.Creat
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int extraCode = 0;
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int errorCode = 0;
         String errorMessage = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char field = (char) header;
             if (field == 2) {
-                errorCode = SafeParcelReader.r(parcel, header);
+                errorCode = SafeParcelReader.readInt(parcel, header);
             } else if (field == 3) {
-                errorMessage = SafeParcelReader.g(parcel, header);
+                errorMessage = SafeParcelReader.createString(parcel, header);
             } else if (field != 4) {
-                SafeParcelReader.w(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                extraCode = SafeParcelReader.r(parcel, header);
+                extraCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthenticatorErrorResponse(errorCode, errorMessage, extraCode);
     }
 

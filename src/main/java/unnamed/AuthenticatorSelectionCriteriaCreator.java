@@ -9,7 +9,7 @@ import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriter
 public final class AuthenticatorSelectionCriteriaCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.x(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String authenticatorAttachment = null;
     Boolean requireResidentKey = null;
     String userVerification = null;
@@ -21,10 +21,10 @@ public final class AuthenticatorSelectionCriteriaCreator implements Parcelable.C
       int header = parcel.readInt();
       switch ((char) header) {
         case 2:
-          authenticatorAttachment = SafeParcelReader.g(parcel, header);
+          authenticatorAttachment = SafeParcelReader.createString(parcel, header);
           continue;
         case 3:
-          int length = SafeParcelReader.v(parcel, header);
+          int length = SafeParcelReader.readSize(parcel, header);
           // A zero length gives null, which keeps "absent" distinct from false. Otherwise any
           // nonzero int reads as true.
           if (length == 0) {
@@ -35,17 +35,17 @@ public final class AuthenticatorSelectionCriteriaCreator implements Parcelable.C
           requireResidentKey = parcel.readInt() != 0;
           continue;
         case 4:
-          userVerification = SafeParcelReader.g(parcel, header);
+          userVerification = SafeParcelReader.createString(parcel, header);
           continue;
         case 5:
-          residentKeyRequirement = SafeParcelReader.g(parcel, header);
+          residentKeyRequirement = SafeParcelReader.createString(parcel, header);
           continue;
         default:
-          SafeParcelReader.w(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           continue;
       }
     }
-    SafeParcelReader.l(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new AuthenticatorSelectionCriteria(authenticatorAttachment, requireResidentKey, userVerification,
         residentKeyRequirement);
   }

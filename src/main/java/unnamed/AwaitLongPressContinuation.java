@@ -1,11 +1,15 @@
 package unnamed;
 
-@ContinuationDebugInfo(c = "androidx.compose.foundation.gestures.DragGestureDetectorKt",
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "androidx.compose.foundation.gestures.DragGestureDetectorKt",
       f = "DragGestureDetector.kt",
       l = {1055},
       m = "awaitLongPressOrCancellation-rnUCldI",
       v = 1)
-public final class AwaitLongPressContinuation extends InterceptedContinuation {
+public final class AwaitLongPressContinuation extends ContinuationImpl {
     Object L$0;
 
     Object L$1;
@@ -16,7 +20,7 @@ public final class AwaitLongPressContinuation extends InterceptedContinuation {
 
     int label;
 
-    public AwaitLongPressContinuation(SuspendContinuation completion) {
+    public AwaitLongPressContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.window.OnBackInvokedCallback;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class BackInvokedAdapter implements OnBackInvokedCallback {
     public final int kind;

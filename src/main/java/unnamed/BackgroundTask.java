@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.push.HmsMessaging;
@@ -35,6 +37,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.TextureBufferImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Runs one of several unrelated background jobs, picked by kind; input must be of the type that
@@ -64,7 +70,7 @@ public final class BackgroundTask implements Callable {
                         distinct.add(item);
                     }
                 }
-                result = p02.g0(new n99<>(distinct), 3);
+                result = CollectionsKt.take(new n99<>(distinct), 3);
                 break;
             }
             case 1:
@@ -74,19 +80,19 @@ public final class BackgroundTask implements Callable {
                 result = ChatsInteractorImpl.backgroundCall((ChatsInteractorImpl) this.input);
                 break;
             case 3: {
-                ub2 storage = (ub2) this.input;
+                ConfigStorageClient storage = (ConfigStorageClient) this.input;
                 // Locks on the storage object, so this read cannot overlap other code that locks
                 // the same object.
                 synchronized (storage) {
                     FileInputStream stream = null;
                     try {
-                        stream = storage.a.openFileInput(storage.b);
+                        stream = storage.context.openFileInput(storage.fileName);
                         // The byte count from available() sets the buffer size for the whole read.
                         int available = stream.available();
                         byte[] bytes = new byte[available];
                         stream.read(bytes, 0, available);
                         String json = new String(bytes, "UTF-8");
-                        result = com.google.firebase.remoteconfig.internal.b.a(new JSONObject(json));
+                        result = ConfigContainer.copyOf(new JSONObject(json));
                     } catch (JSONException | FileNotFoundException e) {
                         result = null;
                     } finally {
@@ -189,7 +195,7 @@ public final class BackgroundTask implements Callable {
                 String cached = prefs.getString("chatsTagsNew", "");
                 // Nothing is loaded or published when the stored value is null or yha.B rejects
                 // it.
-                if (cached != null && !yha.B(cached)) {
+                if (cached != null && !StringsKt.isBlank(cached)) {
                     TagsCache tagsCache = (TagsCache) repository.json.d(TagsCache.class, cached);
                     for (ChatTag tag : tagsCache.getTags()) {
                         // Cached tags replace existing entries of the same tag; tags missing from
@@ -201,11 +207,11 @@ public final class BackgroundTask implements Callable {
                     Map snapshot = p86.l(chatIdsByTag);
                     repository.tagsRelay.accept(snapshot);
                     repository.tagsState.k(null, snapshot);
-                    c1b.a logger = c1b.a;
-                    Logging.tag(logger, LogCategory.SYNC);
+                    Timber.Forest logger = Timber.Forest;
+                    LogCategoryKt.tag(logger, LogCategory.SYNC);
                     logger.a(bca.j(tagsCache.getTags().size(), "tags cache loaded count="));
                 }
-                result = zfb.a;
+                result = Unit.INSTANCE;
                 break;
             }
             default:

@@ -14,7 +14,7 @@ public final class BarcodeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop reads while the parcel position is below x.
-        int x = SafeParcelReader.x(parcel);
+        int x = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -35,55 +35,55 @@ public final class BarcodeCreator implements Parcelable.Creator {
             // is passed on to each read.
             switch ((char) readInt) {
                 case 1:
-                    str = SafeParcelReader.g(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.g(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str3 = SafeParcelReader.g(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str4 = SafeParcelReader.g(parcel, readInt);
+                    str4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str5 = SafeParcelReader.g(parcel, readInt);
+                    str5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    str6 = SafeParcelReader.g(parcel, readInt);
+                    str6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    str7 = SafeParcelReader.g(parcel, readInt);
+                    str7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\b':
-                    str8 = SafeParcelReader.g(parcel, readInt);
+                    str8 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\t':
-                    str9 = SafeParcelReader.g(parcel, readInt);
+                    str9 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\n':
-                    str10 = SafeParcelReader.g(parcel, readInt);
+                    str10 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 11:
-                    str11 = SafeParcelReader.g(parcel, readInt);
+                    str11 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\f':
-                    str12 = SafeParcelReader.g(parcel, readInt);
+                    str12 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\r':
-                    str13 = SafeParcelReader.g(parcel, readInt);
+                    str13 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 14:
-                    str14 = SafeParcelReader.g(parcel, readInt);
+                    str14 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
                     // Ids outside 1 to 14 go to w with their header, so unknown fields do not stop
                     // the loop.
-                    SafeParcelReader.w(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.l(parcel, x);
+        SafeParcelReader.ensureAtEnd(parcel, x);
         return new zzaq(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14);
     }
 

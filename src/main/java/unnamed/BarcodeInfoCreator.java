@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzao;
 public final class BarcodeInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         String thirdString = null;
@@ -22,40 +22,40 @@ public final class BarcodeInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch(((char)header)) {
                 case 1: {
-                    firstString = SafeParcelReader.g(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 2: {
-                    secondString = SafeParcelReader.g(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 3: {
-                    thirdString = SafeParcelReader.g(parcel, header);
+                    thirdString = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 4: {
-                    fourthString = SafeParcelReader.g(parcel, header);
+                    fourthString = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 5: {
-                    fifthString = SafeParcelReader.g(parcel, header);
+                    fifthString = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 6: {
-                    firstDetail = SafeParcelReader.f(parcel, header, zzan.CREATOR);
+                    firstDetail = SafeParcelReader.createParcelable(parcel, header, zzan.CREATOR);
                     break;
                 }
                 case 7: {
-                    secondDetail = SafeParcelReader.f(parcel, header, zzan.CREATOR);
+                    secondDetail = SafeParcelReader.createParcelable(parcel, header, zzan.CREATOR);
                     break;
                 }
                 default: {
-                    SafeParcelReader.w(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
 
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzao(firstString, secondString, thirdString, fourthString, fifthString, firstDetail, secondDetail);
     }
 

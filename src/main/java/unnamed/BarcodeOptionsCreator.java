@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzbr;
 public final class BarcodeOptionsCreator implements Parcelable.Creator<zzbr> {
     @Override // android.os.Parcelable.Creator
     public final zzbr createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag1 = false;
         boolean flag5 = false;
         boolean flag3 = false;
@@ -19,26 +19,26 @@ public final class BarcodeOptionsCreator implements Parcelable.Creator<zzbr> {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    flag1 = SafeParcelReader.m(parcel, header);
+                    flag1 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    bytes = SafeParcelReader.c(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 3:
-                    flag3 = SafeParcelReader.m(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    value = SafeParcelReader.p(parcel, header);
+                    value = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 5:
-                    flag5 = SafeParcelReader.m(parcel, header);
+                    flag5 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.w(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbr(flag1, bytes, flag3, value, flag5);
     }
 

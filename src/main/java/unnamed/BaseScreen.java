@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseScreen extends o56 implements vy2 {
    public BaseScreen() {
    }
@@ -8,7 +10,7 @@ public abstract class BaseScreen extends o56 implements vy2 {
     * The marker argument only selects this overload; construction is the same as the no-argument
     * form.
     */
-   public BaseScreen(cu2 marker) {
+   public BaseScreen(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.channels.ChannelResult;
 
 /**
  * Items go through a buffered channel, and on close the items still queued are handed to
@@ -12,7 +18,7 @@ public final class BatchingChannel<T> {
     public final AtomicFlag closedFlag;
     public final BufferedChannel channel;
     public final RingBuffer<T> buffer;
-    public final Function2<T, Continuation3<? super Unit>, Object> itemConsumer;
+    public final Function2<T, Continuation<? super Unit>, Object> itemConsumer;
     public final Function1<List<? extends T>, Unit> listConsumer;
     public static final Companion Companion = new Companion(null);
 
@@ -25,11 +31,11 @@ public final class BatchingChannel<T> {
         return !(result instanceof ChannelResult.Failed);
     }
 
-    public BatchingChannel(int i, Function1<? super List<T>, Unit> batchConsumer, Function1<? super List<? extends T>, Unit> listConsumer, Function2<? super T, ? super Continuation3<? super Unit>, ? extends Object> itemConsumer) {
+    public BatchingChannel(int i, Function1<? super List<T>, Unit> batchConsumer, Function1<? super List<? extends T>, Unit> listConsumer, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> itemConsumer) {
 
         this.batchConsumer = (Function1<List<T>, Unit>) (Function1) batchConsumer;
         this.listConsumer = (Function1<List<? extends T>, Unit>) (Function1) listConsumer;
-        this.itemConsumer = (Function2<T, Continuation3<? super Unit>, Object>) (Function2) itemConsumer;
+        this.itemConsumer = (Function2<T, Continuation<? super Unit>, Object>) (Function2) itemConsumer;
         this.closedFlag = ValueFactory.createBoolean(false);
 
 

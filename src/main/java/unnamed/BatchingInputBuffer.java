@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
+import androidx.media3.common.util.Assertions;
 
 public final class BatchingInputBuffer extends DecoderInputBuffer {
 

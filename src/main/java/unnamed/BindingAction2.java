@@ -4,6 +4,8 @@ import io.ralravio.databinding.FragmentChatBinding;
 import io.ralravio.feature.chatlist.databinding.FragmentChatsComposeBinding;
 import io.ralravio.feature.chatlist.databinding.FragmentChatslistBinding;
 import io.ralravio.ui.chat.ChatMvpFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BindingAction2 implements Function1 {
     public final int index;

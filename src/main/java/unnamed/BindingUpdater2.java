@@ -16,6 +16,9 @@ import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
 import io.ralravio.feature.mentions.MentionsViewModel;
 import io.ralravio.ui.main.flow.MainFlowFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks one update, and each update applies flag to a state, binding or header. obj must have

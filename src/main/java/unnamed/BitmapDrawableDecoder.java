@@ -6,6 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
     public final ResourceDecoder<DataType, Bitmap> decoder;
@@ -35,9 +39,9 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
     }
 
     public BitmapDrawableDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> decoder) {
-        LongArrays.checkNotNull(resources, "Argument must not be null");
+        Intrinsics.checkNotNull(resources, "Argument must not be null");
         this.resources = resources;
-        LongArrays.checkNotNull(decoder, "Argument must not be null");
+        Intrinsics.checkNotNull(decoder, "Argument must not be null");
         this.decoder = decoder;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 public final class BitmapImageSource implements ItemKey {
 
@@ -20,7 +21,7 @@ public final class BitmapImageSource implements ItemKey {
     }
 
     @Override
-    public final Object createSource(FetchContinuation continuation) {
+    public final Object createSource(Continuation continuation) {
         // The bitmap is wrapped directly and reported as coming from memory.
         return new FetchedImage(ImageConversions.asImage(this.bitmap), false, ImageOrigin.MEMORY);
     }

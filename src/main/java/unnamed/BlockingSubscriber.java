@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Latch with a count of 1. onComplete releases blockingGet. Field error takes precedence over

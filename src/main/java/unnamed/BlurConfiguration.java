@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BlurConfiguration {
    public final BlurStyle style;
    public final PerformanceMode performanceMode;
@@ -40,7 +42,7 @@ public final class BlurConfiguration {
             return false;
          }
 
-         if (!Objects2.equal(this.performanceMode, it.performanceMode)) {
+         if (!Intrinsics.areEqual(this.performanceMode, it.performanceMode)) {
             return false;
          }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a shape; equality and hash depend only on the shape, and a null shape hashes to 0.
  */
@@ -15,7 +18,7 @@ public final class BlurredEdgeTreatment {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof BlurredEdgeTreatment) {
-            return Equality.areEqual(this.shape, ((BlurredEdgeTreatment) obj).shape);
+            return Intrinsics.areEqual(this.shape, ((BlurredEdgeTreatment) obj).shape);
         }
         return false;
     }

@@ -2,11 +2,15 @@ package unnamed;
 
 import io.ralravio.feature.bookmarks.BookmarkListKeys;
 import io.ralravio.feature.bookmarks.BookmarkRowState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Row key function for the bookmark list, referring to BookmarkListKeys.rowKey.
  */
-public final class BookmarkRowKeyFunction extends FunctionReference implements Function1 {
+public final class BookmarkRowKeyFunction extends FunctionReferenceImpl implements Function1 {
     public static final BookmarkRowKeyFunction INSTANCE = new BookmarkRowKeyFunction(1, BookmarkListKeys.class, "rowKey", "rowKey(Lio/ralravio/feature/bookmarks/BookmarkListItem;)Ljava/lang/Object;", 1);
 
     @Override
@@ -19,19 +23,18 @@ public final class BookmarkRowKeyFunction extends FunctionReference implements F
             Bookmark bookmark = ((BookmarkRowState.BookmarkRow) bookmarkRowState).bookmark;
             Integer chatId = bookmark.getChatId();
             Integer postId = bookmark.getPostId();
-            return new IdItemPair<>(chatId, postId);
+            return new Pair<>(chatId, postId);
         } else if (bookmarkRowState instanceof BookmarkRowState.UnavailableRow) {
             Bookmark bookmark2 = ((BookmarkRowState.UnavailableRow) bookmarkRowState).bookmark;
             Integer chatId = bookmark2.getChatId();
             Integer postId = bookmark2.getPostId();
-            return new IdItemPair<>(chatId, postId);
+            return new Pair<>(chatId, postId);
         } else {
             // The single progress row has the fixed key "progress"; any other state fails.
             if (bookmarkRowState.equals(BookmarkRowState.Progress.INSTANCE)) {
                 return "progress";
             }
-            Unreachable.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 

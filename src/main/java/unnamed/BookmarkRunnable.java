@@ -28,6 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 
 // Runs one of several captured lambdas, selected by caseId.
 public final class BookmarkRunnable implements Function1 {
@@ -96,8 +102,7 @@ public final class BookmarkRunnable implements Function1 {
                             mode = 2;
                             break;
                         default:
-                            Unreachable.fail();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     // The default night mode must be set before recreate so the new activity
                     // instance starts with it.
@@ -110,8 +115,7 @@ public final class BookmarkRunnable implements Function1 {
                     requireActivity2.recreate();
                 } else {
                     // Any other action type fails.
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -127,9 +131,9 @@ public final class BookmarkRunnable implements Function1 {
                 state2.getClass();
                 // Mask 3 (binary 011) defaults the first two arguments, so only the UI scale is
                 // replaced.
-                return StateFactory.create$default(state2, (ThemeMode) null, false, uiScale, 3);
+                return StateFactory.create$default(state2, (io.ralravio.core.model.theme.AppTheme) null, false, uiScale, 3);
             case 8:
-                ThemeMode theme = (ThemeMode) obj2;
+                io.ralravio.core.model.theme.AppTheme theme = (io.ralravio.core.model.theme.AppTheme) obj2;
                 StateFactory state3 = (StateFactory) obj;
                 // Mask 6 (binary 110) defaults the second and third arguments, so only the theme
                 // is replaced.
@@ -229,7 +233,7 @@ public final class BookmarkRunnable implements Function1 {
                 ((Sink) obj).put(RequestKind.PRIMARY, new Request(Style.Cursor, length, Position.Middle, true, null));
                 return Unit.INSTANCE;
             case 15:
-                Listener listener = (Listener) obj2;
+                Function1 listener = (Function1) obj2;
                 Density density = (Density) obj;
                 HolderToken holderToken = AndroidViewHolder.TOKEN;
                 listener.invoke(density);
@@ -259,7 +263,7 @@ public final class BookmarkRunnable implements Function1 {
                 bookmarksDto.getClass();
                 Iterable<BookmarkDto> bookmarksList = (Iterable) bookmarksDto.getBookmarksList();
                 // The list is presized from the source size, or 10 when the size is not known.
-                ArrayList bookmarks = new ArrayList<>(IterableUtils.collectionSizeOrDefault(bookmarksList, 10));
+                ArrayList bookmarks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmarksList, 10));
                 for (BookmarkDto bookmarkDto : bookmarksList) {
                     BookmarkDtoMapper mapper = repositoryImpl.mapper;
                     bookmarkDto.getClass();
@@ -389,7 +393,7 @@ public final class BookmarkRunnable implements Function1 {
                             ShapePath.addRect(borderPath, bounds);
                             PathOperation.Companion.getClass();
                             borderPath.op(borderPath, outlinePath, 0);
-                            ObjectRef imageRef = new ObjectRef<>();
+                            Ref.ObjectRef imageRef = new Ref.ObjectRef<>();
                             float right = bounds.right;
                             float top = bounds.top;
                             float left = bounds.left;
@@ -563,7 +567,7 @@ public final class BookmarkRunnable implements Function1 {
                         drawResult = drawScope.onDrawWithContent(new RectBorderDraw(0, topLeft, rectSize, rectBrush, style));
                     } else {
                         // Any other outline type fails.
-                        Unreachable.fail();
+                        throw new NoWhenBranchMatchedException();
                         drawResult = null;
                     }
                 } else {
@@ -577,7 +581,7 @@ public final class BookmarkRunnable implements Function1 {
                 int branchesStable = BranchesRepository.stable;
                 chatEntities.getClass();
                 Iterable iterable = (Iterable) chatEntities;
-                ArrayList chats = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList chats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ChatEntity chatEntity : (Iterable<ChatEntity>) iterable) {
                     ChatEntityToDomainMapper chatMapper = repository.chatMapper;
                     chats.add(ChatEntityToDomainMapper.toDomain(chatEntity));
@@ -589,7 +593,7 @@ public final class BookmarkRunnable implements Function1 {
                 Rectangle rectangle = (Rectangle) obj;
                 // A detached node ignores the request and launches no job.
                 if (bringNode.isAttached) {
-                    Coroutines.launch$default(bringNode.getCoroutineScope(), null, null, new BringIntoViewJob(bringNode, rectangle, null), 3);
+                    BuildersKt.launch(bringNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BringIntoViewJob(bringNode, rectangle, null));
                 }
                 return Unit.INSTANCE;
             case 26:

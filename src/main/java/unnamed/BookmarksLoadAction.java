@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.ralravio.feature.bookmarks.BookmarksViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class BookmarksLoadAction implements Function0 {
     public final int kind;
@@ -30,7 +34,7 @@ public final class BookmarksLoadAction implements Function0 {
                         model.hasMore = true;
                         model.isLoading = true;
                         model.publishRows(true);
-                        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(model), null, null, new LoadChatBookmarksContinuation(model, intValue, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatBookmarksContinuation(model, intValue, null));
                     } else if (model.loadedBookmarks.isEmpty()) {
                         // When nothing has been loaded yet, paging starts at page 1.
                         model.loadPage(1, true);

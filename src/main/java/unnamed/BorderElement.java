@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Creates and updates a FractionalSizeModifier; shape becomes its orientation and size its
  * fraction.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This element carries width, brush and shape. create builds a node from them, and update pushes
  * only the values that changed into an existing node.
@@ -33,13 +36,13 @@ public final class BorderModifierElement extends ModifierNodeElement {
         }
         BorderBrush currentBrush = borderModifierNode.brush;
         BorderBrush newBrush = this.brush;
-        if (!Objects2.areEqual(currentBrush, newBrush)) {
+        if (!Intrinsics.areEqual(currentBrush, newBrush)) {
             borderModifierNode.brush = newBrush;
             cacheNode.invalidateDrawCache();
         }
         Factory2 currentShape = borderModifierNode.shape;
         Factory2 newShape = this.shape;
-        if (!Objects2.areEqual(currentShape, newShape)) {
+        if (!Intrinsics.areEqual(currentShape, newShape)) {
             borderModifierNode.shape = newShape;
             cacheNode.invalidateDrawCache();
             // A shape change also requests a refresh of the node, on top of invalidating the draw
@@ -62,10 +65,10 @@ public final class BorderModifierElement extends ModifierNodeElement {
         if (!ColorDefaults2.isEqual(this.width, borderModifierElement.width)) {
             return false;
         }
-        if (!Objects2.areEqual(this.brush, borderModifierElement.brush)) {
+        if (!Intrinsics.areEqual(this.brush, borderModifierElement.brush)) {
             return false;
         }
-        if (!Objects2.areEqual(this.shape, borderModifierElement.shape)) {
+        if (!Intrinsics.areEqual(this.shape, borderModifierElement.shape)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class BorderPainter implements BorderNode.Painter {
 
@@ -20,7 +21,7 @@ public final class BorderPainter implements BorderNode.Painter {
         if (brush == null) {
             List<BorderBrush> brushes = this.element.style.brushes;
             if (brushes != null) {
-                brush = CollectionSets.firstOrNull(brushes);
+                brush = CollectionsKt.firstOrNull(brushes);
             } else {
                 brush = null;
             }

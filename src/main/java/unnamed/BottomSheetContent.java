@@ -1,20 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable sheet body: a column holding the optional header and then the sheet content, with
  * inset, offset and sheet-state modifiers applied.
  */
-public final class BottomSheetContent implements vd4 {
-   public final vd4<androidx.compose.runtime.a, Integer, uyb> content;
+public final class BottomSheetContent implements Function2 {
+   public final Function2<androidx.compose.runtime.a, Integer, uyb> content;
    public final fj<Float, rl> offsetAnimation;
    public final pz9 sheetState;
-   public final vd4<androidx.compose.runtime.a, Integer, zfb> header;
-   public final a52 sheetContent;
-   public final ed4<zfb> onDismiss;
-   public final yi2 colors;
+   public final Function2<androidx.compose.runtime.a, Integer, Unit> header;
+   public final Function3 sheetContent;
+   public final Function0<Unit> onDismiss;
+   public final CoroutineScope colors;
    public final boolean isExpanded;
 
-   public BottomSheetContent(vd4 content, fj offsetAnimation, pz9 sheetState, vd4 header, a52 sheetContent, ed4 onDismiss, yi2 colors, boolean isExpanded) {
+   public BottomSheetContent(Function2 content, fj offsetAnimation, pz9 sheetState, Function2 header, Function3 sheetContent, Function0 onDismiss, CoroutineScope colors, boolean isExpanded) {
       this.content = content;
       this.offsetAnimation = offsetAnimation;
       this.sheetState = sheetState;
@@ -45,7 +53,7 @@ public final class BottomSheetContent implements vd4 {
          }
 
          pz9 sheetState;
-         ln6 sheetModifier = sk4.a(sk4.a(insetsModifier, (hd4)remembered), new oh0(sheetState = this.sheetState, 1));
+         ln6 sheetModifier = sk4.a(sk4.a(insetsModifier, (Function1)remembered), new oh0(sheetState = this.sheetState, 1));
          ar.k arrangement = ar.c;
          ea.a_4.getClass();
          x12 measurePolicy = v12.a(arrangement, ea.a.n, composer, 0);
@@ -53,7 +61,7 @@ public final class BottomSheetContent implements vd4 {
          dq7 localMap = composer.m();
          ln6 materializedModifier = n92.c(sheetModifier, composer);
          i92.G.getClass();
-         rq4 nodeFactory = i92.a.b;
+         Function0 nodeFactory = i92.a.b;
          if (composer.i() == null) {
             cd.F();
             throw null;
@@ -68,15 +76,15 @@ public final class BottomSheetContent implements vd4 {
 
          khb.b(i92.a.f, composer, measurePolicy);
          khb.b(i92.a.e, composer, localMap);
-         p82 setCompositeKeyHash = i92.a.g;
+         Function2 setCompositeKeyHash = i92.a.g;
          // The key hash is written only on insertion or when the stored value differs, which
          // avoids redundant node updates.
-         if (composer.f() || !da5.b(composer.u(), compositeKeyHash)) {
+         if (composer.f() || !Intrinsics.areEqual(composer.u(), compositeKeyHash)) {
             v9.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
 
          khb.b(i92.a.d, composer, materializedModifier);
-         vd4<androidx.compose.runtime.a, Integer, zfb> header = this.header;
+         Function2<androidx.compose.runtime.a, Integer, Unit> header = this.header;
          // Both branches open and close a group under different keys. This keeps the slot table
          // consistent whether or not a header is present.
          if (header != null) {
@@ -102,6 +110,6 @@ public final class BottomSheetContent implements vd4 {
          composer.B();
       }
 
-      return zfb.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.a$a_2$a;
 
 public final class BottomSheetKt {
@@ -16,7 +21,7 @@ public final class BottomSheetKt {
     /**
      * Wraps the content in a tooltip that shows the drag handle description.
      */
-    public static final void DragHandle(final ComposableContent content, androidx.compose.runtime.a $composer, int $changed) {
+    public static final void DragHandle(final Function2 content, androidx.compose.runtime.a $composer, int $changed) {
         androidx.compose.runtime.c $composer2 = $composer.h(1033612924);
         // p gets bit 0 of $changed and whether the 0x13 bits differ from 18; when it returns false
         // the body is skipped and B runs.
@@ -50,7 +55,7 @@ public final class BottomSheetKt {
             CompositionHolder setCompositeKeyHash = ComposeNode.Companion.SetCompositeKeyHash;
             // The key hash is written only when S is true or the value from u() differs from
             // $changed2, so unchanged passes skip the write.
-            if ($composer2.S || !Objects2.equal($composer2.u(), $changed2)) {
+            if ($composer2.S || !Intrinsics.areEqual($composer2.u(), $changed2)) {
                 ComposeKeyUtils.updateCompositeKey($changed2, $composer2, $changed2, setCompositeKeyHash);
             }
             CompositionUtil.set(ComposeNode.Companion.SetModifier, $composer2, materializedModifier);
@@ -69,7 +74,7 @@ public final class BottomSheetKt {
                 $composer2.q(rememberedValue3);
             }
             final SheetLayoutState sheetLayoutState = (SheetLayoutState) rememberedValue3;
-            final ComposableContent rememberComposableLambda = RememberedLayerUtils.rememberComposableLambda(2059851063, new TooltipLambda(stringResource, 0), $composer2);
+            final Function2 rememberComposableLambda = RememberedLayerUtils.rememberComposableLambda(2059851063, new TooltipLambda(stringResource, 0), $composer2);
             final MutatorLock mutatorMutexes = MutatorMutexes.DEFAULT;
             boolean changed3 = $composer2.a(false) | $composer2.I(mutatorMutexes);
             Object rememberedValue5 = $composer2.u();

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * Runs a different body for each caseIndex. Every index other than 0, 1 and 2 runs the work
@@ -63,14 +65,14 @@ public final class BoundCallable implements Callable {
                     }
                 }
             }
-            MappedSingle result;
+            Single result;
             // A null id means there is nothing to poll. The download is completed through the
             // repository and mapped to the file.
             if (downloadId == null) {
                 Single single = downloadsRepository.completeDownload(request, callback);
                 FileMapper fileMapper = new FileMapper(1, file);
                 RxFunctionAdapter fileAdapter = new RxFunctionAdapter(fileMapper, 22);
-                result = new MappedSingle<>(single, fileAdapter);
+                result = new io.reactivex.internal.operators.single.SingleMap<>(single, fileAdapter);
             } else {
                 long id = downloadId;
                 // Poll the download state once per second until it finishes
@@ -87,7 +89,7 @@ public final class BoundCallable implements Callable {
                 ChainedSingle chained = new ChainedSingle<>(last, chainAdapter);
                 FileMapper fileMapper2 = new FileMapper(0, file);
                 RxFunctionAdapter fileAdapter2 = new RxFunctionAdapter(fileMapper2, 16);
-                result = new MappedSingle<>(chained, fileAdapter2);
+                result = new io.reactivex.internal.operators.single.SingleMap<>(chained, fileAdapter2);
             }
             return result;
         }

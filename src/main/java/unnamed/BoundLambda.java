@@ -13,6 +13,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One Function1 that runs a different body for each caseIndex. Each case casts the captured slots
@@ -42,7 +51,7 @@ public final class BoundLambda implements Function1 {
         switch (i) {
             case 0:
                 Animatable animatable = (Animatable) this.capturedA;
-                BooleanRef clampingNeeded = (BooleanRef) this.capturedC;
+                Ref.BooleanRef clampingNeeded = (Ref.BooleanRef) this.capturedC;
                 ObjectsHolder objectsHolder = (ObjectsHolder) this.capturedB;
                 Function1 block = (Function1) this.capturedD;
                 AnimationScope animationScope = (AnimationScope) obj;
@@ -52,7 +61,7 @@ public final class BoundLambda implements Function1 {
                 AnimationSupport.updateState(animationScope, animatable.internalState);
                 MutableStateImpl valueState = (MutableStateImpl) animationScope.valueState;
                 Object clampedValue = Animatable.clampToBounds(animatable, valueState.getValue());
-                if (!Objects2.areEqual(clampedValue, valueState.getValue())) {
+                if (!Intrinsics.areEqual(clampedValue, valueState.getValue())) {
                     ((MutableStateImpl) animatable.internalState.valueState).setValue(clampedValue);
                     ((MutableStateImpl) objectsHolder.valueState).setValue(clampedValue);
                     if (block != null) {
@@ -84,7 +93,7 @@ public final class BoundLambda implements Function1 {
                 ChatSectionViewModel chatSectionViewModel = (ChatSectionViewModel) this.capturedB;
                 LinkedHashMap map = (LinkedHashMap) this.capturedD;
                 LinkedHashMap otherMap = (LinkedHashMap) this.capturedC;
-                ChatListSection.CustomChatSection customChatSection = (ChatListSection.CustomChatSection) this.capturedA;
+                ChatListSection.Custom customChatSection = (ChatListSection.Custom) this.capturedA;
                 SectionUiState sectionUiState = (SectionUiState) obj;
                 int flags = ChatSectionViewModel.DEFAULT_FLAGS;
                 SectionKind sectionKind = SectionKind.CUSTOM;
@@ -108,7 +117,7 @@ public final class BoundLambda implements Function1 {
                     InputProcessor processor = inputFieldState.processor;
                     PointerStateHolder onValueChange = inputFieldState.onValueChange;
                     PointerStateHolder onImeAction = inputFieldState.onImeActionPerformed;
-                    ObjectRef objectRef = new ObjectRef<>();
+                    Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
                     InputCommandCallback commandCallback = new InputCommandCallback(processor, onValueChange, objectRef, 23);
                     PlatformInput platformInput = inputService.platformInput;
                     platformInput.startInput(inputValue, inputOptions, commandCallback, onImeAction);
@@ -204,7 +213,7 @@ public final class BoundLambda implements Function1 {
                 ValueHolder pausedState = (MutableOrderState) this.capturedA;
                 RepeatingTransition transition = (RepeatingTransition) this.capturedB;
                 FloatWrapper scaleRef = (FloatWrapper) this.capturedD;
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.capturedC;
+                CoroutineScope coroutineScope = (CoroutineScope) this.capturedC;
                 long frameTime = (Long) obj;
                 ValueHolder pausedTime = (ValueHolder) pausedState.getValue();
                 // obj is the frame time. A stored paused time overrides it.
@@ -281,7 +290,7 @@ public final class BoundLambda implements Function1 {
                 return new ListenerDisposer(listenerHost);
             case 10:
                 Executor executor = (Executor) this.capturedA;
-                ObjectRef resultRef = (ObjectRef) this.capturedB;
+                Ref.ObjectRef resultRef = (Ref.ObjectRef) this.capturedB;
                 PendingCall pendingCall = (PendingCall) this.capturedC;
                 Function2 task = (Function2) this.capturedD;
                 // Returns right after handing the task to the executor. The result is delivered
@@ -332,12 +341,12 @@ public final class BoundLambda implements Function1 {
                 Throwable th = (Throwable) obj;
                 // Error code 3: retry the capture instead of failing
                 if ((th instanceof ImageCaptureException) && ((ImageCaptureException) th).getImageCaptureError() == 3) {
-                    BuildersKt.launch(stillCaptureRequestControl.b.f, null, null, new androidx.camera.camera2.impl.e0(stillCaptureRequestControl, captureRequest, pendingCapture, null), 3);
+                    BuildersKt.launch(stillCaptureRequestControl.b.f, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.camera.camera2.impl.e0(stillCaptureRequestControl, captureRequest, pendingCapture, null));
                 } else {
                     // A null throwable is treated as success, and the deferred's completed value
                     // is read. A cancellation is passed on as a cancel, and any other throwable
                     // completes the result with that error.
-                    CompletableResult completableResult = pendingCapture.d;
+                    CompletableDeferred completableResult = pendingCapture.d;
                     if (th != null) {
                         if (th instanceof CancellationException) {
                             completableResult.cancel((CancellationException) th);
@@ -350,7 +359,7 @@ public final class BoundLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.capturedA;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.capturedA;
                 MutableOrderState mutableOrderState2 = (MutableOrderState) this.capturedB;
                 ReactionListState reactionListState = (ReactionListState) this.capturedC;
                 UsersReactedFragment usersReactedFragment = (UsersReactedFragment) this.capturedD;
@@ -360,12 +369,12 @@ public final class BoundLambda implements Function1 {
                 // true.
                 if (!(Boolean) mutableOrderState2.getValue()) {
                     mutableOrderState2.setValue(Boolean.TRUE);
-                    BuildersKt.launch(coroutineScope2, null, null, new UsersReactedFragment.UserClickEffect(usersReactedFragment, intValue, reactionListState, null), 3);
+                    BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UsersReactedFragment.UserClickEffect(usersReactedFragment, intValue, reactionListState, null));
                 }
                 return Unit.INSTANCE;
             default:
                 MutableFloatState mutableFloatState = (MutableFloatState) this.capturedA;
-                CoroutineScope2 zoomScope = (CoroutineScope2) this.capturedB;
+                CoroutineScope zoomScope = (CoroutineScope) this.capturedB;
                 MutableOrderState offsetState = (MutableOrderState) this.capturedD;
                 MutableOrderState sizeState = (MutableOrderState) this.capturedC;
                 Offset tapOffset = (Offset) obj;
@@ -375,7 +384,7 @@ public final class BoundLambda implements Function1 {
                     // Zoomed in: animate back to the original scale
                     float currentScale = mutableFloatState.getFloatValue();
                     long currentOffset = ((Offset) offsetState.getValue()).packedValue;
-                    BuildersKt.launch(zoomScope, null, null, new ZoomAnimation(currentScale, 1.0f, currentOffset, 0L, mutableFloatState, offsetState, null), 3);
+                    BuildersKt.launch(zoomScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomAnimation(currentScale, 1.0f, currentOffset, 0L, mutableFloatState, offsetState, null));
                 } else {
                     long center = PixelSizes.center(((PixelSize) sizeState.getValue()).packedValue);
                     PixelOffset.Companion pixelCompanion = PixelOffset.Companion;
@@ -389,7 +398,7 @@ public final class BoundLambda implements Function1 {
                     long targetOffset = ZoomMath.clampOffset(sizeState, Offset.times(Offset.minus(tapOffset.packedValue, centerOffset), -1.5f), 2.5f);
                     float startScale = mutableFloatState.getFloatValue();
                     long startOffset = ((Offset) offsetState.getValue()).packedValue;
-                    BuildersKt.launch(zoomScope, null, null, new ZoomAnimation(startScale, 2.5f, startOffset, targetOffset, mutableFloatState, offsetState, null), 3);
+                    BuildersKt.launch(zoomScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomAnimation(startScale, 2.5f, startOffset, targetOffset, mutableFloatState, offsetState, null));
                 }
                 return Unit.INSTANCE;
         }

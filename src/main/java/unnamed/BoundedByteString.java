@@ -18,7 +18,7 @@ public final class BoundedByteString extends LiteralByteString {
             if (index >= 0) {
                 throw new ArrayIndexOutOfBoundsException(MessageFormats.formatPair(index, length, "Index > length: ", ", "));
             }
-            throw new ArrayIndexOutOfBoundsException(HashUtils.format(index, "Index < 0: "));
+            throw new ArrayIndexOutOfBoundsException(("Index < 0: " + index));
         }
         return this.bytes[index];
     }

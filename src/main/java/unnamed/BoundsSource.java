@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed set of sources that each report their bounds as a Rect. Subclasses call this constructor
  * with null.
@@ -49,7 +52,7 @@ public abstract class BoundsSource {
                 return false;
             }
             Rect otherBounds = ((BoundsSource.RectBounds) other).bounds;
-            if (!Equality.areEqual(bounds, otherBounds)) {
+            if (!Intrinsics.areEqual(bounds, otherBounds)) {
                 return false;
             }
             return true;
@@ -96,7 +99,7 @@ public abstract class BoundsSource {
             // Only insets take part in equality. tracker is derived from insets in the
             // constructor, so it needs no separate comparison.
             RoundRect otherInsets = ((BoundsSource.InsetsBounds) other).insets;
-            if (!Equality.areEqual(insets, otherInsets)) {
+            if (!Intrinsics.areEqual(insets, otherInsets)) {
                 return false;
             }
             return true;

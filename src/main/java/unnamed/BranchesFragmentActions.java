@@ -8,12 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.ralravio.core.presentation.widget.ChatAppBar;
 import io.ralravio.feature.branches.BranchesViewModel;
 import io.ralravio.feature.branches.databinding.FragmentBranchesListBinding;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * One class serves three callbacks, chosen by id. Id 0 sets up the view binding, 1 opens a chat,
  * and any other id handles view-model events.
  */
-public final class BranchesFragmentActions implements hd4 {
+public final class BranchesFragmentActions implements Function1 {
     public final int id;
     public final BranchesListFragment fragment;
 
@@ -48,12 +53,12 @@ public final class BranchesFragmentActions implements hd4 {
                 // The same state is split into four mapped flows, each with its own handler. The
                 // side-effect collector below feeds back into this class with id 2, which lands in
                 // the default branch.
-                FlowUtils.collectWhenStarted(fragment, dxd.z(new MappedStateFlow(stateContainer.getState())), new ListStateReference(1, fragment, BranchesListFragment.class, "onListStateChanged", "onListStateChanged(Lio/ralravio/feature/branches/BranchesFragment$BranchesListUiState;)V", 0));
-                FlowUtils.collectWhenStarted(fragment, dxd.z(new MappedStateFlow3(stateContainer.getState())), new FragmentActionCallback(fragment, 13));
-                FlowUtils.collectWhenStarted(fragment, dxd.z(new MappedStateFlow4(stateContainer.getState())), new FragmentActionCallback(fragment, 14));
-                FlowUtils.collectWhenStarted(fragment, dxd.z(new MappedStateFlow2(stateContainer.getState())), new FragmentActionCallback(fragment, 15));
+                FlowUtils.collectWhenStarted(fragment, FlowKt.distinctUntilChanged(new MappedStateFlow(stateContainer.getState())), new ListStateReference(1, fragment, BranchesListFragment.class, "onListStateChanged", "onListStateChanged(Lio/ralravio/feature/branches/BranchesFragment$BranchesListUiState;)V", 0));
+                FlowUtils.collectWhenStarted(fragment, FlowKt.distinctUntilChanged(new MappedStateFlow3(stateContainer.getState())), new FragmentActionCallback(fragment, 13));
+                FlowUtils.collectWhenStarted(fragment, FlowKt.distinctUntilChanged(new MappedStateFlow4(stateContainer.getState())), new FragmentActionCallback(fragment, 14));
+                FlowUtils.collectWhenStarted(fragment, FlowKt.distinctUntilChanged(new MappedStateFlow2(stateContainer.getState())), new FragmentActionCallback(fragment, 15));
                 FlowUtils.collectWhenStarted(fragment, ((BranchesViewModel) fragment.getViewModel()).effects.getSideEffects(), new BranchesFragmentActions(fragment, 2));
-                return zfb.a;
+                return Unit.INSTANCE;
             case 1:
                 Chat chat = (Chat) o;
                 companion = BranchesListFragment.companion;
@@ -65,7 +70,7 @@ public final class BranchesFragmentActions implements hd4 {
                 Route.ChatRoute route = new Route.ChatRoute(Integer.valueOf(chat.getId()), null, 2, null);
                 screenFactory.getClass();
                 router.navigateTo(ScreenFactory.create(route));
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 // ShowError shows the error. HideBranch asks for confirmation first, and Close
                 // runs LambdaSwitch(25). Any other event reaches Unreachable.fail.
@@ -80,7 +85,7 @@ public final class BranchesFragmentActions implements hd4 {
                     // getContext() returns null once the fragment is detached. The dialog is then
                     // not shown and the event is dropped.
                     if (context3 != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(context3);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context3);
                         dialogBuilder.setMessage(StringResources7.post_hide_branch_dialog_text);
                         dialogBuilder.setPositiveButton(StringResources7.dialog_ok, new ConfirmListener(branchesListFragment, 1));
                         dialogBuilder.setNegativeButton(StringResources7.dialog_cancel, new DismissListener(6));
@@ -88,12 +93,11 @@ public final class BranchesFragmentActions implements hd4 {
                     }
                 } else {
                     if (!branchesEvent.equals(BranchesEvent.Close.INSTANCE)) {
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     branchesListFragment.onBinding(new LambdaSwitch(25));
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,12 @@ import io.ralravio.feature.encryptionkey.sharekey.ShareKeyListItems;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyTarget;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import timber.log.Timber;
 
 /**
  * One Function1 that runs a different body per caseIndex. The five slots hold different objects in
@@ -178,11 +184,11 @@ public final class BranchingLambda implements Function1 {
                             WhenBranches.noMatch();
                             return null;
                         }
-                        Logger.Tree tree = Logger.tree;
-                        LogTags.tag(tree, LogCategory.AUTH);
+                        Timber.Forest tree = Timber.Forest;
+                        LogCategoryKt.tag(tree, LogCategory.AUTH);
                         // The log line carries the provider's wire name and the failure reason
                         // under the AUTH tag.
-                        tree.error(ListHashUtil.concat4("captcha provider=", challenge.getProvider().getWireName(), " failed=", ((CaptchaEvent.Failed) event).reason));
+                        tree.e(("captcha provider=" + challenge.getProvider().getWireName() + " failed=" + ((CaptchaEvent.Failed) event).reason));
                         failedShown.setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
@@ -225,10 +231,10 @@ public final class BranchingLambda implements Function1 {
             case 6:
                 {
                     DragGestureNode node = (DragGestureNode) first;
-                    ObjectRef lastEvent = (ObjectRef) second;
-                    FloatRef delta = (FloatRef) third;
+                    Ref.ObjectRef lastEvent = (Ref.ObjectRef) second;
+                    Ref.FloatRef delta = (Ref.FloatRef) third;
                     DragAxis axis = (DragAxis) fourth;
-                    BooleanRef moved = (BooleanRef) fifth;
+                    Ref.BooleanRef moved = (Ref.BooleanRef) fifth;
                     float value = (Float) arg;
                     // Nothing is tracked when no event is queued. The result reports whether one
                     // was consumed.
@@ -266,7 +272,7 @@ public final class BranchingLambda implements Function1 {
                     LazyItemsScope.item(scope, null, new ComposableLambdaImpl(1906609817, true, header), 3);
                     // Loading adds a loading item, Failure adds a failure item wired to onCancel,
                     // and Devices adds the list. Any other state returns null.
-                    if (Equality.areEqual(state, PrepareContinuation.Loading.INSTANCE)) {
+                    if (Intrinsics.areEqual(state, PrepareContinuation.Loading.INSTANCE)) {
                         ShareKeyComposables.INSTANCE.getClass();
                         LazyItemsScope.item(scope, null, ShareKeyComposables.loadingItem, 3);
                     } else if (state instanceof PrepareContinuation.Failure) {

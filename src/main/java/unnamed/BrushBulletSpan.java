@@ -6,6 +6,9 @@ import android.graphics.Shader;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.LeadingMarginSpan;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Leading-margin span that draws one bullet shape on the first line it covers. The bullet is
@@ -32,8 +35,8 @@ public final class BrushBulletSpan implements LeadingMarginSpan {
       this.density = density;
       // Both widths are converted to int by the same helper. For example, if bullet plus gap gives
       // 16 and minimumIndent gives 24, remainingIndent is 24 - 16 = 8.
-      this.bulletAndGap = pa6.b(bulletWidth + gapWidth);
-      this.remainingIndent = pa6.b(minimumIndent) - this.bulletAndGap;
+      this.bulletAndGap = MathKt.roundToInt(bulletWidth + gapWidth);
+      this.remainingIndent = MathKt.roundToInt(minimumIndent) - this.bulletAndGap;
    }
 
    @Override
@@ -62,12 +65,11 @@ public final class BrushBulletSpan implements LeadingMarginSpan {
          Paint.Style oldStyle = paint.getStyle();
          qx3 fill = qx3.a;
          q93 style = this.drawStyle;
-         if (da5.b(style, fill)) {
+         if (Intrinsics.areEqual(style, fill)) {
             paint.setStyle(Paint.Style.FILL);
          } else {
             if (!(style instanceof bia)) {
-               a73.f();
-               return;
+               throw new NoWhenBranchMatchedException();
             }
 
             bia stroke = (bia)style;
@@ -114,8 +116,7 @@ public final class BrushBulletSpan implements LeadingMarginSpan {
             }
          } else {
             if (!(brush instanceof bv9)) {
-               a73.f();
-               return;
+               throw new NoWhenBranchMatchedException();
             }
 
             Shader oldShader = paint.getShader();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ButtonColorResolver {
     /**
      * Default returns null, so no color override applies. Positive and Negative read the current
@@ -29,8 +31,7 @@ public final class ButtonColorResolver {
                 composer.J(-624838025);
                 composer.D();
                 // The null return after Unreachable.fail keeps the method well-typed.
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 // Recomposition callback that re-invokes ImageViewerMenu with the captured arguments.
 public final class ButtonContentLambda implements Function2 {
     /**

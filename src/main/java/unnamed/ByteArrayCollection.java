@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection view over a byte array, where every mutator throws
  * UnsupportedOperationException. The array is kept by reference, so writes to it show through this
  * view.
  */
-public final class ByteArrayCollection implements Collection, CollectionMarker {
+public final class ByteArrayCollection implements Collection, KMappedMarker {
   public final byte[] storage;
 
   @Override
@@ -140,7 +141,7 @@ public final class ByteArrayCollection implements Collection, CollectionMarker {
     this.storage = storage;
   }
 
-  public static final class ByteIterator implements Iterator, CollectionMarker {
+  public static final class ByteIterator implements Iterator, KMappedMarker {
     public int position;
     public final byte[] bytes;
 

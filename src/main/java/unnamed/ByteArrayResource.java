@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a byte array without copying it; get() returns that same array.
  */
@@ -7,7 +9,7 @@ public class ByteArrayResource implements ResourceHolder<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        LongArrays.checkNotNull(data, "Argument must not be null");
+        Intrinsics.checkNotNull(data, "Argument must not be null");
         this.data = data;
     }
 

@@ -13,15 +13,15 @@ import com.google.android.gms.fido.fido2.api.common.zzai;
 public final class ByteArraysCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         byte[][] arrays = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits of the header, which hold the field id.
             if (((char) header) != 1) {
-                SafeParcelReader.w(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                int size = SafeParcelReader.v(parcel, header);
+                int size = SafeParcelReader.readSize(parcel, header);
                 int start = parcel.dataPosition();
                 // A zero-length field yields null, not an empty array. If field 1 repeats, the
                 // last one wins.
@@ -40,7 +40,7 @@ public final class ByteArraysCreator implements Parcelable.Creator {
                 }
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzai(arrays);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheConfig implements InstanceFactory {
     public final Context context;
@@ -12,7 +14,7 @@ public final class CacheConfig implements InstanceFactory {
      * Bit 4 of mask takes the default duration and bit 8 the default policy, so mask 12 replaces
      * both. context and store are always taken as passed.
      */
-    public CacheConfig(final Context context, final Density store, final long n, final EdgePadding policy, final int mask, final ConstructorMarker marker) {
+    public CacheConfig(final Context context, final Density store, final long n, final EdgePadding policy, final int mask, final DefaultConstructorMarker marker) {
         this(context, store, (mask & 4) != 0 ? CacheConfigDefaults.DEFAULT_DURATION : n, (mask & 8) != 0 ? CacheConfigDefaults.DEFAULT_POLICY : policy, null);
     }
 
@@ -33,17 +35,17 @@ public final class CacheConfig implements InstanceFactory {
             return false;
         }
         final CacheConfig other = (CacheConfig) o;
-        if (!Objects2.areEqual(this.context, other.context)) {
+        if (!Intrinsics.areEqual(this.context, other.context)) {
             return false;
         }
-        if (!Objects2.areEqual(this.store, other.store)) {
+        if (!Intrinsics.areEqual(this.store, other.store)) {
             return false;
         }
         // The duration is compared through PackedValues.areEqual rather than ==.
-        if (!PackedValues.areEqual(this.durationMillis, other.durationMillis)) {
+        if (!Intrinsics.areEqual(this.durationMillis, other.durationMillis)) {
             return false;
         }
-        if (!Objects2.areEqual(this.policy, other.policy)) {
+        if (!Intrinsics.areEqual(this.policy, other.policy)) {
             return false;
         }
         return true;
@@ -55,11 +57,11 @@ public final class CacheConfig implements InstanceFactory {
         // must be non-null.
         final int contextHash = this.context.hashCode() * 31;
         final int storeHash = (this.store.hashCode() + contextHash) * 31;
-        final int durationHash = LongHashing.combine(storeHash, 31, this.durationMillis);
+        final int durationHash = HashUtils.hash(storeHash, 31, this.durationMillis);
         return this.policy.hashCode() + durationHash;
     }
 
-    public CacheConfig(final Context context, final Density store, final long n, final EdgePadding policy, final ConstructorMarker marker) {
+    public CacheConfig(final Context context, final Density store, final long n, final EdgePadding policy, final DefaultConstructorMarker marker) {
         super();
         this.context = context;
         this.store = store;

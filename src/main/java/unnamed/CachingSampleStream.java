@@ -7,6 +7,8 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.List;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.FormatHolder;
 
 public final class CachingSampleStream implements SampleStream2 {
     public byte[] currentData;
@@ -21,7 +23,7 @@ public final class CachingSampleStream implements SampleStream2 {
     public long lastTimestamp;
 
     public CachingSampleStream(androidx.media3.exoplayer.source.n.e primary,
-            androidx.media3.exoplayer.source.n.e secondary, androidx.media3.common.a format) {
+            androidx.media3.exoplayer.source.n.e secondary, Format format) {
         this.primarySource = primary;
         this.secondarySource = secondary;
         this.formatHolder = new FormatHolder();
@@ -91,7 +93,7 @@ public final class CachingSampleStream implements SampleStream2 {
                 ByteBuffer byteBuffer = this.inputBuffer.d;
                 if (!this.discontinuity && byteBuffer != null) {
                     this.inputBuffer.q();
-                    androidx.media3.common.a format = this.formatHolder.format;
+                    Format format = this.formatHolder.format;
                     int i = 0;
                     if (format != null) {
                         List initializationData = format.s;

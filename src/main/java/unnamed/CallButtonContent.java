@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class CallButtonContent implements Function2 {
    // Selects which of the merged composable bodies this instance runs.
    public final int kind;

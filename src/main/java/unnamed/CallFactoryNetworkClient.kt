@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import coil3.network.NetworkResponse
 
 @JvmInline
 value class CallFactoryNetworkClient(private val callFactory: CallFactory) : NetworkClient {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row content for one call participant. It emits an avatar, a row holding the name and subtitle, a
  * sized label, an optional raised-hand icon, and then the network and mic indicators.
  */
-public final class CallUserRowContent implements TriFunction {
+public final class CallUserRowContent implements Function3 {
   public final CallUserViewModel user;
   public final String title;
   public final String subtitle;
@@ -68,13 +70,13 @@ public final class CallUserRowContent implements TriFunction {
         // A null unescaped name is shown as an empty string.
         String o = displayName == null ? "" : displayName;
         AppTheme.INSTANCE.getClass();
-        TextStyle nameStyle = AppTypography.titleStyle;
+        TextStyle nameStyle = AppTypography.title;
         long g = AppTheme.getColors(composer).content;
         TextOverflow.Companion.getClass();
         int i = TextOverflow.Ellipsis;
         // Name and subtitle are each limited to one line and ellipsized.
         TextComposables.Text(o, null, g, 0L, null, null, 0L, null, 0L, i, false, 1, 0, null, nameStyle, composer, 0, 24960, 110586);
-        TextStyle subtitleStyle = AppTypography.subtitleStyle;
+        TextStyle subtitleStyle = AppTypography.subtitle;
         TextComposables.Text(this.subtitle, null, this.subtitleColor, 0L, null, null, 0L, null, 0L, i, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
         // This closes the row. The label and indicators that follow are emitted outside it, into
         // the enclosing scope.

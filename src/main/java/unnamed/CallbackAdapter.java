@@ -14,6 +14,12 @@ import io.ralravio.ui.organizations.AddOrganizationPresenter;
 import io.ralravio.ui.userinfo.AddUserNotePresenter;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import androidx.fragment.app.FragmentFactory;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * One class backs many single-method callbacks. kind chooses the branch and target is cast to the
@@ -21,7 +27,7 @@ import java.util.List;
  * the callback runs.
  */
 public final class CallbackAdapter
-        implements qv0.c, re2, m3, wd4, ar.h, androidx.media3.exoplayer.audio.a.d, dm2, vb0 {
+        implements qv0.c, re2, m3, Function, ar.h, androidx.media3.exoplayer.audio.a.d, dm2, vb0 {
     public final int kind;
     public final Object target;
 
@@ -69,7 +75,7 @@ public final class CallbackAdapter
                 AddOrganizationPresenter.onStateChanged((AddOrganizationCallback) obj2, obj);
                 return;
             case 6:
-                AddUserNotePresenter.invokeAction((SharedCallback) obj2, obj);
+                AddUserNotePresenter.invokeAction((Function1) obj2, obj);
                 return;
             case 7:
                 AddUsersToChatPresenter.forwardInitUsers((AddUsersToChatCallback) obj2, obj);
@@ -96,7 +102,7 @@ public final class CallbackAdapter
                 AddUsersToChatPresenter.forwardSearchResult((AddUsersToChatCallback) obj2, obj);
                 return;
             default:
-                AppActivity.dispatchEvent((SharedCallback) obj2, obj);
+                AppActivity.dispatchEvent((Function1) obj2, obj);
                 return;
         }
     }
@@ -113,40 +119,40 @@ public final class CallbackAdapter
             case 8:
                 return AddUsersToChatPresenter.forwardSubmitResult((AddUsersToChatCallback) target, obj);
             case 21: {
-                SharedCallback callback = (SharedCallback) target;
+                Function1 callback = (Function1) target;
                 int stability = BookmarkRepositoryImpl.stability;
                 obj.getClass();
                 return (List) callback.invoke(obj);
             }
             case 23: {
-                BranchesSourceMapper mapper = (BranchesSourceMapper) target;
+                Function1 mapper = (Function1) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
-                return (u2a) mapper.invoke(obj);
+                return (SingleSource) mapper.invoke(obj);
             }
             case 24: {
-                BranchesResultMapper mapper = (BranchesResultMapper) target;
+                Function1 mapper = (Function1) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
                 return (ni0) mapper.invoke(obj);
             }
             case 26: {
-                BranchesRequestMapper mapper = (BranchesRequestMapper) target;
+                Function1 mapper = (Function1) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
-                return (u2a) mapper.invoke(obj);
+                return (SingleSource) mapper.invoke(obj);
             }
             case 27: {
-                SharedCallback callback = (SharedCallback) target;
+                Function1 callback = (Function1) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
                 return (List) callback.invoke(obj);
             }
             default: {
-                BranchesSourceMapper mapper = (BranchesSourceMapper) target;
+                Function1 mapper = (Function1) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
-                return (u2a) mapper.invoke(obj);
+                return (SingleSource) mapper.invoke(obj);
             }
         }
     }
@@ -171,7 +177,7 @@ public final class CallbackAdapter
      * side must use too.
      */
     @Override
-    public Object g(androidx.fragment.app.f fVar) {
+    public Object g(FragmentFactory fVar) {
         BranchesBundle data = (BranchesBundle) this.target;
         fVar.getClass();
         BranchesListFragment.Companion companion = BranchesListFragment.Companion;
@@ -188,7 +194,7 @@ public final class CallbackAdapter
      */
     @Override
     public Object q(qv0.a aVar) {
-        ((je5) this.target).p0(new i81(aVar, 25));
+        ((Job) this.target).invokeOnCompletion(new i81(aVar, 25));
         return "Job.asListenableFuture";
     }
 
@@ -217,7 +223,7 @@ public final class CallbackAdapter
      */
     @Override
     public boolean test(Object obj, Object obj2) {
-        BranchesPredicate function = (BranchesPredicate) this.target;
+        Function2 function = (Function2) this.target;
         int stability = BranchesRepository.stability;
         obj.getClass();
         obj2.getClass();

@@ -12,6 +12,10 @@ import io.ralravio.ui.chat.interactors.PostsInteractor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * One Function1 stands in for many small callbacks. The kind is fixed at construction and picks
@@ -78,50 +82,50 @@ public final class CallbackRouter implements Function1 {
             case 13:
                 // In the logging cases the error is logged and swallowed, and the caller gets
                 // Unit.
-                Logger2.INSTANCE.logError((Throwable) p0);
+                Timber.Forest.e((Throwable) p0);
                 return Unit.INSTANCE;
             case 14:
-                Logger2.INSTANCE.logError((Throwable) p0);
+                Timber.Forest.e((Throwable) p0);
                 return Unit.INSTANCE;
             case 15: {
                 List list = (List) p0;
                 Objects.requireNonNull(list);
                 // The list is presized from the input. If the input is not a collection, 10 is
                 // used.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (UnsentPost post : (Iterable<UnsentPost>) list) {
                     // Each unsent post keeps its chat id, text and uuid. The second argument is
                     // always null.
-                    arrayList.add(new SendingPost(post.getChat_id(), null, post.getText(), post.getUuid(), 2, null));
+                    arrayList.add(new SendingPost(post.getChat_id(), PostState.SENDING, post.getText(), post.getUuid()));
                 }
                 return arrayList;
             }
             case 16:
                 return Unit.INSTANCE;
             case 17:
-                Logger2.INSTANCE.logError((Throwable) p0);
+                Timber.Forest.e((Throwable) p0);
                 return Unit.INSTANCE;
             case 18:
                 return Unit.INSTANCE;
             case 19:
-                Logger2.INSTANCE.logError((Throwable) p0);
+                Timber.Forest.e((Throwable) p0);
                 return Unit.INSTANCE;
             case 20:
                 return PostsSearchFragment.bindViews((FragmentPostsSearchBinding) p0);
             case 21:
-                Logger2.INSTANCE.logError((Throwable) p0);
+                Timber.Forest.e((Throwable) p0);
                 return Unit.INSTANCE;
             case 22:
-                Logger2.INSTANCE.logError((Throwable) p0);
+                Timber.Forest.e((Throwable) p0);
                 return Unit.INSTANCE;
             case 23:
-                Logger2.INSTANCE.logError((Throwable) p0);
+                Timber.Forest.e((Throwable) p0);
                 return Unit.INSTANCE;
             case 24:
-                Logger2.INSTANCE.logError((Throwable) p0);
+                Timber.Forest.e((Throwable) p0);
                 return Unit.INSTANCE;
             case 25:
-                return VoidResult.EMPTY;
+                return Unit.INSTANCE;
             case 26: {
                 // Text-processing activities of this app, or exported ones this app may start
                 Context context = (Context) p0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public final class CallbackRunner implements LottieDrawable.a {
     public final int kind;
     public final LottieDrawable drawable;

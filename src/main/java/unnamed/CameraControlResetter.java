@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.impl.CameraControlInternal;
+import com.google.common.util.concurrent.ListenableFuture;
 
 // Camera control whose reset operations complete immediately.
 public final class CameraControlResetter implements ResetContract {

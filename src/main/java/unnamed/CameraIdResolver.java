@@ -4,6 +4,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.util.Log;
 
 import androidx.camera.camera2.pipe.DoNotDisturbException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.camera.core.impl.CameraRepository;
 
 public final class CameraIdResolver {
 
@@ -13,7 +15,7 @@ public final class CameraIdResolver {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             super();
         }
 

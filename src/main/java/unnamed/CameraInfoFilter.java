@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.util.Preconditions;
 
 /**
  * Keeps the camera infos whose selected index equals the value given at construction. Input order
@@ -25,8 +26,7 @@ public class CameraInfoFilter implements CameraFilterApi {
         ArrayList<ListItemSource> filteredCameraInfos = new ArrayList<>();
         for (ListItemSource cameraInfo : (List<ListItemSource>) cameraInfos) {
             // Every element must be an InternalCameraInfo, whether or not it matches.
-            ArgumentChecks.check(cameraInfo instanceof InternalCameraInfo,
-                    "The camera info doesn't contain internal implementation.");
+            Preconditions.checkArgument(cameraInfo instanceof InternalCameraInfo, "The camera info doesn't contain internal implementation.");
             if (cameraInfo.getSelectedIndex() == mLensFacing) {
                 filteredCameraInfos.add(cameraInfo);
             }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * toString shows only mode; configs never appear in it.
@@ -10,7 +13,7 @@ public final class CameraStream {
     public final int mode;
     public final List<fh7> configs;
 
-    public CameraStream(int mode, List configs, cu2 marker) {
+    public CameraStream(int mode, List configs, DefaultConstructorMarker marker) {
         // A null configs list fails here with NullPointerException, before any field is set.
         configs.getClass();
         this.mode = mode;
@@ -35,7 +38,7 @@ public final class CameraStream {
             outputs.getClass();
             this.outputs = (List<fh7.a>) outputs;
             this.imageSourceConfig = imageSourceConfig;
-            fh7.a first = p02.G(outputs);
+            fh7.a first = CollectionsKt.first(outputs);
             Iterable iterable = (Iterable) outputs;
             // An empty outputs list skips the format check entirely.
             if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
@@ -49,7 +52,7 @@ public final class CameraStream {
                 if (format != firstFormat) {
                     // The constructor stops at the first output whose format differs, so a Config
                     // with mixed formats is never returned.
-                    bl0.f("All outputs must have the same format!");
+                    Intrinsics.throwIllegalState("All outputs must have the same format!");
                     throw null;
                 }
             }
@@ -60,14 +63,14 @@ public final class CameraStream {
             return "CameraStream.Config(outputs=" + this.outputs + ", imageSourceConfig=" + this.imageSourceConfig + ")";
         }
 
-        public Config(List outputs, cz4 imageSourceConfig, int mask, cu2 marker) {
+        public Config(List outputs, cz4 imageSourceConfig, int mask, DefaultConstructorMarker marker) {
             // Bit 1 of mask drops imageSourceConfig. For example, mask 2 passes null and mask 1
             // passes it through.
             this(outputs, (mask & 2) != 0 ? null : imageSourceConfig);
         }
 
         public static final class ConfigCompanion {
-            public ConfigCompanion(cu2 marker) {
+            public ConfigCompanion(DefaultConstructorMarker marker) {
             }
         }
     }

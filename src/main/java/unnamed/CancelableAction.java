@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class CancelableAction implements m31 {
-    public final ed4<zfb> cancelAction;
+    public final Function0<Unit> cancelAction;
     public final zt state;
 
-    public CancelableAction(ed4<zfb> cancelAction) {
+    public CancelableAction(Function0<Unit> cancelAction) {
         this.cancelAction = cancelAction;
         this.state = new zt(0);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A timed spec that delegates all interpolation to a float tween built from maxSize, minSize and
  * spec.
@@ -42,7 +44,7 @@ public final class CappedCache<V extends MotionVector> implements TimedSpec<V> {
      * sets minSize to 0, and bit 4 uses the standard curve. For example, mask 5 keeps only the
      * given minSize.
      */
-    public CappedCache(int maxSize, int minSize, TimingCurve spec, int mask, cu2 marker) {
+    public CappedCache(int maxSize, int minSize, TimingCurve spec, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 300 : maxSize, (mask & 2) != 0 ? 0 : minSize, (mask & 4) != 0 ? TimingCurves.standard : spec);
     }
 

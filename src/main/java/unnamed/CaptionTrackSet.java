@@ -1,18 +1,24 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ts.TsPayloadReader;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.TrackOutput;
 
 /**
  * Holds one track output per caption format; consumeData only queues payloads, which are written
  * through the outputs that createTracks fills in.
  */
 public final class CaptionTrackSet {
-  public final List<androidx.media3.common.a> formats;
+  public final List<Format> formats;
   public final String language;
   public final PayloadQueue payloadReader;
   public final TrackOutput[] trackOutputs;
 
-  public CaptionTrackSet(List<androidx.media3.common.a> formats, String language) {
+  public CaptionTrackSet(List<Format> formats, String language) {
     this.formats = formats;
     this.language = language;
     // Slots line up by index with formats; they stay null until createTracks runs.
@@ -41,14 +47,14 @@ public final class CaptionTrackSet {
       idGenerator.generateNewId();
       idGenerator.checkInitialized();
       TrackOutput track = output.track(idGenerator.trackId, 3);
-      androidx.media3.common.a format = this.formats.get(i);
+      Format format = this.formats.get(i);
       String mimeType = format.p;
       // Any MIME type other than CEA-608 or CEA-708 throws here, before this format is built.
-      Preconditions.checkArgument(
+      Assertions.checkArgument(
           "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
           "Invalid closed caption MIME type provided: %s",
           mimeType);
-      androidx.media3.common.a.a_2 builder = new androidx.media3.common.a.a_2();
+      Format.Builder builder = new Format.Builder();
       idGenerator.checkInitialized();
       builder.a = idGenerator.formatId;
       builder.n = MimeTypeUtil.normalize(this.language);
@@ -57,7 +63,7 @@ public final class CaptionTrackSet {
       builder.d = format.d;
       builder.O = format.P;
       builder.r = format.s;
-      track.format(new androidx.media3.common.a(builder));
+      track.format(new Format(builder));
       this.trackOutputs[i] = track;
     }
   }

@@ -5,6 +5,7 @@ import android.hardware.camera2.CaptureRequest;
 import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 
 import java.util.List;
+import androidx.camera.core.impl.CaptureStage;
 
 /**
  * 根据一组 capture stage 判断拍照前是否需要停止 repeating request。

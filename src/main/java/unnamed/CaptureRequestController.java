@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.impl.ComboRequestListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CaptureRequestController implements CameraSessionListener {
 
@@ -10,7 +11,7 @@ public final class CaptureRequestController implements CameraSessionListener {
     public final ComboRequestListener listener;
     public androidx.camera.camera2.impl.i0 result;
 
-    public CaptureRequestController(CameraInstance camera, CoroutineScopeProvider requestConfig, ComboRequestListener listener, cu2 marker) {
+    public CaptureRequestController(CameraInstance camera, CoroutineScopeProvider requestConfig, ComboRequestListener listener, DefaultConstructorMarker marker) {
         this.camera = camera;
         this.requestConfig = requestConfig;
         this.listener = listener;
@@ -36,7 +37,7 @@ public final class CaptureRequestController implements CameraSessionListener {
 
     public static final class Companion {
 
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -30,6 +30,23 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.lifecycle.ViewModelKt;
+import io.reactivex.Single;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Selects one of several small functions by selector. firstArg and secondArg are fixed at
@@ -37,7 +54,7 @@ import java.util.List;
  * so a selector paired with arguments of other types fails with ClassCastException at invoke time,
  * not at construction.
  */
-public final class CaseDispatchFunction implements hd4 {
+public final class CaseDispatchFunction implements Function1 {
     public final int selector;
 
     public final Object firstArg;
@@ -69,11 +86,11 @@ public final class CaseDispatchFunction implements hd4 {
                 // insert runs. The same idiom recurs in later cases.
                 connection.getClass();
                 dao.b.insert(connection, entity);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 klb value = (klb) first;
-                EntityList entities = (EntityList) second;
+                ImmutableList entities = (ImmutableList) second;
                 return r23.a((r23) p1, false, value, entities, false, null, false, false, 120);
             }
             case 2: {
@@ -85,7 +102,7 @@ public final class CaseDispatchFunction implements hd4 {
                 synchronized (cache) {
                     entry.c();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Fragment fragment = (ld3) first;
@@ -105,7 +122,7 @@ public final class CaseDispatchFunction implements hd4 {
                 submitButton.setText(fragment.getString(StringIds.save_changes));
                 fragmentChatEditBinding.swipeRefresh.setOnRefreshListener(new by2(fragment, 23));
                 submitButton.setOnClickListener(new a6(18, fragmentChatEditBinding, fragment));
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Fragment fragment2 = (ld3) first;
@@ -130,7 +147,7 @@ public final class CaseDispatchFunction implements hd4 {
                 // cannot be picked here.
                 spinner.setEnabled(false);
                 spinner.setAlpha(0.5f);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 wo1 value = (wo1) first;
@@ -156,7 +173,7 @@ public final class CaseDispatchFunction implements hd4 {
                         break;
                     }
                     found = iterator.next();
-                } while (!da5.b(((wj3) found).getApi(), api));
+                } while (!Intrinsics.areEqual(((wj3) found).getApi(), api));
                 wj3 server = (wj3) found;
                 if (server != null) {
                     // The flag is read before updateState replaces the state, so the reload
@@ -167,19 +184,19 @@ public final class CaseDispatchFunction implements hd4 {
                     // one is stored in model.e, where the next call can cancel it.
                     if (reload) {
                         // Cancel the running job before starting a new one.
-                        je5 job = model.e;
+                        Job job = model.e;
                         if (job != null) {
-                            job.g(null);
+                            job.cancel(null);
                         }
-                        model.e = nrd.w(psb.a(model), null, null, new je3(model, null), 3);
+                        model.e = BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new je3(model, null));
                     }
                 }
                 // Edit mode is left even when no server matched and the state was not updated.
                 isEdit.setValue(Boolean.FALSE);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                lr7 servers = (lr7) first;
+                PersistentList servers = (PersistentList) first;
                 wj3 server = (wj3) second;
                 return ke3.a((ke3) p1, servers, server, false, 32);
             }
@@ -194,7 +211,7 @@ public final class CaseDispatchFunction implements hd4 {
                 return ff3.a(
                         state,
                         email,
-                        IsValidEmailUseCase.a(email),
+                        new IsValidEmailUseCase().isValid(email),
                         null,
                         false,
                         null,
@@ -211,19 +228,19 @@ public final class CaseDispatchFunction implements hd4 {
                 sp5 target = (sp5) second;
                 yg3 event = (yg3) p1;
                 event.getClass();
-                nrd.w(scope, null, null, new mg3.b(target, event, null), 3);
-                return zfb.a;
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new mg3.b(target, event, null));
+                return Unit.INSTANCE;
             }
             case 10: {
-                ed4 action = (ed4) first;
-                hd4 callback = (hd4) second;
+                Function0 action = (Function0) first;
+                Function1 callback = (Function1) second;
                 String email = (String) p1;
                 email.getClass();
 
                 // action always runs before callback. p1 must be a non-null String.
                 action.invoke();
                 callback.invoke(email);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final EvCompImpl evCompImpl = (EvCompImpl) first;
@@ -231,11 +248,11 @@ public final class CaseDispatchFunction implements hd4 {
                 final Throwable cause = (Throwable) p1;
                 // Removes listener from evCompImpl.c. The Throwable is not inspected.
                 evCompImpl.c.d(listener);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 wt3 state = (wt3) first;
-                vd4 onToggle = (vd4) second;
+                Function2 onToggle = (Function2) second;
                 zs5 scope = (zs5) p1;
                 scope.getClass();
                 List items = state.a;
@@ -249,19 +266,19 @@ public final class CaseDispatchFunction implements hd4 {
                 ut3 itemLambda = new ut3(items, onToggle);
 
                 scope.a(size, keyLambda, typeLambda, new a52(802480018, true, itemLambda));
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                vd4 onToggle = (vd4) first;
+                Function2 onToggle = (Function2) first;
                 ot3 toggle = (ot3) second;
                 Boolean enabled = (Boolean) p1;
                 enabled.getClass();
                 // Forwards toggle.a with the new value. A null Boolean fails at the check above.
                 onToggle.invoke(toggle.a, enabled);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                lr7 groups = (lr7) first;
+                PersistentList groups = (PersistentList) first;
                 FeatureTogglesViewModel featureTogglesViewModel = (FeatureTogglesViewModel) second;
                 wt3 state = (wt3) p1;
                 state.getClass();
@@ -281,7 +298,7 @@ public final class CaseDispatchFunction implements hd4 {
             case 17: {
                 return FileViewerVideoPresenter.c(
                         (FileViewerVideoPresenter) first,
-                        (PostFile) second,
+                        (RalravioFile) second,
                         (File) p1
                 );
             }
@@ -291,7 +308,7 @@ public final class CaseDispatchFunction implements hd4 {
                 Throwable cause = (Throwable) p1;
                 e74.a companion = e74.w;
                 owner.c(handle);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Resolves a typeface for request. x74 families go through weight matching and loading
             // first, and any result from that ends the case. Otherwise the platform typefaces are
@@ -299,7 +316,7 @@ public final class CaseDispatchFunction implements hd4 {
             case 19: {
                 s74 resolver = (s74) first;
                 hdb request = (hdb) second;
-                hd4 onAsyncCompletion = (hd4) p1;
+                Function1 onAsyncCompletion = (Function1) p1;
                 y74 adapter = resolver.d;
                 dv7 fontLoader = resolver.fontLoader;
                 yr2 loader = resolver.f;
@@ -320,7 +337,7 @@ public final class CaseDispatchFunction implements hd4 {
                     for (int i = 0; i < fontCount; i++) {
                         Object element = fonts.get(i);
                         l74 font = (l74) element;
-                        if (da5.b(font.b(), weight)) {
+                        if (Intrinsics.areEqual(font.b(), weight)) {
                             int fontStyle = font.c();
                             p84.a styleCompanion = p84.b;
                             if (fontStyle == style) {
@@ -359,17 +376,17 @@ public final class CaseDispatchFunction implements hd4 {
                             for (int i = 0; i < candidateCount; i++) {
                                 w84 candidate = ((l74) candidates.get(i)).b();
                                 int value = candidate.a;
-                                if (da5.c(value, weightValue) < 0) {
-                                    if (below == null || da5.c(value, below.a) > 0) {
+                                if (Intrinsics.compare(value, weightValue) < 0) {
+                                    if (below == null || Intrinsics.compare(value, below.a) > 0) {
                                         below = candidate;
                                     }
                                 } else {
-                                    if (da5.c(value, weightValue) <= 0) {
+                                    if (Intrinsics.compare(value, weightValue) <= 0) {
                                         below = candidate;
                                         above = below;
                                         break;
                                     }
-                                    if (above == null || da5.c(value, above.a) < 0) {
+                                    if (above == null || Intrinsics.compare(value, above.a) < 0) {
                                         above = candidate;
                                     }
                                 }
@@ -382,7 +399,7 @@ public final class CaseDispatchFunction implements hd4 {
                             int matchCount = candidateCollection.size();
                             for (int i = 0; i < matchCount; i++) {
                                 Object element = candidates.get(i);
-                                if (da5.b(((l74) element).b(), below)) {
+                                if (Intrinsics.areEqual(((l74) element).b(), below)) {
                                     list.add(element);
                                 }
                             }
@@ -399,17 +416,17 @@ public final class CaseDispatchFunction implements hd4 {
                                 for (int i = 0; i < candidateCount; i++) {
                                     w84 candidate = ((l74) candidates.get(i)).b();
                                     int value = candidate.a;
-                                    if (da5.c(value, weightValue) < 0) {
-                                        if (below == null || da5.c(value, below.a) > 0) {
+                                    if (Intrinsics.compare(value, weightValue) < 0) {
+                                        if (below == null || Intrinsics.compare(value, below.a) > 0) {
                                             below = candidate;
                                         }
                                     } else {
-                                        if (da5.c(value, weightValue) <= 0) {
+                                        if (Intrinsics.compare(value, weightValue) <= 0) {
                                             below = candidate;
                                             above = below;
                                             break;
                                         }
-                                        if (above == null || da5.c(value, above.a) < 0) {
+                                        if (above == null || Intrinsics.compare(value, above.a) < 0) {
                                             above = candidate;
                                         }
                                     }
@@ -422,7 +439,7 @@ public final class CaseDispatchFunction implements hd4 {
                                 int matchCount = candidateCollection.size();
                                 for (int i = 0; i < matchCount; i++) {
                                     Object element = candidates.get(i);
-                                    if (da5.b(((l74) element).b(), below)) {
+                                    if (Intrinsics.areEqual(((l74) element).b(), below)) {
                                         list.add(element);
                                     }
                                 }
@@ -436,19 +453,19 @@ public final class CaseDispatchFunction implements hd4 {
                                 w84 above = null;
                                 for (int i = 0; i < candidateCount; i++) {
                                     w84 candidate = ((l74) candidates.get(i)).b();
-                                    if (da5.c(candidate.a, upperBound.a) <= 0) {
+                                    if (Intrinsics.compare(candidate.a, upperBound.a) <= 0) {
                                         int value = candidate.a;
-                                        if (da5.c(value, weightValue) < 0) {
-                                            if (below == null || da5.c(value, below.a) > 0) {
+                                        if (Intrinsics.compare(value, weightValue) < 0) {
+                                            if (below == null || Intrinsics.compare(value, below.a) > 0) {
                                                 below = candidate;
                                             }
                                         } else {
-                                            if (da5.c(value, weightValue) <= 0) {
+                                            if (Intrinsics.compare(value, weightValue) <= 0) {
                                                 below = candidate;
                                                 above = below;
                                                 break;
                                             }
-                                            if (above == null || da5.c(value, above.a) < 0) {
+                                            if (above == null || Intrinsics.compare(value, above.a) < 0) {
                                                 above = candidate;
                                             }
                                         }
@@ -462,7 +479,7 @@ public final class CaseDispatchFunction implements hd4 {
                                 int matchCount = candidateCollection.size();
                                 for (int i = 0; i < matchCount; i++) {
                                     Object element = candidates.get(i);
-                                    if (da5.b(((l74) element).b(), below)) {
+                                    if (Intrinsics.areEqual(((l74) element).b(), below)) {
                                         list.add(element);
                                     }
                                 }
@@ -477,19 +494,19 @@ public final class CaseDispatchFunction implements hd4 {
                                     w84 retryAbove = null;
                                     for (int i = 0; i < retryCount; i++) {
                                         w84 candidate = ((l74) candidates.get(i)).b();
-                                        if (lowerBound == null || da5.c(candidate.a, lowerBound.a) >= 0) {
+                                        if (lowerBound == null || Intrinsics.compare(candidate.a, lowerBound.a) >= 0) {
                                             int value = candidate.a;
-                                            if (da5.c(value, weightValue) < 0) {
-                                                if (retryBelow == null || da5.c(value, retryBelow.a) > 0) {
+                                            if (Intrinsics.compare(value, weightValue) < 0) {
+                                                if (retryBelow == null || Intrinsics.compare(value, retryBelow.a) > 0) {
                                                     retryBelow = candidate;
                                                 }
                                             } else {
-                                                if (da5.c(value, weightValue) <= 0) {
+                                                if (Intrinsics.compare(value, weightValue) <= 0) {
                                                     retryBelow = candidate;
                                                     retryAbove = retryBelow;
                                                     break;
                                                 }
-                                                if (retryAbove == null || da5.c(value, retryAbove.a) < 0) {
+                                                if (retryAbove == null || Intrinsics.compare(value, retryAbove.a) < 0) {
                                                     retryAbove = candidate;
                                                 }
                                             }
@@ -503,7 +520,7 @@ public final class CaseDispatchFunction implements hd4 {
                                     int retryMatchCount = candidateCollection.size();
                                     for (int i = 0; i < retryMatchCount; i++) {
                                         Object element = candidates.get(i);
-                                        if (da5.b(((l74) element).b(), retryBelow)) {
+                                        if (Intrinsics.areEqual(((l74) element).b(), retryBelow)) {
                                             list.add(element);
                                         }
                                     }
@@ -518,7 +535,7 @@ public final class CaseDispatchFunction implements hd4 {
                     int index = 0;
                     List pending = null;
                     while (true) {
-                        bk7 pair;
+                        Pair pair;
                         if (index < matchedCount) {
                             l74 font = (l74) list.get(index);
                             int loadingStrategy = font.a();
@@ -544,19 +561,19 @@ public final class CaseDispatchFunction implements hd4 {
                                                 typeface = cached.a;
                                                 break optionalLoad;
                                             }
-                                            zfb done = zfb.a;
+                                            Unit done = Unit.INSTANCE;
                                         }
                                         try {
-                                            int resultCompanion = f89.a;
+                                            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
                                             // Any Throwable from the load becomes null, so a
                                             // failing optional font is skipped rather than
                                             // aborting resolution.
                                             typeface = fontLoader.c(font);
                                         } catch (Throwable e) {
-                                            int resultCompanion = f89.a;
-                                            typeface = new f89.b(e);
+                                            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
+                                            typeface = new Result.Failure(e);
                                         }
-                                        if (typeface instanceof f89.b) {
+                                        if (typeface instanceof Result.Failure) {
                                             typeface = null;
                                         }
                                         // The outcome, null included, is handed to jt.a before the
@@ -568,7 +585,7 @@ public final class CaseDispatchFunction implements hd4 {
                                         continue;
                                     }
                                     Object styled = r84.a(request.d, typeface, font, request.b, request.c);
-                                    pair = new bk7<>(pending, styled);
+                                    pair = new Pair<>(pending, styled);
                                 } else {
                                     // Strategy values other than 0, a84.b and a84.c stop
                                     // resolution: s99.f is called and invoke returns null.
@@ -593,7 +610,7 @@ public final class CaseDispatchFunction implements hd4 {
                                     if (cached == null) {
                                         // Not cached yet: load it asynchronously later.
                                         if (pending == null) {
-                                            pending = g02.g(new l74[]{font});
+                                            pending = CollectionsKt.mutableListOf(new l74[]{font});
                                         } else {
                                             pending.add(font);
                                         }
@@ -607,7 +624,7 @@ public final class CaseDispatchFunction implements hd4 {
                                         continue;
                                     }
                                     Object styled = r84.a(request.d, typeface, font, request.b, request.c);
-                                    pair = new bk7<>(pending, styled);
+                                    pair = new Pair<>(pending, styled);
                                 }
                             } else {
                                 noa lock = cache.c;
@@ -624,7 +641,7 @@ public final class CaseDispatchFunction implements hd4 {
                                             typeface = cached.a;
                                             break blockingLoad;
                                         }
-                                        zfb done = zfb.a;
+                                        Unit done = Unit.INSTANCE;
                                     }
                                     try {
                                         typeface = fontLoader.c(font);
@@ -637,16 +654,16 @@ public final class CaseDispatchFunction implements hd4 {
                                 }
                                 Object resolved = typeface == null ? loader.invoke(request) : typeface;
                                 Object styled = r84.a(request.d, resolved, font, request.b, request.c);
-                                pair = new bk7<>(pending, styled);
+                                pair = new Pair<>(pending, styled);
                             }
                         } else {
                             // No matched font gave a typeface, so loader supplies the result.
                             // Fonts gathered in pending are still passed on.
                             Object fallback = loader.invoke(request);
-                            pair = new bk7<>(pending, fallback);
+                            pair = new Pair<>(pending, fallback);
                         }
-                        List remaining = (List) pair.a();
-                        Object loaded = pair.b();
+                        List remaining = (List) pair.getFirst();
+                        Object loaded = pair.getSecond();
                         // Without pending fonts the result is final. Otherwise jdb.a is returned,
                         // and vs starts from the typeface already found while it loads the pending
                         // fonts and reports through onAsyncCompletion.
@@ -656,7 +673,7 @@ public final class CaseDispatchFunction implements hd4 {
                         }
                         jt asyncCache = adapter.cache;
                         vs asyncLoader = new vs(remaining, loaded, request, asyncCache, onAsyncCompletion, fontLoader);
-                        nrd.w(adapter.b, null, cj2.UNDISPATCHED, new z74(asyncLoader, null), 1);
+                        BuildersKt.launch(adapter.b, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, cj2.UNDISPATCHED, new z74(asyncLoader, null));
                         result = new jdb.a(asyncLoader);
                         break;
                     }
@@ -696,12 +713,12 @@ public final class CaseDispatchFunction implements hd4 {
                 if (platformResult != null) {
                     return platformResult;
                 }
-                bl0.f("Could not load font");
+                Intrinsics.throwIllegalState("Could not load font");
                 return null;
             }
             case 20: {
                 io.ralravio.feature.forward.d forward = (io.ralravio.feature.forward.d) first;
-                hd4 callback = (hd4) second;
+                Function1 callback = (Function1) second;
                 zs5 scope = (zs5) p1;
                 scope.getClass();
                 List chats = forward.b;
@@ -712,14 +729,14 @@ public final class CaseDispatchFunction implements hd4 {
                 w94 itemLambda = new w94(chats, forward, callback);
 
                 scope.a(size2, keyLambda, typeLambda, new a52(2039820996, true, itemLambda));
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 List chatIds = (List) first;
                 HashSet chatsFavorites = (HashSet) second;
                 of4 state = (of4) p1;
                 // favorites keeps the order of state.d.
-                lr7 ids = ds3.f((Iterable) chatIds);
+                PersistentList ids = ExtensionsKt.toPersistentList((Iterable) chatIds);
                 Iterable selected = state.d;
                 ArrayList favorites = new ArrayList<>();
                 for (Object id : selected) {
@@ -729,7 +746,7 @@ public final class CaseDispatchFunction implements hd4 {
                         favorites.add(id);
                     }
                 }
-                return of4.a(state, null, ids, true, ds3.f(favorites), null, null, false, 113);
+                return of4.a(state, null, ids, true, ExtensionsKt.toPersistentList(favorites), null, null, false, 113);
             }
             case 22: {
                 return en4.f((en4) first, (List) second, (DatabaseConnection) p1);
@@ -744,20 +761,20 @@ public final class CaseDispatchFunction implements hd4 {
                 groupEntities = (Iterable) groupsRepository.c.getGroupsByIds(ids);
                 // The capacity only presizes the list. Each entity maps to one group, in the same
                 // order.
-                final int capacity = h02.l(groupEntities, 10);
+                final int capacity = CollectionsKt.collectionSizeOrDefault(groupEntities, 10);
                 final List groups;
                 groups = new ArrayList(capacity);
                 for (final GroupEntity groupEntity : groupEntities) {
                     groups.add(GroupMapper.a(groupEntity));
                 }
-                return k1a.e(groups);
+                return Single.just(groups);
             }
             case 24: {
                 bo4 dispatcher = (bo4) first;
                 ew2 task = (ew2) second;
                 Throwable cause = (Throwable) p1;
                 dispatcher.b.removeCallbacks(task);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 xy8 start = (xy8) first;
@@ -774,7 +791,7 @@ public final class CaseDispatchFunction implements hd4 {
             }
             case 26: {
                 fr4 expected = (fr4) first;
-                zy8 found = (zy8) second;
+                Ref.ObjectRef found = (Ref.ObjectRef) second;
                 m9b node = (m9b) p1;
                 int level = bq4.L0;
                 node.getClass();
@@ -806,7 +823,7 @@ public final class CaseDispatchFunction implements hd4 {
                 } else {
                     scope.o(child, 0, 0, 0.0f);
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 String key = (String) first;
@@ -815,9 +832,9 @@ public final class CaseDispatchFunction implements hd4 {
                 receiver.getClass();
                 // handler is wrapped and registered under key on the receiver.
                 bw1 callback = new bw1(handler, 21);
-                zh5<Object>[] properties = op9.a;
+                KProperty<Object>[] properties = op9.a;
                 receiver.d(wo9.b, new p2<>(key, callback));
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             default: {
                 n35 effect = (n35) first;

@@ -18,6 +18,14 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import okhttp3.Request;
 
 /**
  * Packs many unrelated one-argument functions into one class. The id picks the case and fixes how
@@ -93,7 +101,7 @@ public final class CaseFunction implements Function1 {
                                 error = null;
                             }
                             if (error != null) {
-                                ExceptionUtils.addSuppressed(cause, error);
+                                ExceptionsKt.addSuppressed(cause, error);
                             }
                         }
                     } else {
@@ -106,7 +114,7 @@ public final class CaseFunction implements Function1 {
                 break;
             }
             case 5: {
-                DeferredResult result = (DeferredResult) first;
+                CompletableDeferred result = (CompletableDeferred) first;
                 ResultListener listener = (ResultListener) second;
                 // The result is completed before the optional listener sees the value.
                 result.complete(var2);
@@ -273,7 +281,7 @@ public final class CaseFunction implements Function1 {
                     obj = useCase.mergeConfig((CameraInfoSource) second, pair.a, pair.b);
                     obj.getClass();
                 } else {
-                    CoroutineErrors.invalidState("Required value was null.");
+                    Intrinsics.throwIllegalState("Required value was null.");
                 }
                 break;
             }
@@ -297,8 +305,8 @@ public final class CaseFunction implements Function1 {
                 break;
             }
             case 25: {
-                PrimaryNodeHandler primaryHandler = (PrimaryNodeHandler) first;
-                SecondaryNodeHandler secondaryHandler = (SecondaryNodeHandler) second;
+                Function1 primaryHandler = (Function1) first;
+                Function1 secondaryHandler = (Function1) second;
                 TraversableNode node = (TraversableNode) var2;
                 // Other node types reach invalidArgument and leave the result null. Handled nodes
                 // return true.
@@ -306,7 +314,7 @@ public final class CaseFunction implements Function1 {
                     primaryHandler.invoke(((PrimaryMenuNode) node).data);
                 } else {
                     if (!(node instanceof SecondaryMenuNode)) {
-                        CoroutineErrors.invalidArgument("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                        Intrinsics.throwIllegalArgument("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                         break;
                     }
                     secondaryHandler.invoke(((SecondaryMenuNode) node).data);

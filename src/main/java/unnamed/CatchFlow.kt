@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class CatchFlow<T>(
     @JvmField val upstream: Flow<T>,
     @JvmField val action: suspend FlowCollector<T>.(Throwable) -> Unit

@@ -11,6 +11,8 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CertificateHostnameVerifier implements HostnameVerifier {
 
@@ -79,7 +81,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 cn = cn.toLowerCase(locale);
             }
 
-            if (!TextSearch.contains(cn, "*", false)) {
+            if (!StringsKt.contains(cn, "*", false)) {
                 // Not a wildcard, match using equals
                 if (hostName.equals(cn)) {
                     return true;
@@ -90,7 +92,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             // The only asterisk must lead the first label.
             if (
                     StringFunctionsKt.startsWithIgnoreCase(cn, "*.", false) &&
-                    TextSearch.indexOf(cn, '*', 1, 4) == -1 &&
+                    StringsKt.indexOf(cn, '*', 1, false) == -1 &&
                     hostName.length() >= cn.length() &&
                     !"*.".equals(cn)
             ) {
@@ -104,7 +106,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                         return true;
                     }
                     suffixOffset--;
-                    if (TextSearch.lastIndexOf(hostName, '.', suffixOffset, 4) == -1) {
+                    if (StringsKt.lastIndexOf(hostName, '.', suffixOffset, false) == -1) {
                         return true;
                     }
                 }
@@ -131,7 +133,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                     continue;
                 }
                 Object altNameType = entry.get(0);
-                if (!Objects2.matchesType(altNameType, type)) {
+                if (!Intrinsics.areEqual(altNameType, type)) {
                     // Type does not match
                     continue;
                 }

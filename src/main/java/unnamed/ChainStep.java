@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ChainStep {
     DefaultChainStep DEFAULT_INSTANCE = new DefaultChainStep();
 
-    Object process(ProfileFunctionReference reference, StepContinuation continuation);
+    Object process(ProfileFunctionReference reference, Continuation continuation);
 }

@@ -5,8 +5,9 @@ import android.os.Trace;
 import android.util.Log;
 
 import androidx.camera.camera2.pipe.core.SystemTimeSource;
+import kotlin.jvm.functions.Function0;
 
-public final class ChangeCheck implements Lambda0 {
+public final class ChangeCheck implements Function0 {
 
     public final CameraInfoHolder owner;
 

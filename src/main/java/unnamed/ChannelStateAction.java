@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Reacts to a focus change: stores the new focus, starts or stops the input session, then reveals
  * the cursor on focus gain or finishes the callback on focus loss.
  */
-public final class ChannelStateAction implements SingleArgFunction {
+public final class ChannelStateAction implements Function1 {
     public final boolean canStart;
     public final OffsetMapper dispatcher;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ImeSettings request;
     public final SessionHolder sessionHolder;
     public final FieldValue callContext;
@@ -24,7 +29,7 @@ public final class ChannelStateAction implements SingleArgFunction {
               ImeSettings request,
               OffsetMapper dispatcher,
               FocusCallback callback,
-              CoroutineScope2 coroutineScope,
+              CoroutineScope coroutineScope,
               ViewRequester dispatcherJob) {
         this.viewModel = viewModel;
         this.canStart = canStart;
@@ -44,7 +49,7 @@ public final class ChannelStateAction implements SingleArgFunction {
         // Nothing happens when the reported focus equals the stored one, so repeated events never
         // restart the session.
         if (this.viewModel.hasFocus() == focusStatus.isFocused()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         MutableOrderState mutableOrderState = this.viewModel.focusedState;
         Boolean valueOf = focusStatus.isFocused();
@@ -75,12 +80,12 @@ public final class ChannelStateAction implements SingleArgFunction {
             TextInputSession inputSession = this.viewModel.getInputSession();
             // The cursor is revealed only when a session exists.
             if (inputSession != null) {
-                CoroutineLauncher.launch(this.coroutineScope, null, null, new RevealCursorTask(this.dispatcherJob, this.callContext, this.viewModel, inputSession, this.dispatcher, null), 3);
+                BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RevealCursorTask(this.dispatcherJob, this.callContext, this.viewModel, inputSession, this.dispatcher, null));
             }
         }
         if (!focusStatus.isFocused()) {
             this.callback.finish(null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

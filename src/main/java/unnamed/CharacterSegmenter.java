@@ -2,6 +2,8 @@ package unnamed;
 
 import java.text.BreakIterator;
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits text into character ranges using a locale-specific BreakIterator.
@@ -16,7 +18,7 @@ public class CharacterSegmenter extends Segmenter
       Companion = new CharacterSegmenter.Companion(null);
    }
    
-   public CharacterSegmenter(final Locale locale, final ConstructorMarker marker) {
+   public CharacterSegmenter(final Locale locale, final DefaultConstructorMarker marker) {
       this.breakIterator = BreakIterator.getCharacterInstance(locale);
    }
    
@@ -37,14 +39,14 @@ public class CharacterSegmenter extends Segmenter
          final BreakIterator breakIterator = this.breakIterator;
          while (true) {
             if (breakIterator == null) {
-               Objects2.fail("impl");
+               Intrinsics.throwUninitializedPropertyAccessException("impl");
                throw null;
             }
             // An offset inside a character first moves forward to the next boundary. The loop then
             // builds the range from there.
             if (!breakIterator.isBoundary(preceding)) {
                if (breakIterator == null) {
-                  Objects2.fail("impl");
+                  Intrinsics.throwUninitializedPropertyAccessException("impl");
                   throw null;
                }
                preceding = breakIterator.following(preceding);
@@ -55,7 +57,7 @@ public class CharacterSegmenter extends Segmenter
             }
             else {
                if (breakIterator == null) {
-                  Objects2.fail("impl");
+                  Intrinsics.throwUninitializedPropertyAccessException("impl");
                   throw null;
                }
                final int following = breakIterator.following(preceding);
@@ -88,14 +90,14 @@ public class CharacterSegmenter extends Segmenter
          final BreakIterator breakIterator = this.breakIterator;
          while (true) {
             if (breakIterator == null) {
-               Objects2.fail("impl");
+               Intrinsics.throwUninitializedPropertyAccessException("impl");
                throw null;
             }
             // An offset inside a character first moves back to the previous boundary, so the range
             // ends on a boundary.
             if (!breakIterator.isBoundary(preceding)) {
                if (breakIterator == null) {
-                  Objects2.fail("impl");
+                  Intrinsics.throwUninitializedPropertyAccessException("impl");
                   throw null;
                }
                preceding = breakIterator.preceding(preceding);
@@ -106,7 +108,7 @@ public class CharacterSegmenter extends Segmenter
             }
             else {
                if (breakIterator == null) {
-                  Objects2.fail("impl");
+                  Intrinsics.throwUninitializedPropertyAccessException("impl");
                   throw null;
                }
                final int preceding2 = breakIterator.preceding(preceding);
@@ -123,7 +125,7 @@ public class CharacterSegmenter extends Segmenter
    }
    
    public static final class Companion {
-      public Companion(final ConstructorMarker marker) {
+      public Companion(final DefaultConstructorMarker marker) {
       }
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds two unrelated callbacks in one class, chosen by kind. Kind 0 draws a checkbox: the box,
@@ -22,7 +25,7 @@ public final class ChartPainter implements Function1 {
      * Kind 1 stores function15 in third and function12 to function14 in fourth to sixth. The
      * default branch reads them back in this same order, so the two places must change together.
      */
-    public ChartPainter(MentionList mentionList, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, TriFunction triFunction, TriFunction triFunction2) {
+    public ChartPainter(MentionList mentionList, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function3 triFunction, Function3 triFunction2) {
         this.kind = 1;
         this.first = mentionList;
         this.second = function1;
@@ -134,8 +137,8 @@ public final class ChartPainter implements Function1 {
                 Function1 srcWidth = (Function1) this.fifth;
                 Function1 dstWidth = (Function1) this.sixth;
                 Function1 function = (Function1) this.third;
-                TriFunction triFunction = (TriFunction) this.seventh;
-                TriFunction triFunction2 = (TriFunction) this.eighth;
+                Function3 triFunction = (Function3) this.seventh;
+                Function3 triFunction2 = (Function3) this.eighth;
                 ItemListScope scope = (ItemListScope) obj;
                 List items = mentionList.items;
                 Travel.Bar travelBar = Travel.Bar.INSTANCE;

@@ -10,12 +10,16 @@ import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * Bundles several small one-argument callbacks; caseIndex selects which one runs.
  */
 public final class ChatActionDispatcher
-implements UnaryFunction {
+implements Function1 {
     /**
      * Fixed at construction, so one instance always runs the same branch. Values outside 0 to 28,
      * including negatives, fall to the default branch.
@@ -48,7 +52,7 @@ implements UnaryFunction {
                 if (!chatEntities.isEmpty()) {
                     // Only the first entity is mapped; any further entities in the list are
                     // ignored.
-                    Chat chat = ChatEntityToDomainMapper.toDomain((ChatEntity) CollectionsUtil.first(chatEntities));
+                    Chat chat = ChatEntityToDomainMapper.toDomain((ChatEntity) CollectionsKt.first(chatEntities));
                     int bufferSize = BaseFlowable.BUFFER_SIZE;
                     result = new SingleFlowable<>(chat);
                 } else {
@@ -65,12 +69,12 @@ implements UnaryFunction {
             case 3: {
                 Throwable error = (Throwable) object;
                 OffsetDateTime accessor = ChatsRepository.EPOCH_START;
-                Logger.INSTANCE.d(error);
-                return VoidResult.INSTANCE;
+                Timber.Forest.d(error);
+                return Unit.INSTANCE;
             }
             case 4: {
                 Sink sink = (Sink) object;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 NodeHandle handle = (NodeHandle) object;
@@ -106,14 +110,14 @@ implements UnaryFunction {
             }
             case 10: {
                 TextMeasureResult p0 = (TextMeasureResult) object;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 List<GroupInfo> groups = (List<GroupInfo>) object;
                 int zero = CompleteManager.ZERO;
                 // The list is built in input order with one item per group. An empty input gives
                 // an empty list.
-                ArrayList<GroupItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(groups, 10));
+                ArrayList<GroupItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                 for (GroupInfo group : groups) {
                     // Items here get no flags object, while branch 12 attaches one.
                     items.add(new GroupItem(group, null, 2, null));
@@ -123,17 +127,17 @@ implements UnaryFunction {
             case 12: {
                 List<GroupInfo> groups = (List<GroupInfo>) object;
                 int zero = CompleteManager.ZERO;
-                ArrayList<GroupItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(groups, 10));
+                ArrayList<GroupItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                 for (GroupInfo group : groups) {
                     // Same mapping as branch 11, but each item carries an explicit ItemFlags.
-                    items.add(new GroupItem(group, new ItemFlags(false, true, 1, null)));
+                    items.add(new GroupItem(group, new ItemFlags(false, true)));
                 }
                 return items;
             }
             case 13: {
                 List<UserInfo2> users = (List<UserInfo2>) object;
                 int zero = CompleteManager.ZERO;
-                ArrayList<UserItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(users, 10));
+                ArrayList<UserItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                 for (UserInfo2 user : users) {
                     // Same pairing as branch 14, but without the ItemFlags object.
                     items.add(new UserItem(user, null, 2, null));
@@ -143,9 +147,9 @@ implements UnaryFunction {
             case 14: {
                 List<UserInfo2> users = (List<UserInfo2>) object;
                 int zero = CompleteManager.ZERO;
-                ArrayList<UserItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(users, 10));
+                ArrayList<UserItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                 for (UserInfo2 user : users) {
-                    items.add(new UserItem(user, new ItemFlags(false, true, 1, null)));
+                    items.add(new UserItem(user, new ItemFlags(false, true)));
                 }
                 return items;
             }
@@ -177,54 +181,54 @@ implements UnaryFunction {
             case 20: {
                 ((Integer) object).intValue();
                 Defaults1 defaults = Defaults1.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 CallReaction p0 = (CallReaction) object;
                 Defaults5 defaults = Defaults5.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 String text = (String) object;
                 ActionDefaults defaults = ActionDefaults.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This catches every index not matched above, so an unexpected index still expects a
             // String.
             default: {
                 String text = (String) object;
                 ActionDefaults defaults = ActionDefaults.INSTANCE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

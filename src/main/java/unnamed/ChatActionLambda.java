@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class for four query calls. Kind selects the call, and any kind outside 0 to 2 runs

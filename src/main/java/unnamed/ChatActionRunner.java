@@ -7,8 +7,12 @@ import io.ralravio.ui.managechatusers.ManageChatUsersPresenter;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class ChatActionRunner implements hd4 {
+public final class ChatActionRunner implements Function1 {
    public final int caseId;
    public final Object arg0;
    public final Object arg2;
@@ -41,7 +45,7 @@ public final class ChatActionRunner implements hd4 {
          case 1:
             return ChatMvpFragment.bindLastPin((Post)arg0, arg1, (ChatMvpFragment)arg2, (FragmentChatBinding)input);
          case 2: {
-            hd4 onChange = (hd4)arg0;
+            Function1 onChange = (Function1)arg0;
             MutableOrderState state = (MutableOrderState)arg2;
             EditValue value = (EditValue)input;
             String text = value.content.text;
@@ -68,10 +72,10 @@ public final class ChatActionRunner implements hd4 {
                }
             }
 
-            return zfb.a;
+            return Unit.INSTANCE;
          }
          case 3: {
-            hd4 onMeasured = (hd4)arg0;
+            Function1 onMeasured = (Function1)arg0;
             ReorderScope scope = (ReorderScope)arg2;
             MeasureInfo.Sizes sizes = (MeasureInfo.Sizes)input;
             if (onMeasured != null) {
@@ -86,10 +90,10 @@ public final class ChatActionRunner implements hd4 {
                onMeasured.invoke(new IndexedSize(arg1, total));
             }
 
-            return zfb.a;
+            return Unit.INSTANCE;
          }
          case 4:
-            return ManageChatUsersPresenter.updateUsersAfterRemoval((zy8)arg0, arg1, (ManageChatUsersPresenter)arg2, (List)input);
+            return ManageChatUsersPresenter.updateUsersAfterRemoval((Ref.ObjectRef)arg0, arg1, (ManageChatUsersPresenter)arg2, (List)input);
          case 5:
             return DatabaseQueries.queryByKey((String)arg0, arg1, (List)arg2, (DatabaseConnection)input);
          case 6:
@@ -98,7 +102,7 @@ public final class ChatActionRunner implements hd4 {
             androidx.compose.runtime.f scope = (androidx.compose.runtime.f)arg0;
             ScopeIndexMap map = (ScopeIndexMap)arg2;
             CompositionTarget target = (CompositionTarget)input;
-            if (scope.e == arg1 && Objects2.equal(map, scope.f) && target instanceof TrackingComposition) {
+            if (scope.e == arg1 && Intrinsics.areEqual(map, scope.f) && target instanceof TrackingComposition) {
                long[] metadata = map.metadata;
                int lastGroup = metadata.length - 2;
                if (lastGroup >= 0) {
@@ -160,7 +164,7 @@ public final class ChatActionRunner implements hd4 {
                }
             }
 
-            return zfb.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             ScrollNode node = (ScrollNode)arg0;
@@ -187,9 +191,9 @@ public final class ChatActionRunner implements hd4 {
             int y = !vertical ? 0 : offset;
             placementScope.trackingMotion = true;
             PlacedElement.Scope.placeWithLayer(placementScope, placeable, x, y);
-            input = zfb.a;
+            input = Unit.INSTANCE;
             placementScope.trackingMotion = false;
-            return zfb.a;
+            return Unit.INSTANCE;
          }
          default: {
             ScrollLayoutNode layoutNode = (ScrollLayoutNode)arg0;
@@ -204,7 +208,7 @@ public final class ChatActionRunner implements hd4 {
             );
             scrollerPosition.update(uf7.Vertical, cursor, arg1, placeable.height);
             PlacedElement.Scope.place(placementScope, placeable, 0, Math.round(-((FloatStateReader)scrollerPosition.offsetState).getFloatValue()));
-            return zfb.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Equality and hash use chatId only, so keys that differ only in alias, tags or visibleFlow

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.data.chats.repository.ChatDelegate
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 /**
  * Fetches chat with given [id] from DB or (if chat has been not found there) from server
@@ -11,48 +12,48 @@ class ChatAutoEnterInvoke(
     private val id: Int
 ) {
 
-    suspend fun execute(): Result<Chat> {
+    suspend fun execute(): Either<DefaultError, Chat> {
         val fromDb = chatDelegate.chatStorage.getChatById(id)
         // A locally stored chat is returned without any network request.
         if (fromDb != null) {
             val chat = chatDelegate.entityMapper.toDomain(fromDb)
-            return Result.Success(chatDelegate.ensureChatThread(chat))
+            return Either.Right(chatDelegate.ensureChatThread(chat))
         }
         val response = mapErrors(chatDelegate.chatApi.getChatByIds(idsArgument()))
-        if (response is Result.Failure) {
-            return Result.Failure(response.error)
+        if (response is Either.Left) {
+            return Either.Left(response.value)
         }
         // This cast cannot fail because every Failure has already returned.
-        val body = (response as Result.Success).value
+        val body = (response as Either.Right).value
         val chatDto = body.chats.firstOrNull()
         if (chatDto == null) {
             // The chat is unavailable: enter it, then fetch it again
             if (body.unavailable?.contains(id) == true) {
                 when (val enterResult = withContext(chatDelegate.dispatcher.context()) { EnterChatInvoke(chatDelegate, id).execute() }) {
-                    is Result.Failure -> return Result.Failure(enterResult.error)
-                    is Result.Success -> return fetchAfterEnter()
+                    is Either.Left -> return Either.Left(enterResult.value)
+                    is Either.Right -> return fetchAfterEnter()
                 }
             }
             // Reached when the server lists the chat neither in chats nor as unavailable.
-            return Result.Failure(ApiException(toMessage(ChatStrings.chat_not_found)))
+            return Either.Left(ApiException(toMessage(ChatStrings.chat_not_found)))
         }
         // Only this path saves the chat locally; fetchAfterEnter neither saves it nor calls
         // ensureChatThread.
         chatDelegate.chatStorage.saveChats(listOf(chatDelegate.dtoToEntityMapper.toEntity(chatDto)))
         val chat = chatDelegate.dtoMapper.toDomain(chatDto)
-        return Result.Success(chatDelegate.ensureChatThread(chat))
+        return Either.Right(chatDelegate.ensureChatThread(chat))
     }
 
-    private suspend fun fetchAfterEnter(): Result<Chat> {
+    private suspend fun fetchAfterEnter(): Either<DefaultError, Chat> {
         val response = mapErrors(chatDelegate.chatApi.getChatByIds(idsArgument()))
-        if (response is Result.Failure) {
-            return Result.Failure(response.error)
+        if (response is Either.Left) {
+            return Either.Left(response.value)
         }
-        val body = (response as Result.Success).value
+        val body = (response as Either.Right).value
         val chatDto = body.chats.firstOrNull()
-            ?: return Result.Failure(ApiException(toMessage(ChatStrings.chat_not_found)))
+            ?: return Either.Left(ApiException(toMessage(ChatStrings.chat_not_found)))
         val chat = chatDelegate.dtoMapper.toDomain(chatDto)
-        return Result.Success(chat)
+        return Either.Right(chat)
     }
 
     /**
@@ -63,10 +64,10 @@ class ChatAutoEnterInvoke(
     /**
      * Success is rebuilt unchanged; only errors go through errorMapper.
      */
-    private fun <T> mapErrors(result: Result<T>): Result<T> =
+    private fun <T> mapErrors(result: Either<DefaultError, T>): Either<DefaultError, T> =
         when (result) {
-            is Result.Failure -> Result.Failure(chatDelegate.errorMapper.map(result.error))
-            is Result.Success -> Result.Success(result.value)
+            is Either.Left -> Either.Left(chatDelegate.errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
 
 }

@@ -5,12 +5,14 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves both steps of loading a chat's branches, picked by variant. The chat id and
  * offset pass unchanged into the variant 1 instance created below.
  */
-public final class ChatBranchesLoader implements UnaryFunction {
+public final class ChatBranchesLoader implements Function1 {
     public final int variant;
     public final int $chatId;
     public final int $offset;
@@ -41,7 +43,7 @@ public final class ChatBranchesLoader implements UnaryFunction {
                 // The background result is flat-mapped on the work scheduler into a fresh loader
                 // of variant 1 that shares this repository, so both steps see the same chat and
                 // offset.
-                return new FlatMappedSingle<>(backgroundSingle.runOn(branchesRepository.scheduler.workScheduler()), new CallbackAdapter(new ChatBranchesLoader(branchesRepository, i3, i2, 1), 23));
+                return new io.reactivex.internal.operators.single.SingleFlatMap<>(backgroundSingle.runOn(branchesRepository.scheduler.workScheduler()), new CallbackAdapter(new ChatBranchesLoader(branchesRepository, i3, i2, 1), 23));
             }
             default: {
                 List list = (List) obj;
@@ -49,7 +51,7 @@ public final class ChatBranchesLoader implements UnaryFunction {
                 list.getClass();
                 Iterable iterable = (Iterable) list;
                 // One user id per post, in post order. Duplicate ids are kept as they are.
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Post post : (Iterable<Post>) iterable) {
                     arrayList.add(Integer.valueOf(post.getUserId()));
                 }
@@ -57,7 +59,7 @@ public final class ChatBranchesLoader implements UnaryFunction {
                 AppSchedulers schedulers = branchesRepository.scheduler;
                 // Users are observed on the io scheduler and joined with the posts by the mapper.
                 // The result is delivered back on the work scheduler.
-                return new MappedSingle<>(usersRepository.observeUsers(arrayList).runOn(schedulers.ioScheduler()), new CallbackAdapter(new BranchesUsersMapper(list, i3, i2, branchesRepository, 0), 24)).deliverOn(schedulers.workScheduler());
+                return new io.reactivex.internal.operators.single.SingleMap<>(usersRepository.observeUsers(arrayList).runOn(schedulers.ioScheduler()), new CallbackAdapter(new BranchesUsersMapper(list, i3, i2, branchesRepository, 0), 24)).deliverOn(schedulers.workScheduler());
             }
         }
     }

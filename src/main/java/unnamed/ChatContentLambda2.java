@@ -1,6 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.chat.ChatUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the chat list. It reads the current ChatUiState and forwards it, with every
@@ -11,7 +16,7 @@ public final class ChatContentLambda2 implements Function2 {
     public final LazyLayoutInfo chatRepository;
     public final Function1 onMessageClick;
     public final Function1 onReplyClick;
-    public final TriFunction onLongClick;
+    public final Function3 onLongClick;
     public final Function1 onLoadMore;
     public final Function1 onRetry;
     public final Function1 onScroll;
@@ -47,7 +52,7 @@ public final class ChatContentLambda2 implements Function2 {
      * Arguments are stored unchanged. Many share the type Function1 or Function2, so swapping two
      * of them still compiles and only shows up as the wrong action at run time.
      */
-    public ChatContentLambda2(ChatUiState chatState, LazyLayoutInfo chatRepository, Function1 onMessageClick, Function1 onReplyClick, TriFunction onLongClick, Function1 onLoadMore, Function1 onRetry, Function1 onScroll, Function1 onSelect, Function1 onPin, Function2 content, Function1 onMute, Function2 headerContent, Function1 onOpen, Function2 footerContent, Function2 emptyContent, Function1 onDismiss, Function1 onShare, Function1 onCopy, Function1 onForward, Function1 onDelete, Function1 onEdit, Function2 overlayContent, Function1 onFocus, Function1 onBlur, Function1 onRefresh, Function1 titleProvider, Function1 subtitleProvider, Function2 leadingContent, Function2 trailingContent, PlaybackState animationSpec, int maxLines, Function1 iconProvider, Function0 theme, MutableIntState dispatcher) {
+    public ChatContentLambda2(ChatUiState chatState, LazyLayoutInfo chatRepository, Function1 onMessageClick, Function1 onReplyClick, Function3 onLongClick, Function1 onLoadMore, Function1 onRetry, Function1 onScroll, Function1 onSelect, Function1 onPin, Function2 content, Function1 onMute, Function2 headerContent, Function1 onOpen, Function2 footerContent, Function2 emptyContent, Function1 onDismiss, Function1 onShare, Function1 onCopy, Function1 onForward, Function1 onDelete, Function1 onEdit, Function2 overlayContent, Function1 onFocus, Function1 onBlur, Function1 onRefresh, Function1 titleProvider, Function1 subtitleProvider, Function2 leadingContent, Function2 trailingContent, PlaybackState animationSpec, int maxLines, Function1 iconProvider, Function0 theme, MutableIntState dispatcher) {
         this.chatState = chatState;
         this.chatRepository = chatRepository;
         this.onMessageClick = onMessageClick;

@@ -16,6 +16,10 @@ import io.ralravio.feature.chat.ShareFileAction;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles both fragment results and permission results for a chat fragment. callbackType picks the
@@ -49,7 +53,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                 // present. It takes precedence over any menu item in the same bundle.
                 if (reaction != null && postNo != -1) {
                     ChatViewModel chatViewModel = (ChatViewModel) chatFragment.getViewModel();
-                    nrd.w(psb.a(chatViewModel), null, null, new AddReactionAction(chatViewModel, postNo, reaction, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddReactionAction(chatViewModel, postNo, reaction, null));
                     return;
                 }
                 // A menu item without a post uuid acts on the selected post. A menu item with a
@@ -95,7 +99,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_forward) {
-                                    chatViewModel2.forwardPosts(f02.b(selectedNo));
+                                    chatViewModel2.forwardPosts(CollectionsKt.listOf(selectedNo));
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_edit_post) {
@@ -125,7 +129,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                         // rebuilt from the reply metadata. A missing user name or
                                         // text becomes an empty string.
                                         if (itemByPostNo == null) {
-                                            MessageMeta meta = selectedPost.getMeta();
+                                            Meta meta = selectedPost.getMeta();
                                             String replyUserName = "";
                                             String metaUserName = "";
                                             if (meta != null) {
@@ -138,7 +142,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                                 replyUserName = metaUserName;
                                             }
                                             List<Character> emptyChars = TextUtils2.EMPTY_CHARS;
-                                            MessageMeta replyMeta = selectedPost.getMeta();
+                                            Meta replyMeta = selectedPost.getMeta();
                                             String replyText = "";
                                             String metaText = null;
                                             if (replyMeta != null) {
@@ -172,15 +176,15 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_add_bookmark) {
-                                    nrd.w(psb.a(chatViewModel2), null, null, new AddBookmarkAction(chatViewModel2, selected, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddBookmarkAction(chatViewModel2, selected, null));
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_remove_bookmark) {
-                                    nrd.w(psb.a(chatViewModel2), null, null, new BookmarkRemoveSuspendLambda(chatViewModel2, selected, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkRemoveSuspendLambda(chatViewModel2, selected, null));
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_create_branch) {
-                                    nrd.w(psb.a(chatViewModel2), null, null, new CreateBranchAction(chatViewModel2, selected, selectedPost, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateBranchAction(chatViewModel2, selected, selectedPost, null));
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_save_to_gallery) {
@@ -188,7 +192,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                     RalravioFile galleryFile = selectedPost.getFile();
                                     DownloadFileUseCase.Destination galleryDestination = DownloadFileUseCase.Destination.GALLERY;
                                     if (galleryFile != null) {
-                                        nrd.w(psb.a(chatViewModel2), null, null, new DownloadFileAction(chatViewModel2, galleryFile, galleryDestination, null), 3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadFileAction(chatViewModel2, galleryFile, galleryDestination, null));
                                         return;
                                     }
                                     return;
@@ -197,7 +201,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                     RalravioFile downloadsFile = selectedPost.getFile();
                                     DownloadFileUseCase.Destination downloadsDestination = DownloadFileUseCase.Destination.DOWNLOADS;
                                     if (downloadsFile != null) {
-                                        nrd.w(psb.a(chatViewModel2), null, null, new DownloadFileAction(chatViewModel2, downloadsFile, downloadsDestination, null), 3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadFileAction(chatViewModel2, downloadsFile, downloadsDestination, null));
                                         return;
                                     }
                                     return;
@@ -205,7 +209,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                 if (menuItem == ResourceIds3.menu_id_share) {
                                     RalravioFile sharedFile = selectedPost.getFile();
                                     if (sharedFile != null) {
-                                        nrd.w(psb.a(chatViewModel2), null, null, new ShareFileAction(chatViewModel2, sharedFile, null), 3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareFileAction(chatViewModel2, sharedFile, null));
                                         return;
                                     }
                                     return;
@@ -256,7 +260,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                 // upload and cancel upload.
                 ChatViewModel chatViewModel3 = (ChatViewModel) chatFragment.getViewModel();
                 if (menuItem == ResourceIds3.menu_id_resend) {
-                    nrd.w(psb.a(chatViewModel3), null, null, new ResendBrokenMessageAction(chatViewModel3, postUuid, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendBrokenMessageAction(chatViewModel3, postUuid, null));
                     return;
                 }
                 String fallbackText = "";
@@ -269,7 +273,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                     return;
                 }
                 if (menuItem == ResourceIds3.menu_id_cancel_broken) {
-                    nrd.w(psb.a(chatViewModel3), null, null, new CancelBrokenMessageAction(chatViewModel3, postUuid, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelBrokenMessageAction(chatViewModel3, postUuid, null));
                     return;
                 }
                 if (menuItem == ResourceIds3.menu_id_retry_upload) {
@@ -333,7 +337,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                         // The stored number is cleared before the yha.B check, so it is used at
                         // most once whatever the paragraph holds.
                         chatViewModel6.quotedPostNo = null;
-                        if (!yha.B(paragraph)) {
+                        if (!StringsKt.isBlank(paragraph)) {
                             itemByPostNo = ChatItems.findItemByPostNo(quoted, ((ChatUiState) chatViewModel6.stateStore.getState().getValue()).postsState.items);
                             if (itemByPostNo != null) {
                                 // Number, author and own and encrypted flags come from the loaded

@@ -2,12 +2,13 @@ package unnamed;
 
 import io.ralravio.databinding.FragmentChatBinding;
 import io.ralravio.ui.chat.ChatMvpFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves two bindings, and the constructor's argument order sets mode. invoke
  * casts its argument to FragmentChatBinding.
  */
-public final class ChatFragmentLambda implements hd4 {
+public final class ChatFragmentLambda implements Function1 {
     public final int mode;
     public final Post stateHolder;
     public final ChatMvpFragment fragment;

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the row at the given index and then a divider under it.

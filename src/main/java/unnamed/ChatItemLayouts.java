@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.a$a_2$a;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ChatItemLayouts {
 
@@ -49,8 +52,7 @@ public final class ChatItemLayouts {
 			return "upload_" + ((ChatMessage.FileUploadMessage) item).getUploadId();
 		} else {
 			// Every ChatMessage kind needs a branch above; a kind without one ends up here.
-			Unreachable.fail();
-			return null;
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -104,7 +106,7 @@ public final class ChatItemLayouts {
 			ItemSet                                        expandedPosts,
 			Callback                                       onLoadMore,
 			boolean                                        isLoading,
-			Action                                         onScrollToBottom,
+			Function0                                         onScrollToBottom,
 			UiModifier                                     modifier,
 			androidx.compose.runtime.a $composer,
 			int $changed
@@ -331,7 +333,7 @@ public final class ChatItemLayouts {
 	/**
 	 * 訊息氣泡佈局（含高亮效果）
 	 */
-	public static final void MessageBubble (HighlightMode mode, BubbleStyle bubbleStyle, float topSpacing, boolean isSent, ComposableContent content, androidx.compose.runtime.a $composer, int $changed, int $default) {
+	public static final void MessageBubble (HighlightMode mode, BubbleStyle bubbleStyle, float topSpacing, boolean isSent, Function2 content, androidx.compose.runtime.a $composer, int $changed, int $default) {
 
 		// mode must not be null; bubbleStyle may be null and is then recorded as -1 in its slot.
 		mode.getClass();
@@ -556,7 +558,7 @@ public final class ChatItemLayouts {
 	 *   Checkbox
 	 * }
 	 */
-	public static final void MessageSelectionRow (boolean isPostSelected, boolean multiSelect, boolean visible, BubbleStyle style, boolean append, Action onToggle, ComposableContent content, androidx.compose.runtime.a $composer, int $changed) {
+	public static final void MessageSelectionRow (boolean isPostSelected, boolean multiSelect, boolean visible, BubbleStyle style, boolean append, Function0 onToggle, Function2 content, androidx.compose.runtime.a $composer, int $changed) {
 
 		// style is dereferenced without a check, so a null style throws; onToggle and content are
 		// not checked.

@@ -2,12 +2,13 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.chatlist.ChatListViewModel
+import arrow.core.Either
 
 suspend fun ChatListViewModel.onBranchReadClick() {
     // Returns early when no chat is selected.
     val chat = selectedChat() ?: return
     when (val markResult = markReadAllUseCase.markReadAll(chat)) {
-        is RequestResult.Success<*> -> {
+        is Either.Right<*> -> {
             // Selection and its position are cleared only on success; failure keeps both.
             stateHolder.updateState {
                 copy(
@@ -17,8 +18,8 @@ suspend fun ChatListViewModel.onBranchReadClick() {
             }
         }
 
-        is RequestResult.Failure -> {
-            val error = markResult.error as DefaultError
+        is Either.Left -> {
+            val error = markResult.value as DefaultError
             offerBaseSideEffect(BaseSideEffect.ShowSuccess(text = error.message))
         }
     }

@@ -7,6 +7,9 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
  * Loads one chat from local storage first. Otherwise it asks the server using all chatIds. When
@@ -42,11 +45,11 @@ public final class ChatLoadCallable implements Callable {
             }
             try {
                 // chatIds go out as one comma-separated string; for example, [5, 7] becomes "5,7".
-                ChatsResponse response = (ChatsResponse) chatDelegate.chatDataSource.getChatByIdsRx(p02.P((Iterable) list, ",", null, null, null, 62)).d();
-                ChatDto chat = p02.I(response.getChats());
+                ChatsResponse response = (ChatsResponse) chatDelegate.chatDataSource.getChatByIdsRx(CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null)).d();
+                ChatDto chat = CollectionsKt.lastOrNull(response.getChats());
                 if (chat != null) {
                     // A fetched chat is saved locally before being returned.
-                    chatDelegate.chatStorage.saveChats(f02.b(chatDelegate.dtoToEntityMapper.toEntity(chat)));
+                    chatDelegate.chatStorage.saveChats(CollectionsKt.listOf(chatDelegate.dtoToEntityMapper.toEntity(chat)));
                     return chatDelegate.watchThread(chatDtoMapper.toDomain(chat));
                 }
                 List<Integer> unavailable = response.getUnavailable();
@@ -57,12 +60,12 @@ public final class ChatLoadCallable implements Callable {
                 }
                 g54 chatFlow = chatDelegate.observeChat(i, z);
                 b51 onComplete = new b51(1, chatDelegate, list);
-                ChatDto retried = p02.I(((ChatsResponse) new z1a<>(chatFlow, onComplete).d()).getChats());
+                ChatDto retried = CollectionsKt.lastOrNull(((ChatsResponse) new SingleFlatMap<>(chatFlow, onComplete).d()).getChats());
                 if (retried == null) {
                     throw new ChatLoadException(resourceManager.getString(StringResourceIds6.chat_not_found));
                 }
                 // Unlike the other paths, this chat is neither saved nor passed to watchThread.
-                return k1a.e(chatDtoMapper.toDomain(retried));
+                return Single.just(chatDtoMapper.toDomain(retried));
             } catch (Exception e) {
                 qe4.p error = new qe4.p<>(e);
                 return new y1a<>(error);

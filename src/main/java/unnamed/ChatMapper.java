@@ -6,8 +6,10 @@ import io.ralravio.ui.chat.ChatPresenter;
 import io.ralravio.ui.chat.ChatPresenter.PostsLoader;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatMapper implements UnaryFunction {
+public final class ChatMapper implements Function1 {
     public final int kind;
     
     public ChatMapper(int kind) {
@@ -68,22 +70,22 @@ public final class ChatMapper implements UnaryFunction {
                 return TransitionPairs.combine(TransitionFactory.enter(null, 3), TransitionFactory.exit(null, 3));
             }
             case 15: {
-                return ((TokenMatches.Match)((IdItemPair)value).getItem()).index;
+                return ((TokenMatches.Match)((Pair)value).getFirst()).index;
             }
             case 16: {
-                return ((TokenMatches.Match)((IdItemPair)value).getItem()).tokenPosition;
+                return ((TokenMatches.Match)((Pair)value).getFirst()).tokenPosition;
             }
             case 17: {
-                return HashUtils.withPrefix(((GroupRowState)value).id, "role_");
+                return ("role_" + (((GroupRowState)value).id));
             }
             case 18: {
                 return ((ChatRowState)value).id;
             }
             case 19: {
-                return HashUtils.withPrefix(((ChatRowState)value).id, "chat_");
+                return ("chat_" + (((ChatRowState)value).id));
             }
             case 20: {
-                return HashUtils.withPrefix(((UserRowState)value).id, "user_");
+                return ("user_" + (((UserRowState)value).id));
             }
             case 21: {
                 ChatSearchUiState state = (ChatSearchUiState)value;

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * The kind selects the transform. Any kind other than 0 to 6, including a negative one, takes the
  * last branch. The value must be the type that branch casts to, or a ClassCastException is thrown.
@@ -11,7 +13,7 @@ class ChatMenuTransform(val kind: Int, val chat: Chat) : (Any) -> Any {
                 return (value as ChatTitleState).copy(title = (chat.xTitle))
             }
             1 -> {
-                return k1a.e(chat)
+                return Single.just(chat)
             }
             2 -> {
                 return (value as ChatListState).copy(openedChat = (this.chat))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.ui.chat.ChatPresenter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs many presenter lambdas. The id picks the ChatPresenter method, and callback is
@@ -10,9 +11,9 @@ import io.ralravio.ui.chat.ChatPresenter;
 public final class ChatPresenterAction implements ThrowingConsumer, ThrowingFunction {
 
     public final int id;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public ChatPresenterAction(int i, UnaryFunction function1) {
+    public ChatPresenterAction(int i, Function1 function1) {
         this.id = i;
         this.callback = function1;
     }
@@ -34,7 +35,7 @@ public final class ChatPresenterAction implements ThrowingConsumer, ThrowingFunc
 
     @Override
     public void accept(Object param1Object) {
-        UnaryFunction lambdaBlockC;
+        Function1 lambdaBlockC;
         // Case order has no meaning; 24 comes first but matches like the rest. Ids 8, 9 and 21
         // have no case here.
         switch (id) {

@@ -5,12 +5,14 @@ import io.ralravio.ui.chat.ChatPresenter;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One class stands in for many single-argument ChatPresenter callbacks; the id fixed at
  * construction picks which one runs, so existing id numbers must not be renumbered.
  */
-public final class ChatPresenterCallback2 implements hd4 {
+public final class ChatPresenterCallback2 implements Function1 {
     public final ChatPresenter presenter;
     public final int id;
 
@@ -48,7 +50,7 @@ public final class ChatPresenterCallback2 implements hd4 {
             case 10:
                 return ChatPresenter.onUntrackedIconClicked$lambda$172(this.presenter, (Chat) obj);
             case 11:
-                return ChatPresenter.invokeOnShareClick$lambda$180(this.presenter, (i53) obj);
+                return ChatPresenter.invokeOnShareClick$lambda$180(this.presenter, (Disposable) obj);
             case 12:
                 return ChatPresenter.onShareClickErrorMapper$lambda$181(this.presenter, (Throwable) obj);
             case 13:
@@ -68,17 +70,17 @@ public final class ChatPresenterCallback2 implements hd4 {
             case 20:
                 return ChatPresenter.onCreateBranchNameMapper$lambda$281(this.presenter, (String) obj);
             case 21:
-                return ChatPresenter.editPost$lambda$288(this.presenter, (i53) obj);
+                return ChatPresenter.editPost$lambda$288(this.presenter, (Disposable) obj);
             case 22:
-                return ChatPresenter.saveFileToDownloadsByIdMapper$lambda$305(this.presenter, (i53) obj);
+                return ChatPresenter.saveFileToDownloadsByIdMapper$lambda$305(this.presenter, (Disposable) obj);
             case 23:
                 return ChatPresenter.onSaveToDownloadsError$lambda$306(this.presenter, (Throwable) obj);
             case 24:
-                return ChatPresenter.saveFileToGalleryStep$lambda$308(this.presenter, (i53) obj);
+                return ChatPresenter.saveFileToGalleryStep$lambda$308(this.presenter, (Disposable) obj);
             case 25:
                 return ChatPresenter.saveFileToGalleryErrorMapper$lambda$309(this.presenter, (Throwable) obj);
             case 26:
-                return ChatPresenter.handleFileClick$lambda$321(this.presenter, (i53) obj);
+                return ChatPresenter.handleFileClick$lambda$321(this.presenter, (Disposable) obj);
             case 27:
                 return ChatPresenter.mapSocketConnection$lambda$328(this.presenter, (Boolean) obj);
             case 28:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.ui.chat.ChatPresenter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves as both consumer and mapping function. kind picks the ChatPresenter call, and target is

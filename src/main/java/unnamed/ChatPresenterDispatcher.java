@@ -1,16 +1,18 @@
 package unnamed;
 
 import io.ralravio.ui.chat.ChatPresenter;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 
 /**
  * Forwards a value to one ChatPresenter static handler chosen by id. Each case casts target to the
  * type its handler expects, so id and target type must agree or a ClassCastException follows.
  */
-public final class ChatPresenterDispatcher implements ThrowingConsumer, wd4 {
+public final class ChatPresenterDispatcher implements ThrowingConsumer, Function {
     public final int id;
-    public final hd4 target;
+    public final Function1 target;
 
-    public ChatPresenterDispatcher(int i, hd4 target) {
+    public ChatPresenterDispatcher(int i, Function1 target) {
         this.id = i;
         this.target = target;
     }
@@ -29,7 +31,7 @@ public final class ChatPresenterDispatcher implements ThrowingConsumer, wd4 {
     @Override
     public void accept(Object obj) {
         int id = this.id;
-        hd4 target = this.target;
+        Function1 target = this.target;
         switch (id) {
             case 0:
                 ChatPresenter.I((ChatPresenterRouter) target, obj);

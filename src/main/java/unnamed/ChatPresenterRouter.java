@@ -4,6 +4,8 @@ import io.ralravio.ui.chat.ChatPresenter;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * one Function1 for many handlers; caseIndex, fixed at construction, picks the ChatPresenter

@@ -8,13 +8,16 @@ import io.ralravio.feature.chatprofile.ChatProfileViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Click handlers of the chat profile screen, chosen by variant. 0 opens a link, 1 opens the media
  * viewer, 2 opens a bookmarked post, and any other value shows a bookmark dialog. Every branch
  * returns NoResult.
  */
-public final class ChatProfileActions implements UnaryFunction {
+public final class ChatProfileActions implements Function1 {
     public final int variant;
     public final ChatProfileFragment fragment;
 
@@ -45,16 +48,16 @@ public final class ChatProfileActions implements UnaryFunction {
                 ChatProfileViewModel viewModel2 = chatProfileFragment.getViewModel();
                 // The viewer gets every file in the media tab's current state, not only the
                 // clicked one.
-                EntityList entityList = ((BookmarksState) ((ProfileMediaTabViewModel) chatProfileFragment.mediaTab.getValue()).stateHolder.state.getValue()).items;
+                ImmutableList entityList = ((BookmarksState) ((ProfileMediaTabViewModel) chatProfileFragment.mediaTab.getValue()).stateHolder.state.getValue()).items;
                 entityList.getClass();
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(entityList, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityList, 10));
                 // Files without a first post get a null chat id and a null post number.
                 for (ChatFile chatFile2 : (Iterable<ChatFile>) entityList) {
                     long size;
                     PostReference firstPost;
                     PostReference firstPost2;
                     // sizes above Integer.MAX_VALUE are clamped
-                    arrayList.add(new ViewerImage(new PostFile(chatFile2.getGuid(), chatFile2.getMimeType(), chatFile2.getName(), (int) ((size = chatFile2.getSize()) > 2147483647L ? 2147483647L : size)), (firstPost = chatFile2.getFirstPost()) != null ? Integer.valueOf(firstPost.getChatId()) : null, (firstPost2 = chatFile2.getFirstPost()) != null ? Integer.valueOf(firstPost2.getPostNo()) : null));
+                    arrayList.add(new ViewerImage(new RalravioFile(chatFile2.getGuid(), chatFile2.getMimeType(), chatFile2.getName(), (int) ((size = chatFile2.getSize()) > 2147483647L ? 2147483647L : size)), (firstPost = chatFile2.getFirstPost()) != null ? Integer.valueOf(firstPost.getChatId()) : null, (firstPost2 = chatFile2.getFirstPost()) != null ? Integer.valueOf(firstPost2.getPostNo()) : null));
                 }
                 // The start position is the clicked file's index, matched by id. If it is third in
                 // the list, the viewer opens at 2. If it is absent, -1 is turned into 0 and the

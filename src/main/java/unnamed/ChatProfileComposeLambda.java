@@ -1,11 +1,13 @@
 package unnamed;
 
 import io.ralravio.feature.chatprofile.ChatProfileFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda that calls one of two sheet effects on the fragment with the stored state.
  */
-public final class ChatProfileComposeLambda implements vd4 {
+public final class ChatProfileComposeLambda implements Function2 {
     public final int variant;
     public final ChatProfileFragment fragment;
     public final ChatProfileState state;
@@ -13,7 +15,7 @@ public final class ChatProfileComposeLambda implements vd4 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        zfb unit = zfb.a;
+        Unit unit = Unit.INSTANCE;
         // Sets bit 0 on the stored flags before they are passed on; for example 4 becomes 5. The
         // changed argument is never used.
         int changed$FragmentChatProfile = this.changedFlags | 1;

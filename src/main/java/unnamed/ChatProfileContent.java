@@ -6,12 +6,18 @@ import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Three composable bodies chosen by id: 0 hosts body 1, which hosts body 2, so the ids passed
  * below fix the nesting.
  */
-public final class ChatProfileContent implements vd4 {
+public final class ChatProfileContent implements Function2 {
     public final int id;
     public final ChatProfileMemberActionsFragment fragment;
 
@@ -36,7 +42,7 @@ public final class ChatProfileContent implements vd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
                 int changed2 = ((Integer) obj2).intValue();
@@ -48,7 +54,7 @@ public final class ChatProfileContent implements vd4 {
                 } else {
                     composer2.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
                 int changed3 = ((Integer) obj2).intValue();
@@ -61,7 +67,7 @@ public final class ChatProfileContent implements vd4 {
                     // qh3.a.
                     Serializable serializable = arguments != null ? arguments.getSerializable("chat_profile_member_actions") : null;
                     List list = serializable instanceof List ? (List) serializable : null;
-                    v05 actions = ds3.e((Iterable) (list == null ? qh3.a : list));
+                    ImmutableList actions = ExtensionsKt.toImmutableList((Iterable) (list == null ? EmptyList.INSTANCE : list));
                     boolean fragmentChanged = composer3.v(fragment);
                     Object onActionClick = composer3.u();
                     // The click handler is kept in the composition and recreated only when the
@@ -72,11 +78,11 @@ public final class ChatProfileContent implements vd4 {
                         composer3.q(onActionClick);
                     }
                     // The handler is passed on as an hd4 through a qh5 cast.
-                    ChatProfileMemberActionsKt.ChatProfileMemberActions(actions, (hd4) ((qh5) onActionClick), null, composer3, 0);
+                    ChatProfileMemberActionsKt.ChatProfileMemberActions(actions, (Function1) ((qh5) onActionClick), null, composer3, 0);
                 } else {
                     composer3.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,14 @@ import io.ralravio.core.data.chats.repository.ChatsRepository;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 
 /**
  * Mode 0 and mode 1 both build the sync flow the same way. Any other mode saves a response and
  * passes the input through.
  */
-public final class ChatSaver implements wd4 {
+public final class ChatSaver implements Function {
 
     public final int mode;
     public final ChatsRepository repository;
@@ -49,7 +51,7 @@ public final class ChatSaver implements wd4 {
                     ChatDtoToEntityMapper chatDtoToEntityMapper = chatsRepository.chatDtoToEntityMapper;
 
                     Iterable $this$map$iv = chats;
-                    ArrayList destination$iv$iv = new ArrayList(h02.l($this$map$iv, 10));
+                    ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
 
                     for (Object element$iv : $this$map$iv) {
                         ChatDto chatDto = (ChatDto) element$iv;

@@ -2,9 +2,12 @@ package unnamed;
 
 import io.ralravio.core.domain.chats.ChatUIDelegate;
 import io.ralravio.feature.chat.ChatUiState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class backing many state-update lambdas; kind selects the update.
-public final class ChatStateTransform implements UnaryFunction {
+public final class ChatStateTransform implements Function1 {
     public final int kind;
 
     /**
@@ -149,14 +152,14 @@ public final class ChatStateTransform implements UnaryFunction {
                     Chat chat = (Chat) o;
                     // True when getPm() is true or the type equals the E2E value. The result is
                     // boxed to a Boolean.
-                    return chat.getPm() || Equality.areEqual(chat.getType(), ChatType.E2E.getValue());
+                    return chat.getPm() || Intrinsics.areEqual(chat.getType(), ChatType.E2E.getValue());
                 }
             case 25:
                 {
                     Chat chat = (Chat) o;
                     // Copies the thread users into a list, so later changes to the chat do not
                     // alter the returned list.
-                    return CollectionHelpers.toList((Iterable) chat.getThreadUsersAll());
+                    return CollectionsKt.toList((Iterable) chat.getThreadUsersAll());
                 }
             case 26:
                 {

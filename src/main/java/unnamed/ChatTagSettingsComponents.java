@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.runtime.a$a_2$a;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Composables for the chat tag settings screen. Each one follows the same pattern: compute change
@@ -39,7 +44,7 @@ public final class ChatTagSettingsComponents {
         smallIconSize = 18.0F;
     }
 
-    public static final void ChatTagItem(ChatTagInfo chat, ed4 onRemove, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void ChatTagItem(ChatTagInfo chat, Function0 onRemove, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(-1195829470);
         mq applier = composerImpl.a_4;
         // Each parameter owns a 3-bit slot in the change mask. For chat, 4 means changed and 2
@@ -70,7 +75,7 @@ public final class ChatTagSettingsComponents {
             dq7 localMap = composerImpl.S();
             ln6 materialized = n92.c(rowModifier, composerImpl);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             // A layout node can only be emitted when an applier is present; this branch never
             // returns normally.
             if (applier == null) {
@@ -87,16 +92,16 @@ public final class ChatTagSettingsComponents {
             }
             // The measure policy, locals, key hash and modifier are written to the node before any
             // children are emitted.
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composerImpl, rowPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            p82 setCompositeKeyHash = i92.a.g;
+            Function2 setCompositeKeyHash = i92.a.g;
             khb.b(setCompositeKeyHash, composerImpl, keyHash);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, composerImpl);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composerImpl, materialized);
             if (chat.e) {
                 // Progress indicator while the chat is being processed
@@ -186,7 +191,7 @@ public final class ChatTagSettingsComponents {
         }
     }
 
-    public static final void AttachedChatsList(lr7 chats, hd4 onRemove, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void AttachedChatsList(PersistentList chats, Function1 onRemove, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(1947633755);
         int dirty;
         // Change bits for chats are computed only if the caller did not already supply them. Bit 8
@@ -239,7 +244,7 @@ public final class ChatTagSettingsComponents {
                 content = new kp1(chats, onRemove, 0);
                 composerImpl.q(content);
             }
-            fo5.a(fillMax, null, contentPadding, false, spacing, null, null, false, null, (hd4) content, composerImpl, 24960, 490);
+            fo5.a(fillMax, null, contentPadding, false, spacing, null, null, false, null, (Function1) content, composerImpl, 24960, 490);
             usedModifier = companion;
         } else {
             composerImpl.B();
@@ -253,7 +258,7 @@ public final class ChatTagSettingsComponents {
         scope.d = restart;
     }
 
-    public static final void ChatTagSettingsContent(ChatTagSettingsViewState state, ed4 onHeaderAction, hd4 onQueryChange, hd4 onSearchFocusChange, ed4 onCancelSearch, hd4 onAddChat, hd4 onRemoveChat, ed4 onDeleteTag, ln6 modifier,
+    public static final void ChatTagSettingsContent(ChatTagSettingsViewState state, Function0 onHeaderAction, Function1 onQueryChange, Function1 onSearchFocusChange, Function0 onCancelSearch, Function1 onAddChat, Function1 onRemoveChat, Function0 onDeleteTag, ln6 modifier,
             androidx.compose.runtime.a composer, int changed) {
         // Each getClass call throws on a null argument before anything is composed.
         state.getClass();
@@ -288,7 +293,7 @@ public final class ChatTagSettingsComponents {
             dq7 localMap = composerImpl.S();
             ln6 materialized = n92.c(rootModifier, composerImpl);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -299,20 +304,20 @@ public final class ChatTagSettingsComponents {
             } else {
                 composerImpl.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composerImpl, columnPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            p82 setCompositeKeyHash = i92.a.g;
+            Function2 setCompositeKeyHash = i92.a.g;
             khb.b(setCompositeKeyHash, composerImpl, keyHash);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, composerImpl);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composerImpl, materialized);
             wl3 enterTransition = wk3.d(null, 3).b(wk3.c(null, 15));
             pp3 exitTransition = wk3.e(null, 3).b(wk3.i(null, 15));
-            a52 headerContent = b52.b(-850553304, new hn1(12, state, onHeaderAction), composerImpl);
+            Function3 headerContent = b52.b(-850553304, new hn1(12, state, onHeaderAction), composerImpl);
             // The header is shown only while not searching and animates with the enter and exit
             // transitions above.
             zk.b(z12.a, !searching, null, enterTransition, exitTransition, null, headerContent, composerImpl, 1600518, 18);
@@ -327,7 +332,7 @@ public final class ChatTagSettingsComponents {
                 cancel = new kj1(14, focusManager, onCancelSearch);
                 composerImpl.q(cancel);
             }
-            ed4 cancelAction = (ed4) cancel;
+            Function0 cancelAction = (Function0) cancel;
             d73.a dpCompanion = d73.b;
             // While searching, the header is hidden and the search field sits 10 from the top
             // instead of 16.
@@ -426,7 +431,7 @@ public final class ChatTagSettingsComponents {
             khb.b(setModifier, composerImpl, listMaterialized);
             if (searching) {
                 composerImpl.J(-2146450158);
-                lr7<ChatTagInfo> results = state.g;
+                PersistentList<ChatTagInfo> results = state.g;
                 // The add lambda is rebuilt when the focus manager changed or when onAddChat
                 // changed (its slot equals 131072).
                 boolean addChanged = composerImpl.v(focusManager) | (dirty & 0x70000) == 131072;
@@ -435,7 +440,7 @@ public final class ChatTagSettingsComponents {
                     add = new vf1(13, focusManager, onAddChat);
                     composerImpl.q(add);
                 }
-                SearchResultsList(results, (hd4) add, null, composerImpl, 0);
+                SearchResultsList(results, (Function1) add, null, composerImpl, 0);
                 composerImpl.X(false);
             } else {
                 composerImpl.J(-2146167872);
@@ -492,7 +497,7 @@ public final class ChatTagSettingsComponents {
             dq7 localMap = composerImpl.S();
             ln6 materialized = n92.c(paddedModifier, composerImpl);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (composerImpl.a_4 == null) {
                 cd.F();
                 throw null;
@@ -527,7 +532,7 @@ public final class ChatTagSettingsComponents {
         }
     }
 
-    public static final void ChatTagDetailRow(ChatTagInfo chat, ed4 onClick, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void ChatTagDetailRow(ChatTagInfo chat, Function0 onClick, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(-1205040098);
         mq applier = composerImpl.a_4;
         int dirty = changed | (composerImpl.I(chat) ? 4 : 2) | (composerImpl.v(onClick) ? 32 : 16) | 0x180;
@@ -547,7 +552,7 @@ public final class ChatTagSettingsComponents {
             dq7 localMap = composerImpl.S();
             ln6 materialized = n92.c(rowModifier, composerImpl);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -558,16 +563,16 @@ public final class ChatTagSettingsComponents {
             } else {
                 composerImpl.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composerImpl, rowPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            p82 setCompositeKeyHash = i92.a.g;
+            Function2 setCompositeKeyHash = i92.a.g;
             khb.b(setCompositeKeyHash, composerImpl, keyHash);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, composerImpl);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composerImpl, materialized);
             ojb.b(chat.f, null, null, iconSize, 0.0F, 0.0F, composerImpl, 3120, 52);
             ln6.a companion = ln6.a.b;
@@ -617,7 +622,7 @@ public final class ChatTagSettingsComponents {
         }
     }
 
-    public static final void SearchResultsList(lr7 results, hd4 onChatClick, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void SearchResultsList(PersistentList results, Function1 onChatClick, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(1844234327);
         int dirty = changed | (composerImpl.I(results) ? 4 : 2) | (composerImpl.v(onChatClick) ? 32 : 16) | 0x180;
         int unchangedFlag = 0;
@@ -653,7 +658,7 @@ public final class ChatTagSettingsComponents {
                 content = new kp1(results, onChatClick, 1);
                 composerImpl.q(content);
             }
-            fo5.a(fillMax, null, null, false, null, null, null, false, null, (hd4) content, composerImpl, 0, 510);
+            fo5.a(fillMax, null, null, false, null, null, null, false, null, (Function1) content, composerImpl, 0, 510);
             usedModifier = companion;
         } else {
             composerImpl.B();
@@ -667,7 +672,7 @@ public final class ChatTagSettingsComponents {
         scope.d = restart;
     }
 
-    public static final void SearchField(String query, boolean showCancel, hd4 onQueryChange, hd4 onFocusChange, ed4 onCancel, ln6 modifier, androidx.compose.runtime.a composer,
+    public static final void SearchField(String query, boolean showCancel, Function1 onQueryChange, Function1 onFocusChange, Function0 onCancel, ln6 modifier, androidx.compose.runtime.a composer,
             int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(1261527014);
         int dirty;
@@ -707,7 +712,7 @@ public final class ChatTagSettingsComponents {
             dq7 localMap = composerImpl.S();
             ln6 materialized = n92.c(rowModifier, composerImpl);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (composerImpl.a_4 == null) {
                 cd.F();
                 throw null;
@@ -739,7 +744,7 @@ public final class ChatTagSettingsComponents {
             }
             // The query slot passes through unchanged. A right shift by 3 moves the onQueryChange
             // slot from bit 7 to bit 4, and 0x6000 marks the literal true argument as fixed.
-            rj9.a(query, onQueryChange, ju6.z(fieldModifier, (hd4) focusListener), ks2.J(composerImpl, wr8.chat_tag_settings_search_hint), true, composerImpl,
+            rj9.a(query, onQueryChange, ju6.z(fieldModifier, (Function1) focusListener), ks2.J(composerImpl, wr8.chat_tag_settings_search_hint), true, composerImpl,
                     dirty & 0xe | 0x6000 | dirty >> 3 & 0x70, 0);
             // Cancel button, shown only while searching
             zk.c(rowScope, showCancel, null, wk3.d(null, 3), wk3.e(null, 3), null, b52.b(548864042, new gf4(3, onCancel), composerImpl), composerImpl,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.ralravio.ui.chat.ChatMvpFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatTaskLambda implements Function0 {
     public final int kind;

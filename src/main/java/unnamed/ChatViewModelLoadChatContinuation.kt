@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.chat.ChatViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import arrow.core.Either
+import timber.log.Timber
 
 /** Applies the locally stored chat, then the fetched one, and opens its posts. */
 internal suspend fun ChatViewModel.loadChatContent() {
@@ -18,16 +20,16 @@ internal suspend fun ChatViewModel.loadChatContent() {
     }
 
     val loadedChat = when (val result = getChatUseCase(args.chatId)) {
-        is Outcome.Success -> result.value
-        is Outcome.Failure -> {
-            val error = result.error
-            AppLogger.error("Failed to load chat: ${args.chatId}")
+        is Either.Right -> result.value
+        is Either.Left -> {
+            val error = result.value
+            Timber.e("Failed to load chat: ${args.chatId}")
             // Loading is cleared even when the local chat stays on screen after a failure.
             postsWindow.stateFlow.update { it.copy(loading = false) }
             // Without a local copy there is nothing to show, so leave the screen.
             if (!hadLocalChat) {
-                AppLogger.tag(LogCategory.UI)
-                AppLogger.info("ChatViewModel exit on load error chat=${args.chatId} error=$error")
+                Timber.tag(LogCategory.UI)
+                Timber.i("ChatViewModel exit on load error chat=${args.chatId} error=$error")
                 showError(error.message)
                 navigator.router.back()
             }
@@ -49,14 +51,14 @@ internal suspend fun ChatViewModel.loadChatContent() {
     if (!loadedChat.isBranch) {
         if (loadedChat.showThread == false) {
             val showResult = setChatShowUseCase(args.chatId)
-            if (showResult is Outcome.Failure) {
-                AppLogger.info("showChat failed: ${showResult.error}")
+            if (showResult is Either.Left) {
+                Timber.i("showChat failed: ${showResult.value}")
             }
         }
     } else {
         val enterResult = enterBranchUseCase(args.chatId)
-        if (enterResult is Outcome.Failure) {
-            AppLogger.info("enterBranch failed: ${enterResult.error}")
+        if (enterResult is Either.Left) {
+            Timber.i("enterBranch failed: ${enterResult.value}")
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ChatsAndTagsScreen {
     public static final DpValue ItemSpacing;
     public static final DpValue SectionSpacing;
@@ -45,7 +49,7 @@ public final class ChatsAndTagsScreen {
         if (current.p(dirty & 1, (0x492493 & dirty) != 4793490)) {
             GroupKey groupKey = androidx.compose.runtime.b.a_4;
             BorderElement fillSize = SizeModifiers.fillMaxSize;
-            long background = AppTheme.colors(current).surface;
+            long background = AppTheme.INSTANCE.getColors(current, 0).background2;
             ShapeValue rectangle = BasicShapes.DEFAULT;
             Modifier screenModifier = AppUtils.withColor(fillSize, background, rectangle);
             Arrangements.Vertical verticalArrangement = Arrangements.TOP;
@@ -79,7 +83,7 @@ public final class ChatsAndTagsScreen {
             NodeSetter setModifier = ComposeNode.Setters.setModifier;
             CompositionUtil.set(setModifier, current, screenMaterialized);
             String title = EnumEntriesFactory.stringResource(current, StringIds.profile_chats_and_tags);
-            long barColor = AppTheme.colors(current).surface;
+            long barColor = AppTheme.INSTANCE.getColors(current, 0).background2;
             Modifier empty = Modifier.Companion.INSTANCE;
             // onBack is the second argument in both signatures, so its slot bits 4-6 (0x70) pass
             // through unshifted.
@@ -136,7 +140,7 @@ public final class ChatsAndTagsScreen {
             String tagListTitle = EnumEntriesFactory.stringResource(current, StringIds.chats_and_tags_tag_list);
             AppTheme.INSTANCE.getClass();
             TextStyleValue labelStyle = TextStyles.labelStyle;
-            Labels.Text(tagListTitle, null, AppTheme.colors(current).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Labels.Text(tagListTitle, null, AppTheme.INSTANCE.getColors(current, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, labelStyle, current, 0, 0, 131066);
             // An empty tag list shows a message in place of the bordered list.
             if (state.tags.isEmpty()) {
@@ -146,10 +150,10 @@ public final class ChatsAndTagsScreen {
                 current.X(false);
             } else {
                 current.J(925422839);
-                long outline = AppTheme.colors(current).outline;
+                long outline = AppTheme.INSTANCE.getColors(current, 0).separator;
                 DpValue listShape = ChatsAndTagsScreen.SectionSpacing;
                 Modifier listModifier = AppUtils.withColor(Borders.border(fillWidth, 1.0F, outline, listShape),
-                        AppTheme.colors(current).surface, listShape);
+                        AppTheme.INSTANCE.getColors(current, 0).background2, listShape);
                 ColumnMeasurePolicy listPolicy = LayoutFactory.columnMeasurePolicy(verticalArrangement, columnAlignment, current, 0);
                 int listHash = Long.hashCode(current.T);
                 LocalValues listLocals = current.S();
@@ -248,10 +252,10 @@ public final class ChatsAndTagsScreen {
             current.X(false);
             BorderElement fillWidth = SizeModifiers.fillMaxWidth;
             DpUnits.Units units = DpUnits.UNITS;
-            long outline = AppTheme.colors(current).outline;
+            long outline = AppTheme.INSTANCE.getColors(current, 0).separator;
             DpValue shape = ChatsAndTagsScreen.ItemSpacing;
             Modifier boxModifier = AppUtils.withColor(Borders.border(fillWidth, 1.0F, outline, shape),
-                    AppTheme.colors(current).surface, shape);
+                    AppTheme.INSTANCE.getColors(current, 0).background2, shape);
             Arrangements.Vertical verticalArrangement = Arrangements.TOP;
             Alignment.CONSTANTS.getClass();
             ColumnMeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(verticalArrangement,
@@ -285,7 +289,7 @@ public final class ChatsAndTagsScreen {
             // The same shift places onShowSectionsChange in SwitchRowCompact's third slot.
             SwitchRowCompact(EnumEntriesFactory.stringResource(current, StringIds.profile_show_sections), state.showSections,
                     onShowSectionsChange, current, dirty << 3 & 0x380);
-            Dividers.Divider(null, 0.5F, AppTheme.colors(current).outline, current, 48, 1);
+            Dividers.Divider(null, 0.5F, AppTheme.INSTANCE.getColors(current, 0).separator, current, 48, 1);
             // Padding is applied after clickable, so the padded area also responds to taps that
             // call onOpenSections.
             Modifier rowModifier = ModifierExt.padding(Clickables.clickable(fillWidth, false, null, null, onOpenSections, 15), 16.0F, 12.0F);
@@ -311,7 +315,7 @@ public final class ChatsAndTagsScreen {
             String sectionsTitle = EnumEntriesFactory.stringResource(current, StringIds.chat_sections_title);
             AppTheme.INSTANCE.getClass();
             TextStyleValue bodyStyle = TextStyles.bodyStyle;
-            long textColor = AppTheme.colors(current).text;
+            long textColor = AppTheme.INSTANCE.getColors(current, 0).mainText;
             // A weight of 1 on the title pushes the spinner, count and arrow to the row's end.
             Labels.Text(sectionsTitle, new WeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, current, 0, 0, 131064);
@@ -324,10 +328,10 @@ public final class ChatsAndTagsScreen {
                 current.J(-209382767);
             }
             current.X(false);
-            Labels.Text(String.valueOf(state.sectionCount), null, AppTheme.colors(current).textSecondary, 0L, null, null, 0L, null,
+            Labels.Text(String.valueOf(state.sectionCount), null, AppTheme.INSTANCE.getColors(current, 0).secondText, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, bodyStyle, current, 0, 0, 131066);
             PainterValue arrow = Painters.painterResource(DrawableIds._ic_arrow_right_24, 0, current);
-            long tint = AppTheme.colors(current).textSecondary;
+            long tint = AppTheme.INSTANCE.getColors(current, 0).secondText;
             IconViews.Icon(arrow, null, SizeModifiers.size(Modifier.Companion.INSTANCE, 20.0F), tint, current, 440, 0);
             current.X(true);
             current.X(true);
@@ -367,10 +371,10 @@ public final class ChatsAndTagsScreen {
             GroupKey groupKey = androidx.compose.runtime.b.a_4;
             BorderElement fillWidth = SizeModifiers.fillMaxWidth;
             DpUnits.Units units = DpUnits.UNITS;
-            long outline = AppTheme.colors(current).outline;
+            long outline = AppTheme.INSTANCE.getColors(current, 0).separator;
             DpValue shape = ChatsAndTagsScreen.ItemSpacing;
             Modifier rowModifier = ModifierExt.padding(AppUtils.withColor(Borders.border(fillWidth, 1.0F, outline, shape),
-                    AppTheme.colors(current).surface, shape), 16.0F, 8.0F);
+                    AppTheme.INSTANCE.getColors(current, 0).background2, shape), 16.0F, 8.0F);
             Alignment.CONSTANTS.getClass();
             BiasAlignments.VerticalBias centerVertically = Alignment.AlignmentConstants.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(12.0F), centerVertically, current, 54);
@@ -397,7 +401,7 @@ public final class ChatsAndTagsScreen {
             CompositionUtil.set(ComposeNode.Setters.setModifier, current, rowMaterialized);
             AppTheme.INSTANCE.getClass();
             TextStyleValue bodyStyle = TextStyles.bodyStyle;
-            long textColor = AppTheme.colors(current).text;
+            long textColor = AppTheme.INSTANCE.getColors(current, 0).mainText;
             // flags & 0xe passes text's slot through unchanged, since text is also Text's first
             // argument.
             Labels.Text(text, new WeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
@@ -468,7 +472,7 @@ public final class ChatsAndTagsScreen {
             CompositionUtil.set(ComposeNode.Setters.setModifier, current, rowMaterialized);
             AppTheme.INSTANCE.getClass();
             TextStyleValue bodyStyle = TextStyles.bodyStyle;
-            long textColor = AppTheme.colors(current).text;
+            long textColor = AppTheme.INSTANCE.getColors(current, 0).mainText;
             Labels.Text(text, new WeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     current, dirty & 0xe, 0, 131064);
             Switches.Switch(checked, onCheckedChange, null, current, dirty >> 3 & 0x7e);

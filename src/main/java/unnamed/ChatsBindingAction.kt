@@ -11,7 +11,7 @@ import io.ralravio.feature.chatlist.databinding.FragmentChatslistBinding
  * caseIndex picks the action. Indices 0, 1, 4 and 5 bind views, and 2 and 3 return an updated
  * ChatListState copy.
  */
-class ChatsBindingAction(val chatItem: AvatarImage?, val caseIndex: Int) : Function1<Any?, Any> {
+class ChatsBindingAction(val chatItem: RalravioUrl?, val caseIndex: Int) : Function1<Any?, Any> {
   override fun invoke(p1: Any?): Any {
     return when(caseIndex) {
        0 -> {

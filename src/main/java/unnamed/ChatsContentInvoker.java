@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays a LazyListLayouts.LazyList call with the captured arguments. Field names do not always
  * match their types, so match them by constructor position.

@@ -10,6 +10,11 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * One Function1 shared by many call sites. The kind passed at construction picks the branch that
@@ -102,7 +107,7 @@ public final class ChatsMapperFunction implements Function1 {
                 domains.getClass();
                 Iterable<ChatEntity> iterable = domains;
                 // The list is presized from the input, with 10 as the fallback capacity.
-                Collection<Chat> arrayListEnhanceCapacity = new ArrayList<Chat>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                Collection<Chat> arrayListEnhanceCapacity = new ArrayList<Chat>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ChatEntity chatEntity : iterable) {
                     arrayListEnhanceCapacity.add(ChatEntityToDomainMapper.toDomain(chatEntity));
                 }
@@ -115,19 +120,19 @@ public final class ChatsMapperFunction implements Function1 {
             case 25:
                 List<Chat> list2 = (List<Chat>) obj;
                 OffsetDateTime offsetDateTime3 = ChatsRepository.EPOCH_START;
-                Logger2.Root logger = Logger2.ROOT;
-                LogEvent.tag(logger, LogCategory.SYNC);
+                Timber.Forest logger = Timber.Forest;
+                LogCategoryKt.tag(logger, LogCategory.SYNC);
                 // Case 25 ignores the list and only logs success under the SYNC category.
-                logger.info("legacy chats ok");
+                logger.i("legacy chats ok");
                 return Unit.INSTANCE;
             case 26:
                 Throwable th = (Throwable) obj;
                 OffsetDateTime offsetDateTime4 = ChatsRepository.EPOCH_START;
-                Logger2.Root logger2 = Logger2.ROOT;
-                LogEvent.tag(logger2, LogCategory.SYNC);
+                Timber.Forest logger2 = Timber.Forest;
+                LogCategoryKt.tag(logger2, LogCategory.SYNC);
                 th.getClass();
                 // Case 26 logs the failure with the formatted exception text.
-                logger2.error("legacy chats fail ex=".concat(ExceptionFormatter.toLogString(th)));
+                logger2.e("legacy chats fail ex=".concat(ExceptionFormatter.toLogString(th)));
                 return Unit.INSTANCE;
             case 27:
                 List<Chat> list3 = (List<Chat>) obj;
@@ -135,7 +140,7 @@ public final class ChatsMapperFunction implements Function1 {
                 list3.getClass();
                 // An empty list, or one with more than one chat, gives Absent. Exactly one
                 // non-null chat gives Present.
-                Chat singleOrNull = (Chat) CollectionSets.singleOrNull(list3);
+                Chat singleOrNull = (Chat) CollectionsKt.singleOrNull(list3);
                 return singleOrNull == null ? Absent.INSTANCE : new Present<>(singleOrNull);
             case 28:
                 List<ChatEntity> entities = (List<ChatEntity>) obj;
@@ -143,7 +148,7 @@ public final class ChatsMapperFunction implements Function1 {
                 entities.getClass();
                 Iterable<ChatEntity> iterable2 = entities;
                 // Case 28 maps entities to domain chats exactly as case 23 does.
-                Collection<Chat> arrayListEnhanceCapacity2 = new ArrayList<Chat>(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                Collection<Chat> arrayListEnhanceCapacity2 = new ArrayList<Chat>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (ChatEntity chatEntity2 : iterable2) {
                     arrayListEnhanceCapacity2.add(ChatEntityToDomainMapper.toDomain(chatEntity2));
                 }

@@ -1,27 +1,31 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays ChatsTagsContentFunction.Content with the arguments captured at construction; the
  * changed argument of invoke is ignored.
  */
-public final class ChatsTagsContentLambda implements Action2 {
+public final class ChatsTagsContentLambda implements Function2 {
    public final ChatsTagsState $state;
-   public final Action0 $onBackPressed;
-   public final Action0 $onSectionsClick;
-   public final Action0 $onShowSectionsChanged;
-   public final Action0 $onSectionsChanged;
-   public final Action0 $onShowTagsChanged;
-   public final Action0 $onBackgroundModeChanged;
-   public final Action0 $onTagClick;
-   public final Action0 $onTagEdit;
-   public final Action0 $onTagDelete;
-   public final Action0 $onTagCreate;
-   public final Action0 $onTagReorder;
+   public final Function0 $onBackPressed;
+   public final Function0 $onSectionsClick;
+   public final Function0 $onShowSectionsChanged;
+   public final Function0 $onSectionsChanged;
+   public final Function0 $onShowTagsChanged;
+   public final Function0 $onBackgroundModeChanged;
+   public final Function0 $onTagClick;
+   public final Function0 $onTagEdit;
+   public final Function0 $onTagDelete;
+   public final Function0 $onTagCreate;
+   public final Function0 $onTagReorder;
    public final UiModifier $scope;
    public final int $$changed;
    public final int $$default;
 
-   public ChatsTagsContentLambda(final ChatsTagsState $state, final Action0 $onBackPressed, final Action0 $onSectionsClick, final Action0 $onShowSectionsChanged, final Action0 $onSectionsChanged, final Action0 $onShowTagsChanged, final Action0 $onBackgroundModeChanged, final Action0 $onTagClick, final Action0 $onTagEdit, final Action0 $onTagDelete, final Action0 $onTagCreate, final Action0 $onTagReorder, final UiModifier $scope, final int $$changed, final int $$default) {
+   public ChatsTagsContentLambda(final ChatsTagsState $state, final Function0 $onBackPressed, final Function0 $onSectionsClick, final Function0 $onShowSectionsChanged, final Function0 $onSectionsChanged, final Function0 $onShowTagsChanged, final Function0 $onBackgroundModeChanged, final Function0 $onTagClick, final Function0 $onTagEdit, final Function0 $onTagDelete, final Function0 $onTagCreate, final Function0 $onTagReorder, final UiModifier $scope, final int $$changed, final int $$default) {
       this.$state = $state;
       this.$onBackPressed = $onBackPressed;
       this.$onSectionsClick = $onSectionsClick;
@@ -47,6 +51,6 @@ public final class ChatsTagsContentLambda implements Action2 {
       int updatedChanged = ComposeFlags.normalizeFlags(this.$$changed | 1);
       int updatedDefault = ComposeFlags.normalizeFlags(this.$$default);
       ChatsTagsContentFunction.Content(this.$state, this.$onBackPressed, this.$onSectionsClick, this.$onShowSectionsChanged, this.$onSectionsChanged, this.$onShowTagsChanged, this.$onBackgroundModeChanged, this.$onTagClick, this.$onTagEdit, this.$onTagDelete, this.$onTagCreate, this.$onTagReorder, this.$scope, $composer, updatedChanged, updatedDefault);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

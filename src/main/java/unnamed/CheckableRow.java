@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class CheckableRow {
     /**
      * A 24-unit box with corners rounded at 4. Background and border are accent when checked,
@@ -57,20 +61,20 @@ public final class CheckableRow {
             long backgroundColor;
             if (checked) {
                 group.J(-2053948543);
-                backgroundColor = AppTheme.colors(group).accent;
+                backgroundColor = AppTheme.INSTANCE.getColors(group, 0).main;
             } else {
                 group.J(-2053947705);
-                backgroundColor = AppTheme.colors(group).background;
+                backgroundColor = AppTheme.INSTANCE.getColors(group, 0).background;
             }
             group.X(false);
             Modifier withBackground = ModifierExtensions.background(clipped, backgroundColor, shape);
             long borderColor;
             if (checked) {
                 group.J(-2053942559);
-                borderColor = AppTheme.colors(group).accent;
+                borderColor = AppTheme.INSTANCE.getColors(group, 0).main;
             } else {
                 group.J(-2053941722);
-                borderColor = AppTheme.colors(group).border;
+                borderColor = AppTheme.INSTANCE.getColors(group, 0).separator;
             }
             group.X(false);
             Modifier withBorder = BorderModifiers.border(withBackground, 1.0F, borderColor, shape);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChronologyAdapter extends ChronologyBase {
     public ChronologyAdapter(ChronologyType chronologyType) {
@@ -18,7 +19,7 @@ public final class ChronologyAdapter extends ChronologyBase {
         ZoneOffsetRule zoneOffsetRule = chronology.zoneRule;
         // Without a zone rule, j is used unadjusted. Either way, chronology.offset is added
         // through safeAdd.
-        return LongArrays.safeAdd(zoneOffsetRule != null ? zoneOffsetRule.adjust(j, false) : j, chronology.offset);
+        return Intrinsics.compare(zoneOffsetRule != null ? zoneOffsetRule.adjust(j, false) : j, chronology.offset);
     }
 
     @Override

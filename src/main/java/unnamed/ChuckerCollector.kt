@@ -7,6 +7,7 @@ import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.chuckerteam.chucker.api.RetentionManager
 
 /**
  * Collects HTTP transactions and shows a notification for them.
@@ -18,9 +19,9 @@ class ChuckerCollector
 constructor(
     context: Context,
     val a: Boolean = true,
-    retentionPeriod: v89.b = v89.b.ONE_WEEK,
+    retentionPeriod: RetentionManager.Period = RetentionManager.Period.ONE_WEEK,
 ) {
-    val b_3: v89 = v89(context, retentionPeriod)
+    val b_3: RetentionManager = RetentionManager(context, retentionPeriod)
     val c: com.chuckerteam.chucker.internal.support.a =
         com.chuckerteam.chucker.internal.support.a(context)
 

@@ -13,6 +13,19 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okio.Source;
 
 /**
  * Records HTTP calls into a Chucker collector unless the path or host is filtered out. The request
@@ -55,16 +68,16 @@ public final class ChuckerInterceptor implements Interceptor {
 
     static {
         new Companion(null);
-        DEFAULT_DECODERS = ListWrapper.of(PlainTextDecoder.INSTANCE);
+        DEFAULT_DECODERS = CollectionsKt.listOf(PlainTextDecoder.INSTANCE);
     }
 
     public ChuckerInterceptor(Builder builder) {
         Set<String> headers = builder.redactedHeaders;
         Context context = builder.context;
-        this.redactedHeaders = CollectionSets.toSet(headers);
+        this.redactedHeaders = CollectionsKt.toSet(headers);
 
         // Only the default plain-text decoder is used, because the list it is added to is empty.
-        ArrayList decoders = CollectionSets.plus(EmptyListHolder.INSTANCE, DEFAULT_DECODERS);
+        ArrayList decoders = (ArrayList) CollectionsKt.plus(EmptyListHolder.INSTANCE, DEFAULT_DECODERS);
         ChuckerCollector collector = builder.collector;
         // A collector is built from the context when the builder does not supply one.
         if (collector == null) {
@@ -74,10 +87,10 @@ public final class ChuckerInterceptor implements Interceptor {
         // Both processors cap captured bodies at 250000 bytes and redact the same header names.
         this.requestProcessor = new RequestProcessor(context, collector, 250000L, this.redactedHeaders, decoders);
         this.responseProcessor = new ResponseProcessor(collector, new CapturingLambda(builder, 25), 250000L, this.redactedHeaders, false, decoders);
-        this.ignoredPaths = CollectionSets.toMutableSet(builder.ignoredPaths);
-        this.pathFilters = CollectionSets.toMutableSet(builder.pathFilters);
-        this.ignoredHosts = CollectionSets.toMutableSet(builder.ignoredHosts);
-        this.hostFilters = CollectionSets.toMutableSet(builder.hostFilters);
+        this.ignoredPaths = CollectionsKt.toMutableSet(builder.ignoredPaths);
+        this.pathFilters = CollectionsKt.toMutableSet(builder.pathFilters);
+        this.ignoredHosts = CollectionsKt.toMutableSet(builder.ignoredHosts);
+        this.hostFilters = CollectionsKt.toMutableSet(builder.hostFilters);
         RepositoryInitializer.initialize(context);
     }
 
@@ -107,7 +120,7 @@ public final class ChuckerInterceptor implements Interceptor {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (it.next().d(encodedPath)) {
+                    if (it.next().matches(encodedPath)) {
                         shouldIgnore = true;
                         break;
                     }
@@ -122,7 +135,7 @@ public final class ChuckerInterceptor implements Interceptor {
                 if (!(set2 instanceof Collection) || !set2.isEmpty()) {
                     Iterator<Regex> it2 = set2.iterator();
                     while (it2.hasNext()) {
-                        if (it2.next().d(host)) {
+                        if (it2.next().matches(host)) {
                             shouldIgnore = true;
                             break;
                         }
@@ -153,7 +166,7 @@ public final class ChuckerInterceptor implements Interceptor {
             httpTransaction.setGraphQlOperationName(headers);
             httpTransaction.populateUrl(request.url);
             httpTransaction.setGraphQlDetected(httpTransaction.getGraphQlOperationName() != null || request.url.pathSegments.contains("graphql")
-                    || StringsKt.r(request.url.host, "graphql", false));
+                    || StringsKt.contains(request.url.host, "graphql", false));
             // This timestamp is replaced later by the response's sentRequestAtMillis.
             httpTransaction.setRequestDate(System.currentTimeMillis());
             httpTransaction.setMethod(request.method);
@@ -195,14 +208,14 @@ public final class ChuckerInterceptor implements Interceptor {
                             try {
                                 throw th;
                             } finally {
-                                Closeables.closeFinally(cappedSource, th);
+                                AutoCloseableKt.closeFinally(cappedSource, th);
                             }
                         }
                         cappedSource.close();
                         ByteSequence bodyBytes = useResult2.readByteString(useResult2.size);
                         // Decoders are tried in order and the first non-null result wins. If none
                         // applies, the body stays null and is flagged as encoded.
-                        FilteringSequence decodedBodies = SequenceOps.mapNotNull(new IterableSequence(requestProcessor.bodyDecoders), new CaseFunction(8, request, bodyBytes));
+                        FilteringSequence decodedBodies = CollectionsKt.mapNotNull(new IterableSequence(requestProcessor.bodyDecoders), new CaseFunction(8, request, bodyBytes));
                         FilteringSequence.FilteringIterator iterator = new FilteringSequence.FilteringIterator(decodedBodies);
                         String body = !iterator.hasNext() ? null : (String) iterator.next();
                         httpTransaction.setRequestBody(body);
@@ -218,7 +231,7 @@ public final class ChuckerInterceptor implements Interceptor {
             }
 
             ChuckerCollector chuckerCollector = requestProcessor.collector;
-            BuildersKt.w(chuckerCollector.scope, null, null, new SaveTransactionTask(chuckerCollector, httpTransaction, null), 3);
+            BuildersKt.launch(chuckerCollector.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTransactionTask(chuckerCollector, httpTransaction, null));
         }
 
         try {
@@ -263,7 +276,7 @@ public final class ChuckerInterceptor implements Interceptor {
             httpTransaction.setTookMs(receivedAt - sentAt);
             ResponseBody body2 = response.body;
             // A HEAD response has no body to capture.
-            if (Objects2.areEqual(request2.method, "HEAD")) {
+            if (Intrinsics.areEqual(request2.method, "HEAD")) {
                 responseProcessor.collector.onResponseReceived(httpTransaction);
                 return response;
             }

@@ -13,6 +13,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.animation.LinearInterpolator;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public class CircularProgressDrawable extends Drawable implements Animatable {
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
@@ -120,7 +121,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
             return;
         }
         if (f != 1.0f || z) {
-            float f5 = ring.startingRotation;
+            float FunctionReferenceImpl = ring.startingRotation;
             float f6 = ring.startingStartTrim;
             InterpolatorBase interpolator = END_INTERPOLATOR;
             float f9;
@@ -130,7 +131,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
                 f9 = f6 + 0.79f;
                 f6 = f9 - ((1.0f - interpolator.getInterpolation((f - 0.5f) / 0.5f)) * 0.79f + 0.01f);
             }
-            float f7 = 0.20999998f * f + f5;
+            float f7 = 0.20999998f * f + FunctionReferenceImpl;
             float f8 = (f + this.rotationCount) * 216.0f;
             ring.startTrim = f6;
             ring.endTrim = f9;
@@ -142,15 +143,15 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
     public final void setSizeParameters(float f, float f2, float f3, float f4) {
         Resources resources = this.resources;
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        float f5 = displayMetrics.density;
-        float f6 = f2 * f5;
+        float FunctionReferenceImpl = displayMetrics.density;
+        float f6 = f2 * FunctionReferenceImpl;
         Ring ring = this.ring;
         ring.strokeWidth = f6;
         ring.arcPaint.setStrokeWidth(f6);
-        ring.centerRadius = f * f5;
+        ring.centerRadius = f * FunctionReferenceImpl;
         ring.setColorIndex(0);
-        ring.arrowWidth = (int) (f3 * f5);
-        ring.arrowHeight = (int) (f4 * f5);
+        ring.arrowWidth = (int) (f3 * FunctionReferenceImpl);
+        ring.arrowHeight = (int) (f4 * FunctionReferenceImpl);
     }
 
     public final void setSize(int i) {
@@ -177,9 +178,9 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
             f4 = Math.min(bounds.width(), bounds.height()) / 2.0f - Math.max((ring.arrowWidth * ring.arrowScale) / 2.0f, ring.strokeWidth / 2.0f);
         }
         rectF.set(bounds.centerX() - f4, bounds.centerY() - f4, bounds.centerX() + f4, bounds.centerY() + f4);
-        float f5 = ring.startTrim;
+        float FunctionReferenceImpl = ring.startTrim;
         float f6 = ring.rotation;
-        float f7 = (f5 + f6) * 360.0f;
+        float f7 = (FunctionReferenceImpl + f6) * 360.0f;
         float f8 = ((ring.endTrim + f6) * 360.0f) - f7;
         paint.setColor(ring.currentColor);
         paint.setAlpha(ring.alpha);

@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircularRevealAnimations {
     public static AnimatorSet createRevealAnimator(RevealView view, float x, float y, float finalRadius) {
@@ -14,7 +15,7 @@ public final class CircularRevealAnimations {
         // be set first. Without it, an error is reported and null is returned instead of a set.
         RevealView.RevealInfo revealInfo = view.getRevealInfo();
         if (revealInfo == null) {
-            CoroutineErrors.error("Caller must set a non-null RevealInfo before calling this.");
+            Intrinsics.throwIllegalState("Caller must set a non-null RevealInfo before calling this.");
             return null;
         }
         Animator reveal = ViewAnimationUtils.createCircularReveal((View) view, (int) x, (int) y, revealInfo.radius, finalRadius);

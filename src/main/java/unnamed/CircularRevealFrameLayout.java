@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealHelper;
 
 /** Layout that implements {@link CircularRevealWidget}. */
 public class CircularRevealFrameLayout extends BaseFrameLayout

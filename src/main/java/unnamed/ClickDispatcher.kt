@@ -12,6 +12,7 @@ import io.ralravio.feature.reminders.create.CreateReminderFragment
 import io.ralravio.feature.reminders.create.CreateReminderViewModel
 import io.ralravio.ui.chat.ChatMvpFragment
 import kotlinx.coroutines.launch
+import com.google.android.material.datepicker.MaterialDatePicker
 
 /** Shared click listener; [kind] selects the handler that runs with [target] and [argument]. */
 class ClickDispatcher(
@@ -118,7 +119,7 @@ class ClickDispatcher(
             }
             15 -> ItemSheet.ItemViewHolder.handleClick(target as ItemSheet.ItemViewHolder, argument as SheetItem, view)
             16 -> DatePickerFragment.onDateConfirmed(
-                target as com.google.android.material.datepicker.f,
+                target as MaterialDatePicker,
                 argument as DatePickerFragment,
                 view,
             )
@@ -182,7 +183,7 @@ class ClickDispatcher(
             }
             19 -> OptionsFragment.Adapter.handleClick(target as OptionsFragment, argument as OptionItem, view)
             20 -> DateOptionsFragment.onDateConfirmed(
-                target as com.google.android.material.datepicker.f,
+                target as MaterialDatePicker,
                 argument as DateOptionsFragment,
                 view,
             )

@@ -16,6 +16,8 @@ import io.ralravio.core.presentation.widget.AppBar;
 import io.ralravio.databinding.FragmentOrganizationInviteDialogBinding;
 import io.ralravio.feature.auth.sso.SsoWebViewModel;
 import io.ralravio.feature.chatactions.create.CreateChatViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Routes a click to the handler selected by callbackId.
 public final class ClickDispatcher4 implements View.OnClickListener {
@@ -38,7 +40,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // throws ClassCastException at the cast.
         switch (i) {
             case 0:
-                AppBarAction action = (AppBarAction) obj;
+                Function0 action = (Function0) obj;
                 int defaultStyle = AppBar.DEFAULT_STYLE;
                 action.invoke();
                 return;
@@ -117,7 +119,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     if (popupHelper.f != null) {
                         popupHelper.d(0, 0, false, false);
                     } else {
-                        Checks.fail("MenuPopupHelper cannot be used without an anchor");
+                        Intrinsics.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
                     }
                 }
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickableModifiersKt {
     /**
@@ -14,7 +15,7 @@ public final class ClickableModifiersKt {
             IndicationSource indication,
             boolean enabled,
             SemanticRole role,
-            Callback0 onClick
+            Function0 onClick
     ) {
         UiModifier element;
         if (indication instanceof IndicationNodeSource) {
@@ -44,7 +45,7 @@ public final class ClickableModifiersKt {
             DefaultIndication indication,
             boolean enabled,
             SemanticRole role,
-            Callback0 onClick,
+            Function0 onClick,
             int defaults
     ) {
         return buildClickable(modifier, interactionSource, indication, (defaults & 4) != 0 ? true : enabled, (defaults & 16) != 0 ? null : role, onClick);
@@ -60,7 +61,7 @@ public final class ClickableModifiersKt {
             boolean enabled,
             String label,
             SemanticRole role,
-            Callback0 onClick,
+            Function0 onClick,
             int defaults
     ) {
         boolean enabled2 = (defaults & 1) != 0 ? true : enabled;
@@ -77,12 +78,12 @@ public final class ClickableModifiersKt {
             InteractionTracker interactionSource,
             IndicationSource indication,
             String longClickLabel,
-            Callback0 onLongClick,
-            Callback0 onClick,
+            Function0 onLongClick,
+            Function0 onClick,
             int defaults
     ) {
         String longClickLabel2 = (defaults & 32) != 0 ? null : longClickLabel;
-        Callback0 onLongClick2 = (defaults & 64) != 0 ? null : onLongClick;
+        Function0 onLongClick2 = (defaults & 64) != 0 ? null : onLongClick;
         UiModifier element;
         if (indication instanceof IndicationNodeSource) {
             IndicationNodeSource nodeIndication = (IndicationNodeSource) indication;
@@ -103,8 +104,8 @@ public final class ClickableModifiersKt {
 
     public static UiModifier buildInputOverlay(
             UiModifier modifier,
-            Callback0 onLongClick,
-            Callback0 onClick
+            Function0 onLongClick,
+            Function0 onClick
     ) {
         // Parameters arrive as (onLongClick, onClick), but the element takes onClick before
         // onLongClick.

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.api.Api;
 
 public final class ClientTelemetryClient extends com.google.android.gms.common.api.b {
 
-    public static final com.google.android.gms.common.api.a API;
+    public static final Api API;
 
     static {
-        com.google.android.gms.common.api.a.g clientKey = new com.google.android.gms.common.api.a.g<>();
+        Api.g clientKey = new Api.g<>();
         TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder();
         // The API descriptor is built once when the class loads. Every client instance shares its
         // key and builder.
-        API = new com.google.android.gms.common.api.a<>("ClientTelemetry.API", clientBuilder, clientKey);
+        API = new Api<>("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public ClientTelemetryClient(Context context, TelemetryOptions options) {

@@ -2,17 +2,18 @@ package unnamed
 
 import io.ralravio.feature.devices.DevicesViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 suspend fun DevicesViewModel.closeAllSessions() {
     state.updateState { Loading(true) }
     // closeAll runs on the repository's io dispatcher, not the caller's context.
-    val result = withContext(authRepository.dispatchers.io) {
+    val result = withContext(authRepository.dispatchers.io()) {
         authRepository.closeAll()
     }
     // Sessions reload only after a successful close.
-    if (result is Result2.Success) loadSessions()
-    if (result is Result2.Failure) {
+    if (result is Either.Right) loadSessions()
+    if (result is Either.Left) {
         // The error is read but not reported.
-        result.error
+        result.value
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+
 /**
  * Closes the image when analysis fails; onSuccess does nothing with it.
  */
 public final class CloseCallback implements ResultCallback {
-    public final androidx.camera.core.e imageProxy;
+    public final ImageProxy imageProxy;
 
-    public CloseCallback(androidx.camera.core.e imageProxy) {
+    public CloseCallback(ImageProxy imageProxy) {
         this.imageProxy = imageProxy;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a composite message-info factory built from two sources.

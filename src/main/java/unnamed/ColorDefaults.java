@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class ColorDefaults {
 
@@ -18,25 +20,25 @@ public final class ColorDefaults {
     static {
         // The array length must equal the number of entries filled below, or a null slot reaches
         // mapOf.
-        IdItemPair[] pairs = new IdItemPair[9];
+        Pair[] pairs = new Pair[9];
         Float one = 1.0f;
-        pairs[0] = new IdItemPair<>(VectorConverters.INT, one);
+        pairs[0] = new Pair<>(VectorConverters.INT, one);
         IntSize.Companion intSizeCompanion = IntSize.Companion;
-        pairs[1] = new IdItemPair<>(VectorConverters.INT_SIZE, one);
+        pairs[1] = new Pair<>(VectorConverters.INT_SIZE, one);
         IntOffset.Companion intOffsetCompanion = IntOffset.Companion;
-        pairs[2] = new IdItemPair<>(VectorConverters.INT_OFFSET, one);
+        pairs[2] = new Pair<>(VectorConverters.INT_OFFSET, one);
         Float small = 0.01f;
-        pairs[3] = new IdItemPair<>(VectorConverters.FLOAT, small);
-        pairs[4] = new IdItemPair<>(VectorConverters.RECT, one);
+        pairs[3] = new Pair<>(VectorConverters.FLOAT, small);
+        pairs[4] = new Pair<>(VectorConverters.RECT, one);
         Size.Companion sizeCompanion = Size.Companion;
-        pairs[5] = new IdItemPair<>(VectorConverters.SIZE, one);
+        pairs[5] = new Pair<>(VectorConverters.SIZE, one);
         Offset.Companion offsetCompanion = Offset.Companion;
-        pairs[6] = new IdItemPair<>(VectorConverters.OFFSET, one);
+        pairs[6] = new Pair<>(VectorConverters.OFFSET, one);
         ColorDefaults2.Companion dpCompanion = ColorDefaults2.Companion;
         Float dpThreshold = 0.4f;
-        pairs[7] = new IdItemPair<>(VectorConverters.DP, dpThreshold);
+        pairs[7] = new Pair<>(VectorConverters.DP, dpThreshold);
         int dpOffsetDefault = DpOffset.DEFAULT;
-        pairs[8] = new IdItemPair<>(VectorConverters.DP_OFFSET, dpThreshold);
-        alphaByProperty = MapBuilders.mapOf(pairs);
+        pairs[8] = new Pair<>(VectorConverters.DP_OFFSET, dpThreshold);
+        alphaByProperty = MapsKt.mapOf(pairs);
     }
 }

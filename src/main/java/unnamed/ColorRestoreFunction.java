@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ColorRestoreFunction implements hd4 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ColorRestoreFunction implements Function1 {
    public static final ColorRestoreFunction INSTANCE = new ColorRestoreFunction();
 
    @Override
    public final Object invoke(Object value) {
-      if (Objects2.equal(value, Boolean.FALSE)) {
+      if (Intrinsics.areEqual(value, Boolean.FALSE)) {
          PackedColor.Companion.getClass();
          long unspecified = PackedColor.UNSPECIFIED;
          return new PackedColor(unspecified);

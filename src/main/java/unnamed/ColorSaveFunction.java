@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColorSaveFunction implements vd4 {
+import kotlin.jvm.functions.Function2;
+
+public final class ColorSaveFunction implements Function2 {
    public static final ColorSaveFunction INSTANCE = new ColorSaveFunction();
 
    @Override

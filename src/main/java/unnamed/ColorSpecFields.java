@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public class ColorSpecFields {
     /**
      * These are static, so they are built once and shared by all instances.
      */
-    public static final qg5.a EF_NAMES =
-            qg5.a.a("ef");
-    public static final qg5.a NM_V_NAMES = qg5.a.a("nm", "v");
+    public static final JsonReader.Options EF_NAMES =
+            JsonReader.Options.of("ef");
+    public static final JsonReader.Options NM_V_NAMES = JsonReader.Options.of("nm", "v");
 
     public jj primaries;
     public kj transfer;

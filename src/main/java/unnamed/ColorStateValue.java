@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColorStateValue {
     public final Object anchor;
@@ -39,7 +40,7 @@ public final class ColorStateValue {
     @Override
     public final int hashCode() {
         int anchorHash = this.anchor.hashCode() * 31;
-        int hashCode = HashUtils.mixLong((this.target.hashCode() + anchorHash) * 31, 31, this.delay);
+        int hashCode = HashUtils.hash((this.target.hashCode() + anchorHash) * 31, 31, this.delay);
         int samplesHash = (Arrays.hashCode(this.samples) + hashCode) * 31;
         Object durationCompanion = DurationValue.Companion;
         return Long.hashCode(this.duration) + samplesHash;

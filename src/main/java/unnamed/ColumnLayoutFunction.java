@@ -3,11 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places each group of placeables with the arrangement at the group's offset.
  */
-public final class ColumnLayoutFunction implements hd4 {
+public final class ColumnLayoutFunction implements Function1 {
     public final nb6 density;
     public final float spacing;
     public final ArrayList weights;
@@ -67,6 +69,6 @@ public final class ColumnLayoutFunction implements hd4 {
             }
         }
 
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards commitContent to the wrapped InputConnection.
  */
 public class CommitContentConnection extends m17 {
-    public CommitContentConnection(InputConnection inputConnection, hd4<? super k17, zfb> function1) {
+    public CommitContentConnection(InputConnection inputConnection, Function1<? super k17, Unit> function1) {
         super(inputConnection, function1);
     }
 

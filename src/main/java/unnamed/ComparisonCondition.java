@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComparisonCondition implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class ComparisonCondition implements Function0 {
 
     public final int kind;
     public final Spacing spacing;

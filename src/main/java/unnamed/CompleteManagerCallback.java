@@ -3,6 +3,8 @@ package unnamed;
 import io.ralravio.utils.CompleteManager;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single function class for several completion pipelines over a candidate list, selected by
@@ -63,20 +65,20 @@ public final class CompleteManagerCallback implements Function1 {
                 int stable = CompleteManager.$stable;
                 list.getClass();
                 manager.getClass();
-                return CollectionSets.take((Iterable) manager.sortByPrefix(key, CompleteManager.filterByPrefix(key, list)), 10);
+                return CollectionsKt.take((Iterable) manager.sortByPrefix(key, CompleteManager.filterByPrefix(key, list)), 10);
             }
             case 5: {
                 int stable = CompleteManager.$stable;
                 list.getClass();
                 manager.getClass();
-                return CollectionSets.take((Iterable) manager.sortByPrefix(key, CompleteManager.filterByPrefix(key, list)), 10);
+                return CollectionsKt.take((Iterable) manager.sortByPrefix(key, CompleteManager.filterByPrefix(key, list)), 10);
             }
             // Cases 6 and 8 are identical: query filter and sort, capped at ten.
             case 6: {
                 int stable = CompleteManager.$stable;
                 list.getClass();
                 manager.getClass();
-                return CollectionSets.take((Iterable) manager.sortByQuery(key, CompleteManager.filterByQuery(key, list)), 10);
+                return CollectionsKt.take((Iterable) manager.sortByQuery(key, CompleteManager.filterByQuery(key, list)), 10);
             }
             case 7: {
                 int stable = CompleteManager.$stable;
@@ -88,7 +90,7 @@ public final class CompleteManagerCallback implements Function1 {
                 int stable = CompleteManager.$stable;
                 list.getClass();
                 manager.getClass();
-                return CollectionSets.take((Iterable) manager.sortByQuery(key, CompleteManager.filterByQuery(key, list)), 10);
+                return CollectionsKt.take((Iterable) manager.sortByQuery(key, CompleteManager.filterByQuery(key, list)), 10);
             }
             case 9: {
                 int stable = CompleteManager.$stable;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompleterObserver implements ResultCallback<Object> {
+import kotlin.Function;
+
+public final class CompleterObserver implements Function<Object> {
 
   public final FutureAdapter.Completer completer;
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
+import androidx.work.Logger;
 
 public final class ComponentToggler {
-    public static final String LOG_TAG = o16.g("PackageManagerHelper");
+    public static final String LOG_TAG = Logger.tagWithPrefix("PackageManagerHelper");
 
     /**
      * Enables or disables componentClass in this app's package. Any exception is caught and
@@ -18,15 +19,15 @@ public final class ComponentToggler {
             // Only state 1 (enabled) counts as enabled. A component still at the default state 0
             // is therefore always written when enabling is asked for.
             if (enabled == (componentEnabledSetting != 0 && componentEnabledSetting == 1)) {
-                o16.e().a(LOG_TAG, "Skipping component enablement for " + componentClass.getName());
+                Logger.get().a(LOG_TAG, "Skipping component enablement for " + componentClass.getName());
                 return;
             }
             // Writes state 1 (enabled) or 2 (disabled). Flag 1 is DONT_KILL_APP, so the app
             // process keeps running.
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, componentClass.getName()), enabled ? 1 : 2, 1);
-            o16.e().a(LOG_TAG, componentClass.getName() + " " + (enabled ? "enabled" : "disabled"));
+            Logger.get().a(LOG_TAG, componentClass.getName() + " " + (enabled ? "enabled" : "disabled"));
         } catch (Exception e) {
-            o16 logger = o16.e();
+            Logger logger = Logger.get();
             StringBuilder sb = new StringBuilder();
             sb.append(componentClass.getName());
             sb.append("could not be ");

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.chat.ChatComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the title and subtitle with one of three layouts chosen by id. Ids 0 and 1 have their own

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposableBodyLambda
 implements Function2 {
     public final Modifier modifier;
     public final Spacing spacing;
-    public final ComposableContent content;
+    public final Function3 content;
 
-    public ComposableBodyLambda(Modifier modifier, Spacing spacing, ComposableContent content) {
+    public ComposableBodyLambda(Modifier modifier, Spacing spacing, Function3 content) {
         this.modifier = modifier;
         this.spacing = spacing;
         this.content = content;
@@ -53,7 +58,7 @@ implements Function2 {
         NodeUpdater keyHashUpdater = ComposeNode.Companion.SET_COMPOSITE_KEY_HASH;
         // The key hash is written only on the inserting branch or when the stored value differs
         // from keyHash.
-        if (composer.f() || !Objects2.areEqual(composer.u(), keyHash)) {
+        if (composer.f() || !Intrinsics.areEqual(composer.u(), keyHash)) {
             CompositionSupport.updateKeyHash(keyHash, composer, keyHash, keyHashUpdater);
         }
         CompositionUtil.set(ComposeNode.Companion.SET_MODIFIER, composer, materializedModifier);

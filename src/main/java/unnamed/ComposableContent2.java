@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable content holder. kind picks how label is shown: 0 and 3 use qxa.b with different
  * styles, 1 and default use t35.d, and 2 uses a formatted resource string.
  */
-public final class ComposableContent2 implements xd4 {
+public final class ComposableContent2 implements Function3 {
     public final int kind;
     public final String label;
 
@@ -37,7 +40,7 @@ public final class ComposableContent2 implements xd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 y12 scope = (y12) obj;
@@ -50,7 +53,7 @@ public final class ComposableContent2 implements xd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 y12 scope = (y12) obj;
@@ -65,7 +68,7 @@ public final class ComposableContent2 implements xd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 y12 scope = (y12) obj;
@@ -86,7 +89,7 @@ public final class ComposableContent2 implements xd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             default: {
                 y12 scope = (y12) obj;
@@ -100,7 +103,7 @@ public final class ComposableContent2 implements xd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
         }
     }

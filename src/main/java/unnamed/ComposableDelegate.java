@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ComposableDelegate implements StateRegistry, StateHolder {
     public static final Companion Companion = new Companion(null);
@@ -92,7 +96,7 @@ public final class ComposableDelegate implements StateRegistry, StateHolder {
     }
 
     @Override
-    public final void DisplayContent(Object obj, ComposableContent lambda, androidx.compose.runtime.a parent, int i) {
+    public final void DisplayContent(Object obj, Function2 lambda, androidx.compose.runtime.a parent, int i) {
         int i2;
         androidx.compose.runtime.c composer = parent.h(-858296452);
         int changed = i;

@@ -1,23 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one of four composable calls and replays them through invoke(). The
  * constructor used fixes variant, and variant picks the target.
  */
-public final class ComposableInvoker implements vd4 {
+public final class ComposableInvoker implements Function2 {
 
-    public final ed4 contentFunc;
+    public final Function0 contentFunc;
 
-    public final hd4 leadingFunc;
+    public final Function1 leadingFunc;
 
-    public final hd4 trailingFunc;
+    public final Function1 trailingFunc;
 
     /**
      * Typed gd4 so it can hold an hd4 (variants 0 to 2) or an ed4 (variant 3).
      */
     public final gd4 headerFunc;
 
-    public final ed4 slotFunc;
+    public final Function0 slotFunc;
     /**
      * Typed Object because variant 1 stores a SwipeState here while the other variants store an
      * ed4.
@@ -41,7 +46,7 @@ public final class ComposableInvoker implements vd4 {
     // Selects which composable invoke() forwards to.
     public final int variant;
 
-    public ComposableInvoker(ChangePasswordViewState content, ed4 contentFunc, hd4 leadingFunc, hd4 trailingFunc, hd4 headerFunc, ed4 slotFunc, ed4 menuFunc, ed4 actionFunc, ln6 dataHolder, int changedBits) {
+    public ComposableInvoker(ChangePasswordViewState content, Function0 contentFunc, Function1 leadingFunc, Function1 trailingFunc, Function1 headerFunc, Function0 slotFunc, Function0 menuFunc, Function0 actionFunc, ln6 dataHolder, int changedBits) {
         this.variant = 0;
         this.content = content;
         this.contentFunc = contentFunc;
@@ -59,7 +64,7 @@ public final class ComposableInvoker implements vd4 {
      * Field names do not match roles in this variant. invoke() reads menuFunc as the SwipeState,
      * actionFunc as content and dataHolder as trailing content.
      */
-    public ComposableInvoker(SubListable content, SwipeState menuFunc, hd4 leadingFunc, ComposableContent actionFunc, ed4 contentFunc, hd4 trailingFunc, ed4 slotFunc, hd4 headerFunc, ComposableContent dataHolder, int changedBits) {
+    public ComposableInvoker(SubListable content, SwipeState menuFunc, Function1 leadingFunc, Function2 actionFunc, Function0 contentFunc, Function1 trailingFunc, Function0 slotFunc, Function1 headerFunc, Function2 dataHolder, int changedBits) {
         this.variant = 1;
         this.content = content;
         this.menuFunc = menuFunc;
@@ -73,7 +78,7 @@ public final class ComposableInvoker implements vd4 {
         this.changedBits = changedBits;
     }
 
-    public ComposableInvoker(sz8 content, ed4 contentFunc, hd4 leadingFunc, hd4 trailingFunc, ed4 slotFunc, hd4 headerFunc, ed4 menuFunc, ed4 actionFunc, ln6 dataHolder, int changedBits) {
+    public ComposableInvoker(sz8 content, Function0 contentFunc, Function1 leadingFunc, Function1 trailingFunc, Function0 slotFunc, Function1 headerFunc, Function0 menuFunc, Function0 actionFunc, ln6 dataHolder, int changedBits) {
         this.variant = 2;
         this.content = content;
         this.contentFunc = contentFunc;
@@ -91,7 +96,7 @@ public final class ComposableInvoker implements vd4 {
      * Parameter order differs from the other constructors. invoke() passes the fields back in this
      * same order, so the two must change together.
      */
-    public ComposableInvoker(PasswordSectionState content, ed4 contentFunc, hd4 leadingFunc, ed4 slotFunc, ed4 menuFunc, hd4 trailingFunc, ed4 actionFunc, ed4 headerFunc, ln6 dataHolder, int changedBits) {
+    public ComposableInvoker(PasswordSectionState content, Function0 contentFunc, Function1 leadingFunc, Function0 slotFunc, Function0 menuFunc, Function1 trailingFunc, Function0 actionFunc, Function0 headerFunc, ln6 dataHolder, int changedBits) {
         this.variant = 3;
         this.content = content;
         this.contentFunc = contentFunc;
@@ -115,37 +120,37 @@ public final class ComposableInvoker implements vd4 {
                 // Bit 0 is always set in the value handed to fq2.c0, whatever changedBits holds.
                 int changedFlags = fq2.c0(this.changedBits | 1);
                 ChangePasswordViewState state = (ChangePasswordViewState) this.content;
-                hd4 header = (hd4) this.headerFunc;
-                ed4 menu = (ed4) this.menuFunc;
-                ed4 action = (ed4) this.actionFunc;
+                Function1 header = (Function1) this.headerFunc;
+                Function0 menu = (Function0) this.menuFunc;
+                Function0 action = (Function0) this.actionFunc;
                 ln6 modifier = (ln6) this.dataHolder;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 ChangePasswordScreen.ChangePasswordContent(state, this.contentFunc, this.leadingFunc, this.trailingFunc, header, this.slotFunc, menu, action, modifier, composer, changedFlags);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) obj2).intValue();
                 int changedFlags = fq2.c0(this.changedBits | 1);
                 SubListable subListable = (SubListable) this.content;
                 SwipeState swipeState = (SwipeState) this.menuFunc;
-                ComposableContent content = (ComposableContent) this.actionFunc;
-                hd4 header = (hd4) this.headerFunc;
-                ComposableContent trailingContent = (ComposableContent) this.dataHolder;
+                Function2 content = (Function2) this.actionFunc;
+                Function1 header = (Function1) this.headerFunc;
+                Function2 trailingContent = (Function2) this.dataHolder;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 SwipeLayouts.SwipeSurface(subListable, swipeState, this.leadingFunc, content, this.contentFunc, this.trailingFunc, this.slotFunc, header, trailingContent, composer, changedFlags);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Integer) obj2).intValue();
                 int changedFlags = fq2.c0(this.changedBits | 1);
                 sz8 state = (sz8) this.content;
-                hd4 header = (hd4) this.headerFunc;
-                ed4 menu = (ed4) this.menuFunc;
-                ed4 action = (ed4) this.actionFunc;
+                Function1 header = (Function1) this.headerFunc;
+                Function0 menu = (Function0) this.menuFunc;
+                Function0 action = (Function0) this.actionFunc;
                 ln6 modifier = (ln6) this.dataHolder;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 RegistrationScreen.RegistrationContent(state, this.contentFunc, this.leadingFunc, this.trailingFunc, this.slotFunc, header, menu, action, modifier, composer, changedFlags);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Covers variant 3 and any other value, so an unexpected variant also routes to
             // PasswordSectionContent.
@@ -153,13 +158,13 @@ public final class ComposableInvoker implements vd4 {
                 ((Integer) obj2).intValue();
                 int changedFlags = fq2.c0(this.changedBits | 1);
                 PasswordSectionState state = (PasswordSectionState) this.content;
-                ed4 menu = (ed4) this.menuFunc;
-                ed4 action = (ed4) this.actionFunc;
-                ed4 header = (ed4) this.headerFunc;
+                Function0 menu = (Function0) this.menuFunc;
+                Function0 action = (Function0) this.actionFunc;
+                Function0 header = (Function0) this.headerFunc;
                 ln6 modifier = (ln6) this.dataHolder;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 PasswordSectionScreen.PasswordSectionContent(state, this.contentFunc, this.leadingFunc, this.slotFunc, menu, this.trailingFunc, action, header, modifier, composer, changedFlags);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for two composables, chosen by classId: 0 is the label and 1 is the manual-edit
@@ -9,19 +13,19 @@ import androidx.compose.runtime.a;
  * onBitsChange (hd4). Each constructor fixes its own id, so the casts in invoke always match the
  * constructor used.
  */
-public final class ComposableLambdaFactory implements vd4 {
+public final class ComposableLambdaFactory implements Function2 {
     public final int classId;
     public final Object state;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final ed4 action;
-    public final ed4 secondAction;
+    public final Function0 action;
+    public final Function0 secondAction;
     public final gd4 callback;
     public final ln6 modifier;
     public final int changed;
 
-    public ComposableLambdaFactory(ManualEditViewState viewState, ed4 onBack, ed4 onApply, hd4 onAuthChange, hd4 onPasswordChange, hd4 onKeyChange, hd4 onBitsChange, ln6 modifier, int i) {
+    public ComposableLambdaFactory(ManualEditViewState viewState, Function0 onBack, Function0 onApply, Function1 onAuthChange, Function1 onPasswordChange, Function1 onKeyChange, Function1 onBitsChange, ln6 modifier, int i) {
         this.classId = 1;
         this.state = viewState;
         this.action = onBack;
@@ -34,7 +38,7 @@ public final class ComposableLambdaFactory implements vd4 {
         this.changed = i;
     }
 
-    public ComposableLambdaFactory(String title, String text, String iconUrl, TextSpec textSpec, ed4 onClick, ed4 onSettings, ed4 onDismiss, ln6 modifier, int i) {
+    public ComposableLambdaFactory(String title, String text, String iconUrl, TextSpec textSpec, Function0 onClick, Function0 onSettings, Function0 onDismiss, ln6 modifier, int i) {
         this.classId = 0;
         this.state = title;
         this.first = text;
@@ -62,24 +66,24 @@ public final class ComposableLambdaFactory implements vd4 {
                 String str2 = (String) obj4;
                 String str3 = (String) obj5;
                 TextSpec textSpec = (TextSpec) obj6;
-                ed4 function06 = (ed4) function0;
+                Function0 function06 = (Function0) function0;
                 a aVar = (a) obj;
                 ((Integer) obj2).getClass();
                 // The saved flags, with the lowest bit set, are passed back on the repeated call.
                 int updateChangedFlags = fq2.c0(i2 | 1);
                 LabelComposables.render(str, str2, str3, textSpec, this.action, this.secondAction, function06, this.modifier, aVar, updateChangedFlags);
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 ManualEditViewState viewState = (ManualEditViewState) obj3;
-                hd4 onAuthChange = (hd4) obj4;
-                hd4 onPasswordChange = (hd4) obj5;
-                hd4 onKeyChange = (hd4) obj6;
-                hd4 onBitsChange = (hd4) function0;
+                Function1 onAuthChange = (Function1) obj4;
+                Function1 onPasswordChange = (Function1) obj5;
+                Function1 onKeyChange = (Function1) obj6;
+                Function1 onBitsChange = (Function1) function0;
                 a aVar2 = (a) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = fq2.c0(i2 | 1);
                 ManualEditComposables.ManualEditScreen(viewState, this.action, this.secondAction, onAuthChange, onPasswordChange, onKeyChange, onBitsChange, this.modifier, aVar2, updateChangedFlags2);
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * kind picks both the type of content and the UI. 0 shows reaction bubbles for a participant list,
  * 1 shows the reactions sheet content, 2 shows a section's show toggle, and anything else shows an
  * edit history row. Content of the wrong type makes the cast throw.
  */
-public final class ComposableLambdaHolder implements xd4 {
+public final class ComposableLambdaHolder implements Function3 {
     public final boolean flag;
     public final Object content;
     public final int kind;
@@ -20,7 +25,7 @@ public final class ComposableLambdaHolder implements xd4 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                v05 participants = (v05) this.content;
+                ImmutableList participants = (ImmutableList) this.content;
                 ji0 scope = (ji0) scopeArg;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
                 int changed = (Integer) changedArg;
@@ -64,10 +69,10 @@ public final class ComposableLambdaHolder implements xd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                hd4 callback = (hd4) this.content;
+                Function1 callback = (Function1) this.content;
                 y12 itemScope = (y12) scopeArg;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
                 int changed = (Integer) changedArg;
@@ -79,7 +84,7 @@ public final class ComposableLambdaHolder implements xd4 {
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SectionInfo section = (SectionInfo) this.content;
@@ -90,12 +95,12 @@ public final class ComposableLambdaHolder implements xd4 {
                 if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                     mc7 runtimeMarker = androidx.compose.runtime.b.a_4;
                     String title = ks2.J(composer, StringResourceIds7.chat_section_show);
-                    hd4<Boolean, zfb> onToggle = section.onToggle;
+                    Function1<Boolean, Unit> onToggle = section.onToggle;
                     SectionComposables.ToggleItem(title, null, this.flag, onToggle, composer, 48);
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ChatMessage.SendingMessage sendingMessage = (ChatMessage.SendingMessage) this.content;
@@ -107,12 +112,12 @@ public final class ComposableLambdaHolder implements xd4 {
                     mc7 runtimeMarker = androidx.compose.runtime.b.a_4;
                     // Both inner lambdas use fixed keys so they are remembered across
                     // recompositions.
-                    a52 historyContent = b52.b(1148735013, new EditHistoryLambda(sendingMessage, this.flag, 7), composer);
+                    Function3 historyContent = b52.b(1148735013, new EditHistoryLambda(sendingMessage, this.flag, 7), composer);
                     EditHistoryKt.ActionRow(390, b52.b(-1719836445, new ActionRowLambda(sendingMessage, 14), composer), historyContent, null, composer);
                 } else {
                     composer.B();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
         }
     }

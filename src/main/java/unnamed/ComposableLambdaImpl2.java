@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function2 shared by three call sites. kind picks the content, and arg is cast to whatever that
  * branch expects.
@@ -52,7 +56,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
                         if (flag) {
                             // Loading state: a small progress indicator labelled with the description
                             composer.J(1249362808);
-                            long color = AppTheme.colors(composer).primary;
+                            long color = AppTheme.INSTANCE.getColors(composer, 0).main;
                             ColorDefaults2.Defaults defaults = ColorDefaults2.DEFAULT;
                             UiModifier modifier = SizeModifiers.size(UiModifier.Companion.INSTANCE, 24.0F);
                             boolean descriptionChanged = composer.I(description);
@@ -68,7 +72,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
                             composer.J(1249637313);
                             // In this branch flags is used as a drawable resource id, not as
                             // change flags.
-                            IconKt.Icon(PainterResources.painterResource(flags, 0, composer), description, null, AppTheme.colors(composer).primary, composer, 8, 4);
+                            IconKt.Icon(PainterResources.painterResource(flags, 0, composer), description, null, AppTheme.INSTANCE.getColors(composer, 0).main, composer, 8, 4);
                             composer.D();
                         }
                     } else {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for three composables. Kind, fixed by the constructor used, decides which one
@@ -22,7 +27,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final int changed;
     public final int changedDefaults;
 
-    public ComposableLambdaWrapper(Function0 callback, Modifier first, boolean flag, Factory2 second, ButtonPalette third, ContentPadding fourth, TriFunction fifth, int changed, int changedDefaults) {
+    public ComposableLambdaWrapper(Function0 callback, Modifier first, boolean flag, Factory2 second, ButtonPalette third, ContentPadding fourth, Function3 fifth, int changed, int changedDefaults) {
         this.kind = 0;
         this.callback = callback;
         this.first = first;
@@ -43,7 +48,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Factory2 shape = (Factory2) this.second;
                 ButtonPalette palette = (ButtonPalette) this.third;
                 ContentPadding padding = (ContentPadding) this.fourth;
-                TriFunction content = (TriFunction) this.fifth;
+                Function3 content = (Function3) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // OR-ing in 1 forces the restarted call to run instead of skipping, and the flags

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.a;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for one of three composables, chosen by classId. The first constructor always
  * uses 2 (the profile caption), and the second takes 0 or 1.
  */
-public final class ComposableLambdaWrapper2 implements vd4 {
+public final class ComposableLambdaWrapper2 implements Function2 {
     public final int classId;
     public final long uid;
     public final int changed;
@@ -23,7 +25,7 @@ public final class ComposableLambdaWrapper2 implements vd4 {
         this.changed = changed;
     }
 
-    public ComposableLambdaWrapper2(long uid, ContentSlot content, vd4 onState, int flags, int i) {
+    public ComposableLambdaWrapper2(long uid, ContentSlot content, Function2 onState, int flags, int i) {
         this.classId = i;
         this.uid = uid;
         this.first = content;
@@ -37,23 +39,23 @@ public final class ComposableLambdaWrapper2 implements vd4 {
             case 0:
                 long j = this.uid;
                 ContentSlot view1 = (ContentSlot) this.first;
-                vd4 override = (vd4) this.second;
+                Function2 override = (Function2) this.second;
                 a composer = (a) obj;
                 ((Integer) obj2).getClass();
                 // The saved flags, with the lowest bit set, are passed back when the same
                 // composable is called again.
                 int updateChangedFlags = fq2.c0(this.changed | 1);
                 ComposableHost.render(j, view1, override, composer, updateChangedFlags);
-                return zfb.a;
+                return Unit.INSTANCE;
             case 1:
                 long j2 = this.uid;
                 ContentSlot view12 = (ContentSlot) this.first;
-                vd4 override2 = (vd4) this.second;
+                Function2 override2 = (Function2) this.second;
                 a composer2 = (a) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = fq2.c0(this.changed | 1);
                 ComposableBanner.render(j2, view12, override2, composer2, updateChangedFlags2);
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 String caption = (String) this.first;
                 ln6 modifier = (ln6) this.second;
@@ -61,7 +63,7 @@ public final class ComposableLambdaWrapper2 implements vd4 {
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = fq2.c0(this.changed | 1);
                 ProfileSettingsKt.ProfileCaption(caption, modifier, this.uid, composer3, updateChangedFlags3);
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposableLambdaWrapper3 implements Function2 {
     public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls toggle again with exactly the arguments captured at construction.
  */
-public final class ComposableParamsLambda implements Invokable2 {
+public final class ComposableParamsLambda implements Function2 {
 
     public final ToggleState state;
     public final boolean enabled;
@@ -49,6 +52,6 @@ public final class ComposableParamsLambda implements Invokable2 {
             this.modifier,
             composer,
             g5);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import io.ralravio.feature.calls.redesign.CallReaction;
 import io.ralravio.feature.chatsections.section.ChatSectionComposablesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableRenderer implements Lambda2 {
+public final class ComposableRenderer implements Function2 {
     public final int kind;
 
     public final Object first;
@@ -16,7 +20,7 @@ public final class ComposableRenderer implements Lambda2 {
 
     public ComposableRenderer(
             final ComposeKey second,
-            final Lambda1 first,
+            final Function1 first,
             final UiModifier third,
             final boolean flag,
             final int hashKey
@@ -33,7 +37,7 @@ public final class ComposableRenderer implements Lambda2 {
     public ComposableRenderer(
             final CallReaction first,
             final boolean flag,
-            final Lambda0 second,
+            final Function0 second,
             final UiModifier third,
             final int hashKey
     ) {
@@ -49,8 +53,8 @@ public final class ComposableRenderer implements Lambda2 {
     public ComposableRenderer(
             final SubListable first,
             final boolean flag,
-            final Lambda1 third,
-            final Lambda0 second,
+            final Function1 third,
+            final Function0 second,
             final int hashKey
     ) {
         this.kind = 2;
@@ -82,7 +86,7 @@ public final class ComposableRenderer implements Lambda2 {
             final String second,
             final String first,
             final boolean flag,
-            final Lambda1 third,
+            final Function1 third,
             final int hashKey
     ) {
         this.kind = 5;
@@ -96,9 +100,9 @@ public final class ComposableRenderer implements Lambda2 {
 
     public ComposableRenderer(
             final boolean flag,
-            final Lambda0 second,
-            final Lambda0 first,
-            final Lambda0 third,
+            final Function0 second,
+            final Function0 first,
+            final Function0 third,
             final int hashKey
     ) {
         this.kind = 0;
@@ -113,7 +117,7 @@ public final class ComposableRenderer implements Lambda2 {
     public ComposableRenderer(
             final boolean flag,
             final String first,
-            final Lambda0 second,
+            final Function0 second,
             final UiModifier third,
             final int hashKey
     ) {
@@ -130,7 +134,7 @@ public final class ComposableRenderer implements Lambda2 {
             final String first,
             final Long third,
             final boolean flag,
-            final Lambda0 second,
+            final Function0 second,
             final int hashKey
     ) {
         this.kind = 9;
@@ -152,36 +156,36 @@ public final class ComposableRenderer implements Lambda2 {
         switch (kind) {
             case 0:
                 {
-                    final var primary = (Lambda0) second;
-                    final var secondary = (Lambda0) first;
-                    final var tertiary = (Lambda0) third;
+                    final var primary = (Function0) second;
+                    final var secondary = (Function0) first;
+                    final var tertiary = (Function0) third;
                     final var composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     ActionButtonsKt.ActionButtons(flag, primary, secondary, tertiary, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     final var reaction = (CallReaction) first;
-                    final var onClick = (Lambda0) second;
+                    final var onClick = (Function0) second;
                     final var modifier = (UiModifier) third;
                     final var composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     CallReactionItemKt.CallReactionItem(reaction, flag, onClick, modifier, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     final var item = (SubListable) first;
-                    final var onSelect = (Lambda1) third;
-                    final var onClick = (Lambda0) second;
+                    final var onSelect = (Function1) third;
+                    final var onClick = (Function0) second;
                     final var composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     SubListRowKt.SubListRow(item, flag, onSelect, onClick, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -192,7 +196,7 @@ public final class ComposableRenderer implements Lambda2 {
                     ((Integer) changedArg).getClass();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     CardItemKt.CardItem(model, flag, actions, modifier, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -203,18 +207,18 @@ public final class ComposableRenderer implements Lambda2 {
                     ((Integer) changedArg).getClass();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     ChatSectionComposablesKt.ChatSection(section, flag, actions, modifier, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     final var title = (String) second;
                     final var text = (String) first;
-                    final var onChange = (Lambda1) third;
+                    final var onChange = (Function1) third;
                     final var composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     TitledFieldKt.TitledField(title, text, flag, onChange, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -225,39 +229,39 @@ public final class ComposableRenderer implements Lambda2 {
                     ((Integer) changedArg).getClass();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     FormEntryKt.FormEntry(model, flag, state, handler, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     final var label = (String) first;
-                    final var onClick = (Lambda0) second;
+                    final var onClick = (Function0) second;
                     final var modifier = (UiModifier) third;
                     final var composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     LabeledActionKt.LabeledAction(ComposeFlags.updateChangedFlags(hashKey | 1), onClick, modifier, composer, label, flag);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     final var key = (ComposeKey) second;
-                    final var onSelect = (Lambda1) first;
+                    final var onSelect = (Function1) first;
                     final var modifier = (UiModifier) third;
                     final var composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     ComposeKeyItemKt.ComposeKeyItem(key, onSelect, modifier, flag, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     final var text = (String) first;
                     final var timestamp = (Long) third;
-                    final var onClick = (Lambda0) second;
+                    final var onClick = (Function0) second;
                     final var composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     final int changed = ComposeFlags.updateChangedFlags(hashKey | 1);
                     TimestampLabelKt.TimestampLabel(text, timestamp, flag, onClick, composer, changed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

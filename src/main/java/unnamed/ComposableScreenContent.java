@@ -7,13 +7,19 @@ import io.ralravio.feature.encryptionkey.EncryptionKeyDefaults;
 import io.ralravio.feature.encryptionkey.EncryptionKeyState;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Renders one of 30 fixed composable bodies chosen by index: the cases are 0 to 28, and every
  * other value, negative ones included, falls through to the search-filter body in default. Every
  * branch returns zfb.a, whichever path it takes.
  */
-public final class ComposableScreenContent implements vd4 {
+public final class ComposableScreenContent implements Function2 {
     /**
      * Fixed at construction and only read by the switch. Two instances with the same index render
      * the same body.
@@ -55,11 +61,11 @@ public final class ComposableScreenContent implements vd4 {
                         // the second argument and 56, 4 as the trailing ints. Keep these unchanged
                         // together if the signature of bw4.b moves.
                         bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_up_24, 0, composer), null, null,
-                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             // Same body as case 0. Each index keeps its own branch, so changing one case never
             // changes the other.
@@ -71,11 +77,11 @@ public final class ComposableScreenContent implements vd4 {
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_up_24, 0, composer), null, null,
-                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -87,11 +93,11 @@ public final class ComposableScreenContent implements vd4 {
                         // Only this sheet-icon case uses a 16-sized drawable; the others in this
                         // group use 24-sized ones.
                         bw4.b(zj7.a(DrawableIds3._ic_close_16, 0, composer), null, null,
-                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -101,11 +107,11 @@ public final class ComposableScreenContent implements vd4 {
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_down_24, 0, composer), null, null,
-                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -115,11 +121,11 @@ public final class ComposableScreenContent implements vd4 {
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         bw4.b(zj7.a(DrawableIds3._ic_pencil_24, 0, composer), null, null,
-                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -131,11 +137,11 @@ public final class ComposableScreenContent implements vd4 {
                         // Unlike the other sheet icons, this one is tinted with iconNegative
                         // instead of iconPrimary.
                         bw4.b(zj7.a(DrawableIds3._ic_trash_24, 0, composer), null, null,
-                                AppTheme.colors(composer).iconNegative, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).red, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -200,11 +206,11 @@ public final class ComposableScreenContent implements vd4 {
                         }
                         // Uses bw4.a with the vector icon and iconSecondary tint, while the
                         // drawable-id icons above use bw4.b with iconPrimary.
-                        bw4.a(icon, null, null, AppTheme.colors(composer).iconSecondary, composer, 48, 4);
+                        bw4.a(icon, null, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 48, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -223,25 +229,25 @@ public final class ComposableScreenContent implements vd4 {
                             remembered1 = new PreviewCallback(4);
                             composer.q(remembered1);
                         }
-                        ed4 firstAction = (ed4) remembered1;
+                        Function0 firstAction = (Function0) remembered1;
                         Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewCallback(5);
                             composer.q(remembered2);
                         }
-                        ed4 secondAction = (ed4) remembered2;
+                        Function0 secondAction = (Function0) remembered2;
                         Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewCallbackExtra(28);
                             composer.q(remembered3);
                         }
-                        ed4 thirdAction = (ed4) remembered3;
+                        Function0 thirdAction = (Function0) remembered3;
                         Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallbackExtra(29);
                             composer.q(remembered4);
                         }
-                        ed4 fourthAction = (ed4) remembered4;
+                        Function0 fourthAction = (Function0) remembered4;
                         Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewValueCallback(11);
@@ -251,11 +257,11 @@ public final class ComposableScreenContent implements vd4 {
                         // 8 passes a concrete Key and false there, together with different
                         // trailing ints.
                         EncryptionKeyComposablesKt.EncryptionKeyContent(actions, firstAction, secondAction,
-                                thirdAction, fourthAction, (hd4) remembered5, null, true, null, composer, 12807606, 320);
+                                thirdAction, fourthAction, (Function1) remembered5, null, true, null, composer, 12807606, 320);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -274,25 +280,25 @@ public final class ComposableScreenContent implements vd4 {
                             remembered1 = new PreviewCallback(0);
                             composer.q(remembered1);
                         }
-                        ed4 firstAction = (ed4) remembered1;
+                        Function0 firstAction = (Function0) remembered1;
                         Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewCallback(1);
                             composer.q(remembered2);
                         }
-                        ed4 secondAction = (ed4) remembered2;
+                        Function0 secondAction = (Function0) remembered2;
                         Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewCallback(2);
                             composer.q(remembered3);
                         }
-                        ed4 thirdAction = (ed4) remembered3;
+                        Function0 thirdAction = (Function0) remembered3;
                         Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallback(3);
                             composer.q(remembered4);
                         }
-                        ed4 fourthAction = (ed4) remembered4;
+                        Function0 fourthAction = (Function0) remembered4;
                         Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewValueCallback(12);
@@ -302,11 +308,11 @@ public final class ComposableScreenContent implements vd4 {
                         // step with the arguments that are actually passed if any of them changes
                         // to or from null.
                         EncryptionKeyComposablesKt.EncryptionKeyContent(key, firstAction, secondAction, thirdAction,
-                                fourthAction, (hd4) remembered5, null, false, null, composer, 224696, 448);
+                                fourthAction, (Function1) remembered5, null, false, null, composer, 224696, 448);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -319,11 +325,11 @@ public final class ComposableScreenContent implements vd4 {
                         // string resource. The trailing ints are 8 and 4 instead of 56 and 4.
                         bw4.b(zj7.a(CommonDrawableIds._ic_back_28, 0, composer),
                                 ks2.J(composer, StringIds.image_viewer_back), null,
-                                AppTheme.colors(composer).iconPrimary, composer, 8, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 8, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -334,11 +340,11 @@ public final class ComposableScreenContent implements vd4 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         bw4.b(zj7.a(CommonDrawableIds._ic_more_28, 0, composer),
                                 ks2.J(composer, StringIds.image_viewer_more), null,
-                                AppTheme.colors(composer).iconPrimary, composer, 8, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 8, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -352,7 +358,7 @@ public final class ComposableScreenContent implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -363,11 +369,11 @@ public final class ComposableScreenContent implements vd4 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Same body as case 3 and case 13.
                         bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_down_24, 0, composer), null, null,
-                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -377,11 +383,11 @@ public final class ComposableScreenContent implements vd4 {
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_down_24, 0, composer), null, null,
-                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -393,11 +399,11 @@ public final class ComposableScreenContent implements vd4 {
                         // Same shape as the sheet icons, but it draws the 28-sized cross from
                         // CommonDrawableIds.
                         bw4.b(zj7.a(CommonDrawableIds._ic_cross_28, 0, composer), null, null,
-                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -414,13 +420,13 @@ public final class ComposableScreenContent implements vd4 {
                         // The long title text exercises TitleBar with text longer than one line
                         // would normally hold. The start and end slots come from
                         // TitleBarSingletons, not from this class.
-                        TitleBarKt.TitleBar((ed4) remembered1, null,
+                        TitleBarKt.TitleBar((Function0) remembered1, null,
                                 "Very long title very long title very long title very long title",
                                 TitleBarSingletons.startContent, TitleBarSingletons.endContent, composer, 28038, 2);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -433,13 +439,13 @@ public final class ComposableScreenContent implements vd4 {
                         // The 16.0F size passed to v3a.i matches the 16-sized cross drawable.
                         // Change both together, or the icon is scaled.
                         gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
-                        long tint = AppTheme.colors(composer).iconSecondary;
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -451,13 +457,13 @@ public final class ComposableScreenContent implements vd4 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
                         gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
-                        long tint = AppTheme.colors(composer).iconSecondary;
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -468,13 +474,13 @@ public final class ComposableScreenContent implements vd4 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
                         gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
-                        long tint = AppTheme.colors(composer).iconSecondary;
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -485,13 +491,13 @@ public final class ComposableScreenContent implements vd4 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
                         gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
-                        long tint = AppTheme.colors(composer).iconSecondary;
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -509,25 +515,25 @@ public final class ComposableScreenContent implements vd4 {
                             remembered1 = new PreviewCallback(14);
                             composer.q(remembered1);
                         }
-                        ed4 firstAction = (ed4) remembered1;
+                        Function0 firstAction = (Function0) remembered1;
                         Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewValueCallback(17);
                             composer.q(remembered2);
                         }
-                        hd4 firstInputHandler = (hd4) remembered2;
+                        Function1 firstInputHandler = (Function1) remembered2;
                         Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewValueCallback(18);
                             composer.q(remembered3);
                         }
-                        hd4 secondInputHandler = (hd4) remembered3;
+                        Function1 secondInputHandler = (Function1) remembered3;
                         Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallback(15);
                             composer.q(remembered4);
                         }
-                        ed4 secondAction = (ed4) remembered4;
+                        Function0 secondAction = (Function0) remembered4;
                         Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewCallback(16);
@@ -537,11 +543,11 @@ public final class ComposableScreenContent implements vd4 {
                         // ed4, two hd4 handlers, then two more ed4. The callback numbers in the
                         // constructors do not follow that order.
                         LoginFormKt.LoginForm(loginViewState, firstAction, firstInputHandler, secondInputHandler,
-                                secondAction, (ed4) remembered5, null, composer, 224688);
+                                secondAction, (Function0) remembered5, null, composer, 224688);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -559,36 +565,36 @@ public final class ComposableScreenContent implements vd4 {
                             remembered1 = new PreviewCallback(11);
                             composer.q(remembered1);
                         }
-                        ed4 firstAction = (ed4) remembered1;
+                        Function0 firstAction = (Function0) remembered1;
                         Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewValueCallback(15);
                             composer.q(remembered2);
                         }
-                        hd4 firstInputHandler = (hd4) remembered2;
+                        Function1 firstInputHandler = (Function1) remembered2;
                         Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewValueCallback(16);
                             composer.q(remembered3);
                         }
-                        hd4 secondInputHandler = (hd4) remembered3;
+                        Function1 secondInputHandler = (Function1) remembered3;
                         Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallback(12);
                             composer.q(remembered4);
                         }
-                        ed4 secondAction = (ed4) remembered4;
+                        Function0 secondAction = (Function0) remembered4;
                         Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewCallback(13);
                             composer.q(remembered5);
                         }
                         LoginFormKt.LoginForm(loginViewState, firstAction, firstInputHandler, secondInputHandler,
-                                secondAction, (ed4) remembered5, null, composer, 224688);
+                                secondAction, (Function0) remembered5, null, composer, 224688);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -607,36 +613,36 @@ public final class ComposableScreenContent implements vd4 {
                             remembered1 = new PreviewCallback(8);
                             composer.q(remembered1);
                         }
-                        ed4 firstAction = (ed4) remembered1;
+                        Function0 firstAction = (Function0) remembered1;
                         Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewValueCallback(13);
                             composer.q(remembered2);
                         }
-                        hd4 firstInputHandler = (hd4) remembered2;
+                        Function1 firstInputHandler = (Function1) remembered2;
                         Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewValueCallback(14);
                             composer.q(remembered3);
                         }
-                        hd4 secondInputHandler = (hd4) remembered3;
+                        Function1 secondInputHandler = (Function1) remembered3;
                         Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallback(9);
                             composer.q(remembered4);
                         }
-                        ed4 secondAction = (ed4) remembered4;
+                        Function0 secondAction = (Function0) remembered4;
                         Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewCallback(10);
                             composer.q(remembered5);
                         }
                         LoginFormKt.LoginForm(loginViewState, firstAction, firstInputHandler, secondInputHandler,
-                                secondAction, (ed4) remembered5, null, composer, 224688);
+                                secondAction, (Function0) remembered5, null, composer, 224688);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -650,13 +656,13 @@ public final class ComposableScreenContent implements vd4 {
                         // Otherwise it is the same as cases 16 to 19, including the 16.0F size and
                         // the trailing 432, 0.
                         gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
-                        long tint = AppTheme.colors(composer).iconSecondary;
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -668,13 +674,13 @@ public final class ComposableScreenContent implements vd4 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
                         gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
-                        long tint = AppTheme.colors(composer).iconSecondary;
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -685,13 +691,13 @@ public final class ComposableScreenContent implements vd4 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
                         gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
-                        long tint = AppTheme.colors(composer).iconSecondary;
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -702,13 +708,13 @@ public final class ComposableScreenContent implements vd4 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
                         gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
-                        long tint = AppTheme.colors(composer).iconSecondary;
+                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -727,31 +733,31 @@ public final class ComposableScreenContent implements vd4 {
                             remembered1 = new PreviewCallback(17);
                             composer.q(remembered1);
                         }
-                        ed4 firstAction = (ed4) remembered1;
+                        Function0 firstAction = (Function0) remembered1;
                         Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewCallback(18);
                             composer.q(remembered2);
                         }
-                        ed4 secondAction = (ed4) remembered2;
+                        Function0 secondAction = (Function0) remembered2;
                         Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewValueCallback(20);
                             composer.q(remembered3);
                         }
-                        hd4 firstInputHandler = (hd4) remembered3;
+                        Function1 firstInputHandler = (Function1) remembered3;
                         Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewValueCallback(21);
                             composer.q(remembered4);
                         }
-                        hd4 secondInputHandler = (hd4) remembered4;
+                        Function1 secondInputHandler = (Function1) remembered4;
                         Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewValueCallback(22);
                             composer.q(remembered5);
                         }
-                        hd4 thirdInputHandler = (hd4) remembered5;
+                        Function1 thirdInputHandler = (Function1) remembered5;
                         // Created last but with the lowest number, 19. The final hd4 argument of
                         // ServerSettings is this one, not the one built from 22.
                         Object remembered6 = composer.u();
@@ -763,11 +769,11 @@ public final class ComposableScreenContent implements vd4 {
                         // the callback constructors: 17 and 18 come first, then the handlers built
                         // from 20, 21 and 22, then 19.
                         ServerSettingsKt.ServerSettings(serverConfig, firstAction, secondAction, firstInputHandler,
-                                secondInputHandler, thirdInputHandler, (hd4) remembered6, null, composer, 1797552);
+                                secondInputHandler, thirdInputHandler, (Function1) remembered6, null, composer, 1797552);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -785,12 +791,12 @@ public final class ComposableScreenContent implements vd4 {
                         // is drawn with it as well, so replacing one without the other makes them
                         // disagree.
                         ln6 backgroundModifier = ju6.g(ju6.m(sizedModifier, shape),
-                                AppTheme.colors(composer).surfaceSecondary, ry8.a);
+                                AppTheme.INSTANCE.getColors(composer, 0).background2, ry8.a);
                         d73.a dpCompanion = d73.b;
                         // The border width is 1.0F and uses strokePrimary, drawn over the
                         // surfaceSecondary background set just above.
                         ln6 borderedModifier = og0.a(backgroundModifier, 1.0F,
-                                AppTheme.colors(composer).strokePrimary, shape);
+                                AppTheme.INSTANCE.getColors(composer, 0).separator, shape);
                         ea.a_4.getClass();
                         // Built from ea.a.f and false before any node calls, so it already exists
                         // when khb.b stores it below.
@@ -803,7 +809,7 @@ public final class ComposableScreenContent implements vd4 {
                         dq7 localMap = composer.m();
                         ln6 materializedModifier = n92.c(borderedModifier, composer);
                         i92.G.getClass();
-                        rq4 nodeFactory = i92.a.b;
+                        Function0 nodeFactory = i92.a.b;
                         // Emits the box layout node that hosts the users icon
                         if (composer.i() == null) {
                             cd.F();
@@ -829,7 +835,7 @@ public final class ComposableScreenContent implements vd4 {
                         khb.a(i92.a.h, composer);
                         khb.b(i92.a.d, composer, materializedModifier);
                         vj7 usersPainter = zj7.a(CommonDrawableIds.ic_users, 0, composer);
-                        long iconTint = AppTheme.colors(composer).iconTertiary;
+                        long iconTint = AppTheme.INSTANCE.getColors(composer, 0).secondText2;
                         // The icon is emitted between composer.z() and composer.r(). Moving it
                         // after composer.r() takes it out of this node.
                         bw4.b(usersPainter, null, v3a.i(modifier, SearchFiltersKt.avatarIconSize), iconTint, composer,
@@ -840,7 +846,7 @@ public final class ComposableScreenContent implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             // Reached for index 29 and for every value outside 0 to 28, not only for 29.
             default:
@@ -853,7 +859,7 @@ public final class ComposableScreenContent implements vd4 {
                         // The ids 1 to 4 are all distinct. The User and Role entries each use two
                         // constructor forms, with the last of the boolean values flipped between
                         // them.
-                        lr7 filters = ds3.a(new SearchFilter[]{new SearchFilter.Preset("online"),
+                        PersistentList filters = ExtensionsKt.persistentListOf(new SearchFilter[]{new SearchFilter.Preset("online"),
                                 new SearchFilter.Preset("all"),
                                 new SearchFilter.User(1,
                                 "\u0418\u043c\u044f \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f",
@@ -869,7 +875,7 @@ public final class ComposableScreenContent implements vd4 {
                             remembered1 = new PreviewValueCallback(24);
                             composer.q(remembered1);
                         }
-                        hd4 filterHandler = (hd4) remembered1;
+                        Function1 filterHandler = (Function1) remembered1;
                         d73.a dpCompanion = d73.b;
                         // Vertical padding of 8.0F is applied through cd.M on the shared base
                         // modifier, so the list is not clipped to any width set elsewhere in this
@@ -879,7 +885,7 @@ public final class ComposableScreenContent implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

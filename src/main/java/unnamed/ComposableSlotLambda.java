@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One lambda class serves many slots, chosen by variant. Cases 0 to 14 take (scope, composer,
  * changed flags), and case 4 builds a clickable modifier. Any other variant, including negatives
  * and values above 14, runs the layout measure code in default.
  */
-public final class ComposableSlotLambda implements Invokable3 {
+public final class ComposableSlotLambda implements Function3 {
     public final int variant;
-    public final Invokable0 block;
+    public final Function0 block;
 
-    public ComposableSlotLambda(int variant, Invokable0 block) {
+    public ComposableSlotLambda(int variant, Function0 block) {
         this.variant = variant;
         this.block = block;
     }
@@ -17,7 +22,7 @@ public final class ComposableSlotLambda implements Invokable3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
-        Invokable0 block = this.block;
+        Function0 block = this.block;
         // Always 0, so every "? true : i != 0" reduces to (changed & 0x11) != 16, the form case 11
         // uses directly.
         int i = 0;
@@ -43,7 +48,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -58,7 +63,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -73,16 +78,16 @@ public final class ComposableSlotLambda implements Invokable3 {
                         // 1dp border in secondary at 0.2 alpha. Each step wraps the previous
                         // modifier, so reordering changes the result.
                         UiModifier sized = SizeModifiers.sized(ModifierExt.padding(UiModifier.Companion.INSTANCE, 8.0F), 36.0F);
-                        long background = AppTheme.colors(composer).primary;
+                        long background = AppTheme.INSTANCE.getColors(composer, 0).main;
                         RoundShape shape = Shapes.circle;
-                        UiModifier bordered = BorderModifiers.border(AppUtils.withColor(sized, background, shape), 1.0F, ColorValue.withAlpha(AppTheme.colors(composer).secondary, 0.2F), shape);
+                        UiModifier bordered = BorderModifiers.border(AppUtils.withColor(sized, background, shape), 1.0F, ColorValue.withAlpha(AppTheme.INSTANCE.getColors(composer, 0).secondText, 0.2F), shape);
                         ImageScaling.companion.getClass();
                         ScaleMode scale = ImageScaling.defaultScale;
                         ImageButtons.imageButton(this.block, bordered, false, null, null, scale, composer, 1572864, 60);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -95,14 +100,14 @@ public final class ComposableSlotLambda implements Invokable3 {
                         String text = StringResources.stringResource(composer, CommonStrings.to_cancel);
                         AppTheme.INSTANCE.getClass();
                         TextStyleValue style = AppTypography.body;
-                        long color = AppTheme.colors(composer).primary;
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).main;
                         DpValue.Companion dp = DpValue.companion;
                         TextViews.text(text, ClickableModifiersKt.clickableDefault(ModifierExt.paddingDefault(UiModifier.Companion.INSTANCE, 16.0F, 0.0F, 0.0F, 0.0F, 14), false, null, null, this.block, 15), color,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -151,7 +156,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -165,7 +170,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -176,14 +181,14 @@ public final class ComposableSlotLambda implements Invokable3 {
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
                         String text = StringResources.stringResource(composer, AppStrings.close_application);
-                        long color = AppTheme.colors(composer).error;
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).red;
                         // Passes the theme error color where cases 5, 6, 8 and 9 pass 0L, and 12
                         // instead of 28 as the last argument.
                         MenuItems.menuItem(text, this.block, null, null, color, composer, 0, 12);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -197,7 +202,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -211,7 +216,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -226,7 +231,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -242,7 +247,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -258,7 +263,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -273,7 +278,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -287,7 +292,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -307,7 +312,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     int childWidth = child.width;
                     int childHeight = child.height;
                     IndexedLambda placement = new IndexedLambda(17, child);
-                    return layoutScope.layout(childWidth, childHeight, EmptyParams.EMPTY, placement);
+                    return layoutScope.layout(childWidth, childHeight, MapsKt.emptyMap(), placement);
                 }
         }
     }

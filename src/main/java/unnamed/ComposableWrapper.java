@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Holds every argument of one RichTextContent call so the call can be repeated with a new
  * composer. All three branches make the same call, so changedBits does not change behaviour.
  */
 public final class ComposableWrapper implements Function2 {
 
-    public final EntityList modifier;
+    public final ImmutableList modifier;
     public final Theme theme;
     public final Function1 firstSlot;
     public final Function1 secondSlot;
@@ -27,7 +33,7 @@ public final class ComposableWrapper implements Function2 {
 
     public final int changedBits;
 
-    public ComposableWrapper(EntityList modifier, Theme theme, Function1 firstSlot, Function1 secondSlot, Function0 callbackA, Function0 callbackB, Modifier shape, Function1 block0, Function1 block1, Function1 block2, Function1 block3, Function2 callback, long lValue, int intB, Function1 block4, int changedFlags, int changedFlagsB, int changedFlagsC, int n) {
+    public ComposableWrapper(ImmutableList modifier, Theme theme, Function1 firstSlot, Function1 secondSlot, Function0 callbackA, Function0 callbackB, Modifier shape, Function1 block0, Function1 block1, Function1 block2, Function1 block3, Function2 callback, long lValue, int intB, Function1 block4, int changedFlags, int changedFlagsB, int changedFlagsC, int n) {
         this.changedBits = n;
         this.modifier = modifier;
         this.theme = theme;

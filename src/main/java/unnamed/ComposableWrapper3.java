@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for two composables: kind 0 calls CheckableRow, any other kind CheckedLabel, and
  * the type of content follows kind.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One lambda class for several call sites. $r8$classId picks the branch: 0 to 7 explicitly, any
  * other value the expand/collapse text. Each branch casts f$0.getValue() to its own type

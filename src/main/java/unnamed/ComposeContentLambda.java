@@ -8,13 +8,18 @@ import androidx.compose.runtime.a$a_2$a;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
 
 /**
  * Each instance runs one of sixteen bodies chosen by kind. Kinds 0 to 14 have their own case, and
  * any other value falls to the last body. captured must have the type that body casts it to, or
  * invoke throws ClassCastException.
  */
-public final class ComposeContentLambda implements TriFunction {
+public final class ComposeContentLambda implements Function3 {
 
     public final int kind;
     public final Object captured;
@@ -27,7 +32,7 @@ public final class ComposeContentLambda implements TriFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
-        UnitValue result = null;
+        Unit result = null;
         boolean handled = false;
         Object captured = this.captured;
         switch (kind) {
@@ -46,7 +51,7 @@ public final class ComposeContentLambda implements TriFunction {
                     if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         Modifier2 background = Backgrounds.background(
-                                LayoutModifiers.FILL_WIDTH, AppTheme.colors(composer).background, BasicShapes.RECTANGLE);
+                                LayoutModifiers.FILL_WIDTH, AppTheme.INSTANCE.getColors(composer, 0).background, BasicShapes.RECTANGLE);
                         InsetsHolder.Companion.getClass();
                         Modifier2 padded = InsetsPadding.windowInsetsPadding(
                                 background, InsetsHolder.Holder.current(composer).safeArea);
@@ -93,7 +98,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -110,7 +115,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -134,17 +139,17 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    ThrowableHandler handler = (ThrowableHandler) captured;
+                    Function1 handler = (Function1) captured;
                     Throwable error = (Throwable) first;
                     TaskContext context = (TaskContext) third;
                     AtomicIntegerFieldUpdater stateUpdater = CancellableTask.STATE_UPDATER;
                     // Only the throwable reaches the handler; second and third are ignored.
                     handler.invoke(error);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -166,7 +171,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -201,7 +206,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -224,7 +229,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -311,7 +316,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     return result;
                 }
             case 10:
@@ -327,7 +332,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -353,13 +358,13 @@ public final class ComposeContentLambda implements TriFunction {
                             composer.D();
                         }
                         AppTheme.INSTANCE.getClass();
-                        TextStyleSpec style = AppTypography.BODY_SMALL;
-                        StyledText.draw(text, null, AppTheme.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                        TextStyleSpec style = AppTypography.bodySmall;
+                        StyledText.draw(text, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 131066);
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -376,7 +381,7 @@ public final class ComposeContentLambda implements TriFunction {
                     // The fraction is read on every measure and the product is rounded. For
                     // example, width 200 with fraction 0.25 gives 50, and 0.333 gives 66.6,
                     // rounded to 67. Height stays as measured.
-                    int scaledWidth = MathUtils.roundToInt(((Number) widthFraction.fraction.invoke()).floatValue() * width);
+                    int scaledWidth = MathKt.roundToInt(((Number) widthFraction.fraction.invoke()).floatValue() * width);
                     int height = measured.height;
                     PlaceLambda placement = new PlaceLambda(scaledWidth, measured);
                     return layoutScope.layout(scaledWidth, height, EmptyMaps.EMPTY, placement);
@@ -385,13 +390,13 @@ public final class ComposeContentLambda implements TriFunction {
                 {
                     PermitPool pool = (PermitPool) captured;
                     Throwable error = (Throwable) first;
-                    UnitValue value = (UnitValue) second;
+                    Unit value = (Unit) second;
                     TaskContext context = (TaskContext) third;
                     AtomicReferenceFieldUpdater headUpdater = PermitPool.HEAD_UPDATER;
                     // One permit is released whatever the throwable is, null included. The value
                     // and context are ignored.
                     pool.release();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -408,7 +413,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         composer.B();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -437,7 +442,7 @@ public final class ComposeContentLambda implements TriFunction {
                         rememberedGetter = new StateKindLambda(15, manager, positionState);
                         composer.q(rememberedGetter);
                     }
-                    Invokable0 positionGetter = (Invokable0) rememberedGetter;
+                    Function0 positionGetter = (Function0) rememberedGetter;
                     boolean densityChanged = composer.I(density);
                     Object rememberedUpdater = composer.u();
                     // The updater is rebuilt whenever densityChanged is true, so it always
@@ -446,7 +451,7 @@ public final class ComposeContentLambda implements TriFunction {
                         rememberedUpdater = new DensityStateLambda(density, positionState, 1);
                         composer.q(rememberedUpdater);
                     }
-                    Invokable1 positionUpdater = (Invokable1) rememberedUpdater;
+                    Function1 positionUpdater = (Function1) rememberedUpdater;
                     SpecHolder spec = MagnifierDefaults.SPEC;
                     // The getter and the updater both capture the same positionState.
                     Modifier2 composedModifier = ModifierFactory.composed(modifier, new ModifierKindLambda(24, positionGetter, positionUpdater));

@@ -22,9 +22,18 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 // Shared three-argument lambda; the id selects which body runs.
-public final class ComposeContentLambda2 implements TriFunction {
+public final class ComposeContentLambda2 implements Function3 {
     /**
      * The id fixes both the body that runs and the runtime types expected in first, second and the
      * three arguments.
@@ -239,7 +248,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             ErrorMessage errorMessage = ((ShareKeyItem.Error) item).error;
             Resources resources = ((Context) composer.consume(Locals.context)).getResources();
             resources.getClass();
-            ShareKeyComponents.HintText(errorMessage.text(resources), onClick, composer, 0);
+            ShareKeyComponents.HintText(errorMessage.resolve(resources), onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -421,7 +430,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             case 1:
                 {
                     String message = (String) firstValue;
-                    TriFunction content = (TriFunction) secondValue;
+                    Function3 content = (Function3) secondValue;
                     LayoutScope layoutScope = (LayoutScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -578,7 +587,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         int ellipsis = TextOverflow.Ellipsis;
                         TextKt.Text(name, null, nameColor, 0L, null, null, 0L, null, 0L, ellipsis, false, 1, 0, null, nameStyle, composer, 0, 24960,
                                 110586);
-                        String uniqueName = HashCombiner.combine("@", chatMember.getUniqueName());
+                        String uniqueName = ("@" + chatMember.getUniqueName());
                         TextStyle uniqueStyle = TextStyles.uniqueStyle;
                         TextKt.Text(uniqueName, null, Colors.get(composer).secondary, 0L, null, null, 0L, null, 0L, ellipsis, false, 1, 0, null, uniqueStyle, composer, 0,
                                 24960, 110586);
@@ -634,7 +643,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             case 6:
                 {
                     State valueState = (MutableState) firstValue;
-                    TriFunction content = (TriFunction) secondValue;
+                    Function3 content = (Function3) secondValue;
                     BoxScope boxScope = (BoxScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -857,7 +866,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     boxScope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : styleValue != 0)) {
                         ComposerKey key = androidx.compose.runtime.b.a_4;
-                        ChipKt.Chip(HashCombiner.combine("#", fileTabViewState.tag), onClick, DrawModifiers.background(baseModifier, Colors.get(composer).outline, rectangle), 0, null, composer, 0, 24);
+                        ChipKt.Chip(("#" + fileTabViewState.tag), onClick, DrawModifiers.background(baseModifier, Colors.get(composer).outline, rectangle), 0, null, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1063,7 +1072,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // The height is the larger of the visible IME height and the animated value,
                     // rounded to whole pixels. For example, IME 300.4 and animation 120.0 give
                     // 300.
-                    int height = SliceKt.roundToInt(Math.max(((FloatHolder) tracker.imeVisibleHeight).getFloatValue(), ((Number) singleValueAnimationInternal.getValue()).floatValue()));
+                    int height = MathKt.roundToInt(Math.max(((FloatHolder) tracker.imeVisibleHeight).getFloatValue(), ((Number) singleValueAnimationInternal.getValue()).floatValue()));
                     // The child is measured with its minimum and maximum height both set to that
                     // height, so it cannot pick its own height. The reported width is whatever the
                     // child measures.
@@ -1157,7 +1166,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             default:
                 {
                     Spannable spannable = (Spannable) firstValue;
-                    FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) secondValue;
+                    Function4 fontFamilyResolver = (Function4) secondValue;
                     FontSpec fontSpec = (FontSpec) p1;
                     int start = (Integer) p2;
                     int end = (Integer) p3;

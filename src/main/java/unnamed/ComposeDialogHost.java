@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.compose.runtime.a$a_2$a;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeDialogHost {
 
@@ -54,7 +58,7 @@ public final class ComposeDialogHost {
                 o2 = Effects.createCoroutineScope(c);
                 c.q(o2);
             }
-            final CoroutineScope2 coroutineScope2 = (CoroutineScope2)o2;
+            final CoroutineScope coroutineScope2 = (CoroutineScope)o2;
             final boolean viewChanged = c.I(view) | c.I(density);
             Object u = c.u();
             // The dialog window is rebuilt only when the host view or density changes. Other

@@ -19,12 +19,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One Lambda2 class stands for many two-argument functions. switchId picks the body, and the type
  * of captured, p1 and p2 must match that body or a cast fails.
  */
-public final class ComposeLambda implements Lambda2 {
+public final class ComposeLambda implements Function2 {
    public final int switchId;
    public final Object captured;
 
@@ -91,7 +98,7 @@ public final class ComposeLambda implements Lambda2 {
                   if (mainTile != null) {
                      String tileName = mainTile.displayName;
                      if (tileName != null) {
-                        if (!StringUtil.isBlank(tileName)) {
+                        if (!StringsKt.isBlank(tileName)) {
                            name = tileName;
                            result = name;
                         }
@@ -127,7 +134,7 @@ public final class ComposeLambda implements Lambda2 {
 
                   AppTheme.INSTANCE.getClass();
                   TextStyleSpec style = AppTypography.caption;
-                  long color = AppTheme.colors(composer).contentColor;
+                  long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
                   ColorDefaults2.Companion colorDefaults = ColorDefaults2.Companion;
                   // The offset passed is half the avatar size plus the spacing.
                   TextComposables.Text(statusText, PaddingHelpers.paddingDefault(emptyModifier, 0.0F, avatarSize / 2.0F + CallAvatarDimens.spacing, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
@@ -136,7 +143,7 @@ public final class ComposeLambda implements Lambda2 {
                   composer.B();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             {
@@ -151,7 +158,7 @@ public final class ComposeLambda implements Lambda2 {
                   composer.B();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 2:
             {
@@ -160,7 +167,7 @@ public final class ComposeLambda implements Lambda2 {
                float second = (Float) p2;
                // Launches the task with both floats and returns true at once, without waiting for
                // the task.
-               CoroutineLaunch.launch(owner.getScope(), null, null, new FloatPairTask(owner, first, second, null), 3);
+               BuildersKt.launch(owner.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FloatPairTask(owner, first, second, null));
                return Boolean.TRUE;
             }
          case 3:
@@ -172,7 +179,7 @@ public final class ComposeLambda implements Lambda2 {
                // p2 is only checked to be a non-null Integer. Content always gets
                // ChangedFlags.update(1), and the later fragment cases follow the same pattern.
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 4:
             {
@@ -189,7 +196,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                AttachMenuFragment.Companion companion = AttachMenuFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 6:
             {
@@ -198,7 +205,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                int stableFlag = AuthScreenFragment.stableFlag;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 7:
             {
@@ -216,15 +223,15 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                BookmarksFragment.Companion companion = BookmarksFragment.companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 9:
             {
-               EntityList entities = (EntityList) captured;
+               ImmutableList entities = (ImmutableList) captured;
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                CallReactionsKt.ReactionAnnouncer(entities, composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 10:
             {
@@ -233,7 +240,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                int stability = CallFragment.stability;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 11:
             {
@@ -242,7 +249,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                ChangePasswordFragment.Companion companion = ChangePasswordFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 12:
             {
@@ -251,7 +258,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                ChangeUniqueNameFragment.Companion companion = ChangeUniqueNameFragment.companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 13:
             {
@@ -259,7 +266,7 @@ public final class ComposeLambda implements Lambda2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                UsernameFieldComposables.RuleCharacterHints(error, composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 14:
             {
@@ -268,7 +275,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                int stability = ComposeScreenFragment.stability;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 15:
             {
@@ -277,7 +284,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                ChatFragment.Companion companion = ChatFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 16:
             {
@@ -286,7 +293,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                ChatSectionFragment.Companion companion = ChatSectionFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 17:
             {
@@ -294,15 +301,15 @@ public final class ComposeLambda implements Lambda2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                SectionComposables.SectionTitle(model, composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 18:
             {
                Comparator comparator = (Comparator) captured;
-               IdItemPair first = (IdItemPair) p1;
-               IdItemPair second = (IdItemPair) p2;
+               Pair first = (Pair) p1;
+               Pair second = (Pair) p2;
                // Pairs are ordered by their sort keys alone, using the captured comparator.
-               return comparator.compare(first.getSortKey(), second.getSortKey());
+               return comparator.compare(first.getFirst(), second.getFirst());
             }
          case 19:
             {
@@ -311,7 +318,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                int initialValue = ChatSectionsFragment.INITIAL_VALUE;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 20:
             {
@@ -320,7 +327,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                ChatTagSettingsFragment.Companion companion = ChatTagSettingsFragment.companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 21:
             {
@@ -331,13 +338,13 @@ public final class ComposeLambda implements Lambda2 {
                   RuntimeToken marker = androidx.compose.runtime.b.a;
                   // The untracked icon shows when showUntrackedIcon is set, and the tracked icon
                   // otherwise.
-                  IconComposables.Icon(PainterResources.painterResource(button.showUntrackedIcon ? DrawableResourceIds._ic_untracked_28 : DrawableResourceIds._ic_tracked_28, 0, composer), null, null, AppTheme.colors(composer).contentColor,
+                  IconComposables.Icon(PainterResources.painterResource(button.showUntrackedIcon ? DrawableResourceIds._ic_untracked_28 : DrawableResourceIds._ic_tracked_28, 0, composer), null, null, AppTheme.INSTANCE.getColors(composer, 0).mainText,
                         composer, 56, 4);
                } else {
                   composer.B();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 22:
             {
@@ -346,7 +353,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                int initialIndex = ChatsAndTagsFragment.INITIAL_INDEX;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 23:
             {
@@ -355,7 +362,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                ChooseParagraphFragment.Companion companion = ChooseParagraphFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 24:
             {
@@ -364,7 +371,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                ClearChatHistoryFragment.Companion companion = ClearChatHistoryFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 25:
             {
@@ -394,7 +401,7 @@ public final class ComposeLambda implements Lambda2 {
                   String label = kind.name();
                   AppTheme.INSTANCE.getClass();
                   TextStyleSpec style = AppTypography.label;
-                  long color = AppTheme.colors(composer).contentColor;
+                  long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
                   ColorDefaults2.Companion colorDefaults = ColorDefaults2.Companion;
                   TextComposables.Text(label, ModifierExt.padding(emptyModifier, 16.0F, 12.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                         composer, 48, 0, 131064);
@@ -402,7 +409,7 @@ public final class ComposeLambda implements Lambda2 {
                   composer.B();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 27:
             {
@@ -411,7 +418,7 @@ public final class ComposeLambda implements Lambda2 {
                ((Integer) p2).getClass();
                int stability = ComposeView.m;
                view.a(composer, ChangedFlags.update(1));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 28:
             {
@@ -422,7 +429,7 @@ public final class ComposeLambda implements Lambda2 {
                // its left-to-right order.
                ModifierChain element = (ModifierChain.Element) p2;
                if (element instanceof FactoryElement) {
-                  Lambda3<ModifierChain, Composer, Integer, ModifierChain> factory = ((FactoryElement) element).factory;
+                  Function3<ModifierChain, Composer, Integer, ModifierChain> factory = ((FactoryElement) element).factory;
                   factory.getClass();
                   // The factory's arity is checked to be 3 before it is invoked with three
                   // arguments.
@@ -461,7 +468,7 @@ public final class ComposeLambda implements Lambda2 {
                   ((androidx.compose.runtime.f) p2).c();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

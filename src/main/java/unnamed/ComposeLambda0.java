@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition callback that calls Indicator again with the captured arguments.
  */
-public final class ComposeLambda0 implements vd4 {
+public final class ComposeLambda0 implements Function2 {
     public final int groupId;
     public final int key;
     public final boolean enabled;
@@ -26,6 +29,6 @@ public final class ComposeLambda0 implements vd4 {
         // The low bit of the captured flags is set before they go through fq2.c0 to the new call.
         int updatedFlags = fq2.c0(this.changedFlags | 1);
         IndicatorComposables.Indicator(this.groupId, this.key, this.enabled, this.startTime, this.content, composer1, updatedFlags);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single two-argument callback that runs one of 21 bodies picked by caseId. first and second are
@@ -28,12 +35,12 @@ public final class ComposeLambda2 implements Callback2 {
         switch (this.caseId) {
             case 0:
                 RecipientTarget.CommandTarget commandTarget = (RecipientTarget.CommandTarget) this.first;
-                Callback1 callback = (Callback1) this.second;
+                Function1 callback = (Function1) this.second;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = ComposeFlags.updateChangedFlags(1);
                 RecipientTargetKt.CommandTargetItem(commandTarget, callback, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) this.first;
                 String str2 = (String) this.second;
@@ -91,23 +98,23 @@ public final class ComposeLambda2 implements Callback2 {
                 } else {
                     composer2.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 RecipientTarget.GroupTarget groupTarget = (RecipientTarget.GroupTarget) this.first;
-                Callback1 callback2 = (Callback1) this.second;
+                Function1 callback2 = (Function1) this.second;
                 androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = ComposeFlags.updateChangedFlags(1);
                 RecipientTargetKt.GroupTargetItem(groupTarget, callback2, composer3, changedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 RecipientTarget.SpecialTarget specialTarget = (RecipientTarget.SpecialTarget) this.first;
-                Callback1 callback3 = (Callback1) this.second;
+                Function1 callback3 = (Function1) this.second;
                 androidx.compose.runtime.a composer4 = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags3 = ComposeFlags.updateChangedFlags(1);
                 RecipientTargetKt.SpecialTargetItem(specialTarget, callback3, composer4, changedFlags3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ObserverNode observerNode = (ObserverNode) this.first;
                 DrawBlock drawBlock = (DrawBlock) this.second;
@@ -129,9 +136,9 @@ public final class ComposeLambda2 implements Callback2 {
                 } else {
                     observerNode.drawPending = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                Callback0 onSave = (Callback0) this.first;
+                Function0 onSave = (Function0) this.first;
                 OrgStatusViewState orgStatusViewState = (OrgStatusViewState) this.second;
                 androidx.compose.runtime.a composer5 = (androidx.compose.runtime.a) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -142,7 +149,7 @@ public final class ComposeLambda2 implements Callback2 {
                     // The check icon is dimmed when the trimmed status equals the saved status, or
                     // while a save is running. For example, "  busy " against saved "busy" counts
                     // as equal after trim. Any other edit gets the primary color.
-                    if (Equality.areEqual(StringExt.trim(orgStatusViewState.status).toString(), orgStatusViewState.savedStatus) || orgStatusViewState.isSaving) {
+                    if (Intrinsics.areEqual(StringsKt.trim(orgStatusViewState.status).toString(), orgStatusViewState.savedStatus) || orgStatusViewState.isSaving) {
                         composer5.J(-578316473);
                         f = Theme.colors(composer5).tertiary;
                         composer5.D();
@@ -155,7 +162,7 @@ public final class ComposeLambda2 implements Callback2 {
                 } else {
                     composer5.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 FloatWrapper floatWrapper = (FloatWrapper) this.first;
                 ScrollController scrollController = (ScrollController) this.second;
@@ -169,7 +176,7 @@ public final class ComposeLambda2 implements Callback2 {
                 // 22, and the unconsumed 3 is requested again on the next call.
                 float f2 = value - floatWrapper.element;
                 floatWrapper.element = scrollController.scrollScope.scrollBy(f2) + floatWrapper.element;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ChatMessage.DateSeparator dateSeparator = (ChatMessage.DateSeparator) this.first;
                 UiModifier modifier = (UiModifier) this.second;
@@ -177,7 +184,7 @@ public final class ComposeLambda2 implements Callback2 {
                 ((Integer) obj2).getClass();
                 int changedFlags4 = ComposeFlags.updateChangedFlags(1);
                 DateSeparatorKt.DateSeparator(dateSeparator, modifier, composer6, changedFlags4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 // This is the only case that returns the delegate's result rather than
                 // UnitValue.INSTANCE.
@@ -195,10 +202,10 @@ public final class ComposeLambda2 implements Callback2 {
                 } else {
                     composer7.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ChatMessage.TextMessage textMessage2 = (ChatMessage.TextMessage) this.first;
-                Callback0 onRepliesClick = (Callback0) this.second;
+                Function0 onRepliesClick = (Function0) this.second;
                 androidx.compose.runtime.a composer8 = (androidx.compose.runtime.a) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer8.p(intValue8 & 1, (intValue8 & 3) != 2)) {
@@ -207,17 +214,17 @@ public final class ComposeLambda2 implements Callback2 {
                 } else {
                     composer8.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ChatLink chatLink = (ChatLink) this.first;
-                Callback0 onLinkClick = (Callback0) this.second;
+                Function0 onLinkClick = (Function0) this.second;
                 androidx.compose.runtime.a composer9 = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags5 = ComposeFlags.updateChangedFlags(1);
                 ChatLinkKt.ChatLink(chatLink, onLinkClick, composer9, changedFlags5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
-                Callback0 onSave2 = (Callback0) this.first;
+                Function0 onSave2 = (Function0) this.first;
                 ProfileStatusesViewState profileStatusesViewState = (ProfileStatusesViewState) this.second;
                 androidx.compose.runtime.a composer10 = (androidx.compose.runtime.a) obj;
                 int intValue10 = ((Integer) obj2).intValue();
@@ -228,7 +235,7 @@ public final class ComposeLambda2 implements Callback2 {
                     // Same rule as the organization status: the icon is tertiary when the trimmed
                     // global status equals the saved one or a save is running, and primary
                     // otherwise.
-                    if (Equality.areEqual(StringExt.trim(profileStatusesViewState.globalStatus).toString(), profileStatusesViewState.savedGlobalStatus) || profileStatusesViewState.isSaving) {
+                    if (Intrinsics.areEqual(StringsKt.trim(profileStatusesViewState.globalStatus).toString(), profileStatusesViewState.savedGlobalStatus) || profileStatusesViewState.isSaving) {
                         composer10.J(-349956573);
                         tint = Theme.colors(composer10).tertiary;
                         composer10.D();
@@ -241,7 +248,7 @@ public final class ComposeLambda2 implements Callback2 {
                 } else {
                     composer10.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 FloatWrapper floatWrapper2 = (FloatWrapper) this.first;
                 FloatTransform floatTransform = (FloatTransform) this.second;
@@ -251,9 +258,9 @@ public final class ComposeLambda2 implements Callback2 {
                 // Only the transformed difference is added, so element moves by scaleValue(value −
                 // element). The second argument is unboxed and dropped, and it throws on null.
                 floatWrapper2.element = floatTransform.scaleValue(value2 - element) + element;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                Callback0 onToggleSearch = (Callback0) this.first;
+                Function0 onToggleSearch = (Function0) this.first;
                 ShareViewState shareViewState = (ShareViewState) this.second;
                 androidx.compose.runtime.a composer11 = (androidx.compose.runtime.a) obj;
                 int intValue11 = ((Integer) obj2).intValue();
@@ -265,7 +272,7 @@ public final class ComposeLambda2 implements Callback2 {
                 } else {
                     composer11.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 TextActionUtils textActionUtils = (TextActionUtils) this.first;
                 Drawable drawable = (Drawable) this.second;
@@ -273,10 +280,10 @@ public final class ComposeLambda2 implements Callback2 {
                 ((Integer) obj2).getClass();
                 int changedFlags6 = ComposeFlags.updateChangedFlags(49);
                 textActionUtils.ActionIcon(drawable, composer12, changedFlags6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 SelectionController selectionController = (SelectionController) this.first;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.second;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.second;
                 MenuScope menu = (MenuScope) obj;
                 Context context = (Context) obj2;
                 boolean editable = selectionController.isEditable();
@@ -310,18 +317,18 @@ public final class ComposeLambda2 implements Callback2 {
                     ((MenuSelectionHost) selectionHost).addItems(menu, str3, textSize.value, shareMenuLambda);
                     ShareTargetBuilder.addResolveItems(menu, context, editable, str3, textSize.value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 TypeStyle textStyle = (TypeStyle) this.first;
-                ComposableContent composableContent = (ComposableContent) this.second;
+                Function2 composableContent = (Function2) this.second;
                 androidx.compose.runtime.a composer13 = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags7 = ComposeFlags.updateChangedFlags(1);
                 TextComposables.WithTextStyle(textStyle, composableContent, composer13, changedFlags7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 CodeFieldState codeFieldState = (CodeFieldState) this.first;
-                Callback0 onInfoClick = (Callback0) this.second;
+                Function0 onInfoClick = (Function0) this.second;
                 androidx.compose.runtime.a composer14 = (androidx.compose.runtime.a) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 if (composer14.p(intValue14 & 1, (intValue14 & 3) != 2)) {
@@ -339,15 +346,15 @@ public final class ComposeLambda2 implements Callback2 {
                 } else {
                     composer14.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 UserOrgStatus userOrgStatus = (UserOrgStatus) this.first;
-                Callback1 callback4 = (Callback1) this.second;
+                Function1 callback4 = (Function1) this.second;
                 androidx.compose.runtime.a composer15 = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags8 = ComposeFlags.updateChangedFlags(1);
                 UserOrgStatusKt.UserOrgStatus(userOrgStatus, callback4, composer15, changedFlags8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Badge badge = (Badge) this.first;
                 UiModifier modifier2 = (UiModifier) this.second;
@@ -355,7 +362,7 @@ public final class ComposeLambda2 implements Callback2 {
                 ((Integer) obj2).getClass();
                 int changedFlags9 = ComposeFlags.updateChangedFlags(1);
                 BadgeKt.BadgeView(badge, modifier2, composer16, changedFlags9);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

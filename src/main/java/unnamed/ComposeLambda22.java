@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ComposeLambda22 implements vd4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda22 implements Function2 {
     /**
      * 0 calls LabeledItem with a String payload, 1 calls StyledText with a LabelText payload; only
      * the constructors set it.
      */
     public final int kind;
     public final String name;
-    public final ed4 style;
+    public final Function0 style;
     public final ln6 modifier;
     /**
      * Its type must match kind, or the cast in invoke fails.
@@ -17,7 +21,7 @@ public final class ComposeLambda22 implements vd4 {
     public final int flags;
     public final int extraFlags;
 
-    public ComposeLambda22(String name, ed4 style, ln6 modifier, String text, long timeMillis, int flags, int extraFlags) {
+    public ComposeLambda22(String name, Function0 style, ln6 modifier, String text, long timeMillis, int flags, int extraFlags) {
         this.kind = 0;
         this.name = name;
         this.style = style;
@@ -37,7 +41,7 @@ public final class ComposeLambda22 implements vd4 {
                 // The low bit of flags is set before the flags go through fq2.c0.
                 int updatedFlags = fq2.c0(this.flags | 1);
                 LabeledItemComposables.LabeledItem(this.name, this.style, this.modifier, text, this.timeMillis, composer, updatedFlags, this.extraFlags);
-                return zfb.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 takes this branch.
             default:
                 LabelText aStr = (LabelText) this.payload;
@@ -45,14 +49,14 @@ public final class ComposeLambda22 implements vd4 {
                 Integer state2 = ((Integer) p1);
                 int updatedFlags2 = fq2.c0(this.flags | 1);
                 StyledTextComposables.StyledText(this.name, aStr, this.timeMillis, this.modifier, this.style, composer2, updatedFlags2, this.extraFlags);
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Arguments follow StyledText's parameter order, which differs from the other constructor.
      */
-    public ComposeLambda22(String name, LabelText aStr, long timeMillis, ln6 modifier, ed4 style, int flags, int extraFlags) {
+    public ComposeLambda22(String name, LabelText aStr, long timeMillis, ln6 modifier, Function0 style, int flags, int extraFlags) {
         this.kind = 1;
         this.name = name;
         this.payload = aStr;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind is fixed by the constructor and picks the composable: 0 renders ActionRow, 1 renders
  * SlotRow.
  */
-public final class ComposeLambda3 implements vd4 {
+public final class ComposeLambda3 implements Function2 {
     public final int kind;
     public final String text;
     /**
@@ -16,8 +20,8 @@ public final class ComposeLambda3 implements vd4 {
     public final boolean enabled;
     public final boolean selected;
     public final Object secondarySlot;
-    public final ed4 onClick;
-    public final vd4 secondaryContent;
+    public final Function0 onClick;
+    public final Function2 secondaryContent;
     public final int flags;
 
     @Override
@@ -33,22 +37,22 @@ public final class ComposeLambda3 implements vd4 {
                 ((Integer) p2).getClass();
                 ActionRows.ActionRow(this.text, appearance, this.modifier, this.enabled, this.selected, textStyle,
                         this.onClick, this.secondaryContent, composer, changed);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 lands here, though the constructors only ever set 1.
             default: {
-                ed4 firstAction = (ed4) this.primarySlot;
-                ed4 secondAction = (ed4) this.secondarySlot;
+                Function0 firstAction = (Function0) this.primarySlot;
+                Function0 secondAction = (Function0) this.secondarySlot;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
                 ((Integer) p2).getClass();
                 SlotRows.SlotRow(this.text, this.enabled, this.selected, this.onClick, firstAction, secondAction,
                         this.modifier, this.secondaryContent, composer, changed);
-                return zfb.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ComposeLambda3(String text, RowAppearance appearance, ln6 modifier, boolean enabled, boolean selected, eza textStyle, ed4 onClick, vd4 secondaryContent, int flags) {
+    public ComposeLambda3(String text, RowAppearance appearance, ln6 modifier, boolean enabled, boolean selected, eza textStyle, Function0 onClick, Function2 secondaryContent, int flags) {
         this.kind = 0;
         this.text = text;
         this.primarySlot = appearance;
@@ -61,7 +65,7 @@ public final class ComposeLambda3 implements vd4 {
         this.flags = flags;
     }
 
-    public ComposeLambda3(String text, boolean enabled, boolean selected, ed4 onClick, ed4 firstAction, ed4 secondAction, ln6 modifier, vd4 secondaryContent, int flags) {
+    public ComposeLambda3(String text, boolean enabled, boolean selected, Function0 onClick, Function0 firstAction, Function0 secondAction, ln6 modifier, Function2 secondaryContent, int flags) {
         this.kind = 1;
         this.text = text;
         this.enabled = enabled;

@@ -4,6 +4,12 @@ import io.ralravio.feature.chat.ChatComposables;
 import io.ralravio.feature.chat.ChatUi;
 import io.ralravio.feature.encryptionkey.EncryptionKeyComposablesKt;
 import io.ralravio.feature.encryptionkey.EncryptionKeyState;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 class stands for five restart lambdas, chosen by kind. The fields are shared
@@ -18,7 +24,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object arg2;
     public final Object arg3;
     public final Object arg4;
-    public final ResultCallback arg5;
+    public final Function arg5;
     public final int changed;
     public final int defaultBits;
 
@@ -33,7 +39,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      */
     public ComposeLambdaWrapper(Function0 wasClicked, Modifier modifier,
                                 boolean enabled, Factory2 position3, ButtonColors position4, ButtonElevation position5,
-                                ButtonBorder position6, PaddingSpec position7, TriFunction onClick, int changed, int defaultBits) {
+                                ButtonBorder position6, PaddingSpec position7, Function3 onClick, int changed, int defaultBits) {
         this.kind = 0;
         this.content = wasClicked;
         this.modifier = modifier;
@@ -141,7 +147,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ButtonElevation position5 = (ButtonElevation) this.arg2;
                 ButtonBorder position6 = (ButtonBorder) this.arg3;
                 PaddingSpec position7 = (PaddingSpec) this.arg4;
-                TriFunction onClick = (TriFunction) this.arg5;
+                Function3 onClick = (Function3) this.arg5;
                 androidx.compose.runtime.a composerWrapper = (androidx.compose.runtime.a) composer;
                 ((Integer) changed).getClass();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.a$a_2$a;
 
 public final class ComposeLayoutKt {
@@ -17,11 +20,11 @@ public final class ComposeLayoutKt {
             AlignSpec.Vertical alignment,
             FlingSpec fling,
             boolean pageChange,
-            UnaryFunction scroll,
+            Function1 scroll,
             NestedScrollLink pages,
             SnapAnchor source,
             OverscrollSpec scrollConfig,
-            ComposableContent composableContent,
+            Function2 composableContent,
             androidx.compose.runtime.a composer,
             int changed,
             int layout
@@ -42,7 +45,7 @@ public final class ComposeLayoutKt {
         int dirtyAll = dirtyWithDefaults | 0x365b0000;
         int scrollDefault = layout & 0x400;
         int dirty1;
-        UnaryFunction scrollValue;
+        Function1 scrollValue;
         if (scrollDefault != 0) {
             dirty1 = 24582;
             scrollValue = scroll;

@@ -1,11 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * switchId picks the body. The types of receiver and argument depend on it.
  */
-public final class ComposeRenderer implements Lambda2 {
+public final class ComposeRenderer implements Function2 {
    public final int switchId;
    public final Object receiver;
    public final Object argument;
@@ -28,7 +33,7 @@ public final class ComposeRenderer implements Lambda2 {
                Composer composer = (Composer) p1;
                int changed = ((Number) p2).intValue();
                String text = (String) argument;
-               Lambda1 callback = (Lambda1) receiver;
+               Function1 callback = (Function1) receiver;
                if (composer.p(changed & 1, (changed & 3) != 2)) {
                   RuntimeToken marker = androidx.compose.runtime.b.a;
                   // The non-short-circuit | makes both composer.I calls run on every pass, even
@@ -42,12 +47,12 @@ public final class ComposeRenderer implements Lambda2 {
                      composer.q(remembered);
                   }
 
-                  ActionComposables.ActionItem((Lambda0) remembered, null, composer, 0);
+                  ActionComposables.ActionItem((Function0) remembered, null, composer, 0);
                } else {
                   composer.B();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             {
@@ -55,12 +60,12 @@ public final class ComposeRenderer implements Lambda2 {
                int changed = ((Number) p2).intValue();
                if (composer.p(changed & 1, (changed & 3) != 2)) {
                   RuntimeToken marker = androidx.compose.runtime.b.a;
-                  TextComposables.ProvideTextStyle(((TypographySet) receiver).bodyLarge, (ComposableContent) argument, composer, 0);
+                  TextComposables.ProvideTextStyle(((TypographySet) receiver).bodyLarge, (Function2) argument, composer, 0);
                } else {
                   composer.B();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 2:
             {
@@ -68,7 +73,7 @@ public final class ComposeRenderer implements Lambda2 {
                int changed = ((Number) p2).intValue();
                if (composer.p(changed & 1, (changed & 3) != 2)) {
                   RuntimeToken marker = androidx.compose.runtime.b.a;
-                  Lambda3 content = (Lambda3) receiver;
+                  Function3 content = (Function3) receiver;
                   ContentScope scope = (ContentScope) argument;
                   scope.getClass();
                   // The content is invoked with changed flags 0, while the default case passes 6.
@@ -77,7 +82,7 @@ public final class ComposeRenderer implements Lambda2 {
                   composer.B();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          // Every switchId other than 0, 1 and 2 lands here.
          default:
@@ -86,12 +91,12 @@ public final class ComposeRenderer implements Lambda2 {
                int changed = ((Number) p2).intValue();
                if (composer.p(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
                   RuntimeToken marker = androidx.compose.runtime.b.a;
-                  ((Lambda3) receiver).invoke((LayoutScope) argument, composer, 6);
+                  ((Function3) receiver).invoke((LayoutScope) argument, composer, 6);
                } else {
                   composer.B();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

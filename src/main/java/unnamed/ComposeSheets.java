@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeSheets {
 
 
@@ -107,11 +110,11 @@ public final class ComposeSheets {
             SurfaceComposable.surface(
                     modifier2,
                     RoundedShapes.of(6.0f),
-                    AppTheme.colors(composer2).background,
+                    AppTheme.INSTANCE.getColors(composer2, 0).background,
                     0L,
                     0.0f,
                     10.0f,
-                    Borders.stroke(AppTheme.colors(composer2).outline, 1.0f),
+                    Borders.stroke(AppTheme.INSTANCE.getColors(composer2, 0).separator, 1.0f),
                     RememberedLayerUtils.rememberInvalidatingState(-902459869, new ComposeSheetLambda(onClick, body, 3), composer2),
                     composer2,
                     changed >> 6 & 14 | 0xc30000,

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.runtime.a$a_2$a;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyComposables;
 import io.ralravio.feature.profilesettings.ProfileSettingsSingletons;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One TriFunction that runs one of 30 bodies chosen by index. Cases 4 and 5 are measure lambdas
@@ -11,7 +15,7 @@ import io.ralravio.feature.profilesettings.ProfileSettingsSingletons;
  * expected type of p1 depends on index, and a mismatched argument throws ClassCastException at the
  * cast.
  */
-public final class ComposeSwitchLambda implements TriFunction {
+public final class ComposeSwitchLambda implements Function3 {
 
     public final int index;
 
@@ -27,7 +31,7 @@ public final class ComposeSwitchLambda implements TriFunction {
         // Locals shared by several cases: emptyParams by 4 and 5, defaultShape by 2 and 6, empty
         // by 13 and 17. changedFlag is the 4 that is OR-ed into changed when the argument check
         // returns true.
-        EmptyParams emptyParams = EmptyParams.EMPTY;
+        Map emptyParams = MapsKt.emptyMap();
         SurfaceShape defaultShape = DefaultShapes.DEFAULT;
         a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
         int changedFlag = 4;
@@ -70,8 +74,8 @@ public final class ComposeSwitchLambda implements TriFunction {
                     IconComposables.icon(painter, null, SizeModifiers.squareSize(modifier, 44.0f), tint, composer, 3512, 0);
                     UiModifier textModifier = rowScope.weight(modifier, true).then(SizeModifiers.FILL_WIDTH);
                     String s = EnumEntriesFactory.getString(composer, StringResourceIds12.auth_fragment_signin_google_button);
-                    AppTheme.COMPANION.getClass();
-                    TextStyleSpec style = AppTypography.LABEL;
+                    AppTheme.INSTANCE.getClass();
+                    TextStyleSpec style = AppTypography.label;
                     TextAlignment.COMPANION.getClass();
                     int alignment = TextAlignment.CENTER;
                     PlainText.render(s, textModifier, 0L, 0L, null, null, 0L, new TextAlignment(alignment), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130044);
@@ -80,7 +84,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
@@ -126,12 +130,12 @@ public final class ComposeSwitchLambda implements TriFunction {
                     ComposerSetter.set(UiNodeOps.Setters.SET_KEY_HASH, composer, integer);
                     ComposerSetter.init(UiNodeOps.Setters.ON_REUSE, composer);
                     ComposerSetter.set(UiNodeOps.Setters.SET_MODIFIER, composer, materialized);
-                    ProgressIndicators.circular(SizeModifiers.squareSize(modifier, 28.0f), AppTheme.colors(composer).accent, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    ProgressIndicators.circular(SizeModifiers.squareSize(modifier, 28.0f), AppTheme.INSTANCE.getColors(composer, 0).main, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                     composer.r();
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 TintedEntry entry = (TintedEntry) p1;
@@ -147,7 +151,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ItemScope itemScope = (ItemScope) p1;
@@ -187,7 +191,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 LayoutScope scope = (LayoutScope) p1;
@@ -274,7 +278,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -288,7 +292,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -302,7 +306,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -350,17 +354,17 @@ public final class ComposeSwitchLambda implements TriFunction {
                         // width varies, taken from the current entry, and its height is fixed at
                         // 12.
                         UiModifier iconModifier = SizeModifiers.squareSize(modifier, 24.0f);
-                        long placeholderColor = AppTheme.colors(composer).placeholder;
+                        long placeholderColor = AppTheme.INSTANCE.getColors(composer, 0).secondText2;
                         // The icon and the bar share this one shape.
                         DpValue sectionShape = ChatSectionsScreenKt.SectionShape;
                         BoxComposables.box(AppUtils.withColor(iconModifier, placeholderColor, sectionShape), composer, 0);
                         EnumEntriesFactory.spacer(SizeModifiers.width(modifier, 12.0f), composer);
-                        BoxComposables.box(AppUtils.withColor(SizeModifiers.size(modifier, widthValue, 12.0f), AppTheme.colors(composer).placeholder, sectionShape), composer, 0);
+                        BoxComposables.box(AppUtils.withColor(SizeModifiers.size(modifier, widthValue, 12.0f), AppTheme.INSTANCE.getColors(composer, 0).secondText2, sectionShape), composer, 0);
                         composer.r();
                     }
                     CompositionMarker endMarker = androidx.compose.runtime.b.a_4;
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
@@ -374,7 +378,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
@@ -388,7 +392,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
@@ -402,7 +406,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -432,7 +436,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     }
                     TextComposables.dialogButtons(onConfirm, (NoArgAction) dismissAction, null, EnumEntriesFactory.getString(composer, StringResourceIds7.debug_info_confirm), null, composer, 54, 20);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -446,7 +450,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -461,7 +465,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     EnumEntriesFactory.spacer(SizeModifiers.height(modifier, 12.0f), composer);
                     TextComposables.dialogWarning(EnumEntriesFactory.getString(composer, StringResourceIds7.devices_info_warning), null, composer, 0);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -473,7 +477,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     TextComposables.dialogMessage(EnumEntriesFactory.getString(composer, StringResourceIds7.image_viewer_delete_text), null, composer, 0);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -491,7 +495,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     }
                     TextComposables.dialogAction(6, 6, (NoArgAction) action, null, composer, null);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -505,7 +509,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     // lookup. Its flag argument is 6 rather than 0.
                     TextComposables.dialogMessage("Password has been changed", null, composer, 6);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 RowLayoutScope rowScope = (RowLayoutScope) p1;
@@ -515,10 +519,10 @@ public final class ComposeSwitchLambda implements TriFunction {
                 rowScope.getClass();
                 if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
-                    PlainText.render(EnumEntriesFactory.getString(composer, StringResourceIds7._retry), null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    PlainText.render(EnumEntriesFactory.getString(composer, StringResourceIds7._retry), null, AppTheme.INSTANCE.getColors(composer, 0).main, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 262138);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
@@ -530,7 +534,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     LoadingIndicators.fullScreen(null, composer, 0);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
@@ -542,7 +546,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     LoadingIndicators.fullScreen(null, composer, 0);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 RowLayoutScope rowScope = (RowLayoutScope) p1;
@@ -553,12 +557,12 @@ public final class ComposeSwitchLambda implements TriFunction {
                 if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     String s = EnumEntriesFactory.getString(composer, StringResourceIds7.profile_logout);
-                    AppTheme.COMPANION.getClass();
-                    TextStyleSpec style = AppTypography.LABEL;
-                    PlainText.render(s, null, AppTheme.colors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                    AppTheme.INSTANCE.getClass();
+                    TextStyleSpec style = AppTypography.label;
+                    PlainText.render(s, null, AppTheme.INSTANCE.getColors(composer, 0).red, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                             131066);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 RowLayoutScope rowScope = (RowLayoutScope) p1;
@@ -569,12 +573,12 @@ public final class ComposeSwitchLambda implements TriFunction {
                 if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     String s = EnumEntriesFactory.getString(composer, StringResourceIds7.dialog_cancel);
-                    AppTheme.COMPANION.getClass();
-                    TextStyleSpec style = AppTypography.LABEL;
-                    PlainText.render(s, null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                    AppTheme.INSTANCE.getClass();
+                    TextStyleSpec style = AppTypography.label;
+                    PlainText.render(s, null, AppTheme.INSTANCE.getColors(composer, 0).main, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                             131066);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -586,7 +590,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     TextComposables.dialogWarning(EnumEntriesFactory.getString(composer, StringResourceIds7.telegram_bot_disconnect_warning), null, composer, 0);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 DialogScope dialogScope = (DialogScope) p1;
@@ -598,7 +602,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     TextComposables.dialogWarning(EnumEntriesFactory.getString(composer, StringResourceIds3.receive_key_replace_dialog_message), null, composer, 0);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 NoticeData notice = (NoticeData) p1;
@@ -614,9 +618,9 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     // changed & 0xe forwards the notice's state bits worked out above to the
                     // callee unchanged.
-                    NoticeComposables.notice(notice, null, null, AppTheme.colors(composer).background, AppTheme.colors(composer).content, AppTheme.colors(composer).accent, 0L, 0L, composer, changed & 0xe, 398);
+                    NoticeComposables.notice(notice, null, null, AppTheme.INSTANCE.getColors(composer, 0).background, AppTheme.INSTANCE.getColors(composer, 0).mainText, AppTheme.INSTANCE.getColors(composer, 0).main, 0L, 0L, composer, changed & 0xe, 398);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
@@ -630,7 +634,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     ShareKeyComposables.sessionPlaceholder(ShareKeySessionsSingletons.content, composer, 6);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 BoxLayoutScope boxScope = (BoxLayoutScope) p1;
@@ -642,7 +646,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     ShareKeyComposables.emptyMessage(EnumEntriesFactory.getString(composer, StringResourceIds3.share_key_sessions_empty), composer, 0);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             // Reached for every index outside 0 to 28, not only for 29, since the constructor
             // accepts any int.
@@ -656,7 +660,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
                     TextComposables.dialogMessage(EnumEntriesFactory.getString(composer, DialogStringResources.change_password_confirmation_message), null, composer, 0);
                 } else { composer.B(); }
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.chat.ChatScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A composable callback chosen by kind. Every case renders one composable with the captured

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposerValueProvider implements ed4 {
+import kotlin.jvm.functions.Function0;
+
+public final class ComposerValueProvider implements Function0 {
    public final int mode;
    public final androidx.compose.runtime.c composer;
 

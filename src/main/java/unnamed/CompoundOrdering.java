@@ -3,9 +3,10 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Comparator;
+import com.google.common.collect.Ordering;
 
 /** An ordering that consults several comparators in turn. */
-public final class CompoundOrdering<T extends Object> extends md7<T> implements Serializable {
+public final class CompoundOrdering<T extends Object> extends Ordering<T> implements Serializable {
 	final Comparator<? super T>[] comparators;
 	private static final long serialVersionUID = 0;
 	public CompoundOrdering(vm0 primary, vm0 secondary) {

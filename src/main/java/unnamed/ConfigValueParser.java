@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
 /**
  * Resolves a flag name to a typed FlipperValue from the lazily loaded config. Conversion is tried
  * in a fixed order (boolean, double, long, bytes, string) and the first that succeeds wins.
@@ -11,12 +15,12 @@ public final class ConfigValueParser implements FlipperValueSource {
     /**
      * Fetched with getValue on every parse call, not captured once at class load.
      */
-    public static final koa lazyConfig = cq5.b(new IndexedFactory(25));
+    public static final Lazy lazyConfig = LazyKt.lazy(new IndexedFactory(25));
 
     @Override
     public final FlipperValue parse(String str) {
         hz3 config = (hz3) lazyConfig.getValue();
-        String key = wha.n(str, ".", "_");
+        String key = StringsKt.replace(str, ".", "_", false);
         kz3 configValue = config.b(key);
         String stringValue = null;
         // Only values with source 2 are used
@@ -39,7 +43,7 @@ public final class ConfigValueParser implements FlipperValueSource {
                 if (rb2.f.matcher(trimmed).matches()) {
                     booleanValue = true;
                 } else if (!rb2.g.matcher(trimmed).matches()) {
-                    Failures.fail(Concat.of("[Value: ", trimmed, "] cannot be converted to a boolean."));
+                    Failures.fail(("[Value: " + trimmed + "] cannot be converted to a boolean."));
                 }
             }
             parse = booleanValue;

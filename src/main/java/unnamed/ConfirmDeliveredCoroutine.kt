@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
 internal suspend fun OutgoingMessageSender.confirmDelivered(
     sent: SendPost,
@@ -26,7 +27,7 @@ internal suspend fun OutgoingMessageSender.confirmDelivered(
         // Rethrown so cancellation is not swallowed by the handler below.
         throw e
     } catch (e: Exception) {
-        Logger.tagCategory(LogCategory.UI)
-        Logger.d("sending row watch failed ex=" + e.javaClass.simpleName)
+        Timber.tag(LogCategory.UI)
+        Timber.d("sending row watch failed ex=" + e.javaClass.simpleName)
     }
 }

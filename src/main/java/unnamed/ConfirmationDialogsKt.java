@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.a$a_2$a;
 
 public final class ConfirmationDialogsKt {
@@ -11,8 +16,8 @@ public final class ConfirmationDialogsKt {
      */
     public static final void ShowConfirmationDialog(
             DialogState dialog,
-            Callback0<UnitValue> onDismiss,
-            Callback1<? super DialogState, UnitValue> onConfirm,
+            Function0<Unit> onDismiss,
+            Function1<? super DialogState, Unit> onConfirm,
             androidx.compose.runtime.a composer,
             int lhsFlags
     ) {
@@ -87,7 +92,7 @@ public final class ConfirmationDialogsKt {
                             message,
                             actionLabel,
                             onDismiss,
-                            (Callback0) onContinue,
+                            (Function0) onContinue,
                             null,
                             null,
                             true,
@@ -120,7 +125,7 @@ public final class ConfirmationDialogsKt {
                             message,
                             actionLabel,
                             onDismiss,
-                            (Callback0) onContinue,
+                            (Function0) onContinue,
                             null,
                             null,
                             true,
@@ -166,7 +171,7 @@ public final class ConfirmationDialogsKt {
                             message,
                             actionLabel,
                             onDismiss,
-                            (Callback0) onContinue,
+                            (Function0) onContinue,
                             title,
                             dismissLabel,
                             false,
@@ -206,7 +211,7 @@ public final class ConfirmationDialogsKt {
                             message,
                             actionLabel,
                             onDismiss,
-                            (Callback0) onContinue,
+                            (Function0) onContinue,
                             null,
                             null,
                             destructive,
@@ -234,8 +239,8 @@ public final class ConfirmationDialogsKt {
     public static final void ConfirmationDialogLayout(
             String message,
             String confirmButtonLabel,
-            Callback0<UnitValue> onDismiss,
-            Callback0<UnitValue> onContinue,
+            Function0<Unit> onDismiss,
+            Function0<Unit> onContinue,
             String title,
             String dismissButtonLabel,
             boolean isDestructive,
@@ -314,12 +319,12 @@ public final class ConfirmationDialogsKt {
             $composer.Y();
             ComposeModifier modifier = androidx.compose.runtime.b.a_4;
 
-            ComposableContent buttons = RememberedLayerUtils.rememberInvalidatingState(
+            Function2 buttons = RememberedLayerUtils.rememberInvalidatingState(
                     -1044487568,
                     new DialogButtonsContent(dismissButtonLabel, onDismiss, isDestructive, confirmButtonLabel, onContinue),
                     $composer
             );
-            ComposableContent text = RememberedLayerUtils.rememberInvalidatingState(
+            Function2 text = RememberedLayerUtils.rememberInvalidatingState(
                     -97320625,
                     new TextContentLambda(message, 1),
                     $composer

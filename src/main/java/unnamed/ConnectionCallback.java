@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConnectionCallback implements Invokable1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ConnectionCallback implements Function1 {
     public final int variant;
     public final ConnectionTasks host;
 

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionMessageHandler implements Handler.Callback {
     public final ClientSupervisor connectionManager;
@@ -63,7 +64,7 @@ public final class ConnectionMessageHandler implements Handler.Callback {
                     }
                     ComponentName resolvedName = componentName;
                     if (componentName == null) {
-                        Checks.checkNotNull(key.packageName);
+                        Intrinsics.checkNotNull(key.packageName);
                         resolvedName = new ComponentName(key.packageName, "unknown");
                     }
                     timedOutRecord.onServiceDisconnected(resolvedName);

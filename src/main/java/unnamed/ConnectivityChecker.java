@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the sources used to judge connectivity. The shorter constructors supply a default for

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import androidx.work.Logger
 
 internal suspend fun <T> BaseConstraintController<T>.track(scope: ProducerScope<le2>) {
     val tracker = this.a
@@ -22,7 +23,7 @@ internal suspend fun <T> BaseConstraintController<T>.track(scope: ProducerScope<
             // The first listener loads the current value and starts observing.
             if (tracker.listeners.size == 1) {
                 tracker.cachedValue = tracker.loadValue()
-                o16.e().a(ConstraintTrackerLog.TAG, "${tracker.javaClass.simpleName}: initial state = ${tracker.cachedValue}")
+                Logger.get().a(ConstraintTrackerLog.TAG, "${tracker.javaClass.simpleName}: initial state = ${tracker.cachedValue}")
                 tracker.startObserving()
             }
             // Duplicate callbacks are skipped; a new one gets the cached value at once.

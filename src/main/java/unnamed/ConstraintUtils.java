@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class ConstraintUtils {
     public static final long buildConstraints(float containerWidth, int textMode, long constraints, boolean isRtl) {
         LayoutConstraints.Companion companion = LayoutConstraints.Companion;
@@ -14,7 +16,7 @@ public final class ConstraintUtils {
         // With equal min and max, that width is used. Otherwise ceil(containerWidth) is clamped,
         // so 10.2 in [0, 100] gives 11.
         int width = LayoutConstraints.getMinWidth(constraints) != maxWidth
-                ? MathUtils.coerceIn(FloatMath.ceilToInt(containerWidth), LayoutConstraints.getMinWidth(constraints), maxWidth)
+                ? RangesKt.coerceIn(FloatMath.ceilToInt(containerWidth), LayoutConstraints.getMinWidth(constraints), maxWidth)
                 : maxWidth;
         int maxHeight = LayoutConstraints.getMaxHeight(constraints);
         return companion.create(0, width, 0, maxHeight);

@@ -1,9 +1,11 @@
 package unnamed
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.ListenableWorker
+import androidx.work.impl.model.WorkSpec
 
 internal suspend fun ConstraintTrackingWorker.setup(
-    delegate: androidx.work.d,
+    delegate: ListenableWorker,
     constraintsTracker: WorkConstraintsTracker,
     workSpec: WorkSpec,
 ): Any? {

@@ -3,6 +3,9 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.SingleObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
 
 public final class ConsumerSingleObserver <T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
 
@@ -28,7 +31,7 @@ public final class ConsumerSingleObserver <T> extends AtomicReference<Disposable
             // Fatal errors propagate. Any other exception from the consumer is reported instead of
             // being thrown back into the source.
             FatalErrors.throwIfFatal(ex);
-            ErrorReporter.report(ex);
+            RxJavaPlugins.onError(ex);
         }
 
     }
@@ -54,7 +57,7 @@ public final class ConsumerSingleObserver <T> extends AtomicReference<Disposable
             FatalErrors.throwIfFatal(ex);
             // Reports the original error together with the consumer's own failure, so neither is
             // lost.
-            ErrorReporter.report((Throwable) (new CompositeException(new Throwable[]{e, ex})));
+            RxJavaPlugins.onError((Throwable) (new CompositeException(new Throwable[]{e, ex})));
         }
 
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Emits one box node tagged "Container" whose layout is driven by the value state and data source.
  * It then runs content inside that box.
  */
-public final class ContainerContent implements BinaryFunction {
+public final class ContainerContent implements Function2 {
     public final MutableOrderState<StateValue> valueState;
     public final TransitionSpec.Config config;
     public final OffsetState dataSource;
-    public final ComposableContent content;
+    public final Function2 content;
 
-    public ContainerContent(MutableOrderState valueState, TransitionSpec.Config config, OffsetState dataSource, ComposableContent content) {
+    public ContainerContent(MutableOrderState valueState, TransitionSpec.Config config, OffsetState dataSource, Function2 content) {
         this.valueState = valueState;
         this.config = config;
         this.dataSource = dataSource;
@@ -24,7 +28,7 @@ public final class ContainerContent implements BinaryFunction {
         // The body is skipped only when flags & 3 equals 2 and bit 0 is clear.
         if (!composerImpl.p(paramsKey & 1, (paramsKey & 3) != 2)) {
             composerImpl.B();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ComposerMarker startModifier = androidx.compose.runtime.b.a_4;
         UiModifier modifier = FlowUtils.withValue(UiModifier.Companion.INSTANCE, "Container");
@@ -55,7 +59,7 @@ public final class ContainerContent implements BinaryFunction {
             KeyHashSetter keyFn = UiNodeOps.Companion.setKeyHash;
             // The key hash is written only when f() is true or the stored slot differs from
             // currentKey, so an unchanged key costs no write.
-            if (composerImpl.f() || !Equality.areEqual(composerImpl.u(), currentKey)) {
+            if (composerImpl.f() || !Intrinsics.areEqual(composerImpl.u(), currentKey)) {
                 CompositeKeys.update(currentKey, composerImpl, currentKey, keyFn);
             }
             ComposerSetter.set(UiNodeOps.Companion.setModifier, composerImpl, matId);
@@ -63,7 +67,7 @@ public final class ContainerContent implements BinaryFunction {
             Integer key = 0;
             content.invoke(composerImpl, key);
             composerImpl.r();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ModifierExt.throwNoApplier();
         throw null;

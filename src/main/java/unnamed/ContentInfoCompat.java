@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 import java.util.Objects;
+import androidx.core.util.Preconditions;
 
 /**
  * Wraps one ContentInfoImpl: a platform ContentInfo on API 31 and above, or a LegacyContentInfo
@@ -223,7 +224,7 @@ public final class ContentInfoCompat{
             clipData.getClass();
             this.clip = clipData;
             int i = legacyContentInfoBuilder.source;
-            ArgumentChecks.checkInRange(i, 0, 5, "source");
+            Preconditions.checkArgumentInRange(i, 0, 5, "source");
             this.source = i;
             int i2 = legacyContentInfoBuilder.flags;
             // True only when no bit other than 0x1 is set. For example, flags 3 gives "Requested

@@ -1,11 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 // Calls the composable again with the captured arguments
-public final class ContentLambda implements vd4 {
+public final class ContentLambda implements Function2 {
     public final fj animatable;
-    public final yi2 scope;
-    public final ed4 onAction;
-    public final hd4 onValueChange;
+    public final CoroutineScope scope;
+    public final Function0 onAction;
+    public final Function1 onValueChange;
     public final ln6 modifier;
     public final pz9 state;
     public final float width;
@@ -14,16 +21,16 @@ public final class ContentLambda implements vd4 {
     public final long color;
     public final long contentColor;
     public final float elevation;
-    public final vd4 leading;
-    public final vd4 trailing;
-    public final a52 content;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function3 content;
 
     /**
      * changed is accepted but not stored.
      */
-    public ContentLambda(fj animatable, yi2 scope, ed4 onAction, hd4 onValueChange, ln6 modifier, pz9 state, float width,
-            boolean enabled, jv9 shape, long color, long contentColor, float elevation, vd4 leading, vd4 trailing,
-            a52 content, int changed) {
+    public ContentLambda(fj animatable, CoroutineScope scope, Function0 onAction, Function1 onValueChange, ln6 modifier, pz9 state, float width,
+            boolean enabled, jv9 shape, long color, long contentColor, float elevation, Function2 leading, Function2 trailing,
+            Function3 content, int changed) {
         this.animatable = animatable;
         this.scope = scope;
         this.onAction = onAction;
@@ -52,6 +59,6 @@ public final class ContentLambda implements vd4 {
         vm6.b(this.animatable, this.scope, this.onAction, this.onValueChange, this.modifier, this.state, this.width,
                 this.enabled, this.shape, this.color, this.contentColor, this.elevation, this.leading, this.trailing,
                 this.content, composer2, updatedChanged);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.ralravio.feature.mentions.MentionsComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Packs one composable call into a Function2: three untyped slots, an int and a kind. invoke casts
@@ -211,7 +215,7 @@ public final class ContentLambda2 implements Function2 {
     * The caller chooses kind; the slot types must match what that kind's case casts, or invoke
     * throws.
     */
-   public ContentLambda2(Object first, Object third, ResultCallback second, int intArg, int kind) {
+   public ContentLambda2(Object first, Object third, Function1 second, int intArg, int kind) {
       this.kind = kind;
       this.first = first;
       this.third = third;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both kinds take the same path, so getKind has no effect on the output.
  */
-public final class ContentLambda4 implements vd4 {
+public final class ContentLambda4 implements Function2 {
     public final int getKind;
     public final long getOverlayTitleText;
-    public final vd4 switchCaptureLayout;
+    public final Function2 switchCaptureLayout;
 
-    public ContentLambda4(long j, vd4 function2, int i) {
+    public ContentLambda4(long j, Function2 function2, int i) {
         this.getKind = i;
         this.getOverlayTitleText = j;
         this.switchCaptureLayout = function2;
@@ -52,6 +55,6 @@ public final class ContentLambda4 implements vd4 {
                     break;
                 }
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 // Recomposition callback that re-invokes PollOptionsFooter.
 public final class ContentLambda5 implements Function2 {
     public final int index;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * All three branches show the same error content. Ids 0 and 1 expect a RowScope, any other id a
  * ColumnScope.
  */
-public final class ContentLambda6 implements TriFunction {
+public final class ContentLambda6 implements Function3 {
     public final int $r8$classId;
     public final Function0 f$0;
     public final ErrorMessage f$1;

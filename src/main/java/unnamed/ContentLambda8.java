@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws $content in a padded, decorated box, providing $contentColor as the content color and the
  * default text style.
  */
 public final class ContentLambda8 implements Function2 {
-    public final ComposableContent $content;
+    public final Function2 $content;
     public final long $contentColor;
     public final float $elevation;
 
-    public ContentLambda8(float elevation, long contentColor, ComposableContent composableContent) {
+    public ContentLambda8(float elevation, long contentColor, Function2 composableContent) {
         this.$elevation = elevation;
         this.$contentColor = contentColor;
         this.$content = composableContent;
@@ -49,7 +53,7 @@ public final class ContentLambda8 implements Function2 {
             CompositionHolder setKeyHash = ComposeNode.Setters.setCompositeKeyHash;
             // The composite key hash is written only when composer.f() is true or the stored value
             // differs from hash.
-            if (composer.f() || !Objects2.areEqual(composer.u(), hash)) {
+            if (composer.f() || !Intrinsics.areEqual(composer.u(), hash)) {
                 KeyHashUpdater.apply(hash, composer, hash, setKeyHash);
             }
             CompositionUtil.set(ComposeNode.Setters.setModifier, composer, composedModifier);

@@ -1,26 +1,32 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import coil3.request.ImageRequest;
+
 /**
  * Holds an image request plus drawing settings; create builds a PainterNode and update reuses one,
  * invalidating only what changed.
  */
 public final class ContentPainterElement extends tn6 {
 
-    public final sy4 request;
-    public final hd4<at.PainterState, zfb> onState;
+    public final ImageRequest request;
+    public final Function1<at.PainterState, Unit> onState;
     public final ay4 imageLoader;
     public final float alpha;
     public final ea alignment;
     public final wf2 contentScale;
     public final int filterQuality;
-    public final hd4<at.PainterState, at.PainterState> transform;
+    public final Function1<at.PainterState, at.PainterState> transform;
     public final dt previewHandler;
     public final boolean clipToBounds;
     public final t02 colorFilter;
-    public final zs modelEqualityDelegate;
+    public final Unit modelEqualityDelegate;
     public final String contentDescription;
 
-    public ContentPainterElement(sy4 imageRequest, ay4 imageLoader, zs modelEqualityDelegate, hd4 transform, hd4 onState, int filterQuality, ea alignment, wf2 contentScale, float alpha, t02 colorFilter, boolean clipToBounds, dt previewHandler, String contentDescription, cu2 marker) {
+    public ContentPainterElement(ImageRequest imageRequest, ay4 imageLoader, Unit modelEqualityDelegate, Function1 transform, Function1 onState, int filterQuality, ea alignment, wf2 contentScale, float alpha, t02 colorFilter, boolean clipToBounds, dt previewHandler, String contentDescription, DefaultConstructorMarker marker) {
         this.request = imageRequest;
         this.imageLoader = imageLoader;
         this.modelEqualityDelegate = modelEqualityDelegate;
@@ -71,7 +77,7 @@ public final class ContentPainterElement extends tn6 {
         painter.filterQuality = this.filterQuality;
         painter.previewHandler = this.previewHandler;
         painter.setParams(params);
-        boolean sizeChanged = SizeUtils.areEqual(sizeBeforeRequest, painter.getIntrinsicSize()) == false;
+        boolean sizeChanged = Intrinsics.areEqual(sizeBeforeRequest, painter.getIntrinsicSize()) == false;
         view.alignment = this.alignment;
         ImageSizeResolver resolver = this.request.sizeResolver;
         view.constraintsResolver = resolver instanceof ConstraintsResolver ? (ConstraintsResolver) resolver : null;
@@ -80,14 +86,14 @@ public final class ContentPainterElement extends tn6 {
         view.colorFilter = this.colorFilter;
         view.clipToBounds = this.clipToBounds;
         // Semantics are invalidated only when the description really differs.
-        if (Equality.equal(view.contentDescription, this.contentDescription)) {
+        if (Intrinsics.areEqual(view.contentDescription, this.contentDescription)) {
         } else {
             view.contentDescription = this.contentDescription;
             NodeRequirements.requireLayoutNode(view).invalidateSemantics();
         }
         // Layout is redone only when the intrinsic size or the constraints resolver changed; the
         // other properties just mark the node updated.
-        if (sizeChanged || !Equality.equal(previousResolver, view.constraintsResolver)) {
+        if (sizeChanged || !Intrinsics.areEqual(previousResolver, view.constraintsResolver)) {
             NodeRequirements.requireLayoutNode(view).invalidateLayout();
         }
         NodeUpdates.notifyUpdated(view);
@@ -105,44 +111,44 @@ public final class ContentPainterElement extends tn6 {
             return false;
         }
         ContentPainterElement that = (ContentPainterElement) other;
-        if (!Equality.equal(this.request, that.request)) {
+        if (!Intrinsics.areEqual(this.request, that.request)) {
             return false;
         }
-        if (!Equality.equal(this.imageLoader, that.imageLoader)) {
+        if (!Intrinsics.areEqual(this.imageLoader, that.imageLoader)) {
             return false;
         }
-        if (!Equality.equal(this.modelEqualityDelegate, that.modelEqualityDelegate)) {
+        if (!Intrinsics.areEqual(this.modelEqualityDelegate, that.modelEqualityDelegate)) {
             return false;
         }
-        if (!Equality.equal(this.transform, that.transform)) {
+        if (!Intrinsics.areEqual(this.transform, that.transform)) {
             return false;
         }
-        if (!Equality.equal(this.onState, that.onState)) {
+        if (!Intrinsics.areEqual(this.onState, that.onState)) {
             return false;
         }
         if (this.filterQuality != that.filterQuality) {
             return false;
         }
-        if (!Equality.equal(this.alignment, that.alignment)) {
+        if (!Intrinsics.areEqual(this.alignment, that.alignment)) {
             return false;
         }
-        if (!Equality.equal(this.contentScale, that.contentScale)) {
+        if (!Intrinsics.areEqual(this.contentScale, that.contentScale)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
         if (Float.compare(this.alpha, that.alpha) != 0) {
             return false;
         }
-        if (Equality.equal(this.colorFilter, that.colorFilter) == false) {
+        if (Intrinsics.areEqual(this.colorFilter, that.colorFilter) == false) {
             return false;
         }
         if (this.clipToBounds != that.clipToBounds) {
             return false;
         }
-        if (!Equality.equal(this.previewHandler, that.previewHandler)) {
+        if (!Intrinsics.areEqual(this.previewHandler, that.previewHandler)) {
             return false;
         }
-        if (Equality.equal(this.contentDescription, that.contentDescription) == false) {
+        if (Intrinsics.areEqual(this.contentDescription, that.contentDescription) == false) {
             return false;
         }
         return true;
@@ -159,14 +165,14 @@ public final class ContentPainterElement extends tn6 {
         int result = this.request.hashCode() * 31;
         result = (this.imageLoader.hashCode() + result) * 31;
         result = (this.modelEqualityDelegate.hashCode() + result) * 31;
-        result = ObjectHashing.mix(this.transform, result, 31);
-        hd4<at.PainterState, zfb> onState = this.onState;
+        result = HashUtils.hash(result, 31, this.transform);
+        Function1<at.PainterState, Unit> onState = this.onState;
         result = (result + (onState == null ? 0 : onState.hashCode())) * 31;
-        result = InternalUtils.mixInt(this.filterQuality, result, 31);
+        result = HashUtils.hash(result, 31, this.filterQuality);
         result = (this.alignment.hashCode() + result) * 31;
-        result = zab.mixFloat((this.contentScale.hashCode() + result) * 31, 31, this.alpha);
+        result = HashUtils.hash((this.contentScale.hashCode() + result) * 31, 31, this.alpha);
         t02 colorFilter = this.colorFilter;
-        result = HashUtils.mixBoolean((result + (colorFilter == null ? 0 : colorFilter.hashCode())) * 31, 31, this.clipToBounds);
+        result = HashUtils.hash((result + (colorFilter == null ? 0 : colorFilter.hashCode())) * 31, 31, this.clipToBounds);
         dt previewHandler = this.previewHandler;
         result = (result + (previewHandler == null ? 0 : previewHandler.hashCode())) * 31;
         String contentDescription = this.contentDescription;
@@ -177,6 +183,6 @@ public final class ContentPainterElement extends tn6 {
     public final String toString() {
         String str = fy3.describe(this.filterQuality);
         StringBuilder stringBuilder = new StringBuilder("ContentPainterElement(request=").append(this.request).append(", imageLoader=").append(this.imageLoader).append(", modelEqualityDelegate=").append(this.modelEqualityDelegate).append(", transform=").append(this.transform).append(", onState=").append(this.onState).append(", filterQuality=").append(str).append(", alignment=").append(this.alignment).append(", contentScale=").append(this.contentScale).append(", alpha=").append(this.alpha).append(", colorFilter=").append(this.colorFilter).append(", clipToBounds=").append(this.clipToBounds).append(", previewHandler=").append(this.previewHandler).append(", contentDescription=");
-        return HashCombiner2.finish(stringBuilder, this.contentDescription, ")");
+        return stringBuilder.append(this.contentDescription).append(")").toString();
     }
 }

@@ -3,8 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ContentRenderer implements TriFunction {
+public final class ContentRenderer implements Function3 {
     public final int index;
     public final Function1 callback;
 
@@ -43,10 +49,10 @@ public final class ContentRenderer implements TriFunction {
                         stopClick = new ContentLambda(10, onStartRecord);
                         oggCryptoInfo.q(stopClick);
                     }
-                    IdItemPair<AnnotatedText, Function1<Integer, Unit>> second = LinkTextKt.buildLinkText(companion4, first, holdCallData, (Function2) stopClick);
+                    Pair<AnnotatedText, Function1<Integer, Unit>> second = LinkTextKt.buildLinkText(companion4, first, holdCallData, (Function2) stopClick);
 
-                    AnnotatedText comment = second.first();
-                    Function1<Integer, Unit> toJson = second.second();
+                    AnnotatedText comment = second.getFirst();
+                    Function1<Integer, Unit> toJson = second.getSecond();
                     BorderElement caption = LayoutModifiers.Default;
                     ThemeKt.Companion.getClass();
                     TextStyle align = TypographyKt.bodySmall;
@@ -81,9 +87,9 @@ public final class ContentRenderer implements TriFunction {
                         wordPieceTokenizer.q(width);
                     }
 
-                    IdItemPair<AnnotatedText, Function1<Integer, Unit>> updateCount = LinkTextKt.buildLinkText(lpc, key, path, (Function2) width);
-                    AnnotatedText log = updateCount.first();
-                    Function1<Integer, Unit> refreshItemViews = updateCount.second();
+                    Pair<AnnotatedText, Function1<Integer, Unit>> updateCount = LinkTextKt.buildLinkText(lpc, key, path, (Function2) width);
+                    AnnotatedText log = updateCount.getFirst();
+                    Function1<Integer, Unit> refreshItemViews = updateCount.getSecond();
                     BorderElement error = LayoutModifiers.Default;
 
                     ThemeKt.Companion.getClass();

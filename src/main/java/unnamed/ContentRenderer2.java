@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of a RenderLayout call so that invoke can replay the call later with the
  * same values.
  */
-public final class ContentRenderer2 implements TwoArgFunction {
+public final class ContentRenderer2 implements Function2 {
     public final LayoutState layoutState;
     public final Modifier2 modifier;
     public final LayoutPadding padding;
@@ -13,19 +17,19 @@ public final class ContentRenderer2 implements TwoArgFunction {
     public final AlignmentSpec.Vertical verticalAlignment;
     public final SnapBehavior snapBehavior;
     public final boolean reverseLayout;
-    public final SingleArgFunction keyFactory;
+    public final Function1 keyFactory;
     public final LayoutOrientation orientation;
     public final ScrollConnection scrollConnection;
     public final ContextSource contextSource;
-    public final ComposableContent content;
+    public final Function2 content;
     public final int changed;
     public final int defaults;
 
     public ContentRenderer2(final LayoutState layoutState, final Modifier2 modifier, final LayoutPadding padding,
                                             final LayoutSpacing spacing, final int offset, final AlignmentSpec.Vertical verticalAlignment,
-                                            final SnapBehavior snapBehavior, final boolean reverseLayout, final SingleArgFunction keyFactory,
+                                            final SnapBehavior snapBehavior, final boolean reverseLayout, final Function1 keyFactory,
                                             final LayoutOrientation orientation, final ScrollConnection scrollConnection, final ContextSource contextSource,
-                                            final ComposableContent content, final int changed, final int defaults) {
+                                            final Function2 content, final int changed, final int defaults) {
         this.layoutState = layoutState;
         this.modifier = modifier;
         this.padding = padding;
@@ -51,6 +55,6 @@ public final class ContentRenderer2 implements TwoArgFunction {
         // defaults mask is passed on unchanged.
         final int changedFlags = ComposeFlags.updateChangedFlags(this.changed | 0x1);
         ComposeLayoutKt.RenderLayout(this.layoutState, this.modifier, this.padding, this.spacing, this.offset, this.verticalAlignment, this.snapBehavior, this.reverseLayout, this.keyFactory, this.orientation, this.scrollConnection, this.contextSource, this.content, composer, changedFlags, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

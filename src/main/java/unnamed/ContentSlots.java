@@ -6,20 +6,24 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
 
 public final class ContentSlots {
     /**
      * Shared pair used when there are no placeholders and no slots. Both sides are the same empty
      * list.
      */
-    public static final IdItemPair<List<AnnotatedText.Range<TextPlaceholder>>, List<AnnotatedText.Range<TriFunction<String, Composer, Integer, Unit>>>> SLOTS;
+    public static final Pair<List<AnnotatedText.Range<TextPlaceholder>>, List<AnnotatedText.Range<Function3<String, Composer, Integer, Unit>>>> SLOTS;
 
     static {
         EmptyList empty = EmptyList.INSTANCE;
-        SLOTS = new IdItemPair<>(empty, empty);
+        SLOTS = new Pair<>(empty, empty);
     }
 
-    public static final void Content(AnnotatedText annotatedText, List<AnnotatedText.Range<TriFunction<String, Composer, Integer, Unit>>> slots,
+    public static final void Content(AnnotatedText annotatedText, List<AnnotatedText.Range<Function3<String, Composer, Integer, Unit>>> slots,
             Composer composer, int changed) {
         ComposerImpl composerImpl = composer.h(-1794596951);
         int dirty;
@@ -41,7 +45,7 @@ public final class ContentSlots {
             // Emits one layout node per slot, and each node fills the incoming max constraints.
             for (int index = 0; index < size; index++) {
                 AnnotatedText.Range range = slots.get(index);
-                TriFunction content = (TriFunction) range.item;
+                Function3 content = (Function3) range.item;
                 int start = range.start;
                 int end = range.end;
                 Object policy = composerImpl.u();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ContextMenuColors {
     public final long backgroundColor;
     public final long textColor;
@@ -10,7 +12,7 @@ public final class ContextMenuColors {
     /**
      * marker is not stored. The five colors are kept as given.
      */
-    public ContextMenuColors(long backgroundColor, long textColor, long iconColor, long disabledTextColor, long disabledIconColor, DefaultsMarker marker) {
+    public ContextMenuColors(long backgroundColor, long textColor, long iconColor, long disabledTextColor, long disabledIconColor, DefaultConstructorMarker marker) {
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
         this.iconColor = iconColor;
@@ -58,7 +60,7 @@ public final class ContextMenuColors {
         // Folds background, text, icon and disabledText in that order through hashStep with 31,
         // then adds the hash of disabledIconColor. A new field must go into equals, hashCode and
         // toString together.
-        int hash = LongHashHelpers.hashStep(LongHashHelpers.hashStep(LongHashHelpers.hashStep(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
+        int hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
         return Long.hashCode(this.disabledIconColor) + hash;
     }
 
@@ -71,7 +73,7 @@ public final class ContextMenuColors {
         String disabledIcon = ColorValue.describe(this.disabledIconColor);
         // Lists fields in declaration order, each color passed through ColorValue.describe.
         StringBuilder builder = BuilderHelpers.begin("ContextMenuColors(backgroundColor=", background, ", textColor=", text, ", iconColor=");
-        DataClassHelpers.appendParts(builder, icon, ", disabledTextColor=", disabledText, ", disabledIconColor=");
+        builder.append(icon).append(", disabledTextColor=").append(disabledText).append(", disabledIconColor=");
         return BuilderEnds.finish(builder, disabledIcon, ")");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element carrying an optional source; a null source gives a node with no holder.
  */
@@ -63,7 +65,7 @@ final class ContextNodeElement extends NodeElement {
             return false;
         }
         // Equality and hashing use only the source, and a null source hashes to 0.
-        return Equality.areEqual(this.source, ((ContextNodeElement) obj2).source);
+        return Intrinsics.areEqual(this.source, ((ContextNodeElement) obj2).source);
     }
 
     @Override

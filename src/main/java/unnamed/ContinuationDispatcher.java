@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Coroutine dispatcher base that a context finds under the interceptor key.
  */
@@ -42,7 +46,7 @@ public abstract class ContinuationDispatcher extends ContextElementBase implemen
     }
 
     @Override
-    public final void releaseContinuation(InterceptedContinuation<?> continuation) {
+    public final void releaseContinuation(Continuation<?> continuation) {
         continuation.getClass();
         // Only DispatchedCall instances, as made by interceptContinuation, pass this cast.
         DispatchedCall<?> dispatchedCall = (DispatchedCall) continuation;

@@ -21,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.TreeMap;
+import androidx.fragment.app.FragmentFactory;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One instance serves every interface method; the mode chosen at construction decides which case
@@ -269,7 +271,7 @@ public final class ConverterHolder implements Callable2, JsonParsers.JsonFieldSe
                 if (builder.contents == null) {
                     sb.append(" contents");
                 }
-                Failures.illegalState(TextUtil.join("Missing required properties:", sb));
+                Failures.illegalState(("Missing required properties:" + sb));
                 return null;
             }
             case 15: {
@@ -662,7 +664,7 @@ public final class ConverterHolder implements Callable2, JsonParsers.JsonFieldSe
     }
 
     @Override
-    public Object createForFragment(final androidx.fragment.app.f fragment) {
+    public Object createForFragment(final FragmentFactory fragment) {
         // The fragment is only null-checked; every call returns a new CreateChatFragment.
         fragment.getClass();
         return new CreateChatFragment();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CornerRadiusHelper {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -20,9 +22,8 @@ public final class CornerRadiusHelper {
         float xVal = Float.intBitsToFloat((int) (value >> 32));
         float yVal = Float.intBitsToFloat((int) (value & 4294967295L));
         if (xVal == yVal) {
-            return ListAppendUtils.concat("CornerRadius.circular(", FloatFormat.format(xVal), ")");
+            return ("CornerRadius.circular(" + FloatFormat.format(xVal) + ")");
         }
-        return HashUtils.concat("CornerRadius.elliptical(", FloatFormat.format(xVal), ", ", FloatFormat.format(yVal),
-                ")");
+        return ("CornerRadius.elliptical(" + (FloatFormat.format(xVal)) + ", " + (FloatFormat.format(yVal)) + ")");
     }
 }

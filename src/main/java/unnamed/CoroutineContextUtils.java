@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineContextUtils {
 
     /**
      * When the check folded over each context is false for both, they are simply added.
      */
-    public static final ExecutionContext mergeContexts(final ExecutionContext coroutineContext, final ExecutionContext coroutineContext2, final boolean b) {
+    public static final CoroutineContext mergeContexts(final CoroutineContext coroutineContext, final CoroutineContext coroutineContext2, final boolean b) {
         final Boolean initial = Boolean.FALSE;
         final boolean b2 = (Boolean) coroutineContext.fold(initial, new CompositionHolder(7));
         final boolean b3 = (Boolean) coroutineContext2.fold(initial, new CompositionHolder(7));
@@ -18,12 +22,12 @@ public final class CoroutineContextUtils {
         objectRef.element = coroutineContext2;
         final EmptyExecutionContext coroutineContext3 = EmptyExecutionContext.INSTANCE;
         final ContextFoldOperation j = new ContextFoldOperation(objectRef, b, 2);
-        final ExecutionContext fold = coroutineContext.fold(coroutineContext3, j);
+        final CoroutineContext fold = coroutineContext.fold(coroutineContext3, j);
         // The leftover second context gets an extra fold only when it passed the check.
         if (b3) {
-            objectRef.element = ((ExecutionContext) objectRef.element).fold(coroutineContext3, new CompositionHolder(8));
+            objectRef.element = ((CoroutineContext) objectRef.element).fold(coroutineContext3, new CompositionHolder(8));
         }
-        return fold.plus((ExecutionContext) objectRef.element);
+        return fold.plus((CoroutineContext) objectRef.element);
     }
 
     /**
@@ -32,7 +36,7 @@ public final class CoroutineContextUtils {
      * reaching a boundary frame or the end of the chain. The starting frame itself is never
      * matched.
      */
-    public static final ThreadContextContinuation<?> findCoroutineCaller(final Continuation3<?> continuation, final ExecutionContext coroutineContext, final Object o) {
+    public static final ThreadContextContinuation<?> findCoroutineCaller(final Continuation<?> continuation, final CoroutineContext coroutineContext, final Object o) {
         if (continuation instanceof StackFrame && coroutineContext.get(ThreadContextKey.INSTANCE) != null) {
             ThreadContextContinuation<?> result = null;
             // Walks up the caller frames until a boundary frame or a matching continuation is found.
@@ -55,9 +59,9 @@ public final class CoroutineContextUtils {
         }
     }
 
-    public static final ExecutionContext newCoroutineContext(CoroutineScope2 coroutineScope, ExecutionContext coroutineContext) {
+    public static final CoroutineContext newCoroutineContext(CoroutineScope coroutineScope, CoroutineContext coroutineContext) {
         // The scope's context goes on the left and the given context on the right.
-        ExecutionContext coroutineContextMergeContexts = mergeContexts(coroutineScope.getCoroutineContext(), coroutineContext, true);
+        CoroutineContext coroutineContextMergeContexts = mergeContexts(coroutineScope.getCoroutineContext(), coroutineContext, true);
         DispatcherBase defaultDispatcher = DefaultDispatchers.DEFAULT;
         // The default dispatcher is added only when the result has no interceptor and is not that
         // dispatcher itself.

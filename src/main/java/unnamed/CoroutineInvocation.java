@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class CoroutineInvocation extends ContinuationBase {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CoroutineInvocation extends ContinuationImpl {
     private int label;
 
     final Function2 block;
     final  Object receiver;
 
-    public CoroutineInvocation(Continuation3 completion, Function2 block, Object receiver) {
+    public CoroutineInvocation(Continuation completion, Function2 block, Object receiver) {
         super(completion);
         this.block = block;
         this.receiver = receiver;
@@ -32,7 +38,7 @@ public final class CoroutineInvocation extends ContinuationBase {
                 ResultKt.throwOnFailure($result);
                 return $result;
             default:
-                CoroutineErrors.fail("This coroutine had already completed");
+                Intrinsics.throwIllegalState("This coroutine had already completed");
                 return null;
         }
     }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Job element of a coroutine context; Key.INSTANCE is the single shared key for this element type.
@@ -34,7 +41,7 @@ public interface CoroutineJob extends CoroutineContext.Element {
 
     boolean isCancelled();
 
-    Object join(InterceptedContinuation continuation);
+    Object join(Continuation continuation);
 
     boolean start();
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All instances share Key, so a coroutine context holds at most one name. Equality and hash depend
  * only on name.
  */
 public final class CoroutineName extends ContextElement {
-    public static final Key Key = new Key((cu2) null);
+    public static final Key Key = new Key((DefaultConstructorMarker) null);
     public final String name;
 
-    public static final class Key implements oi2.b<CoroutineName> {
-        public Key(cu2 marker) {
+    public static final class Key implements CoroutineContext.Key<CoroutineName> {
+        public Key(DefaultConstructorMarker marker) {
         }
     }
 
@@ -26,7 +30,7 @@ public final class CoroutineName extends ContextElement {
         if (!(obj instanceof CoroutineName)) {
             return false;
         }
-        if (!Objects2.equal(this.name, ((CoroutineName) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((CoroutineName) obj).name)) {
             return false;
         }
         return true;
@@ -42,6 +46,6 @@ public final class CoroutineName extends ContextElement {
      */
     @Override
     public final String toString() {
-        return ToStringAppender.append(new StringBuilder("CoroutineName("), this.name, ')');
+        return new StringBuilder("CoroutineName(").append(this.name).append(')').toString();
     }
 }

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CoroutineScopeProvider {
     public final Executor executor;
@@ -11,9 +13,9 @@ public final class CoroutineScopeProvider {
     public final ThreadLocal<Boolean> mainThreadFlag;
     public final ProviderCallback callback;
     public final ScopeHandle scope;
-    public final CoroutineScope2 parentScope;
+    public final CoroutineScope parentScope;
 
-    public CoroutineScopeProvider(CoroutineScope2 parentScope, Executor executor, ContinuationDispatcher context) {
+    public CoroutineScopeProvider(CoroutineScope parentScope, Executor executor, ContinuationDispatcher context) {
         this.parentScope = parentScope;
         this.executor = executor;
         new Handler(Looper.getMainLooper());
@@ -21,6 +23,6 @@ public final class CoroutineScopeProvider {
         this.mainThreadFlag = new ThreadLocal<>();
         this.callback = new ProviderCallback(this, 1);
         ContinuationDispatcher callbackElement = ViewUtils.toContextElement(this.callback);
-        this.scope = CoroutineScopes.create(this.parentScope.getCoroutineContext().plus(JobFactory.newJob()).plus(callbackElement));
+        this.scope = CoroutineScopeKt.CoroutineScope(this.parentScope.getCoroutineContext().plus(JobFactory.newJob()).plus(callbackElement));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Counts entries per key derived by the source and removes every entry of a key
  * that already has seven.
@@ -55,6 +57,6 @@ public final class CountingEntryRemover implements fja {
     @Override
     public final boolean b(Object o1, Object o2) {
         xq5 keySource = source;
-        return da5.b(keySource.b(o1), keySource.b(o2));
+        return Intrinsics.areEqual(keySource.b(o1), keySource.b(o2));
     }
 }

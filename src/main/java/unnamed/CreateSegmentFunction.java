@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.channels.ChannelSegment;
 
-public final class CreateSegmentFunction extends FunctionReferenceBase implements Function2 {
+public final class CreateSegmentFunction extends FunctionReferenceImpl implements Function2 {
     public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, ChannelSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class CreateTagScreenKt {
     /**
      * Column with a top bar, a weighted body of header texts and a lazy list, then the save
@@ -44,7 +48,7 @@ public final class CreateTagScreenKt {
             }
             MutableState selection = (MutableState) cached;
             FillElement fillSize = SizeModifiers.FILL_SIZE;
-            long background = AppTheme.colors(composerImpl).background;
+            long background = AppTheme.INSTANCE.getColors(composerImpl, 0).background;
             Factory2 shape = Shapes.RECTANGLE;
             Modifier rootModifier = AppUtils.withColor(fillSize, background, shape);
             Arrangement.Vertical top = Arrangement.TOP;
@@ -78,7 +82,7 @@ public final class CreateTagScreenKt {
             NodeSetter setModifier = ComposeNode.Companion.SET_MODIFIER;
             CompositionUtil.set(setModifier, composerImpl, materialized);
             String title = EnumEntriesFactory.stringResource(composerImpl, StringResourceIds11.create_tag_title);
-            long topBarBackground = AppTheme.colors(composerImpl).background;
+            long topBarBackground = AppTheme.INSTANCE.getColors(composerImpl, 0).background;
             Modifier.Companion defaultModifier = Modifier.Companion.INSTANCE;
             // onBack's bits (16/32) are passed unshifted because onBack is also the second
             // parameter of TopBar.
@@ -128,10 +132,10 @@ public final class CreateTagScreenKt {
             String subtitle = EnumEntriesFactory.stringResource(composerImpl, StringResourceIds11.create_tag_subtitle);
             AppTheme.INSTANCE.getClass();
             TextStyle caption = Typography.caption;
-            TextKt.Text(subtitle, null, AppTheme.colors(composerImpl).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composerImpl, 0, 0, 131066);
+            TextKt.Text(subtitle, null, AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composerImpl, 0, 0, 131066);
             String name = state.name;
             TextStyle body = Typography.body;
-            long nameColor = AppTheme.colors(composerImpl).textPrimary;
+            long nameColor = AppTheme.INSTANCE.getColors(composerImpl, 0).mainText;
             TextOverflow.COMPANION.getClass();
             // The tag name is cut to at most 2 lines and ends with an ellipsis.
             TextKt.Text(name, null, nameColor, 0L, null, null, 0L, null, 0L, TextOverflow.ELLIPSIS, false, 2, 0, null, body, composerImpl, 0, 24960, 110586);

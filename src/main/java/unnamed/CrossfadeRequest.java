@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrossfadeRequest implements g8b {
     public final int durationMillis;
@@ -18,7 +21,7 @@ public final class CrossfadeRequest implements g8b {
         if (durationMillis > 0) {
             return;
         }
-        bl0.h("durationMillis must be > 0.");
+        Intrinsics.throwIllegalArgument("durationMillis must be > 0.");
         throw null;
     }
 
@@ -44,7 +47,7 @@ public final class CrossfadeRequest implements g8b {
                 target.onError(l05.b(crossfade));
                 return;
             }
-            a73.f();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -58,7 +61,7 @@ public final class CrossfadeRequest implements g8b {
     }
 
     // Default-argument bridge: bits set in mask select the default values.
-    public CrossfadeRequest(z8b target, zy4 request, int durationMillis, boolean fadeIn, int mask, cu2 marker) {
+    public CrossfadeRequest(z8b target, zy4 request, int durationMillis, boolean fadeIn, int mask, DefaultConstructorMarker marker) {
         // Bit 4 replaces the duration with 200 and bit 8 forces fadeIn to false.
         this(target, request, (mask & 4) != 0 ? 200 : durationMillis, (mask & 8) != 0 ? false : fadeIn);
     }
@@ -73,7 +76,7 @@ public final class CrossfadeRequest implements g8b {
             if (durationMillis > 0) {
                 return;
             }
-            bl0.h("durationMillis must be > 0.");
+            Intrinsics.throwIllegalArgument("durationMillis must be > 0.");
             throw null;
         }
 
@@ -103,7 +106,7 @@ public final class CrossfadeRequest implements g8b {
             this(0, false, 3, null);
         }
 
-        public CrossfadeFactory(int durationMillis, boolean fadeIn, int mask, cu2 marker) {
+        public CrossfadeFactory(int durationMillis, boolean fadeIn, int mask, DefaultConstructorMarker marker) {
             // Here bit 1 selects the duration and bit 2 fadeIn, unlike the outer class's bits 4
             // and 8.
             this((mask & 1) != 0 ? 200 : durationMillis, (mask & 2) != 0 ? false : fadeIn);

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds a file-backed store. At most one store per canonical file path may be active in the

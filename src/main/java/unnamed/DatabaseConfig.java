@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Settings for opening a database. Every overload funnels into the last constructor, which

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a decoded image with whether it was sampled. equals and hashCode both use the two fields.
  */
@@ -21,7 +23,7 @@ public final class DecodeResult {
             return false;
         }
         DecodeResult decodeResult = (DecodeResult) obj;
-        if (!Objects2.areEqual(this.image, decodeResult.image)) {
+        if (!Intrinsics.areEqual(this.image, decodeResult.image)) {
             return false;
         }
         return this.isSampled == decodeResult.isSampled;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = {544}, m = "decrementCollector")
-public final class DecrementCollectorContinuation extends InterceptedContinuation {
+public final class DecrementCollectorContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     /* synthetic */ Object result;
     final /* synthetic */ DataStoreImpl<Object> this$0;
 
-    public DecrementCollectorContinuation(DataStoreImpl dataStoreImpl, InterceptedContinuation interceptedContinuation) {
+    public DecrementCollectorContinuation(DataStoreImpl dataStoreImpl, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = dataStoreImpl;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Same body as DefaultContentOne and DefaultContentThree: draws Icon with null and zero arguments,
  * or calls B when the check fails.

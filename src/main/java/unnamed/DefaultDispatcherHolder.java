@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DefaultDispatcherHolder extends DispatcherHolderBase {
     /**
      * This field must be declared above the static block. Static initializers run in textual
@@ -26,7 +28,7 @@ public final class DefaultDispatcherHolder extends DispatcherHolderBase {
         DefaultDispatcherHolder.defaultDispatcher = requestSlot;
     }
 
-    public DefaultDispatcherHolder(RequestRegistry backgroundRequests, boolean isCoroutine, Callback1 extractionFilter, boolean warnOnOutOfScopeDispatch) {
+    public DefaultDispatcherHolder(RequestRegistry backgroundRequests, boolean isCoroutine, Function1 extractionFilter, boolean warnOnOutOfScopeDispatch) {
         super(backgroundRequests, isCoroutine, extractionFilter, warnOnOutOfScopeDispatch);
     }
 }

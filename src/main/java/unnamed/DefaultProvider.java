@@ -11,12 +11,15 @@ import io.ralravio.push.hms.HmsRalravioService;
 import java.util.Objects;
 
 import toothpick.ktp.KTP;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Action class serves many default-value providers. providerIndex selects what invoke returns,
  * and most branches build or look up the value on every call.
  */
-public final class DefaultProvider implements Action {
+public final class DefaultProvider implements Function0 {
     public final int providerIndex;
 
     public DefaultProvider(int i) {
@@ -46,7 +49,7 @@ public final class DefaultProvider implements Action {
                 return (IncomingCallNotifier) KTP.INSTANCE.openScope("app scope").getInstance(IncomingCallNotifier.class);
             case 6:
                 StaticLocal indicationLocal = IndicationLocals.local;
-                return eu2.a;
+                return Unit.INSTANCE;
             case 7:
                 DynamicLocal disabledLocal = DisabledFlagLocals.local;
                 return Boolean.FALSE;
@@ -77,15 +80,15 @@ public final class DefaultProvider implements Action {
                 gsonConfig2.derivedFlag = true;
                 return new Gson(gsonConfig2);
             case 13:
-                return FirstDefaultObject.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                return SecondDefaultObject.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                return ThirdDefaultObject.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                return FourthDefaultObject.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                return FifthDefaultObject.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 return Boolean.TRUE;
             case 19:
@@ -101,21 +104,21 @@ public final class DefaultProvider implements Action {
                 Build.BRAND.equals("google");
                 // The result depends only on whether Build.PRODUCT is one of these four names.
                 String[] strArr = {"frankel", "blazer", "mustang", "rango"};
-                return Boolean.valueOf(ArraysUtil.toList(strArr).contains(Build.PRODUCT));
+                return Boolean.valueOf(ArraysKt.toList(strArr).contains(Build.PRODUCT));
             case 22:
                 return new UiNode(false, 0, 3, null);
             case 23:
                 return new IntPair(0, 0);
             case 24:
                 LayoutHost.Companion layoutHostCompanion = LayoutHost.Companion;
-                return zfb.a;
+                return Unit.INSTANCE;
             case 25:
                 return new LazyLayoutInfo(0, 0);
             case 26:
                 DynamicLocal configLocal = ConfigLocals.local;
-                return zs.a;
+                return Unit.INSTANCE;
             case 27:
-                return dt$a.a;
+                return Unit.INSTANCE;
             case 28:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             // Any other index, including negative ones, returns null.

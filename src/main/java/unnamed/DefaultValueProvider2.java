@@ -7,8 +7,12 @@ import android.graphics.Shader;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueProvider2 implements ed4 {
+public final class DefaultValueProvider2 implements Function0 {
     public final int id;
 
     public DefaultValueProvider2(int i) {
@@ -21,42 +25,42 @@ public final class DefaultValueProvider2 implements ed4 {
         switch (this.id) {
             case 0:
                 DefaultValue defaultValue = DefaultValues.DEFAULT;
-                return FallbackValues.VALUE;
+                return Unit.INSTANCE;
             case 1:
                 LocalKey localKey = PrimaryLocals.LOCAL;
                 return null;
             case 2:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 3:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 4:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 5:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 6:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 7:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 8:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 9:
                 return androidx.compose.runtime.d.h(Boolean.FALSE);
             case 10:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 11:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 12:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 13:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 14:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 15:
                 return androidx.compose.runtime.d.h(Boolean.FALSE);
             case 16:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 17:
-                return zfb.a;
+                return Unit.INSTANCE;
             case 18:
                 String str = (String) ValueHolder.first.getValue();
                 ConfigValue configValue = ConfigDefaults.DEFAULT;
@@ -72,18 +76,18 @@ public final class DefaultValueProvider2 implements ed4 {
             case 22:
                 return new EmptyState();
             case 23:
-                List list = p02.f0((Iterable) (List) LazyListHolder.items.getValue(), new ItemComparator<>());
+                List list = CollectionsKt.sortedWith((Iterable) (List) LazyListHolder.items.getValue(), new ItemComparator<>());
                 ArrayList arrayList = new ArrayList<>();
                 int size = ((Collection) list).size();
                 for (; i < size; i++) {
                     Item item = (Item) list.get(i);
                     ItemDescriptor.Key key = item.key();
                     ItemType itemType = item.type();
-                    arrayList.add(new IdItemPair(key, itemType));
+                    arrayList.add(new Pair(key, itemType));
                 }
                 return arrayList;
             case 24:
-                List list2 = p02.f0((Iterable) (List) LazyListHolder.entities.getValue(), new EntityComparator<>());
+                List list2 = CollectionsKt.sortedWith((Iterable) (List) LazyListHolder.entities.getValue(), new EntityComparator<>());
                 ArrayList arrayList2 = new ArrayList<>();
                 int size2 = ((Collection) list2).size();
                 for (; i < size2; i++) {

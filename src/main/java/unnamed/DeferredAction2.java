@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class DeferredAction2
-implements Callback0 {
+implements Function0 {
     public final int kind;
     public final ActionTarget target;
 
@@ -23,14 +26,14 @@ implements Callback0 {
                 ActionPayload payload = target.payload;
                 payload.getClass();
                 target.applyPayload(payload, target.payloadOptions);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ActionTarget parent = target.parent;
                 if (parent != null) {
                     parent.refresh();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

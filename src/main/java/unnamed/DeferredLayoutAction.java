@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the arguments so owner.animate can run later, once per invoke. It always returns Unit.
  */

@@ -11,6 +11,8 @@ import io.ralravio.ui.groupinfo.GroupChatsPresenter;
 import io.ralravio.ui.groupinfo.GroupInfoPresenter;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs many single-method callbacks. Each method casts target to the type it expects

@@ -8,10 +8,19 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class DevicesKt {
 
-    public static final void LogoutConfirmDialog(String title, ed4<zfb> onConfirm, ed4<zfb> onDismiss, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void LogoutConfirmDialog(String title, Function0<Unit> onConfirm, Function0<Unit> onDismiss, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.h(857849341);
         int $dirty;
         // changed holds a bit group per parameter; a group the caller left at zero is filled here
@@ -44,7 +53,7 @@ public final class DevicesKt {
         }
     }
 
-    public static final void NavigationButton(ed4<zfb> onClick, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void NavigationButton(Function0<Unit> onClick, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.h(20476757);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -65,8 +74,8 @@ public final class DevicesKt {
         }
     }
 
-    public static final void DevicesScreen(DevicesState state, ed4 onBackClick, ed4 onLogoutClick, ed4 onLogoutAllClick, ed4 onSettingsClick, hd4 onDeviceClick, ed4 onLogoutConfirmClick, ed4 onLogoutDismiss, ed4 onLogoutAllClickConfirm, ed4 onLogoutAllDismiss, ed4 onAddClick, ln6 modifier, androidx.compose.runtime.a parentComposer, int changed, int changed2) {
-        v05<UserSession> devices = state.otherDevices;
+    public static final void DevicesScreen(DevicesState state, Function0 onBackClick, Function0 onLogoutClick, Function0 onLogoutAllClick, Function0 onSettingsClick, Function1 onDeviceClick, Function0 onLogoutConfirmClick, Function0 onLogoutDismiss, Function0 onLogoutAllClickConfirm, Function0 onLogoutAllDismiss, Function0 onAddClick, ln6 modifier, androidx.compose.runtime.a parentComposer, int changed, int changed2) {
+        ImmutableList<UserSession> devices = state.otherDevices;
         androidx.compose.runtime.c composer = parentComposer.h(-2074696978);
         mq applier = composer.a_4;
         // The state group is always filled, even when the caller already set bits 1-2.
@@ -114,7 +123,7 @@ public final class DevicesKt {
             int boxKeyHash = Long.hashCode(composer.T);
             dq7 boxLocalMap = composer.S();
             ln6 boxMaterialized = n92.c(rootModifier, composer);
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             // The node can only be emitted through a valid applier.
             if (applier == null) {
                 cd.F();
@@ -126,16 +135,16 @@ public final class DevicesKt {
             } else {
                 composer.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composer, boxPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composer, boxLocalMap);
             Integer boxKey = boxKeyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composer, boxKey);
-            n82 initNode = i92.a.h;
+            Function1 initNode = i92.a.h;
             khb.a(initNode, composer);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composer, boxMaterialized);
             ar.k verticalArrangement = ar.c;
             xb0.a horizontalAlignment = ea.a.n;
@@ -225,7 +234,7 @@ public final class DevicesKt {
                     SectionTitle(ks2.J(composer, StringResourceIds7.devices_current), null, composer, 0);
                     ks2.a(v3a.d(companion, 8.0F), composer);
                     DeviceItem(currentDevice, null, null, composer, 48);
-                    zfb unit = zfb.a;
+                    Unit unit = Unit.INSTANCE;
                     composer.X(false);
                 }
                 // The other-devices section and its heading are drawn only when at least one other
@@ -243,7 +252,7 @@ public final class DevicesKt {
                         // index only goes negative after counting past Integer.MAX_VALUE items;
                         // g02.k() is then called and nothing is drawn for that item.
                         if (index < 0) {
-                            g02.k();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         UserSession device = (UserSession) next;
@@ -257,7 +266,7 @@ public final class DevicesKt {
                             cached = new CallbackLambda(20, onDeviceClick, device);
                             composer.q(cached);
                         }
-                        DeviceItem(device, (ed4) cached, null, composer, 0);
+                        DeviceItem(device, (Function0) cached, null, composer, 0);
                         // Spacing only between items, not after the last one.
                         if (index < devices.size() - 1) {
                             composer.J(-2121436289);
@@ -284,7 +293,7 @@ public final class DevicesKt {
                 int footerKeyHash = Long.hashCode(composer.T);
                 dq7 footerLocalMap = composer.S();
                 ln6 footerMaterialized = n92.c(footerModifier, composer);
-                rq4 footerNodeFactory = i92.a.b;
+                Function0 footerNodeFactory = i92.a.b;
                 if (applier == null) {
                     cd.F();
                     throw null;
@@ -378,7 +387,7 @@ public final class DevicesKt {
         }
     }
 
-    public static final void DeviceItem(UserSession device, ed4 onClick, ln6 modifier, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void DeviceItem(UserSession device, Function0 onClick, ln6 modifier, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.h(-2094652775);
         mq applier = composer.a_4;
         int dirtyBase = changed | (composer.v(device) ? 4 : 2);
@@ -401,7 +410,7 @@ public final class DevicesKt {
             int rowKeyHash = Long.hashCode(composer.T);
             dq7 rowLocalMap = composer.S();
             ln6 rowMaterialized = n92.c(cardModifier, composer);
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -412,16 +421,16 @@ public final class DevicesKt {
             } else {
                 composer.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composer, rowPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composer, rowLocalMap);
             Integer rowKey = rowKeyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composer, rowKey);
-            n82 initNode = i92.a.h;
+            Function1 initNode = i92.a.h;
             khb.a(initNode, composer);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composer, rowMaterialized);
             ln6.a companion = ln6.a.b;
             ln6 iconBoxSize = v3a.i(companion, 36.0F);
@@ -457,8 +466,7 @@ public final class DevicesKt {
                     iconRes = DrawableIds._ic_device_desktop_24;
                     break;
                 default:
-                    a73.f();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             bw4.b(zj7.a(iconRes, 0, composer), null, v3a.i(companion, 24.0F), Theme.colors(composer).textPrimary, composer, 440, 0);
             composer.X(true);
@@ -497,7 +505,7 @@ public final class DevicesKt {
             }
             String location = builder.append(device.getCountry()).toString();
             // The location line and its 4 dp spacer appear only when yha.B(location) is false.
-            if (!yha.B(location)) {
+            if (!StringsKt.isBlank(location)) {
                 composer.J(1706601275);
                 ks2.a(v3a.d(companion, 4.0F), composer);
                 eza secondaryStyle = TextStyles.secondaryText;
@@ -523,9 +531,9 @@ public final class DevicesKt {
                 // day.month.four-digit-year part before it.
                 String timeText = lastUse.format(DateTimeFormatter.ofPattern("HH:mm"));
                 String lastUseText;
-                if (da5.b(lastUseDate, today)) {
+                if (Intrinsics.areEqual(lastUseDate, today)) {
                     lastUseText = context.getString(CommonStringIds.devices_time_today, timeText);
-                } else if (da5.b(lastUseDate, yesterday)) {
+                } else if (Intrinsics.areEqual(lastUseDate, yesterday)) {
                     lastUseText = context.getString(CommonStringIds.devices_time_yesterday, timeText);
                 } else {
                     Object[] formatArgs = {lastUse.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), timeText};

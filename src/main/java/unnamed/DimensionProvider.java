@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DimensionProvider implements Function0 {
     public final Density density;
     public final int kind;

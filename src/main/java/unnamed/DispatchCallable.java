@@ -10,6 +10,12 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.google.gson.Gson;
 
 import io.ralravio.core.data.auth.repository.AuthRepository;
@@ -44,6 +50,15 @@ import org.webrtc.EglThread;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpec;
+import io.reactivex.Single;
 
 /** Runs one of several deferred tasks, selected by {@code type}. */
 public final class DispatchCallable implements Callable {
@@ -103,17 +118,17 @@ public final class DispatchCallable implements Callable {
             case 2:
                 ChatsRepository chatsRepository = (ChatsRepository) first;
                 ChatUpdateEntity chatUpdateEntity = (ChatUpdateEntity) second;
-                chatsRepository.chatsDao.applyUpdateToChats(ListWrapper.wrap(chatUpdateEntity));
+                chatsRepository.chatsDao.applyUpdateToChats(CollectionsKt.listOf(chatUpdateEntity));
                 return Boolean.TRUE;
             case 3:
                 ChatsRepository statusRepository = (ChatsRepository) first;
                 ChatUpdateStatusEntity chatUpdateStatusEntity = (ChatUpdateStatusEntity) second;
-                statusRepository.chatsDao.applyUpdateToChats2(ListWrapper.wrap(chatUpdateStatusEntity));
+                statusRepository.chatsDao.applyUpdateToChats2(CollectionsKt.listOf(chatUpdateStatusEntity));
                 return Boolean.TRUE;
             case 4:
-                ConfigWriter configWriter = (ConfigWriter) first;
-                com.google.firebase.remoteconfig.internal.b container = (com.google.firebase.remoteconfig.internal.b) second;
-                FileStorage fileStorage = configWriter.storage;
+                ConfigCacheClient configWriter = (ConfigCacheClient) first;
+                ConfigContainer container = (ConfigContainer) second;
+                ConfigStorageClient fileStorage = configWriter.storage;
                 // Locked on the storage object so two writers cannot interleave bytes in the same
                 // file.
                 synchronized (fileStorage) {
@@ -121,7 +136,7 @@ public final class DispatchCallable implements Callable {
                     // closed in finally even if the write fails.
                     FileOutputStream outputStream = fileStorage.context.openFileOutput(fileStorage.fileName, 0);
                     try {
-                        outputStream.write(container.a.toString().getBytes("UTF-8"));
+                        outputStream.write(container.containerJson.toString().getBytes("UTF-8"));
                     } finally {
                         outputStream.close();
                     }
@@ -197,15 +212,15 @@ public final class DispatchCallable implements Callable {
                     return 402;
                 }
             case 7:
-                ConfigHolder3 configHolder = (ConfigHolder3) first;
-                ExpiryConfig expiryConfig = (ExpiryConfig) second;
-                com.google.firebase.remoteconfig.internal.e metadataClient = configHolder.metadata;
-                // The write is serialized on the lock object b. commit() writes synchronously,
+                FirebaseRemoteConfig configHolder = (FirebaseRemoteConfig) first;
+                FirebaseRemoteConfigSettings expiryConfig = (FirebaseRemoteConfigSettings) second;
+                ConfigMetadataClient metadataClient = configHolder.metadata;
+                // The write is serialized on the metadata client's lock. commit() writes synchronously,
                 // unlike apply().
-                synchronized (metadataClient.b) {
+                synchronized (metadataClient.lock) {
                     // The fetch timeout is always 60 seconds. Only the minimum fetch interval
                     // comes from expiryConfig.
-                    metadataClient.a.edit().putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", expiryConfig.timeoutSeconds).commit();
+                    metadataClient.preferences.edit().putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", expiryConfig.minimumFetchIntervalInSeconds).commit();
                 }
                 return null;
             case 8:
@@ -214,7 +229,7 @@ public final class DispatchCallable implements Callable {
                 // Tries local storage first and reaches the network only for ids that were not
                 // found.
                 List<GroupEntity> groupsByIds = groupsRepository.groupsDao.getGroupsByIds(groupIds);
-                ArrayList<GroupInfo> groups = new ArrayList(CollectionUtils.computeCapacity(groupsByIds, 10));
+                ArrayList<GroupInfo> groups = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupsByIds, 10));
                 for (GroupEntity groupEntity : groupsByIds) {
                     groups.add(GroupMapper.toGroup(groupEntity));
                 }
@@ -229,7 +244,7 @@ public final class DispatchCallable implements Callable {
                         // Ids are matched by intValue(), so any Number type works, but values
                         // beyond the int range wrap.
                         int intValue = ((Number) groupId).intValue();
-                        ArrayList loadedIds = new ArrayList(CollectionUtils.computeCapacity(sizeEqual, 10));
+                        ArrayList loadedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sizeEqual, 10));
                         Iterator<GroupInfo> iterator = sizeEqual.iterator();
                         while (iterator.hasNext()) {
                             loadedIds.add(Integer.valueOf(iterator.next().getId()));
@@ -251,7 +266,7 @@ public final class DispatchCallable implements Callable {
             case 9:
                 Map map = (Map) first;
                 InfoDumpRepository infoDumpRepository = (InfoDumpRepository) second;
-                map = MapUtils.toMutableMap(map);
+                map = MapsKt.toMutableMap(map);
                 Date date = new Date();
                 ConcurrentHashMap formatterCache = CacheRegistry.cache;
                 // The 'Z' is a literal, so the string is correct only because the zone is set to
@@ -311,10 +326,10 @@ public final class DispatchCallable implements Callable {
                     return mapPost;
                 }
 
-                Single fetchedPosts = postsRepository.fetchPostsByUids(ListWrapper.wrap(postUid), true);
+                Single fetchedPosts = postsRepository.fetchPostsByUids(CollectionsKt.listOf(postUid), true);
                 ActionWrapper actionWrapper = new ActionWrapper(postUid, 28);
                 FunctionAdapter functionAdapter = new FunctionAdapter(26, actionWrapper);
-                return new MappedSingle(fetchedPosts, functionAdapter);
+                return new io.reactivex.internal.operators.single.SingleMap(fetchedPosts, functionAdapter);
             case 16:
                 PostsRepository postsRepository2 = (PostsRepository) first;
                 LinkedHashMap timeLimitPosts = (LinkedHashMap) second;
@@ -424,15 +439,14 @@ public final class DispatchCallable implements Callable {
                 // Only Success, Failure and Interrupted are expected. Anything else ends in
                 // Unreachable.fail().
                 if (!(innerResult instanceof WorkerWrapper.InnerResult.Interrupted)) {
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 int reason = ((WorkerWrapper.InnerResult.Interrupted) innerResult).reason;
                 WorkSpecDao workSpecDao = workerWrapper.workSpecDao;
                 String workSpecId = workerWrapper.workSpecId;
                 WorkSpec workSpec = workerWrapper.workSpec;
                 // The interrupted flag must be exactly TRUE; null counts as false.
-                if (Objects2.equal(workSpec.interrupted, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(workSpec.interrupted, Boolean.TRUE)) {
                     Logger.get().debug(WorkerLogs.TAG, "Worker " + workSpec.id + " was interrupted. Backing off.");
                     workerWrapper.rescheduleWithBackoff(reason);
                     needsReschedule = true;

@@ -14,12 +14,20 @@ import io.ralravio.ui.postssearch.PostsSearchPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import androidx.sqlite.SQLiteConnection;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * One function object covers many call sites: caseId picks the branch, and captured and flag are
  * fixed at construction.
  */
-public final class DispatchFunction implements hd4 {
+public final class DispatchFunction implements Function1 {
     public final int caseId;
     public final Object captured;
     public final boolean flag;
@@ -71,14 +79,14 @@ public final class DispatchFunction implements hd4 {
                     // flag controls only whether the chat is persisted. The mapped Chat is
                     // returned either way.
                     if (flag) {
-                        repository.chatsDao.saveChats(f02.b(
+                        repository.chatsDao.saveChats(CollectionsKt.listOf(
                                 repository.chatDtoToEntityMapper.map(dto)
                         ));
                     }
 
                     chat = repository.chatDtoMapper.map(dto);
                 } else {
-                    CoroutineErrors.h("Required value was null.");
+                    Intrinsics.throwIllegalState("Required value was null.");
                 }
                 yield chat;
             }
@@ -96,16 +104,16 @@ public final class DispatchFunction implements hd4 {
                     // Only the low 32 bits of it.a are used, and only when flag is false.
                     intState.d((int) (it.a & 0xFFFFFFFFL));
                 }
-                yield zfb.a;
+                yield Unit.INSTANCE;
             }
             case 9 -> {
                 PostEditorsViewModel model = (PostEditorsViewModel) captured;
                 List<PostEditor> editors = model.editors;
-                lr7 visible;
+                PersistentList visible;
                 if (flag) {
-                    visible = ds3.f((Iterable) p02.g0((Iterable) editors, 5));
+                    visible = ExtensionsKt.toPersistentList((Iterable) CollectionsKt.take((Iterable) editors, 5));
                 } else {
-                    visible = ds3.f((Iterable) editors);
+                    visible = ExtensionsKt.toPersistentList((Iterable) editors);
                 }
                 // With flag set, the hidden count is the total minus 5. For example, 8 editors
                 // give 3 hidden.
@@ -124,14 +132,14 @@ public final class DispatchFunction implements hd4 {
                     dao.savePosts(PostMapper.toEntities(posts));
                 }
                 Iterable<PostDto> posts = dto.getPosts();
-                ArrayList list = new ArrayList<>(h02.l(posts, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
                 for (PostDto post : posts) {
                     list.add(mapper.toPost(post));
                 }
                 yield list;
             }
             case 11 -> PostsSearchPresenter.searchResultReceived((PostsSearchPresenter) captured, flag, (PostsSearchResult) t);
-            case 12 -> hl9.g((zd9) t, (String) captured, flag);
+            case 12 -> hl9.g((SQLiteConnection) t, (String) captured, flag);
             default -> {
                 a5a item = (a5a) captured;
                 qp9 onEach = (qp9) t;
@@ -139,19 +147,19 @@ public final class DispatchFunction implements hd4 {
                 // lp9.j is set only when flag is false. The progress and action entries are always
                 // set.
                 if (!flag) {
-                    onEach.d(lp9.j, zfb.a);
+                    onEach.d(lp9.j, Unit.INSTANCE);
                 }
 
                 // item.d() is multiplied by 100, passed through pa6.b and divided by 100. If pa6.b
                 // gives a whole number, at most two decimals remain, e.g. 46 becomes "0.46".
-                String progress = String.valueOf(pa6.b(item.d() * 100.0f) / 100.0f);
+                String progress = String.valueOf(MathKt.roundToInt(item.d() * 100.0f) / 100.0f);
 
                 onEach.d(lp9.b, progress);
 
                 p4a action = new p4a(item, 0);
                 onEach.d(wo9.i, new p2<>(null, action));
 
-                yield zfb.a;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Chooses a DAO operation by id: 0 inserts, 1 updates, 2 deletes, and any other id upserts. The
  * argument must be a DatabaseConnection.

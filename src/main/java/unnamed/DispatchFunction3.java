@@ -6,6 +6,8 @@ import io.ralravio.feature.reminders.RemindersViewModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated functions chosen by index. Any index outside 0 to 28 treats obj as
@@ -33,7 +35,7 @@ public final class DispatchFunction3 implements Function1 {
                 receiveKeyState2.getClass();
                 // With mask 3 the first two fields are copied, and only the third field is set to
                 // true.
-                return ReceiveKeyState.FoundState.copy$default((ReceiveKeyState.FoundState) receiveKeyState2, null, null, true, 3);
+                return ReceiveKeyState.FoundState.copy((ReceiveKeyState.FoundState) receiveKeyState2, null, null, true, 3);
             case 4:
                 ReceiveKeyState receiveKeyState3 = (ReceiveKeyState) obj;
                 // Mask 7 leaves all three fields at their defaults; obj is not read.
@@ -47,13 +49,13 @@ public final class DispatchFunction3 implements Function1 {
                 textFieldState.getClass();
                 // Mask 95 (binary 1011111) leaves only bit 5 clear, so the sixth field becomes
                 // null and the others are copied.
-                return TextFieldState.copy$default(textFieldState, null, null, false, null, null, null, 0, 95);
+                return textFieldState.copy( textFieldState.component1(), textFieldState.component2(), textFieldState.component3(), textFieldState.component4(), textFieldState.component5(), null, textFieldState.component7());
             }
             case 7: {
                 TextFieldState textFieldState2 = (TextFieldState) obj;
                 int attempts = RegistrationViewModel.DEFAULT_CAPTCHA_ATTEMPTS;
                 textFieldState2.getClass();
-                return TextFieldState.copy$default(textFieldState2, null, null, false, null, null, null, 0, 95);
+                return textFieldState2.copy( textFieldState2.component1(), textFieldState2.component2(), textFieldState2.component3(), textFieldState2.component4(), textFieldState2.component5(), null, textFieldState2.component7());
             }
             case 8: {
                 TextFieldState textFieldState3 = (TextFieldState) obj;
@@ -61,13 +63,13 @@ public final class DispatchFunction3 implements Function1 {
                 textFieldState3.getClass();
                 // Mask 123 (binary 1111011) leaves only bit 2 clear, so the third field becomes
                 // true and the others are copied.
-                return TextFieldState.copy$default(textFieldState3, null, null, true, null, null, null, 0, 123);
+                return textFieldState3.copy( textFieldState3.component1(), textFieldState3.component2(), true, textFieldState3.component4(), textFieldState3.component5(), textFieldState3.component6(), textFieldState3.component7());
             }
             case 9: {
                 TextFieldState textFieldState4 = (TextFieldState) obj;
                 int attempts = RegistrationViewModel.DEFAULT_CAPTCHA_ATTEMPTS;
                 textFieldState4.getClass();
-                return TextFieldState.copy$default(textFieldState4, null, null, false, null, null, null, 0, 95);
+                return textFieldState4.copy( textFieldState4.component1(), textFieldState4.component2(), textFieldState4.component3(), textFieldState4.component4(), textFieldState4.component5(), null, textFieldState4.component7());
             }
             case 10:
                 // Same mask 123 as above, but the third field is set to false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class stands for three DispatchTarget calls. index picks the call; owner and handler are
  * passed through with the connection.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one DatabaseDao operation for value on the given connection. Kind 0 reads, 1 updates, and
  * any other kind deletes.

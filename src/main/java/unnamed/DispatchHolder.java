@@ -12,6 +12,7 @@ import java.security.GeneralSecurityException;
 import java.util.Set;
 
 import kotlin.KotlinNothingValueException;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class DispatchHolder implements az5.a, pu2.a.a_2, n42, re2, gb8.a {
 
@@ -73,7 +74,7 @@ public final class DispatchHolder implements az5.a, pu2.a.a_2, n42, re2, gb8.a {
         cj8 parameters = ((ou5) key).a;
         ou5.a(parameters, gk9.a);
         Integer idRequirement = parameters.f;
-        com.google.crypto.tink.shaded.protobuf.o.a builder = ri5.J();
+        GeneratedMessageLite.Builder builder = ri5.J();
         String typeUrl = parameters.a;
         builder.l();
         ri5.C((ri5) builder.b_3, typeUrl);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class covers three DAO operations on the same entity; kind picks which runs against the
  * connection passed to invoke.

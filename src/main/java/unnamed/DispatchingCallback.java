@@ -12,6 +12,8 @@ import io.ralravio.core.data.socket.WebsocketClientV2Impl;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.Task;
 
 // One class backing many small callbacks; kind selects the behaviour and target is the captured value.
 public final class DispatchingCallback implements ThrowingConsumer, Function, Function3, Supplier, GuardedTask, TaskCallbacks.Listener, ImageProxy.ImageListener {
@@ -36,97 +38,97 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
       switch (kind) {
          case 0:
             {
-               UserRepositoryCallback callback = (UserRepositoryCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 4:
             {
-               SocketEventCallback callback = (SocketEventCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 5:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 6:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 7:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 8:
             {
-               SocketEventCallback callback = (SocketEventCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 10:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 11:
             {
-               SocketEventCallback callback = (SocketEventCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 12:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 14:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 15:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 16:
             {
-               SocketEventCallback callback = (SocketEventCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 17:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 19:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          case 21:
             {
-               SocketStateCallback callback = (SocketStateCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
          default:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                callback.invoke(value);
                return;
             }
@@ -142,17 +144,17 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
       switch (kind) {
          case 1:
             {
-               UserRepositoryCallback callback = (UserRepositoryCallback) target;
+               Function1 callback = (Function1) target;
                return (UserStream) callback.invoke(value);
             }
          case 13:
             {
-               SocketStateCallback callback = (SocketStateCallback) target;
+               Function1 callback = (Function1) target;
                return (SocketEvent) callback.invoke(value);
             }
          default:
             {
-               SocketMessageCallback callback = (SocketMessageCallback) target;
+               Function1 callback = (Function1) target;
                return (Set) callback.invoke(value);
             }
       }
@@ -200,7 +202,7 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
       // An IllegalStateException from acquiring is logged only when error logging is enabled and
       // is never rethrown. A null image is ignored.
       try {
-         androidx.camera.core.e image = reader.acquireLatestImage();
+         androidx.camera.core.ImageProxy image = reader.acquireLatestImage();
          if (image != null) {
             control.d.b(image);
             return;
@@ -221,17 +223,17 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
       switch (kind) {
          case 9:
             {
-               SocketStateCallback callback = (SocketStateCallback) target;
+               Function1 callback = (Function1) target;
                return (Boolean) callback.invoke(value);
             }
          case 18:
             {
-               SocketStateCallback callback = (SocketStateCallback) target;
+               Function1 callback = (Function1) target;
                return (Boolean) callback.invoke(value);
             }
          case 23:
             {
-               SocketStateCallback callback = (SocketStateCallback) target;
+               Function1 callback = (Function1) target;
                return (Boolean) callback.invoke(value);
             }
          case 24:
@@ -241,7 +243,7 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
             }
          default:
             {
-               SocketStateCallback callback = (SocketStateCallback) target;
+               Function1 callback = (Function1) target;
                return (Boolean) callback.invoke(value);
             }
       }

@@ -27,6 +27,11 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.SingleSource;
 
 /**
  * One class serves many callback interfaces. kind selects the target's type and the handler in
@@ -50,8 +55,8 @@ public final class DispatchingCallback2 implements CallbackToFutureAdapter.Resol
         int state = ChatListFragment.defaultState;
         permissionsResult.getClass();
         // Both permissions must map to true. A missing key counts as denied.
-        boolean isGranted = Objects2.areEqual(permissionsResult.get("android.permission.CAMERA"), true)
-                && Objects2.areEqual(permissionsResult.get("android.permission.RECORD_AUDIO"), true);
+        boolean isGranted = Intrinsics.areEqual(permissionsResult.get("android.permission.CAMERA"), true)
+                && Intrinsics.areEqual(permissionsResult.get("android.permission.RECORD_AUDIO"), true);
         // A denial shows a snackbar with a settings action. When both are granted nothing more
         // happens here.
         if (!isGranted) {

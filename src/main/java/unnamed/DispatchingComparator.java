@@ -8,6 +8,9 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single Comparator whose behaviour depends on kind. target must have the type that kind
@@ -33,7 +36,7 @@ public final class DispatchingComparator implements Comparator {
                 // Selectors are tried in order, and the first non-zero comparison decides. If
                 // every selector ties, the result is 0.
                 for (Function1 function1 : selectors) {
-                    int l = ComparisonUtil.compareValues((Comparable) function1.invoke(left), (Comparable) function1.invoke(right));
+                    int l = ComparisonsKt.compareValues((Comparable) function1.invoke(left), (Comparable) function1.invoke(right));
                     if (l != 0) {
                         return l;
                     }

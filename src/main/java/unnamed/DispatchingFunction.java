@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds an id and a source to one of three database operations, chosen by kind.
  */

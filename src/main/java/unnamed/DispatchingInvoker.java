@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatchingInvoker implements Lambda0 {
+public final class DispatchingInvoker implements Function0 {
     public final int kind;
     public final PluginDescriptor descriptor;
 

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyState;
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyViewsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda shared by several screens; {@link #tag} selects which content it renders
@@ -19,7 +22,7 @@ public final class DispatchingLambda implements Callback2 {
      * constructor must store the same types in the same fields as its case expects.
      */
     public final Object subject;
-    public final Callback0 onPrimary;
+    public final Function0 onPrimary;
     public final CallbackBase onSecondary;
     public final Object extra;
     public final Object detail;
@@ -28,10 +31,10 @@ public final class DispatchingLambda implements Callback2 {
     public DispatchingLambda(
             ChatFile file,
             String fileLabel,
-            Callback0 onPrimary,
-            Callback0 onSecondary,
+            Function0 onPrimary,
+            Function0 onSecondary,
             FileDownloadProgress progress,
-            Callback0 onOpen) {
+            Function0 onOpen) {
         // Tag 9 keeps progress in extra and onOpen in trailing, so here trailing holds a callback,
         // not a modifier.
         this.tag = 9;
@@ -45,10 +48,10 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             ContactsState state,
-            Callback1 onExtra,
-            Callback1 onDetail,
-            Callback0 onPrimary,
-            Callback0 onSecondary,
+            Function1 onExtra,
+            Function1 onDetail,
+            Function0 onPrimary,
+            Function0 onSecondary,
             UiModifier modifier,
             int changed) {
         this.tag = 5;
@@ -62,10 +65,10 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             ClipboardState state,
-            Callback0 onPrimary,
+            Function0 onPrimary,
             Callback2 content,
-            Callback0 onSecondary,
-            Callback0 onExtra,
+            Function0 onSecondary,
+            Function0 onExtra,
             UiModifier modifier,
             int changed) {
         this.tag = 6;
@@ -79,10 +82,10 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             ChatHeaderState state,
-            Callback1 onExtra,
-            Callback0 onPrimary,
-            Callback0 onSecondary,
-            Callback0 onDetail,
+            Function1 onExtra,
+            Function0 onPrimary,
+            Function0 onSecondary,
+            Function0 onDetail,
             UiModifier modifier,
             int changed) {
         this.tag = 7;
@@ -97,9 +100,9 @@ public final class DispatchingLambda implements Callback2 {
     public DispatchingLambda(
             SubListable state,
             String text,
-            Callback1 onExtra,
-            Callback1 onSecondary,
-            Callback0 onPrimary,
+            Function1 onExtra,
+            Function1 onSecondary,
+            Function0 onPrimary,
             UiModifier modifier,
             int changed) {
         this.tag = 2;
@@ -114,10 +117,10 @@ public final class DispatchingLambda implements Callback2 {
     public DispatchingLambda(
             CallViewState callState,
             SubListable subList,
-            Callback0 onPrimary,
-            Callback0 onSecondary,
-            Callback1 onExtra,
-            Callback0 onTrailing) {
+            Function0 onPrimary,
+            Function0 onSecondary,
+            Function1 onExtra,
+            Function0 onTrailing) {
         // Tag 1 swaps the usual layout: the call state goes in detail and the sub-list in subject,
         // which is how case 1 casts them.
         this.tag = 1;
@@ -131,9 +134,9 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             PopupState state,
-            Callback0 onPrimary,
-            Callback0 onSecondary,
-            Callback1 onExtra,
+            Function0 onPrimary,
+            Function0 onSecondary,
+            Function1 onExtra,
             UiModifier modifier,
             DisplayOptions options,
             int changed) {
@@ -148,10 +151,10 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             ReceiveKeyState state,
-            Callback0 onPrimary,
-            Callback0 onSecondary,
-            Callback1 onExtra,
-            Callback0 onDetail,
+            Function0 onPrimary,
+            Function0 onSecondary,
+            Function1 onExtra,
+            Function0 onDetail,
             UiModifier modifier,
             int changed) {
         this.tag = 10;
@@ -169,10 +172,10 @@ public final class DispatchingLambda implements Callback2 {
      */
     public DispatchingLambda(
             Object state,
-            Callback0 onPrimary,
-            Callback1 onExtra,
-            Callback0 onSecondary,
-            Callback0 onDetail,
+            Function0 onPrimary,
+            Function1 onExtra,
+            Function0 onSecondary,
+            Function0 onDetail,
             UiModifier modifier,
             int changed,
             int tag) {
@@ -190,10 +193,10 @@ public final class DispatchingLambda implements Callback2 {
      */
     public DispatchingLambda(
             Object state,
-            Callback0 onPrimary,
-            Callback1 onExtra,
-            Callback1 onDetail,
-            Callback0 onSecondary,
+            Function0 onPrimary,
+            Function1 onExtra,
+            Function1 onDetail,
+            Function0 onSecondary,
             UiModifier modifier,
             int changed,
             int tag) {
@@ -213,8 +216,8 @@ public final class DispatchingLambda implements Callback2 {
     public DispatchingLambda(
             Object state,
             Object detail,
-            Callback0 onPrimary,
-            Callback0 onSecondary,
+            Function0 onPrimary,
+            Function0 onSecondary,
             CallbackBase extra,
             UiModifier modifier,
             int changed,
@@ -244,8 +247,8 @@ public final class DispatchingLambda implements Callback2 {
             case 0: {
                 SubListable subList = (SubListable) subject;
                 SubListSelection selection = (SubListSelection) detail;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback1 onChange = (Callback1) extra;
+                Function0 secondary = (Function0) onSecondary;
+                Function1 onChange = (Function1) extra;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
@@ -254,14 +257,14 @@ public final class DispatchingLambda implements Callback2 {
                 // constant: 9 in cases 3, 7 and 12, and 1 in the others.
                 int changed = ComposeFlags.adjust(1);
                 SubListViews.subListContent(subList, selection, onPrimary, secondary, onChange, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CallViewState callState = (CallViewState) detail;
                 SubListable subList = (SubListable) subject;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback1 onChange = (Callback1) extra;
-                Callback0 onTrailing = (Callback0) trailing;
+                Function0 secondary = (Function0) onSecondary;
+                Function1 onChange = (Function1) extra;
+                Function0 onTrailing = (Function0) trailing;
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 // o1 is read as bits. With o1 = 2 the low two bits equal 2, so the second argument
@@ -306,103 +309,103 @@ public final class DispatchingLambda implements Callback2 {
                 } else {
                     composer.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SubListable subList = (SubListable) subject;
                 String text = (String) detail;
-                Callback1 onChange = (Callback1) extra;
-                Callback1 secondary = (Callback1) onSecondary;
+                Function1 onChange = (Function1) extra;
+                Function1 secondary = (Function1) onSecondary;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(1);
                 CommentViews.commentBlock(subList, text, onChange, secondary, onPrimary, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PromptState state = (PromptState) subject;
-                Callback1 onChange = (Callback1) extra;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback0 onDetail = (Callback0) detail;
+                Function1 onChange = (Function1) extra;
+                Function0 secondary = (Function0) onSecondary;
+                Function0 onDetail = (Function0) detail;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(9);
                 PromptViews.promptContent(state, onPrimary, onChange, secondary, onDetail, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PanelState state = (PanelState) subject;
-                Callback1 onChange = (Callback1) extra;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback0 onDetail = (Callback0) detail;
+                Function1 onChange = (Function1) extra;
+                Function0 secondary = (Function0) onSecondary;
+                Function0 onDetail = (Function0) detail;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(1);
                 PanelViews.panelContent(state, onPrimary, onChange, secondary, onDetail, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ContactsState state = (ContactsState) subject;
-                Callback1 onChange = (Callback1) extra;
-                Callback1 onDetail = (Callback1) detail;
-                Callback0 secondary = (Callback0) onSecondary;
+                Function1 onChange = (Function1) extra;
+                Function1 onDetail = (Function1) detail;
+                Function0 secondary = (Function0) onSecondary;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(1);
                 ContactsViews.contactsContent(state, onChange, onDetail, onPrimary, secondary, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ClipboardState state = (ClipboardState) subject;
                 Callback2 content = (Callback2) detail;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback0 onExtra = (Callback0) extra;
+                Function0 secondary = (Function0) onSecondary;
+                Function0 onExtra = (Function0) extra;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(1);
                 ClipboardViews.clipboardContent(state, onPrimary, content, secondary, onExtra, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ChatHeaderState state = (ChatHeaderState) subject;
-                Callback1 onChange = (Callback1) extra;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback0 onDetail = (Callback0) detail;
+                Function1 onChange = (Function1) extra;
+                Function0 secondary = (Function0) onSecondary;
+                Function0 onDetail = (Function0) detail;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(9);
                 ChatHeaderViews.chatHeader(state, onChange, onPrimary, secondary, onDetail, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PopupState state = (PopupState) subject;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback1 onChange = (Callback1) extra;
+                Function0 secondary = (Function0) onSecondary;
+                Function1 onChange = (Function1) extra;
                 UiModifier modifier = (UiModifier) trailing;
                 DisplayOptions options = (DisplayOptions) detail;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(1);
                 PopupViews.popupContent(state, onPrimary, secondary, onChange, modifier, options, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ChatFile file = (ChatFile) subject;
                 String fileLabel = (String) detail;
-                Callback0 secondary = (Callback0) onSecondary;
+                Function0 secondary = (Function0) onSecondary;
                 FileDownloadProgress progress = (FileDownloadProgress) extra;
-                Callback0 onOpen = (Callback0) trailing;
+                Function0 onOpen = (Function0) trailing;
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     ComposeKey key = androidx.compose.runtime.b.a_4;
-                    Callback0 primary = onPrimary;
+                    Function0 primary = onPrimary;
                     // A null file is not treated as an image and goes to filePreview. Only image
                     // files skip the download progress and the onOpen callback.
                     if (file != null && file.isImage()) {
@@ -417,56 +420,56 @@ public final class DispatchingLambda implements Callback2 {
                 } else {
                     composer.B();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ReceiveKeyState state = (ReceiveKeyState) subject;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback1 onChange = (Callback1) extra;
-                Callback0 onDetail = (Callback0) detail;
+                Function0 secondary = (Function0) onSecondary;
+                Function1 onChange = (Function1) extra;
+                Function0 onDetail = (Function0) detail;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(1);
                 ReceiveKeyViewsKt.receiveKeyScreen(state, onPrimary, secondary, onChange, onDetail, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 EmailState state = (EmailState) subject;
-                Callback1 onChange = (Callback1) extra;
-                Callback1 onDetail = (Callback1) detail;
-                Callback0 secondary = (Callback0) onSecondary;
+                Function1 onChange = (Function1) extra;
+                Function1 onDetail = (Function1) detail;
+                Function0 secondary = (Function0) onSecondary;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(1);
                 EmailViews.emailContent(state, onPrimary, onChange, onDetail, secondary, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 TypingState state = (TypingState) subject;
-                Callback1 onChange = (Callback1) extra;
-                Callback1 onDetail = (Callback1) detail;
-                Callback0 secondary = (Callback0) onSecondary;
+                Function1 onChange = (Function1) extra;
+                Function1 onDetail = (Function1) detail;
+                Function0 secondary = (Function0) onSecondary;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(9);
                 TypingViews.typingContent(state, onPrimary, onChange, onDetail, secondary, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Catches every tag not listed above, including any above 12.
             default: {
                 DialogState state = (DialogState) subject;
                 DisplayOptions options = (DisplayOptions) detail;
-                Callback0 secondary = (Callback0) onSecondary;
-                Callback0 onExtra = (Callback0) extra;
+                Function0 secondary = (Function0) onSecondary;
+                Function0 onExtra = (Function0) extra;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = ComposeFlags.adjust(1);
                 DialogViews.dialogContent(state, options, onPrimary, secondary, onExtra, modifier, composer, changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.camera.core.impl.SurfaceConfig;
 
 /**
  * A process-wide singleton that computes one display-derived Size and caches it.

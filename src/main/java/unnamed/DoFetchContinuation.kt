@@ -1,6 +1,7 @@
 package unnamed
 
 import coil3.network.NetworkFetcher
+import coil3.network.NetworkResponse
 
 internal suspend fun NetworkFetcher.doFetchContinuation(response: NetworkResponse): SourceFetchResult {
     // A missing body throws IllegalStateException instead of producing an empty result.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+
 public final class DoOnNextObservable<T> extends k1 {
 
     public final re2<? super T> consumer;
@@ -8,7 +11,7 @@ public final class DoOnNextObservable<T> extends k1 {
 
         public final re2<? super T> consumer;
 
-        public DoOnNextObserver(c97<? super T> downstream, re2<? super T> consumer) {
+        public DoOnNextObserver(Observer<? super T> downstream, re2<? super T> consumer) {
             super(downstream);
             this.consumer = consumer;
         }
@@ -38,13 +41,13 @@ public final class DoOnNextObservable<T> extends k1 {
         }
     }
 
-    public DoOnNextObservable(d77<T> source, re2<? super T> consumer) {
+    public DoOnNextObservable(ObservableSource<T> source, re2<? super T> consumer) {
         super(source);
         this.consumer = consumer;
     }
 
     @Override
-    public final void subscribeActual(c97<? super T> observer) {
-        ((d77) this.a_4).subscribe(new DoOnNextObserver<>(observer, this.consumer));
+    public final void subscribeActual(Observer<? super T> observer) {
+        ((ObservableSource) this.a_4).subscribe(new DoOnNextObserver<>(observer, this.consumer));
     }
 }

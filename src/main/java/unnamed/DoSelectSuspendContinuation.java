@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hs2(c = "kotlinx.coroutines.selects.SelectImplementation", f = "Select.kt", l = {450, 453}, m = "doSelectSuspend", v = 1)
-public final class DoSelectSuspendContinuation extends xg2 {
+@DebugMetadata(c = "kotlinx.coroutines.selects.SelectImplementation", f = "Select.kt", l = {450, 453}, m = "doSelectSuspend", v = 1)
+public final class DoSelectSuspendContinuation extends ContinuationImpl {
     int label;
     Object result;
     final nm9<Object> this$0;
 
-    public DoSelectSuspendContinuation(nm9 selectImplementation, xg2 completion) {
+    public DoSelectSuspendContinuation(nm9 selectImplementation, Continuation completion) {
         super(completion);
         this.this$0 = selectImplementation;
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import io.ralravio.core.data.file.FileDownloader.DownloadResult
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import io.ralravio.core.data.file.FileDownloader.DownloadResult.DownloadCancelled
 import io.ralravio.core.data.file.FileDownloader.DownloadResult.DownloadProgress
 import io.ralravio.core.data.file.FileDownloader.DownloadResult.DownloadSuccess
@@ -14,7 +16,7 @@ class DownloadStateFlow(
     private val upstream: Flow<DownloadResult>
 ) : Flow<DownloadState> {
 
-    override suspend fun collect(collector: FlowCollector2<DownloadState>) {
+    override suspend fun collect(collector: FlowCollector<DownloadState>) {
         upstream.collect { result ->
             when (result) {
                 is DownloadProgress -> collector.emit(

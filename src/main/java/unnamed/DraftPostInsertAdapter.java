@@ -1,24 +1,27 @@
 package unnamed;
 
-public final class DraftPostInsertAdapter extends yl3<DraftPostEntity> {
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+
+public final class DraftPostInsertAdapter extends EntityInsertAdapter<DraftPostEntity> {
 
     @Override
-    public void bind(be9 statement, DraftPostEntity entity) {
+    public void bind(SQLiteStatement statement, DraftPostEntity entity) {
         entity.getClass();
-        statement.q(1, entity.getChatId());
+        statement.bindLong(1, entity.getChatId());
         Integer reply_no = entity.getReply_no();
         if (reply_no == null) {
-            statement.s(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, reply_no.intValue());
+            statement.bindLong(2, reply_no.intValue());
         }
-        statement.q(3, entity.is_edit() ? 1L : 0L);
-        statement.O(4, entity.getText());
+        statement.bindLong(3, entity.is_edit() ? 1L : 0L);
+        statement.bindText(4, entity.getText());
         Long updatedAt = entity.getUpdatedAt();
         if (updatedAt == null) {
-            statement.s(5);
+            statement.bindNull(5);
         } else {
-            statement.q(5, updatedAt.longValue());
+            statement.bindLong(5, updatedAt.longValue());
         }
     }
 

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class DragTargetNode extends UiModifier.BaseNode implements TraversalNode, DropTarget, LayoutAwareNode {
     public static final int FLAG;
 
-    public final BiCallback<Object, ? super DropInfo, zfb> callback;
+    public final BiCallback<Object, ? super DropInfo, Unit> callback;
 
-    public final hd4<DropEvent, DropTarget> factory;
+    public final Function1<DropEvent, DropTarget> factory;
 
     public final Companion.EmptyState initialState;
     public long timestamp;
@@ -20,7 +26,7 @@ public final class DragTargetNode extends UiModifier.BaseNode implements Travers
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public static final class EmptyState {
@@ -33,15 +39,15 @@ public final class DragTargetNode extends UiModifier.BaseNode implements Travers
         this(null, null, 3, null);
     }
 
-    public DragTargetNode(BiCallback<Object, ? super DropInfo, zfb> callback, hd4<? super DropEvent, ? extends DropTarget> factory) {
+    public DragTargetNode(BiCallback<Object, ? super DropInfo, Unit> callback, Function1<? super DropEvent, ? extends DropTarget> factory) {
         this.callback = callback;
-        this.factory = (hd4<DropEvent, DropTarget>) factory;
+        this.factory = (Function1<DropEvent, DropTarget>) factory;
         this.initialState = Companion.EmptyState.INSTANCE;
         PackedSize.companion.getClass();
         this.timestamp = 0L;
     }
 
-    public DragTargetNode(BiCallback callback, hd4 factory, int mask, ConstructorMarker marker) {
+    public DragTargetNode(BiCallback callback, Function1 factory, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : callback, (mask & 2) != 0 ? null : factory);
     }
 
@@ -68,7 +74,7 @@ public final class DragTargetNode extends UiModifier.BaseNode implements Travers
             nextChild = dragTargetNode;
         } else {
             if (context.isAttached) {
-                zy8 objectRef = new zy8<>();
+                Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
                 NodeTraversal.traverseDescendants(this, new DropTargetSearch(objectRef, this, event));
                 found = (TraversalNode) objectRef.element;
             } else {
@@ -90,7 +96,7 @@ public final class DragTargetNode extends UiModifier.BaseNode implements Travers
                 leaf2.onMove(event);
             }
             dragTargetNode.onExit(event);
-        } else if (!Objects2.areEqual(nextChild, dragTargetNode)) {
+        } else if (!Intrinsics.areEqual(nextChild, dragTargetNode)) {
             if (nextChild != null) {
                 nextChild.onEnter(event);
                 nextChild.onMove(event);

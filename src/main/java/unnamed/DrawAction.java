@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 draws subject into a draw scope. Any other kind adds the items of an ItemsData to a lazy
  * list. Both kinds use action1 and action2.
  */
-public final class DrawAction implements hd4 {
+public final class DrawAction implements Function1 {
     public final int kind;
     public final Object subject;
     public final long action1;
@@ -31,7 +33,7 @@ public final class DrawAction implements hd4 {
                 kf2 drawScope = (kf2) obj;
                 drawScope.Z1();
                 o93.T1(drawScope, (yk0) obj3, this.action1, this.action2, 0.0f, (q93) obj2, null, 0, 104);
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 ItemsData itemsData = (ItemsData) obj3;
                 ItemStyle itemStyle = (ItemStyle) obj2;
@@ -48,7 +50,7 @@ public final class DrawAction implements hd4 {
                 ContentTypeFunction contentTypeFunction = new ContentTypeFunction(contentTypeLambda, list);
                 ItemContent itemContent = new ItemContent(list, this.action1, this.action2, itemStyle);
                 lazyListScope.a(size, keyFunction, contentTypeFunction, new a52(802480018, true, itemContent));
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

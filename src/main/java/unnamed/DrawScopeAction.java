@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DrawScopeAction implements Function1 {
     public final boolean enabled;
     public final long frameTime;

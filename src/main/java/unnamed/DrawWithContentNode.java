@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DrawWithContentNode extends Modifier.Node implements DrawingNode {
     /**
      * Each draw call uses whatever lambda onDraw holds at that moment.

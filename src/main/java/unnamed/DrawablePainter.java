@@ -6,6 +6,11 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * A {@link Painter} which draws an Android {@link Drawable} and supports draw invalidation through the
@@ -15,7 +20,7 @@ public final class DrawablePainter extends Painter implements LifecycleListener 
         public final Drawable drawable;
         public final MutableState invalidationCount;
         public final MutableState intrinsicSize;
-        public final LazyValue callback;
+        public final Lazy callback;
 
         /**
          * Intrinsic size is read here and again on every invalidation. The callback object is
@@ -28,7 +33,7 @@ public final class DrawablePainter extends Painter implements LifecycleListener 
             long l = DrawablePainterKt.intrinsicSizeOf(drawable2);
             intrinsicSize = androidx.compose.runtime.d.h(new Size(l));
 
-            callback = Lazies.create(new SwitchProvider(this, 10));
+            callback = LazyKt.lazy(new SwitchProvider(this, 10));
             int intWidth = drawable2.getIntrinsicWidth();
             int intHeight = drawable2.getIntrinsicHeight();
             // A negative intrinsic dimension means the drawable has none. Bounds are then left for
@@ -43,7 +48,7 @@ public final class DrawablePainter extends Painter implements LifecycleListener 
 
            // Maps 0..1 onto 0..255 and clamps out-of-range input. For example, 0.5 gives 127.5,
            // which rounds to 128.
-           int alpha = MathUtils.coerceIn(MathKt.roundToInt(paramFloat * 255.0F), 0, 255);
+           int alpha = RangesKt.coerceIn(MathKt.roundToInt(paramFloat * 255.0F), 0, 255);
 
             drawable.setAlpha(alpha);
             return true;
@@ -71,8 +76,7 @@ public final class DrawablePainter extends Painter implements LifecycleListener 
                     o = 1;
                     break;
                 default:
-                    Unreachable.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             drawable.setLayoutDirection(o);
         }

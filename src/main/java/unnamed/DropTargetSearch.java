@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DropTargetSearch implements hd4 {
-    public final zy8 holder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+public final class DropTargetSearch implements Function1 {
+    public final Ref.ObjectRef holder;
     public final DragTargetNode owner;
     public final DropEvent target;
 
-    public DropTargetSearch(zy8 objectRef, DragTargetNode dragTargetNode, DropEvent event) {
+    public DropTargetSearch(Ref.ObjectRef objectRef, DragTargetNode dragTargetNode, DropEvent event) {
         this.holder = objectRef;
         this.owner = dragTargetNode;
         this.target = event;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positions a dropdown popup next to its anchor, one axis at a time. The positioners are built
@@ -78,7 +83,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         // Example: window 1080 wide and centre x 300 gives 300 < 540, so the left-aligned
         // positioner is used.
         nyb horizontalMenuPositioner = (int) (anchorCenter >> 32) < windowWidth / 2 ? leftAlignedMenuPositioner : rightAlignedMenuPositioner;
-        List horizontalPositionsToTry = CollectionsKt.f(new xg6[]{firstHorizontalPositioner, secondHorizontalPositioner, horizontalMenuPositioner});
+        List horizontalPositionsToTry = CollectionsKt.listOf(new xg6[]{firstHorizontalPositioner, secondHorizontalPositioner, horizontalMenuPositioner});
         int size = horizontalPositionsToTry.size();
         int x = 0;
         for (int i = 0; i < size; x = 0) {
@@ -94,7 +99,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         int anchorCenterY = (int) (anchorBounds.a() & 4294967295L);
         int windowHeight = (int) (windowSize & 4294967295L);
         oyb verticalMenuPositioner = anchorCenterY < windowHeight / 2 ? topPositioner : bottomPositioner;
-        List verticalPositionsToTry = CollectionsKt.f(new yg6[]{firstVerticalPositioner, secondVerticalPositioner, thirdVerticalPositioner, verticalMenuPositioner});
+        List verticalPositionsToTry = CollectionsKt.listOf(new yg6[]{firstVerticalPositioner, secondVerticalPositioner, thirdVerticalPositioner, verticalMenuPositioner});
         int size2 = verticalPositionsToTry.size();
         int y = 0;
         for (int i2 = 0; i2 < size2; y = 0) {
@@ -134,7 +139,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
     @Override
     public final int hashCode() {
         int marker = DpOffset.b;
-        return this.onPositionCalculated.hashCode() + Outlines.hashStep(this.verticalMargin, (this.density.hashCode() + Long.hashCode(this.contentOffset) * 31) * 31, 31);
+        return this.onPositionCalculated.hashCode() + HashUtils.hash((this.density.hashCode() + Long.hashCode(this.contentOffset) * 31) * 31, 31, this.verticalMargin);
     }
 
     @Override

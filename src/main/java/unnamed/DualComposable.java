@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two restart lambdas. Variant 0 calls ProfileSearchField, and any other value
  * calls ProfileSearchAlternate.

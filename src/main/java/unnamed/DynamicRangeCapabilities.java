@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class DynamicRangeCapabilities implements hc3.b {
 
@@ -22,7 +23,7 @@ public final class DynamicRangeCapabilities implements hc3.b {
      */
     public static Set convertProfiles(Set set) {
         if (set.isEmpty()) {
-            return ai3.a;
+            return EmptySet.INSTANCE;
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Number number : (Set<Number>) set) {

@@ -3,6 +3,11 @@ package unnamed;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.util.Preconditions;
+import androidx.camera.core.DynamicRange;
 
 public final class DynamicRangeCapabilities2 implements DynamicRangesCompat.ProfilesImpl {
     public static final Companion Companion;
@@ -22,7 +27,7 @@ public final class DynamicRangeCapabilities2 implements DynamicRangesCompat.Prof
     static {
         Companion = new Companion(null);
         registry = new DynamicRangesCompat(new DynamicRangeCapabilities2());
-        supportedRanges = Sets.setOf(DynamicRange.SDR);
+        supportedRanges = SetsKt.setOf(DynamicRange.SDR);
     }
 
     public static final class Companion {
@@ -34,8 +39,8 @@ public final class DynamicRangeCapabilities2 implements DynamicRangesCompat.Prof
     @Override
     public final Set<DynamicRange> querySupportedRanges(DynamicRange range) {
         range.getClass();
-        boolean supported = Objects2.areEqual(DynamicRange.SDR, range);
-        ArgumentChecks.checkArgument(supported, "DynamicRange is not supported: " + range);
+        boolean supported = Intrinsics.areEqual(DynamicRange.SDR, range);
+        Preconditions.checkArgument(supported, ("DynamicRange is not supported: " + range));
         return supportedRanges;
     }
 }

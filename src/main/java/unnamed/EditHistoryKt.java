@@ -5,6 +5,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class EditHistoryKt {
     /* Sizes and spacings, in dp. */
@@ -37,7 +41,7 @@ public final class EditHistoryKt {
      * Shows the edited-at text and, for a non-empty editedBy, a 4 dp gap and the editor avatars,
      * all in a vertically centered row.
      */
-    public static final void editedInfo(String formattedDate, EntityList<String> editedBy, Action<Unit> onClick, Composer composer, int changed) {
+    public static final void editedInfo(String formattedDate, ImmutableList<String> editedBy, Function0<Unit> onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = composer.h(2114718250);
         int dirty;
         if ((changed & 6) == 0) {
@@ -118,7 +122,7 @@ public final class EditHistoryKt {
         }
     }
 
-    public static final void editorAvatars(EntityList avatarUrls, Modifier modifier, Composer composer, int changed) {
+    public static final void editorAvatars(ImmutableList avatarUrls, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = composer.h(-1262809990);
         // Only avatarUrls gets a checked slot (bits 1–3); the modifier slot is forced to 48.
         int dirty = ((changed & 6) == 0 ? (composerImpl.I(avatarUrls) ? 4 : 2) | changed : changed) | 48;
@@ -306,8 +310,8 @@ public final class EditHistoryKt {
      * showStatus is set, an 8 dp gap and a column with the status label follow.
      */
     public static final void postHeader(boolean showTitle, String title, String status, boolean highlighted, Modifier modifier,
-            Color titleColor, boolean checked, boolean loading, boolean showStatus, String editedAt, EntityList editors,
-            Action onEditorsClick, Function2 headerContent, Function2 headerExtra, boolean largeBottomSpacing,
+            Color titleColor, boolean checked, boolean loading, boolean showStatus, String editedAt, ImmutableList editors,
+            Function0 onEditorsClick, Function2 headerContent, Function2 headerExtra, boolean largeBottomSpacing,
             ComposableContent content, Composer composer, int changed, int changed1, int defaults) {
         // Throws NullPointerException for a null status even when showStatus is false.
         status.getClass();
@@ -406,9 +410,9 @@ public final class EditHistoryKt {
             dirty1 |= composerImpl.v(content) ? 67108864 : 33554432;
         }
         Function2 headerContentValue;
-        EntityList editorsValue;
+        ImmutableList editorsValue;
         String editedAtValue;
-        Action onEditorsClickValue;
+        Function0 onEditorsClickValue;
         Function2 headerExtraValue;
         // Slots are split over two words: dirtyMain for the first ten, dirty1 for the rest. The
         // second argument is false only when bit 0 of dirtyMain is clear and every slot in both
@@ -569,7 +573,7 @@ public final class EditHistoryKt {
                     composerImpl.J(-1679239700);
                     headerContentValue.invoke(composerImpl, (dirty1 >> 9) & 14);
                     composerImpl.X(false);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 if (headerExtraValue == null) {
                     composerImpl.J(-516787435);
@@ -578,7 +582,7 @@ public final class EditHistoryKt {
                     composerImpl.J(-1679238548);
                     headerExtraValue.invoke(composerImpl, (dirty1 >> 12) & 14);
                     composerImpl.X(false);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.X(true);
                 // Gap below the header is 8 dp with largeBottomSpacing, otherwise 4 dp.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.a$a_2$a;
 
@@ -40,7 +42,7 @@ public final class EmailConfirmScreenKt {
             // strings.
             Resources resources = ((Context) restartComposer.j(AndroidLocals.LOCAL_CONTEXT)).getResources();
             Modifier backgroundModifier = Backgrounds.background(SizeModifiers.FILL_MAX_SIZE,
-                    AppTheme.colors(restartComposer).background, Shapes.RECTANGLE);
+                    AppTheme.INSTANCE.getColors(restartComposer, 0).background, Shapes.RECTANGLE);
             Arrangements.Vertical top = Arrangements.TOP;
             AlignmentDefaults.COMPANION.getClass();
             Alignment.Horizontal start = AlignmentDefaults.Companion.START;

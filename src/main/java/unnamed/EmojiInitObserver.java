@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.os.HandlerCompat;
 
 /**
  * Schedules emoji setup on the first resume and then stops observing, so it runs only once.

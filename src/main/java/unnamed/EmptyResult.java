@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyResult extends PrioritizedItem<Object> {
 
 	/**
@@ -7,7 +9,7 @@ public final class EmptyResult extends PrioritizedItem<Object> {
 	 */
 	public static final EmptyResult EMPTY = new EmptyResult(-1, null);
 
-	public EmptyResult(int value, ConstructorMarker marker) {
+	public EmptyResult(int value, DefaultConstructorMarker marker) {
 
 		super(value, marker);
 	}

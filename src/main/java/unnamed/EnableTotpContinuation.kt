@@ -1,11 +1,12 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
 
-suspend fun AuthRepository.enableTotpContinuation(): Result2<ApiException2, EnableTotpResponse> {
+suspend fun AuthRepository.enableTotpContinuation(): Either<DefaultError, EnableTotpResponse> {
     // Only the error is mapped. The success value passes through unchanged.
     return when (val result = authApi.enableTotpSimplified()) {
-        is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
-        is Result2.Success -> Result2.Success(result.value)
+        is Either.Left -> Either.Left(errorMapper.map(result.value))
+        is Either.Right -> Either.Right(result.value)
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable body for the encrypted-send warning. While the chat is loading it shows only the
  * no-active-key warning. Otherwise it shows a column with an optional "send to all" switch and an
  * optional list of users without keys.
  */
 public final class EncryptedMessageWarning {
-   public static final void showKeyWarning(CryptoViewState state, hd4 onSendToAllChange, ed4 onPrimaryClick, ed4 onSecondaryClick, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+   public static final void showKeyWarning(CryptoViewState state, Function1 onSendToAllChange, Function0 onPrimaryClick, Function0 onSecondaryClick, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
       boolean isPm = state.isPm;
       boolean isChatLoading = state.isChatLoading;
       androidx.compose.runtime.c restartComposer = composer.h(981335864);
@@ -48,7 +51,7 @@ public final class EncryptedMessageWarning {
          dq7 localMap = restartComposer.S();
          ln6 materializedModifier = n92.c(paddedModifier, restartComposer);
          i92.G.getClass();
-         rq4 nodeFactory = i92.a.b;
+         Function0 nodeFactory = i92.a.b;
          // A layout node can only be emitted when an applier is present. Without one this throws.
          if (restartComposer.a_4 == null) {
             cd.F();
@@ -89,7 +92,7 @@ public final class EncryptedMessageWarning {
             String warningText = StringResolver.resolve(restartComposer,
                     isPm ? StringResourceIds.send_encrypted_message_key_warning_pm : StringResourceIds.send_encrypted_message_key_warning_group);
             String usersWithoutKeysNames = state.usersWithoutKeysNames;
-            EmptyStateView.infoMessage(iconRes, warningText, null, AppTheme.colors(restartComposer).secondaryText, 0.0F, usersWithoutKeysNames, AppTheme.colors(restartComposer).secondaryText, null, restartComposer, 0, 148);
+            EmptyStateView.infoMessage(iconRes, warningText, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0.0F, usersWithoutKeysNames, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, null, restartComposer, 0, 148);
             restartComposer.X(false);
          } else {
             restartComposer.J(-2123936992);
@@ -114,7 +117,7 @@ public final class EncryptedMessageWarning {
     * Shows the no-active-key info message above a row of primary and secondary buttons, spaced
     * 16dp apart.
     */
-   public static final void drawNoActiveKeyWarning(ed4 onPrimaryClick, ed4 onSecondaryClick, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+   public static final void drawNoActiveKeyWarning(Function0 onPrimaryClick, Function0 onSecondaryClick, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
       androidx.compose.runtime.c restartComposer = composer.h(683938537);
       int dirty;
       // A slot is computed only when both of its bits are zero, meaning the caller did not already
@@ -147,7 +150,7 @@ public final class EncryptedMessageWarning {
          dq7 localMap = restartComposer.S();
          ln6 materializedModifier = n92.c(paddedModifier, restartComposer);
          i92.G.getClass();
-         rq4 nodeFactory = i92.a.b;
+         Function0 nodeFactory = i92.a.b;
          if (restartComposer.a_4 == null) {
             cd.F();
             throw null;
@@ -166,7 +169,7 @@ public final class EncryptedMessageWarning {
          khb.b(i92.a.g, restartComposer, keyHash);
          khb.a(i92.a.h, restartComposer);
          khb.b(i92.a.d, restartComposer, materializedModifier);
-         EmptyStateView.infoMessage(DrawableResourceIds._ic_info_24, StringResolver.resolve(restartComposer, StringResourceIds.send_encrypted_message_no_active_key_warning), null, AppTheme.colors(restartComposer).secondaryText, 0.0F,
+         EmptyStateView.infoMessage(DrawableResourceIds._ic_info_24, StringResolver.resolve(restartComposer, StringResourceIds.send_encrypted_message_no_active_key_warning), null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0.0F,
                  null, 0L, null, restartComposer, 0, 244);
          EmptyStateView.buttonsRow(null, b52.b(742123121, new WarningButtonsContent(onPrimaryClick, onSecondaryClick, 2), restartComposer), restartComposer, 48);
          restartComposer.X(true);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 public final class EncryptedPostViewKt {
     public static final void EncryptedPostView(Post post, ViewModifier modifier, SubListable items, androidx.compose.runtime.a composer, int changed) {
         post.getClass();
@@ -8,7 +12,7 @@ public final class EncryptedPostViewKt {
         ViewModifier resultModifier;
         if(restartComposer.p(dirty & 1, (dirty & 0x93) != 146)) {
             ComposeMarker marker = androidx.compose.runtime.b.a_4;
-            AppColors colors = AppTheme.colors(restartComposer);
+            AppColors colors = AppTheme.INSTANCE.getColors(restartComposer, 0);
             DecryptionResult decryptedText = post.getDecryptedText();
             EncryptedRowStyle style;
             if(decryptedText instanceof DecryptionResult.Decrypted) {
@@ -28,20 +32,20 @@ public final class EncryptedPostViewKt {
                         transform = new StateReducer(28);
                         restartComposer.q(transform);
                     }
-                    joined = CollectionSets.joinToString(items, "", null, null, ((UnaryFunction)transform), 30);
+                    joined = CollectionsKt.joinToString(items, "", "", "", -1, "...", ((Function1)transform));
                     restartComposer.X(false);
                 }
                 String text = joined == null ? ((DecryptionResult.Decrypted)decryptedText).getText() : joined;
                 style = new EncryptedRowStyle(iconRes, tint, text, null);
                 restartComposer.X(false);
             }
-            else if(Objects2.areEqual(decryptedText, DecryptionResult.NotAvailableOnThisDevice.INSTANCE)) {
+            else if(Intrinsics.areEqual(decryptedText, DecryptionResult.NotAvailableOnThisDevice.INSTANCE)) {
                 restartComposer.J(1701855332);
                 style = new EncryptedRowStyle(DrawableResourceIds._ic_lock_message, colors.green, EnumEntriesFactory.stringResource(restartComposer, StringResourceIds7.encrypted_post_not_available_on_device), null);
                 restartComposer.X(false);
             }
             else {
-                if(!Objects2.areEqual(decryptedText, DecryptionResult.NoDecryptionKey.INSTANCE) && decryptedText != null) {
+                if(!Intrinsics.areEqual(decryptedText, DecryptionResult.NoDecryptionKey.INSTANCE) && decryptedText != null) {
                     throw CodecHelper.createNoWhenBranchException(restartComposer, 1701845058, false);
                 }
                 restartComposer.J(1701863094);
@@ -80,7 +84,7 @@ public final class EncryptedPostViewKt {
             IconRenderer.render(painter, null, SizeModifiers.size(empty, 20.0F), style.tint, restartComposer, 440, 0);
             AppTheme.INSTANCE.getClass();
             TextStyleSpec bodyStyle = AppTypography.body;
-            long textColor = AppTheme.colors(restartComposer).mainText;
+            long textColor = AppTheme.INSTANCE.getColors(restartComposer, 0).mainText;
             ViewModifier textModifier = ModifierExt.padding(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             TextRenderer.render(style.text, textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 48, 0, 131064);
             restartComposer.X(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value type for a row's icon, tint and text. tint is a packed color compared through PackedColor.
  */
@@ -36,7 +38,7 @@ public final class EncryptedRowStyle {
         PackedColor.Companion colorCompanion = PackedColor.Companion;
         PackedUnit.Companion unitCompanion = PackedUnit.Companion;
         // Hash = combine(iconRes * 31, 31, tint) + text hash. It covers the same fields as equals.
-        return this.text.hashCode() + ToStringFinisher.combine(hashCode, 31, this.tint);
+        return this.text.hashCode() + HashUtils.hash(hashCode, 31, this.tint);
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class EncryptedRowStyle {
         String tintText = PackedColor.describe(this.tint);
         int iconRes = this.iconRes;
         String text = this.text;
-        return HashCombiner2.end(HashCombiner2.begin("EncryptedRowStyle(iconRes=", iconRes, ", tint=", tintText, ", text="), text, ")");
+        return new StringBuilder("EncryptedRowStyle(iconRes=" + iconRes + ", tint=" + tintText + ", text=").append(text).append(")").toString();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Objects;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Read-only list view of a map whose keys and values are interleaved in one array.

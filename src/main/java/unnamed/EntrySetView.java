@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractSet;
+import kotlinx.collections.immutable.ImmutableSet;
 
 public final class EntrySetView<K, V> extends AbstractSet<Map.Entry<? extends K, ? extends V>> implements ImmutableSet<Map.Entry<? extends K, ? extends V>> {
     public final MapStorage<K, V> map;

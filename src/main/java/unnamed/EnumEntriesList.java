@@ -4,12 +4,13 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.RandomAccess;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each entry's index equals its ordinal, which the lookups below rely on, so entries must be in
  * ordinal order.
  */
-public final class EnumEntriesList<T extends Enum<T>> extends x0 implements bm3, RandomAccess, Serializable {
+public final class EnumEntriesList<T extends Enum<T>> extends x0 implements EnumEntries, RandomAccess, Serializable {
     private final T[] entries;
 
     public EnumEntriesList(T[] entries) {

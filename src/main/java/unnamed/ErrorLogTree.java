@@ -4,16 +4,17 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import timber.log.Timber;
 
-public final class ErrorLogTree extends Logger2.b {
+public final class ErrorLogTree extends Timber.Tree {
     @Override
-    public final boolean g(int priority) {
+    public final boolean isLoggable(int priority) {
         // Only Android priorities from INFO (4) up are handled.
         return priority >= 4;
     }
 
     @Override
-    public final void h(int priority, String tag, String message, Throwable th) {
+    public final void log(int priority, String tag, String message, Throwable th) {
         message.getClass();
         if (LogFilter.verdict(priority, tag) != LogVerdict.SKIP) {
             uy3 crashlytics = uy3.a();

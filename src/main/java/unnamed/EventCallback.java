@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 1 and default behave the same. Each passes nx7.f(change, false) to target.e.
  */
-public final class EventCallback implements hd4 {
+public final class EventCallback implements Function1 {
     public final int kind;
     public final vua target;
 
@@ -17,19 +20,19 @@ public final class EventCallback implements hd4 {
         switch (this.kind) {
             case 0:
                 this.target.c(((n97) obj).a, rn9.a.a);
-                return zfb.a;
+                return Unit.INSTANCE;
             case 1: {
                 wx7 change = (wx7) obj;
                 this.target.e(nx7.f(change, false));
                 // change.a() runs only after target.e has been given the change.
                 change.a();
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             default: {
                 wx7 change = (wx7) obj;
                 this.target.e(nx7.f(change, false));
                 change.a();
-                return zfb.a;
+                return Unit.INSTANCE;
             }
         }
     }

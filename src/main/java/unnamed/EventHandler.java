@@ -7,12 +7,17 @@ import io.ralravio.core.data.sync.SyncTarget;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * Each instance serves one socket handler. The kind picks the branch and obj is cast to that
  * branch's type, so a kind paired with the wrong event throws ClassCastException.
  */
-public final class EventHandler implements Lambda1 {
+public final class EventHandler implements Function1 {
     public final int kind;
     public final WebsocketClientV2Impl client;
 
@@ -25,7 +30,7 @@ public final class EventHandler implements Lambda1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         WebsocketClientV2Impl client = this.client;
-        UnitValue unit = null;
+        Unit unit = null;
         switch (kind) {
             case 0: {
                 TypingEventDto typingEventDto = (TypingEventDto) obj;
@@ -39,7 +44,7 @@ public final class EventHandler implements Lambda1 {
                 int defaultId = WebsocketClientV2Impl.DEFAULT_ID;
                 tick.getClass();
                 // Each tick sends one heartbeat, then refreshes presence.
-                client.socketClient.send(client.gson.toJson(new HeartBeatEventDto(0, 1, null)));
+                client.socketClient.send(client.gson.toJson(new HeartBeatEventDto(0)));
                 CallsStateManager callsStateManager = client.callsStateManager;
                 int activeCallId;
                 // The active call id is read under the manager's lock so a concurrent change is
@@ -54,7 +59,7 @@ public final class EventHandler implements Lambda1 {
                 Logger4 successHandler = new Logger4(15);
                 presence.getClass();
                 presence.subscribe(new ConsumerObserver<>(successHandler, new DispatchingCallback(new TypeMapper(21), 19)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SocketEvent socketEvent = (SocketEvent) obj;
@@ -64,7 +69,7 @@ public final class EventHandler implements Lambda1 {
                 // A thread_update without data is logged and dropped. The handler still returns
                 // normally.
                 if (threadUpdateData == null) {
-                    Logger2.Companion.error("No threadUpdateData found for thread_update event!");
+                    Timber.Forest.e("No threadUpdateData found for thread_update event!");
                 } else {
                     final ChatsRepository chatsRepository = client.chatsRepository;
                     // The repository call runs on the io dispatcher. Success goes to the
@@ -73,7 +78,7 @@ public final class EventHandler implements Lambda1 {
                     ConsumerObserver consumerObserver = new ConsumerObserver<>(new DispatchingCallback(new ValueHandler(client, socketEvent, 1), 11), new DispatchingCallback(new TypeMapper(17), 12));
                     task.subscribe(consumerObserver);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SocketPayload socketPayload = (SocketPayload) obj;
@@ -87,7 +92,7 @@ public final class EventHandler implements Lambda1 {
                 socketEvent.getClass();
                 final ChatUpdateStatusEntity threadStatusUpdateData = socketEvent.getThreadStatusUpdateData();
                 if (threadStatusUpdateData == null) {
-                    Logger2.Companion.error("No threadStatusUpdateData found for thread_status event!");
+                    Timber.Forest.e("No threadStatusUpdateData found for thread_status event!");
                 } else {
                     final ChatsRepository chatsRepository = client.chatsRepository;
                     // Same flow as thread_update, but for status data.
@@ -95,13 +100,13 @@ public final class EventHandler implements Lambda1 {
                     ConsumerObserver consumerObserver = new ConsumerObserver<>(new DispatchingCallback(new ValueHandler(client, socketEvent, 2), 16), new DispatchingCallback(new TypeMapper(20), 17));
                     task.subscribe(consumerObserver);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Set set = (Set) obj;
                 int defaultId = WebsocketClientV2Impl.DEFAULT_ID;
                 set.getClass();
-                List actions = CollectionSets.toList((Iterable) set);
+                List actions = CollectionsKt.toList((Iterable) set);
                 SyncScheduler syncScheduler = client.analytics;
                 for (MissedEventAction action : (List<MissedEventAction>) actions) {
                     // NoAction and the post, user and settings actions schedule nothing. Every
@@ -135,17 +140,16 @@ public final class EventHandler implements Lambda1 {
                             syncScheduler.schedule(SyncTarget.Roster.INSTANCE, SyncReason.SocketConnected);
                             continue;
                         default:
-                            Unreachable.fail();
-                            break;
+                            throw new NoWhenBranchMatchedException();
                     }
                     return unit;
                 }
-                Logger2.Companion logger = Logger2.Companion;
-                ClearStateHelper.applyCategory(logger, LogCategory.SYNC);
+                Timber.Forest logger = Timber.Forest;
+                LogCategoryKt.tag(logger, LogCategory.SYNC);
                 // Logged under the SYNC category only after every action has been handled, using
                 // the set's size.
-                logger.info(StringConcat.prefix(set.size(), "missed events actions="));
-                return UnitValue.INSTANCE;
+                logger.i(("missed events actions=" + set.size()));
+                return Unit.INSTANCE;
             }
             case 6: {
                 SocketGroupEvent socketGroupEvent = (SocketGroupEvent) obj;

@@ -4,6 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Builds chat system-event lines as lists of ParsedTextToken and renders them with
@@ -18,8 +25,8 @@ public final class EventMessageKt {
     public static final List<ParsedTextToken> spaceList;
 
     static {
-        spaceList = ListWrapper.listOf(new ParsedTextToken("text", " ", null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null));
-        commaSeparator = new ParsedTextToken("text", ", ", null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null);
+        spaceList = CollectionsKt.listOf(new ParsedTextToken("text", " ", null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false));
+        commaSeparator = new ParsedTextToken("text", ", ", null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false);
     }
 
     /**
@@ -56,7 +63,7 @@ public final class EventMessageKt {
             CompositionMarker sourceMarker = androidx.compose.runtime.b.a_4;
             AppTheme.INSTANCE.getClass();
             TextStyle bodyStyle = AppTypography.body;
-            long textColor = AppTheme.colors(composer).secondaryText;
+            long textColor = AppTheme.INSTANCE.getColors(composer, 0).secondText;
             FontWeight.COMPANION.getClass();
             // Every event line shares the body style, recoloured to the theme's secondary text
             // colour and set to FontWeight.EMPHASIZED.
@@ -268,8 +275,7 @@ public final class EventMessageKt {
                         break;
                     }
                     default: {
-                        Unreachable.fail();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 composer.X(false);
@@ -443,7 +449,7 @@ public final class EventMessageKt {
      * Returns one mention token carrying the actor's id and name.
      */
     public static final List<ParsedTextToken> actorMention(ChatEvent.Actor actor) {
-        return ListWrapper.listOf(new ParsedTextToken("mention", null, null, actor.getId(), null, null, null, null, null, null, null, null, null, null, actor.getName(), false, false, false, 245750, null));
+        return CollectionsKt.listOf(new ParsedTextToken("mention", null, null, actor.getId(), null, null, null, null, null, null, null, null, null, null, actor.getName(), false, false, false));
     }
 
     /**
@@ -460,13 +466,13 @@ public final class EventMessageKt {
             // index turns negative only after counting past Integer.MAX_VALUE elements, and that
             // case throws.
             if(index < 0) {
-                CollectionIndexKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChatEvent.Ref group = (ChatEvent.Ref)item;
-            ParsedTextToken token = new ParsedTextToken("mention_group", null, null, group.getId(), null, null, null, null, null, null, null, null, null, null, group.getName(), false, false, false, 245750, null);
+            ParsedTextToken token = new ParsedTextToken("mention_group", null, null, group.getId(), null, null, null, null, null, null, null, null, null, null, group.getName(), false, false, false);
             // Every mention after the first is preceded by a comma separator.
-            MutableCollectionsKt.addAll(destination, ((Iterable)(index == 0 ? ListWrapper.listOf(token) : CollectionIndexKt.listOf(new ParsedTextToken[]{EventMessageKt.commaSeparator, token}))));
+            CollectionsKt.addAll(destination, ((Iterable)(index == 0 ? CollectionsKt.listOf(token) : CollectionsKt.listOf(new ParsedTextToken[]{EventMessageKt.commaSeparator, token}))));
             index = next;
         }
         return destination;
@@ -476,7 +482,7 @@ public final class EventMessageKt {
      * Wraps the text in double quotes before marking it bold, so Sales becomes "Sales".
      */
     public static final List<ParsedTextToken> boldText(String text) {
-        return ListWrapper.listOf(new ParsedTextToken("bold", StringsKt.concat("\"", text, "\""), null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null));
+        return CollectionsKt.listOf(new ParsedTextToken("bold", StringsKt.concat("\"", text, "\""), null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false));
     }
 
     /**
@@ -484,7 +490,7 @@ public final class EventMessageKt {
      * groupMentions.
      */
     public static final List<ParsedTextToken> roleMention(ChatEvent.Ref ref) {
-        return ListWrapper.listOf(new ParsedTextToken("mention_group", null, null, ref.getId(), null, null, null, null, null, null, null, null, null, null, ref.getName(), false, false, false, 245750, null));
+        return CollectionsKt.listOf(new ParsedTextToken("mention_group", null, null, ref.getId(), null, null, null, null, null, null, null, null, null, null, ref.getName(), false, false, false));
     }
 
     // Joins the non-empty parts, putting a space token between neighbours.
@@ -507,7 +513,7 @@ public final class EventMessageKt {
             parts = (List)iterator.next();
             while(iterator.hasNext()) {
                 List nextPart = (List)iterator.next();
-                parts = CollectionSets.plus(CollectionSets.plus(((Collection)parts), ((Iterable)EventMessageKt.spaceList)), ((Iterable)nextPart));
+                parts = CollectionsKt.plus(CollectionsKt.plus(((Collection)parts), ((Iterable)EventMessageKt.spaceList)), ((Iterable)nextPart));
             }
         }
         return parts == null ? EmptyList.INSTANCE : parts;
@@ -524,12 +530,12 @@ public final class EventMessageKt {
             Object item = iterator.next();
             int next = index + 1;
             if(index < 0) {
-                CollectionIndexKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChatEvent.Ref user = (ChatEvent.Ref)item;
-            ParsedTextToken token = new ParsedTextToken("mention", null, null, user.getId(), null, null, null, null, null, null, null, null, null, null, user.getName(), false, false, false, 245750, null);
-            MutableCollectionsKt.addAll(destination, ((Iterable)(index == 0 ? ListWrapper.listOf(token) : CollectionIndexKt.listOf(new ParsedTextToken[]{EventMessageKt.commaSeparator, token}))));
+            ParsedTextToken token = new ParsedTextToken("mention", null, null, user.getId(), null, null, null, null, null, null, null, null, null, null, user.getName(), false, false, false);
+            CollectionsKt.addAll(destination, ((Iterable)(index == 0 ? CollectionsKt.listOf(token) : CollectionsKt.listOf(new ParsedTextToken[]{EventMessageKt.commaSeparator, token}))));
             index = next;
         }
         return destination;
@@ -539,6 +545,6 @@ public final class EventMessageKt {
      * A single text token; the string is used as given, with no spacing added.
      */
     public static final List<ParsedTextToken> plainText(String text) {
-        return ListWrapper.listOf(new ParsedTextToken("text", text, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null));
+        return CollectionsKt.listOf(new ParsedTextToken("text", text, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventMetadata {
     public final Map<String, String> additionalCustomKeys;
@@ -28,15 +30,15 @@ public final class EventMetadata {
             return false;
         }
         EventMetadata otherMetadata = (EventMetadata)other;
-        if(!Objects2.equivalent(this.sessionId, otherMetadata.sessionId)) {
+        if(!Intrinsics.areEqual(this.sessionId, otherMetadata.sessionId)) {
             return false;
         }
-        return this.timestamp == otherMetadata.timestamp ? Objects2.equivalent(this.additionalCustomKeys, otherMetadata.additionalCustomKeys) : false;
+        return this.timestamp == otherMetadata.timestamp ? Intrinsics.areEqual(this.additionalCustomKeys, otherMetadata.additionalCustomKeys) : false;
     }
 
     @Override   // java.lang.Object
     public final int hashCode() {
-        return this.additionalCustomKeys.hashCode() + BuilderBooleanEnder.combine(this.sessionId.hashCode() * 0x1F, 0x1F, this.timestamp);
+        return this.additionalCustomKeys.hashCode() + HashUtils.hash(this.sessionId.hashCode() * 0x1F, 0x1F, this.timestamp);
     }
 
     @Override   // java.lang.Object

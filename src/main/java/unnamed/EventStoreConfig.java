@@ -84,7 +84,7 @@ public final class EventStoreConfig extends tn3 {
         builder.append(", eventCleanUpAge=");
         builder.append(this.eventCleanUpAge);
         builder.append(", maxBlobByteSizePerRow=");
-        return HashCombiner.l(builder, this.maxBlobByteSizePerRow, "}");
+        return builder.append(this.maxBlobByteSizePerRow).append("}").toString();
     }
 
 }

@@ -3,15 +3,17 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.Task;
 
 public final class ExecutorResultListener implements OnResultListener {
 
     @Nullable
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final Executor executor;
     public final Object lock = new Object();
 
-    public ExecutorResultListener(Executor executor, ResultCallback resultCallback) {
+    public ExecutorResultListener(Executor executor, Function1 resultCallback) {
         this.executor = executor;
         this.callback = resultCallback;
     }

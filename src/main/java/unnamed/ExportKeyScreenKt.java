@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 public final class ExportKeyScreenKt {
     /**
      * Builds the export-key screen: a full-size themed column holding a top bar, then a vertically
      * scrolling column with the file name field, two password fields and the export button. All
      * fields become read-only while state.isExporting is true.
      */
-    public static final void exportKeyScreen(ExportKeyState state, Action onBack, Callback onFileNameChange,
-            Callback onPasswordChange, Callback onConfirmPasswordChange, Action onExportClick, UiModifier modifier,
+    public static final void exportKeyScreen(ExportKeyState state, Function0 onBack, Callback onFileNameChange,
+            Callback onPasswordChange, Callback onConfirmPasswordChange, Function0 onExportClick, UiModifier modifier,
             androidx.compose.runtime.a composer, int flags) {
         boolean exporting = state.isExporting;
         androidx.compose.runtime.c composerImpl = composer.h(130761158);
@@ -27,7 +30,7 @@ public final class ExportKeyScreenKt {
         if (composerImpl.p(dirty & 1, (dirty & 0x92493) != 599186)) {
             CompositionMarker marker = androidx.compose.runtime.b.a_4;
             BorderElement fillMaxSize = SizeModifiers.fillMaxSize;
-            long background = AppTheme.colors(composerImpl).background;
+            long background = AppTheme.INSTANCE.getColors(composerImpl, 0).background;
             OutlineShape rectangle = OutlineShapes.RECTANGLE;
             UiModifier rootModifier = AppUtils.background(fillMaxSize, background, rectangle);
             Arrangements.Vertical top = Arrangements.TOP;
@@ -61,7 +64,7 @@ public final class ExportKeyScreenKt {
             NodeSetter setModifier = UiNode.Defaults.setModifier;
             ComposerSetter.set(setModifier, composerImpl, materialized);
             String title = EnumEntriesFactory.stringResource(composerImpl, StringResourceIds3.export_key_title);
-            long titleBackground = AppTheme.colors(composerImpl).background;
+            long titleBackground = AppTheme.INSTANCE.getColors(composerImpl, 0).background;
             UiModifier.Empty emptyModifier = UiModifier.Empty.INSTANCE;
             // dirty & 0x70 hands onBack's slot to topBar unchanged, because onBack is also the
             // second argument there.
@@ -134,8 +137,8 @@ public final class ExportKeyScreenKt {
             EnumEntriesFactory.spacer(SizeModifiers.height(emptyModifier, 24.0F), composerImpl);
             // The button is enabled only when all three fields are filled and no export is running.
             AppButtons.primaryButton(EnumEntriesFactory.stringResource(composerImpl, StringResourceIds3.export_key_button),
-                    fillMaxWidth, !TextChecks.isBlank(state.fileName) && !TextChecks.isBlank(state.password)
-                            && !TextChecks.isBlank(state.confirmPassword) && !exporting,
+                    fillMaxWidth, !StringsKt.isBlank(state.fileName) && !StringsKt.isBlank(state.password)
+                            && !StringsKt.isBlank(state.confirmPassword) && !exporting,
                     false, onExportClick, composerImpl, shifted & 0xe000 | 0x30, 8);
             EnumEntriesFactory.spacer(SizeModifiers.height(emptyModifier, 16.0F), composerImpl);
             composerImpl.X(true);

@@ -8,6 +8,10 @@ import androidx.camera.camera2.impl.i0;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class ExposureCompensationController implements CompensationProvider {
 
@@ -24,19 +28,19 @@ public final class ExposureCompensationController implements CompensationProvide
     }
 
     @Override
-    public final fx2<zfb> applyCompensation(float valueToSet, i0 requestOptions) {
+    public final fx2<Unit> applyCompensation(float valueToSet, i0 requestOptions) {
         requestOptions.getClass();
         float minimum = getMinimum();
         // Only values inside the closed range [minimum, maximum] are applied; e.g. with [-2, 2],
         // 2.0 passes and 2.5 or NaN reaches Preconditions2.fail.
         if (valueToSet <= getMaximum() && minimum <= valueToSet) {
-            IdItemPair[] compensationCompatibleKeys = new IdItemPair[1];
+            Pair[] compensationCompatibleKeys = new Pair[1];
             CaptureRequest.Key key = ExposureCompensationMetadata.compensationKey();
             Float value = valueToSet;
-            compensationCompatibleKeys[0] = new IdItemPair<>(key, value);
+            compensationCompatibleKeys[0] = new Pair<>(key, value);
             // Map sized for one entry; override parameters may be added to it on API 34 and above.
             LinkedHashMap permittedKeys = new LinkedHashMap<>(MapCapacity.forSize(1));
-            MapFilling.putAll(permittedKeys, compensationCompatibleKeys);
+            MapsKt.putAll(permittedKeys, compensationCompatibleKeys);
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 34) {
                 Source.Companion companion = Source.COMPANION;
@@ -56,11 +60,11 @@ public final class ExposureCompensationController implements CompensationProvide
     }
 
     @Override
-    public final fx2<zfb> createDefaultRequestOptions(i0 requestOptions) {
+    public final fx2<Unit> createDefaultRequestOptions(i0 requestOptions) {
         requestOptions.getClass();
         CaptureRequest.Key[] arr = new CaptureRequest.Key[1];
         (arr[0] = ExposureCompensationMetadata.compensationKey()).getClass();
-        ArrayList requestParametersList = CollectionIndexKt.arrayListOf(arr);
+        ArrayList requestParametersList = (ArrayList) CollectionsKt.arrayListOf(arr);
         // CONTROL_SETTINGS_OVERRIDE exists only from API 34, hence the version check.
         if (Build.VERSION.SDK_INT >= 34) {
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_SETTINGS_OVERRIDE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ExtensionRequestFailure implements ExtensionFailure {
     public final t59 requestMetadata;
     public final boolean wasImageCaptured;
@@ -10,7 +13,7 @@ public final class ExtensionRequestFailure implements ExtensionFailure {
                                    boolean wasImageCaptured,
                                    long frameNumber,
                                    int reason,
-                                   ConstructorMarker marker) {
+                                   DefaultConstructorMarker marker) {
         this.requestMetadata = requestMetadata;
         this.wasImageCaptured = wasImageCaptured;
         this.frameNumber = frameNumber;
@@ -38,9 +41,7 @@ public final class ExtensionRequestFailure implements ExtensionFailure {
      * add any new field to both.
      */
     @Override public int hashCode() {
-        int hash = BuilderBooleanEnder.hashLong(
-                RuntimeHelpers.hashBoolean(this.requestMetadata.hashCode() * 31, 31, this.wasImageCaptured),
-                31, this.frameNumber);
+        int hash = HashUtils.hash(HashUtils.hash(this.requestMetadata.hashCode() * 31, 31, this.wasImageCaptured), 31, this.frameNumber);
         return Integer.hashCode(this.reason) + hash;
     }
 
@@ -50,7 +51,7 @@ public final class ExtensionRequestFailure implements ExtensionFailure {
     }
 
     @Override
-    public final Object getFailureDetails(mx1 $completion) {
+    public final Object getFailureDetails(Continuation $completion) {
         // This failure carries no further details, so the result is always null and never
         // suspends.
         return null;
@@ -69,6 +70,6 @@ public final class ExtensionRequestFailure implements ExtensionFailure {
         sb.append(", frameNumber=");
         sb.append((Object) FrameNumberFormat.format(this.frameNumber));
         sb.append(", reason=");
-        return RuntimeHelpers.finishWithInt(sb, this.reason, ')');
+        return sb.append(this.reason).append(')').toString();
     }
 }

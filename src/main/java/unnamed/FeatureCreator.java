@@ -13,7 +13,7 @@ public final class FeatureCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int x = SafeParcelReader.x(parcel);
+        int x = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         int i = 0;
         boolean z = false;
@@ -27,21 +27,21 @@ public final class FeatureCreator implements Parcelable.Creator {
                 if (c != 2) {
                     if (c != 3) {
                         if (c != 4) {
-                            SafeParcelReader.w(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            z = SafeParcelReader.m(parcel, readInt);
+                            z = SafeParcelReader.readBoolean(parcel, readInt);
                         }
                     } else {
-                        j = SafeParcelReader.t(parcel, readInt);
+                        j = SafeParcelReader.readLong(parcel, readInt);
                     }
                 } else {
-                    i = SafeParcelReader.r(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                 }
             } else {
-                name = SafeParcelReader.g(parcel, readInt);
+                name = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.l(parcel, x);
+        SafeParcelReader.ensureAtEnd(parcel, x);
         return new Feature(name, i, j, z);
     }
 

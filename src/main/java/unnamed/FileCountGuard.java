@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FileCountGuard implements FileLimitChecker {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Image source backed by one file. The input stream is opened lazily and kept until close(), which
  * releases both it and the extra resource. Once closed, getPath(), getRoot() and source() throw

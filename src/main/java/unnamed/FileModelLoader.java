@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import com.bumptech.glide.load.resource.file.FileResource;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Accepts every File and wraps it unchanged in a FileResource; the size hints and options are not

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default corruption handler for DataStoreFactory. It maps a File to a PathCoordinator keyed by
  * its canonical absolute path.
  */
-public final class FilePathMapper extends LambdaBase implements Function1 {
+public final class FilePathMapper extends Lambda implements Function1 {
 
     public FilePathMapper(int arity) {
         super(arity);

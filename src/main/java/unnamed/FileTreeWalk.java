@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lazily walks the tree under root and yields directories as well as files. The direction decides

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Measures every child with the incoming constraints. The layout always takes the maximum width
@@ -20,6 +21,6 @@ public final class FillMeasurePolicy implements MeasurePolicy {
         int h = ConstraintsUtil.maxWidth(n);
         int g = ConstraintsUtil.maxHeight(n);
         final PlaceChildrenAction placeAction = new PlaceChildrenAction(1, list2);
-        return scope.layout(h, g, EmptyParams.INSTANCE, placeAction);
+        return scope.layout(h, g, MapsKt.emptyMap(), placeAction);
     }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+
 public final class FilterObservable<T> extends UpstreamObservable {
     public final a98<? super T> predicate;
 
-    public static final class FilterSubscriber<T> implements c97<T>, i53 {
-        public i53 upstream;
+    public static final class FilterSubscriber<T> implements Observer<T>, Disposable {
+        public Disposable upstream;
         public boolean done;
-        public final c97<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final a98<? super T> predicate;
 
-        public FilterSubscriber(c97<? super T> downstream, a98<? super T> predicate) {
+        public FilterSubscriber(Observer<? super T> downstream, a98<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -34,7 +39,7 @@ public final class FilterObservable<T> extends UpstreamObservable {
         @Override
         public final void onError(Throwable error) {
             if (done) {
-                ErrorReporter.report(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             done = true;
@@ -68,7 +73,7 @@ public final class FilterObservable<T> extends UpstreamObservable {
 
 
         @Override
-        public final void onSubscribe(i53 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             if (DisposableSupport.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 downstream.onSubscribe(this);
@@ -76,13 +81,13 @@ public final class FilterObservable<T> extends UpstreamObservable {
         }
     }
 
-    public FilterObservable(d77<T> source, a98<? super T> predicate) {
+    public FilterObservable(ObservableSource<T> source, a98<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(c97<? super T> observer) {
-        ((d77) this.source).subscribe(new FilterSubscriber<>(observer, this.predicate));
+    public final void subscribeActual(Observer<? super T> observer) {
+        ((ObservableSource) this.source).subscribe(new FilterSubscriber<>(observer, this.predicate));
     }
 }

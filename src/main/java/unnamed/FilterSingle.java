@@ -1,40 +1,49 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Emits true when every source item matches the predicate and false at the first miss. An empty
  * source yields true.
  */
-public final class FilterSingle<T> extends k1a<Boolean> implements se4<Boolean> {
-    public final d77<T> source;
+public final class FilterSingle<T> extends Single<Boolean> implements se4<Boolean> {
+    public final ObservableSource<T> source;
     public final a98<? super T> predicate;
 
-    public FilterSingle(d77<T> source, a98<? super T> predicate) {
+    public FilterSingle(ObservableSource<T> source, a98<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public final l27<Boolean> a() {
+    public final Observable<Boolean> a() {
         return new m27<>(this.source, this.predicate);
     }
 
     @Override
-    public final void h(f2a<? super Boolean> observer) {
+    public final void h(SingleObserver<? super Boolean> observer) {
         // Each subscription gets its own AllMatchObserver, so no state is shared between
         // subscribers.
         this.source.subscribe(new AllMatchObserver<>(observer, this.predicate));
     }
 
-    public static final class AllMatchObserver<T> implements c97<T>, i53 {
+    public static final class AllMatchObserver<T> implements Observer<T>, Disposable {
         /**
          * Set once a result or error is delivered. Every later event is ignored after that.
          */
         public boolean done;
-        public final f2a<? super Boolean> downstream;
+        public final SingleObserver<? super Boolean> downstream;
         public final a98<? super T> predicate;
-        public i53 upstream;
+        public Disposable upstream;
 
-        public AllMatchObserver(f2a<? super Boolean> downstream, a98<? super T> predicate) {
+        public AllMatchObserver(SingleObserver<? super Boolean> downstream, a98<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -56,7 +65,7 @@ public final class FilterSingle<T> extends k1a<Boolean> implements se4<Boolean> 
             }
             this.done = true;
             // Completing without any miss means every item matched.
-            this.downstream.a(Boolean.TRUE);
+            this.downstream.onSuccess(Boolean.TRUE);
         }
 
         @Override
@@ -80,7 +89,7 @@ public final class FilterSingle<T> extends k1a<Boolean> implements se4<Boolean> 
                 } catch (Throwable error) {
                     // A throwing predicate cancels the source and ends with that error instead of
                     // a result.
-                    t03.Q(error);
+                    RxJavaPlugins.onError(error);
                     this.upstream.dispose();
                     onError(error);
                     return;
@@ -90,16 +99,16 @@ public final class FilterSingle<T> extends k1a<Boolean> implements se4<Boolean> 
                     // dropped.
                     this.done = true;
                     this.upstream.dispose();
-                    this.downstream.a(Boolean.FALSE);
+                    this.downstream.onSuccess(Boolean.FALSE);
                 }
             }
         }
 
         @Override
-        public final void onSubscribe(i53 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // Only the first valid disposable is stored and passed downstream; q53.n rejects a
             // second subscription.
-            if (q53.n(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

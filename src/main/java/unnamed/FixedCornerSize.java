@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.android.material.shape.CornerSize;
+
 public final class FixedCornerSize implements CornerSize {
    public final float size;
 
@@ -33,6 +36,6 @@ public final class FixedCornerSize implements CornerSize {
    @Override
    public final String toString() {
       // The value is printed with a dp suffix because size holds dp, not pixels.
-      return StringConcat.concat("CornerSize(size = ", this.size, ".dp)");
+      return ("CornerSize(size = " + this.size + ".dp)");
    }
 }

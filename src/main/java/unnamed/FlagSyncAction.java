@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves three callbacks, chosen by kind. Kinds 0 and 1 behave the same on a
  * TextLayoutResult, and any other kind expects a Boolean.

@@ -66,6 +66,6 @@ public final class FlagsContext extends PlatformFlags {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("FlagsContext{context=", this.context.toString(), ", hermeticFileOverrides=", String.valueOf(this.hermeticFileOverrides), "}");
+        return ("FlagsContext{context=" + this.context.toString() + ", hermeticFileOverrides=" + (String.valueOf(this.hermeticFileOverrides)) + "}");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element whose equality decides whether its SizeModifierNode is updated in place instead of
  * recreated: equal weight and equal spans mean no update.
@@ -36,7 +39,7 @@ final class FlexSizeElement extends ModifierNodeElement {
             return false;
         }
         final FlexSizeElement flexSizeElement = (FlexSizeElement)o;
-        return this.weight == flexSizeElement.weight && Objects2.equals(this.minSpan, flexSizeElement.minSpan) && Objects2.equals(this.maxSpan, flexSizeElement.maxSpan);
+        return this.weight == flexSizeElement.weight && Intrinsics.areEqual(this.minSpan, flexSizeElement.minSpan) && Intrinsics.areEqual(this.maxSpan, flexSizeElement.maxSpan);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class FlingCurves {
    public static final float[] LOOKUP_TABLE = new float[101];
 
    public static final FlingResult computeFling(float fraction) {
-      float fraction2 = MathUtils.clamp(fraction, 0.0F, 1.0F);
+      float fraction2 = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
       int index = (int)(100.0F * fraction2);
       float distanceCoefficient;
       float velocityCoefficient;
@@ -97,8 +99,7 @@ public final class FlingCurves {
 
       @Override
       public final String toString() {
-         return ToStringFinisher.finish("FlingResult(distanceCoefficient=",
-                 this.distanceCoefficient, ", velocityCoefficient=", this.velocityCoefficient, ")");
+         return ("FlingResult(distanceCoefficient=" + this.distanceCoefficient + ", velocityCoefficient=" + this.velocityCoefficient + ")");
       }
 
       @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public class FloatKeyframeAnimator extends uk5 {
     public FloatKeyframeAnimator(List list) {
@@ -8,7 +9,7 @@ public class FloatKeyframeAnimator extends uk5 {
     }
 
     @Override
-    public final Object g(tk5 keyframe, float f) {
+    public final Object g(Keyframe keyframe, float f) {
         return Float.valueOf(interpolateValue(keyframe, f));
     }
 
@@ -21,7 +22,7 @@ public class FloatKeyframeAnimator extends uk5 {
      * replaces interpolation entirely. Otherwise the start and end floats are unboxed once into
      * the keyframe's cached fields and reused on later frames.
      */
-    public final float interpolateValue(tk5<Float> keyframe, float f) {
+    public final float interpolateValue(Keyframe<Float> keyframe, float f) {
         if (keyframe.b == null || keyframe.c == null) {
             CoroutineErrors.log("Missing values for keyframe.");
             return 0.0f;

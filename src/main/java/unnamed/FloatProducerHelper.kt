@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
 
 internal object FloatProducerHelper {
     /**

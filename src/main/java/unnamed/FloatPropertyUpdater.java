@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatPropertyUpdater implements hd4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatPropertyUpdater implements Function1 {
    public final int kind;
    public final FractionProviders source;
 
@@ -17,14 +20,14 @@ public final class FloatPropertyUpdater implements hd4 {
       switch (kind) {
          case 0:
             target.setValue(((Number)source.second.invoke()).floatValue());
-            return zfb.a;
+            return Unit.INSTANCE;
          case 1:
             target.setValue(1.0F - ((Number)source.first.invoke()).floatValue());
-            return zfb.a;
+            return Unit.INSTANCE;
          case 2:
          default:
             target.setValue(((Number)source.second.invoke()).floatValue());
-            return zfb.a;
+            return Unit.INSTANCE;
       }
    }
 }

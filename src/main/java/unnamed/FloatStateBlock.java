@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatStateBlock implements TriFunction {
+import kotlin.jvm.functions.Function3;
+
+public final class FloatStateBlock implements Function3 {
    public final ReadableState<Float> $value;
 
    public FloatStateBlock(ReadableState<Float> receiver$0) {

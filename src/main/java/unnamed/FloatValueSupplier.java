@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatValueSupplier implements ed4 {
+import kotlin.jvm.functions.Function0;
+
+public final class FloatValueSupplier implements Function0 {
     public final int kind;
     public final wr6 source;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class FontFamilies {
     public static final Companion Companion = new Companion(null);
     public static final tu2 Fallback;
@@ -9,7 +11,7 @@ public abstract class FontFamilies {
         jdb resolve(FontFamilies fontFamily, w84 variant, int mode, int flags);
     }
 
-    public FontFamilies(boolean flag, cu2 marker) {
+    public FontFamilies(boolean flag, DefaultConstructorMarker marker) {
     }
 
     static {
@@ -21,7 +23,7 @@ public abstract class FontFamilies {
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

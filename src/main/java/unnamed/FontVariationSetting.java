@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontVariationSetting implements VariationAxisSetting {
     public final String axisName;
     public final float value;
@@ -27,7 +29,7 @@ public final class FontVariationSetting implements VariationAxisSetting {
             return false;
         }
         FontVariationSetting fontVariationSetting = (FontVariationSetting) other;
-        return ObjectEquality.areEqual(this.axisName, fontVariationSetting.axisName) && this.value == fontVariationSetting.value;
+        return Intrinsics.areEqual(this.axisName, fontVariationSetting.axisName) && this.value == fontVariationSetting.value;
     }
 
     public final int hashCode() {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards a stored set of arguments to one of five composables. kind picks the target and how
  * first and second are cast. The dedicated constructors fix kind 1, 2 and 4; the general one takes
  * any kind, including 0 and 3.
  */
-public final class ForwardingComposable implements Action2 {
+public final class ForwardingComposable implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -39,7 +43,7 @@ public final class ForwardingComposable implements Action2 {
                     // kinds should do the same.
                     int updatedFlags = RuntimeHelpers.updateChangedFlags(changed | 1);
                     ToggleRows.toggleRow(item, this.firstFlag, secondFlag, modifier, composer, updatedFlags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -49,27 +53,27 @@ public final class ForwardingComposable implements Action2 {
                     ((Integer) p2).getClass();
                     int updatedFlags = RuntimeHelpers.updateChangedFlags(changed | 1);
                     InputViews.iconView(icon, modifier, this.firstFlag, secondFlag, composer, updatedFlags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    Action0 firstAction = (Action0) first;
-                    Action0 secondAction = (Action0) second;
+                    Function0 firstAction = (Function0) first;
+                    Function0 secondAction = (Function0) second;
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
                     ((Integer) p2).intValue();
                     int updatedFlags = RuntimeHelpers.updateChangedFlags(changed | 1);
                     ActionPanels.actionPanel(this.firstFlag, secondFlag, firstAction, secondAction, composer, updatedFlags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Long timestamp = (Long) first;
-                    Action0 action = (Action0) second;
+                    Function0 action = (Function0) second;
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
                     ((Integer) p2).intValue();
                     int updatedFlags = RuntimeHelpers.updateChangedFlags(changed | 1);
                     TimestampViews.timestampView(timestamp, this.firstFlag, secondFlag, action, composer, updatedFlags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -80,7 +84,7 @@ public final class ForwardingComposable implements Action2 {
                     int updatedFlags = RuntimeHelpers.updateChangedFlags(changed | 1);
                     // itemRow takes the modifier between the two flags, unlike the other targets.
                     ItemRows.itemRow(this.firstFlag, modifier, secondFlag, content, composer, updatedFlags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -108,7 +112,7 @@ public final class ForwardingComposable implements Action2 {
         this.changed = changed;
     }
 
-    public ForwardingComposable(boolean firstFlag, boolean secondFlag, Action0 first, Action0 second, int changed) {
+    public ForwardingComposable(boolean firstFlag, boolean secondFlag, Function0 first, Function0 second, int changed) {
         kind = 2;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

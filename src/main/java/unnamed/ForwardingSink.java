@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Sink;
+
 /**
  * Stores the wrapped sink exactly as given, with no null check.
  */

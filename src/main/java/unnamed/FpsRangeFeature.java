@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Range;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FpsRangeFeature extends vm4 {
 
@@ -30,7 +31,7 @@ public final class FpsRangeFeature extends vm4 {
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
 

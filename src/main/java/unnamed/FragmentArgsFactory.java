@@ -11,6 +11,9 @@ import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutionException;
+import androidx.fragment.app.FragmentFactory;
+import androidx.core.os.BundleKt;
+import com.google.android.gms.tasks.Task;
 
 public final class FragmentArgsFactory implements FragmentCreator, TaskContinuation, TextSplitter.Strategy {
     public final int kind;
@@ -27,7 +30,7 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
     }
 
     @Override
-    public Object createFragment(androidx.fragment.app.f factory) {
+    public Object createFragment(FragmentFactory factory) {
         int kind = this.kind;
         String value = this.value;
         switch (kind) {
@@ -35,24 +38,24 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                 {
                     factory.getClass();
                     ArgsPasswordRecoveryStep3Fragment.Companion companion = ArgsPasswordRecoveryStep3Fragment.Companion;
-                    IdItemPair[] pairs = new IdItemPair[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     PasswordRecoveryStep3Args args = new PasswordRecoveryStep3Args(value);
                     companion.getClass();
                     Fragment fragment = new ArgsPasswordRecoveryStep3Fragment();
-                    pairs[0] = new IdItemPair<>("arguments", args);
-                    fragment.setArguments(FlowUtils.toBundle(pairs));
+                    pairs[0] = new kotlin.Pair<>("arguments", args);
+                    fragment.setArguments(BundleKt.bundleOf(pairs));
                     return fragment;
                 }
             case 3:
                 {
                     factory.getClass();
                     StringArgsFragment.Companion companion = StringArgsFragment.Companion;
-                    IdItemPair[] pairs = new IdItemPair[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     StringArgs args = new StringArgs(value);
                     companion.getClass();
                     Fragment fragment = new StringArgsFragment();
-                    pairs[0] = new IdItemPair<>("arguments", args);
-                    fragment.setArguments(FlowUtils.toBundle(pairs));
+                    pairs[0] = new kotlin.Pair<>("arguments", args);
+                    fragment.setArguments(BundleKt.bundleOf(pairs));
                     return fragment;
                 }
             case 4:
@@ -73,7 +76,7 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                     ChooseParagraphFragment.Companion.getClass();
                     value.getClass();
                     Fragment fragment = new ChooseParagraphFragment();
-                    fragment.setArguments(FlowUtils.toBundle(new IdItemPair<>("post_text", value)));
+                    fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("post_text", value)));
                     return fragment;
                 }
             case 6:
@@ -96,19 +99,19 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                     factory.getClass();
                     TooltipFragment.Companion.getClass();
                     Fragment fragment = new TooltipFragment();
-                    fragment.setArguments(FlowUtils.toBundle(new IdItemPair<>("tooltip", value)));
+                    fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("tooltip", value)));
                     return fragment;
                 }
             case 9:
                 {
                     factory.getClass();
                     TextArgsFragment.Companion companion = TextArgsFragment.Companion;
-                    IdItemPair[] pairs = new IdItemPair[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     TextArgs args = new TextArgs(value);
                     companion.getClass();
                     Fragment fragment = new TextArgsFragment();
-                    pairs[0] = new IdItemPair<>("arguments", args);
-                    fragment.setArguments(FlowUtils.toBundle(pairs));
+                    pairs[0] = new kotlin.Pair<>("arguments", args);
+                    fragment.setArguments(BundleKt.bundleOf(pairs));
                     return fragment;
                 }
             default:

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Pair;
+import androidx.fragment.app.FragmentFactory;
+import androidx.core.os.BundleKt;
 
 /**
  * Builds a create-tag fragment for kind 0 and a manage-tags fragment for any other kind. Both
@@ -23,28 +26,28 @@ public final class FragmentArgsFactory2 implements FragmentCreator {
     }
 
     @Override
-    public final Object createFragment(androidx.fragment.app.f fragmentManager) {
+    public final Object createFragment(FragmentFactory fragmentManager) {
         switch (this.kind) {
             case 0:
                 // getClass() throws NullPointerException when fragmentManager is null.
                 fragmentManager.getClass();
                 CreateChatTagFragment.Companion companion = CreateChatTagFragment.Companion;
-                IdItemPair[] idItemPairArr = new IdItemPair[1];
+                Pair[] idItemPairArr = new Pair[1];
                 CreateChatTagBundle createChatTagBundle = new CreateChatTagBundle(this.number, this.label);
                 companion.getClass();
                 Fragment payload = new CreateChatTagFragment();
-                idItemPairArr[0] = new IdItemPair<>("arguments", createChatTagBundle);
-                payload.setArguments(FlowUtils.toBundle(idItemPairArr));
+                idItemPairArr[0] = new Pair<>("arguments", createChatTagBundle);
+                payload.setArguments(BundleKt.bundleOf(idItemPairArr));
                 return payload;
             default:
                 fragmentManager.getClass();
                 ManageChatTagsFragment.Companion companion2 = ManageChatTagsFragment.Companion;
-                IdItemPair[] idItemPairArr2 = new IdItemPair[1];
+                Pair[] idItemPairArr2 = new Pair[1];
                 ManageChatTagsBundle manageChatTagsBundle = new ManageChatTagsBundle(this.number, this.label);
                 companion2.getClass();
                 Fragment payload2 = new ManageChatTagsFragment();
-                idItemPairArr2[0] = new IdItemPair<>("arguments", manageChatTagsBundle);
-                payload2.setArguments(FlowUtils.toBundle(idItemPairArr2));
+                idItemPairArr2[0] = new Pair<>("arguments", manageChatTagsBundle);
+                payload2.setArguments(BundleKt.bundleOf(idItemPairArr2));
                 return payload2;
         }
     }

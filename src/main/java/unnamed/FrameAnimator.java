@@ -9,6 +9,7 @@ import android.os.Message;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays an animation frame by frame. At most one frame request is in flight at a time. Decoded
@@ -132,9 +133,9 @@ public final class FrameAnimator {
      * later requests, and the byte size and pixel size are taken from this bitmap.
      */
     public final void setFrame(p7b<Bitmap> transformation, Bitmap bitmap) {
-        LongArrays.checkNotNull(transformation, "Argument must not be null");
+        Intrinsics.checkNotNull(transformation, "Argument must not be null");
         this.transformation = transformation;
-        LongArrays.checkNotNull(bitmap, "Argument must not be null");
+        Intrinsics.checkNotNull(bitmap, "Argument must not be null");
         this.pendingBitmap = bitmap;
         this.requestBuilder = this.requestBuilder.a(new w59().u(transformation, true));
         this.byteSize = BitmapUtil.getByteSize(bitmap);

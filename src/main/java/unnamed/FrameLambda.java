@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 public final class FrameLambda implements Function1 {
-    public final ObjectRef holder;
+    public final Ref.ObjectRef holder;
     public final float scale;
     public final dl display;
     public final pl_2 mapping;
@@ -10,9 +14,9 @@ public final class FrameLambda implements Function1 {
     public final Object invoke(Object obj) {
         long value = ((Long) obj).longValue();
         qma.g((ml) this.holder.element, value, this.scale, this.display, this.mapping, this.callback);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
-    public FrameLambda(ObjectRef holder, float scale, dl display, pl_2 mapping, Function1 callback) {
+    public FrameLambda(Ref.ObjectRef holder, float scale, dl display, pl_2 mapping, Function1 callback) {
         this.holder = holder;
         this.scale = scale;
         this.display = display;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 public abstract class FuseableSubscriberBase<T, R> implements FlowSubscriber<T>, FusedSubscription<R> {
     public final FlowSubscriber<? super R> downstream;
     public boolean done;
@@ -53,7 +55,7 @@ public abstract class FuseableSubscriberBase<T, R> implements FlowSubscriber<T>,
     @Override
     public final void onError(Throwable throwable) {
         if (this.done) {
-            ErrorReporter.report(throwable);
+            RxJavaPlugins.onError(throwable);
         } else {
             this.done = true;
             this.downstream.onError(throwable);

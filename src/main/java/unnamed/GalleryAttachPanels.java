@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Compose UI of the attach panel's gallery tab: the permission prompts, the empty and
@@ -234,7 +239,7 @@ public final class GalleryAttachPanels {
 
             // [onSecondary] reaches the prompt only through this lambda; [onPrimary] drives the
             // main button.
-            ComposableLambda content =
+            Function2 content =
                     RememberedLayerUtils.rememberLambda(1650461467, new a81(onSecondary, 2, (byte) 0), composer);
 
             // title moves from bits 1–3 to 4–6 and text from 4–6 to 7–9 (<< 3, masks 112 and 896).
@@ -328,7 +333,7 @@ public final class GalleryAttachPanels {
             // clip runs before background, so the overlay colour is cut to the rounded GAP_PADDING
             // shape. The RECTANGLE given to background is rounded only by that clip.
             Modifier modifier = Backgrounds.background(
-                    Backgrounds.clip(Layouts.square(), GAP_PADDING), AppTheme.colors(composer2).overlay, Shapes.RECTANGLE);
+                    Backgrounds.clip(Layouts.square(), GAP_PADDING), AppTheme.INSTANCE.getColors(composer2, 0).mediaScrim, Shapes.RECTANGLE);
 
             modifier = Clickables.clickable(modifier, false, null, null, onCapture, 15);
 
@@ -370,7 +375,7 @@ public final class GalleryAttachPanels {
             }
 
             PainterResources painter = Painters.painterResource(Drawables._ic_camera_tile_24, 0, composer2);
-            long tintColor = AppTheme.colors(composer2).onOverlay;
+            long tintColor = AppTheme.INSTANCE.getColors(composer2, 0).onMedia;
 
             Modifier iconModifier = BoxScope.INSTANCE.align(
                     Modifier.Companion.INSTANCE,
@@ -504,7 +509,7 @@ public final class GalleryAttachPanels {
             Images.image(painter, sized, null, null, 0.0f, null, composer2, 440, 120);
             String hasMediaText = StringResources.get(composer2, Strings.attach_gallery_empty);
             TextStyle style = Typography.BODY;
-            long textColor = AppTheme.colors(composer2).secondaryText;
+            long textColor = AppTheme.INSTANCE.getColors(composer2, 0).secondText;
             int left = TextAlign.START;
             Texts.text(hasMediaText, Layouts.paddingEdges(companion, 0f, 8f, 0f, 18f, 5),
                     textColor, 0, null, null,
@@ -660,7 +665,7 @@ public final class GalleryAttachPanels {
             // cut to rounded corners.
             modifierChain = Backgrounds.clip(Layouts.square(), GAP_PADDING);
 
-            modifierChain = Backgrounds.background(modifierChain, AppTheme.colors(composer).cellBackground, Shapes.RECTANGLE);
+            modifierChain = Backgrounds.background(modifierChain, AppTheme.INSTANCE.getColors(composer, 0).blockCell, Shapes.RECTANGLE);
 
             Modifier finalModifier = Clickables.clickable(modifierChain, false, null, null, app, 15);
 
@@ -771,7 +776,7 @@ public final class GalleryAttachPanels {
             long bgColor;
             if (isVideo) {
                 composer.J(-1956708103);
-                bgColor = AppTheme.colors(composer).accent;
+                bgColor = AppTheme.INSTANCE.getColors(composer, 0).main;
                 composer.X(false);
             } else {
                 composer.J(-1956707584);
@@ -784,7 +789,7 @@ public final class GalleryAttachPanels {
             Modifier borderMod = Borders.border(
                     modifierChain,
                     1.0f,
-                    AppTheme.colors(composer).onOverlay, padding);
+                    AppTheme.INSTANCE.getColors(composer, 0).onMedia, padding);
             modifierChain = borderMod;
 
             BoxAlignment alignment = Alignment.Companion.CENTER;
@@ -815,7 +820,7 @@ public final class GalleryAttachPanels {
             if (isVideo) {
                 composer.J(1952626256);
                 PainterResources painter = Painters.painterResource(Drawables._ic_check_24, 0, composer);
-                long checkColor = AppTheme.colors(composer).onOverlay;
+                long checkColor = AppTheme.INSTANCE.getColors(composer, 0).onMedia;
                 Icons.icon(painter, null, SizeModifiers.size(Modifier.Companion.INSTANCE, 16f), checkColor, composer, 440, 0);
                 composer.X(false);
             } else {
@@ -864,10 +869,10 @@ public final class GalleryAttachPanels {
 
             TextStyle style = Typography.LABEL;
 
-            long textColor = AppTheme.colors(composer2).onOverlay;
+            long textColor = AppTheme.INSTANCE.getColors(composer2, 0).onMedia;
 
             Modifier chain = Backgrounds.background(Backgrounds.clip(modifier, TINY_PADDING),
-                    Colors.withAlpha(AppTheme.colors(composer2).overlay, 0.67f), Shapes.RECTANGLE);
+                    Colors.withAlpha(AppTheme.INSTANCE.getColors(composer2, 0).mediaScrim, 0.67f), Shapes.RECTANGLE);
 
             ColorDefaults2.Companion b1 = ColorDefaults2.COMPANION;
 

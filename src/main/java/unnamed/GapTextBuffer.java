@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 // Keeps the text as a plain string plus a gap buffer that covers only the region being edited.
 public final class GapTextBuffer {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import arrow.core.Either
 import io.ralravio.core.domain.chat.GetChatUseCase
+import timber.log.Timber
 
 internal suspend fun GetChatUseCase.getChatContinuation(
     chatId: Int,
@@ -23,7 +24,7 @@ internal suspend fun GetChatUseCase.getChatContinuation(
         }
 
         is Either.Left -> {
-            Log2.warn("Remote chat fetch failed, falling back to local")
+            Timber.w("Remote chat fetch failed, falling back to local")
             chatDelegate.getChat(chatId)
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 private suspend fun getChatUsersCoroutine(
-    mentionUsers: List<MentionUser>,
+    mentionUsers: List<UserInfo2>,
     usersLastVisits: Map<Int, UserPresence>,
     subscribedIds: Set<Int>,
 ): List<ChatUserItem> {

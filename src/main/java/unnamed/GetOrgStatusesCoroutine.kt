@@ -2,8 +2,9 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.domain.statuses.GetOrgStatusesUseCase
+import arrow.core.Either
 
-internal suspend fun GetOrgStatusesUseCase.getOrgStatuses(userId: Int): RequestResult<List<UserOrgStatus>> = either {
+internal suspend fun GetOrgStatusesUseCase.getOrgStatuses(userId: Int): Either<DefaultError, List<UserOrgStatus>> = either {
     val orgs = orgsRepository.getOrganizationsLocal()
     val filteredOrgs = orgs.filter { org -> userId in org.users }
 

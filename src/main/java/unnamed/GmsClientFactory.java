@@ -2,16 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public final class GmsClientFactory extends com.google.android.gms.common.api.a.a_2 {
+public final class GmsClientFactory extends Api.AbstractClientBuilder {
 
     /**
      * The options cast throws ClassCastException for any other options type, and the new client is
      * never given those options.
      */
     @Override
-    public final com.google.android.gms.common.api.a.f b(Context context, Looper looper, uy1 settings, Object obj, c7c callbacks, c7c failureCallbacks) {
-        com.google.android.gms.common.api.a.d.c apiOptions = (com.google.android.gms.common.api.a.d.c) obj;
+    public final Api.Client b(Context context, Looper looper, ClientSettings settings, Object obj, c7c callbacks, c7c failureCallbacks) {
+        Api.d.c apiOptions = (Api.d.c) obj;
         return new lpc(context, looper, settings, callbacks, failureCallbacks);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * The same gradient table is filled and returned on every call, so a caller that keeps a result
@@ -13,7 +14,7 @@ public class GradientEvaluator extends uk5 {
         super(list);
         int maxGradientColors = 0;
         for (int i = 0; i < list.size(); i++) {
-            InterpolatingTable interpolatingTable = (InterpolatingTable) ((tk5) list.get(i)).b;
+            InterpolatingTable interpolatingTable = (InterpolatingTable) ((Keyframe) list.get(i)).b;
             if (interpolatingTable != null) {
                 maxGradientColors = Math.max(maxGradientColors, interpolatingTable.values.length);
             }
@@ -24,7 +25,7 @@ public class GradientEvaluator extends uk5 {
     }
 
     @Override
-    public final Object g(tk5 keyframe, float progress) {
+    public final Object g(Keyframe keyframe, float progress) {
         InterpolatingTable startTable = (InterpolatingTable) keyframe.b;
         InterpolatingTable endTable = (InterpolatingTable) keyframe.c;
         if (startTable.equals(endTable)) {

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Reads gradient data as flat floats: four per color stop (position, r, g, b, each 0..1), then
@@ -18,9 +20,9 @@ public class GradientStopParser implements mob {
     }
 
     @Override
-    public final Object d(qg5 reader, float scale) throws IOException {
+    public final Object d(JsonReader reader, float scale) throws IOException {
         // Accepts either a bare list of numbers or one wrapped in an array.
-        boolean hasArray = reader.A() == qg5.b.BEGIN_ARRAY;
+        boolean hasArray = reader.A() == JsonReader.Token.BEGIN_ARRAY;
         ArrayList arrayList = new ArrayList();
         if (hasArray) {
             reader.b();
@@ -153,7 +155,7 @@ public class GradientStopParser implements mob {
                     int j = 1;
                     while (true) {
                         if (j >= xPositions.length) {
-                            CoroutineErrors.fail("Unreachable code.");
+                            Intrinsics.throwIllegalState("Unreachable code.");
                             return null;
                         }
                         if (xPositions[j] < position && j != xPositions.length - 1) {
@@ -184,7 +186,7 @@ public class GradientStopParser implements mob {
                     int j3 = 1;
                     while (true) {
                         if (j3 >= positions2.length) {
-                            CoroutineErrors.fail("Unreachable code.");
+                            Intrinsics.throwIllegalState("Unreachable code.");
                             return null;
                         }
                         if (positions2[j3] < position && j3 != positions2.length - 1) {

@@ -69,9 +69,9 @@ public final class GraphicDeviceInfo extends lk4 {
 
     @Override
     public final String toString() {
-        return BuilderSuffixAppender.appendAndBuild(new StringBuilder("GraphicDeviceInfo{glVersion=").append(this.glVersion)
+        return new StringBuilder("GraphicDeviceInfo{glVersion=").append(this.glVersion)
                 .append(", eglVersion=").append(this.eglVersion).append(", glExtensions=").append(this.glExtensions)
-                .append(", eglExtensions="), this.eglExtensions, "}");
+                .append(", eglExtensions=").append(this.eglExtensions).append("}").toString();
     }
 
     public static final class GraphicDeviceInfoBuilder extends lk4.a {

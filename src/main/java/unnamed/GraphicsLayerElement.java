@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries every layer property. create builds a node from them and update copies the same fields
  * onto an existing node. Any field added here must also be handled in create, update, equals,
@@ -174,15 +177,15 @@ final class GraphicsLayerElement extends ModifierNodeElement {
         && Float.compare(this.rotationZ, graphicsLayerElement.rotationZ) == 0
         && Float.compare(this.cameraDistance, graphicsLayerElement.cameraDistance) == 0
         && TransformOrigin.areEqual(this.transformOrigin, graphicsLayerElement.transformOrigin)
-        && Equality.areEqual(this.shape, graphicsLayerElement.shape)
+        && Intrinsics.areEqual(this.shape, graphicsLayerElement.shape)
         && this.clip == graphicsLayerElement.clip
-        && Equality.areEqual(this.renderEffect, graphicsLayerElement.renderEffect)
-        && Color.areEqual(this.ambientShadowColor, graphicsLayerElement.ambientShadowColor)
-        && Color.areEqual(this.spotShadowColor, graphicsLayerElement.spotShadowColor)
+        && Intrinsics.areEqual(this.renderEffect, graphicsLayerElement.renderEffect)
+        && Intrinsics.areEqual(this.ambientShadowColor, graphicsLayerElement.ambientShadowColor)
+        && Intrinsics.areEqual(this.spotShadowColor, graphicsLayerElement.spotShadowColor)
         && this.compositingStrategy == graphicsLayerElement.compositingStrategy
         && this.blendMode == graphicsLayerElement.blendMode
-        && Equality.areEqual(this.colorFilter, graphicsLayerElement.colorFilter)
-        && Equality.areEqual(this.outsets, graphicsLayerElement.outsets);
+        && Intrinsics.areEqual(this.colorFilter, graphicsLayerElement.colorFilter)
+        && Intrinsics.areEqual(this.outsets, graphicsLayerElement.outsets);
   }
 
   @Override
@@ -191,16 +194,16 @@ final class GraphicsLayerElement extends ModifierNodeElement {
     // but left out here would still be correct, but a field hashed here must also be compared
     // there.
     int floatsHash =
-        FloatHash.combine(FloatHash.combine(FloatHash.combine(FloatHash.combine(FloatHash.combine(FloatHash.combine(FloatHash.combine(FloatHash.combine(FloatHash.combine(Float.hashCode(this.scaleX) * 31, 31, this.scaleY), 31, this.alpha), 31, this.translationX), 31, this.translationY), 31, this.shadowElevation), 31, this.rotationX), 31, this.rotationY), 31, this.rotationZ), 31, this.cameraDistance);
-    int originHash = LongHash.combine(floatsHash, 31, this.transformOrigin);
+        HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(Float.hashCode(this.scaleX) * 31, 31, this.scaleY), 31, this.alpha), 31, this.translationX), 31, this.translationY), 31, this.shadowElevation), 31, this.rotationX), 31, this.rotationY), 31, this.rotationZ), 31, this.cameraDistance);
+    int originHash = HashUtils.hash(floatsHash, 31, this.transformOrigin);
     // shape is hashed with no null check, so it must be non-null here.
-    int clipHash = BooleanHash.combine((this.shape.hashCode() + originHash) * 31, 31, this.clip);
+    int clipHash = HashUtils.hash((this.shape.hashCode() + originHash) * 31, 31, this.clip);
     RenderEffect renderEffect = this.renderEffect;
     // A null renderEffect contributes 0, matching equals treating two nulls as equal.
     int effectHash = (clipHash + (renderEffect == null ? 0 : renderEffect.hashCode())) * 31;
-    int colorsHash = LongHash.combine(LongHash.combine(effectHash, 31, this.ambientShadowColor), 31, this.spotShadowColor);
-    int strategyHash = CodegenUtils.hashInt(this.compositingStrategy, colorsHash, 31);
-    int blendHash = CodegenUtils.hashInt(this.blendMode, strategyHash, 31);
+    int colorsHash = HashUtils.hash(HashUtils.hash(effectHash, 31, this.ambientShadowColor), 31, this.spotShadowColor);
+    int strategyHash = HashUtils.hash(colorsHash, 31, this.compositingStrategy);
+    int blendHash = HashUtils.hash(strategyHash, 31, this.blendMode);
     ColorFilter colorFilter = this.colorFilter;
     // A null colorFilter also contributes 0.
     int filterHash = (blendHash + (colorFilter != null ? colorFilter.hashCode() : 0)) * 31;
@@ -217,7 +220,7 @@ final class GraphicsLayerElement extends ModifierNodeElement {
     String strategy = TextFormat.wrapInt(this.compositingStrategy, "CompositingStrategy(value=", ")");
     String blend = BlendMode.asString(this.blendMode);
     // Fields appear in declaration order.
-    StringBuilder builder = StringBuilders.start("GraphicsLayerElement(scaleX=", this.scaleX, ", scaleY=", this.scaleY, ", alpha=");
+    StringBuilder builder = new StringBuilder("GraphicsLayerElement(scaleX=").append(this.scaleX).append(", scaleY=").append(this.scaleY).append(", alpha=");
     builder.append(this.alpha);
     builder.append(", translationX=");
     builder.append(this.translationX);
@@ -242,8 +245,8 @@ final class GraphicsLayerElement extends ModifierNodeElement {
     builder.append(", renderEffect=");
     builder.append(this.renderEffect);
     builder.append(", ambientShadowColor=");
-    CodegenUtils.append(builder, ambientColor, ", spotShadowColor=", spotColor, ", compositingStrategy=");
-    CodegenUtils.append(builder, strategy, ", blendMode=", blend, ", colorFilter=");
+    builder.append(ambientColor).append(", spotShadowColor=").append(spotColor).append(", compositingStrategy=");
+    builder.append(strategy).append(", blendMode=").append(blend).append(", colorFilter=");
     builder.append(this.colorFilter);
     builder.append(", outsets=");
     builder.append(this.outsets);

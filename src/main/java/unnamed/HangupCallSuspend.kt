@@ -2,18 +2,19 @@ package unnamed
 
 import io.ralravio.core.domain.call.HangupCallUseCase
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 class HangupCallSuspend(private val useCase: HangupCallUseCase) {
 
     /**
      * Завершает текущий звонок
-     * @return RequestResult.Success(CallFinishState) - завершающее состояние для звонка
-     * @return RequestResult.Failure(ApiError) - полученная ошибка
+     * @return Either.Right(CallFinishState) - завершающее состояние для звонка
+     * @return Either.Left(ApiError) - полученная ошибка
      */
-    suspend operator fun invoke(chatId: Int): RequestResult<CallFinishState> {
+    suspend operator fun invoke(chatId: Int): Either<DefaultError, CallFinishState> {
         val result = try {
             val callsRepository = useCase.callsRepository
-            RequestResult.Success(
+            Either.Right(
                 withContext(callsRepository.dispatchers.io()) {
                     callsRepository.api.finishCall(chatId)
                 }
@@ -22,12 +23,12 @@ class HangupCallSuspend(private val useCase: HangupCallUseCase) {
             // Cancellation is rethrown so a cancelled coroutine is not reported as a failed
             // hangup.
             rethrowIfCancellation(e)
-            RequestResult.Failure(e)
+            Either.Left(e)
         }
         // Only failures are remapped through errorMapper; successes pass through unchanged.
         return when (result) {
-            is RequestResult.Failure -> RequestResult.Failure(useCase.errorMapper.mapThrowable(result.error))
-            is RequestResult.Success -> RequestResult.Success(result.value)
+            is Either.Left -> Either.Left(useCase.errorMapper.mapThrowable(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
     }
 }

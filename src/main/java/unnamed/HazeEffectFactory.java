@@ -6,6 +6,9 @@ import android.os.Trace;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import com.airbnb.lottie.model.content.BlurEffect;
 
 public final class HazeEffectFactory {
     /**
@@ -150,7 +153,7 @@ public final class HazeEffectFactory {
         Factory2 factory2 = hazeEffectNode.config.factory;
         BlurredEdgeTreatment.INSTANCE.getClass();
         // DECAL is used only when the node has no factory; otherwise tileMode stays 0.
-        if (Objects2.areEqual(factory2, null)) {
+        if (Intrinsics.areEqual(factory2, (Object) null)) {
             TileMode.INSTANCE.getClass();
             tileMode = TileMode.DECAL;
         } else {

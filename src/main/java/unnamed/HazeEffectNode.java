@@ -10,6 +10,16 @@ import androidx.compose.runtime.snapshots.SnapshotStateSet;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A [Modifier.Node] that records its content into a render node shared with the registered haze
@@ -71,7 +81,7 @@ public final class HazeEffectNode extends Modifier.Node implements
                     recording = true;
                     blurState.recording = true;
                     // A width that rounds below 1 pixel skips both recording and drawing.
-                    if (MathUtils.roundToInt(Size.getWidth(scope.drawContext.getSize())) >= 1) {
+                    if (MathKt.roundToInt(Size.getWidth(scope.drawContext.getSize())) >= 1) {
                         RenderNodeProvider nodeProvider = (RenderNodeProvider)ModifierLocalUtils.getModifierLocal(this, ModifierLocalKey.RENDER_NODE_PROVIDER);
                         RenderNode originalNode = blurState.getSource();
                         if (originalNode != null) {
@@ -180,7 +190,7 @@ public final class HazeEffectNode extends Modifier.Node implements
         measurable.getClass();
         // The child is placed at its own measured size.
         Placeable placeable = measurable.measure(constraints);
-        return measureScope.layout(placeable.width, placeable.height, EmptyParams.INSTANCE, new CaseDispatchFunction(27, this, placeable));
+        return measureScope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new CaseDispatchFunction(27, this, placeable));
     }
 
     @Override
@@ -211,7 +221,7 @@ public final class HazeEffectNode extends Modifier.Node implements
         }
 
         if (owner != null) {
-            BuildersKt.launch(this.getCoroutineScope(), null, null, new LifecycleObserverJob(owner, this, null), 3);
+            BuildersKt.launch(this.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleObserverJob(owner, this, null));
         }
 
         this.updateBlurEnabled();
@@ -273,7 +283,7 @@ public final class HazeEffectNode extends Modifier.Node implements
                         break allMatch;
                     }
                     area = setIterator.next();
-                } while (Equality.areEqual(blurState.hash, area.provider.invoke()));
+                } while (Intrinsics.areEqual(blurState.hash, area.provider.invoke()));
                 // A window id differs from the recorded one: start observing and invalidate.
                 if (this.blurDisposable == null && this.isAttached) {
                     CoroutineScope coroutineScope = this.getCoroutineScope();
@@ -369,7 +379,7 @@ public final class HazeEffectNode extends Modifier.Node implements
 
             Job job = this.blurJob;
             if (job == null || !job.isPending()) {
-                this.blurJob = BuildersKt.launch(this.getCoroutineScope(), null, null, new LaunchPreDrawContinuation(this, null), 3);
+                this.blurJob = BuildersKt.launch(this.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchPreDrawContinuation(this, null));
             }
         }
 

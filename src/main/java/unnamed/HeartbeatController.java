@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.Lazy;
 
 /**
  * Storage is created lazily, on the first get rather than in the constructor.

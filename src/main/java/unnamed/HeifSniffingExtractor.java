@@ -3,6 +3,11 @@ package unnamed;
 import android.util.Pair;
 
 import java.io.IOException;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.Extractor;
 
 /**
  * Chooses the HEIF reader or the passthrough extractor on the first read. After that, every call
@@ -28,7 +33,7 @@ public final class HeifSniffingExtractor implements Extractor {
     public final int read(ByteStreamInput byteStreamInput, PositionHolder positionHolder) throws IOException {
         Extractor extractor = this.delegate;
         if (extractor == null) {
-            Preconditions.checkState(extractor == null);
+            Assertions.checkState(extractor == null);
             HeifReader reader = this.heifReader;
             reader.getClass();
             // The header check peeks bytes, so the peek position is reset before the delegate

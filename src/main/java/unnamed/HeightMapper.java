@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps only the height of an IntSize. For example, 100x40 with a doubling function becomes 100x80.
  */
-public final class HeightMapper extends LambdaBase implements Function1 {
+public final class HeightMapper extends Lambda implements Function1 {
     final Function1<Integer, Integer> $initialHeight;
 
     public HeightMapper(Function1<? super Integer, Integer> initialHeight) {

@@ -10,6 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HighSpeedFpsRanges {
     public static final Companion Companion = new Companion(null);
@@ -23,16 +29,16 @@ public final class HighSpeedFpsRanges {
     public HighSpeedFpsRanges(Source cameraInfo) {
         super();
         this.cameraInfo = cameraInfo;
-        this.lazyFpsRanges = LazyFactory.create(new HighSpeedFpsRangesLambda(this, 0));
-        this.lazySizes = LazyFactory.create(new HighSpeedFpsRangesLambda(this, 1));
-        this.lazyStreamConfigMap = LazyFactory.create(new HighSpeedFpsRangesLambda(this, 2));
-        this.lazyCameraInfo = LazyFactory.create(new HighSpeedFpsRangesLambda(this, 3));
+        this.lazyFpsRanges = LazyKt.lazy(new HighSpeedFpsRangesLambda(this, 0));
+        this.lazySizes = LazyKt.lazy(new HighSpeedFpsRangesLambda(this, 1));
+        this.lazyStreamConfigMap = LazyKt.lazy(new HighSpeedFpsRangesLambda(this, 2));
+        this.lazyCameraInfo = LazyKt.lazy(new HighSpeedFpsRangesLambda(this, 3));
     }
 
     public final Range<Integer>[] getSizeFpsRanges(List<Size> list) {
         // Only one or two sizes are accepted, and they must all be equal: [a, a] passes, while [a,
         // b] or three entries give null.
-        if (list.size() < 1 || list.size() >= 3 || CollectionSets.toList(CollectionSets.toSet((Iterable) list)).size() != 1) {
+        if (list.size() < 1 || list.size() >= 3 || CollectionsKt.toList(CollectionsKt.toSet((Iterable) list)).size() != 1) {
             return null;
         }
 
@@ -50,7 +56,7 @@ public final class HighSpeedFpsRanges {
             ArrayList fixedRanges = new ArrayList<>();
             for (Object item : (Iterable) highSpeedFpsRanges) {
                 Range range = (Range) item;
-                if (ObjectChecks.areEqual(range.getLower(), range.getUpper())) {
+                if (Intrinsics.areEqual(range.getLower(), range.getUpper())) {
                     fixedRanges.add(item);
                 }
             }
@@ -79,7 +85,7 @@ public final class HighSpeedFpsRanges {
         }
 
         Range[] fpsRanges = (Range[]) (object instanceof Result.Failure ? null : object);
-        return fpsRanges != null ? CollectionSets.toList(ArrayCollections.asIterable(fpsRanges)) : EmptyList.INSTANCE;
+        return fpsRanges != null ? CollectionsKt.toList(ArraysKt.asIterable(fpsRanges)) : EmptyList.INSTANCE;
     }
 
     /**
@@ -90,8 +96,8 @@ public final class HighSpeedFpsRanges {
         if (list.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        ArrayList intersection = CollectionSets.toArrayList((Collection) CollectionSets.first(list));
-        Iterator it = ((Iterable) CollectionSets.drop((Iterable) list, 1)).iterator();
+        ArrayList intersection = CollectionSets.toArrayList((Collection) CollectionsKt.first(list));
+        Iterator it = ((Iterable) CollectionsKt.drop((Iterable) list, 1)).iterator();
         while (it.hasNext()) {
             intersection.retainAll((Collection) it.next());
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class HistoricalChange {
     public long flags;
     public final long uptimeMillis;
@@ -8,7 +10,7 @@ public final class HistoricalChange {
     public final long panOffset;
 
     // Bit 4 of the mask selects the default scale factor, bit 8 the default pan offset.
-    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, int mask, ConstructorMarker marker) {
+    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, int mask, DefaultConstructorMarker marker) {
         // For example, mask 12 yields scale 1.0 and pan offset 0 whatever values were passed.
         this(uptimeMillis, position, (mask & 4) != 0 ? 1.0F : scaleFactor, (mask & 8) != 0 ? 0L : panOffset, null);
     }
@@ -20,7 +22,7 @@ public final class HistoricalChange {
         return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + str + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + str2 + ')';
     }
 
-    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, ConstructorMarker marker) {
+    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, DefaultConstructorMarker marker) {
         this.uptimeMillis = uptimeMillis;
         this.position = position;
         this.scaleFactor = scaleFactor;
@@ -31,12 +33,12 @@ public final class HistoricalChange {
     }
 
     @DeprecatedApi
-    public HistoricalChange(long uptimeMillis, long position, ConstructorMarker marker) {
+    public HistoricalChange(long uptimeMillis, long position, DefaultConstructorMarker marker) {
         // Scale factor defaults to 1.0 and pan offset to 0.
         this(uptimeMillis, position, 1.0F, 0L, null);
     }
 
-    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, long flags, ConstructorMarker marker) {
+    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, long flags, DefaultConstructorMarker marker) {
         this(uptimeMillis, position, scaleFactor, panOffset, null);
         this.flags = flags;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two holder kinds. viewType 0 casts to a chat holder, and any other value
@@ -28,7 +29,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 // chat is late-initialized, so a click before it is set throws instead of passing
                 // null.
                 if (viewHolder.chat == null) {
-                    Objects2.throwUninitializedProperty("chat");
+                    Intrinsics.throwUninitializedProperty("chat");
                     throw null;
                 }
                 viewHolder.onChatClick.invoke(viewHolder.chat);

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 
 public final class HtmlEscaper {
     public static final Map<Character, String> escapeMap;
@@ -9,10 +13,10 @@ public final class HtmlEscaper {
     public static final Regex escaper;
 
     static {
-        Map<Character, String> escapes = MapBuilders.mapOf(new IdItemPair('&', "&amp;"), new IdItemPair('<', "&lt;"), new IdItemPair('>', "&gt;"), new IdItemPair('\"', "&quot;"), new IdItemPair('\'', "&#x27;"), new IdItemPair('/', "&#x2F;"), new IdItemPair('{', "&#123;"), new IdItemPair('}', "&#125;"));
+        Map<Character, String> escapes = MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair('&', "&amp;"), new kotlin.Pair('<', "&lt;"), new kotlin.Pair('>', "&gt;"), new kotlin.Pair('\"', "&quot;"), new kotlin.Pair('\'', "&#x27;"), new kotlin.Pair('/', "&#x2F;"), new kotlin.Pair('{', "&#123;"), new kotlin.Pair('}', "&#125;")});
         escapeMap = escapes;
         Iterable<Map.Entry<Character, String>> iterable = escapes.entrySet();
-        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Capacity is floored at 16, the default table size.
         if (capacity < 16) {
             capacity = 16;
@@ -23,15 +27,15 @@ public final class HtmlEscaper {
             String value = entry.getValue();
             // The pair is reversed so the entity is the key and the character the value. Every
             // entity is distinct, so no key is overwritten.
-            IdItemPair idItemPair = new IdItemPair(value, String.valueOf(ch));
+            Pair idItemPair = new Pair(value, String.valueOf(ch));
             linkedHashMap.put(idItemPair.getFirst(), idItemPair.getSecond());
         }
         unescapeMap = linkedHashMap;
         // The pattern is the entity strings joined by "|" into one alternation.
-        escaper = new Regex(CollectionSets.joinToString(escapes.values(), "|", null, null, null, 62));
+        escaper = new Regex(CollectionsKt.joinToString(escapes.values(), "|", "", "", -1, "...", null));
     }
 
     public static String escape(String str) {
-        return escaper.replace(new TypeMapper(12), str);
+        return escaper.replace(str, new TypeMapper(12));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class HttpStatusStyle {
     public final int colorRes;
     public final int iconRes;
@@ -8,7 +10,7 @@ public abstract class HttpStatusStyle {
      * marker is not stored; each subclass fixes only an icon and a colour. Plain HTTP uses the
      * error colour, HTTPS the primary colour.
      */
-    public HttpStatusStyle(int iconRes, int colorRes, cu2 marker) {
+    public HttpStatusStyle(int iconRes, int colorRes, DefaultConstructorMarker marker) {
         this.iconRes = iconRes;
         this.colorRes = colorRes;
     }

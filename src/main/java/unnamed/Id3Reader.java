@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 public final class Id3Reader {
     public final ScratchBuffer scratch = new ScratchBuffer(10);

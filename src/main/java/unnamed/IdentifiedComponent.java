@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class IdentifiedComponent implements Identifiable {
 
    public final int id;
@@ -9,12 +11,12 @@ public abstract class IdentifiedComponent implements Identifiable {
       return this.id;
    }
 
-   public IdentifiedComponent(int id, IdentifiedComponent.Listener listener, ComponentOptions options, ConstructorMarker marker) {
+   public IdentifiedComponent(int id, IdentifiedComponent.Listener listener, ComponentOptions options, DefaultConstructorMarker marker) {
       this.id = id;
    }
 
    @Flagged
-   public IdentifiedComponent(int id, IdentifiedComponent.Listener listener, ConstructorMarker marker) {
+   public IdentifiedComponent(int id, IdentifiedComponent.Listener listener, DefaultConstructorMarker marker) {
       this(id, listener, new ComponentOptions(), null);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IdentityTimeMapper extends BaseTimeMapper {
 
     @Override
@@ -7,7 +9,7 @@ public final class IdentityTimeMapper extends BaseTimeMapper {
         return instant;
     }
 
-    public IdentityTimeMapper(TimeProvider provider, TimeProvider monotonicProvider, int typeId, ConstructorMarker marker) {
+    public IdentityTimeMapper(TimeProvider provider, TimeProvider monotonicProvider, int typeId, DefaultConstructorMarker marker) {
         super(provider, monotonicProvider, typeId, marker);
     }
 }

@@ -5,6 +5,8 @@ import androidx.camera.core.ImageCaptureException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import androidx.camera.core.impl.StreamUseCase;
+import androidx.camera.core.impl.utils.Threads;
 
 /**
  * kind selects the behavior. 0 resets a capture use case and 1 resets a stream use case. Any other

@@ -1,16 +1,17 @@
 package unnamed;
 
 import androidx.camera.core.ImageProcessingUtil;
+import androidx.camera.core.ImageProxy;
 
 /**
  * When the watched image closes, linkedImage is closed as well. Both kinds behave the same.
  */
 public final class ImageCloseListener implements androidx.camera.core.b.a {
     public final int kind;
-    public final androidx.camera.core.e image;
-    public final androidx.camera.core.e linkedImage;
+    public final ImageProxy image;
+    public final ImageProxy linkedImage;
 
-    public ImageCloseListener(androidx.camera.core.e image, androidx.camera.core.e linkedImage, int kind) {
+    public ImageCloseListener(ImageProxy image, ImageProxy linkedImage, int kind) {
         this.kind = kind;
         this.image = image;
         this.linkedImage = linkedImage;

@@ -1,7 +1,9 @@
 package unnamed
 
+import coil3.request.ImageRequest
+
 suspend fun ImageExecuteResult(
-    request: sy4,
+    request: ImageRequest,
     imageLoader: uw8,
     size: o3a,
     eventListener: dn3,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a fetched image. Equality compares image with equals and dataSource by
  * identity.
@@ -20,7 +22,7 @@ public final class ImageFetchResult implements FetchResult {
         if (this == obj) return true;
         if (!(obj instanceof ImageFetchResult)) return false;
         ImageFetchResult other = (ImageFetchResult) obj;
-        if (!EqualityUtils.areEqual(this.image, other.image)) return false;
+        if (!Intrinsics.areEqual(this.image, other.image)) return false;
         if (this.isSampled != other.isSampled) return false;
         return this.dataSource == other.dataSource;
     }
@@ -30,7 +32,7 @@ public final class ImageFetchResult implements FetchResult {
         // image and dataSource must be non-null here. hashCode dereferences both, while equals
         // would accept nulls.
         int result =  image.hashCode();
-        result = HashUtils.combineBoolean(31 * result, 31, isSampled);
+        result = HashUtils.hash(31 * result, 31, isSampled);
         return result + dataSource.hashCode();
     }
 

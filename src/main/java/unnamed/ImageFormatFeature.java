@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ImageFormatFeature extends Feature2 {
     public final FeatureKind featureKind;
     public final int outputFormat;
@@ -30,7 +32,7 @@ public final class ImageFormatFeature extends Feature2 {
         } else {
             str = "JPEG";
         }
-        return ToStringAppender.appendAndBuild(sb, str, ')');
+        return sb.append(str).append(')').toString();
     }
 
     public static final class Companion {

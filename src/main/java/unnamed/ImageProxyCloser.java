@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+
 public final class ImageProxyCloser extends ImageProxyProcessor {
     @Override
-    public final androidx.camera.core.e acquireImage(ImageSource imageSource) {
+    public final ImageProxy acquireImage(ImageSource imageSource) {
         return imageSource.acquireNextImage();
     }
 
@@ -14,7 +16,7 @@ public final class ImageProxyCloser extends ImageProxyProcessor {
      * Runs analysis and attaches a close step to its outcome.
      */
     @Override
-    public final void onValidImageAvailable(androidx.camera.core.e imageProxy) {
+    public final void onValidImageAvailable(ImageProxy imageProxy) {
         ListenableTask analyzeFuture = analyzeImage(imageProxy);
         CloseCallback closeCallback = new CloseCallback(imageProxy);
         // Direct executor: the callback runs on whichever thread completes the future.

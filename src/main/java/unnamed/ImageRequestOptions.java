@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageRequestOptions {
 
@@ -23,17 +25,17 @@ public final class ImageRequestOptions {
             return false;
         } else {
             ImageRequestOptions comparable = (ImageRequestOptions) other;
-            if (!Equality.areEqual(this.context, comparable.context)) {
+            if (!Intrinsics.areEqual(this.context, comparable.context)) {
                 return false;
-            } else if (!Equality.areEqual(this.size, comparable.size)) {
+            } else if (!Intrinsics.areEqual(this.size, comparable.size)) {
                 return false;
             } else if (this.scale != comparable.scale) {
                 return false;
             } else if (this.precision != comparable.precision) {
                 return false;
-            } else if (!Equality.areEqual(this.diskCacheKey, comparable.diskCacheKey)) {
+            } else if (!Intrinsics.areEqual(this.diskCacheKey, comparable.diskCacheKey)) {
                 return false;
-            } else if (!Equality.areEqual(this.fileSystem, comparable.fileSystem)) {
+            } else if (!Intrinsics.areEqual(this.fileSystem, comparable.fileSystem)) {
                 return false;
             } else if (this.memoryCachePolicy != comparable.memoryCachePolicy) {
                 return false;
@@ -42,7 +44,7 @@ public final class ImageRequestOptions {
             } else if (this.networkCachePolicy != comparable.networkCachePolicy) {
                 return false;
             } else {
-                return Equality.areEqual(this.extras, comparable.extras);
+                return Intrinsics.areEqual(this.extras, comparable.extras);
             }
         }
     }
@@ -81,7 +83,7 @@ public final class ImageRequestOptions {
             CachingPolicy networkCachePolicy,
             RequestExtras extras,
             int mask,
-            ConstructorMarker marker
+            DefaultConstructorMarker marker
     ) {
         this(context,
                 (mask & 2) != 0 ? ImageSize.UNSPECIFIED : size,

@@ -2,6 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.a$a_2$a;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class ImageViewerComposablesKt {
   /**
@@ -31,9 +38,9 @@ public final class ImageViewerComposablesKt {
     // 0x493 keeps bit 0 and the two low bits of each field. The test is false only at 1170 =
     // 2|16|128|1024, when every check took its false branch and bit 0 is clear.
     if ($composer2.p(dirty & 0x1, (dirty & 0x493) != 1170)) {
-      EntityList<ImageItem> imageList = state.images;
-      ImageItem currentImage = (ImageItem) CollectionsUtil.getOrNull(state.currentIndex, imageList);
-      EnterAnimation enter = EnterExitTransitions.fadeIn(null, 3);
+      ImmutableList<ImageItem> imageList = state.images;
+      ImageItem currentImage = (ImageItem) CollectionsKt.getOrNull(imageList, state.currentIndex);
+      CoroutineContext enter = EnterExitTransitions.fadeIn(null, 3);
       Object slideIn = $composer2.u();
       a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
       if (slideIn == empty) {
@@ -41,7 +48,7 @@ public final class ImageViewerComposablesKt {
         $composer2.q(slideIn);
       }
       CombinedEnterAnimation enterTransition = enter.plus(EnterExitTransitions.slideInVertically((Function1) slideIn));
-      ExitAnimation exit = EnterExitTransitions.fadeOut(null, 3);
+      CoroutineContext exit = EnterExitTransitions.fadeOut(null, 3);
       Object slideOut = $composer2.u();
       if (slideOut == empty) {
         slideOut = new SlideOffsetLambda(0);
@@ -101,7 +108,7 @@ public final class ImageViewerComposablesKt {
       MutableFloatValue animationProgress = (MutableFloatValue) object;
       int currentIndex = state.currentIndex;
       int prevIndex = state.currentIndex;
-      EntityList<ImageItem> imageList = state.images;
+      ImmutableList<ImageItem> imageList = state.images;
       boolean showControls = state.controlsVisible;
       int stateChanged = j & 0xE;
       // 4 is the value state's field takes on the true branch of its check; it forces every object
@@ -191,15 +198,15 @@ public final class ImageViewerComposablesKt {
       // switched on.
       boolean showControls2 = showControls && !imageList.isEmpty();
       float alpha = 1.0F - animationProgress.getFloatValue();
-      ImageItem currentImageItem = (ImageItem) CollectionsUtil.getOrNull(prevIndex, imageList);
-      EnterAnimation enter = EnterExitTransitions.fadeIn(null, 3);
+      ImageItem currentImageItem = (ImageItem) CollectionsKt.getOrNull(imageList, prevIndex);
+      CoroutineContext enter = EnterExitTransitions.fadeIn(null, 3);
       Object object7 = $composer2.u();
       if (object7 == empty) {
         object7 = new SlideOffsetLambda(1);
         $composer2.q(object7);
       }
       CombinedEnterAnimation enterTransition = enter.plus(EnterExitTransitions.slideInVertically((Function1) object7));
-      ExitAnimation exit = EnterExitTransitions.fadeOut(null, 3);
+      CoroutineContext exit = EnterExitTransitions.fadeOut(null, 3);
       Object object8 = $composer2.u();
       if (object8 == empty) {
         object8 = new SlideOffsetLambda(2);

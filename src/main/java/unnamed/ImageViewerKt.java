@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ImageViewerKt {
     /**
      * Shows one image URL in the viewer scaffold. The page index state is restored through
      * Saveables. The close, share and save callbacks go straight to the scaffold.
      */
-    public static final void imageViewer(final String url, final boolean closeable, final NullaryFunction onClose, final NullaryFunction onShare, final UnaryFunction onSave, UiModifier modifier, androidx.compose.runtime.a parentComposer, final int flags) {
+    public static final void imageViewer(final String url, final boolean closeable, final Function0 onClose, final Function0 onShare, final Function1 onSave, UiModifier modifier, androidx.compose.runtime.a parentComposer, final int flags) {
         // A null url or onSave fails here with a NullPointerException.
         url.getClass();
         onSave.getClass();
@@ -28,10 +32,10 @@ public final class ImageViewerKt {
                 composer.q(rememberedValue);
             }
             // The empty input array ties the remembered index state to no key.
-            IndexState indexState = (IndexState) Saveables.remember(inputs, (NullaryFunction) rememberedValue, composer);
+            IndexState indexState = (IndexState) Saveables.remember(inputs, (Function0) rememberedValue, composer);
             // The numeric key identifies this lambda group across passes, so it must stay stable.
             // The lambda captures url and the index state.
-            ComposableContent content = RememberedLayerUtils.create(-1643373822, new LambdaDispatcher(0, url, indexState), composer);
+            Function2 content = RememberedLayerUtils.create(-1643373822, new LambdaDispatcher(0, url, indexState), composer);
             // Shifting by 3 drops url's slot, so closeable's bits line up with the scaffold's
             // first slot.
             int shifted = changed >> 3;
@@ -56,7 +60,7 @@ public final class ImageViewerKt {
      * Centered column with 32 dp padding and 8 dp spacing. It shows the load error text above a
      * retry button.
      */
-    public static final void imageLoadError(final NullaryFunction onRetry, UiModifier modifier, androidx.compose.runtime.a parentComposer, final int flags) {
+    public static final void imageLoadError(final Function0 onRetry, UiModifier modifier, androidx.compose.runtime.a parentComposer, final int flags) {
         androidx.compose.runtime.c composer = parentComposer.h(2039226629);
         UiModifier resultModifier;
         // onRetry uses bits 1 and 2. 0x30 always sets bit 4, so skipping depends only on onRetry's
@@ -93,9 +97,9 @@ public final class ImageViewerKt {
             ComposerSetter.init(UiNodeOps.Companion.init, composer);
             ComposerSetter.set(UiNodeOps.Companion.setModifier, composer, materialized);
             String message = EnumEntriesFactory.getString(composer, StringIds.image_viewer_load_error);
-            AppTheme.COMPANION.getClass();
+            AppTheme.INSTANCE.getClass();
             TextStyleSpec style = AppTypography.body;
-            long color = AppTheme.colors(composer).textColor;
+            long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
             TextAlignment.COMPANION.getClass();
             int alignment = TextAlignment.CENTER;
             Texts.text(message, null, color, 0L, null, null, 0L, new TextAlignment(alignment), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);

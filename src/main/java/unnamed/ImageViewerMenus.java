@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ImageViewerMenus {
     /**
      * Each argument has a 3-bit slot in `changed`/`dirty` from bit 1 up: iconRes 1-3, labelRes

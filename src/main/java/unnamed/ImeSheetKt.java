@@ -3,6 +3,11 @@ package unnamed;
 import android.content.res.Configuration;
 
 import io.ralravio.core.presentation.insets.ImeInsetsTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
 
 public final class ImeSheetKt {
   /**
@@ -25,7 +30,7 @@ public final class ImeSheetKt {
       FlagState flagState,
       ImeInsetsTracker imeInsetsTracker,
       Modifier modifier,
-      ComposableLambda content,
+      Function2 content,
       androidx.compose.runtime.a parentComposer,
       int changed) {
     androidx.compose.runtime.c composer = parentComposer.h(942488178);
@@ -59,7 +64,7 @@ public final class ImeSheetKt {
       int height = density.roundToPx(MinSheetHeight);
       float screenHeight = configuration.screenHeightDp;
       // The sheet never takes more than half of the screen.
-      int sheetHeight = MathHelpers.roundToInt(density.toPx(screenHeight) * 0.5f);
+      int sheetHeight = MathKt.roundToInt(density.toPx(screenHeight) * 0.5f);
       // A height of zero or less counts as unknown and falls back to MaxSheetHeight.
       Integer num = imeHeight <= 0 ? null : Integer.valueOf(imeHeight);
       int preferredHeight = num != null ? num.intValue() : density.roundToPx(MaxSheetHeight);
@@ -152,7 +157,7 @@ public final class ImeSheetKt {
         u9 = new ModifierLambda(19, imeInsetsTracker, animatable);
         composer.q(u9);
       }
-      Modifier layoutModifier = LayoutModifiers.layout(insetModifier, (TriFunction) u9);
+      Modifier layoutModifier = LayoutModifiers.layout(insetModifier, (Function3) u9);
       BiasAlignment topStart = Alignment.Companion.TopStart;
       MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
       int keyHash = Long.hashCode(composer.T);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Conversions that return an input already of the target immutable type as is, and copy anything
@@ -84,7 +85,7 @@ public final class ImmutableCollectionsKt {
                return empty.plusAll((Collection) iterable);
             } else {
                ImmutableListBuilder listBuilder = empty.builder();
-               CollectionsHelper.addAll(listBuilder, iterable);
+               CollectionsKt.addAll(listBuilder, iterable);
                return listBuilder.build();
             }
          }
@@ -172,7 +173,7 @@ public final class ImmutableCollectionsKt {
                return empty.fromCollection((Collection) iterable);
             } else {
                ImmutableSetBuilder setBuilder = new ImmutableSetBuilder(empty);
-               CollectionsHelper.addAll(setBuilder, iterable);
+               CollectionsKt.addAll(setBuilder, iterable);
                return setBuilder.build();
             }
          }

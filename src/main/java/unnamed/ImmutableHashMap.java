@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Persistent map over a hash trie: with and without return this when nothing changes, otherwise a
@@ -112,7 +113,7 @@ public final class ImmutableHashMap<K, V> extends AbstractImmutableMap<K, V> imp
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

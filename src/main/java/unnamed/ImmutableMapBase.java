@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only Map whose shared methods assume the concrete class is ArrayImmutableMap. Keys start
@@ -152,7 +153,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
 
          return result.append('}').toString();
       }
-      ArgumentChecks.fail(StringConcat.appendInt(size, "size cannot be negative but was: "));
+      Intrinsics.throwIllegalArgument(("size cannot be negative but was: " + size));
       return null;
    }
 

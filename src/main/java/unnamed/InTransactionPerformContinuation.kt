@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 /**
  * Without a transaction, block runs directly; otherwise reads use DEFERRED and writes use
  * IMMEDIATE.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedItemMapper implements hd4 {
-   public final hd4 mapper;
+public final class IndexedItemMapper implements Function1 {
+   public final Function1 mapper;
    public final List items;
 
-   public IndexedItemMapper(hd4 mapper, List items) {
+   public IndexedItemMapper(Function1 mapper, List items) {
       this.mapper = mapper;
       this.items = items;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ListIterator;
+import kotlinx.collections.immutable.ImmutableCollection;
 
 /**
  * Read-only list iterator whose position sits between elements, from 0 to size. size is read once,

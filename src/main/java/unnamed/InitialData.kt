@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the users list, annotated with the "users" name.
  */
 data class InitialData(
-    @gs9("users") val users: List<User>
+    @SerializedName("users") val users: List<User>
 )

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a blocking InputStream to ByteSource by reading straight into the sink's tail segment.
@@ -28,7 +29,7 @@ public class InputStreamSource implements ByteSource {
         // A zero-byte request returns 0 without checking the timeout or touching the stream.
         if (byteCount == 0) return 0L;
         else if (byteCount < 0) {
-            CoroutineErrors.requireFailed(ToStringAppender.append(byteCount, "byteCount < 0: "));
+            Intrinsics.throwIllegalArgument(("byteCount < 0: " + byteCount));
             return 0L;
         } else {
             try {

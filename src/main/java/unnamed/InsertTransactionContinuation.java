@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Suspended state for the repository's insertTransaction, holding the resumed result and the saved
  * transaction.
  */
 @DebugMetadata(c = "com.chuckerteam.chucker.internal.data.repository.HttpTransactionDatabaseRepository", f = "HttpTransactionDatabaseRepository.kt", l = 42, m = "insertTransaction", v = 2)
-public final class InsertTransactionContinuation extends ContinuationImpl2 {
+public final class InsertTransactionContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object savedTransaction;
     final TransactionRepository repository;
 
-    public InsertTransactionContinuation(TransactionRepository httpTransactionDatabaseRepository, ContinuationImpl2 completion) {
+    public InsertTransactionContinuation(TransactionRepository httpTransactionDatabaseRepository, Continuation completion) {
         super(completion);
         this.repository = httpTransactionDatabaseRepository;
     }

@@ -19,12 +19,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.sqlite.SQLiteConnection;
+import kotlinx.collections.immutable.PersistentSet;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * One function object whose branch is chosen by caseId; every branch uses the same closed-over
  * int, argument.
  */
-public final class IntArgLambda implements hd4 {
+public final class IntArgLambda implements Function1 {
 
     public final int caseId;
     public final int argument;
@@ -55,9 +62,9 @@ public final class IntArgLambda implements hd4 {
                 CallViewState state = (CallViewState) obj;
                 // The mask 1048575 has bits 0–19 set, so the first twenty fields keep their
                 // current values and only the last one, the reaction badges, is replaced.
-                return CallViewState.copy$default(state, null, 0, null, false, false, null, false, false, false, false, null,
+                return CallViewState.copy(state, null, 0, null, false, false, null, false, false, false, false, null,
                         false, null, null, null, null, false, false, null, null,
-                        ds3.g(state.reactionBadges).i(this.argument), 1048575);
+                        ExtensionsKt.toPersistentMap(state.reactionBadges).i(this.argument), 1048575);
             }
             case 3: {
                 FragmentChatsComposeBinding fragmentChatsComposeBinding = (FragmentChatsComposeBinding) obj;
@@ -71,7 +78,7 @@ public final class IntArgLambda implements hd4 {
                     appBarChatsBinding.remindersCount.setVisibility(0);
                     appBarChatsBinding.remindersCount.setText(String.valueOf(this.argument));
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 FragmentChatsComposeBinding fragmentChatsComposeBinding2 = (FragmentChatsComposeBinding) obj;
@@ -85,7 +92,7 @@ public final class IntArgLambda implements hd4 {
                     appBarChatsBinding2.mentionsCount.setVisibility(0);
                     appBarChatsBinding2.mentionsCount.setText(String.valueOf(this.argument));
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 return ChatMvpFragment.bindMultiSelectedStyle(this.argument, (FragmentChatBinding) obj);
@@ -100,7 +107,7 @@ public final class IntArgLambda implements hd4 {
             case 7: {
                 ChatUiState chatUiState2 = (ChatUiState) obj;
                 int defaultValue2 = ChatViewModel.DEFAULT_VALUE;
-                os7<Integer> expanded = chatUiState2.expandedCallPostNos;
+                PersistentSet<Integer> expanded = chatUiState2.expandedCallPostNos;
                 // Chooses i when the post number is already present and x when it is not. The mask
                 // 4087 clears only bit 3, so only the expanded set is replaced.
                 return ChatUiState.copy$default(chatUiState2, 0, false, false,
@@ -116,7 +123,7 @@ public final class IntArgLambda implements hd4 {
                                 0, null, null, 1015), null, 3071);
             }
             case 9:
-                return DatabaseQueries.runForId(this.argument, (zd9) obj);
+                return DatabaseQueries.runForId(this.argument, (SQLiteConnection) obj);
             case 10:
                 return ChatsInteractorImpl.findLocalUserById(this.argument, (List) obj);
             case 11:
@@ -161,7 +168,7 @@ public final class IntArgLambda implements hd4 {
                         break;
                     }
                 }
-                List result = qh3.a;
+                List result = EmptyList.INSTANCE;
                 ChatEntity chat = (ChatEntity) found;
                 if (chat != null) {
                     List<Integer> threadUsersAll = chat.getThreadUsersAll();
@@ -182,7 +189,7 @@ public final class IntArgLambda implements hd4 {
                         break;
                     }
                 }
-                List result = qh3.a;
+                List result = EmptyList.INSTANCE;
                 ChatEntity chat = (ChatEntity) found;
                 if (chat != null) {
                     List<Integer> threadGroups = chat.getThreadGroups();
@@ -205,42 +212,42 @@ public final class IntArgLambda implements hd4 {
                 // Uses b when the id is already selected and e when it is not. The mask 123 clears
                 // bit 2, so only the selected ids are replaced.
                 Set b = set.contains(Integer.valueOf(this.argument)) ? ju9.b(set, Integer.valueOf(this.argument)) : ju9.e(set, Integer.valueOf(this.argument));
-                return ForwardMessagesViewState.copy$default(forwardMessagesViewState, null, null,
-                        ds3.h(b), null, 0, null, false, 123);
+                return ForwardMessagesViewState.copy(forwardMessagesViewState, null, null,
+                        ExtensionsKt.toPersistentSet(b), null, 0, null, false, 123);
             }
             case 21: {
                 UploadState uploadState = (UploadState) obj;
                 // The trailing dash is part of the compared text, so ids 1 and 12 give the
                 // distinct prefixes "1-" and "12-".
-                return wha.q(uploadState.getUploadInfo().getUploadId(), this.argument + "-", false);
+                return StringsKt.startsWith(uploadState.getUploadInfo().getUploadId(), this.argument + "-", false);
             }
             case 22: {
                 ImageViewerState imageViewerState = (ImageViewerState) obj;
                 int defaultSelection = ImageViewerViewModel.DEFAULT_SELECTION;
                 // The mask 253 clears only bit 1, so only the selection index is set.
-                return ImageViewerState.copy$default(imageViewerState, null, this.argument, false, false, false, false, false, null, 253);
+                return imageViewerState.copy( imageViewerState.component1(), this.argument, imageViewerState.component3(), imageViewerState.component4(), imageViewerState.component5(), imageViewerState.component6(), imageViewerState.component7(), imageViewerState.component8());
             }
             case 23: {
                 ImageViewerState imageViewerState2 = (ImageViewerState) obj;
                 int defaultSelection2 = ImageViewerViewModel.DEFAULT_SELECTION;
                 // The mask 245 clears bits 1 and 3, so this branch also sets the fourth field to
                 // false.
-                return ImageViewerState.copy$default(imageViewerState2, null, this.argument, false, false, false, false, false, null, 245);
+                return imageViewerState2.copy( imageViewerState2.component1(), this.argument, imageViewerState2.component3(), false, imageViewerState2.component5(), imageViewerState2.component6(), imageViewerState2.component7(), imageViewerState2.component8());
             }
             case 24:
-                return DatabaseStatements.queryForId(this.argument, (zd9) obj);
+                return DatabaseStatements.queryForId(this.argument, (SQLiteConnection) obj);
             case 25:
-                return DatabaseStatements.executeForId(this.argument, (zd9) obj);
+                return DatabaseStatements.executeForId(this.argument, (SQLiteConnection) obj);
             case 26:
                 // True for every value except the argument, so it works as a filter that drops
                 // that one value.
                 return Boolean.valueOf(((Integer) obj).intValue() != this.argument);
             case 27:
-                return ConnectionQueries.runForId(this.argument, (zd9) obj);
+                return ConnectionQueries.runForId(this.argument, (SQLiteConnection) obj);
             case 28:
                 return Boolean.valueOf(((ThreadEntity) obj).getThread_id() == this.argument);
             default:
-                return PostsDaoImpl.runForId(this.argument, (zd9) obj);
+                return PostsDaoImpl.runForId(this.argument, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Growable int buffer; only the first size slots hold values, the rest is spare capacity.
@@ -13,7 +14,7 @@ public final class IntArrayBuilder extends ArrayBuilder {
      * A null array throws at getClass. Every given element counts toward size, then the buffer
      * grows to at least 10 slots.
      */
-    public IntArrayBuilder(int[] values, ConstructorMarker marker) {
+    public IntArrayBuilder(int[] values, DefaultConstructorMarker marker) {
         values.getClass();
         this.values = values;
         this.size = values.length;

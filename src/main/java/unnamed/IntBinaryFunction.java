@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * An Integer-only form of the base; the second base argument is always null.
  */

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
 /**
  * kind selects the branch. 0 and default unpack halves of p85.a, and 1 converts a Float through
  * pa6.b.
  */
-public final class IntDispatchFunction implements hd4 {
+public final class IntDispatchFunction implements Function1 {
     public final int kind;
     public final bs6 target;
 
@@ -23,14 +27,14 @@ public final class IntDispatchFunction implements hd4 {
                 if (i > 0) {
                     this.target.d(i);
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             case 1:
-                this.target.d(pa6.b((Float) obj));
-                return zfb.a;
+                this.target.d(MathKt.roundToInt((Float) obj));
+                return Unit.INSTANCE;
             default:
                 // Upper 32 bits of the packed value
                 this.target.d((int) (((p85) obj).a >> 32));
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,8 @@ import java.util.Map;
 
 import toothpick.ktp.binding.CanBeBound;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlinx.coroutines.flow.FlowKt;
+import timber.log.Timber;
 
 /**
  * invoke dispatches on kind, fixed at construction; the static helpers share no state with it.
@@ -47,7 +49,7 @@ public final class IntKeyedCallback implements Supplier, LayoutArrangement.Compu
     }
 
     public static Object collectStateValue(StateOwner owner, androidx.compose.runtime.c composer) {
-        return StateCollection.collect(owner.getState(), composer).getValue();
+        return FlowKt.collect(owner.getState(), composer).getValue();
     }
 
     public static String concat(String str, StringBuilder sb) {
@@ -135,7 +137,7 @@ public final class IntKeyedCallback implements Supplier, LayoutArrangement.Compu
         int counter = Application.counter;
         // Nothing is logged when the task did not succeed.
         if (task.isSuccessful()) {
-            Logger2.logger.info("Remote config fetch and activate succeeded");
+            Timber.Forest.i("Remote config fetch and activate succeeded");
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Associates values of type E with int keys, kept sorted in parallel arrays.
@@ -61,7 +62,7 @@ public class IntSparseArray<E> implements Cloneable {
     }
 
     // Uses a capacity of 10 when the first argument is defaulted.
-    public IntSparseArray(int initialCapacity, int defaults, DefaultsMarker marker) {
+    public IntSparseArray(int initialCapacity, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 10 : initialCapacity);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.ralravio.databinding.FragmentInviteAcceptanceBinding;
+import kotlin.jvm.functions.Function1;
 
-public final class InviteBindingAction implements hd4 {
+public final class InviteBindingAction implements Function1 {
     public final int which;
     public final InviteAcceptanceFragment owner;
 

@@ -8,6 +8,8 @@ import io.ralravio.ui.invites.details.InvitePresenter;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InvitesMapper implements Function1 {
     public final int kind;

@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class ItemAdapter extends DiffDelegationAdapter<Object> {
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -14,7 +18,7 @@ public final class ItemAdapter extends DiffDelegationAdapter<Object> {
         new Companion(null);
     }
 
-    public static final androidx.recyclerview.widget.l.e<Object> DIFF_CALLBACK = new androidx.recyclerview.widget.l.e<Object>() {
+    public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Contents count as unchanged whenever the hash codes match, so the hashCode of the
@@ -30,7 +34,7 @@ public final class ItemAdapter extends DiffDelegationAdapter<Object> {
         }
     };
 
-    public ItemAdapter(hd4<? super ReactionItem, zfb> listener) {
+    public ItemAdapter(Function1<? super ReactionItem, Unit> listener) {
         super(DIFF_CALLBACK);
         setItems(new ArrayList());
         AdapterDelegateRegistry<List<Object>> delegatesManager = this.delegatesManager;

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class ItemContent implements ItemComposable {
+public final class ItemContent implements Function4 {
     /**
      * Indexed by the position passed to invoke, so that position must be within the list.
      */
@@ -61,8 +65,7 @@ public final class ItemContent implements ItemComposable {
                 // Unreachable.fail and returns null.
                 composer.J(-1194682108);
                 composer.D();
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             composer.D();
         } else {

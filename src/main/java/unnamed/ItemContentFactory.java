@@ -1,19 +1,24 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Emits the content of one list row. The receiver is the item scope, then come the row index, the
  * composer and the changed flags.
  */
-public final class ItemContentFactory implements QuaternaryFunction {
+public final class ItemContentFactory implements Function4 {
     public final List items;
-    public final NullaryFunction inCallContent;
-    public final NullaryFunction notInCallContent;
+    public final Function0 inCallContent;
+    public final Function0 notInCallContent;
     public final UserNames names;
-    public final UnaryFunction onItemClick;
+    public final Function1 onItemClick;
 
-    public ItemContentFactory(List items, NullaryFunction inCallContent, NullaryFunction notInCallContent, UserNames names, UnaryFunction onItemClick) {
+    public ItemContentFactory(List items, Function0 inCallContent, Function0 notInCallContent, UserNames names, Function1 onItemClick) {
         this.items = items;
         this.inCallContent = inCallContent;
         this.notInCallContent = notInCallContent;
@@ -74,8 +79,7 @@ public final class ItemContentFactory implements QuaternaryFunction {
             } else {
                 if (!(item instanceof NotInCallUser)) {
                     // Any other row type fails here and returns null before any node is emitted.
-                    Errors.unexpectedBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (((NotInCallUser) item).isFirst()) {
                     topOffset = firstItemOffset;
@@ -129,12 +133,11 @@ public final class ItemContentFactory implements QuaternaryFunction {
                 if (!(item instanceof NotInCallUser)) {
                     composer.J(1877401043);
                     composer.D();
-                    Errors.unexpectedBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.J(1877422694);
                 NotInCallUser notInCallUser = (NotInCallUser) item;
-                UnaryFunction clickHandler = this.onItemClick;
+                Function1 clickHandler = this.onItemClick;
                 // The non-short-circuit | makes both changed checks always run, so slot reads stay
                 // in order. A new ClickCallback is remembered only when the item or the handler
                 // changed, or when nothing was stored yet.
@@ -145,7 +148,7 @@ public final class ItemContentFactory implements QuaternaryFunction {
                     remembered = new ClickCallback(0, clickHandler, notInCallUser);
                     composer.q(remembered);
                 }
-                NotInCallUserRow.present(notInCallUser, (NullaryFunction) remembered, null, composer, 0);
+                NotInCallUserRow.present(notInCallUser, (Function0) remembered, null, composer, 0);
                 composer.D();
             }
             // Ends the node, then closes the group opened with key 1430241270.
@@ -154,6 +157,6 @@ public final class ItemContentFactory implements QuaternaryFunction {
         } else {
             composer.B();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

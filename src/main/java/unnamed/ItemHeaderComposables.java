@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ItemHeaderComposables {
-    public static final void RenderItemHeader(GroupRowState groupRowState, ed4 action, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void RenderItemHeader(GroupRowState groupRowState, Function0 action, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         // Both must be non-null; this is checked before the restart group is started.
         groupRowState.getClass();
         action.getClass();
@@ -50,7 +54,7 @@ public final class ItemHeaderComposables {
             dq7 rowLocals = restartComposer.S();
             ln6 rowMaterialized = n92.c(paddedModifier, restartComposer);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             // An applier must be present before nodes are emitted; the row and the column each
             // check for it.
             if (applier == null) {
@@ -63,16 +67,16 @@ public final class ItemHeaderComposables {
             } else {
                 restartComposer.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, restartComposer, rowPolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, restartComposer, rowLocals);
             Integer rowKey = rowKeyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, restartComposer, rowKey);
-            n82 reuseNode = i92.a.h;
+            Function1 reuseNode = i92.a.h;
             khb.a(reuseNode, restartComposer);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, restartComposer, rowMaterialized);
             Balance.Avatar(groupRowState.avatarUrl, null, null, 36.0F, 0.0F, 0.0F, restartComposer, 3120, 52);
             ln6.a companion = ln6.a.b;

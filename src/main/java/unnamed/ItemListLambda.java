@@ -7,13 +7,18 @@ import android.util.TypedValue;
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Case 0 lays out a menu column from MenuModel.Item entries, and any other caseIndex lays out one
  * row per AudioDeviceMenuItem. items must hold the type its case casts to, or iteration throws
  * ClassCastException.
  */
-public final class ItemListLambda implements TriFunction {
+public final class ItemListLambda implements Function3 {
     public final int caseIndex;
     public final SubListable items;
     public final Function1 onClick;
@@ -39,7 +44,7 @@ public final class ItemListLambda implements TriFunction {
                     // false, only composer.B runs.
                     if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                         RuntimeKey startMarker = androidx.compose.runtime.b.a_4;
-                        Modifier background = BackgroundModifiers.background(Modifiers.fillWidth, AppTheme.colors(composer).surface, BasicShapes.rectangle);
+                        Modifier background = BackgroundModifiers.background(Modifiers.fillWidth, AppTheme.INSTANCE.getColors(composer, 0).background2, BasicShapes.rectangle);
                         SystemInsets.Companion.getClass();
                         Modifier padded = InsetsModifiers.insetsPadding(background, SystemInsets.Defaults.current(composer).navigationBars);
                         Arrangements.Vertical top = Arrangements.top;
@@ -81,7 +86,7 @@ public final class ItemListLambda implements TriFunction {
                             // i turns negative only after wrapping past Integer.MAX_VALUE, which
                             // throws.
                             if (i < 0) {
-                                CollectionIndexKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             io.ralravio.core.presentation.menu.MenuModel.Item item = (io.ralravio.core.presentation.menu.MenuModel.Item) next;
@@ -187,10 +192,10 @@ public final class ItemListLambda implements TriFunction {
                             // others use onSurface. Both branches are closed by the D below.
                             if (selected) {
                                 composer.J(-164640626);
-                                color = AppTheme.colors(composer).primary;
+                                color = AppTheme.INSTANCE.getColors(composer, 0).main;
                             } else {
                                 composer.J(-164639790);
-                                color = AppTheme.colors(composer).onSurface;
+                                color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
                             }
                             composer.D();
                             Icons.icon(PainterResources.painter(audioDeviceUi.iconRes, 0, composer), null, Modifiers.size(Modifier.Companion.INSTANCE, 20.0F), color, composer, 440, 0);

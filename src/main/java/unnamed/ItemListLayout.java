@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemListLayout {
     /**
@@ -49,7 +52,7 @@ public final class ItemListLayout {
                 // index becomes negative only after Integer.MAX_VALUE items have wrapped it, and
                 // that is reported as an overflow.
                 if (index < 0) {
-                    CollectionIndexKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 UserProfileMenuItem item = (UserProfileMenuItem) next;

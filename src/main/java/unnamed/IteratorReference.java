@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IteratorReference extends CallableRef implements Callback {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class IteratorReference extends FunctionReferenceImpl implements Callback {
     /**
      * One shared instance with arity 1, returning the iterator of the ElementIterable it is given.
      */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonArray extends JsonElement implements Iterable<JsonElement> {
   public final ArrayList<JsonElement> items;
@@ -64,7 +65,7 @@ public final class JsonArray extends JsonElement implements Iterable<JsonElement
     if (size == 1) {
       return this.items.get(0);
     }
-    Errors.throwIllegalState(HashUtils.appendNumber(size, "Array must have size 1, but has size "));
+    Intrinsics.throwIllegalState(("Array must have size 1, but has size " + size));
     return null;
   }
 

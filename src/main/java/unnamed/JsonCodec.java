@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class JsonCodec {
 
     /**
@@ -11,7 +13,7 @@ public abstract class JsonCodec {
     public final TypeResolver typeResolver;
     public final SymbolTable symbols;
 
-    public JsonCodec(JsonConfig config, TypeResolver typeResolver, ConstructorMarker marker) {
+    public JsonCodec(JsonConfig config, TypeResolver typeResolver, DefaultConstructorMarker marker) {
         this.config = config;
         this.typeResolver = typeResolver;
         this.symbols = new SymbolTable();
@@ -44,7 +46,7 @@ public abstract class JsonCodec {
     }
 
     public static final class Default extends JsonCodec {
-        public Default(ConstructorMarker marker) {
+        public Default(DefaultConstructorMarker marker) {
             super(new JsonConfig(
                     false,
                     false,

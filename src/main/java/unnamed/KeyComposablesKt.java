@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the key form: a title row, an input field and rows of quick status choices.
@@ -25,7 +31,7 @@ public final class KeyComposablesKt {
      * subtitle 4-6, color 7-9, and so on up to modifier at 25-27. Within a slot, 4 marks a changed
      * argument and 2 an unchanged one. Bit 0 is the force flag.
      */
-    public static final void renderKeyForm(String title, String subtitle, long color, String hint, String value, hd4 onValueChange, ed4 onClick, hd4 onSelect, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void renderKeyForm(String title, String subtitle, long color, String hint, String value, Function1 onValueChange, Function0 onClick, Function1 onSelect, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         title.getClass();
         subtitle.getClass();
         hint.getClass();
@@ -79,7 +85,7 @@ public final class KeyComposablesKt {
             dq7 localMap = restartComposer.S();
             ln6 materialized = n92.c(paddedModifier, restartComposer);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             // Emitting a layout node needs an applier. Without one, this path ends in a throw.
             if (applier == null) {
                 cd.F();
@@ -94,16 +100,16 @@ public final class KeyComposablesKt {
             // Once the node is started, its measure policy, local map, hash, reuse step and
             // modifier are applied in this order. The row below and each section row repeat the
             // same order.
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, restartComposer, columnPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, restartComposer, localMap);
             Integer hashKey = compositeKeyHash;
-            p82 setHash = i92.a.g;
+            Function2 setHash = i92.a.g;
             khb.b(setHash, restartComposer, hashKey);
-            n82 reuseNode = i92.a.h;
+            Function1 reuseNode = i92.a.h;
             khb.a(reuseNode, restartComposer);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, restartComposer, materialized);
             bd9 rowPolicy = ad9.a(ar.e(8.0F), ea.a.l, restartComposer, 54);
             int rowKeyHash = Long.hashCode(restartComposer.T);
@@ -139,7 +145,7 @@ public final class KeyComposablesKt {
                     false, 1, 0, null, subtitleStyle, restartComposer, dirtyAll >> 3 & 0xe | dirtyAll & 0x380, 24960, 110584);
             restartComposer.X(true);
             // the trailing action is only shown while the field has text
-            a52 trailingAction;
+            Function3 trailingAction;
             if (value.length() > 0) {
                 restartComposer.J(1916643962);
                 trailingAction = b52.b(1355488017, new ContentLambda(onClick, 12, (byte) 0), restartComposer);
@@ -185,7 +191,7 @@ public final class KeyComposablesKt {
      * through jy1.c. Every slot is compared here and ORed onto changed, whatever the caller
      * passed.
      */
-    public static final void renderKeyItem(int changed, ed4 onClick, ln6 modifier, androidx.compose.runtime.a composer, String label, boolean selected) {
+    public static final void renderKeyItem(int changed, Function0 onClick, ln6 modifier, androidx.compose.runtime.a composer, String label, boolean selected) {
         androidx.compose.runtime.c restartComposer = composer.h(-1627813329);
         int dirty = changed | (restartComposer.I(label) ? 4 : 2) | (restartComposer.a(selected) ? 32 : 16) | (restartComposer.v(onClick) ? 256 : 128) | (restartComposer.I(modifier) ? 2048 : 1024);
         // 1170 holds bits 1, 4, 7 and 10, the unchanged marks of label, selected, onClick and
@@ -202,7 +208,7 @@ public final class KeyComposablesKt {
             dq7 localMap = restartComposer.S();
             ln6 materialized = n92.c(paddedModifier, restartComposer);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (restartComposer.a_4 == null) {
                 cd.F();
                 throw null;
@@ -250,7 +256,7 @@ public final class KeyComposablesKt {
     /**
      * Lays the quick statuses out in rows and marks the one whose text matches label.
      */
-    public static final void renderKeySections(String label, hd4 onSelect, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void renderKeySections(String label, Function1 onSelect, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.h(-1879992540);
         mq applier = restartComposer.a_4;
         int dirty;
@@ -275,7 +281,7 @@ public final class KeyComposablesKt {
             dq7 localMap = restartComposer.S();
             ln6 materialized = n92.c(fillMaxWidth, restartComposer);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -294,7 +300,7 @@ public final class KeyComposablesKt {
             khb.b(i92.a.d, restartComposer, materialized);
             restartComposer.J(1877632814);
             // quick statuses are laid out two per row
-            ArrayList rows = p02.z(QuickStatus.getEntries(), 2);
+            ArrayList rows = (ArrayList) CollectionsKt.chunked(QuickStatus.getEntries(), 2);
             int size = rows.size();
             int index = 0;
             ln6.a modifierCompanion;
@@ -316,7 +322,7 @@ public final class KeyComposablesKt {
                 dq7 rowLocalMap = restartComposer.S();
                 ln6 rowModifier = n92.c(modifierCompanion, restartComposer);
                 i92.G.getClass();
-                rq4 rowNodeFactory = i92.a.b;
+                Function0 rowNodeFactory = i92.a.b;
                 if (applier == null) {
                     cd.F();
                     throw null;
@@ -338,7 +344,7 @@ public final class KeyComposablesKt {
                     String text = ks2.J(restartComposer, status.getTextRes());
                     // Selection compares the resolved text with label, so typed text equal to a
                     // status text also marks that item.
-                    boolean isSelected = da5.b(text, label);
+                    boolean isSelected = Intrinsics.areEqual(text, label);
                     // (dirtyAll & 112) == 32 means onSelect's slot reads changed. The
                     // non-short-circuit | calls I(text) on every pass. The cached DeferredAction
                     // is rebuilt when either check holds or when nothing is cached yet.
@@ -349,7 +355,7 @@ public final class KeyComposablesKt {
                         restartComposer.q(cached);
                     }
                     // Passing 0 leaves every slot of renderKeyItem to be computed inside it.
-                    renderKeyItem(0, (ed4) cached, new yn5(1.0F, true), restartComposer, text, isSelected);
+                    renderKeyItem(0, (Function0) cached, new yn5(1.0F, true), restartComposer, text, isSelected);
                 }
                 restartComposer.X(false);
                 restartComposer.X(true);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyEventModifier extends Modifier.Node implements KeyInputNode {
     public Function1<? super KeyEventWrapper, Boolean> onKeyEventHandler;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.j;
-import com.google.crypto.tink.shaded.protobuf.o;
 
 public final class KeyFormat extends o<KeyFormat, KeyFormat.Builder> implements MessageLike {
     private static final KeyFormat DEFAULT_INSTANCE;

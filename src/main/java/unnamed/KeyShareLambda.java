@@ -1,12 +1,14 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeySuccessDialogKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables, chosen by kind. 0 shows the key details; any other value shows
  * the share-success content.
  */
-public final class KeyShareLambda implements BinaryFunction {
+public final class KeyShareLambda implements Function2 {
     public final int kind;
     public final long keyId;
     public final String keyName;
@@ -30,10 +32,10 @@ public final class KeyShareLambda implements BinaryFunction {
             case 0:
                 // The incoming changed value is not passed on; updateChangedFlags always gets 1.
                 KeyComposables.keyDetails(keyName, keyId, composer, ComposeFlags.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ShareKeySuccessDialogKt.shareKeySuccessContent(keyName, keyId, composer, ComposeFlags.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

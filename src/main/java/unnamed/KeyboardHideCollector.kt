@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import io.ralravio.core.presentation.insets.ImeInsetsTracker
 
 class KeyboardHideCollector(
@@ -16,12 +18,12 @@ class KeyboardHideCollector(
     }
 
     class FilteredBooleanFlow(private val source: Flow<Boolean>) : Flow<Boolean> {
-        override suspend fun collect(collector: FlowCollector2<Boolean>) {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
             source.collect(FilteredBooleanCollector(collector))
         }
     }
 
-    class FilteredBooleanCollector(private val collector: FlowCollector2<Boolean>) : FlowCollector2<Boolean> {
+    class FilteredBooleanCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             // False values are dropped here, so they never reach the resetter.
             if (value) {
@@ -32,7 +34,7 @@ class KeyboardHideCollector(
 
     class WaitingFlagResetter(
         private val isWaitingForKeyboardHide: MutableOrderState<Boolean>
-    ) : FlowCollector2<Boolean> {
+    ) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             // The value is ignored; in collect only true arrives here.
             isWaitingForKeyboardHide.value = false

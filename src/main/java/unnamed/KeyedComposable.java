@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class KeyedComposable implements Func2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class KeyedComposable implements Function2 {
     public final long key;
 
     /**
@@ -18,6 +21,6 @@ public final class KeyedComposable implements Func2 {
         // Flags are always updateChangedFlags(1), whatever the second argument holds.
         int flags = CommonUtils.updateChangedFlags(1);
         PostCallEventContentKt.CallElapsedTime(this.key, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,9 @@ import android.view.animation.PathInterpolator;
 import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Builds Keyframe objects from animation JSON. It caches the easing interpolators they use, keyed

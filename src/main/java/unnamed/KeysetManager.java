@@ -2,6 +2,7 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class KeysetManager {
 
@@ -35,7 +36,7 @@ public final class KeysetManager {
       if (prefixType == PrefixType.UNKNOWN_PREFIX) {
         throw new GeneralSecurityException("unknown output prefix type");
       }
-      com.google.crypto.tink.shaded.protobuf.o.a newKey = KeysetMessage.Key.newBuilder();
+      GeneratedMessageLite.Builder newKey = KeysetMessage.Key.newBuilder();
 
       newKey.l();
       KeysetMessage.Key.setKeyData((KeysetMessage.Key) newKey.b_3, keyFormat);

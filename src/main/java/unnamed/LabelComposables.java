@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class LabelComposables {
     public static final float titleFontSize;
 
@@ -7,7 +9,7 @@ public final class LabelComposables {
         titleFontSize = 28.0F;
     }
 
-    public static final void ContentLabel(String str, Modifier modifier, TriFunction contentComposable, androidx.compose.runtime.a composer, int changed) {
+    public static final void ContentLabel(String str, Modifier modifier, Function3 contentComposable, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c group = composer.h(-1727087237);
         // Bits of "dirty" record which parameters changed since the last composition.
         int dirty;

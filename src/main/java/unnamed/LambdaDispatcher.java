@@ -9,6 +9,14 @@ import io.ralravio.feature.chat.ChatSuggestState;
 
 import java.time.LocalDate;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Packs many two-argument lambdas into one class. id picks the body, and first and second carry
@@ -77,7 +85,7 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer2.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 TrackedViewSet trackedViews = (TrackedViewSet) f0;
                 ContentCaptureTracker tracker = (ContentCaptureTracker) f1;
@@ -89,23 +97,23 @@ public final class LambdaDispatcher implements Callback2 {
                 if (!trackedViews.ignoredKeys.contains(resourceIgnoredChange.key)) {
                     tracker.onChange(activityId, resourceIgnoredChange);
                     // Emits only after onChange has run, so collectors observe the applied change.
-                    tracker.updates.emit(UnitResult.INSTANCE);
+                    tracker.updates.emit(Unit.INSTANCE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ElementModifier modifier = (ElementModifier) f0;
                 Callback2 containerContent = (Callback2) f1;
                 androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 ContainerComposables.Container(modifier, containerContent, composer3, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 MediaEntry mediaItem = (MediaEntry) f0;
-                Callback0 onClick = (Callback0) f1;
+                Function0 onClick = (Function0) f1;
                 androidx.compose.runtime.a composer4 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 MediaComposables.MediaTile(mediaItem, onClick, composer4, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 AttachMenuState viewState = (AttachMenuState) f0;
                 AttachMenuActions actions = (AttachMenuActions) f1;
@@ -121,14 +129,14 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer5.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 SubcomposeLayoutPolicy policy = (SubcomposeLayoutPolicy) f0;
                 ComposableBlock content = (ComposableBlock) f1;
                 SubcomposeScope measureScope = (SubcomposeScope) p0;
                 BoxedConstraints boxedConstraints = (BoxedConstraints) p1;
                 BoxConstraintsScope composableContext = new BoxConstraintsScope(measureScope, boxedConstraints.value, null);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Subcomposes under the unit key, with body 6 running content against the scope
                 // built above. Measurement then uses the same constraint value.
                 return policy.measure(measureScope, measureScope.subcompose(unit, new ComposableBlock(-431986394, true, new LambdaDispatcher(6, content, composableContext))), boxedConstraints.value);
@@ -143,9 +151,9 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer6.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                Callback0 onToggle = (Callback0) f0;
+                Function0 onToggle = (Function0) f0;
                 ChatState chatState = (ChatState) f1;
                 androidx.compose.runtime.a composer7 = (androidx.compose.runtime.a) p0;
                 int changed4 = (Integer) p1;
@@ -157,39 +165,39 @@ public final class LambdaDispatcher implements Callback2 {
                     // inactive colour. Each branch passes its own constant.
                     if (chatState.isSelected()) {
                         composer7.J(253563955);
-                        tint = AppTheme.colors(composer7).accent;
+                        tint = AppTheme.INSTANCE.getColors(composer7, 0).main;
                         composer7.D();
                     } else {
                         composer7.J(253637580);
-                        tint = AppTheme.colors(composer7).inactive;
+                        tint = AppTheme.INSTANCE.getColors(composer7, 0).gray;
                         composer7.D();
                     }
                     IconButtons.IconButton(onToggle, icon, null, tint, composer7, 64, 4);
                 } else {
                     composer7.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 RuleBadge text = (RuleBadge) f0;
                 ComposableBlock refreshButton = (ComposableBlock) f1;
                 androidx.compose.runtime.a composer8 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 UsernameFieldComposables.IconStatusRow(text, refreshButton, composer8, ChangedFlags.update(49));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ReactionItem reaction = (ReactionItem) f0;
-                Callback0 onClick2 = (Callback0) f1;
+                Function0 onClick2 = (Function0) f1;
                 androidx.compose.runtime.a composer9 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 MessageMenu.ReactionButton(reaction, onClick2, composer9, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 LocalDate targetDate = (LocalDate) f0;
                 ElementModifier modifier2 = (ElementModifier) f1;
                 androidx.compose.runtime.a composer10 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 DateComposables.DateHeader(targetDate, modifier2, composer10, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ChatInfo chatInfo = (ChatInfo) f0;
                 ChatHeaderCallbacks callbacks = (ChatHeaderCallbacks) f1;
@@ -204,27 +212,27 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer11.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ChatSuggestState.Mentions suggest = (ChatSuggestState.Mentions) f0;
-                Callback1 onInsert = (Callback1) f1;
+                Function1 onInsert = (Function1) f1;
                 androidx.compose.runtime.a composer12 = (androidx.compose.runtime.a) p0;
                 int changed6 = (Integer) p1;
                 if (composer12.p(changed6 & 1, (changed6 & 3) != 2)) {
                     GroupMarker marker6 = androidx.compose.runtime.b.a_4;
-                    EntityList<RecipientTarget> entityList = suggest.items;
+                    ImmutableList<RecipientTarget> entityList = suggest.items;
                     float startPadding = ChatDimens.startPadding;
                     float endPadding = ChatDimens.endPadding;
                     RecipientComposables.RecipientList(entityList, onInsert, ModifierExt.padding(ElementModifier.Companion.INSTANCE, startPadding, 0.0f, endPadding, 0.0f, 10), composer12, 384);
                 } else {
                     composer12.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
-                ExecutionContext[] contexts = (ExecutionContext[]) f0;
+                CoroutineContext[] contexts = (CoroutineContext[]) f0;
                 IntCounter counter = (IntCounter) f1;
-                UnitResult unit2 = (UnitResult) p0;
-                ExecutionContext.Element element = (ExecutionContext.Element) p1;
+                Unit unit2 = (Unit) p0;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
                 // Both getClass calls throw NullPointerException on a null argument before
                 // anything is written.
                 unit2.getClass();
@@ -232,21 +240,21 @@ public final class LambdaDispatcher implements Callback2 {
                 // Writes first and then advances the counter, so the array needs a slot for every
                 // element visited. One element too many throws ArrayIndexOutOfBoundsException.
                 contexts[counter.element++] = element;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ContextMenuScope contextMenuState = (ContextMenuScope) f0;
                 MenuColors colors = (MenuColors) f1;
                 androidx.compose.runtime.a composer13 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 contextMenuState.Content(colors, composer13, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ComposableContent3 content3 = (ComposableContent3) f0;
                 PopupState contextMenuState2 = (PopupState) f1;
                 androidx.compose.runtime.a composer14 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 content3.Content(contextMenuState2, composer14, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 TextMenuSource state = (TextMenuSource) f0;
                 TextMenuSession session = (TextMenuSession) f1;
@@ -266,28 +274,28 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer15.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 TextMenuSession session2 = (TextMenuSession) f0;
                 TextMenuData data = (TextMenuData) f1;
                 androidx.compose.runtime.a composer16 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 TextMenuPopup.TextMenu(session2, data, composer16, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ButtonElement buttonElement = (ButtonElement) f0;
                 Callback2 buttonContent = (Callback2) f1;
                 androidx.compose.runtime.a composer17 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 ButtonComposables.ButtonContainer(buttonElement, buttonContent, composer17, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 PickedFileItem item = (PickedFileItem) f0;
-                Callback0 onDismiss = (Callback0) f1;
+                Function0 onDismiss = (Function0) f1;
                 androidx.compose.runtime.a composer18 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 AttachmentComposables2.PickedFileRow(item, onDismiss, composer18, ChangedFlags.update(9));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 LceContent lCEState = (LceContent) f0;
                 androidx.compose.runtime.a composer19 = (androidx.compose.runtime.a) p0;
@@ -300,7 +308,7 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer19.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 SlotReleaser lastKnownKeys = (SlotReleaser) f0;
                 ObjectSlots snapshots = (ObjectSlots) f1;
@@ -320,7 +328,7 @@ public final class LambdaDispatcher implements Callback2 {
                         ((androidx.compose.runtime.f) data2).c();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 BlurEffectNode effectNode = (BlurEffectNode) f0;
                 TaskScope coroutineScope = (TaskScope) f1;
@@ -332,9 +340,9 @@ public final class LambdaDispatcher implements Callback2 {
                 // Launches the update only while the node is active. The set and the snapshot are
                 // only null-checked.
                 if (effectNode.isActive) {
-                    RuntimeUtils.launch(coroutineScope, null, null, new BlurUpdateTask(effectNode, null), 3);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlurUpdateTask(effectNode, null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ImageViewerScope viewerScope = (ImageViewerScope) f0;
                 ImageViewerState imageViewerState = (ImageViewerState) f1;
@@ -346,7 +354,7 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer20.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 KeyedContent.Slot keyBox = (KeyedContent.Slot) f0;
                 Callback2 content4 = (Callback2) f1;
@@ -370,7 +378,7 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer21.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 GridCellsSpec spanProvider = (GridCellsSpec) f0;
                 Arrangements.Horizontal arrangement = (Arrangements.Horizontal) f1;
@@ -379,12 +387,12 @@ public final class LambdaDispatcher implements Callback2 {
                 // An unbounded width cannot be split into columns, so this fails rather than
                 // computing cell sizes from Integer.MAX_VALUE.
                 if (BoxedConstraints.maxWidth(constraints2.value) == Integer.MAX_VALUE) {
-                    Errors.fail("LazyVerticalGrid's width should be bound by parent.");
+                    Intrinsics.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
                 int h = BoxedConstraints.maxWidth(constraints2.value);
                 // Spacing is converted to pixels before cell sizes are computed. positions gets
                 // one entry per cell, filled by arrange in left-to-right order.
-                int[] sizes = CollectionsUtil.toIntArray(spanProvider.cellSizes(receiver, h, receiver.toPx(arrangement.spacing())));
+                int[] sizes = CollectionsKt.toIntArray(spanProvider.cellSizes(receiver, h, receiver.toPx(arrangement.spacing())));
                 int[] positions = new int[sizes.length];
                 arrangement.arrange(receiver, h, sizes, Direction.Ltr, positions);
                 return new GridSlots(sizes, positions);
@@ -423,11 +431,11 @@ public final class LambdaDispatcher implements Callback2 {
                         disposeCallback = new SwitchedFunctionAdapter(containerHolder, 22);
                         composer22.q(disposeCallback);
                     }
-                    Effects.disposable(key, (Callback1) disposeCallback, composer22);
+                    Effects.disposable(key, (Function1) disposeCallback, composer22);
                 } else {
                     composer22.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 LazyItemContentFactory itemProvider = (LazyItemContentFactory) f0;
                 LazyMeasurePolicy measurePolicy = (LazyMeasurePolicy) f1;
@@ -447,16 +455,16 @@ public final class LambdaDispatcher implements Callback2 {
                 } else {
                     composer23.B();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every id not matched above lands here, so an unexpected id is still cast to a
                 // recipient chip pairing.
                 RecipientTarget.UserTarget recipientTarget = (RecipientTarget.UserTarget) f0;
-                Callback1 onRemove = (Callback1) f1;
+                Function1 onRemove = (Function1) f1;
                 androidx.compose.runtime.a composer24 = (androidx.compose.runtime.a) p0;
                 ((Integer) p1).getClass();
                 RecipientComposables.RecipientChip(recipientTarget, onRemove, composer24, ChangedFlags.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

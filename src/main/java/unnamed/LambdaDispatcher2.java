@@ -4,6 +4,9 @@ import io.ralravio.core.common.databinding.FragmentMainFlowBinding;
 import io.ralravio.ui.main.flow.MainFlowFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 /**
  * One class serves many unrelated functions; variant picks the body, and any value above 28 runs
@@ -46,7 +49,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 return node.key + "=" + node.value;
             }
             case 8: {
-                RegexMatch match = (RegexMatch) p0;
+                MatchResult match = (MatchResult) p0;
                 Object first = match.getGroupValues().get(1);
                 Object second = match.getGroupValues().get(2);
                 // Keeps groups 1 and 2 and masks the rest as =***; concatenation prints a null
@@ -54,7 +57,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 return "" + first + second + "=***";
             }
             case 9: {
-                RegexMatch match = (RegexMatch) p0;
+                MatchResult match = (MatchResult) p0;
                 // Keeps group 1 and replaces the rest of the match with ***.
                 return String.valueOf(match.getGroupValues().get(1)) + "***";
             }
@@ -63,8 +66,8 @@ public final class LambdaDispatcher2 implements Function1 {
             case 11:
                 return "/i/***";
             case 12: {
-                RegexMatch match = (RegexMatch) p0;
-                return StringConcat.of(match.getGroupValues().get(1), "***@");
+                MatchResult match = (MatchResult) p0;
+                return ("***@" + (match.getGroupValues().get(1)));
             }
             case 13:
                 // Variant 13 sets the third argument to true; 14 and 15 both set it to false.

@@ -2,12 +2,14 @@ package unnamed;
 
 import io.ralravio.feature.bookmarks.BookmarksViewModel;
 import io.ralravio.feature.branches.databinding.FragmentBranchesListBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by caseIndex; each case casts its argument to its
  * own type, so the wrong type throws ClassCastException.
  */
-final public class LambdaSwitch implements hd4 {
+final public class LambdaSwitch implements Function1 {
     final private int caseIndex;
 
     public LambdaSwitch(int caseIndex) {
@@ -51,7 +53,7 @@ final public class LambdaSwitch implements hd4 {
             // 4
             case 4: {
                 ConversationInfo conversationInfo = (ConversationInfo) value;
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 5
@@ -107,7 +109,7 @@ final public class LambdaSwitch implements hd4 {
                 // Runs the command synchronously on the calling thread before returning.
                 pollingTickCommand.execute();
 
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 13
@@ -117,13 +119,13 @@ final public class LambdaSwitch implements hd4 {
                 view.flagged = true;
                 ViewUpdates.apply(view);
 
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 14
             case 14: {
                 ((ScreenView) value).trigger();
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 15
@@ -137,13 +139,13 @@ final public class LambdaSwitch implements hd4 {
             case 16: {
                 // Cases 16 and 17 ignore the layout result.
                 xxa layoutResult = (xxa) value;
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 17
             case 17: {
                 xxa layoutResult = (xxa) value;
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 18
@@ -179,7 +181,7 @@ final public class LambdaSwitch implements hd4 {
             case 21: {
                 ScreenHost host = (ScreenHost) value;
                 host.invalidate();
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 22
@@ -194,13 +196,13 @@ final public class LambdaSwitch implements hd4 {
             case 23: {
                 NavEvents.Event event = (NavEvents.Event) value;
                 // Cases 23 and 24 ignore the event.
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 24
             case 24: {
                 NavEvents.Event event = (NavEvents.Event) value;
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 25
@@ -209,7 +211,7 @@ final public class LambdaSwitch implements hd4 {
                 BranchesListFragment.Companion.getClass();
                 binding.recyclerView.f0(0);
 
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 26
@@ -219,7 +221,7 @@ final public class LambdaSwitch implements hd4 {
                 // Detaching the adapter leaves the recycler view empty.
                 b.recyclerView.setAdapter(null);
 
-                return zfb.a;
+                return Unit.INSTANCE;
             }
 
             // 27

@@ -28,6 +28,21 @@ import io.ralravio.ui.chat.ChatMvpFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
+import kotlin.UInt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One function object serving many call sites: switchId picks the case, receiver and argument are
@@ -103,10 +118,10 @@ public final class LambdaSwitch2 implements Function1 {
                 int pos = (Integer) value;
                 // Only a hyperlink span covering exactly this offset counts; if several match, the
                 // first is used, and none means no callback.
-                AnnotatedText.HyperlinkSpan span = (AnnotatedText.HyperlinkSpan) ListUtils.firstOrNull(text.getSpans(pos, pos, "hyperlink"));
+                AnnotatedText.HyperlinkSpan span = (AnnotatedText.HyperlinkSpan) CollectionsKt.firstOrNull(text.getSpans(pos, pos, "hyperlink"));
                 if (span != null) {
                     // span data has the form "<userId>:<type>"
-                    List list = StringsKt.split((CharSequence) span.data, new String[]{":"}, 2);
+                    List list = StringsKt.split((CharSequence) span.data, new String[]{":"}, false, 2);
                     int userId = Integer.parseInt((String) list.get(0));
                     String type = (String) list.get(1);
                     onLink.invoke(userId, type);
@@ -138,10 +153,10 @@ public final class LambdaSwitch2 implements Function1 {
                 if (hostInfo != null) {
                     String host = hostInfo.host;
                     if (host != null) {
-                        EntryList<ApiEntry> entries = ApiEntry.getEntries();
+                        EntryList<ApiEntry> entries = RegexOption.getEntries();
                         Iterator<ApiEntry> iterator = entries.iterator();
                         while (iterator.hasNext()) {
-                            if (Objects2.equals(iterator.next().key(), host)) {
+                            if (Intrinsics.areEqual(iterator.next().key(), host)) {
                                 signUp = false;
                                 break;
                             }
@@ -221,7 +236,7 @@ public final class LambdaSwitch2 implements Function1 {
                 } else {
                     NavigationOwner owner = handlerBinding.owner;
                     if (owner == null) {
-                        CoroutineErrors.fail("Unreachable");
+                        Intrinsics.throwIllegalState("Unreachable");
                         return null;
                     }
                     NavigationEventDispatcher dispatcher = hostState.dispatcher;
@@ -236,7 +251,7 @@ public final class LambdaSwitch2 implements Function1 {
                 Snapshot visibleState = (Snapshot) value;
                 // Only a change of snapshot triggers resubscription, so repeated equal states cost
                 // nothing.
-                if (!Objects2.equals(previousState, visibleState)) {
+                if (!Intrinsics.areEqual(previousState, visibleState)) {
                     onResubscribe.invoke(visibleState);
                 }
                 return Unit.INSTANCE;
@@ -247,7 +262,7 @@ public final class LambdaSwitch2 implements Function1 {
                 Payload payload = (Payload) value;
                 // Mask 3 leaves the context and start mode at their defaults; each payload starts
                 // its own coroutine.
-                BuildersKt.launch(scope, null, null, new LocationEffectTask(payload, sideEffect, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationEffectTask(payload, sideEffect, null));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -422,7 +437,7 @@ public final class LambdaSwitch2 implements Function1 {
             }
             case 23: {
                 Store store = (Store) this.receiver;
-                Action action = (Action) this.argument;
+                Function0 action = (Function0) this.argument;
                 List newEvents = (List) value;
                 return StoreReducer.reduce(store, action, newEvents);
             }
@@ -449,7 +464,7 @@ public final class LambdaSwitch2 implements Function1 {
                 ValidationState newState = new ValidationState(lengthResult, format);
                 // Mask 120 keeps the last four fields from state; the text and the validation
                 // result are replaced and the third field is set to null.
-                return ChatState.copy$default(state, text, newState, null, false, null, null, false, 120);
+                return state.copy( text, newState, null, state.component4(), state.component5(), state.component6(), state.component7());
             }
             case 26: {
                 ChangeUsernameFragment fragment = (ChangeUsernameFragment) this.receiver;

@@ -10,7 +10,7 @@ import com.google.android.gms.location.LastLocationRequest;
 public final class LastLocationRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long j = Long.MAX_VALUE;
         zzd parcelable = null;
         int i = 0;
@@ -20,26 +20,26 @@ public final class LastLocationRequestCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case '\u0001':
-                    j = SafeParcelReader.t(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case '\u0002':
-                    i = SafeParcelReader.r(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\u0003':
-                    z = SafeParcelReader.m(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\u0004':
-                    str = SafeParcelReader.g(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\u0005':
-                    parcelable = SafeParcelReader.f(parcel, readInt, zzd.CREATOR);
+                    parcelable = SafeParcelReader.createParcelable(parcel, readInt, zzd.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.w(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LastLocationRequest(j, i, z, str, parcelable);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LayerDrawLambda implements Function1 {
     public final Placeable container;
     public final Brush brush;

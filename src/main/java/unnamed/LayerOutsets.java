@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LayerOutsets {
     public static final Companion Companion = new Companion(null);
     public static final LayerOutsets ZERO = new LayerOutsets(0.0f, 0.0f, 0.0f, 0.0f, 15, null);
@@ -37,7 +39,7 @@ public final class LayerOutsets {
     @Override
     public int hashCode() {
         d73.a companion = d73.b;
-        return Float.hashCode(this.bottom) + zab.g(zab.g(Float.hashCode(this.left) * 31, 31, this.top), 31, this.right);
+        return Float.hashCode(this.bottom) + HashUtils.hash(HashUtils.hash(Float.hashCode(this.left) * 31, 31, this.top), 31, this.right);
     }
     @Override
     public String toString() {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class LayoutDefaults {
     public static final float DEFAULT_SIZE;
@@ -37,15 +42,15 @@ public final class LayoutDefaults {
 
             @Override
             public final Map<fa, Integer> j() {
-                return rh3.a;
+                return MapsKt.emptyMap();
             }
 
             @Override
             public final void k() {}
         };
-        pg2 scope = zi2.a(kh3.a);
+        pg2 scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         long constraints = je2.b(0, 0, 0, 0, 15);
-        DEFAULT_STATE = new bj7(qh3.a, 0, 0, 0, orientation, 0, 0, false, 0, null, null, 0.0f, 0, false, a7a.a.a, emptyResult, false, null, null, scope, DEFAULT_DENSITY, constraints, 393216, null);
+        DEFAULT_STATE = new bj7(EmptyList.INSTANCE, 0, 0, 0, orientation, 0, 0, false, 0, null, null, 0.0f, 0, false, a7a.a.a, emptyResult, false, null, null, scope, DEFAULT_DENSITY, constraints, 393216, null);
     }
 
     public static final long computeOffset(vi7 layoutInfo, int index) {
@@ -62,7 +67,7 @@ public final class LayoutDefaults {
         return offset < 0 ? 0L : offset;
     }
 
-    public static final pv2 placeholder(int index, ed4 provider, androidx.compose.runtime.a composer, int changed) {
+    public static final pv2 placeholder(int index, Function0 provider, androidx.compose.runtime.a composer, int changed) {
         mc7 invocationKey = androidx.compose.runtime.b.a_4;
         Object[] inputs = new Object[0];
         pv2.G.getClass();
@@ -75,7 +80,7 @@ public final class LayoutDefaults {
             remembered = new StateFactory(index, provider);
             composer.q(remembered);
         }
-        pv2 state = (pv2) js2.O(inputs, saver, (ed4) remembered, composer, 0);
+        pv2 state = (pv2) js2.O(inputs, saver, (Function0) remembered, composer, 0);
         ((u7a) state.F).setValue(provider);
         return state;
     }

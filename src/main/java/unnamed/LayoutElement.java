@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class LayoutElement extends NodeElement {
     public final LayoutSource source;
     public final Axis orientation;
@@ -32,7 +34,7 @@ final class LayoutElement extends NodeElement {
         LayoutElement layoutElement = (LayoutElement) obj;
         // Compares all eight fields, with orientation compared by reference. Any field added here
         // must also go into hashCode.
-        if (!Objects2.areEqual(this.source, layoutElement.source) || this.orientation != layoutElement.orientation || !Objects2.areEqual(this.padding, layoutElement.padding) || this.reverseLayout != layoutElement.reverseLayout || this.clipContent != layoutElement.clipContent || !Objects2.areEqual(this.alignment, layoutElement.alignment) || !Objects2.areEqual(this.contentPaddingValues, layoutElement.contentPaddingValues) || !Objects2.areEqual(this.listener, layoutElement.listener)) {
+        if (!Intrinsics.areEqual(this.source, layoutElement.source) || this.orientation != layoutElement.orientation || !Intrinsics.areEqual(this.padding, layoutElement.padding) || this.reverseLayout != layoutElement.reverseLayout || this.clipContent != layoutElement.clipContent || !Intrinsics.areEqual(this.alignment, layoutElement.alignment) || !Intrinsics.areEqual(this.contentPaddingValues, layoutElement.contentPaddingValues) || !Intrinsics.areEqual(this.listener, layoutElement.listener)) {
             return false;
         }
         return true;
@@ -46,7 +48,7 @@ final class LayoutElement extends NodeElement {
         int hashCode = ((this.source.hashCode() * 31) + this.orientation.hashCode()) * 31;
         OverscrollSpec paddingValues = this.padding;
         int i11 = 0;
-        int iHashCode = HashUtils.mix(HashUtils.mix((hashCode + (paddingValues != null ? paddingValues.hashCode() : 0)) * 31, 31, this.reverseLayout), 31, this.clipContent);
+        int iHashCode = HashUtils.hash(HashUtils.hash((hashCode + (paddingValues != null ? paddingValues.hashCode() : 0)) * 31, 31, this.reverseLayout), 31, this.clipContent);
         AlignmentSpec alignmentSpec = this.alignment;
         int iHashCode1 = (iHashCode + (alignmentSpec != null ? alignmentSpec.hashCode() : 0)) * 31;
         DisposeCallback disposeCallback = this.contentPaddingValues;

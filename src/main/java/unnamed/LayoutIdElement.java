@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Nodes are reused: update only swaps the id, and equality is by layoutId alone.
  */
@@ -18,7 +20,7 @@ final class LayoutIdElement extends ModifierNodeElement {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof LayoutIdElement && Objects2.equals(this.layoutId, ((LayoutIdElement)o).layoutId));
+        return this == o || (o instanceof LayoutIdElement && Intrinsics.areEqual(this.layoutId, ((LayoutIdElement)o).layoutId));
     }
 
     @Override

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import unnamed.ThrowHelper;
 
-public final class LayoutInflaterFactory extends cm5<LayoutInflater> implements hd4<ViewGroup, LayoutInflater> {
+public final class LayoutInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final LayoutInflaterFactory INSTANCE = new LayoutInflaterFactory();
 
     public LayoutInflaterFactory() {
@@ -12,6 +15,6 @@ public final class LayoutInflaterFactory extends cm5<LayoutInflater> implements 
 
     @Override // unnamed.hd4
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        return ListAppendUtils.inflaterFor(viewGroup);
+        return ThrowHelper.inflaterFor(viewGroup);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LayoutMetrics implements PagerLayout {
     public final LayoutState layoutState;
     public final boolean reverseLayout;
@@ -43,7 +47,7 @@ public final class LayoutMetrics implements PagerLayout {
     }
 
     @Override // unnamed.PagerLayout
-    public final Object scrollToIndex(int i, SemanticsScrollToIndexContinuation semanticsScrollToIndexContinuation) {
+    public final Object scrollToIndex(int i, Continuation semanticsScrollToIndexContinuation) {
         Object scrollToItem = LayoutState.scrollToItem(this.layoutState, i, semanticsScrollToIndexContinuation);
         // Returns the suspension marker while the scroll is pending, and Unit once it has
         // finished.

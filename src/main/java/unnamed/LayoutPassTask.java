@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class LayoutPassTask implements Function0 {
     public final int kind;
@@ -42,7 +46,7 @@ public final class LayoutPassTask implements Function0 {
                     ((LayoutNode) childArray2[i2]).layoutDelegate.measurePassDelegate.alignmentLines.usedDuringParentLayout = false;
                 }
                 // Remembers which children were placed under a motion frame of reference.
-                ObjectRef objectRef = new ObjectRef();
+                Ref.ObjectRef objectRef = new Ref.ObjectRef();
                 Collection childList = layoutNode.getChildList();
                 int size3 = childList.size();
                 for (int i3 = 0; i3 < size3; i3++) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutTextNavigator extends TextNavigator {
     public static LayoutTextNavigator cachedInstance;
@@ -31,7 +33,7 @@ public final class LayoutTextNavigator extends TextNavigator {
         try {
             Node node = this.node;
             if (node == null) {
-                Objects2.throwUninitializedPropertyAccessException("node");
+                Intrinsics.throwUninitializedPropertyAccessException("node");
                 throw null;
             }
             Bounds bounds = node.getBounds();
@@ -48,24 +50,24 @@ public final class LayoutTextNavigator extends TextNavigator {
         }
         TextLayoutResult textLayoutResult = this.layoutResult;
         if (textLayoutResult == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int lineForOffset = textLayoutResult.multiParagraph.getLineForOffset(startBoundaryOffset);
         TextLayoutResult textLayoutResult2 = this.layoutResult;
         if (textLayoutResult2 == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         // One node height below the top of the current line
         float lineTop = textLayoutResult2.multiParagraph.getLineTop(lineForOffset) + yPos;
         TextLayoutResult textLayoutResult3 = this.layoutResult;
         if (textLayoutResult3 == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         if (textLayoutResult3 == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         MultiParagraph paragraphs = textLayoutResult3.multiParagraph;
@@ -74,13 +76,13 @@ public final class LayoutTextNavigator extends TextNavigator {
         int lineAt;
         if (lineTop < totalHeight) {
             if (textLayoutResult4 == null) {
-                Objects2.throwUninitializedPropertyAccessException("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             lineAt = textLayoutResult4.multiParagraph.getLineForVerticalPosition(lineTop);
         } else {
             if (textLayoutResult4 == null) {
-                Objects2.throwUninitializedPropertyAccessException("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             lineAt = textLayoutResult4.multiParagraph.lineCount;
@@ -108,7 +110,7 @@ public final class LayoutTextNavigator extends TextNavigator {
         try {
             Node node = this.node;
             if (node == null) {
-                Objects2.throwUninitializedPropertyAccessException("node");
+                Intrinsics.throwUninitializedPropertyAccessException("node");
                 throw null;
             }
             Bounds bounds = node.getBounds();
@@ -124,13 +126,13 @@ public final class LayoutTextNavigator extends TextNavigator {
         }
         TextLayoutResult textLayoutResult = this.layoutResult;
         if (textLayoutResult == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int lineForOffset = textLayoutResult.multiParagraph.getLineForOffset(startBoundaryOffset);
         TextLayoutResult textLayoutResult2 = this.layoutResult;
         if (textLayoutResult2 == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         float lineTop = textLayoutResult2.multiParagraph.getLineTop(lineForOffset) - yPos;
@@ -138,7 +140,7 @@ public final class LayoutTextNavigator extends TextNavigator {
         if (lineTop > 0.0f) {
             TextLayoutResult textLayoutResult3 = this.layoutResult;
             if (textLayoutResult3 == null) {
-                Objects2.throwUninitializedPropertyAccessException("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             lineAt = textLayoutResult3.multiParagraph.getLineForVerticalPosition(lineTop);
@@ -158,26 +160,26 @@ public final class LayoutTextNavigator extends TextNavigator {
     public final int getLineBoundary(int line, ResolvedTextDirection direction) {
         TextLayoutResult textLayoutResult = this.layoutResult;
         if (textLayoutResult == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int lineStart = textLayoutResult.getLineStart(line);
         TextLayoutResult textLayoutResult2 = this.layoutResult;
         if (textLayoutResult2 == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         ResolvedTextDirection paragraphDirection = textLayoutResult2.getParagraphDirection(lineStart);
         TextLayoutResult textLayoutResult3 = this.layoutResult;
         if (direction != paragraphDirection) {
             if (textLayoutResult3 == null) {
-                Objects2.throwUninitializedPropertyAccessException("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             return textLayoutResult3.getLineStart(line);
         }
         if (textLayoutResult3 == null) {
-            Objects2.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         return textLayoutResult3.multiParagraph.getLineEnd(line, false) - 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 public final class LazyHolder2 {
     public static final bo5 firstLazy;
     public static final bo5 secondLazy;
@@ -7,7 +9,7 @@ public final class LazyHolder2 {
     static {
         // Both holders share this mode and differ only in the provider passed to cq5.a.
         qt5 mode = qt5.NONE;
-        firstLazy = cq5.a(mode, new DefaultValueProvider2(18));
-        secondLazy = cq5.a(mode, new DefaultValueProvider2(19));
+        firstLazy = LazyKt.lazy(mode, new DefaultValueProvider2(18));
+        secondLazy = LazyKt.lazy(mode, new DefaultValueProvider2(19));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyIndexCalculator {
 
@@ -37,7 +38,7 @@ public final class LazyIndexCalculator {
                 }
             }
             if (minIndex < 0) {
-                Checks.fail("negative minIndex");
+                Intrinsics.throwIllegalState("negative minIndex");
             }
             int endCount = intervals.size;
             if (endCount == 0) {

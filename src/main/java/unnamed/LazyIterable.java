@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LazyIterable<T> implements Iterable<n25<? extends T>>, CollectionMarker {
+public final class LazyIterable<T> implements Iterable<n25<? extends T>>, KMappedMarker {
 
-    public final ed4<Iterator<T>> iteratorFactory;
+    public final Function0<Iterator<T>> iteratorFactory;
 
-    public LazyIterable(ed4<? extends Iterator<? extends T>> iteratorFactory) {
-        this.iteratorFactory = (ed4<Iterator<T>>) iteratorFactory;
+    public LazyIterable(Function0<? extends Iterator<? extends T>> iteratorFactory) {
+        this.iteratorFactory = (Function0<Iterator<T>>) iteratorFactory;
     }
 
     @Override

@@ -5,11 +5,12 @@ import android.content.Context;
 import io.ralravio.core.network.auth.cookie.EncryptedPrefsCookiePersistor;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant builds a new context-based object on every invoke call. Nothing is cached here.
  */
-public final class LazyProvider implements Func0
+public final class LazyProvider implements Function0
 {
    public final int variant;
    public final Context context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Scheduler;
 
 // Each scheduler is created on first use through its holder class.
 public final class LazySingletons {

@@ -5,7 +5,7 @@ import io.ralravio.feature.chatsections.section.ChatSectionViewModel
 
 class LeaveSectionCoroutine(
     private val viewModel: ChatSectionViewModel,
-    private val section: ChatListSection.CustomChatSection,
+    private val section: ChatListSection.Custom,
     private val draft: String,
 ) {
     suspend fun invoke() {

@@ -19,6 +19,10 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 /**
  * One class serves many roles; classId picks the branch each method runs, so a method is only
@@ -121,12 +125,12 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
 
         switch (classId) {
             case 0:
-                zfb value = (zfb) obj;
-                zfb result = zfb.a;
+                Unit value = (Unit) obj;
+                Unit result = Unit.INSTANCE;
                 break;
             case 1:
                 Throwable throwable = (Throwable) obj;
-                zfb result2 = zfb.a;
+                Unit result2 = Unit.INSTANCE;
                 break;
             case 2:
                 InviteAcceptancePresenter.ignore(obj);
@@ -157,7 +161,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
                 hu5 kmsParameters = (hu5) parameters;
                 yj5.a builder = yj5.J();
                 builder.p("type.googleapis.com/google.crypto.tink.KmsAeadKey");
-                com.google.crypto.tink.shaded.protobuf.o.a formatBuilder = jl5.F();
+                GeneratedMessageLite.Builder formatBuilder = jl5.F();
                 String keyUri = kmsParameters.a_4;
                 formatBuilder.l();
                 jl5.C((jl5) formatBuilder.b_3, keyUri);
@@ -183,8 +187,8 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
         switch (classId) {
             case 17:
                 gu5 kmsKey = (gu5) key;
-                com.google.crypto.tink.shaded.protobuf.o.a keyBuilder = il5.F();
-                com.google.crypto.tink.shaded.protobuf.o.a formatBuilder = jl5.F();
+                GeneratedMessageLite.Builder keyBuilder = il5.F();
+                GeneratedMessageLite.Builder formatBuilder = jl5.F();
                 String keyUri = kmsKey.a_4.a_4;
                 formatBuilder.l();
                 jl5.C((jl5) formatBuilder.b_3, keyUri);
@@ -194,7 +198,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
                 return cj8.a("type.googleapis.com/google.crypto.tink.KmsAeadKey", ((il5) keyBuilder.i()).a(), ri5.b.REMOTE, iu5.a(kmsKey.a_4.b), kmsKey.c);
             default:
                 ju5 envelopeKey = (ju5) key;
-                com.google.crypto.tink.shaded.protobuf.o.a envelopeKeyBuilder = ol5.F();
+                GeneratedMessageLite.Builder envelopeKeyBuilder = ol5.F();
                 pl5 envelopeFormat = lu5.b(envelopeKey.a);
                 envelopeKeyBuilder.l();
                 ol5.C((ol5) envelopeKeyBuilder.b_3, envelopeFormat);
@@ -215,7 +219,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
                 if (serialization.a.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
                     try {
                         un0 value = serialization.c;
-                        il5 proto = il5.G(com.google.crypto.tink.shaded.protobuf.j.a(), value);
+                        il5 proto = il5.G(okio.ByteString.a(), value);
                         if (proto.E() != 0) {
                             throw new GeneralSecurityException("KmsAeadKey are only accepted with version 0, got " + proto);
                         }
@@ -233,7 +237,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
                 if (serialization.a.equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
                     try {
                         un0 envelopeValue = serialization.c;
-                        ol5 envelopeProto = ol5.G(com.google.crypto.tink.shaded.protobuf.j.a(), envelopeValue);
+                        ol5 envelopeProto = ol5.G(okio.ByteString.a(), envelopeValue);
                         if (envelopeProto.E() != 0) {
                             throw new GeneralSecurityException("KmsEnvelopeAeadKeys are only accepted with version 0, got " + envelopeProto);
                         }
@@ -262,7 +266,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
                     return null;
                 }
                 try {
-                    return new hu5(jl5.G(com.google.crypto.tink.shaded.protobuf.j.a(), template.I()).E(), iu5.b(template.G()));
+                    return new hu5(jl5.G(okio.ByteString.a(), template.I()).E(), iu5.b(template.G()));
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing KmsAeadKeyFormat failed: ", e);
                 }
@@ -273,7 +277,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
                     return null;
                 }
                 try {
-                    return lu5.a(pl5.I(com.google.crypto.tink.shaded.protobuf.j.a(), envelopeTemplate.I()), envelopeTemplate.G());
+                    return lu5.a(pl5.I(okio.ByteString.a(), envelopeTemplate.I()), envelopeTemplate.G());
                 } catch (InvalidProtocolBufferException e2) {
                     throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e2);
                 }
@@ -307,7 +311,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
                 af remoteAead = ml5.a(keyUri).b(keyUri);
                 byte[] unusedBytes = nl5.d;
                 try {
-                    return new cu5(new nl5(yj5.L(MiscUtils.serializeKey(dekParameters), com.google.crypto.tink.shaded.protobuf.j.a()), remoteAead), envelopeKey.b_3.b());
+                    return new cu5(new nl5(yj5.L(MiscUtils.serializeKey(dekParameters), okio.ByteString.a()), remoteAead), envelopeKey.b_3.b());
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException(e);
                 }
@@ -315,7 +319,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
                 cj8 serialization = ((ou5) key).a;
                 ou5.a(serialization, gk9.a);
                 Integer idRequirement = serialization.f;
-                com.google.crypto.tink.shaded.protobuf.o.a keyBuilder = ri5.J();
+                GeneratedMessageLite.Builder keyBuilder = ri5.J();
                 String typeUrl = serialization.a;
                 keyBuilder.l();
                 ri5.C((ri5) keyBuilder.b_3, typeUrl);
@@ -354,7 +358,7 @@ public final class LegacyKmsDispatcher implements re2, gb8.a, a0a, uk7.a, sk7.a,
     /**
      * hd is ignored; only the id is kept.
      */
-    public LegacyKmsDispatcher(int i, hd4 hd) {
+    public LegacyKmsDispatcher(int i, Function1 hd) {
         this.classId = i;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.annotation.Nonnull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryVersion extends LibraryVersionBase {
     public final String libraryName;
@@ -11,7 +12,7 @@ public final class LibraryVersion extends LibraryVersionBase {
         // Only version is checked here, but equals and hashCode dereference libraryName as well,
         // so it must be non-null too.
         if (version == null) {
-            Objects2.throwNullPointer("Null version");
+            Intrinsics.throwJavaNpe("Null version");
             // Ends the branch for the compiler; if reached, throw null raises NullPointerException
             // itself.
             throw null;
@@ -55,6 +56,6 @@ public final class LibraryVersion extends LibraryVersionBase {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return HashCombiner2.build(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

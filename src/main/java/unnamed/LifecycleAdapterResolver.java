@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Results are cached per class in static maps. A class is resolved once and then answered from
@@ -65,7 +66,7 @@ public final class LifecycleAdapterResolver {
             return 0;
         }
         if (constructor != null) {
-            generatedAdapters.put(klass, CollectionHelpers.listOf(constructor));
+            generatedAdapters.put(klass, CollectionsKt.listOf(constructor));
             type = 2;
         } else {
             androidx.lifecycle.a clsInfo = androidx.lifecycle.a.c;

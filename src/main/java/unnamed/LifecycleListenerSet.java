@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Forwards start, stop and destroy events to its listeners. The HashSet keeps each listener once

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Forwards lifecycle events to the target selected by kind.
  */
@@ -13,28 +16,28 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.l {
     }
 
     @Override // androidx.lifecycle.l
-    public final void l(LifecycleHost owner, androidx.lifecycle.h.a event) {
+    public final void l(LifecycleHost owner, Lifecycle.Event event) {
         int i = kind;
         Object target = this.target;
         // kind 0 forwards every event to CameraStateFlow. kind 1 reacts only to ON_START and
         // ON_STOP. Any other kind disposes the FlushTask on ON_DESTROY.
         switch (i) {
             case 0:
-                ((CameraStateFlow) target).updateState(null, event.a());
+                ((MutableStateFlow) target).compareAndSet(null, event.a());
                 return;
             case 1:
                 StartTracker tracker = (StartTracker) target;
                 int state = StartTracker.INITIAL_STATE;
-                if (event == androidx.lifecycle.h.a.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     // Events other than ON_START and ON_STOP leave started unchanged.
                     tracker.started = true;
-                } else if (event == androidx.lifecycle.h.a.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     tracker.started = false;
                 }
                 return;
             default:
                 FlushTask task = (FlushTask) target;
-                if (event == androidx.lifecycle.h.a.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     task.dispose();
                 }
                 return;

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class LifecycleObserverSet implements LifecycleObserver {
 

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.a$a_2$a;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleRememberHelper {
 
@@ -11,7 +13,7 @@ public final class LifecycleRememberHelper {
      */
     public static final MutableOrderState rememberLifecycleState(ObservableFlow flow, UiScale uiScale2, androidx.compose.runtime.a composer, int changed) {
         LifecycleHost current = (LifecycleHost) composer.j(LifecycleOwnerLocal.INSTANCE);
-        androidx.lifecycle.h.b destroyed = androidx.lifecycle.h.b.DESTROYED;
+        Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
         ComposerMarker marker = androidx.compose.runtime.b.a_4;
         // Only bits 0x70 of changed are passed on; e.g. changed = 0x75 becomes 0x70.
         return rememberLifecycleStateFor(flow, uiScale2, current.getLifecycle(), composer, changed & 0x70);
@@ -22,19 +24,19 @@ public final class LifecycleRememberHelper {
      */
     public static final MutableOrderState rememberLifecycleStateOf(ObservableStateFlow flow, androidx.compose.runtime.a composer) {
         LifecycleHost current = (LifecycleHost) composer.j(LifecycleOwnerLocal.INSTANCE);
-        androidx.lifecycle.h.b destroyed = androidx.lifecycle.h.b.DESTROYED;
+        Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
         ComposerMarker marker = androidx.compose.runtime.b.a_4;
         // Starts from flow.getValue() at the time of this call and passes 0 as changed.
         return rememberLifecycleStateFor(flow, flow.getValue(), current.getLifecycle(), composer, 0);
     }
 
-    public static final MutableOrderState rememberLifecycleStateFor(ObservableFlow flow, Object defaultValue, androidx.lifecycle.h lifecycle, androidx.compose.runtime.a composer, int changed) {
+    public static final MutableOrderState rememberLifecycleStateFor(ObservableFlow flow, Object defaultValue, Lifecycle lifecycle, androidx.compose.runtime.a composer, int changed) {
         // Flow, lifecycle, STARTED and the context marker are the keys; a change in any of them
         // leads to a new EffectLauncher below.
         Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
-        androidx.lifecycle.h.b state = androidx.lifecycle.h.b.STARTED;
+        Lifecycle.State state = Lifecycle.State.STARTED;
         keys[2] = state;
         ComposerMarker marker = androidx.compose.runtime.b.a_4;
         KeyMarker context = KeyMarker.INSTANCE;
@@ -53,7 +55,7 @@ public final class LifecycleRememberHelper {
             composer.q(tmp1);
         }
         // Rebuilt when invalid is true or on the first pass.
-        Func2 collector = (Func2) tmp1;
+        Function2 collector = (Function2) tmp1;
 
         // Created once from defaultValue; later changes to defaultValue are not applied because
         // this slot is replaced only when empty.
@@ -71,7 +73,7 @@ public final class LifecycleRememberHelper {
             effect = new StateCollectorEffect(collector, collectState, null);
             composer.q(effect);
         }
-        Func2 it = (Func2) effect;
+        Function2 it = (Function2) effect;
 
         EffectDefaults effectDefaults = Effects.defaults;
 

@@ -1,16 +1,21 @@
 package unnamed;
 
-public final class LimitedFlow implements t14 {
-    public final t14 upstream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
+public final class LimitedFlow implements Flow {
+    public final Flow upstream;
     public final int limit;
 
-    public LimitedFlow(t14 upstream, int limit) {
+    public LimitedFlow(Flow upstream, int limit) {
         this.upstream = upstream;
         this.limit = limit;
     }
 
     @Override
-    public final Object collect(u14 collector, vg2 continuation) {
+    public final Object collect(u14 collector, Continuation continuation) {
         // Each collect starts with a fresh LimitState, so separate collections never share a
         // count.
         LimitState limitState = new LimitState();
@@ -20,10 +25,10 @@ public final class LimitedFlow implements t14 {
 
         // A suspension marker is passed straight back; any other upstream result is replaced by
         // zfb.a.
-        if (result == aj2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return zfb.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineReader implements Closeable {
     public int pos;
@@ -29,7 +30,7 @@ public final class LineReader implements Closeable {
             // A non-null buffer marks the reader as open; close sets it to null.
             this.buffer = new byte[8192];
         } else {
-            CoroutineErrors.fail("Unsupported encoding");
+            Intrinsics.throwIllegalState("Unsupported encoding");
             throw null;
         }
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class ListItemLambda implements Function4 {
     public final List items;
@@ -41,7 +45,7 @@ public final class ListItemLambda implements Function4 {
                 value = new TagCallback(content, tag, 0);
                 a.q(value);
             }
-            ChatTagSettingsComponents.ChatTagItem(tag, (Action) value, null, a, 0);
+            ChatTagSettingsComponents.ChatTagItem(tag, (Function0) value, null, a, 0);
             a.D();
         } else {
             a.B();

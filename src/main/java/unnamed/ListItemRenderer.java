@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a lazy list. The index selects a row, and each row gets two click tasks bound
  * to it.
  */
-public final class ListItemRenderer implements Invokable4 {
+public final class ListItemRenderer implements Function4 {
     public final List rows;
     public final int currentUserId;
     public final ErrorMessage error;
-    public final Invokable1 primaryAction;
-    public final Invokable1 secondaryAction;
+    public final Function1 primaryAction;
+    public final Function1 secondaryAction;
 
-    public ListItemRenderer(List list, int i, ErrorMessage errorMessage, Invokable1 primaryAction, Invokable1 secondaryAction) {
+    public ListItemRenderer(List list, int i, ErrorMessage errorMessage, Function1 primaryAction, Function1 secondaryAction) {
         this.rows = list;
         this.currentUserId = i;
         this.error = errorMessage;
@@ -53,18 +57,18 @@ public final class ListItemRenderer implements Invokable4 {
                 rememberedPrimary = new BoundTask(this.primaryAction, bookmarkRow, 0);
                 composer.q(rememberedPrimary);
             }
-            Invokable0 primaryTask = (Invokable0) rememberedPrimary;
+            Function0 primaryTask = (Function0) rememberedPrimary;
             boolean secondaryChanged = composer.I(this.secondaryAction) | composer.v(bookmarkRow);
             Object rememberedSecondary = composer.u();
             if (secondaryChanged || rememberedSecondary == empty) {
                 rememberedSecondary = new BoundTask(this.secondaryAction, bookmarkRow, 1);
                 composer.q(rememberedSecondary);
             }
-            BookmarkRowViews.bookmarkRow(bookmarkRow, this.currentUserId, this.error, primaryTask, (Invokable0) rememberedSecondary, composer, 0);
+            BookmarkRowViews.bookmarkRow(bookmarkRow, this.currentUserId, this.error, primaryTask, (Function0) rememberedSecondary, composer, 0);
             composer.D();
         } else {
             composer.B();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 public final class ListItemTypeCheck extends Lambda implements Function3 {
     public ListItemTypeCheck() {
         super(3);

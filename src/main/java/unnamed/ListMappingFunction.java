@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 updates the list's entries over the given DatabaseConnection, and any other id inserts
  * them. p0 must be a DatabaseConnection.
  */
-public final class ListMappingFunction implements SingleArgFunction {
+public final class ListMappingFunction implements Function1 {
    public final int functionId;
    public final ListOwner owner;
    public final List list;

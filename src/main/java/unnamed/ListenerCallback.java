@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ListenerCallback implements ed4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ListenerCallback implements Function0 {
     public final int kind;
     public final Listener listener;
 
@@ -15,11 +18,11 @@ public final class ListenerCallback implements ed4 {
         switch (this.kind) {
             case 0: {
                 this.listener.onComplete();
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             default:
                 this.listener.onCancel();
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,5 @@
 package unnamed;
 
-public abstract class ListenerHolder<A extends com.google.android.gms.common.api.a.b, L> {}
+import com.google.android.gms.common.api.Api;
+
+public abstract class ListenerHolder<A extends Api.b, L> {}

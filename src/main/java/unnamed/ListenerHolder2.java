@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ListenerHolder2<T, E extends ListenerEntry<T>> {
     /**
      * Starts at 300 and stays public and mutable.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one listener; create wraps it in a ListenerSpecNode and update swaps it into an existing
  * node.
@@ -29,7 +31,7 @@ public final class ListenerSpec extends ModifierNodeElement {
         }
         // null and any other type are never equal.
         ListenerSpec listenerSpec = obj instanceof ListenerSpec ? (ListenerSpec) obj : null;
-        return listenerSpec != null && Objects2.areEqual(this.listener, listenerSpec.listener);
+        return listenerSpec != null && Intrinsics.areEqual(this.listener, listenerSpec.listener);
     }
 
     @Override

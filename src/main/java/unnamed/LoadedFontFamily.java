@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadedFontFamily extends FontFamilies {
     public final Typeface typeface;
 
@@ -20,7 +22,7 @@ public final class LoadedFontFamily extends FontFamilies {
         if (!(other instanceof LoadedFontFamily)) {
             return false;
         }
-        if (!Objects2.equal(this.typeface, ((LoadedFontFamily)other).typeface)) {
+        if (!Intrinsics.areEqual(this.typeface, ((LoadedFontFamily)other).typeface)) {
             return false;
         }
         return true;

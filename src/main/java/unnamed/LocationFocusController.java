@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.LazyKt;
 
 /**
  * Tracks the player state and volume, and requests or abandons audio focus through a lazily
@@ -24,7 +25,7 @@ public final class LocationFocusController {
 
     public LocationFocusController(Context context, Looper looper, Callback callback) {
         // AudioManager is looked up only on the first get(), not at construction.
-        this.audioManager$delegate = LazyFactory.create(new AudioManagerProvider(context, 0));
+        this.audioManager$delegate = LazyKt.lazy(new AudioManagerProvider(context, 0));
         this.callback = callback;
         this.handler = new Handler(looper);
         this.playerState = 0;

@@ -18,12 +18,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated small functions, chosen by classId. Each case casts its argument
  * to the type that case expects, so a wrong argument type throws ClassCastException.
  */
-public final class LongContinuation implements Invokable {
+public final class LongContinuation implements Function1 {
     public final int classId;
 
     public LongContinuation(int i) {
@@ -121,10 +124,10 @@ public final class LongContinuation implements Invokable {
                         // registrations from inside invoke. The lock is held for every listener
                         // call.
                         for (int index = 0; index < size; index++) {
-                            ((Invokable) listeners.get(index)).invoke(obj);
+                            ((Function1) listeners.get(index)).invoke(obj);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     return GroupChatsPresenter.onError((Throwable) obj);
                 case 16:
@@ -175,7 +178,7 @@ public final class LongContinuation implements Invokable {
                                 // hashSet is new here, so adding its first element always
                                 // succeeds.
                                 if (!hashSet.add(element)) {
-                                    CoroutineErrors.fail(BuilderSuffixAppender.append(element, "duplicate element: "));
+                                    Intrinsics.throwIllegalState(("duplicate element: " + element));
                                     return null;
                                 }
                                 trx.setValue(key, Collections.unmodifiableSet(hashSet));
@@ -202,7 +205,7 @@ public final class LongContinuation implements Invokable {
                 case 23:
                     StreamSink streamWriter = (StreamSink) obj;
                     streamWriter.getClass();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     DatabaseConnection trxDb = (DatabaseConnection) obj;
                     com.chuckerteam.chucker.internal.data.room.a.c roomCompanion = com.chuckerteam.chucker.internal.data.room.a.d;
@@ -328,17 +331,17 @@ public final class LongContinuation implements Invokable {
                     StreamSink body = (StreamSink) obj;
                     BodyWriter.INSTANCE.getClass();
                     SinkWrites.writeBody(body, 0);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     ComponentHolder.Component component = (ComponentHolder.Component) obj;
                     // The component is ignored, and the result is always Unit.
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     StreamSink buffer = (StreamSink) obj;
                     buffer.getClass();
                     BufferWriter.INSTANCE.getClass();
                     SinkWrites.writeBuffer(buffer, 0);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Any throwable, including a checked exception, propagates unwrapped to the caller.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Magnifier;
+import kotlin.math.MathKt;
 
 public final class MagnifierFactory implements MagnifierPlatform {
     public static final MagnifierFactory INSTANCE = new MagnifierFactory();
@@ -50,7 +51,7 @@ public final class MagnifierFactory implements MagnifierPlatform {
         // a packed pair of NaN halves marks an unspecified size
         if (size != 9205357640488583168L) {
             // Each half is rounded to whole pixels, so a size of 99.5f by 40.2f becomes 100 by 40.
-            builder.setSize(roundToInt.roundToInt(Float.intBitsToFloat((int) (size >> 32))), roundToInt.roundToInt(Float.intBitsToFloat((int) (size & 0xffffffffL))));
+            builder.setSize(MathKt.roundToInt(Float.intBitsToFloat((int) (size >> 32))), MathKt.roundToInt(Float.intBitsToFloat((int) (size & 0xffffffffL))));
         }
         if (!Float.isNaN(cornerRadius)) {
             builder.setCornerRadius(cornerRadius);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import kotlinx.coroutines.flow.update
 import android.view.View
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Picks the Main coroutine dispatcher once, during class initialization.
  */
 public final class MainDispatcherLoader {
-    public static final DispatcherProvider dispatcher;
+    public static final MainCoroutineDispatcher dispatcher;
 
     static {
         int processorCount = SystemProps.processorCount;
@@ -33,7 +36,7 @@ public final class MainDispatcherLoader {
         it.getClass();
         IteratorIterable iterable = new IteratorIterable(it);
         // distinct drops duplicate factories before one is picked.
-        Iterator iterator = ((Iterable) SequenceOps.distinct(new OnceSequence<>(iterable))).iterator();
+        Iterator iterator = ((Iterable) SequencesKt.distinct(new OnceSequence<>(iterable))).iterator();
         // the first factory is kept; the rest are only checked
         if (iterator.hasNext()) {
             next = iterator.next();
@@ -49,7 +52,7 @@ public final class MainDispatcherLoader {
         if (factory != null) {
             dispatcher = factory.create();
         } else {
-            CoroutineErrors.fail("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            Intrinsics.throwIllegalState("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
             throw null;
         }
     }

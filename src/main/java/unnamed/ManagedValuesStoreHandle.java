@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ManagedValuesStoreHandle implements CompositionParticipant {
     public final ManagedValuesStore store;
 

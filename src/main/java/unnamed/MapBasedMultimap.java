@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapBasedMultimap extends MultimapBase implements Serializable {
 
@@ -14,7 +15,7 @@ public abstract class MapBasedMultimap extends MultimapBase implements Serializa
   public MapBasedMultimap(CompactHashMap backingMap) {
     super(0);
     if (!backingMap.isEmpty()) {
-      Checks.fail();
+      Intrinsics.throwIllegalState();
       throw null;
     }
     this.backingMap = backingMap;

@@ -8,12 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import kotlin.collections.AbstractMap;
 
 /** Live view of the values of a map. */
 public final class MapValuesCollection2 extends AbstractCollection {
-    public final dqc map;
+    public final AbstractMap map;
 
-    public MapValuesCollection2(dqc map) {
+    public MapValuesCollection2(AbstractMap map) {
         this.map = map;
     }
 

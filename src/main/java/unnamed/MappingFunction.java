@@ -6,6 +6,11 @@ import io.ralravio.ui.deferredposts.queue.DeferredPostsInQueuePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * One Function1 holding many unrelated mappings, selected by id. Any id not listed, including 29,
@@ -69,11 +74,11 @@ public final class MappingFunction implements Function1 {
       case 14:
         return ItemMapper.map(o);
       case 15:
-        IdItemPair idItemPair = (IdItemPair) o;
+        Pair idItemPair = (Pair) o;
         int m = DownloadsRepository.stability;
         idItemPair.getClass();
         // True only when the item's int value is 8. Case 18 applies the same test.
-        if(((Number) idItemPair.getItem()).intValue() == 8){
+        if(((Number) idItemPair.getFirst()).intValue() == 8){
           z = true;
         }
 
@@ -81,7 +86,7 @@ public final class MappingFunction implements Function1 {
       case 16:
         Throwable th = (Throwable) o;
         int m2 = DownloadsRepository.stability;
-        Log2.INSTANCE.logError(th);
+        Timber.Forest.e(th);
         return Unit.INSTANCE;
       case 17:
         Iterable iterable = (List) o;
@@ -89,7 +94,7 @@ public final class MappingFunction implements Function1 {
         iterable.getClass();
         Iterable<FileLocalLinkEntity> iterable2 = (Iterable) iterable;
         // Pre-sized from the iterable's size when known, otherwise 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (FileLocalLinkEntity next : iterable2) {
           next.getClass();
           // Produces one FileLocalLink per entity, preserving order.
@@ -97,10 +102,10 @@ public final class MappingFunction implements Function1 {
         }
         return arrayList;
       case 18:
-        IdItemPair idItemPair2 = (IdItemPair) o;
+        Pair idItemPair2 = (Pair) o;
         int m4 = DownloadsRepository.stability;
         idItemPair2.getClass();
-        return ((Number) idItemPair2.getItem()).intValue() == 8 ? true : z;
+        return ((Number) idItemPair2.getFirst()).intValue() == 8 ? true : z;
       case 19:
         return DraftPostDao_Impl.queryAllDrafts((DatabaseConnection) o);
       case 20:

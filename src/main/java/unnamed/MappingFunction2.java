@@ -4,6 +4,10 @@ import io.ralravio.feature.imageviewer.ImageViewerViewModel;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Groups many small functions, and caseId picks the branch. An input of the wrong type throws
@@ -145,7 +149,7 @@ public final class MappingFunction2 implements Function1 {
                 String curr = (String)input;
                 curr.getClass();
 
-                Character charValueOf = TagUtils.firstChar(curr);
+                Character charValueOf = StringsKt.first(curr);
 
                 return String.valueOf(charValueOf).toUpperCase(Locale.ROOT);
 
@@ -162,7 +166,7 @@ public final class MappingFunction2 implements Function1 {
                     int iV = i + 1;
                     // Guards against the index wrapping negative after Integer.MAX_VALUE elements.
                     if(i < 0) {
-                        CollectionIndexKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Number keyframe = (Number)next;

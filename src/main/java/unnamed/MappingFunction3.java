@@ -3,6 +3,9 @@ package unnamed;
 import io.ralravio.feature.changepassword.SetYourPasswordViewModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Restores saved values and maps UI state objects. One instance performs only the conversion
@@ -56,7 +59,7 @@ public final class MappingFunction3 implements Function1<Object, Object> {
                 // becomes null here.
                 Shape shape = Intrinsics.areEqual(shapeObj, bool) || shapeObj == null ? null : (Shape) ((Function1) shapeSaver.restore).invoke(shapeObj);
                 Object filterObj = list.get(4);
-                Filter.Companion filterCompanion = Filter.Companion;
+                Regex.Companion filterCompanion = Regex.Companion;
                 boolean filterIsFalse = Intrinsics.areEqual(filterObj, bool);
                 SaverEntry filterSaver = AnimationSpecs.FilterSaver;
                 Filter filter = filterIsFalse || filterObj == null ? null : (Filter) ((Function1) filterSaver.restore).invoke(filterObj);

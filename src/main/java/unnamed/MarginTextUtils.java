@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public class MarginTextUtils extends StringUtilsBase {
     /**
@@ -11,7 +16,7 @@ public class MarginTextUtils extends StringUtilsBase {
     public static String prependIndent(final String s) {
         final LineSequence lines = new LineSequence(s);
         final WorkDatabaseQuery workDatabaseQuery = new WorkDatabaseQuery("    ", 21);
-        return SequenceUtils.join(new MappedSequence<>(lines, workDatabaseQuery), "\n");
+        return SequencesKt.joinToString(new MappedSequence<>(lines, workDatabaseQuery), "\n", "", "", -1, "...", null);
     }
 
     /**
@@ -19,20 +24,20 @@ public class MarginTextUtils extends StringUtilsBase {
      * line. For example, "    a" and "      b" give a minimum of 4.
      */
     public static String trimIndent(final String s) {
-        final List<String> h = SequenceUtils.toList(new LineSequence(s));
+        final List<String> h = SequencesKt.toList(new LineSequence(s));
         final ArrayList<String> collection = new ArrayList<String>();
             for (final Object next : h) {
-                if (!TextChecks.isBlank((String) next)) {
+                if (!StringsKt.isBlank((String) next)) {
                     collection.add((String) next);
                 }
             }
         // Blank lines are left out here, so whitespace-only lines never lower the minimum.
-        final ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         for (final String s3 : collection) {
             // Index of the first non-whitespace character, or the line length if there is none.
             int n = -1;
             for (int i = s3.length(), j = 0; j < i; ++j) {
-                if (!CharChecks.isWhitespace(s3.charAt(j))) {
+                if (!CharsKt.isWhitespace(s3.charAt(j))) {
                     n = j;
                     break;
                 }
@@ -42,7 +47,7 @@ public class MarginTextUtils extends StringUtilsBase {
             }
             list.add(n);
         }
-        final Integer n3 = (Integer) CollectionSets.minOrNull(list);
+        final Integer n3 = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) (Iterable) list);
         // Input with no non-blank line gives an indent of 0.
         final int minimumIndent = (n3 != null) ? n3 : 0;
         final int n4 = s.length();
@@ -55,14 +60,14 @@ public class MarginTextUtils extends StringUtilsBase {
             // Guards the index against int overflow when there are more than Integer.MAX_VALUE
             // lines.
             if (n6 < 0) {
-                CollectionIndexKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final String s4 = (String) next2;
             String s5 = null;
             // Blank first and last lines are dropped.
-            if (n6 != 0 && n6 != n5 || !TextChecks.isBlank(s4)) {
-                s5 = TagUtils.drop(minimumIndent, s4);
+            if (n6 != 0 && n6 != n5 || !StringsKt.isBlank(s4)) {
+                s5 = StringsKt.drop(s4, minimumIndent);
             }
             if (s5 != null) {
                 list2.add(s5);
@@ -71,7 +76,7 @@ public class MarginTextUtils extends StringUtilsBase {
         }
         // The input length serves only as the initial capacity.
         final StringBuilder sb = new StringBuilder(n4);
-        CollectionSets.joinTo(list2, sb, "\n", null, 124);
+        CollectionsKt.joinTo(list2, sb, "\n", "", "", -1, "...", null);
         return sb.toString();
     }
 
@@ -80,8 +85,8 @@ public class MarginTextUtils extends StringUtilsBase {
      * For example, "   |abc" has its first non-whitespace at 3, so substring(4) yields "abc".
      */
     public static String trimMargin(final String s) {
-        if (!TextChecks.isBlank("|")) {
-            final List lines = SequenceUtils.toList(new LineSequence(s));
+        if (!StringsKt.isBlank("|")) {
+            final List lines = SequencesKt.toList(new LineSequence(s));
             final int length = s.length();
             lines.size();
             final int lastIndex = lines.size() - 1;
@@ -90,13 +95,13 @@ public class MarginTextUtils extends StringUtilsBase {
             for (final Object next : lines) {
                 final int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionIndexKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String line = (String) next;
                 // The first and last lines are dropped only when blank; inner lines are always
                 // kept.
-                if (index != 0 && index != lastIndex || !TextChecks.isBlank(line)) {
+                if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                     final int lineLength = line.length();
                     int firstNonWhitespace = 0;
                     while (true) {
@@ -105,14 +110,14 @@ public class MarginTextUtils extends StringUtilsBase {
                             firstNonWhitespace = -1;
                             break;
                         }
-                        if (!CharChecks.isWhitespace(line.charAt(firstNonWhitespace))) {
+                        if (!CharsKt.isWhitespace(line.charAt(firstNonWhitespace))) {
                             break;
                         }
                         firstNonWhitespace++;
                     }
                     // Lines without the margin prefix are kept unchanged.
                     String stripped;
-                    if (firstNonWhitespace == -1 || !TextMatching.startsWith(firstNonWhitespace, line, "|", false)) {
+                    if (firstNonWhitespace == -1 || !StringsKt.startsWith(line, "|", firstNonWhitespace, false)) {
                         stripped = null;
                     } else {
                         stripped = line.substring("|".length() + firstNonWhitespace);
@@ -129,10 +134,10 @@ public class MarginTextUtils extends StringUtilsBase {
                 index = nextIndex;
             }
             final StringBuilder sb = new StringBuilder(length);
-            CollectionSets.joinTo(result, sb, "\n", null, 124);
+            CollectionsKt.joinTo(result, sb, "\n", "", "", -1, "...", null);
             return sb.toString();
         }
-        CoroutineErrors.illegalArgument("marginPrefix must be non-blank string.");
+        Intrinsics.throwIllegalArgument("marginPrefix must be non-blank string.");
         return null;
     }
 }

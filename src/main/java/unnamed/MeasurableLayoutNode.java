@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * A layout node that measures its single child unchanged. It answers intrinsic queries from its
  * own placeable once a measure result is cached, and asks the child directly otherwise.
@@ -43,7 +45,7 @@ public interface MeasurableLayoutNode extends NodeElement {
         int i = placed.width;
         int i2 = placed.height;
         PlaceAction placementBlock = new PlaceAction(2, placed);
-        return measureScope.layout(i, i2, EmptyParams.EMPTY, placementBlock);
+        return measureScope.layout(i, i2, MapsKt.emptyMap(), placementBlock);
     }
 
     default int minIntrinsicWidth(IntrinsicContext scope, IntrinsicChild measurable, int i) {

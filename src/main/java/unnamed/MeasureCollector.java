@@ -2,16 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class MeasureCollector implements Function1 {
     public final List sizes;
-    public final IntRef remaining;
+    public final Ref.IntRef remaining;
     public final List children;
     public final Function1 onComplete;
     public final int spanCount;
     public final ListLayoutState config;
 
-    public MeasureCollector(ArrayList sizes, IntRef remaining, List children, Function1 onComplete, int spanCount, ListLayoutState config) {
+    public MeasureCollector(ArrayList sizes, Ref.IntRef remaining, List children, Function1 onComplete, int spanCount, ListLayoutState config) {
         this.sizes = sizes;
         this.remaining = remaining;
         this.children = children;
@@ -37,7 +40,7 @@ public final class MeasureCollector implements Function1 {
         if (dest != null) {
             dest.add(Integer.valueOf(total));
         }
-        IntRef counter = this.remaining;
+        Ref.IntRef counter = this.remaining;
         // onComplete fires when the counter already equals the number of children, and only if
         // onComplete and sizes are both non-null. The counter is not advanced on that call.
         if (counter.element == this.children.size()) {
@@ -48,6 +51,6 @@ public final class MeasureCollector implements Function1 {
         } else {
             counter.element++;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

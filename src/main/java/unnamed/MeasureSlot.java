@@ -80,7 +80,7 @@ public final class MeasureSlot implements InsetsProvider {
         builder.append(left);
         builder.append(", ");
         builder.append(top);
-        StringBuilderUtils.appendPair(right, bottom, ", ", ", ", builder);
+        builder.append(", ").append(right).append(", ").append(bottom);
         return builder.append(")").toString();
     }
 }

@@ -3,6 +3,17 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import coil3.request.ImageRequest;
+import coil3.ImageLoader;
+import coil3.BitmapImage;
+import coil3.request.CachePolicy;
+import coil3.memory.MemoryCache;
+import coil3.size.Precision;
 
 public final class MemoryCacheKeyResolver {
     public final CacheValidator cacheValidator;
@@ -72,7 +83,7 @@ public final class MemoryCacheKeyResolver {
         Image image = value.image;
         // && binds before ||, so the size check runs for sampled entries, or for a concrete
         // requested size with a precision other than INEXACT.
-        if (isSampled || !Comparisons.areEqual(size, Size.ORIGINAL) && precision != Precision.INEXACT) {
+        if (isSampled || !Intrinsics.areEqual(size, Size.ORIGINAL) && precision != Precision.INEXACT) {
             int width = image.getWidth();
             int height = image.getHeight();
             Size maxSize;
@@ -103,8 +114,7 @@ public final class MemoryCacheKeyResolver {
             // give pixel differences of 300 and 200.
             if (scaleOrdinal != 0) {
                 if (scaleOrdinal != 1) {
-                    Unreachable.noWhenBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (multiplier < heightMultiplier) {
                     difference = Math.abs(dstWidth - width);
@@ -125,8 +135,7 @@ public final class MemoryCacheKeyResolver {
                 // ratio up to 1.0, that is, a cached image at least as large as required.
                 if (precisionOrdinal != 0) {
                     if (precisionOrdinal != 1) {
-                        Unreachable.noWhenBranchMatched();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (!(multiplier <= 1.0d)) {
                         Logger logger3 = this.logger;
@@ -186,7 +195,7 @@ public final class MemoryCacheKeyResolver {
                 key = null;
                 break;
             }
-            IdItemPair pair = (IdItemPair) keyers.get(i);
+            Pair pair = (Pair) keyers.get(i);
             KeyMapper keyMapper = (KeyMapper) pair.getFirst();
             if (((ClassMatcher) pair.getSecond()).isInstance(data)) {
                 keyMapper.getClass();
@@ -207,7 +216,7 @@ public final class MemoryCacheKeyResolver {
         if (transformations.isEmpty()) {
             return new MemoryCache.Key(key, extras);
         }
-        Map sizedExtras = MapUtils.toMutableMap(extras);
+        Map sizedExtras = MapsKt.toMutableMap(extras);
         sizedExtras.put("coil#size", options.size.toString());
         return new MemoryCache.Key(key, sizedExtras);
     }

@@ -4,20 +4,24 @@ import io.ralravio.feature.mentions.MentionItemRow;
 import io.ralravio.feature.mentions.MentionsListItem;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class MentionItemComposable implements zd4 {
+public final class MentionItemComposable implements Function4 {
 
     public final List $items;
     public final jg6 $scrollState;
-    public final hd4 onAvatarClick;
-    public final hd4 onItemClick;
-    public final hd4 onLongClick;
-    public final hd4 onMenuClick;
-    public final hd4 onReplyClick;
-    public final TriFunction leadingContent;
-    public final TriFunction trailingContent;
+    public final Function1 onAvatarClick;
+    public final Function1 onItemClick;
+    public final Function1 onLongClick;
+    public final Function1 onMenuClick;
+    public final Function1 onReplyClick;
+    public final Function3 leadingContent;
+    public final Function3 trailingContent;
 
-    public MentionItemComposable(List items, jg6 scrollState, hd4 onItemClick, hd4 onAvatarClick, hd4 onReplyClick, hd4 onMenuClick, hd4 onLongClick, TriFunction leadingContent, TriFunction trailingContent) {
+    public MentionItemComposable(List items, jg6 scrollState, Function1 onItemClick, Function1 onAvatarClick, Function1 onReplyClick, Function1 onMenuClick, Function1 onLongClick, Function3 leadingContent, Function3 trailingContent) {
         super();
         this.$items = items;
         this.$scrollState = scrollState;
@@ -53,12 +57,12 @@ public final class MentionItemComposable implements zd4 {
             // J with this key is paired with D after rendering; keep the two balanced.
             $composer.J(1739817656);
             int scrollValue = this.$scrollState.value;
-            TriFunction trailing = this.trailingContent;
+            Function3 trailing = this.trailingContent;
             MentionItemRow.render(it, scrollValue, this.onItemClick, this.onAvatarClick, this.onReplyClick, this.onMenuClick, this.onLongClick, this.leadingContent, trailing, $composer, 0);
             $composer.D();
         } else {
             $composer.B();
         }
-        return zfb.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

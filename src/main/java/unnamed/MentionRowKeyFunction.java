@@ -2,11 +2,14 @@ package unnamed;
 
 import io.ralravio.feature.mentions.BaseMentionsListItem;
 import io.ralravio.feature.mentions.MentionsListKeys;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Row key function for the mentions list, referring to MentionsListKeys.rowKey.
  */
-public final class MentionRowKeyFunction extends FunctionReference implements Function1 {
+public final class MentionRowKeyFunction extends FunctionReferenceImpl implements Function1 {
     public static final MentionRowKeyFunction INSTANCE = new MentionRowKeyFunction(1, MentionsListKeys.class, "rowKey", "rowKey(Lio/ralravio/feature/mentions/MentionsListItem;)Ljava/lang/Object;", 1);
 
     @Override
@@ -33,8 +36,7 @@ public final class MentionRowKeyFunction extends FunctionReference implements Fu
         if (item.equals(BaseMentionsListItem.ProgressItem.INSTANCE)) {
             return "progress";
         }
-        Unreachable.fail();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public MentionRowKeyFunction(int arity, Class owner, String name, String signature, int flags) {

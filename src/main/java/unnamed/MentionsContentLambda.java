@@ -2,13 +2,18 @@ package unnamed;
 
 import io.ralravio.feature.chat.ChatComposables;
 import io.ralravio.feature.chat.ChatUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs two composable bodies. The untyped fields are reused with different types per
  * body, and the casts in invoke are valid only for the constructor that set the matching
  * stateIndex.
  */
-public final class MentionsContentLambda implements TriFunction{
+public final class MentionsContentLambda implements Function3{
     public final AnyFunction callbackA;
     public final AnyFunction callbackB;
     public final AnyFunction callbackC;
@@ -45,7 +50,7 @@ public final class MentionsContentLambda implements TriFunction{
      * Mentions list variant (stateIndex 0). data holds the LazyListState, and onAction is the
      * retry callback.
      */
-    public MentionsContentLambda(MentionsState mentionsState, LazyListState lazyListState, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, TriFunction triFunction, TriFunction triFunction2, Function0 onRetry){
+    public MentionsContentLambda(MentionsState mentionsState, LazyListState lazyListState, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function3 triFunction, Function3 triFunction2, Function0 onRetry){
         this.stateIndex = 0;
         this.state = mentionsState;
         this.data = lazyListState;
@@ -129,8 +134,8 @@ public final class MentionsContentLambda implements TriFunction{
                 final Function1 function13 = (Function1) callbackC;
                 final Function1 function14 = (Function1) callbackD;
                 final Function1 function15 = (Function1) callbackE;
-                final TriFunction triFunction = (TriFunction) callbackF;
-                final TriFunction triFunction2 = (TriFunction) callbackG;
+                final Function3 triFunction = (Function3) callbackF;
+                final Function3 triFunction2 = (Function3) callbackG;
                 final LayoutScope scope = (LayoutScope) p1;
                 final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
                 final int changedBitmask2 = (Integer) p3;
@@ -193,7 +198,7 @@ public final class MentionsContentLambda implements TriFunction{
                             CompositionUtil.update(modifierSetter, composer, errorBoxModifier);
                             TextComposables.message(EnumEntriesFactory.string(composer, StringResourceIds7._mentions_load_error), null, null, false, composer, 3072, 6);
                             ButtonContentHolder.INSTANCE.getClass();
-                            ComposableContent buttonContent = ButtonContentHolder.content;
+                            Function2 buttonContent = ButtonContentHolder.content;
                             ButtonComposables.button(this.onAction, null, false, null, null, null, buttonContent, composer, 805306368, 510);
                             // Closes the error column node and its group. The outer box is closed
                             // by the matching pair after the if/else.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.text.Charsets;
 
 /**
  * Process-wide cache of one Schema per message class, built on first request.
@@ -12,7 +13,7 @@ public final class MessageSchemaRegistry {
     public final SchemaFactory schemaFactory;
 
     public final Schema getSchema(Class messageType) {
-        Charset charset = Charsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         // A null messageType is reported through throwNullPointer with the name "messageType".
         if (messageType != null) {
             ConcurrentHashMap cache = this.messageInfoCache;

@@ -32,6 +32,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import kotlin.coroutines.CoroutineContext;
 
 public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
     public static oid current;
@@ -329,7 +330,7 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
         return new zj5(key);
     }
 
-    public static final void handleUncaughtException(oi2 context, Throwable t) {
+    public static final void handleUncaughtException(CoroutineContext context, Throwable t) {
         // Every registered handler is offered the exception in turn; one that throws does not stop
         // the others.
         for (ri2 s : ServiceRegistry.services) {

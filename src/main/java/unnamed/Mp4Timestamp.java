@@ -34,7 +34,7 @@ public final class Mp4Timestamp implements gj6.a {
 	@Override
 	public final int hashCode() {
 		// All three fields feed the hash, matching equals.
-		int hash = ub.b(ub.b(527, 31, creationTime), 31, modificationTime);
+		int hash = HashUtils.hash(HashUtils.hash(527, 31, creationTime), 31, modificationTime);
 		return Long.hashCode(timescale) + hash;
 	}
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * A {@link SubtitleDecoder} for Mp4Webvtt.

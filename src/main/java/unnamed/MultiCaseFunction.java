@@ -7,6 +7,12 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableList;
+import io.reactivex.Single;
 
 /**
  * One function type for five cases selected by kind; the runtime type of target and the meaning of
@@ -62,7 +68,7 @@ public final class MultiCaseFunction implements Function1 {
                     // Chat arg2 is refetched only when the post count equals arg1; an unknown or
                     // different count yields true with no repository call.
                     return postsCount == null || postsCount.intValue() != arg1 ? Single.just(Boolean.TRUE)
-                            : repository.getChatsByIdsRx(ListWrapper.listOf(Integer.valueOf(arg2)));
+                            : repository.getChatsByIdsRx(CollectionsKt.listOf(Integer.valueOf(arg2)));
                 }
             case 1:
                 {
@@ -82,7 +88,7 @@ public final class MultiCaseFunction implements Function1 {
                 }
             case 2:
                 {
-                    StringState list = (StringState) target;
+                    ImmutableList list = (ImmutableList) target;
                     FieldState state = (FieldState) arg;
                     state.getClass();
                     // The moved element is read from list itself, not from the list returned by
@@ -107,8 +113,8 @@ public final class MultiCaseFunction implements Function1 {
                     if (!missing.isEmpty()) {
                         // The sync starts from whichever number the set's iterator yields first,
                         // so its order depends on the Set implementation.
-                        repository.startPostsSync(arg2, ((Number) IterableUtils.first(missing)).intValue());
-                        ArrayList<PostUid> uids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(missing, 10));
+                        repository.startPostsSync(arg2, ((Number) CollectionsKt.first(missing)).intValue());
+                        ArrayList<PostUid> uids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missing, 10));
                         Iterator<Integer> iterator = missing.iterator();
                         while (iterator.hasNext()) {
                             int postNo = ((Number) iterator.next()).intValue();

@@ -38,6 +38,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One Function1 whose behaviour is picked by kind. What firstArg and secondArg hold depends on
@@ -70,7 +81,7 @@ public final class MultiInvokeFunction implements Function1 {
             case 0:
                 return ChatMvpFragment.bindCompleteList((List) this.firstArg, (ChatMvpFragment) this.secondArg, (FragmentChatBinding) obj);
             case 1:
-                return ChatPresenter.chatToStream((ObjectRef) this.firstArg, (ChatPresenter) this.secondArg, (Chat) obj);
+                return ChatPresenter.chatToStream((Ref.ObjectRef) this.firstArg, (ChatPresenter) this.secondArg, (Chat) obj);
             case 2:
                 return ChatPresenter.onTypingUpdate((ChatPresenter) this.firstArg, (UserInfo2) this.secondArg, (Long) obj);
             case 3:
@@ -80,12 +91,12 @@ public final class MultiInvokeFunction implements Function1 {
             case 5:
                 return ChatPresenter.subscribeOnRelatedPostsMapper((ChatPresenter) this.firstArg, (Map) this.secondArg, (List) obj);
             case 6:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.firstArg;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
                 PagerState pagerState = (PagerState) this.secondArg;
                 int intValue = ((Integer) obj).intValue();
                 // The scroll runs in its own coroutine, so this returns before the pager reaches
                 // the page.
-                BuildersKt.launch$default(coroutineScope2, null, null, new PagerScrollPageCoroutine(pagerState, intValue, null), 3);
+                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PagerScrollPageCoroutine(pagerState, intValue, null));
                 return Unit.INSTANCE;
             case 7:
                 ChatProfileViewModel chatProfileViewModel = (ChatProfileViewModel) this.firstArg;
@@ -122,13 +133,13 @@ public final class MultiInvokeFunction implements Function1 {
                 Iterable chatsFiltered = (Iterable) list2;
                 ChatRowMapper rowMapper = chatSearchViewModel.chatRowMapper;
                 // Rows keep the order of the chat list, one row per chat.
-                ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(chatsFiltered, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chatsFiltered, 10));
                 for (Chat chat : (Iterable<Chat>) chatsFiltered) {
                     arrayList.add(rowMapper.toRow(chat));
                 }
                 return ChatSearchUiState.copy$default(chatSearchUiState, null, null, null, ImmutableCollectionsKt.copyToImmutableList(arrayList), null, null, null, false, false, 503);
             case 11:
-                ChatListSection.CustomChatSection old = (ChatListSection.CustomChatSection) this.firstArg;
+                ChatListSection.Custom old = (ChatListSection.Custom) this.firstArg;
                 ChatSectionViewModel chatSectionViewModel = (ChatSectionViewModel) this.secondArg;
                 ChatSectionState chatSectionState = (ChatSectionState) obj;
                 int i = ChatSectionViewModel.DEFAULT_FLAGS;
@@ -144,7 +155,7 @@ public final class MultiInvokeFunction implements Function1 {
                 // carry different numbers.
                 int i2 = chatSectionsViewModel.pendingCount + 1;
                 chatSectionsViewModel.pendingCount = i2;
-                return ChatSectionsState.copy$default(chatSectionsState, false, false, false, null, 0, false, new SectionsSnackbarState(i2, resource, true), false, 767);
+                return chatSectionsState.copy( chatSectionsState.component1(), chatSectionsState.component2(), chatSectionsState.component3(), chatSectionsState.component4(), chatSectionsState.component5(), chatSectionsState.component6(), chatSectionsState.component7(), chatSectionsState.component8());
             case 13:
                 LoadingController loadingController = (LoadingController) this.firstArg;
                 Function1 onComplete = (Function1) this.secondArg;
@@ -253,8 +264,7 @@ public final class MultiInvokeFunction implements Function1 {
                     case To:
                         return ClearHistoryState.copy$default(updateState, null, localDate2, null, false, false, 25);
                     default:
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
             case 24:
                 InvitesToContactsDto result = (InvitesToContactsDto) this.firstArg;
@@ -263,12 +273,12 @@ public final class MultiInvokeFunction implements Function1 {
                 // Both lists are mapped with the same mapper. The pair holds firstArg's result
                 // first and the argument's result second.
                 Iterable<InviteDto> data = (Iterable) result.getData();
-                ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(data, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (InviteDto invite : data) {
                     arrayList2.add(contactsRepository.inviteMapper.map(invite));
                 }
                 Iterable<InviteDto> data2 = (Iterable) complaints.getData();
-                ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(data2, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data2, 10));
                 for (InviteDto invite : data2) {
                     arrayList3.add(contactsRepository.inviteMapper.map(invite));
                 }
@@ -295,10 +305,10 @@ public final class MultiInvokeFunction implements Function1 {
                         // With an active input link, the text goes through the editing commands:
                         // composition is finished, then the text is committed with the cursor
                         // placed after it.
-                        List commands = CollectionIndexKt.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(anyText, 1)});
+                        List commands = CollectionsKt.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(anyText, 1)});
                         TextEditorState textEditor = textFieldState.editor;
                         TextTransform transform = textEditor.transform;
-                        ValueChangeHandler onValueChange = textEditor.onValueChange;
+                        Function1 onValueChange = textEditor.onValueChange;
                         TextFieldValue newValue = transform.apply(commands);
                         // Only push the new value to the platform input while this link is still the active one.
                         if (Intrinsics.areEqual((TextLink) link.service.currentLink.get(), link)) {
@@ -312,7 +322,7 @@ public final class MultiInvokeFunction implements Function1 {
                         // The selection packs its start in the high 32 bits and its end in the low
                         // 32 bits. Example: "hello" with selection 2..5 and inserted "XY" gives
                         // "heXY", and the cursor moves to 2 + 2 = 4.
-                        String newText = StringRanges.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), anyText).toString();
+                        String newText = StringsKt.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), anyText).toString();
                         int selectionStart = (int) (textFieldState.value.selection >> 32);
                         int cursor = anyText.text.length() + selectionStart;
                         long cursorRange = ViewUtils.packRange(cursor, cursor);

@@ -30,7 +30,7 @@ public final class NamedUrl extends MetadataFrame {
     public final int hashCode() {
         // The hash covers the same three fields as equals, with multiplier 31. A null field adds
         // 0.
-        int result = HashUtils.combine(527, 31, this.id);
+        int result = HashUtils.hash(527, 31, this.id);
         String description = this.description;
         return ((result + (description != null ? description.hashCode() : 0)) * 31) + (this.url != null ? this.url.hashCode() : 0);
     }

@@ -5,6 +5,9 @@ import android.graphics.ImageDecoder
 import android.os.Build
 import androidx.annotation.RequiresApi
 import kotlinx.coroutines.sync.Semaphore
+import coil3.ImageLoader
+import coil3.size.Precision
+import coil3.Extras
 
 internal class NativeImageDecoder(
     private val source: ImageDecoder.Source,

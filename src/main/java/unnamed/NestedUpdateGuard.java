@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each guard records one store and links to the enclosing guard, forming a chain from inner to
  * outer.
  */
-public final class NestedUpdateGuard implements oi2.a {
+public final class NestedUpdateGuard implements CoroutineContext.Element {
 
     public final NestedUpdateGuard parent;
 
@@ -39,37 +43,37 @@ public final class NestedUpdateGuard implements oi2.a {
     }
 
     @Override
-    public final <R> R fold(R initial, vd4<? super R, ? super oi2.a, ? extends R> operation) {
-        return oi2.a.a_2.a(this, initial, operation);
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.a_2.a(this, initial, operation);
     }
 
     @Override
-    public final <E extends oi2.a> E get(oi2.b<E> key) {
-        return oi2.a.a_2.b(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.a_2.b(this, key);
     }
 
     @Override
-    public final oi2.b<?> getKey() {
+    public final CoroutineContext.Key<?> getKey() {
         // Every instance reports the same key, so a lookup by key finds only the innermost guard.
         // Outer guards stay reachable through parent.
         return NestedUpdateGuard.Companion.Key.INSTANCE;
     }
 
     @Override
-    public final oi2 minusKey(oi2.b<?> key) {
-        return oi2.a.a_2.c(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.a_2.c(this, key);
     }
 
     @Override
-    public final oi2 plus(oi2 context) {
-        return oi2.a.a_2.d(context, this);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.a_2.d(context, this);
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
-        public static final class Key implements oi2.b<NestedUpdateGuard> {
+        public static final class Key implements CoroutineContext.Key<NestedUpdateGuard> {
             public static final Key INSTANCE = new Key();
         }
     }

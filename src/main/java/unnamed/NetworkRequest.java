@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkRequest {
     public final String url;
     public final String method;
@@ -15,7 +18,7 @@ public final class NetworkRequest {
             final RequestPayload body,
             final ExtrasMap extras,
             final int mask,
-            final ConstructorMarker defaultConstructorMarker
+            final DefaultConstructorMarker defaultConstructorMarker
     ) {
         this(url,
                 (mask & 2) != 0 ? "GET" : method,
@@ -43,7 +46,7 @@ public final class NetworkRequest {
             final RequestHeaders headers,
             final RequestPayload body,
             final int mask,
-            final ConstructorMarker defaultConstructorMarker
+            final DefaultConstructorMarker defaultConstructorMarker
     ) {
         this(url,
                 (mask & 2) != 0 ? "GET" : method,
@@ -63,18 +66,18 @@ public final class NetworkRequest {
 
         final var other = (NetworkRequest) obj;
 
-        if (!Objects2.areEqual(this.url, other.url)) return false;
-        if (!Objects2.areEqual(this.method, other.method)) return false;
-        if (!Objects2.areEqual(this.headers, other.headers)) return false;
-        if (!Objects2.areEqual(this.body, other.body)) return false;
-        if (!Objects2.areEqual(this.extras, other.extras)) return false;
+        if (!Intrinsics.areEqual(this.url, other.url)) return false;
+        if (!Intrinsics.areEqual(this.method, other.method)) return false;
+        if (!Intrinsics.areEqual(this.headers, other.headers)) return false;
+        if (!Intrinsics.areEqual(this.body, other.body)) return false;
+        if (!Intrinsics.areEqual(this.extras, other.extras)) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int result = StringHashes.mix(this.url.hashCode() * 31, 31, this.method);
+        int result = HashUtils.hash(this.url.hashCode() * 31, 31, this.method);
         result = Logger4.mixHash(this.headers.values, result, 31);
         final var body = this.body;
         result = (result + (body == null ? 0 : body.hashCode())) * 31;
@@ -83,7 +86,7 @@ public final class NetworkRequest {
 
     @Override
     public final String toString() {
-        return HashCombiner.startBuilder("NetworkRequest(url=", this.url, ", method=", this.method, ", headers=") +
+        return new StringBuilder("NetworkRequest(url=" + this.url + ", method=" + this.method + ", headers=") +
             this.headers +
             ", body=" +
             this.body +

@@ -6,6 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Publishes NetworkState for the default network. The blocked flag is kept separately because only
@@ -47,7 +48,7 @@ public final class NetworkStatusTracker extends AppValueSource {
                             return;
                         }
                         networkStatusTracker2.isNetworkBlocked = blocked;
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                     // Copies the other four fields from the state read above and replaces only the
                     // blocked flag.

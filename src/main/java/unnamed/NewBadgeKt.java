@@ -27,7 +27,7 @@ public final class NewBadgeKt
             final Modifier.Companion b = Modifier.Companion.INSTANCE;
             // Modifier order is size, then background, then padding. Padding applied after
             // background keeps the padded area inside the background.
-            final Modifier m = ModifierExt.padding(AppUtils.background(SizeModifiers.minSize(b, minWidth, 20.0f), AppTheme.colors(restartable).badgeBackground, NewBadgeKt.badgeSize), 8.0f, 0.0f, 2);
+            final Modifier m = ModifierExt.padding(AppUtils.background(SizeModifiers.minSize(b, minWidth, 20.0f), AppTheme.INSTANCE.getColors(restartable, 0).main, NewBadgeKt.badgeSize), 8.0f, 0.0f, 2);
             Alignment.Companion.getClass();
             final LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.AlignmentConstants.Center, false);
             final int hashCode = Long.hashCode(restartable.T);
@@ -60,7 +60,7 @@ public final class NewBadgeKt
             AppTheme.INSTANCE.getClass();
             final TextAppearance caption = AppTypography.caption;
             FontWeights.Companion.getClass();
-            TextComponents.text(j, null, AppTheme.colors(restartable).badgeContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextAppearance.copy(caption, 0L, 0L, FontWeights.medium, null, 0L, 0, 0, 0L, null, null, 16777211), restartable, 0, 0, 131066);
+            TextComponents.text(j, null, AppTheme.INSTANCE.getColors(restartable, 0).textInLabels, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextAppearance.copy(caption, 0L, 0L, FontWeights.medium, null, 0L, 0, 0, 0L, null, null, 16777211), restartable, 0, 0, 131066);
             // Closes the node started above.
             restartable.X(true);
             // The restart block receives the plain Modifier, not the caller's modifier.

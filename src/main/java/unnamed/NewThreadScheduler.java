@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ThreadFactory;
+import io.reactivex.Scheduler;
 
 public final class NewThreadScheduler extends Scheduler {
     public static final RxThreadFactory defaultThreadFactory;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeGroup {
     public final String name;
@@ -37,7 +38,7 @@ public final class NodeGroup {
             int size = list.size();
             for (int index = 0; index < size; index++) {
                 Object element = list.get(index);
-                if (Equality.equal(element, item) || element instanceof NodeGroup && ((NodeGroup) element).containsItem(item)) {
+                if (Intrinsics.areEqual(element, item) || element instanceof NodeGroup && ((NodeGroup) element).containsItem(item)) {
                     return true;
                 }
             }

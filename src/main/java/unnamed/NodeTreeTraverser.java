@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeTreeTraverser {
     public ObserverSet<FocusEventNode> focusNodes;
@@ -18,7 +19,7 @@ public final class NodeTreeTraverser {
     public static void collectMatchingNodes(Modifier.Node start, ProviderHolder key, HashSet set) {
         // Precondition: start must be attached.
         if (!start.node.isAttached) {
-            Checks.fail("visitSubtreeIf called on an unattached node");
+            Intrinsics.throwIllegalState("visitSubtreeIf called on an unattached node");
         }
         // Depth-first walk with an explicit stack, so deep trees do not grow the call stack.
         MutableVector stack = new MutableVector<>(new Modifier.Node[16], 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable representation of an 'onNext', 'onError' or 'onComplete' event.
  */
@@ -32,7 +34,7 @@ public final class Notification2<T> {
 		if (obj instanceof Notification2<?>) {
 			@SuppressWarnings("unchecked")
 			final Notification2<T> msg = (Notification2<T>) obj;
-			return ObjectUtils.equals(value, msg.value);
+			return Intrinsics.areEqual(value, msg.value);
 		}
 		return false;
 	}

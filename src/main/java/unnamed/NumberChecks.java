@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public class NumberChecks extends NumberParserBase {
     /**
      * Accepts an optional sign, digits, an optional fraction and an optional e/E exponent with its
@@ -159,7 +161,7 @@ public class NumberChecks extends NumberParserBase {
                     } else {
                         unsigned_inf = null;
                     }
-                    if (unsigned_inf == null || StringSearch.indexOf(str, unsigned_inf, uFirst, false) != uFirst) {
+                    if (unsigned_inf == null || StringsKt.indexOf(str, unsigned_inf, uFirst, false) != uFirst) {
                         uFirst = -1;
                     } else {
                         uFirst = uLast + 1;

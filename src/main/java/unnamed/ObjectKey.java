@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectKey implements DigestKey {
 
@@ -8,7 +9,7 @@ public final class ObjectKey implements DigestKey {
 
     public ObjectKey(Object object) {
         super();
-        LongArrays.checkNotNull(object, "Argument must not be null");
+        Intrinsics.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 

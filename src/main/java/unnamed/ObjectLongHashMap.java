@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open-addressing hash map from object keys to primitive long values.
  */
@@ -10,7 +13,7 @@ public abstract class ObjectLongHashMap<K> {
     public long[] values = w26.a;
     public int mask;
 
-    public ObjectLongHashMap(cu2 marker) {}
+    public ObjectLongHashMap(DefaultConstructorMarker marker) {}
 
     /**
      * Returns the slot index holding key, or -1 when absent. A null key hashes to 0 and is looked
@@ -50,7 +53,7 @@ public abstract class ObjectLongHashMap<K> {
                 // Each matching byte sets its top bit, so trailing zeros divided by 8 gives its
                 // position in the group.
                 int element = (probeIndex + (Long.numberOfTrailingZeros(hi) >> 3)) & mask;
-                if (da5.b(keys[element], key)) {
+                if (Intrinsics.areEqual(keys[element], key)) {
                     return element;
                 }
                 // Clears the lowest match so the next iteration checks the next candidate.

@@ -1,11 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * The supplier is called on every subscription, so each observer gets a source of its own.
  */
-public final class ObservableDefer<T> extends EditDeferredObservable<T> {
+public final class ObservableDefer<T> extends Observable<T> {
     public final Callable<? extends ObservableSource<? extends T>> supplier;
 
     public ObservableDefer(Callable<? extends ObservableSource<? extends T>> callable) {
@@ -22,7 +27,7 @@ public final class ObservableDefer<T> extends EditDeferredObservable<T> {
             ObjectUtils.requireNonNull(objCall, "null ObservableSource supplied");
             source = (ObservableSource) objCall;
         } catch (Throwable th) {
-            ErrorReporter.onError(th);
+            RxJavaPlugins.onError(th);
             EmptyDisposable.error(th, observer);
             return;
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.ObservableSource;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Runs side-effect callbacks for each signal and passes the signal on unchanged; a throwing
@@ -74,7 +78,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
                     this.onAfterTerminate.run();
                 } catch (Throwable ex) {
                     ErrorUtils.throwIfFatal(ex);
-                    ErrorReporter.report(ex);
+                    RxJavaPlugins.onError(ex);
                 }
             }
         }
@@ -84,7 +88,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
             if (this.done) {
                 // A second terminal signal is never delivered downstream; it goes to the global
                 // reporter.
-                ErrorReporter.report(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             this.done = true;
@@ -100,7 +104,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
                 this.onAfterTerminate.run();
             } catch (Throwable ex2) {
                 ErrorUtils.throwIfFatal(ex2);
-                ErrorReporter.report(ex2);
+                RxJavaPlugins.onError(ex2);
             }
         }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 /**
  * Delivers to a single-value observer the element at zero-based index count. With count 2, the
  * third item is emitted and upstream is disposed.
@@ -48,7 +54,7 @@ public final class ObservableTake<T> extends ValueSource<T> implements Observabl
             // Errors arriving after a terminal event go to ErrorReporter, so downstream sees at
             // most one terminal signal.
             if (this.done) {
-                ErrorReporter.report(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;
@@ -87,7 +93,7 @@ public final class ObservableTake<T> extends ValueSource<T> implements Observabl
     }
 
     @Override
-    public final EditDeferredObservable<T> toFlowable() {
+    public final Observable<T> toFlowable() {
         return new SingleElementObservable<>(this.source, this.count, null, false);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates and updates ObserverNode. Equality uses factory and holder, and hashCode matches it.
  */
@@ -56,10 +58,10 @@ final class ObserverAdapter extends ModifierNodeElement {
             return false;
         }
         ObserverAdapter observerAdapter = (ObserverAdapter) obj;
-        if (!Objects2.equal(observerAdapter.factory, this.factory)) {
+        if (!Intrinsics.areEqual(observerAdapter.factory, this.factory)) {
             return false;
         }
-        if (!Objects2.equal(observerAdapter.holder, this.holder)) {
+        if (!Intrinsics.areEqual(observerAdapter.holder, this.holder)) {
             return false;
         }
         return true;

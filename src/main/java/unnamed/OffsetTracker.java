@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps item ids to their running offset, computed from item spans in list order.
@@ -19,7 +24,7 @@ public final class OffsetTracker {
         this.startIndex = startIndex;
         // A negative start index throws.
         if (startIndex < 0) {
-            Requirements.throwIllegalArgument("Invalid start index");
+            Intrinsics.throwIllegalArgument("Invalid start index");
         }
         this.offsets = new ArrayList();
         MutableIntObjectMap<OffsetEntry> result = new MutableIntObjectMap<>(0, 1, null);

@@ -3,6 +3,11 @@ package unnamed;
 import java.io.IOException;
 import java.nio.ByteOrder;
 import java.util.Objects;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.FlacFrameReader;
+import androidx.media3.extractor.ExtractorInput;
 
 /**
  * A {@link BinarySearchSeeker} that seeks by locating frame headers and reading their sample numbers.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 // Ссылка на функцию RoomDatabase.onClosed
 class OnClosedReference(private val receiver: RoomDatabase) : () -> Unit {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.feature.attachmenu.poll.PollViewModel
 import kotlinx.coroutines.flow.update
+import arrow.core.Either
 
 internal suspend fun onCreateClickCoroutine(viewModel: PollViewModel, current: PollState) {
     val chatId = viewModel.session.chatId
@@ -10,12 +11,12 @@ internal suspend fun onCreateClickCoroutine(viewModel: PollViewModel, current: P
         chatId,
         pollPayload
     )
-    if (result is RequestResult.Success) {
+    if (result is Either.Right) {
         viewModel.sideEffects.offerEffect(PollEffect.Close)
     }
     // Only failure resets isLoading; success closes the screen, leaving the flag as is.
-    if (result is RequestResult.Failure) {
-        val error = result.error
+    if (result is Either.Left) {
+        val error = result.value
         viewModel.state.mutableState.update { it.copy(isLoading = false) }
         viewModel.showError(error.message)
     }

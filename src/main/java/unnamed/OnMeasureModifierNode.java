@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lays out at exactly the child's measured size. Placement is delegated to action 26, which gets
  * this node and the placeable.
@@ -28,6 +31,6 @@ public final class OnMeasureModifierNode extends Modifier.Node implements Layout
         int lg = placeable.width;
         int wd = placeable.height;
         SwitchedPlacementAction placementBlock = new SwitchedPlacementAction(26, this, placeable);
-        return measure.layout(lg, wd, EmptyParams.INSTANCE, placementBlock);
+        return measure.layout(lg, wd, MapsKt.emptyMap(), placementBlock);
     }
 }

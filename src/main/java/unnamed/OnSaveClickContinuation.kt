@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.domain.statuses.SetOrgStatusUseCase
 import io.ralravio.feature.profilestatuses.org.OrgStatusViewModel
+import arrow.core.Either
 
 internal suspend fun OrgStatusViewModel.onSaveClickContinuation(status: String) {
     val statusId = args.statusId
@@ -24,13 +25,13 @@ internal suspend fun OrgStatusViewModel.onSaveClickContinuation(status: String) 
     // Pending is cleared for both success and failure.
     updateState { copy(pending = false) }
     when (result) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             updateState { copy(currentOrgStatus = status) }
             showMessage(TextResource.fromRes(R.string.statuses_set_success))
             router.exit()
         }
-        is RequestResult.Failure -> {
-            showError(result.error.message)
+        is Either.Left -> {
+            showError(result.value.message)
         }
     }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.media3.common.Format;
 import androidx.media3.common.ParserException;
 
-import unnamed.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
+import androidx.media3.common.util.ParsableByteArray;
+import com.google.common.collect.ImmutableList;
 
 public final class OpusTrackReader extends OpusTrackBase {
     public static final byte[] HEAD_SIGNATURE = {79, 112, 117, 115, 72, 101, 97, 100};

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 // Steps of the organisations sync of the repository; kind selects the step.
 public final class OrgsSyncAction implements Function1 {
@@ -32,12 +37,12 @@ public final class OrgsSyncAction implements Function1 {
                 list.getClass();
                 OrgsDao orgsDao = repo.orgsDao;
                 Iterable items = (Iterable) list;
-                ArrayList<OrgEntity> entities = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+                ArrayList<OrgEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (EditServerInfo item : (Iterable<EditServerInfo>) items) {
                     entities.add(OrgMapper.toEntity(item));
                 }
                 orgsDao.saveOrgs(entities);
-                return (EditServerInfo) CollectionsExt.firstOrNull(list);
+                return (EditServerInfo) CollectionsKt.firstOrNull(list);
             }
             // Deletes only when something was removed. It returns new organisations followed by
             // updated ones for the load step.
@@ -47,7 +52,7 @@ public final class OrgsSyncAction implements Function1 {
                 if (!((Collection) diff.getRemoved()).isEmpty()) {
                     repo.orgsDao.deleteOrgs(diff.getRemoved());
                 }
-                return CollectionsExt.plus((Collection) diff.getNew(), (Iterable) diff.getUpdated());
+                return CollectionsKt.plus((Collection) diff.getNew(), (Iterable) diff.getUpdated());
             }
             case 2: {
                 List list = (List) p;
@@ -60,7 +65,7 @@ public final class OrgsSyncAction implements Function1 {
                 list.getClass();
                 OrgsDao orgsDao = repo.orgsDao;
                 Iterable items = (Iterable) list;
-                ArrayList<OrgEntity> entities = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+                ArrayList<OrgEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (EditServerInfo item : (Iterable<EditServerInfo>) items) {
                     entities.add(OrgMapper.toEntity(item));
                 }
@@ -104,17 +109,17 @@ public final class OrgsSyncAction implements Function1 {
                         } else {
                             candidateMillis = 0L;
                         }
-                        if (Objects2.compare(currentMillis, candidateMillis) < 0) {
+                        if (Intrinsics.compare(currentMillis, candidateMillis) < 0) {
                             latest = next;
                         }
                     }
                 }
                 OrgEntity latestOrg = (OrgEntity) latest;
-                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(orgs, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orgs, 10));
                 for (OrgEntity org : (Iterable<OrgEntity>) orgs) {
                     ids.add(Integer.valueOf(org.getId()));
                 }
-                List idList = CollectionsExt.toList(ids);
+                List idList = CollectionsKt.toList(ids);
                 // With no entities, or no time on the latest one, lastUpdated stays null.
                 if (latestOrg != null) {
                     OffsetDateTime timeUpdated = latestOrg.getTime_updated();
@@ -124,7 +129,7 @@ public final class OrgsSyncAction implements Function1 {
                 }
                 OrgsApi api = repo.api;
                 Iterable idItems = (Iterable) idList;
-                ArrayList encodedIds = new ArrayList<>(CollectionUtils.sizeOrDefault(idItems, 10));
+                ArrayList encodedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(idItems, 10));
                 // Each id is written in base 64 with the alphabet below; negative ids become empty.
                 for (Number number : (Iterable<Number>) idItems) {
                     long value = number.intValue();
@@ -150,13 +155,13 @@ public final class OrgsSyncAction implements Function1 {
                 OrgsSyncAction applyDiff = new OrgsSyncAction(repo, 1);
                 OrgsRxFunction applyDiffFunction = new OrgsRxFunction(applyDiff, 8);
                 request.getClass();
-                MappedSingle diffed = new MappedSingle<>(request, applyDiffFunction);
+                Single diffed = new io.reactivex.internal.operators.single.SingleMap<>(request, applyDiffFunction);
                 OrgsSyncAction load = new OrgsSyncAction(repo, 2);
                 OrgsRxFunction loadFunction = new OrgsRxFunction(load, 9);
-                FlatMappedSingle loaded = new FlatMappedSingle<>(diffed, loadFunction);
+                Single loaded = new io.reactivex.internal.operators.single.SingleFlatMap<>(diffed, loadFunction);
                 OrgsSyncAction save = new OrgsSyncAction(repo, 3);
                 OrgsRxFunction saveFunction = new OrgsRxFunction(save, 10);
-                return new MappedSingle<>(loaded, saveFunction);
+                return new io.reactivex.internal.operators.single.SingleMap<>(loaded, saveFunction);
             }
             // Saves every organisation in the response and returns them mapped back from the saved
             // entities.

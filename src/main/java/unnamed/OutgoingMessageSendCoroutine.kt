@@ -4,13 +4,15 @@ import io.ralravio.core.data.post.SendingInFlightTracker
 import io.ralravio.core.domain.chat.OutgoingMessageSender
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
+import arrow.core.Either
+import timber.log.Timber
 
 private suspend fun OutgoingMessageSender.sendCoroutine(
     uuid: String,
     prepare: suspend () -> Unit,
-    request: suspend () -> RequestResult<DefaultError, SendPost>,
+    request: suspend () -> Either<DefaultError, SendPost>,
     onAccepted: suspend (SendPost) -> Unit,
-): RequestResult<DefaultError, SendPost> {
+): Either<DefaultError, SendPost> {
 
     val result = try {
         prepare()
@@ -24,15 +26,15 @@ private suspend fun OutgoingMessageSender.sendCoroutine(
     } catch (e: Exception) {
         // Any other exception from prepare or request becomes a generic failure instead of
         // propagating.
-        AppLogger.tag(LogCategory.UI)
-        AppLogger.error("send failed ex=" + e.javaClass.simpleName)
-        RequestResult.Failure(DefaultError(ErrorMessage.Generic))
+        Timber.tag(LogCategory.UI)
+        Timber.e("send failed ex=" + e.javaClass.simpleName)
+        Either.Left(DefaultError(ErrorMessage.Defaults.unknown))
     }
 
     when (result) {
         // A failed send is no longer in flight
-        is RequestResult.Failure -> inFlightTracker.inFlight.update { it - uuid }
-        is RequestResult.Success -> {
+        is Either.Left -> inFlightTracker.inFlight.update { it - uuid }
+        is Either.Right -> {
             val delivered = result.value
 
             // onAccepted is notified before the delivered post is handled, with the uuid passed as

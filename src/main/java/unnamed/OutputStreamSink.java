@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import okio.SegmentPool;
+import okio.Segment;
 
 public final class OutputStreamSink implements DataSink {
     public final IoTimeout timeout;

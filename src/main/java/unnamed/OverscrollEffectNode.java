@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
+import kotlin.math.MathKt;
 
 /**
  * draws the four edge glows over the content, rotating the canvas so that one EdgeEffect drawn

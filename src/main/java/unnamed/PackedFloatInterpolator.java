@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PackedFloatInterpolator extends Ruler {
     public static final Companion Companion = new Companion(null);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both paddings go through v3a.i: 40f on the outer clickable box's modifier, 20f on the icon's
  * modifier.
@@ -8,7 +12,7 @@ public final class PaddingSection {
     public static final float largePadding = 40f;
     public static final float smallPadding = 20f;
 
-    public static final void SectionContent(int icon, ed4 onClick, ln6 modifier, androidx.compose.runtime.a composer, final int changed) {
+    public static final void SectionContent(int icon, Function0 onClick, ln6 modifier, androidx.compose.runtime.a composer, final int changed) {
         androidx.compose.runtime.c composerImpl = composer.h(295229704);
         mq applier = composerImpl.a_4;
         // Each parameter gets its own two-bit slot in dirty: icon 2 or 4, onClick 16 or 32,
@@ -26,7 +30,7 @@ public final class PaddingSection {
             dq7 locals = composerImpl.S();
             ln6 composed = n92.c(buildSelectable, composerImpl);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             // The throw runs only if cd.F returns normally. Without an applier, no box below is
             // emitted.
             if (applier == null) {
@@ -41,16 +45,16 @@ public final class PaddingSection {
             }
             // Outer box setup, in this order: measure policy, locals, key hash, attach, then
             // modifier. The inner box reuses these same setter objects.
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composerImpl, measurePolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, composerImpl, locals);
             Integer keyHash = hashCode;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composerImpl, keyHash);
-            n82 onAttach = i92.a.h;
+            Function1 onAttach = i92.a.h;
             khb.a(onAttach, composerImpl);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composerImpl, composed);
             // Inner bordered box holding the icon
             lc9 shape = VideoTileComposables.tileShape;
@@ -96,14 +100,14 @@ public final class PaddingSection {
         // next dirty.
         androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
-            scope.d = new p82() {
+            scope.d = new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     androidx.compose.runtime.a it = (androidx.compose.runtime.a) obj;
                     int intValue = ((Integer) obj2).intValue();
                     int flags = changed | 1;
                     ln6 modifier2 = modifier;
-                    ed4 onClick2 = onClick;
+                    Function0 onClick2 = onClick;
                     PaddingSection.SectionContent(icon, onClick2, modifier2, it, flags);
                     return kotlin.Unit.INSTANCE;
                 }

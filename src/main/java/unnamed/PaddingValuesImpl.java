@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PaddingValuesImpl implements InsetValues {
     public final float bottom;
     public final float end;
     public final float start;
     public final float top;
 
-    public PaddingValuesImpl(float start, float top, float end, float bottom, ConstructorMarker marker) {
+    public PaddingValuesImpl(float start, float top, float end, float bottom, DefaultConstructorMarker marker) {
         this.start = start;
         this.top = top;
         this.end = end;
@@ -23,7 +25,7 @@ public final class PaddingValuesImpl implements InsetValues {
      * Each mask bit that is set forces a side to 0: 1 start, 2 top, 4 end, 8 bottom. For example,
      * mask 5 zeroes start and end and keeps top and bottom.
      */
-    public PaddingValuesImpl(float start, float top, float end, float bottom, int mask, ConstructorMarker marker) {
+    public PaddingValuesImpl(float start, float top, float end, float bottom, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom, null);
     }
 
@@ -71,6 +73,6 @@ public final class PaddingValuesImpl implements InsetValues {
         String top = ColorDefaults2.asString(this.top);
         String end = ColorDefaults2.asString(this.end);
         String bottom = ColorDefaults2.asString(this.bottom);
-        return BuilderKeyValueAppender.concat(HashCombiner.concat("PaddingValues(start=", start, ", top=", top, ", end="), end, ", bottom=", bottom, ")");
+        return ((("PaddingValues(start=" + start + ", top=" + top + ", end=")) + end + ", bottom=" + bottom + ")");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PagerLayoutKt {
     /**
      * Lays out a horizontal pager as a lazy layout. beyondViewportPageCount must be 0 or more. The
@@ -88,7 +91,7 @@ public final class PagerLayoutKt {
             CompositionMarker marker = androidx.compose.runtime.b.a_4;
             // A negative count is reported with the offending value in the message.
             if (beyondViewportPageCount < 0) {
-                Checks.illegalArgument("beyondViewportPageCount should be greater than or equal to 0, you selected "
+                Intrinsics.throwIllegalArgument("beyondViewportPageCount should be greater than or equal to 0, you selected "
                         + beyondViewportPageCount);
             }
             int stateBits = dirty & 0x70;
@@ -101,7 +104,7 @@ public final class PagerLayoutKt {
                 cachedPageCount = new PageScrollLambda(state, 1);
                 composerImpl.q(cachedPageCount);
             }
-            Action pageCount = (Action) cachedPageCount;
+            Function0 pageCount = (Function0) cachedPageCount;
             int shifted3 = dirty >> 3;
             int stateFlags = shifted3 & 0xe;
             int contentFlags;
@@ -144,7 +147,7 @@ public final class PagerLayoutKt {
                 cachedPageCount2 = new PageScrollLambda(state, 2);
                 composerImpl.q(cachedPageCount2);
             }
-            Action pageCountProvider = (Action) cachedPageCount2;
+            Function0 pageCountProvider = (Function0) cachedPageCount2;
             int shifted9 = dirty >> 9;
             int shiftedAll15 = dirtyAll << 15;
             // Re-packs slots to match the check order below. Example: a beyondViewportPageCount

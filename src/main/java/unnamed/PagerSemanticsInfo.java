@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class PagerSemanticsInfo implements PagerLayout {
     public final LazyLayoutInfo viewport;
     public final boolean vertical;
@@ -59,10 +63,10 @@ public final class PagerSemanticsInfo implements PagerLayout {
     }
 
     @Override
-    public final Object scrollToPage(int targetPage, SemanticsScrollToIndexContinuation continuation) {
+    public final Object scrollToPage(int targetPage, Continuation continuation) {
         Object result = LazyLayoutInfo.scrollToPage(this.viewport, targetPage, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result completes
         // with zfb.a.
-        return result == aj2.COROUTINE_SUSPENDED ? result : zfb.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class PainterContentKt {
 
     /**
@@ -40,7 +45,7 @@ public final class PainterContentKt {
             Object rememberedValue = $composer2.u();
             // Created only on the first composition, then reused on every recomposition.
             if (rememberedValue == androidx.compose.runtime.a.a_2.a) {
-                rememberedValue = androidx.compose.runtime.d.g(null, FlowUtils.NEVER_EQUAL);
+                rememberedValue = androidx.compose.runtime.d.g(null, FlowKt.DEFAULT_CONCURRENCY_PROPERTY_NAME);
                 $composer2.q(rememberedValue);
             }
             MutableState state = (MutableState) rememberedValue;

@@ -13,6 +13,8 @@ import androidx.compose.ui.res.ResourceResolutionException;
 import java.lang.ref.WeakReference;
 
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads a painter for a drawable resource: either a vector drawable or a rasterized image.
@@ -45,7 +47,7 @@ public final class PainterResources {
             }
             CharSequence charSequence = typedValue.string;
             // Only the file name picks the branch, so a null string always takes the bitmap path.
-            if (charSequence != null && CharSequences.endsWith(".xml", charSequence)) {
+            if (charSequence != null && StringsKt.endsWith(charSequence, ".xml", false)) {
                 composer.J(-1771798434);
                 Resources.Theme theme = context.getTheme();
                 int i3 = typedValue.changingConfigurations;
@@ -67,7 +69,7 @@ public final class PainterResources {
                     if (next != 2) {
                         throw new XmlPullParserException("No start tag found");
                     }
-                    if (!Objects2.areEqual(xml.getName(), "vector")) {
+                    if (!Intrinsics.areEqual(xml.getName(), "vector")) {
                         Failures.fail("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                         return null;
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Holds one paragraph's place in a multi-paragraph text: its character range, its line range and
  * its vertical span from top to bottom.
@@ -81,7 +85,7 @@ public final class ParagraphInfo {
      * range 10..20, index 25 gives 10 and index 3 gives 0.
      */
     public final int toLocalIndex(int index) {
-        return MathUtils.coerceIn(index, startIndex, endIndex) - startIndex;
+        return RangesKt.coerceIn(index, startIndex, endIndex) - startIndex;
     }
 
     @Override
@@ -89,7 +93,7 @@ public final class ParagraphInfo {
         if (this == other) return true;
         if (!(other instanceof ParagraphInfo)) return false;
         ParagraphInfo that = (ParagraphInfo) other;
-        if (!Equality.areEqual(paragraph, that.paragraph)) return false;
+        if (!Intrinsics.areEqual(paragraph, that.paragraph)) return false;
         if (startIndex != that.startIndex) return false;
         if (endIndex != that.endIndex) return false;
         if (startLineIndex != that.startLineIndex) return false;
@@ -103,11 +107,11 @@ public final class ParagraphInfo {
     @Override
     public final int hashCode() {
         int result = this.paragraph.hashCode() * 31;
-        int b = Unreachable.combineHash(this.startIndex, result, 31);
-        b = Unreachable.combineHash(this.endIndex, b, 31);
-        b = Unreachable.combineHash(this.startLineIndex, b, 31);
-        b = Unreachable.combineHash(this.endLineIndex, b, 31);
-        b = HashUtils.combineFloatHash(b, 31, this.top);
+        int b = HashUtils.hash(result, 31, this.startIndex);
+        b = HashUtils.hash(b, 31, this.endIndex);
+        b = HashUtils.hash(b, 31, this.startLineIndex);
+        b = HashUtils.hash(b, 31, this.endLineIndex);
+        b = HashUtils.hash(b, 31, this.top);
         return Float.hashCode(this.bottom) + b;
     }
 
@@ -118,7 +122,7 @@ public final class ParagraphInfo {
         builder.append(", startIndex=");
         builder.append(this.startIndex);
         builder.append(", endIndex=");
-        ToStringAppender.appendFields(this.endIndex, this.startLineIndex, ", startLineIndex=", ", endLineIndex=", builder);
+        builder.append(this.endIndex).append(", startLineIndex=").append(this.startLineIndex).append(", endLineIndex=");
         builder.append(this.endLineIndex);
         builder.append(", top=");
         builder.append(this.top);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value of a paragraph's intrinsics and its index range. All three fields take part in
  * equals.
@@ -24,7 +26,7 @@ public final class ParagraphIntrinsicInfo {
             return false;
         }
         ParagraphIntrinsicInfo paragraphIntrinsicInfo = (ParagraphIntrinsicInfo) obj;
-        if (Objects2.areEqual(this.intrinsics, paragraphIntrinsicInfo.intrinsics) && this.startIndex == paragraphIntrinsicInfo.startIndex && this.endIndex == paragraphIntrinsicInfo.endIndex) {
+        if (Intrinsics.areEqual(this.intrinsics, paragraphIntrinsicInfo.intrinsics) && this.startIndex == paragraphIntrinsicInfo.startIndex && this.endIndex == paragraphIntrinsicInfo.endIndex) {
             return true;
         }
         return false;
@@ -33,7 +35,7 @@ public final class ParagraphIntrinsicInfo {
     @Override
     public final int hashCode() {
         // Combines the same three fields equals compares, so equal values hash equally.
-        return Integer.hashCode(this.endIndex) + Unreachable.hashInt(this.startIndex, this.intrinsics.hashCode() * 31, 31);
+        return Integer.hashCode(this.endIndex) + HashUtils.hash(this.intrinsics.hashCode() * 31, 31, this.startIndex);
     }
 
     @Override
@@ -43,6 +45,6 @@ public final class ParagraphIntrinsicInfo {
         sbIntValue.append(", startIndex=");
         sbIntValue.append(this.startIndex);
         sbIntValue.append(", endIndex=");
-        return HashCombiner.appendLast(sbIntValue, this.endIndex, ")");
+        return sbIntValue.append(this.endIndex).append(")").toString();
     }
 }

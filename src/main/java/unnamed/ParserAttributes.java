@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.TypedArray;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ParserAttributes {
     public int attributeCount;

@@ -4,6 +4,15 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Lottie path content. pathDirty set to true means the cached path is current and can be returned

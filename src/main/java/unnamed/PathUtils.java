@@ -4,6 +4,8 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.model.KeyPath;
 
 public class PathUtils {
     /**

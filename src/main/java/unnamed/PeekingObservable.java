@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+
 /**
  * Single that passes each success value to the consumer before forwarding it downstream. Errors
  * pass through untouched.

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.camera.core.impl.DeferrableSurface;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Records configured stream outputs under one lock so they can all be released together.
@@ -19,7 +21,7 @@ public final class PendingOutputList implements m15 {
         public final g01 graph;
         public final int streamId;
 
-        public ConfiguredOutput(int streamId, DeferrableSurface deferrableSurface, g01 graph, cu2 marker) {
+        public ConfiguredOutput(int streamId, DeferrableSurface deferrableSurface, g01 graph, DefaultConstructorMarker marker) {
             // deferrableSurface and graph must be non-null; getClass throws NullPointerException
             // otherwise.
             deferrableSurface.getClass();
@@ -70,7 +72,7 @@ public final class PendingOutputList implements m15 {
                 configuredOutput.deferrableSurface.a();
             }
             this.outputs.clear();
-            zfb unit = zfb.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -88,7 +90,7 @@ public final class PendingOutputList implements m15 {
                     deferrableSurface.a();
                 }
             }
-            zfb unit = zfb.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

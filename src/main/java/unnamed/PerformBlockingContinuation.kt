@@ -2,13 +2,15 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 
 class PerformBlockingContinuation(
     private val context: CoroutineContext,
-    private val db: hb9,
+    private val db: RoomDatabase,
     private val inTransaction: Boolean,
     private val isReadOnly: Boolean,
-    private val block: (zd9) -> Any?
+    private val block: (SQLiteConnection) -> Any?
 ) {
     suspend operator fun invoke(): Any? {
         return withContext(context) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 private suspend fun RoomDatabase.performClear(
     connection: c7b,
     hasForeignKeys: Boolean,

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 suspend fun PerformSuspendingContinuation(
-    roomDatabase: hb9,
+    roomDatabase: RoomDatabase,
     isReadOnly: Boolean,
     inTransaction: Boolean,
     block: (Any?) -> Any?

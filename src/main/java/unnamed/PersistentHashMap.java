@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapEntries;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapValues;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapKeys;
 
 /**
  * size is stored next to root and not recomputed from it, so both must be set together.

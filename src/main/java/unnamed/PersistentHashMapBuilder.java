@@ -3,6 +3,13 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.AbstractMutableMap;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntries;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderValues;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderKeys;
+import kotlinx.collections.immutable.internal.MutabilityOwnership;
+import kotlinx.collections.immutable.PersistentMap;
+import kotlinx.collections.immutable.internal.DeltaCounter;
 
 /**
  * A mutable builder over a persistent hash trie. It starts by sharing the given map's root and

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Walks entries by following each node's nextKey, starting from the key passed to the constructor.
  */
-public class PersistentHashMapIterator<K, V> implements Iterator<MapNode<V>>, CollectionMarker {
+public class PersistentHashMapIterator<K, V> implements Iterator<MapNode<V>>, KMappedMarker {
     public boolean hasCurrent;
     public int index;
     public Object nextKey;
@@ -18,7 +20,7 @@ public class PersistentHashMapIterator<K, V> implements Iterator<MapNode<V>>, Co
         persistentHashMap.getClass();
         this.nextKey = obj;
         this.map = persistentHashMap;
-        this.lastKey = FlowUtils.TYPE_4;
+        this.lastKey = FlowKt.DEFAULT_CONCURRENCY_PROPERTY_NAME;
         // Snapshot of the structural mod count. A later mismatch makes next throw
         // ConcurrentModificationException.
         this.expectedModCount = persistentHashMap.backing.structuralModCount;

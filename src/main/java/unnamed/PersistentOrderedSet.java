@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.collections.immutable.PersistentSet;
 
 /**
  * Immutable set kept in insertion order by a map from each element to its previous and next

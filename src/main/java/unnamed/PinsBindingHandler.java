@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.databinding.FragmentPinsBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the PinsFragment call: 0 configures the list from the binding, 1 handles a post

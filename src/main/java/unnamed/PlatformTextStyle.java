@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformTextStyle {
     public final bw7 platformSpanStyle;
     public final pv7 paragraphStyle;
@@ -16,11 +19,11 @@ public final class PlatformTextStyle {
     /**
      * Setting bit 1 in mask ignores the argument and uses false for includeFontPadding.
      */
-    public PlatformTextStyle(boolean includeFontPadding, int mask, cu2 marker) {
+    public PlatformTextStyle(boolean includeFontPadding, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : includeFontPadding);
     }
 
-    public PlatformTextStyle(int mode, cu2 marker) {
+    public PlatformTextStyle(int mode, DefaultConstructorMarker marker) {
         this(null, new pv7(mode, null));
     }
 
@@ -36,10 +39,10 @@ public final class PlatformTextStyle {
         pv7 paragraphStyle = platformTextStyle.paragraphStyle;
         // The paragraph style is compared first, then the span style. Each comparison goes through
         // da5.b.
-        if (!da5.b(this.paragraphStyle, paragraphStyle)) {
+        if (!Intrinsics.areEqual(this.paragraphStyle, paragraphStyle)) {
             return false;
         }
-        return da5.b(this.platformSpanStyle, platformTextStyle.platformSpanStyle);
+        return Intrinsics.areEqual(this.platformSpanStyle, platformTextStyle.platformSpanStyle);
     }
 
     @Override

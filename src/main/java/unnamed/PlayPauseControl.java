@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PlayPauseControl {
     /**
      * Draws a bordered, clickable rounded box holding a 28-unit circle with a play or pause icon.
@@ -24,7 +26,7 @@ public final class PlayPauseControl {
             // Clip comes before border so the 1-unit border follows the 4-unit rounded corners.
             // Padding comes last, so it lies inside the clickable area.
             Modifier outerModifier = ComposeUtils.padding(Clickables.clickable(Borders.border(DrawModifiers.clip(companion, roundedShape), 1.0F,
-                    AppTheme.colors(composerStartRestartGroup).primary, roundedShape), onDoubleTap, onClick), 4.0F);
+                    AppTheme.INSTANCE.getColors(composerStartRestartGroup, 0).main, roundedShape), onDoubleTap, onClick), 4.0F);
             Alignment.companion.getClass();
             AlignmentValue center = Alignment.Companion.center;
             LayoutPolicy compositeMeasurePolicy = BoxLayout.measurePolicy(center, false);
@@ -62,7 +64,7 @@ public final class PlayPauseControl {
             // circle around the icon on each side.
             Modifier iconBoxSize = Sizes.size(companion, 28.0F);
             RoundedShape circle = RoundedShapes.circle;
-            Modifier iconBoxBackground = DrawModifiers.background(DrawModifiers.clip(iconBoxSize, circle), AppTheme.colors(composerStartRestartGroup).primary, DefaultShapes.rectangle);
+            Modifier iconBoxBackground = DrawModifiers.background(DrawModifiers.clip(iconBoxSize, circle), AppTheme.INSTANCE.getColors(composerStartRestartGroup, 0).main, DefaultShapes.rectangle);
             ColorValue.companion.getClass();
             long white = ColorValue.white;
             // The circle gets a 1-unit white border at 20% alpha over the primary fill.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind picks the result: 0 the current value, 1 the styler, 2 the controller, 3 a new controller,
  * and anything else a supplier and setter pair.
  */
-public final class PlayerFieldSupplier implements ed4 {
+public final class PlayerFieldSupplier implements Function0 {
     public final int kind;
     public final PlayerHost owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Hands playback control to the given AudioPlayer, which is also returned as the player.
  */
@@ -13,7 +15,7 @@ public final class PlayerFragment extends BasePlayerFragment {
 
     @Override
     public final void onStartPlayback() {
-        CoroutineScope2 scope = getCoroutineScope();
+        CoroutineScope scope = getCoroutineScope();
         AudioPlayer player = this.audioPlayer;
         // The scope is set before start, so the player's work runs in this fragment's coroutine
         // scope.

@@ -3,10 +3,11 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PointPathAnimation extends DataSourceBase {
 
-    public PointPathAnimation(List<tk5<PointF>> list) {
+    public PointPathAnimation(List<Keyframe<PointF>> list) {
         super(list, 0x1);
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class PointerEventNode extends ln6.c implements tm5 {
     /**
      * The handler is mutable, so each event goes to whichever handler is set when it arrives.
      */
-    public hd4<? super wm5, zfb> handler;
+    public Function1<? super wm5, Unit> handler;
 
-    public PointerEventNode(hd4<? super wm5, zfb> handler) {
+    public PointerEventNode(Function1<? super wm5, Unit> handler) {
         this.handler = handler;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
 
 // Suspends until no pointer of the current event or of a following one is pressed.
 suspend fun AwaitPointerEventScope.awaitAllPointersUp(pass: PointerEventPass) {

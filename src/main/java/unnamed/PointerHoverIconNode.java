@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PointerHoverIconNode extends DelegatingNode {
     public final String inspectorName;
 
@@ -38,7 +40,7 @@ public final class PointerHoverIconNode extends DelegatingNode {
      * Default-argument constructor. When bit 2 of defaults is set, overrideDescendants is replaced
      * by false.
      */
-    public PointerHoverIconNode(PointerEvent2 pointerIcon, boolean overrideDescendants, int defaults, ConstructorMarker marker) {
+    public PointerHoverIconNode(PointerEvent2 pointerIcon, boolean overrideDescendants, int defaults, DefaultConstructorMarker marker) {
         this(pointerIcon, (defaults & 2) != 0 ? false : overrideDescendants);
     }
 }

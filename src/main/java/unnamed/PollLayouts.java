@@ -4,6 +4,15 @@ import androidx.compose.runtime.a$a_2$a;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Compose UI for poll posts: one option row, the whole vote post, and a strip of overlapping
@@ -31,7 +40,7 @@ public final class PollLayouts {
             boolean voteStarted,
             boolean disablePollCheckbox,
             boolean isOptionSelected,
-            hd4 updateSelectedOptions,
+            Function1 updateSelectedOptions,
             ln6 modifier,
             androidx.compose.runtime.a composer,
             int $changed) {
@@ -67,14 +76,14 @@ public final class PollLayouts {
                 $this_renderPollOption.q(onClick);
             }
             // The row takes clicks only while voting. In results mode clickEnabled is false.
-            ln6 clickableRow = jy1.c(fillWidth, clickEnabled, null, null, (ed4) onClick, 14);
+            ln6 clickableRow = jy1.c(fillWidth, clickEnabled, null, null, (Function0) onClick, 14);
             ar.k top = ar.c;
             xb0.a start = ea.a.n;
             x12 columnPolicy = v12.a(top, start, $this_renderPollOption, 0);
             int keyHash = Long.hashCode($this_renderPollOption.T);
             dq7 locals = $this_renderPollOption.S();
             ln6 columnModifier = n92.c(clickableRow, $this_renderPollOption);
-            rq4 factory = i92.a.b;
+            Function0 factory = i92.a.b;
             // cd.F() runs when a_4 is null, and the throw null after it means execution never goes
             // past this point. The same guard comes before every nested layout below.
             if ($composer2 == null) {
@@ -87,16 +96,16 @@ public final class PollLayouts {
             } else {
                 $this_renderPollOption.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, $this_renderPollOption, columnPolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, $this_renderPollOption, locals);
             Integer keyHashValue = keyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, $this_renderPollOption, keyHashValue);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, $this_renderPollOption);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, $this_renderPollOption, columnModifier);
             // Both branches below build on companion, not on the modifier parameter.
             ln6.a companion = ln6.a.b;
@@ -191,7 +200,7 @@ public final class PollLayouts {
                 }
                 // $dirty >> 9 & 0xe moves isOptionSelected's slot (bits 10–12) into the callee's
                 // first slot: 0x800 >> 9 = 0x4 (changed), 0x400 >> 9 = 0x2 (unchanged).
-                av1.a(isOptionSelected, (hd4) onCheckedChange, checkboxModifier, false, $this_renderPollOption,
+                av1.a(isOptionSelected, (Function1) onCheckedChange, checkboxModifier, false, $this_renderPollOption,
                         $dirty >> 9 & 0xe | 0xdb0, 0);
                 // The progress supplier captures percentage, so it is rebuilt whenever percentage
                 // differs from the value seen on the previous run.
@@ -201,7 +210,7 @@ public final class PollLayouts {
                     progress = new ProgressLambda(percentage);
                     $this_renderPollOption.q(progress);
                 }
-                ed4 progressProvider = (ed4) progress;
+                Function0 progressProvider = (Function0) progress;
                 ln6 barModifier = v3a.d(new yn5(1.0F, true), 2.0F);
                 long barColor = aq.a($this_renderPollOption).a;
                 long trackColor = aq.a($this_renderPollOption).n;
@@ -212,7 +221,7 @@ public final class PollLayouts {
                     indicatorCallback = new PollLambdas(5);
                     $this_renderPollOption.q(indicatorCallback);
                 }
-                ei8.c(progressProvider, barModifier, barColor, trackColor, strokeCap, 0.0F, (hd4) indicatorCallback,
+                ei8.c(progressProvider, barModifier, barColor, trackColor, strokeCap, 0.0F, (Function1) indicatorCallback,
                         $this_renderPollOption, 1769472, 0);
                 // These closing calls match, innermost first, the bar row, the results column and
                 // the branch group opened above. Adding or removing a nested layout needs a
@@ -254,7 +263,7 @@ public final class PollLayouts {
                         onCheckedChange = new CheckLambda(updateSelectedOptions, isOptionSelected);
                         $this_renderPollOption.q(onCheckedChange);
                     }
-                    av1.a(isOptionSelected, (hd4) onCheckedChange, null, false, $this_renderPollOption,
+                    av1.a(isOptionSelected, (Function1) onCheckedChange, null, false, $this_renderPollOption,
                             $dirty >> 9 & 0xe, 12);
                     $this_renderPollOption.X(false);
                 } else {
@@ -306,13 +315,13 @@ public final class PollLayouts {
      */
     public static final void renderVotePost(
             ChatMessage.PollMessage pollMessage,
-            ed4<zfb> onPostClick,
-            ed4<zfb> onDeleteRequest,
-            ed4<zfb> onEditSubmit,
-            ed4<zfb> onEditCancel,
-            hd4<? super List<Integer>, zfb> propograteVote,
-            hd4<? super String, zfb> submitVoting,
-            hd4<? super String, zfb> unvoteOption,
+            Function0<Unit> onPostClick,
+            Function0<Unit> onDeleteRequest,
+            Function0<Unit> onEditSubmit,
+            Function0<Unit> onEditCancel,
+            Function1<? super List<Integer>, Unit> propograteVote,
+            Function1<? super String, Unit> submitVoting,
+            Function1<? super String, Unit> unvoteOption,
             int previewTextVisibleCharacterLimit,
             ln6 modifier,
             MessagePlacement userTextRequestFlags,
@@ -475,7 +484,7 @@ public final class PollLayouts {
             // The "current user voted" flag is recomputed only when the option list differs from
             // the last one seen. The scan stops at the first option the current user voted for.
             if (optionsChanged || it3 == empty) {
-                v05<ChatMessage.PollOptionUi> options = pollMessage.getOptions();
+                ImmutableList<ChatMessage.PollOptionUi> options = pollMessage.getOptions();
                 boolean anyVoted = false;
                 if (options == null || !options.isEmpty()) {
                     Iterator<ChatMessage.PollOptionUi> iterator = options.iterator();
@@ -493,13 +502,13 @@ public final class PollLayouts {
             }
             boolean hasUserUpvotedPoll = (Boolean) it3;
 
-            boolean canVoteMoreThatOne = da5.b(vote.getMode(), "more");
+            boolean canVoteMoreThatOne = Intrinsics.areEqual(vote.getMode(), "more");
             boolean voteChanged = $this_renderVotePost.I(vote.getVoteUid());
             Object selectedValue = $this_renderVotePost.u();
             // The selection is rebuilt from ai3.a whenever the vote uid changes, so picks made
             // under an earlier vote uid are dropped.
             if (voteChanged || selectedValue == empty) {
-                selectedValue = androidx.compose.runtime.d.h(ai3.a);
+                selectedValue = androidx.compose.runtime.d.h(EmptySet.INSTANCE);
                 $this_renderVotePost.q(selectedValue);
             }
             nt6 selectedOptions = (nt6) selectedValue;
@@ -512,7 +521,7 @@ public final class PollLayouts {
                 copyInit = new SaveableInitLambda(9);
                 $this_renderVotePost.q(copyInit);
             }
-            nt6 selectedOptionsCopy = (nt6) js2.M($keys, (ed4) copyInit, $this_renderVotePost);
+            nt6 selectedOptionsCopy = (nt6) js2.M($keys, (Function0) copyInit, $this_renderVotePost);
 
             boolean voteChangedForMarker = $this_renderVotePost.I(vote.getVoteUid());
             Object markerValue = $this_renderVotePost.u();
@@ -524,7 +533,7 @@ public final class PollLayouts {
             nt6 showUnreadMarker$delegate = (nt6) markerValue;
 
             boolean hasReactions = !pollMessage.getReactions().isEmpty();
-            a52 reactionPopups = b52.b(1050801300, new PollContentLambda(pollMessage, 13), $this_renderVotePost);
+            Function3 reactionPopups = b52.b(1050801300, new PollContentLambda(pollMessage, 13), $this_renderVotePost);
             ln6 filledModifier = param_modifier.g(v3a.a_4);
             Object interactionSource = $this_renderVotePost.u();
             ln6 postModifier = cd.J(jy1.d(filledModifier,
@@ -536,7 +545,7 @@ public final class PollLayouts {
             int columnKeyHash = Long.hashCode($this_renderVotePost.T);
             dq7 postViewColumnContentDensity = $this_renderVotePost.S();
             ln6 postViewColumnContentModifier = n92.c(postModifier, $this_renderVotePost);
-            rq4 constructor$ui = i92.a.b;
+            Function0 constructor$ui = i92.a.b;
             if ($composer2 == null) {
                 cd.F();
                 throw null;
@@ -547,16 +556,16 @@ public final class PollLayouts {
             } else {
                 $this_renderVotePost.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, $this_renderVotePost, postViewColumnMeasurePolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, $this_renderVotePost, postViewColumnContentDensity);
             Integer columnKeyHashValue = columnKeyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, $this_renderVotePost, columnKeyHashValue);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, $this_renderVotePost);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, $this_renderVotePost, postViewColumnContentModifier);
 
             // Avatar and message bubble side by side
@@ -641,7 +650,7 @@ public final class PollLayouts {
      * Draws one avatar per entry of labels, using each entry as a String. A non-String entry fails
      * with ClassCastException.
      */
-    public static final void renderOptionLabels(v05 labels, ln6 modifier, androidx.compose.runtime.a composer,
+    public static final void renderOptionLabels(ImmutableList labels, ln6 modifier, androidx.compose.runtime.a composer,
             int $changed) {
         androidx.compose.runtime.c startRestartGroup$22 = composer.h(1493471777);
         int $dirty = (startRestartGroup$22.I(labels) ? 4 : 2) | $changed | (startRestartGroup$22.I(modifier) ? 32 : 16);
@@ -658,7 +667,7 @@ public final class PollLayouts {
             int keyHash = Long.hashCode(startRestartGroup$22.T);
             dq7 locals = startRestartGroup$22.S();
             ln6 modifier$2 = n92.c(modifier$1, startRestartGroup$22);
-            rq4 constructor$ui = i92.a.b;
+            Function0 constructor$ui = i92.a.b;
             if (startRestartGroup$22.a_4 == null) {
                 cd.F();
                 throw null;
@@ -684,7 +693,7 @@ public final class PollLayouts {
                 // index turns negative only after counting past Integer.MAX_VALUE. In that case
                 // g02.k() runs and the throw null ends the loop.
                 if (index < 0) {
-                    g02.k();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Each avatar is shifted right by index * smallSpacing: 0, 12, 24 and so on.

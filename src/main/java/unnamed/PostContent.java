@@ -2,40 +2,45 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column body for a text post. Parts render in this order: body (encrypted, checklist, parsed text
  * or fallback), expand row, link preview, branch row, reactions. bodyModifier goes only to the
  * part that matches contentType, and every other part gets null.
  */
-public final class PostContent implements TernaryFunction {
+public final class PostContent implements Function3 {
     public final ChatMessage.TextMessage postState;
-    public final ComposableContent bodyModifier;
-    public final UnaryFunction textColors;
-    public final UnaryFunction linkColors;
-    public final NullaryFunction textShape;
-    public final NullaryFunction onTextClick;
-    public final UnaryFunction reactionColors;
-    public final UnaryFunction headerColors;
-    public final UnaryFunction footerColors;
-    public final UnaryFunction onPostClick;
+    public final Function2 bodyModifier;
+    public final Function1 textColors;
+    public final Function1 linkColors;
+    public final Function0 textShape;
+    public final Function0 onTextClick;
+    public final Function1 reactionColors;
+    public final Function1 headerColors;
+    public final Function1 footerColors;
+    public final Function1 onPostClick;
     public final long textSize;
     public final PostPart contentType;
     public final MutableOrderState expandedState;
-    public final UnaryFunction branchColors;
+    public final Function1 branchColors;
     public final boolean isExpanded;
-    public final UnaryFunction onLinkClick;
-    public final NullaryFunction onBranchClick;
+    public final Function1 onLinkClick;
+    public final Function0 onBranchClick;
     public final int reactionCount;
-    public final UnaryFunction onReactionClick;
-    public final UnaryFunction reactionsModifier;
+    public final Function1 onReactionClick;
+    public final Function1 reactionsModifier;
 
-    public PostContent(ChatMessage.TextMessage postState, ComposableContent bodyModifier, UnaryFunction textColors,
-            UnaryFunction linkColors, NullaryFunction textShape, NullaryFunction onTextClick,
-            UnaryFunction reactionColors, UnaryFunction headerColors, UnaryFunction footerColors,
-            UnaryFunction onPostClick, long textSize, PostPart contentType, MutableOrderState expandedState,
-            UnaryFunction branchColors, boolean isExpanded, UnaryFunction onLinkClick, NullaryFunction onBranchClick,
-            int reactionCount, UnaryFunction onReactionClick, UnaryFunction reactionsModifier) {
+    public PostContent(ChatMessage.TextMessage postState, Function2 bodyModifier, Function1 textColors,
+            Function1 linkColors, Function0 textShape, Function0 onTextClick,
+            Function1 reactionColors, Function1 headerColors, Function1 footerColors,
+            Function1 onPostClick, long textSize, PostPart contentType, MutableOrderState expandedState,
+            Function1 branchColors, boolean isExpanded, Function1 onLinkClick, Function0 onBranchClick,
+            int reactionCount, Function1 onReactionClick, Function1 reactionsModifier) {
         this.postState = postState;
         this.bodyModifier = bodyModifier;
         this.textColors = textColors;
@@ -103,29 +108,29 @@ public final class PostContent implements TernaryFunction {
             ChatMessage.TextMessage postState = this.postState;
             PostType postType = postState.getPost().getPostType();
             PostType encrypted = PostType.ENCRYPTED;
-            ComposableContent bodyModifier = this.bodyModifier;
-            NullaryFunction onTextClick = this.onTextClick;
+            Function2 bodyModifier = this.bodyModifier;
+            Function0 onTextClick = this.onTextClick;
             PostPart contentType = this.contentType;
             MutableOrderState expandedState = this.expandedState;
             // Encrypted posts skip the checklist and parsed-text paths entirely.
             if (postType == encrypted) {
                 composer.J(-1212304422);
-                ComposableContent content = contentType == PostPart.BODY ? bodyModifier : null;
+                Function2 content = contentType == PostPart.BODY ? bodyModifier : null;
                 EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-138060974,
                         new ComposeLambda2(9, postState, expandedState), composer), content, null, composer);
                 composer.D();
             } else {
                 boolean checklist = postState.getPost().isChecklist();
-                UnaryFunction textColors = this.textColors;
-                UnaryFunction linkColors = this.linkColors;
-                NullaryFunction textShape = this.textShape;
-                UnaryFunction reactionColors = this.reactionColors;
-                UnaryFunction headerColors = this.headerColors;
-                UnaryFunction footerColors = this.footerColors;
-                UnaryFunction onPostClick = this.onPostClick;
+                Function1 textColors = this.textColors;
+                Function1 linkColors = this.linkColors;
+                Function0 textShape = this.textShape;
+                Function1 reactionColors = this.reactionColors;
+                Function1 headerColors = this.headerColors;
+                Function1 footerColors = this.footerColors;
+                Function1 onPostClick = this.onPostClick;
                 if (checklist) {
                     composer.J(-1211722397);
-                    ComposableContent content = contentType == PostPart.BODY ? bodyModifier : null;
+                    Function2 content = contentType == PostPart.BODY ? bodyModifier : null;
                     EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-1100375557,
                             new ChecklistLambda(postState, branchColors, textColors, linkColors, textShape,
                                     onTextClick, this.isExpanded, reactionColors, headerColors, footerColors,
@@ -151,9 +156,9 @@ public final class PostContent implements TernaryFunction {
                         // 16777214 is 0xFFFFFE: bit 0 clear and bits 1 to 23 set, so only the
                         // first argument, the theme text color, counts as given.
                         PostTextStyle textStyle = PostTextStyle.copyWith(TextStyles.BODY,
-                                AppTheme.colors(composer).textColor, 0L, null, null, 0L, 0, 0, 0L, null, null,
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, 0L, null, null, 0L, 0, 0, 0L, null, null,
                                 16777214);
-                        ComposableContent content;
+                        Function2 content;
                         // Parsed text takes bodyModifier under TEXT, while the other body variants
                         // use BODY.
                         if (contentType == PostPart.TEXT) {
@@ -167,7 +172,7 @@ public final class PostContent implements TernaryFunction {
                         composer.D();
                     } else {
                         composer.J(-1209654294);
-                        ComposableContent content = contentType == PostPart.BODY ? bodyModifier : null;
+                        Function2 content = contentType == PostPart.BODY ? bodyModifier : null;
                         EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-2119796197,
                                 new PostLambda(postState, 15), composer), content, null, composer);
                         composer.D();
@@ -177,7 +182,7 @@ public final class PostContent implements TernaryFunction {
             // The expand row appears only for long text and is given expandedState.
             if (postState.isLongText()) {
                 composer.J(-1209213195);
-                ComposableContent content = contentType == PostPart.EXPAND ? bodyModifier : null;
+                Function2 content = contentType == PostPart.EXPAND ? bodyModifier : null;
                 EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-1517654455,
                         new StateLambda(expandedState, 8), composer), content, null, composer);
                 composer.D();
@@ -193,7 +198,7 @@ public final class PostContent implements TernaryFunction {
                 composer.D();
             } else {
                 composer.J(-1208550725);
-                UnaryFunction onLinkClick = this.onLinkClick;
+                Function1 onLinkClick = this.onLinkClick;
                 // The non-short-circuit | runs both I() calls every time. With || the second call
                 // would be skipped whenever the first is true.
                 boolean inputsChanged = composer.I(onLinkClick) | composer.I(linkPreview);
@@ -204,14 +209,14 @@ public final class PostContent implements TernaryFunction {
                     remembered = new LinkClickLambda(onLinkClick, linkPreview, 1);
                     composer.q(remembered);
                 }
-                LinkPreviewKt.LinkPreviewCard(linkPreview, (NullaryFunction) remembered, onTextClick, null, composer, 0);
-                UnitResult result = UnitResult.INSTANCE;
+                LinkPreviewKt.LinkPreviewCard(linkPreview, (Function0) remembered, onTextClick, null, composer, 0);
+                Unit result = Unit.INSTANCE;
                 composer.D();
             }
             // The branch row appears only when the post has a branch, and it gets onBranchClick.
             if (postState.getPost().hasBranch()) {
                 composer.J(-1208218560);
-                ComposableContent content = contentType == PostPart.BRANCH ? bodyModifier : null;
+                Function2 content = contentType == PostPart.BRANCH ? bodyModifier : null;
                 EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-108362870,
                         new ComposeLambda2(10, postState, onBranchClick), composer), content, null, composer);
                 composer.D();
@@ -223,7 +228,7 @@ public final class PostContent implements TernaryFunction {
             // passed separately from that list.
             if (!postState.getReactions().isEmpty()) {
                 composer.J(-1207727706);
-                ComposableContent content = contentType == PostPart.REACTIONS ? bodyModifier : null;
+                Function2 content = contentType == PostPart.REACTIONS ? bodyModifier : null;
                 EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(1300928715,
                         new ReactionsLambda(postState, reactionCount, onReactionClick, this.reactionsModifier, 3),
                         composer), content, null, composer);
@@ -236,6 +241,6 @@ public final class PostContent implements TernaryFunction {
         } else {
             composer.B();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

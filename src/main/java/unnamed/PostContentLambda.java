@@ -1,24 +1,29 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable callback that renders PostContentView with the captured arguments. The Integer
  * argument is only null-checked.
  */
-public final class PostContentLambda implements BinaryFunction {
+public final class PostContentLambda implements Function2 {
     public final float avatarSize;
-    public final UnaryFunction colors;
+    public final Function1 colors;
     public final UiModifier textStyle;
     public final boolean needEditedText;
     public final WrapTransition textWrapTransition;
-    public final NullaryFunction onTextClicked;
+    public final Function0 onTextClicked;
     public final LongClickHandler onLongClick;
     public final DisposeCallback modifier;
 
     /**
      * flags is accepted but not stored.
      */
-    public PostContentLambda(float avatarSize, UnaryFunction colors, UiModifier textStyle, boolean needEditedText,
-            WrapTransition textWrapTransition, NullaryFunction onTextClicked, LongClickHandler onLongClick,
+    public PostContentLambda(float avatarSize, Function1 colors, UiModifier textStyle, boolean needEditedText,
+            WrapTransition textWrapTransition, Function0 onTextClicked, LongClickHandler onLongClick,
             DisposeCallback modifier, int flags) {
         this.avatarSize = avatarSize;
         this.colors = colors;
@@ -38,6 +43,6 @@ public final class PostContentLambda implements BinaryFunction {
         int changedFlags = RecomposeFlags.update(385);
         PostContentKt.PostContentView(avatarSize, colors, this.textStyle, needEditedText, textWrapTransition,
                 onTextClicked, onLongClick, modifier, composer, changedFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

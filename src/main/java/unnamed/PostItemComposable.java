@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.ImmutableMap;
 
 public final class PostItemComposable implements Function2 {
     public final FeedItem item;
@@ -153,7 +160,7 @@ public final class PostItemComposable implements Function2 {
                 composer.q(clickAction);
             }
             Function0 onClick = (Function0) clickAction;
-            ComposableContent content = ComposableLambdas.remember(105436393,
+            Function2 content = ComposableLambdas.remember(105436393,
                     new PostItemContent(postNo, this.selectionEnabled, this.showHeader, this.onPostLongClick,
                     this.item, this.highlighted, this.index, this.itemCount, this.onPostClick, this.onReplyClick,
                     this.onLinkClick, this.onDeleteClick, this.onEditClick, this.onReactionClick,

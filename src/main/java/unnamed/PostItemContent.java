@@ -3,13 +3,22 @@ package unnamed;
 import androidx.compose.runtime.a$a_2$a;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.ImmutableMap;
 
 /**
  * Renders one chat row. invoke picks the item composable that matches the runtime subtype of item
  * and hands it the stored callbacks. Callbacks that need the item are wrapped in small actions
  * built around it.
  */
-public final class PostItemContent implements vd4 {
+public final class PostItemContent implements Function2 {
     /**
      * This is the only per-row data. Every branch of invoke casts it to one ChatMessage subtype,
      * and every wrapped handler is keyed on it.
@@ -26,120 +35,120 @@ public final class PostItemContent implements vd4 {
      * Read only by the Text branch, where true forces canEditShared to false.
      */
     public final boolean hideMeta;
-    public final hd4<Integer, zfb> onPostNoClick;
-    public final hd4<Integer, zfb> onPostNoLongClick;
-    public final hd4<String, zfb> onUrlClick;
-    public final hd4<Integer, zfb> onUserClick;
-    public final hd4<Integer, zfb> onPostMenuClick;
-    public final vd4<Integer, String, zfb> onAuthorClick;
-    public final vd4<Integer, String, zfb> onReplyClick;
+    public final Function1<Integer, Unit> onPostNoClick;
+    public final Function1<Integer, Unit> onPostNoLongClick;
+    public final Function1<String, Unit> onUrlClick;
+    public final Function1<Integer, Unit> onUserClick;
+    public final Function1<Integer, Unit> onPostMenuClick;
+    public final Function2<Integer, String, Unit> onAuthorClick;
+    public final Function2<Integer, String, Unit> onReplyClick;
     /**
      * Serves both image taps and image long presses. The two wrappers are different classes but
      * call this same callback.
      */
-    public final hd4<Integer, zfb> onImageClick;
-    public final hd4<Integer, zfb> onQuoteClick;
+    public final Function1<Integer, Unit> onImageClick;
+    public final Function1<Integer, Unit> onQuoteClick;
     public final UserState userState;
     public final PostCache postCache;
-    public final vd4<Integer, BotAction, zfb> onTagClick;
-    public final hd4<String, zfb> onLinkClick;
-    public final hd4<Integer, zfb> onVoteClick;
-    public final vd4<Integer, String, zfb> onNameClick;
-    public final vd4<Integer, Integer, zfb> onRatingChange;
-    public final hd4<Integer, zfb> onFileClick;
-    public final hd4<String, zfb> onMentionClick;
-    public final hd4<Integer, zfb> onSignatureClick;
-    public final hd4<String, zfb> onFileNameClick;
+    public final Function2<Integer, BotAction, Unit> onTagClick;
+    public final Function1<String, Unit> onLinkClick;
+    public final Function1<Integer, Unit> onVoteClick;
+    public final Function2<Integer, String, Unit> onNameClick;
+    public final Function2<Integer, Integer, Unit> onRatingChange;
+    public final Function1<Integer, Unit> onFileClick;
+    public final Function1<String, Unit> onMentionClick;
+    public final Function1<Integer, Unit> onSignatureClick;
+    public final Function1<String, Unit> onFileNameClick;
     /**
      * Passed only to AudioItem.
      */
     public final PlaybackState attachmentLoader;
-    public final hd4<Integer, zfb> onHeightChange;
-    public final vd4<Integer, Float, zfb> onSizeChange;
-    public final hd4<Integer, zfb> onPageClick;
-    public final vd4<Integer, List<Integer>, zfb> onReadIdsChange;
+    public final Function1<Integer, Unit> onHeightChange;
+    public final Function2<Integer, Float, Unit> onSizeChange;
+    public final Function1<Integer, Unit> onPageClick;
+    public final Function2<Integer, List<Integer>, Unit> onReadIdsChange;
     /**
      * Read only by the Expandable branch to decide the expanded flag.
      */
-    public final y05<Integer> readPostNos;
-    public final hd4<Integer, zfb> onSkipClick;
+    public final ImmutableSet<Integer> readPostNos;
+    public final Function1<Integer, Unit> onSkipClick;
     /**
      * isSelected and onDismiss are forwarded only to ExpandablePostItem.
      */
     public final boolean isSelected;
-    public final ed4<zfb> onDismiss;
-    public final xd4<Integer, Integer, Boolean, zfb> onRangeSelect;
-    public final hd4<String, zfb> onCopyClick;
-    public final hd4<String, zfb> onShareClick;
-    public final hd4<String, zfb> onSaveClick;
-    public final hd4<String, zfb> onReportClick;
+    public final Function0<Unit> onDismiss;
+    public final Function3<Integer, Integer, Boolean, Unit> onRangeSelect;
+    public final Function1<String, Unit> onCopyClick;
+    public final Function1<String, Unit> onShareClick;
+    public final Function1<String, Unit> onSaveClick;
+    public final Function1<String, Unit> onReportClick;
     /**
      * Looked up only for File messages, by the guid of the post's file.
      */
-    public final x05<String, FileDownloadProgress> fileThumbnails;
+    public final ImmutableMap<String, FileDownloadProgress> fileThumbnails;
 
     /**
      * Stores each argument unchanged, with no null checks. Callbacks declared with super-wildcards
      * are narrowed to the exact field types by unchecked casts.
      */
     public PostItemContent(ChatMessage item, boolean canEditOwnPost, int editableUpToPostNo, int currentUserId,
-            boolean hideMeta, hd4<? super Integer, zfb> onPostNoClick, hd4<? super Integer, zfb> onPostNoLongClick,
-            hd4<? super String, zfb> onUrlClick, hd4<? super Integer, zfb> onUserClick,
-            hd4<? super Integer, zfb> onPostMenuClick, vd4<? super Integer, ? super String, zfb> onAuthorClick,
-            vd4<? super Integer, ? super String, zfb> onReplyClick, hd4<? super Integer, zfb> onImageClick,
-            hd4<? super Integer, zfb> onQuoteClick, UserState userState, PostCache postCache,
-            vd4<? super Integer, ? super BotAction, zfb> onTagClick, hd4<? super String, zfb> onLinkClick,
-            hd4<? super Integer, zfb> onVoteClick, vd4<? super Integer, ? super String, zfb> onNameClick,
-            vd4<? super Integer, ? super Integer, zfb> onRatingChange, hd4<? super Integer, zfb> onFileClick,
-            hd4<? super String, zfb> onMentionClick, hd4<? super Integer, zfb> onSignatureClick,
-            hd4<? super String, zfb> onFileNameClick, PlaybackState attachmentLoader,
-            hd4<? super Integer, zfb> onHeightChange, vd4<? super Integer, ? super Float, zfb> onSizeChange,
-            hd4<? super Integer, zfb> onPageClick, vd4<? super Integer, ? super List<Integer>, zfb> onReadIdsChange,
-            y05<Integer> readPostNos, hd4<? super Integer, zfb> onSkipClick, boolean isSelected,
-            ed4<zfb> onDismiss, xd4<? super Integer, ? super Integer, ? super Boolean, zfb> onRangeSelect,
-            hd4<? super String, zfb> onCopyClick, hd4<? super String, zfb> onShareClick,
-            hd4<? super String, zfb> onSaveClick, hd4<? super String, zfb> onReportClick,
-            x05<String, FileDownloadProgress> fileThumbnails) {
+            boolean hideMeta, Function1<? super Integer, Unit> onPostNoClick, Function1<? super Integer, Unit> onPostNoLongClick,
+            Function1<? super String, Unit> onUrlClick, Function1<? super Integer, Unit> onUserClick,
+            Function1<? super Integer, Unit> onPostMenuClick, Function2<? super Integer, ? super String, Unit> onAuthorClick,
+            Function2<? super Integer, ? super String, Unit> onReplyClick, Function1<? super Integer, Unit> onImageClick,
+            Function1<? super Integer, Unit> onQuoteClick, UserState userState, PostCache postCache,
+            Function2<? super Integer, ? super BotAction, Unit> onTagClick, Function1<? super String, Unit> onLinkClick,
+            Function1<? super Integer, Unit> onVoteClick, Function2<? super Integer, ? super String, Unit> onNameClick,
+            Function2<? super Integer, ? super Integer, Unit> onRatingChange, Function1<? super Integer, Unit> onFileClick,
+            Function1<? super String, Unit> onMentionClick, Function1<? super Integer, Unit> onSignatureClick,
+            Function1<? super String, Unit> onFileNameClick, PlaybackState attachmentLoader,
+            Function1<? super Integer, Unit> onHeightChange, Function2<? super Integer, ? super Float, Unit> onSizeChange,
+            Function1<? super Integer, Unit> onPageClick, Function2<? super Integer, ? super List<Integer>, Unit> onReadIdsChange,
+            ImmutableSet<Integer> readPostNos, Function1<? super Integer, Unit> onSkipClick, boolean isSelected,
+            Function0<Unit> onDismiss, Function3<? super Integer, ? super Integer, ? super Boolean, Unit> onRangeSelect,
+            Function1<? super String, Unit> onCopyClick, Function1<? super String, Unit> onShareClick,
+            Function1<? super String, Unit> onSaveClick, Function1<? super String, Unit> onReportClick,
+            ImmutableMap<String, FileDownloadProgress> fileThumbnails) {
         this.item = item;
         this.canEditOwnPost = canEditOwnPost;
         this.editableUpToPostNo = editableUpToPostNo;
         this.currentUserId = currentUserId;
         this.hideMeta = hideMeta;
-        this.onPostNoClick = (hd4<Integer, zfb>) onPostNoClick;
-        this.onPostNoLongClick = (hd4<Integer, zfb>) onPostNoLongClick;
-        this.onUrlClick = (hd4<String, zfb>) onUrlClick;
-        this.onUserClick = (hd4<Integer, zfb>) onUserClick;
-        this.onPostMenuClick = (hd4<Integer, zfb>) onPostMenuClick;
-        this.onAuthorClick = (vd4<Integer, String, zfb>) onAuthorClick;
-        this.onReplyClick = (vd4<Integer, String, zfb>) onReplyClick;
-        this.onImageClick = (hd4<Integer, zfb>) onImageClick;
-        this.onQuoteClick = (hd4<Integer, zfb>) onQuoteClick;
+        this.onPostNoClick = (Function1<Integer, Unit>) onPostNoClick;
+        this.onPostNoLongClick = (Function1<Integer, Unit>) onPostNoLongClick;
+        this.onUrlClick = (Function1<String, Unit>) onUrlClick;
+        this.onUserClick = (Function1<Integer, Unit>) onUserClick;
+        this.onPostMenuClick = (Function1<Integer, Unit>) onPostMenuClick;
+        this.onAuthorClick = (Function2<Integer, String, Unit>) onAuthorClick;
+        this.onReplyClick = (Function2<Integer, String, Unit>) onReplyClick;
+        this.onImageClick = (Function1<Integer, Unit>) onImageClick;
+        this.onQuoteClick = (Function1<Integer, Unit>) onQuoteClick;
         this.userState = userState;
         this.postCache = postCache;
-        this.onTagClick = (vd4<Integer, BotAction, zfb>) onTagClick;
-        this.onLinkClick = (hd4<String, zfb>) onLinkClick;
-        this.onVoteClick = (hd4<Integer, zfb>) onVoteClick;
-        this.onNameClick = (vd4<Integer, String, zfb>) onNameClick;
-        this.onRatingChange = (vd4<Integer, Integer, zfb>) onRatingChange;
-        this.onFileClick = (hd4<Integer, zfb>) onFileClick;
-        this.onMentionClick = (hd4<String, zfb>) onMentionClick;
-        this.onSignatureClick = (hd4<Integer, zfb>) onSignatureClick;
-        this.onFileNameClick = (hd4<String, zfb>) onFileNameClick;
+        this.onTagClick = (Function2<Integer, BotAction, Unit>) onTagClick;
+        this.onLinkClick = (Function1<String, Unit>) onLinkClick;
+        this.onVoteClick = (Function1<Integer, Unit>) onVoteClick;
+        this.onNameClick = (Function2<Integer, String, Unit>) onNameClick;
+        this.onRatingChange = (Function2<Integer, Integer, Unit>) onRatingChange;
+        this.onFileClick = (Function1<Integer, Unit>) onFileClick;
+        this.onMentionClick = (Function1<String, Unit>) onMentionClick;
+        this.onSignatureClick = (Function1<Integer, Unit>) onSignatureClick;
+        this.onFileNameClick = (Function1<String, Unit>) onFileNameClick;
         this.attachmentLoader = attachmentLoader;
-        this.onHeightChange = (hd4<Integer, zfb>) onHeightChange;
-        this.onSizeChange = (vd4<Integer, Float, zfb>) onSizeChange;
-        this.onPageClick = (hd4<Integer, zfb>) onPageClick;
+        this.onHeightChange = (Function1<Integer, Unit>) onHeightChange;
+        this.onSizeChange = (Function2<Integer, Float, Unit>) onSizeChange;
+        this.onPageClick = (Function1<Integer, Unit>) onPageClick;
         // Goes through raw vd4, so the cast is unchecked and nothing is verified at runtime.
-        this.onReadIdsChange = (vd4<Integer, List<Integer>, zfb>) (vd4) onReadIdsChange;
+        this.onReadIdsChange = (Function2<Integer, List<Integer>, Unit>) (Function2) onReadIdsChange;
         this.readPostNos = readPostNos;
-        this.onSkipClick = (hd4<Integer, zfb>) onSkipClick;
+        this.onSkipClick = (Function1<Integer, Unit>) onSkipClick;
         this.isSelected = isSelected;
         this.onDismiss = onDismiss;
-        this.onRangeSelect = (xd4<Integer, Integer, Boolean, zfb>) onRangeSelect;
-        this.onCopyClick = (hd4<String, zfb>) onCopyClick;
-        this.onShareClick = (hd4<String, zfb>) onShareClick;
-        this.onSaveClick = (hd4<String, zfb>) onSaveClick;
-        this.onReportClick = (hd4<String, zfb>) onReportClick;
+        this.onRangeSelect = (Function3<Integer, Integer, Boolean, Unit>) onRangeSelect;
+        this.onCopyClick = (Function1<String, Unit>) onCopyClick;
+        this.onShareClick = (Function1<String, Unit>) onShareClick;
+        this.onSaveClick = (Function1<String, Unit>) onSaveClick;
+        this.onReportClick = (Function1<String, Unit>) onReportClick;
         this.fileThumbnails = fileThumbnails;
     }
 
@@ -158,12 +167,12 @@ public final class PostItemContent implements vd4 {
             boolean isText = item instanceof ChatMessage.Text;
             int editableUpToPostNo = this.editableUpToPostNo;
             boolean canEditOwnPost = this.canEditOwnPost;
-            vd4<Integer, BotAction, zfb> onTagClick = this.onTagClick;
-            vd4<Integer, String, zfb> onReplyClick = this.onReplyClick;
-            vd4<Integer, String, zfb> onAuthorClick = this.onAuthorClick;
-            hd4<Integer, zfb> onPostNoLongClick = this.onPostNoLongClick;
-            hd4<Integer, zfb> onPostNoClick = this.onPostNoClick;
-            hd4<Integer, zfb> onImageClick = this.onImageClick;
+            Function2<Integer, BotAction, Unit> onTagClick = this.onTagClick;
+            Function2<Integer, String, Unit> onReplyClick = this.onReplyClick;
+            Function2<Integer, String, Unit> onAuthorClick = this.onAuthorClick;
+            Function1<Integer, Unit> onPostNoLongClick = this.onPostNoLongClick;
+            Function1<Integer, Unit> onPostNoClick = this.onPostNoClick;
+            Function1<Integer, Unit> onImageClick = this.onImageClick;
             // Compared by identity with each cached value read back from u below.
             a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             // Each remembered callback is rebuilt only when its inputs changed or nothing is cached yet
@@ -184,7 +193,7 @@ public final class PostItemContent implements vd4 {
                 if (!hideMeta) {
                     if (post.getUserId() != currentUserId) {
                         PostMeta meta = post.getMeta();
-                        if (meta != null ? !da5.b(meta.getShareEdit(), Boolean.TRUE) : true) {
+                        if (meta != null ? !Intrinsics.areEqual(meta.getShareEdit(), Boolean.TRUE) : true) {
                             canEditShared = false;
                         } else {
                             canEditShared = true;
@@ -203,58 +212,58 @@ public final class PostItemContent implements vd4 {
                     postNoClickValue = new PostNoClickAction(item, onPostNoClick);
                     composer.q(postNoClickValue);
                 }
-                ed4 postNoClick = (ed4) postNoClickValue;
+                Function0 postNoClick = (Function0) postNoClickValue;
                 boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
                 Object postNoLongClickValue = composer.u();
                 if (postNoLongClickChanged || postNoLongClickValue == empty) {
                     postNoLongClickValue = new PostNoLongClickAction(item, onPostNoLongClick);
                     composer.q(postNoLongClickValue);
                 }
-                ed4 postNoLongClick = (ed4) postNoLongClickValue;
+                Function0 postNoLongClick = (Function0) postNoLongClickValue;
                 boolean authorClickChanged = composer.I(onAuthorClick) | composer.I(item);
                 Object authorClickValue = composer.u();
                 if (authorClickChanged || authorClickValue == empty) {
                     authorClickValue = new AuthorClickHandler(onAuthorClick, item);
                     composer.q(authorClickValue);
                 }
-                hd4 authorClick = (hd4) authorClickValue;
+                Function1 authorClick = (Function1) authorClickValue;
                 boolean replyClickChanged = composer.I(onReplyClick) | composer.I(item);
                 Object replyClickValue = composer.u();
                 if (replyClickChanged || replyClickValue == empty) {
                     replyClickValue = new PostNoHandler(onReplyClick, item);
                     composer.q(replyClickValue);
                 }
-                hd4 replyClick = (hd4) replyClickValue;
+                Function1 replyClick = (Function1) replyClickValue;
                 boolean imageClickChanged = composer.I(onImageClick) | composer.I(item);
                 Object imageClickValue = composer.u();
                 if (imageClickChanged || imageClickValue == empty) {
                     imageClickValue = new ImageClickAction(item, onImageClick);
                     composer.q(imageClickValue);
                 }
-                ed4 imageClick = (ed4) imageClickValue;
-                hd4<Integer, zfb> onQuoteClick = this.onQuoteClick;
+                Function0 imageClick = (Function0) imageClickValue;
+                Function1<Integer, Unit> onQuoteClick = this.onQuoteClick;
                 boolean quoteClickChanged = composer.I(onQuoteClick) | composer.I(item);
                 Object quoteClickValue = composer.u();
                 if (quoteClickChanged || quoteClickValue == empty) {
                     quoteClickValue = new QuoteClickAction(item, onQuoteClick);
                     composer.q(quoteClickValue);
                 }
-                ed4 quoteClick = (ed4) quoteClickValue;
+                Function0 quoteClick = (Function0) quoteClickValue;
                 boolean tagClickChanged = composer.I(onTagClick) | composer.I(item);
                 Object tagClickValue = composer.u();
                 if (tagClickChanged || tagClickValue == empty) {
                     tagClickValue = new TagClickHandler(onTagClick, item);
                     composer.q(tagClickValue);
                 }
-                hd4 tagClick = (hd4) tagClickValue;
-                vd4<Integer, String, zfb> onNameClick = this.onNameClick;
+                Function1 tagClick = (Function1) tagClickValue;
+                Function2<Integer, String, Unit> onNameClick = this.onNameClick;
                 boolean nameClickChanged = composer.I(onNameClick) | composer.I(item);
                 Object nameClickValue = composer.u();
                 if (nameClickChanged || nameClickValue == empty) {
                     nameClickValue = new NameClickHandler(onNameClick, item);
                     composer.q(nameClickValue);
                 }
-                hd4 nameClick = (hd4) nameClickValue;
+                Function1 nameClick = (Function1) nameClickValue;
                 // Uses the same two inputs as imageClick, checked in reverse order. A long press
                 // reaches onImageClick through its own wrapper.
                 boolean imageLongClickChanged = composer.I(item) | composer.I(onImageClick);
@@ -263,15 +272,15 @@ public final class PostItemContent implements vd4 {
                     imageLongClickValue = new ImageLongClickAction(item, onImageClick);
                     composer.q(imageLongClickValue);
                 }
-                ed4 imageLongClick = (ed4) imageLongClickValue;
-                hd4<Integer, zfb> onFileClick = this.onFileClick;
+                Function0 imageLongClick = (Function0) imageLongClickValue;
+                Function1<Integer, Unit> onFileClick = this.onFileClick;
                 boolean fileClickChanged = composer.I(onFileClick) | composer.I(item);
                 Object fileClickValue = composer.u();
                 if (fileClickChanged || fileClickValue == empty) {
                     fileClickValue = new PostNumberAction(item, onFileClick);
                     composer.q(fileClickValue);
                 }
-                ed4 fileClick = (ed4) fileClickValue;
+                Function0 fileClick = (Function0) fileClickValue;
                 // Callbacks that take their own arguments, such as onUrlClick, onLinkClick,
                 // onVoteClick, onRatingChange and onMentionClick, go through unwrapped. Only the
                 // handlers built around item are remembered.
@@ -289,7 +298,7 @@ public final class PostItemContent implements vd4 {
                     composer.J(-354341812);
                     ChatMessage.File filePost = (ChatMessage.File) item;
                     String fileThumbnailUrl = filePost.getFileThumbnailUrl();
-                    PostFile file = filePost.getPost().getFile();
+                    RalravioFile file = filePost.getPost().getFile();
                     if (file != null) {
                         String guid = file.getGuid();
                         if (guid != null) {
@@ -307,61 +316,61 @@ public final class PostItemContent implements vd4 {
                         postNoClickValue = new FilePostNoClickAction(item, onPostNoClick);
                         composer.q(postNoClickValue);
                     }
-                    ed4 postNoClick = (ed4) postNoClickValue;
+                    Function0 postNoClick = (Function0) postNoClickValue;
                     boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
                     Object postNoLongClickValue = composer.u();
                     if (postNoLongClickChanged || postNoLongClickValue == empty) {
                         postNoLongClickValue = new PostNumberAction2(item, onPostNoLongClick);
                         composer.q(postNoLongClickValue);
                     }
-                    ed4 postNoLongClick = (ed4) postNoLongClickValue;
+                    Function0 postNoLongClick = (Function0) postNoLongClickValue;
                     boolean authorClickChanged = composer.I(onAuthorClick) | composer.I(item);
                     Object authorClickValue = composer.u();
                     if (authorClickChanged || authorClickValue == empty) {
                         authorClickValue = new FileAuthorClickHandler(onAuthorClick, item);
                         composer.q(authorClickValue);
                     }
-                    hd4 authorClick = (hd4) authorClickValue;
+                    Function1 authorClick = (Function1) authorClickValue;
                     boolean replyClickChanged = composer.I(onReplyClick) | composer.I(item);
                     Object replyClickValue = composer.u();
                     if (replyClickChanged || replyClickValue == empty) {
                         replyClickValue = new PostNumberCallback(onReplyClick, item);
                         composer.q(replyClickValue);
                     }
-                    hd4 replyClick = (hd4) replyClickValue;
+                    Function1 replyClick = (Function1) replyClickValue;
                     boolean imageClickChanged = composer.I(onImageClick) | composer.I(item);
                     Object imageClickValue = composer.u();
                     if (imageClickChanged || imageClickValue == empty) {
                         imageClickValue = new FileImageClickAction(item, onImageClick);
                         composer.q(imageClickValue);
                     }
-                    ed4 imageClick = (ed4) imageClickValue;
-                    hd4<Integer, zfb> onSignatureClick = this.onSignatureClick;
+                    Function0 imageClick = (Function0) imageClickValue;
+                    Function1<Integer, Unit> onSignatureClick = this.onSignatureClick;
                     boolean signatureClickChanged = composer.I(onSignatureClick) | composer.I(item);
                     Object signatureClickValue = composer.u();
                     if (signatureClickChanged || signatureClickValue == empty) {
                         signatureClickValue = new SignatureClickAction(item, onSignatureClick);
                         composer.q(signatureClickValue);
                     }
-                    ed4 signatureClick = (ed4) signatureClickValue;
+                    Function0 signatureClick = (Function0) signatureClickValue;
                     // item is checked first and the callback second, the reverse of most blocks. A
                     // change in either one rebuilds the handler.
                     boolean itemChanged = composer.I(item);
-                    hd4<String, zfb> onFileNameClick = this.onFileNameClick;
+                    Function1<String, Unit> onFileNameClick = this.onFileNameClick;
                     boolean fileNameClickChanged = itemChanged | composer.I(onFileNameClick);
                     Object fileNameClickValue = composer.u();
                     if (fileNameClickChanged || fileNameClickValue == empty) {
                         fileNameClickValue = new PostFileGuidCallback(item, onFileNameClick);
                         composer.q(fileNameClickValue);
                     }
-                    ed4 fileNameClick = (ed4) fileNameClickValue;
+                    Function0 fileNameClick = (Function0) fileNameClickValue;
                     boolean imageLongClickChanged = composer.I(item) | composer.I(onImageClick);
                     Object imageLongClickValue = composer.u();
                     if (imageLongClickChanged || imageLongClickValue == empty) {
                         imageLongClickValue = new FileImageLongClickAction(item, onImageClick);
                         composer.q(imageLongClickValue);
                     }
-                    ed4 imageLongClick = (ed4) imageLongClickValue;
+                    Function0 imageLongClick = (Function0) imageLongClickValue;
                     // downloadProgress is null here for posts without a file or without a guid.
                     FilePostItemKt.FilePostItem(filePost, postNoClick, postNoLongClick, this.onPostMenuClick, authorClick,
                             replyClick, imageClick, signatureClick, fileThumbnailUrl, currentUserId, null,
@@ -380,60 +389,60 @@ public final class PostItemContent implements vd4 {
                         postNoClickValue = new AudioPostNoClickAction(item, onPostNoClick);
                         composer.q(postNoClickValue);
                     }
-                    ed4 postNoClick = (ed4) postNoClickValue;
+                    Function0 postNoClick = (Function0) postNoClickValue;
                     boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
                     Object postNoLongClickValue = composer.u();
                     if (postNoLongClickChanged || postNoLongClickValue == empty) {
                         postNoLongClickValue = new AudioPostNoLongClickAction(item, onPostNoLongClick);
                         composer.q(postNoLongClickValue);
                     }
-                    ed4 postNoLongClick = (ed4) postNoLongClickValue;
+                    Function0 postNoLongClick = (Function0) postNoLongClickValue;
                     boolean authorClickChanged = composer.I(onAuthorClick) | composer.I(item);
                     Object authorClickValue = composer.u();
                     if (authorClickChanged || authorClickValue == empty) {
                         authorClickValue = new AudioAuthorClickHandler(onAuthorClick, item);
                         composer.q(authorClickValue);
                     }
-                    hd4 authorClick = (hd4) authorClickValue;
+                    Function1 authorClick = (Function1) authorClickValue;
                     boolean replyClickChanged = composer.I(onReplyClick) | composer.I(item);
                     Object replyClickValue = composer.u();
                     if (replyClickChanged || replyClickValue == empty) {
                         replyClickValue = new AudioReplyClickHandler(onReplyClick, item);
                         composer.q(replyClickValue);
                     }
-                    hd4 replyClick = (hd4) replyClickValue;
+                    Function1 replyClick = (Function1) replyClickValue;
                     boolean imageClickChanged = composer.I(onImageClick) | composer.I(item);
                     Object imageClickValue = composer.u();
                     if (imageClickChanged || imageClickValue == empty) {
                         imageClickValue = new AudioImageClickAction(item, onImageClick);
                         composer.q(imageClickValue);
                     }
-                    ed4 imageClick = (ed4) imageClickValue;
+                    Function0 imageClick = (Function0) imageClickValue;
                     // The height and size handlers are each bound to this item along with their
                     // callback.
-                    hd4<Integer, zfb> onHeightChange = this.onHeightChange;
+                    Function1<Integer, Unit> onHeightChange = this.onHeightChange;
                     boolean heightChangeChanged = composer.I(onHeightChange) | composer.I(item);
                     Object heightChangeValue = composer.u();
                     if (heightChangeChanged || heightChangeValue == empty) {
                         heightChangeValue = new AudioHeightChangeAction(item, onHeightChange);
                         composer.q(heightChangeValue);
                     }
-                    ed4 heightChange = (ed4) heightChangeValue;
-                    vd4<Integer, Float, zfb> onSizeChange = this.onSizeChange;
+                    Function0 heightChange = (Function0) heightChangeValue;
+                    Function2<Integer, Float, Unit> onSizeChange = this.onSizeChange;
                     boolean sizeChangeChanged = composer.I(onSizeChange) | composer.I(item);
                     Object sizeChangeValue = composer.u();
                     if (sizeChangeChanged || sizeChangeValue == empty) {
                         sizeChangeValue = new AudioSizeChangeHandler(onSizeChange, item);
                         composer.q(sizeChangeValue);
                     }
-                    hd4 sizeChange = (hd4) sizeChangeValue;
+                    Function1 sizeChange = (Function1) sizeChangeValue;
                     boolean imageLongClickChanged = composer.I(item) | composer.I(onImageClick);
                     Object imageLongClickValue = composer.u();
                     if (imageLongClickChanged || imageLongClickValue == empty) {
                         imageLongClickValue = new AudioImageLongClickAction(item, onImageClick);
                         composer.q(imageLongClickValue);
                     }
-                    ed4 imageLongClick = (ed4) imageLongClickValue;
+                    Function0 imageLongClick = (Function0) imageLongClickValue;
                     AudioComposables.AudioItem(audio, this.attachmentLoader, postNoClick, postNoLongClick, onUrlClick,
                             onUserClick, this.onPostMenuClick, authorClick, replyClick, imageClick, heightChange,
                             sizeChange, currentUserId, null, this.userState, null, postCache, editable, onLinkClick,
@@ -450,44 +459,44 @@ public final class PostItemContent implements vd4 {
                         imageClickValue = new PollImageClickAction(item, onImageClick);
                         composer.q(imageClickValue);
                     }
-                    ed4 imageClick = (ed4) imageClickValue;
-                    hd4<Integer, zfb> onPageClick = this.onPageClick;
+                    Function0 imageClick = (Function0) imageClickValue;
+                    Function1<Integer, Unit> onPageClick = this.onPageClick;
                     boolean pageClickChanged = composer.I(onPageClick) | composer.I(item);
                     Object pageClickValue = composer.u();
                     if (pageClickChanged || pageClickValue == empty) {
                         pageClickValue = new PollPageClickAction(item, onPageClick);
                         composer.q(pageClickValue);
                     }
-                    ed4 pageClick = (ed4) pageClickValue;
+                    Function0 pageClick = (Function0) pageClickValue;
                     boolean postNoClickChanged = composer.I(onPostNoClick) | composer.I(item);
                     Object postNoClickValue = composer.u();
                     if (postNoClickChanged || postNoClickValue == empty) {
                         postNoClickValue = new PollPostNoClickAction(item, onPostNoClick);
                         composer.q(postNoClickValue);
                     }
-                    ed4 postNoClick = (ed4) postNoClickValue;
+                    Function0 postNoClick = (Function0) postNoClickValue;
                     boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
                     Object postNoLongClickValue = composer.u();
                     if (postNoLongClickChanged || postNoLongClickValue == empty) {
                         postNoLongClickValue = new PollPostNoLongClickAction(item, onPostNoLongClick);
                         composer.q(postNoLongClickValue);
                     }
-                    ed4 postNoLongClick = (ed4) postNoLongClickValue;
-                    vd4<Integer, List<Integer>, zfb> onReadIdsChange = this.onReadIdsChange;
+                    Function0 postNoLongClick = (Function0) postNoLongClickValue;
+                    Function2<Integer, List<Integer>, Unit> onReadIdsChange = this.onReadIdsChange;
                     boolean readIdsChangeChanged = composer.I(onReadIdsChange) | composer.I(item);
                     Object readIdsChangeValue = composer.u();
                     if (readIdsChangeChanged || readIdsChangeValue == empty) {
                         readIdsChangeValue = new ReadIdsChangeHandler(onReadIdsChange, item);
                         composer.q(readIdsChangeValue);
                     }
-                    hd4 readIdsChange = (hd4) readIdsChangeValue;
+                    Function1 readIdsChange = (Function1) readIdsChangeValue;
                     boolean authorClickChanged = composer.I(onAuthorClick) | composer.I(item);
                     Object authorClickValue = composer.u();
                     if (authorClickChanged || authorClickValue == empty) {
                         authorClickValue = new PollAuthorClickHandler(onAuthorClick, item);
                         composer.q(authorClickValue);
                     }
-                    hd4 authorClick = (hd4) authorClickValue;
+                    Function1 authorClick = (Function1) authorClickValue;
                     boolean replyClickChanged = composer.I(onReplyClick) | composer.I(item);
                     Object replyClickValue = composer.u();
                     if (replyClickChanged || replyClickValue == empty) {
@@ -496,7 +505,7 @@ public final class PostItemContent implements vd4 {
                     }
                     // The reply handler is cast inline rather than through a local.
                     PollLayouts.renderVotePost(poll, imageClick, pageClick, postNoClick, postNoLongClick, readIdsChange,
-                            authorClick, (hd4) replyClickValue, currentUserId, null, this.userState, null, postCache,
+                            authorClick, (Function1) replyClickValue, currentUserId, null, this.userState, null, postCache,
                             composer, 0, 0, 2560);
                     composer.D();
                 } else if (item instanceof ChatMessage.Expandable) {
@@ -506,14 +515,14 @@ public final class PostItemContent implements vd4 {
                     Integer postNo = expandable.getPost().getPostNo();
                     // expanded is whatever readPostNos.contains returns for this post number.
                     boolean expanded = readPostNos.contains(postNo);
-                    hd4<Integer, zfb> onSkipClick = this.onSkipClick;
+                    Function1<Integer, Unit> onSkipClick = this.onSkipClick;
                     boolean skipClickChanged = composer.I(onSkipClick) | composer.I(item);
                     Object skipClickValue = composer.u();
                     if (skipClickChanged || skipClickValue == empty) {
                         skipClickValue = new SkipClickAction(item, onSkipClick);
                         composer.q(skipClickValue);
                     }
-                    ed4 skipClick = (ed4) skipClickValue;
+                    Function0 skipClick = (Function0) skipClickValue;
                     ExpandablePostItemKt.ExpandablePostItem(expandable, onUserClick, onVoteClick, onUrlClick, null, null,
                             expanded, skipClick, isSelected, onDismiss, composer, 0, 48);
                     composer.D();
@@ -528,7 +537,7 @@ public final class PostItemContent implements vd4 {
                         tagClickValue = new BotTagClickHandler(onTagClick, item);
                         composer.q(tagClickValue);
                     }
-                    hd4 tagClick = (hd4) tagClickValue;
+                    Function1 tagClick = (Function1) tagClickValue;
                     BotPostItemKt.BotPostItem(bot, onUrlClick, onUserClick, null, null, tagClick, onLinkClick, onVoteClick,
                             null, composer, 0, 280);
                     composer.D();
@@ -540,7 +549,7 @@ public final class PostItemContent implements vd4 {
                 } else if (item instanceof ChatMessage.Gap) {
                     composer.J(-981084343);
                     ChatMessage.Gap gap = (ChatMessage.Gap) item;
-                    xd4<Integer, Integer, Boolean, zfb> onRangeSelect = this.onRangeSelect;
+                    Function3<Integer, Integer, Boolean, Unit> onRangeSelect = this.onRangeSelect;
                     // Both range handlers wrap the same onRangeSelect and item and are keyed
                     // identically. They differ only in the wrapper class.
                     boolean firstRangeSelectChanged = composer.I(onRangeSelect) | composer.I(item);
@@ -549,29 +558,29 @@ public final class PostItemContent implements vd4 {
                         firstRangeSelectValue = new FirstRangeSelectAction(onRangeSelect, item);
                         composer.q(firstRangeSelectValue);
                     }
-                    ed4 firstRangeSelect = (ed4) firstRangeSelectValue;
+                    Function0 firstRangeSelect = (Function0) firstRangeSelectValue;
                     boolean secondRangeSelectChanged = composer.I(onRangeSelect) | composer.I(item);
                     Object secondRangeSelectValue = composer.u();
                     if (secondRangeSelectChanged || secondRangeSelectValue == empty) {
                         secondRangeSelectValue = new SecondRangeSelectAction(onRangeSelect, item);
                         composer.q(secondRangeSelectValue);
                     }
-                    GapItemKt.GapItem(gap, firstRangeSelect, (ed4) secondRangeSelectValue, null, composer, 0);
+                    GapItemKt.GapItem(gap, firstRangeSelect, (Function0) secondRangeSelectValue, null, composer, 0);
                     composer.D();
                 } else if (item instanceof ChatMessage.Copyable) {
                     composer.J(-981072177);
                     ChatMessage.Copyable copyable = (ChatMessage.Copyable) item;
                     // Uses the same reversed check order as the file-name handler.
                     boolean itemChanged = composer.I(item);
-                    hd4<String, zfb> onCopyClick = this.onCopyClick;
+                    Function1<String, Unit> onCopyClick = this.onCopyClick;
                     boolean copyClickChanged = itemChanged | composer.I(onCopyClick);
                     Object copyClickValue = composer.u();
                     if (copyClickChanged || copyClickValue == empty) {
                         copyClickValue = new CopyClickAction(item, onCopyClick);
                         composer.q(copyClickValue);
                     }
-                    ed4 copyClick = (ed4) copyClickValue;
-                    hd4<Integer, zfb> onPostMenuClick = this.onPostMenuClick;
+                    Function0 copyClick = (Function0) copyClickValue;
+                    Function1<Integer, Unit> onPostMenuClick = this.onPostMenuClick;
                     // Copyable rows receive onPostMenuClick directly, along with currentUserId.
                     CopyablePostItemKt.CopyablePostItem(copyable, copyClick, null, this.userState, null, currentUserId,
                             onPostMenuClick, composer, 0);
@@ -588,12 +597,11 @@ public final class PostItemContent implements vd4 {
                     if (!(item instanceof ChatMessage.Action)) {
                         composer.J(-981326508);
                         composer.D();
-                        a73.f();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.J(-981055594);
                     ChatMessage.Action action = (ChatMessage.Action) item;
-                    hd4<String, zfb> onShareClick = this.onShareClick;
+                    Function1<String, Unit> onShareClick = this.onShareClick;
                     // The share, save and report handlers each wrap their own string callback
                     // together with item.
                     boolean shareClickChanged = composer.I(onShareClick) | composer.I(item);
@@ -602,16 +610,16 @@ public final class PostItemContent implements vd4 {
                         shareClickValue = new ShareClickAction(item, onShareClick);
                         composer.q(shareClickValue);
                     }
-                    ed4 shareClick = (ed4) shareClickValue;
-                    hd4<String, zfb> onSaveClick = this.onSaveClick;
+                    Function0 shareClick = (Function0) shareClickValue;
+                    Function1<String, Unit> onSaveClick = this.onSaveClick;
                     boolean saveClickChanged = composer.I(onSaveClick) | composer.I(item);
                     Object saveClickValue = composer.u();
                     if (saveClickChanged || saveClickValue == empty) {
                         saveClickValue = new SaveClickAction(item, onSaveClick);
                         composer.q(saveClickValue);
                     }
-                    ed4 saveClick = (ed4) saveClickValue;
-                    hd4<String, zfb> onReportClick = this.onReportClick;
+                    Function0 saveClick = (Function0) saveClickValue;
+                    Function1<String, Unit> onReportClick = this.onReportClick;
                     boolean reportClickChanged = composer.I(onReportClick) | composer.I(item);
                     Object reportClickValue = composer.u();
                     if (reportClickChanged || reportClickValue == empty) {
@@ -619,7 +627,7 @@ public final class PostItemContent implements vd4 {
                         composer.q(reportClickValue);
                     }
                     // The report handler is cast inline rather than through a local.
-                    ActionPostItemKt.ActionPostItem(action, shareClick, saveClick, (ed4) reportClickValue, null,
+                    ActionPostItemKt.ActionPostItem(action, shareClick, saveClick, (Function0) reportClickValue, null,
                             this.userState, null, composer, 0);
                     composer.D();
                 }
@@ -628,6 +636,6 @@ public final class PostItemContent implements vd4 {
             // Reached only when the check at the top fails. Nothing else runs before returning.
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

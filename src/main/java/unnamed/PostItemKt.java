@@ -1,17 +1,23 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class PostItemKt {
-    public static final void renderPostItem(ChatMessage.TextMessage message, ed4<zfb> onReply, ed4<zfb> onEdit,
-            hd4<? super String, zfb> onCopy, hd4<? super Integer, zfb> onReactionClick,
-            hd4<? super Integer, zfb> onBranchClick, hd4<? super String, zfb> onLinkClick,
-            hd4<? super String, zfb> onTextClick, ed4<zfb> onExpand, ed4<zfb> onCollapse, int index, ln6 modifier,
+    public static final void renderPostItem(ChatMessage.TextMessage message, Function0<Unit> onReply, Function0<Unit> onEdit,
+            Function1<? super String, Unit> onCopy, Function1<? super Integer, Unit> onReactionClick,
+            Function1<? super Integer, Unit> onBranchClick, Function1<? super String, Unit> onLinkClick,
+            Function1<? super String, Unit> onTextClick, Function0<Unit> onExpand, Function0<Unit> onCollapse, int index, ln6 modifier,
             SortMode sortMode, Modifier2 modifier2, LinkStyle linkStyle, boolean selectionMode,
-            hd4<? super BotAction, zfb> onBotAction, hd4<? super String, zfb> onMention,
-            hd4<? super Integer, zfb> onUserClick, hd4<? super String, zfb> onHashtag, boolean interactive,
-            vd4<? super Integer, ? super Integer, zfb> onSizeChange, ed4<zfb> onDelete, ed4<zfb> onPin,
-            hd4<? super String, zfb> onShare, hd4<? super String, zfb> onReport, androidx.compose.runtime.a composer,
+            Function1<? super BotAction, Unit> onBotAction, Function1<? super String, Unit> onMention,
+            Function1<? super Integer, Unit> onUserClick, Function1<? super String, Unit> onHashtag, boolean interactive,
+            Function2<? super Integer, ? super Integer, Unit> onSizeChange, Function0<Unit> onDelete, Function0<Unit> onPin,
+            Function1<? super String, Unit> onShare, Function1<? super String, Unit> onReport, androidx.compose.runtime.a composer,
             int changed, int changed1, int changed2, int defaults) {
         // These checks throw NullPointerException if any of the first ten parameters is null; the
         // later parameters are not checked here.
@@ -43,7 +49,7 @@ public final class PostItemKt {
             dirty |= composerImpl.v(onEdit) ? 256 : 128;
         }
         int bit1024 = 1024;
-        hd4 reportCallback;
+        Function1 reportCallback;
         if ((changed & 0xc00) == 0) {
             reportCallback = onCopy;
             dirty |= composerImpl.v(onCopy) ? 2048 : 1024;
@@ -161,13 +167,13 @@ public final class PostItemKt {
         if ((changed2 & 0x30000) == 0) {
             dirty2 |= 0x10000;
         }
-        hd4 resolvedBotAction;
-        hd4 resolvedHashtag;
+        Function1 resolvedBotAction;
+        Function1 resolvedHashtag;
         boolean resolvedInteractive;
-        hd4 resolvedReport;
-        ed4 resolvedPin;
-        vd4 resolvedSizeChange;
-        ed4 resolvedDelete;
+        Function1 resolvedReport;
+        Function0 resolvedPin;
+        Function2 resolvedSizeChange;
+        Function0 resolvedDelete;
         ln6 resolvedModifier;
         Modifier2 resolvedModifier2;
         LinkStyle resolvedLinkStyle;
@@ -180,8 +186,8 @@ public final class PostItemKt {
             composerImpl.x0();
             ln6 emptyModifier = ln6.a.b;
             androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
-            hd4 botActionValue;
-            hd4 hashtagValue;
+            Function1 botActionValue;
+            Function1 hashtagValue;
             int adjustedDirty2;
             // When changed bit 0 is set and f0() is false, defaults are not recomputed. The passed
             // values are used, and the slots of derived defaults are cleared.
@@ -223,7 +229,7 @@ public final class PostItemKt {
                         cached = new i48(7);
                         composerImpl.q(cached);
                     }
-                    botActionValue = (hd4) cached;
+                    botActionValue = (Function1) cached;
                 } else {
                     botActionValue = onBotAction;
                 }
@@ -233,7 +239,7 @@ public final class PostItemKt {
                         cached = new i48(8);
                         composerImpl.q(cached);
                     }
-                    hashtagValue = (hd4) cached;
+                    hashtagValue = (Function1) cached;
                 } else {
                     hashtagValue = onHashtag;
                 }
@@ -246,7 +252,7 @@ public final class PostItemKt {
                         cached = new hs7(12);
                         composerImpl.q(cached);
                     }
-                    resolvedSizeChange = (vd4) cached;
+                    resolvedSizeChange = (Function2) cached;
                 } else {
                     resolvedSizeChange = onSizeChange;
                 }
@@ -256,7 +262,7 @@ public final class PostItemKt {
                         cached = new zv7(13);
                         composerImpl.q(cached);
                     }
-                    resolvedDelete = (ed4) cached;
+                    resolvedDelete = (Function0) cached;
                 } else {
                     resolvedDelete = onDelete;
                 }
@@ -266,7 +272,7 @@ public final class PostItemKt {
                         cached = new zv7(14);
                         composerImpl.q(cached);
                     }
-                    resolvedPin = (ed4) cached;
+                    resolvedPin = (Function0) cached;
                 } else {
                     resolvedPin = onPin;
                 }
@@ -282,7 +288,7 @@ public final class PostItemKt {
                 cached = new zv7(15);
                 composerImpl.q(cached);
             }
-            nt6 savedState = (nt6) js2.M(saveKeys, (ed4) cached, composerImpl);
+            nt6 savedState = (nt6) js2.M(saveKeys, (Function0) cached, composerImpl);
             // Picks the section shown under the post header.
             PostType postType;
             if (!message.getReactions().isEmpty()) {
@@ -305,7 +311,7 @@ public final class PostItemKt {
             // second-argument slot. For example, 0x30000 >> 12 = 0x30.
             long labelSize = EditHistoryKt.measureLabelSize(message.getTime(), selectionMode, composerImpl,
                     dirty1 >> 12 & 0x70, 4);
-            a52 statusContent = RememberedLayerUtils.rememberInvalidatingState(-1329597096,
+            Function3 statusContent = RememberedLayerUtils.rememberInvalidatingState(-1329597096,
                     new mp0(message, selectionMode, 8), composerImpl);
             sx3 fillWidth = v3a.a_4;
             ln6 filledModifier = resolvedModifier.g(fillWidth);
@@ -322,7 +328,7 @@ public final class PostItemKt {
             i92.G.getClass();
             ComposeNodeFactory nodeFactory = i92.a.b;
             mq applier = composerImpl.a_4;
-            a52 replyContent = null;
+            Function3 replyContent = null;
             // No node can be emitted without an applier. In that case F() is called and null is
             // thrown, so the code below never runs.
             if (applier == null) {
@@ -338,16 +344,16 @@ public final class PostItemKt {
             }
             // The column node is given its policy, locals, key hash, attach step and modifier. The
             // row below repeats the same order.
-            p82 setPolicy = i92.a.f;
+            Function2 setPolicy = i92.a.f;
             CompositionUtil.b(setPolicy, composerImpl, columnPolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             CompositionUtil.b(setLocals, composerImpl, locals);
             Integer boxedKeyHash = keyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             CompositionUtil.b(setKeyHash, composerImpl, boxedKeyHash);
-            n82 attach = i92.a.h;
+            Function1 attach = i92.a.h;
             CompositionUtil.a(attach, composerImpl);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             CompositionUtil.b(setModifier, composerImpl, materialized);
             ln6 paddedModifier = ModifierExt.J(fillWidth, resolvedModifier2);
             bd9 rowPolicy = ad9.a(ar.a, ea.a.k, composerImpl, 0);
@@ -378,9 +384,9 @@ public final class PostItemKt {
             String time = message.getTime();
             boolean isOwnPost = message.isOwnPost();
             String editedAtTime = message.getEditedAtTime();
-            EntityList<String> editorAvatarUrls = message.getEditorAvatarUrls();
+            ImmutableList<String> editorAvatarUrls = message.getEditorAvatarUrls();
             ForwardedInfo forwardedInfo = message.getForwardedInfo();
-            a52 forwardedContent;
+            Function3 forwardedContent;
             if (forwardedInfo == null) {
                 // Both branches open and close a group, with keys one apart. Switching between a
                 // null and a non-null forward therefore swaps whole groups, and the slots that
@@ -394,7 +400,7 @@ public final class PostItemKt {
                         new s18(forwardedInfo, resolvedSizeChange, resolvedDelete, 2), composerImpl);
                 composerImpl.X(false);
             }
-            MessageMeta meta = message.getPost().getMeta();
+            Meta meta = message.getPost().getMeta();
             Reply reply;
             // The reply section appears only when meta, its reply and the post's replyNo are all
             // present.

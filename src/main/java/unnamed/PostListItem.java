@@ -1,12 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.ImmutableMap;
 
 /**
  * Builds one post row for the item at a given index: it picks the row's highlight and bottom
  * spacing, then wraps the post content in a message bubble.
  */
-public final class PostListItem implements zd4 {
+public final class PostListItem implements Function4 {
 
     /**
      * Holds ChatMessage elements, but the type is checked only by the cast when a row is composed.
@@ -23,47 +33,47 @@ public final class PostListItem implements zd4 {
     public final Integer editingPostNo;
     public final Integer replyTargetPostNo;
     public final PostListStyle style;
-    public final v05 listState;
+    public final ImmutableList listState;
     public final boolean hideReplyTarget;
-    public final y05 colors;
-    public final hd4 onPostClick;
+    public final ImmutableSet colors;
+    public final Function1 onPostClick;
     public final boolean showAvatar;
-    public final hd4 onAvatarClick;
+    public final Function1 onAvatarClick;
     public final boolean showDivider;
     public final int paddingStart;
     public final int paddingEnd;
-    public final hd4 onReplyClick;
-    public final hd4 onEditClick;
-    public final hd4 onDeleteClick;
-    public final hd4 onLikeClick;
-    public final vd4 onLongPress;
-    public final vd4 onSwipe;
-    public final hd4 onMenuClick;
-    public final hd4 onLinkClick;
-    public final vd4 onQuoteClick;
-    public final hd4 onUserClick;
-    public final hd4 onTagClick;
-    public final vd4 onRetry;
-    public final vd4 onScroll;
-    public final hd4 onHeaderClick;
-    public final hd4 onFooterClick;
-    public final hd4 onAttachClick;
-    public final hd4 onCopyClick;
+    public final Function1 onReplyClick;
+    public final Function1 onEditClick;
+    public final Function1 onDeleteClick;
+    public final Function1 onLikeClick;
+    public final Function2 onLongPress;
+    public final Function2 onSwipe;
+    public final Function1 onMenuClick;
+    public final Function1 onLinkClick;
+    public final Function2 onQuoteClick;
+    public final Function1 onUserClick;
+    public final Function1 onTagClick;
+    public final Function2 onRetry;
+    public final Function2 onScroll;
+    public final Function1 onHeaderClick;
+    public final Function1 onFooterClick;
+    public final Function1 onAttachClick;
+    public final Function1 onCopyClick;
     public final PostFormatter postFormatter;
-    public final hd4 onReadMark;
-    public final vd4 onExpand;
-    public final hd4 onCollapse;
-    public final vd4 onSelect;
-    public final y05 secondaryColors;
-    public final hd4 onMarkRead;
+    public final Function1 onReadMark;
+    public final Function2 onExpand;
+    public final Function1 onCollapse;
+    public final Function2 onSelect;
+    public final ImmutableSet secondaryColors;
+    public final Function1 onMarkRead;
     public final boolean isCompact;
-    public final ed4 reactions;
-    public final xd4 reactionState;
-    public final hd4 onReactionClick;
-    public final hd4 onReactionLongPress;
-    public final hd4 onAvatarLongPress;
-    public final hd4 onReplyLongPress;
-    public final x05 textStyle;
+    public final Function0 reactions;
+    public final Function3 reactionState;
+    public final Function1 onReactionClick;
+    public final Function1 onReactionLongPress;
+    public final Function1 onAvatarLongPress;
+    public final Function1 onReplyLongPress;
+    public final ImmutableMap textStyle;
 
     /**
      * Only stores each argument; no value is checked.
@@ -74,47 +84,47 @@ public final class PostListItem implements zd4 {
             Integer editingPostNo,
             Integer replyTargetPostNo,
             PostListStyle style,
-            v05 listState,
+            ImmutableList listState,
             boolean hideReplyTarget,
-            y05 colors,
-            hd4 onPostClick,
+            ImmutableSet colors,
+            Function1 onPostClick,
             boolean showAvatar,
-            hd4 onAvatarClick,
+            Function1 onAvatarClick,
             boolean showDivider,
             int paddingStart,
             int paddingEnd,
-            hd4 onReplyClick,
-            hd4 onEditClick,
-            hd4 onDeleteClick,
-            hd4 onLikeClick,
-            vd4 onLongPress,
-            vd4 onSwipe,
-            hd4 onMenuClick,
-            hd4 onLinkClick,
-            vd4 onQuoteClick,
-            hd4 onUserClick,
-            hd4 onTagClick,
-            vd4 onRetry,
-            vd4 onScroll,
-            hd4 onHeaderClick,
-            hd4 onFooterClick,
-            hd4 onAttachClick,
-            hd4 onCopyClick,
+            Function1 onReplyClick,
+            Function1 onEditClick,
+            Function1 onDeleteClick,
+            Function1 onLikeClick,
+            Function2 onLongPress,
+            Function2 onSwipe,
+            Function1 onMenuClick,
+            Function1 onLinkClick,
+            Function2 onQuoteClick,
+            Function1 onUserClick,
+            Function1 onTagClick,
+            Function2 onRetry,
+            Function2 onScroll,
+            Function1 onHeaderClick,
+            Function1 onFooterClick,
+            Function1 onAttachClick,
+            Function1 onCopyClick,
             PostFormatter postFormatter,
-            hd4 onReadMark,
-            vd4 onExpand,
-            hd4 onCollapse,
-            vd4 onSelect,
-            y05 secondaryColors,
-            hd4 onMarkRead,
+            Function1 onReadMark,
+            Function2 onExpand,
+            Function1 onCollapse,
+            Function2 onSelect,
+            ImmutableSet secondaryColors,
+            Function1 onMarkRead,
             boolean isCompact,
-            ed4 reactions,
-            xd4 reactionState,
-            hd4 onReactionClick,
-            hd4 onReactionLongPress,
-            hd4 onAvatarLongPress,
-            hd4 onReplyLongPress,
-            x05 textStyle) {
+            Function0 reactions,
+            Function3 reactionState,
+            Function1 onReactionClick,
+            Function1 onReactionLongPress,
+            Function1 onAvatarLongPress,
+            Function1 onReplyLongPress,
+            ImmutableMap textStyle) {
         this.items = items;
         this.jumpPostNo = jumpPostNo;
         this.editingPostNo = editingPostNo;
@@ -212,7 +222,7 @@ public final class PostListItem implements zd4 {
             }
 
             // Spacing below the item depends on the next item and on whether this one starts a group.
-            ChatMessage nextItem = (ChatMessage) p02.J(index + 1, listState);
+            ChatMessage nextItem = (ChatMessage) CollectionsKt.getOrNull(listState, index + 1);
             float bottomPadding;
             if (nextItem == null) {
                 d73.a _tmp = d73.b;
@@ -296,6 +306,6 @@ public final class PostListItem implements zd4 {
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

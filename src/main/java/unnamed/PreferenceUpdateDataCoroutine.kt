@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 internal suspend fun preferenceUpdateDataCoroutine(
     data: n98,
     update: suspend (data: n98) -> n98

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefixStartIconLayout extends LinearLayout {
     public final TextInputLayout inputLayout;
@@ -98,7 +99,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
             checkableImageButton.setOnFocusableChangedListener(new FocusChangeLambda(this, 15));
             return;
         }
-        Errors.fail("startIconSize cannot be less than 0");
+        Intrinsics.throwIllegalArgument("startIconSize cannot be less than 0");
         throw null;
     }
 

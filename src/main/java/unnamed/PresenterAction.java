@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * caseIndex picks the action: 0 creates the holder's content, every other value disposes its
  * controller
  */
-public final class PresenterAction implements Action {
+public final class PresenterAction implements Function0 {
     public final int caseIndex;
     public final AndroidViewHolder presenter;
 

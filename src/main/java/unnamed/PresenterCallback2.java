@@ -19,13 +19,16 @@ import io.ralravio.ui.invites.details.InvitePresenter;
 import io.ralravio.ui.invites.qr.InviteScanPresenter;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * One class stands in for many callback interfaces: kind picks the branch and the type target is
  * cast to. A kind paired with the wrong target fails with ClassCastException when called, not when
  * built.
  */
-public final class PresenterCallback2 implements re2, ub0, wd4, zw4.a, j4, m3, dc7, kb7 {
+public final class PresenterCallback2 implements re2, ub0, Function, zw4.a, j4, m3, dc7, kb7 {
     public final int kind;
     public final Object target;
 
@@ -131,7 +134,7 @@ public final class PresenterCallback2 implements re2, ub0, wd4, zw4.a, j4, m3, d
                 return GroupMembersPresenter.mapMembersObservable((GroupMembersCallback) obj, response);
             case 8:
                 CaseDispatchFunction caseDispatchFunction = (CaseDispatchFunction) obj;
-                return (u2a) caseDispatchFunction.invoke(response);
+                return (SingleSource) caseDispatchFunction.invoke(response);
             case 9:
                 LongContinuation longContinuation = (LongContinuation) obj;
                 return (GroupInfo) longContinuation.invoke(response);
@@ -154,7 +157,7 @@ public final class PresenterCallback2 implements re2, ub0, wd4, zw4.a, j4, m3, d
      */
     @Override
     public final Object apply(Object response, Object response2) {
-        return GroupMembersPresenter.combineMembersAndGroup((p82) this.target, response, response2);
+        return GroupMembersPresenter.combineMembersAndGroup((Function2) this.target, response, response2);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import io.ralravio.ui.groupinfo.GroupChatsPresenter;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance forwards to one presenter method chosen by index.

@@ -6,6 +6,11 @@ import io.ralravio.feature.chat.ChatItem;
 import io.ralravio.feature.chat.ChatItemContentKt;
 
 import java.time.OffsetDateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /** Preview content; {@link #classId} selects which preview is rendered. */
 public final class PreviewContent implements Function2 {
@@ -40,7 +45,7 @@ public final class PreviewContent implements Function2 {
         if (c.p(i & 1, (i & 3) != 2)) {
             ComposeModifier modifier = androidx.compose.runtime.b.a_4;
             Painter painter = PainterResources.painterResource(DrawableResourceIds._ic_cancel_24, 0, c);
-            long color = AppTheme.colors(c).iconPrimary;
+            long color = AppTheme.INSTANCE.getColors(c, 0).mainText;
             Dimension.Companion dimension = Dimension.companion;
             IconKt.Icon(painter, "Dismiss edit", SizeKt.size(Modifier.Companion.INSTANCE, 32.0f), color, c, 440, 0);
         } else {
@@ -59,7 +64,7 @@ public final class PreviewContent implements Function2 {
         EditSingletons singletons = EditSingletons.INSTANCE;
         if (c.p(i & 1, (i & 3) != 2)) {
             ComposeModifier modifier = androidx.compose.runtime.b.a_4;
-            long background = AppTheme.colors(c).background;
+            long background = AppTheme.INSTANCE.getColors(c, 0).background;
             Shape shape = RenderFactory.defaultShape;
             Modifier boxModifier = AppUtils.withColor(Modifier.Companion.INSTANCE, background, shape);
             Alignment.companion.getClass();
@@ -124,7 +129,7 @@ public final class PreviewContent implements Function2 {
         GlobeSingletons singletons = GlobeSingletons.INSTANCE;
         if (c.p(i & 1, (i & 3) != 2)) {
             ComposeModifier modifier = androidx.compose.runtime.b.a_4;
-            IconKt.Icon(PainterResources.painterResource(DrawableIds3._ic_globe, 0, c), null, null, AppTheme.colors(c).iconSecondary, c, 56, 4);
+            IconKt.Icon(PainterResources.painterResource(DrawableIds3._ic_globe, 0, c), null, null, AppTheme.INSTANCE.getColors(c, 0).secondText, c, 56, 4);
         } else {
             c.B();
         }
@@ -141,7 +146,7 @@ public final class PreviewContent implements Function2 {
         GlobeSingletons singletons = GlobeSingletons.INSTANCE;
         if (c.p(i & 1, (i & 3) != 2)) {
             ComposeModifier modifier = androidx.compose.runtime.b.a_4;
-            StringState endpoints = ImmutableCollectionsKt.immutableListOf(new Endpoint[]{Endpoint.Companion.getDEFAULT()});
+            ImmutableList endpoints = ImmutableCollectionsKt.immutableListOf(new Endpoint[]{Endpoint.Companion.getDEFAULT()});
             Endpoint endpoint = Endpoint.Companion.getDEFAULT();
             EditServerState state = new EditServerState(endpoints, endpoint, true, true, false, false, false, 96, null);
             // Four callbacks are created in fixed order: three no-argument ServerPreviewActions
@@ -205,7 +210,7 @@ public final class PreviewContent implements Function2 {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_forward_28, 0, c),
                                 EnumEntriesFactory.stringResource(c, StringResourceIds7.post_menu_forward), null,
-                                AppTheme.colors(c).iconPrimary, c, 8, 4);
+                                AppTheme.INSTANCE.getColors(c, 0).mainText, c, 8, 4);
                     } else {
                         c.B();
                     }
@@ -221,7 +226,7 @@ public final class PreviewContent implements Function2 {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_trash_28, 0, c),
                                 EnumEntriesFactory.stringResource(c, StringResourceIds7.post_menu_delete), null,
-                                AppTheme.colors(c).iconPrimary, c, 8, 4);
+                                AppTheme.INSTANCE.getColors(c, 0).mainText, c, 8, 4);
                     } else {
                         c.B();
                     }
@@ -452,7 +457,7 @@ public final class PreviewContent implements Function2 {
                     if (c.p(1 & i, (i & 3) != 2)) {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         VectorImage.Companion vectorCompanion = VectorImage.companion;
-                        IconKt.Icon(ImageVectorResources.imageVector(DrawableResourceIds._ic_cross_16, 6, c), null, null, AppTheme.colors(c).iconSecondary, c, 48, 4);
+                        IconKt.Icon(ImageVectorResources.imageVector(DrawableResourceIds._ic_cross_16, 6, c), null, null, AppTheme.INSTANCE.getColors(c, 0).secondText, c, 48, 4);
                     } else {
                         c.B();
                     }
@@ -466,7 +471,7 @@ public final class PreviewContent implements Function2 {
                     if (c.p(1 & i, (i & 3) != 2)) {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         VectorImage.Companion vectorCompanion = VectorImage.companion;
-                        IconKt.Icon(ImageVectorResources.imageVector(DrawableResourceIds._ic_trash_24, 6, c), null, null, AppTheme.colors(c).iconSecondary, c, 48, 4);
+                        IconKt.Icon(ImageVectorResources.imageVector(DrawableResourceIds._ic_trash_24, 6, c), null, null, AppTheme.INSTANCE.getColors(c, 0).secondText, c, 48, 4);
                     } else {
                         c.B();
                     }
@@ -539,7 +544,7 @@ public final class PreviewContent implements Function2 {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         Dimension.Companion dimension = Dimension.companion;
                         Modifier sized = SizeKt.size(modifier, 28.0f);
-                        IconKt.Icon(PainterResources.painterResource(DrawableRes._ic_close_16, 0, c), null, sized, AppTheme.colors(c).iconPrimary, c, 440, 0);
+                        IconKt.Icon(PainterResources.painterResource(DrawableRes._ic_close_16, 0, c), null, sized, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 440, 0);
                     } else {
                         c.B();
                     }
@@ -787,7 +792,7 @@ public final class PreviewContent implements Function2 {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         Dimension.Companion dimension = Dimension.companion;
                         Modifier sized = SizeKt.size(modifier, 28.0f);
-                        IconKt.Icon(PainterResources.painterResource(DrawableRes._ic_close_16, 0, c), null, sized, AppTheme.colors(c).iconPrimary, c, 440, 0);
+                        IconKt.Icon(PainterResources.painterResource(DrawableRes._ic_close_16, 0, c), null, sized, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 440, 0);
                     } else {
                         c.B();
                     }
@@ -851,7 +856,7 @@ public final class PreviewContent implements Function2 {
                     DevicesSingletons singletons = DevicesSingletons.INSTANCE;
                     if (c.p(1 & i, (i & 3) != 2)) {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
-                        IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_cross_28, 0, c), null, null, AppTheme.colors(c).iconPrimary, c, 56, 4);
+                        IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_cross_28, 0, c), null, null, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 56, 4);
                     } else {
                         c.B();
                     }
@@ -879,7 +884,7 @@ public final class PreviewContent implements Function2 {
                                 DeviceType.DESKTOP),
                                 new UserSession("3", false, "Mac OS X", "Chrome", "192.168.1.3",
                                 OffsetDateTime.now().minusMonths(4L), "Kaliningrad", "Russia", "password", DeviceType.DESKTOP)}), false,
-                                null, false, false, 120, null);
+                                null, false, false);
                         Object first = c.u();
                         if (first == empty) {
                             first = new ServerPreviewActions(17);
@@ -956,7 +961,7 @@ public final class PreviewContent implements Function2 {
                     HeaderDialogSingletons singletons = HeaderDialogSingletons.INSTANCE;
                     if (c.p(i & 1, (i & 3) != 2)) {
                         ComposeModifier marker = androidx.compose.runtime.b.a_4;
-                        IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_cross_28, 0, c), "Close", null, AppTheme.colors(c).iconPrimary, c, 56, 4);
+                        IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_cross_28, 0, c), "Close", null, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 56, 4);
                     } else {
                         c.B();
                     }

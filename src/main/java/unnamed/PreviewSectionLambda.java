@@ -2,9 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import io.ralravio.feature.chat.ChatUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /** Composable preview content; {@code $id} selects which preview is rendered. */
-public final class PreviewSectionLambda implements vd4 {
+public final class PreviewSectionLambda implements Function2 {
     /**
      * Fixed at construction. It is the only input that decides which branch of invoke runs.
      */
@@ -45,49 +51,49 @@ public final class PreviewSectionLambda implements vd4 {
                 u2 = new ActionLambda(7);
                 composer.updateRememberedValue(u2);
             }
-            ed4 action = (ed4) u2;
+            Function0 action = (Function0) u2;
             Object u3 = composer.rememberedValue();
             if (u3 == empty) {
                 u3 = new FunctionLambda(28);
                 composer.updateRememberedValue(u3);
             }
-            hd4 function1 = (hd4) u3;
+            Function1 function1 = (Function1) u3;
             Object u4 = composer.rememberedValue();
             if (u4 == empty) {
                 u4 = new ActionLambda(8);
                 composer.updateRememberedValue(u4);
             }
-            ed4 action2 = (ed4) u4;
+            Function0 action2 = (Function0) u4;
             Object u5 = composer.rememberedValue();
             if (u5 == empty) {
                 u5 = new FunctionLambda(29);
                 composer.updateRememberedValue(u5);
             }
-            hd4 function12 = (hd4) u5;
+            Function1 function12 = (Function1) u5;
             Object u6 = composer.rememberedValue();
             if (u6 == empty) {
                 u6 = new ActionLambda(9);
                 composer.updateRememberedValue(u6);
             }
-            ed4 action3 = (ed4) u6;
+            Function0 action3 = (Function0) u6;
             Object u7 = composer.rememberedValue();
             if (u7 == empty) {
                 u7 = new ActionLambda(10);
                 composer.updateRememberedValue(u7);
             }
-            ed4 action4 = (ed4) u7;
+            Function0 action4 = (Function0) u7;
             Object u8 = composer.rememberedValue();
             if (u8 == empty) {
                 u8 = new ActionLambda(11);
                 composer.updateRememberedValue(u8);
             }
-            ed4 action5 = (ed4) u8;
+            Function0 action5 = (Function0) u8;
             Object u9 = composer.rememberedValue();
             if (u9 == empty) {
                 u9 = new ActionLambda(12);
                 composer.updateRememberedValue(u9);
             }
-            ed4 action6 = (ed4) u9;
+            Function0 action6 = (Function0) u9;
             Object u10 = composer.rememberedValue();
             if (u10 == empty) {
                 u10 = new ActionLambda(13);
@@ -95,7 +101,7 @@ public final class PreviewSectionLambda implements vd4 {
             }
             // The two false literals and the lambdas are positional. Swapping two lambdas of the
             // same type still compiles but wires each callback to the other parameter.
-            TwoStepScreen.TwoStepScreen(codeFieldState, action, function1, action2, function12, false, false, action3, action4, action5, action6, (ed4) u10, null, composer, 920350128, 54);
+            TwoStepScreen.TwoStepScreen(codeFieldState, action, function1, action2, function12, false, false, action3, action4, action5, action6, (Function0) u10, null, composer, 920350128, 54);
         } else {
             // When the check above is false, nothing is emitted and the group's remembered slots
             // are left untouched, so lambdas stored earlier survive.
@@ -103,7 +109,7 @@ public final class PreviewSectionLambda implements vd4 {
         }
         // Every branch returns zfb.a, whether content was emitted or skipped, so callers cannot
         // tell the two apart from the result.
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -118,11 +124,11 @@ public final class PreviewSectionLambda implements vd4 {
             mc7 runtimeKey = androidx.compose.runtime.b.a_4;
             d73.a dpCompanion = d73.b;
             ln6 size = v3a.i(ln6.a.b, 20.0F);
-            bw4.b(zj7.a(DrawableResourceIds._ic_info_28, 0, composer), null, size, AppTheme.colors(composer).secondaryContent, composer, 440, 0);
+            bw4.b(zj7.a(DrawableResourceIds._ic_info_28, 0, composer), null, size, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 440, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -135,11 +141,11 @@ public final class PreviewSectionLambda implements vd4 {
         if (composer.p(intValue & 1, (intValue & 3) != 2)) {
             mc7 runtimeKey = androidx.compose.runtime.b.a_4;
             gz4.b imageVectorCompanion = gz4.k;
-            bw4.a(dpb.b(DrawableResourceIds._ic_copy_24, 6, composer), null, null, AppTheme.colors(composer).secondaryContent, composer, 48, 4);
+            bw4.a(dpb.b(DrawableResourceIds._ic_copy_24, 6, composer), null, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -163,13 +169,13 @@ public final class PreviewSectionLambda implements vd4 {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     gz4.b imageVectorCompanion = gz4.k;
                     gz4 icon = dpb.b(DrawableResourceIds._ic_cross_16, 6, composer);
-                    long tint = AppTheme.colors(composer).secondaryContent;
+                    long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                     d73.a dpCompanion = d73.b;
                     bw4.a(icon, null, v3a.i(companion, 16.0F), tint, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -179,13 +185,13 @@ public final class PreviewSectionLambda implements vd4 {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     gz4.b imageVectorCompanion = gz4.k;
                     gz4 icon = dpb.b(DrawableResourceIds._ic_cross_16, 6, composer);
-                    long tint = AppTheme.colors(composer).secondaryContent;
+                    long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                     d73.a dpCompanion = d73.b;
                     bw4.a(icon, null, v3a.i(companion, 16.0F), tint, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Registration preview with both text fields empty and no error text.
             case 2: {
@@ -200,47 +206,47 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new PreviewCallbackLambda(9);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new FunctionLambda(16);
                         composer.updateRememberedValue(u3);
                     }
-                    hd4 function1 = (hd4) u3;
+                    Function1 function1 = (Function1) u3;
                     Object u4 = composer.rememberedValue();
                     if (u4 == empty) {
                         u4 = new FunctionLambda(17);
                         composer.updateRememberedValue(u4);
                     }
-                    hd4 function12 = (hd4) u4;
+                    Function1 function12 = (Function1) u4;
                     Object u5 = composer.rememberedValue();
                     if (u5 == empty) {
                         u5 = new PreviewCallbackLambda(10);
                         composer.updateRememberedValue(u5);
                     }
-                    ed4 action2 = (ed4) u5;
+                    Function0 action2 = (Function0) u5;
                     Object u6 = composer.rememberedValue();
                     if (u6 == empty) {
                         u6 = new FunctionLambda(18);
                         composer.updateRememberedValue(u6);
                     }
-                    hd4 function13 = (hd4) u6;
+                    Function1 function13 = (Function1) u6;
                     Object u7 = composer.rememberedValue();
                     if (u7 == empty) {
                         u7 = new PreviewCallbackLambda(3);
                         composer.updateRememberedValue(u7);
                     }
-                    ed4 action3 = (ed4) u7;
+                    Function0 action3 = (Function0) u7;
                     Object u8 = composer.rememberedValue();
                     if (u8 == empty) {
                         u8 = new PreviewCallbackLambda(4);
                         composer.updateRememberedValue(u8);
                     }
-                    RegistrationScreen.RegistrationContent(registrationState, action, function1, function12, action2, function13, action3, (ed4) u8, null, composer, 14380472);
+                    RegistrationScreen.RegistrationContent(registrationState, action, function1, function12, action2, function13, action3, (Function0) u8, null, composer, 14380472);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Registration preview with a non-empty second field and an error text in the fifth
             // argument, for comparison with case 2.
@@ -258,47 +264,47 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new PreviewCallbackLambda(5);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new FunctionLambda(13);
                         composer.updateRememberedValue(u3);
                     }
-                    hd4 function1 = (hd4) u3;
+                    Function1 function1 = (Function1) u3;
                     Object u4 = composer.rememberedValue();
                     if (u4 == empty) {
                         u4 = new FunctionLambda(14);
                         composer.updateRememberedValue(u4);
                     }
-                    hd4 function12 = (hd4) u4;
+                    Function1 function12 = (Function1) u4;
                     Object u5 = composer.rememberedValue();
                     if (u5 == empty) {
                         u5 = new PreviewCallbackLambda(6);
                         composer.updateRememberedValue(u5);
                     }
-                    ed4 action2 = (ed4) u5;
+                    Function0 action2 = (Function0) u5;
                     Object u6 = composer.rememberedValue();
                     if (u6 == empty) {
                         u6 = new FunctionLambda(15);
                         composer.updateRememberedValue(u6);
                     }
-                    hd4 function13 = (hd4) u6;
+                    Function1 function13 = (Function1) u6;
                     Object u7 = composer.rememberedValue();
                     if (u7 == empty) {
                         u7 = new PreviewCallbackLambda(7);
                         composer.updateRememberedValue(u7);
                     }
-                    ed4 action3 = (ed4) u7;
+                    Function0 action3 = (Function0) u7;
                     Object u8 = composer.rememberedValue();
                     if (u8 == empty) {
                         u8 = new PreviewCallbackLambda(8);
                         composer.updateRememberedValue(u8);
                     }
-                    RegistrationScreen.RegistrationContent(registrationState2, action, function1, function12, action2, function13, action3, (ed4) u8, null, composer, 14380472);
+                    RegistrationScreen.RegistrationContent(registrationState2, action, function1, function12, action2, function13, action3, (Function0) u8, null, composer, 14380472);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Text is looked up through the string resource, so it follows the current locale. It
             // is drawn in the label style with horizontal padding only.
@@ -309,13 +315,13 @@ public final class PreviewSectionLambda implements vd4 {
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     String text = EnumEntriesFactory.getString(composer, StringResourceIds.mention_message_not_found);
-                    eza labelStyle = AppTypography.labelStyle;
-                    long color = AppTheme.colors(composer).secondaryContent;
+                    eza labelStyle = AppTypography.label;
+                    long color = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                     qxa.b(text, cd.M(companion, ImageIds.largeSpacing, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Both dialog callbacks are remembered, so ReplaceKeyDialog receives stable instances
             // across passes.
@@ -330,17 +336,17 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new PreviewCallbackLambda(11);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new PreviewCallbackLambda(12);
                         composer.updateRememberedValue(u3);
                     }
-                    ReplaceKeyDialogKt.ReplaceKeyDialog(action, (ed4) u3, composer, 54);
+                    ReplaceKeyDialogKt.ReplaceKeyDialog(action, (Function0) u3, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
@@ -349,7 +355,7 @@ public final class PreviewSectionLambda implements vd4 {
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     vj7 painter = zj7.a(DrawableResourceIds._ic_cancel_24, 0, composer);
-                    long tint = AppTheme.colors(composer).primaryContent;
+                    long tint = AppTheme.INSTANCE.getColors(composer, 0).mainText;
                     d73.a dpCompanion = d73.b;
                     // The content description is a hard-coded English literal, unlike the
                     // string-resource text in the other branches.
@@ -357,7 +363,7 @@ public final class PreviewSectionLambda implements vd4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Reply preview whose fifth constructor argument is true. Case 8 is the same layout
             // with that argument false and a different message text.
@@ -373,7 +379,7 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new PreviewCallbackLambda(13);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new PreviewCallbackLambda(14);
@@ -381,11 +387,11 @@ public final class PreviewSectionLambda implements vd4 {
                     }
                     // The first remembered lambda goes to the second parameter and the second to
                     // the third. Their order follows the two rememberedValue reads above.
-                    ReplyPreview.render(replyPreviewData, action, (ed4) u3, null, composer, 432);
+                    ReplyPreview.render(replyPreviewData, action, (Function0) u3, null, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
@@ -399,17 +405,17 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new PreviewCallbackLambda(15);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new PreviewCallbackLambda(16);
                         composer.updateRememberedValue(u3);
                     }
-                    ReplyPreview.render(replyPreviewData, action, (ed4) u3, null, composer, 432);
+                    ReplyPreview.render(replyPreviewData, action, (Function0) u3, null, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Same cross icon as case 0, but with no size modifier and different trailing flags.
             case 9: {
@@ -419,11 +425,11 @@ public final class PreviewSectionLambda implements vd4 {
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     gz4.b imageVectorCompanion = gz4.k;
-                    bw4.a(dpb.b(DrawableResourceIds._ic_cross_16, 6, composer), null, null, AppTheme.colors(composer).secondaryContent, composer, 48, 4);
+                    bw4.a(dpb.b(DrawableResourceIds._ic_cross_16, 6, composer), null, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
@@ -434,7 +440,7 @@ public final class PreviewSectionLambda implements vd4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // The icon comes from SharedDrawableIds, not DrawableResourceIds, at size 24 with the
             // primary content tint.
@@ -446,11 +452,11 @@ public final class PreviewSectionLambda implements vd4 {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     d73.a dpCompanion = d73.b;
                     ln6 size = v3a.i(companion, 24.0F);
-                    bw4.b(zj7.a(SharedDrawableIds._ic_cross_16, 0, composer), null, size, AppTheme.colors(composer).primaryContent, composer, 440, 0);
+                    bw4.b(zj7.a(SharedDrawableIds._ic_cross_16, 0, composer), null, size, AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
@@ -461,7 +467,7 @@ public final class PreviewSectionLambda implements vd4 {
                     // The sheet state is obtained first, because both the remembered scope below
                     // and the Dropdown call take this same instance.
                     SelectorSheetState sheetState = SelectorSheetStates.rememberSelectorSheetState(null, composer, 6, 2);
-                    zfb unit = zfb.a;
+                    Unit unit = Unit.INSTANCE;
                     boolean changed = composer.I(sheetState);
                     Object u = composer.rememberedValue();
                     // Unlike the other slots, this one is rebuilt when the flag computed from
@@ -471,16 +477,16 @@ public final class PreviewSectionLambda implements vd4 {
                         u = new SectionSingletonsB.ServerSelectorScope(sheetState, null);
                         composer.updateRememberedValue(u);
                     }
-                    ne3.d((vd4) u, composer, unit);
+                    ne3.d((Function2) u, composer, unit);
                     // Three options in a fixed order. Each OptionItem pairs a value string with
                     // its display label.
-                    lr7 options = ds3.a(new OptionItem[]{new OptionItem("https://api.service.example", "Default (https://api.service.example)"), new OptionItem("https://staging.service.example", "Staging (https://staging.service.example)"), new OptionItem("https://custom.domain", "Custom (https://custom.domain)")});
+                    PersistentList options = ExtensionsKt.persistentListOf(new OptionItem[]{new OptionItem("https://api.service.example", "Default (https://api.service.example)"), new OptionItem("https://staging.service.example", "Staging (https://staging.service.example)"), new OptionItem("https://custom.domain", "Custom (https://custom.domain)")});
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new FunctionLambda(19);
                         composer.updateRememberedValue(u3);
                     }
-                    hd4 function1 = (hd4) u3;
+                    Function1 function1 = (Function1) u3;
                     Object u4 = composer.rememberedValue();
                     if (u4 == empty) {
                         u4 = new PreviewCallbackLambda(17);
@@ -488,11 +494,11 @@ public final class PreviewSectionLambda implements vd4 {
                     }
                     // The selected value passed here is the same string as the second option's
                     // value. If the two drift apart, no option matches.
-                    DropdownKt.Dropdown(options, "https://staging.service.example", function1, (ed4) u4, sheetState, composer, 3504, 0);
+                    DropdownKt.Dropdown(options, "https://staging.service.example", function1, (Function0) u4, sheetState, composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
@@ -504,7 +510,7 @@ public final class PreviewSectionLambda implements vd4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Set-password dialog with every state field at its constructor default.
             case 14: {
@@ -519,35 +525,35 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new PreviewCallbackLambda(23);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new FunctionLambda(23);
                         composer.updateRememberedValue(u3);
                     }
-                    hd4 onUpdateState = (hd4) u3;
+                    Function1 onUpdateState = (Function1) u3;
                     Object u4 = composer.rememberedValue();
                     if (u4 == empty) {
                         u4 = new FunctionLambda(20);
                         composer.updateRememberedValue(u4);
                     }
-                    hd4 onSetAction = (hd4) u4;
+                    Function1 onSetAction = (Function1) u4;
                     Object u5 = composer.rememberedValue();
                     if (u5 == empty) {
                         u5 = new PreviewCallbackLambda(18);
                         composer.updateRememberedValue(u5);
                     }
-                    ed4 action2 = (ed4) u5;
+                    Function0 action2 = (Function0) u5;
                     Object u6 = composer.rememberedValue();
                     if (u6 == empty) {
                         u6 = new PreviewCallbackLambda(19);
                         composer.updateRememberedValue(u6);
                     }
-                    SetPasswordDialogKt.SetPasswordDialog(setPasswordViewState, action, onUpdateState, onSetAction, action2, (ed4) u6, null, composer, 224688);
+                    SetPasswordDialogKt.SetPasswordDialog(setPasswordViewState, action, onUpdateState, onSetAction, action2, (Function0) u6, null, composer, 224688);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Set-password dialog with two different password entries and a mismatch message, for
             // comparison with case 14.
@@ -564,35 +570,35 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new PreviewCallbackLambda(20);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new FunctionLambda(21);
                         composer.updateRememberedValue(u3);
                     }
-                    hd4 onUpdateState2 = (hd4) u3;
+                    Function1 onUpdateState2 = (Function1) u3;
                     Object u4 = composer.rememberedValue();
                     if (u4 == empty) {
                         u4 = new FunctionLambda(22);
                         composer.updateRememberedValue(u4);
                     }
-                    hd4 onSetAction2 = (hd4) u4;
+                    Function1 onSetAction2 = (Function1) u4;
                     Object u5 = composer.rememberedValue();
                     if (u5 == empty) {
                         u5 = new PreviewCallbackLambda(21);
                         composer.updateRememberedValue(u5);
                     }
-                    ed4 action2 = (ed4) u5;
+                    Function0 action2 = (Function0) u5;
                     Object u6 = composer.rememberedValue();
                     if (u6 == empty) {
                         u6 = new PreviewCallbackLambda(22);
                         composer.updateRememberedValue(u6);
                     }
-                    SetPasswordDialogKt.SetPasswordDialog(setPasswordViewState2, action, onUpdateState2, onSetAction2, action2, (ed4) u6, null, composer, 224688);
+                    SetPasswordDialogKt.SetPasswordDialog(setPasswordViewState2, action, onUpdateState2, onSetAction2, action2, (Function0) u6, null, composer, 224688);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
@@ -600,11 +606,11 @@ public final class PreviewSectionLambda implements vd4 {
                 SectionSingletonsE sectionSingletonsE = SectionSingletonsE.INSTANCE;
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
-                    bw4.b(zj7.a(DrawableResourceIds._ic_cross_28, 0, composer), null, null, AppTheme.colors(composer).primaryContent, composer, 56, 4);
+                    bw4.b(zj7.a(DrawableResourceIds._ic_cross_28, 0, composer), null, null, AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Draws a 24 square and passes nothing else but the composer and a zero flag.
             case 17: {
@@ -619,7 +625,7 @@ public final class PreviewSectionLambda implements vd4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) obj;
@@ -629,13 +635,13 @@ public final class PreviewSectionLambda implements vd4 {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     gz4.b imageVectorCompanion = gz4.k;
                     gz4 icon = dpb.b(DrawableResourceIds._ic_cross_16, 6, composer);
-                    long tint = AppTheme.colors(composer).secondaryContent;
+                    long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                     d73.a dpCompanion = d73.b;
                     bw4.a(icon, null, v3a.i(companion, 16.0F), tint, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) obj;
@@ -646,7 +652,7 @@ public final class PreviewSectionLambda implements vd4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Cases 20 to 23 differ only in the string resource and text style. Cases 20 and 22
             // use body style with the primary color, and 21 and 23 use label style with the
@@ -658,12 +664,12 @@ public final class PreviewSectionLambda implements vd4 {
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     String text = EnumEntriesFactory.getString(composer, StringResourceIds.ok);
-                    eza bodyStyle = AppTypography.bodyStyle;
-                    qxa.b(text, null, AppTheme.colors(composer).primaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                    eza bodyStyle = AppTypography.body;
+                    qxa.b(text, null, AppTheme.INSTANCE.getColors(composer, 0).mainText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
@@ -672,12 +678,12 @@ public final class PreviewSectionLambda implements vd4 {
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     String text = EnumEntriesFactory.getString(composer, StringResourceIds.two_step_fragment_disable_via_sms_alert_success);
-                    eza labelStyle = AppTypography.labelStyle;
-                    qxa.b(text, null, AppTheme.colors(composer).secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                    eza labelStyle = AppTypography.label;
+                    qxa.b(text, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) obj;
@@ -686,12 +692,12 @@ public final class PreviewSectionLambda implements vd4 {
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     String text = EnumEntriesFactory.getString(composer, StringResourceIds.error_dialog_title);
-                    eza bodyStyle = AppTypography.bodyStyle;
-                    qxa.b(text, null, AppTheme.colors(composer).primaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                    eza bodyStyle = AppTypography.body;
+                    qxa.b(text, null, AppTheme.INSTANCE.getColors(composer, 0).mainText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) obj;
@@ -700,12 +706,12 @@ public final class PreviewSectionLambda implements vd4 {
                 if (composer.p(intValue & 1, (intValue & 3) != 2)) {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     String text = EnumEntriesFactory.getString(composer, StringResourceIds.two_step_fragment_disable_via_sms_alert_error);
-                    eza labelStyle = AppTypography.labelStyle;
-                    qxa.b(text, null, AppTheme.colors(composer).secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                    eza labelStyle = AppTypography.label;
+                    qxa.b(text, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Partly entered code, with three characters and all flags false.
             case 24: {
@@ -720,59 +726,59 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new ActionLambda(14);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new FunctionLambda(24);
                         composer.updateRememberedValue(u3);
                     }
-                    hd4 function1 = (hd4) u3;
+                    Function1 function1 = (Function1) u3;
                     Object u4 = composer.rememberedValue();
                     if (u4 == empty) {
                         u4 = new PreviewCallbackLambda(24);
                         composer.updateRememberedValue(u4);
                     }
-                    ed4 action2 = (ed4) u4;
+                    Function0 action2 = (Function0) u4;
                     Object u5 = composer.rememberedValue();
                     if (u5 == empty) {
                         u5 = new FunctionLambda(25);
                         composer.updateRememberedValue(u5);
                     }
-                    hd4 function12 = (hd4) u5;
+                    Function1 function12 = (Function1) u5;
                     Object u6 = composer.rememberedValue();
                     if (u6 == empty) {
                         u6 = new PreviewCallbackLambda(25);
                         composer.updateRememberedValue(u6);
                     }
-                    ed4 action3 = (ed4) u6;
+                    Function0 action3 = (Function0) u6;
                     Object u7 = composer.rememberedValue();
                     if (u7 == empty) {
                         u7 = new PreviewCallbackLambda(26);
                         composer.updateRememberedValue(u7);
                     }
-                    ed4 action4 = (ed4) u7;
+                    Function0 action4 = (Function0) u7;
                     Object u8 = composer.rememberedValue();
                     if (u8 == empty) {
                         u8 = new PreviewCallbackLambda(27);
                         composer.updateRememberedValue(u8);
                     }
-                    ed4 action5 = (ed4) u8;
+                    Function0 action5 = (Function0) u8;
                     Object u9 = composer.rememberedValue();
                     if (u9 == empty) {
                         u9 = new PreviewCallbackLambda(28);
                         composer.updateRememberedValue(u9);
                     }
-                    ed4 action6 = (ed4) u9;
+                    Function0 action6 = (Function0) u9;
                     Object u10 = composer.rememberedValue();
                     if (u10 == empty) {
                         u10 = new PreviewCallbackLambda(29);
                         composer.updateRememberedValue(u10);
                     }
-                    TwoStepScreen.TwoStepScreen(codeFieldState, action, function1, action2, function12, false, false, action3, action4, action5, action6, (ed4) u10, null, composer, 920350128, 54);
+                    TwoStepScreen.TwoStepScreen(codeFieldState, action, function1, action2, function12, false, false, action3, action4, action5, action6, (Function0) u10, null, composer, 920350128, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Empty code with the ninth constructor argument set to true, the only TwoStepScreen
             // preview that sets it.
@@ -788,59 +794,59 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new ActionLambda(0);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new FunctionLambda(26);
                         composer.updateRememberedValue(u3);
                     }
-                    hd4 function1 = (hd4) u3;
+                    Function1 function1 = (Function1) u3;
                     Object u4 = composer.rememberedValue();
                     if (u4 == empty) {
                         u4 = new ActionLambda(1);
                         composer.updateRememberedValue(u4);
                     }
-                    ed4 action2 = (ed4) u4;
+                    Function0 action2 = (Function0) u4;
                     Object u5 = composer.rememberedValue();
                     if (u5 == empty) {
                         u5 = new FunctionLambda(27);
                         composer.updateRememberedValue(u5);
                     }
-                    hd4 function12 = (hd4) u5;
+                    Function1 function12 = (Function1) u5;
                     Object u6 = composer.rememberedValue();
                     if (u6 == empty) {
                         u6 = new ActionLambda(2);
                         composer.updateRememberedValue(u6);
                     }
-                    ed4 action3 = (ed4) u6;
+                    Function0 action3 = (Function0) u6;
                     Object u7 = composer.rememberedValue();
                     if (u7 == empty) {
                         u7 = new ActionLambda(3);
                         composer.updateRememberedValue(u7);
                     }
-                    ed4 action4 = (ed4) u7;
+                    Function0 action4 = (Function0) u7;
                     Object u8 = composer.rememberedValue();
                     if (u8 == empty) {
                         u8 = new ActionLambda(4);
                         composer.updateRememberedValue(u8);
                     }
-                    ed4 action5 = (ed4) u8;
+                    Function0 action5 = (Function0) u8;
                     Object u9 = composer.rememberedValue();
                     if (u9 == empty) {
                         u9 = new ActionLambda(5);
                         composer.updateRememberedValue(u9);
                     }
-                    ed4 action6 = (ed4) u9;
+                    Function0 action6 = (Function0) u9;
                     Object u10 = composer.rememberedValue();
                     if (u10 == empty) {
                         u10 = new ActionLambda(6);
                         composer.updateRememberedValue(u10);
                     }
-                    TwoStepScreen.TwoStepScreen(codeFieldState, action, function1, action2, function12, false, false, action3, action4, action5, action6, (ed4) u10, null, composer, 920350128, 54);
+                    TwoStepScreen.TwoStepScreen(codeFieldState, action, function1, action2, function12, false, false, action3, action4, action5, action6, (Function0) u10, null, composer, 920350128, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
             // Ids 26 to 28 delegate to private methods but follow the same cast and bit-check
             // rules as the inline cases.
@@ -864,37 +870,37 @@ public final class PreviewSectionLambda implements vd4 {
                         u2 = new ActionLambda(16);
                         composer.updateRememberedValue(u2);
                     }
-                    ed4 action = (ed4) u2;
+                    Function0 action = (Function0) u2;
                     Object u3 = composer.rememberedValue();
                     if (u3 == empty) {
                         u3 = new PreviewInputLambda(0);
                         composer.updateRememberedValue(u3);
                     }
-                    hd4 onIdentField = (hd4) u3;
+                    Function1 onIdentField = (Function1) u3;
                     Object u4 = composer.rememberedValue();
                     if (u4 == empty) {
                         u4 = new ActionLambda(17);
                         composer.updateRememberedValue(u4);
                     }
-                    ed4 action2 = (ed4) u4;
+                    Function0 action2 = (Function0) u4;
                     Object u5 = composer.rememberedValue();
                     if (u5 == empty) {
                         u5 = new ActionLambda(18);
                         composer.updateRememberedValue(u5);
                     }
-                    ed4 action3 = (ed4) u5;
+                    Function0 action3 = (Function0) u5;
                     Object u6 = composer.rememberedValue();
                     if (u6 == empty) {
                         u6 = new PreviewInputLambda(1);
                         composer.updateRememberedValue(u6);
                     }
-                    hd4 onPassField = (hd4) u6;
+                    Function1 onPassField = (Function1) u6;
                     Object u7 = composer.rememberedValue();
                     if (u7 == empty) {
                         u7 = new ActionLambda(19);
                         composer.updateRememberedValue(u7);
                     }
-                    ed4 action4 = (ed4) u7;
+                    Function0 action4 = (Function0) u7;
                     Object u8 = composer.rememberedValue();
                     if (u8 == empty) {
                         u8 = new ActionLambda(15);
@@ -903,11 +909,11 @@ public final class PreviewSectionLambda implements vd4 {
                     // Eight positional arguments follow the state. Lambdas of the same type can be
                     // swapped without a compile error, so their order must match the
                     // PasswordSection parameters.
-                    PasswordSectionKt.PasswordSection(passwordSectionState, action, onIdentField, action2, action3, onPassField, action4, (ed4) u8, null, composer, 14380464);
+                    PasswordSectionKt.PasswordSection(passwordSectionState, action, onIdentField, action2, action3, onPassField, action4, (Function0) u8, null, composer, 14380464);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             }
         }
     }

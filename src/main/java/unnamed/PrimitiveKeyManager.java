@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.proto.KeyData;
 
 /**
  * KeyManager that goes through the global Tink registries. Every key template it builds uses the
@@ -55,7 +59,7 @@ public final class PrimitiveKeyManager<P> implements KeyManager<P> {
         SerializationRegistry registry = SerializationRegistry.GLOBAL;
         KeyParameters keyData = registry.parseParameters(keyFormatProto);
         PrefixedKey prefixedKey = (PrefixedKey) registry.serializeKey(KeyCreationRegistry.GLOBAL.createKey(keyData));
-        com.google.crypto.tink.shaded.protobuf.o.a newKey = KeyData.newBuilder();
+        GeneratedMessageLite.Builder newKey = KeyData.newBuilder();
         String typeUrl = prefixedKey.typeUrl;
         newKey.l();
         KeyData.setTypeUrl((KeyData) newKey.b_3, typeUrl);

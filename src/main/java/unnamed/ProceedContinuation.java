@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "coil3.intercept.RealInterceptorChain", f = "RealInterceptorChain.kt", l = 31, m = "proceed", v = 1)
-public final class ProceedContinuation extends ContinuationImpl2 {
+public final class ProceedContinuation extends ContinuationImpl {
     Object chainState;
     Object requestState;
     int label;
     Object result;
     final InterceptorChain this$0;
 
-    public ProceedContinuation(InterceptorChain chain, ContinuationImpl2 completion) {
+    public ProceedContinuation(InterceptorChain chain, Continuation completion) {
         this.this$0 = chain;
         super(completion);
     }

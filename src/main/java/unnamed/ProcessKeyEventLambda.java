@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.a$a_2$a;
 
-public final class ProcessKeyEventLambda implements TriFunction {
+public final class ProcessKeyEventLambda implements Function3 {
 
 	public final KeyInputHost host;
 	public final TextFieldSelectionManager state;
@@ -67,7 +71,7 @@ public final class ProcessKeyEventLambda implements TriFunction {
 			processor = reference;
 		}
 		// Key events reach TextFieldKeyInput.process through this reference.
-		Function1 onKey = (Function1)(Continuation2)processor;
+		Function1 onKey = (Function1)(Continuation)processor;
 		Modifier result = KeyInputModifiers.onKeyEvent(Modifier.Companion.INSTANCE, onKey);
 		cmp.D();
 		return result;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A 48-high background strip sits along the bottom of a 68-high box. A centred title column, a
  * bottom-aligned 68 avatar rising 20 above the strip, and a row of icons sit over it.
@@ -37,8 +42,8 @@ public final class ProfileActionBarKt {
             String name,
             String role,
             ProfileBarListener avatar,
-            Func0<UnitValue> onBackClick,
-            Func0<UnitValue> onMoreClick,
+            Function0<Unit> onBackClick,
+            Function0<Unit> onMoreClick,
             UiModifier modifier,
             String secondaryText,
             ReadOnlyList<ProfileNavBarAction> actions,
@@ -145,7 +150,7 @@ public final class ProfileActionBarKt {
             UiModifier backgroundBar = boxScope.align(base, bottom).then(fillWidth);
             float barHeight = ProfileActionBarKt.containerSize;
             UiModifier backgroundModifier = SizeModifiers.height(backgroundBar, barHeight);
-            long barColor = AppTheme.colors(composer).barBackground;
+            long barColor = AppTheme.INSTANCE.getColors(composer, 0).background;
             ShapeSpec rectShape = RectShape.INSTANCE;
             // The background strip is containerSize high, bottom-aligned and full width.
             BoxLayouts.emptyBox(DrawModifiers.background(backgroundModifier, barColor, rectShape), composer, 0);
@@ -164,7 +169,7 @@ public final class ProfileActionBarKt {
                 columnCallback = new ProfileBarClickLambda(avatar, 0);
                 composer.q(columnCallback);
             }
-            UiModifier columnWithCallback = CallbackModifiers.withCallback(columnModifier, (Func1) columnCallback);
+            UiModifier columnWithCallback = CallbackModifiers.withCallback(columnModifier, (Function1) columnCallback);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(columnArrangement, centerHorizontally, composer, 54);
             int columnHash = Long.hashCode(composer.T);
             LocalValues columnLocals = composer.S();
@@ -183,8 +188,8 @@ public final class ProfileActionBarKt {
             NodeUpdater.set(setLocals, composer, columnLocals);
             ComposeHelpers.setHashAndAttach(columnHash, composer, setCompositeHash, composer, applyOnAttach);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyleSpec titleStyle = AppTypography.TITLE;
-            long titleColor = AppTheme.colors(composer).contentPrimary;
+            TextStyleSpec titleStyle = AppTypography.title;
+            long titleColor = AppTheme.INSTANCE.getColors(composer, 0).mainText;
             int textAlign = TextAlignment.CENTER;
             int overflow = TextOverflowMode.ELLIPSIS;
             TextAlignment titleAlignment = new TextAlignment(textAlign);
@@ -196,9 +201,9 @@ public final class ProfileActionBarKt {
             // paired with one X(false).
             if (!StringUtils.isBlank(secondary)) {
                 composer.J(-280724733);
-                TextStyleSpec subtitleStyle = AppTypography.SUBTITLE;
+                TextStyleSpec subtitleStyle = AppTypography.subtitle;
                 // dirty >> 18 moves secondaryText's slot (bits 19-21) into the first slot.
-                TextViews.text(secondary, null, AppTheme.colors(composer).contentSecondary, 0L, null, null, 0L, new TextAlignment(textAlign), 0L, overflow, false, 1, 0, null, subtitleStyle, composer,
+                TextViews.text(secondary, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, new TextAlignment(textAlign), 0L, overflow, false, 1, 0, null, subtitleStyle, composer,
                         dirty >> 18 & 0xe, 24960, 109562);
                 composer.X(false);
             } else {
@@ -215,7 +220,7 @@ public final class ProfileActionBarKt {
                 composer.q(avatarCallback);
             }
             // dirty & 0xe passes name's slot through as it stands.
-            AvatarViews.avatar(name, null, DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(CallbackModifiers.withCallback(avatarBase, (Func1) avatarCallback), actionSize), RoundShapes.CIRCLE), AppTheme.colors(composer).avatarBackground, rectShape), composer,
+            AvatarViews.avatar(name, null, DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(CallbackModifiers.withCallback(avatarBase, (Function1) avatarCallback), actionSize), RoundShapes.CIRCLE), AppTheme.INSTANCE.getColors(composer, 0).notAvatar, rectShape), composer,
                     dirty & 0xe | 0x180030);
             LayoutAlignment.Vertical centerVertically = Alignments.Companion.CENTER_VERTICALLY;
             float spacing = itemSpacing;
@@ -252,14 +257,14 @@ public final class ProfileActionBarKt {
                 actionsCallback = new ProfileBarClickLambda(avatar, 2);
                 composer.q(actionsCallback);
             }
-            UiModifier actionsModifier = CallbackModifiers.withCallback(base, (Func1) actionsCallback);
+            UiModifier actionsModifier = CallbackModifiers.withCallback(base, (Function1) actionsCallback);
             int gestureInvalid = avatarChanged == 256 ? 1 : 0;
             Object gestureCallback = composer.u();
             if (gestureInvalid != 0 || gestureCallback == empty) {
                 gestureCallback = new ProfileGestureLambda(avatar, 12);
                 composer.q(gestureCallback);
             }
-            UiModifier actionsWithGesture = GestureModifiers.withGesture(actionsModifier, (Func2) gestureCallback);
+            UiModifier actionsWithGesture = GestureModifiers.withGesture(actionsModifier, (Function2) gestureCallback);
             RowPolicy actionsPolicy = RowLayouts.measurePolicy(actionsArrangement, centerVertically, composer, 54);
             int actionsHash = Long.hashCode(composer.T);
             LocalValues actionsLocals = composer.S();
@@ -313,7 +318,7 @@ public final class ProfileActionBarKt {
     public static final void ActionIcon(
             int iconRes,
             int changed,
-            Func0 onClick,
+            Function0 onClick,
             UiModifier modifier,
             androidx.compose.runtime.a parentComposer,
             String contentDescription) {
@@ -334,7 +339,7 @@ public final class ProfileActionBarKt {
             LayoutAlignment center = Alignments.Companion.CENTER;
             float boxSize = iconSize;
             UiModifier.Companion base = UiModifier.Companion.INSTANCE;
-            UiModifier boxModifier = ClickableModifiersKt.clickable(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(base, boxSize), RoundShapes.CIRCLE), AppTheme.colors(composer).buttonBackground, RectShape.INSTANCE), false, null, null, onClick, 15);
+            UiModifier boxModifier = ClickableModifiersKt.clickable(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(base, boxSize), RoundShapes.CIRCLE), AppTheme.INSTANCE.getColors(composer, 0).main, RectShape.INSTANCE), false, null, null, onClick, 15);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
             int hashCode = Long.hashCode(composer.T);
             LocalValues locals = composer.S();
@@ -359,7 +364,7 @@ public final class ProfileActionBarKt {
             // flags & 0xe and flags & 0x70 pass the iconRes and description slots on to
             // painterResource and icon.
             PainterHandle painter = PainterResources.painterResource(iconRes, flags & 0xe, composer);
-            long tint = AppTheme.colors(composer).contentPrimary;
+            long tint = AppTheme.INSTANCE.getColors(composer, 0).mainText;
             IconViews.icon(painter, contentDescription, SizeModifiers.size(base, iconImageSize), tint, composer, 0x188 | flags & 0x70, 0);
             composer.X(true);
             restartModifier = base;

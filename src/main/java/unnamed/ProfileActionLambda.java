@@ -6,6 +6,9 @@ import io.ralravio.feature.qrsignin.QrSignInState;
 import io.ralravio.feature.qrsignin.QrSignInViewState;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * kind selects one of many unrelated reducers and callbacks; each case either returns a new state
@@ -25,41 +28,41 @@ public final class ProfileActionLambda implements Function1 {
                 ProfileSettingsViewState profileSettingsViewState = (ProfileSettingsViewState) obj;
                 // The trailing int tells copy$default which arguments to ignore, so those fields
                 // keep their current values.
-                return ProfileSettingsViewState.copy$default(profileSettingsViewState, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67108607);
+                return ProfileSettingsViewState.copy(profileSettingsViewState, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67108607);
             case 1:
                 ProfileSettingsViewState currentSettings = (ProfileSettingsViewState) obj;
                 // An already loaded bot state is returned unchanged, as the same instance; any
                 // other state becomes Failed.
-                return currentSettings.telegramBot instanceof TelegramBotState.Loaded ? currentSettings : ProfileSettingsViewState.copy$default(currentSettings, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, TelegramBotState.Failed.INSTANCE, false, false, false, false, false, 66060287);
+                return currentSettings.telegramBot instanceof TelegramBotState.Loaded ? currentSettings : ProfileSettingsViewState.copy(currentSettings, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, TelegramBotState.Failed.INSTANCE, false, false, false, false, false, 66060287);
             case 2:
-                return ProfileSettingsViewState.copy$default((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, new TelegramBotState.Loaded(false, null), false, false, false, false, false, 55574527);
+                return ProfileSettingsViewState.copy((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, new TelegramBotState.Loaded(false, null), false, false, false, false, false, 55574527);
             case 3:
-                return ProfileSettingsViewState.copy$default((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 65011711);
+                return ProfileSettingsViewState.copy((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 65011711);
             case 4:
-                return ProfileSettingsViewState.copy$default((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67026943);
+                return ProfileSettingsViewState.copy((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67026943);
             case 5:
-                return ProfileSettingsViewState.copy$default((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67043327);
+                return ProfileSettingsViewState.copy((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67043327);
             case 6:
-                return ProfileSettingsViewState.copy$default((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, true, false, 49676287);
+                return ProfileSettingsViewState.copy((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, true, false, 49676287);
             case 7:
-                return ProfileSettingsViewState.copy$default((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 66584575);
+                return ProfileSettingsViewState.copy((ProfileSettingsViewState) obj, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 66584575);
             case 8:
                 ProfileStatusesViewState profileStatusesViewState = (ProfileStatusesViewState) obj;
                 profileStatusesViewState.getClass();
-                return ProfileStatusesViewState.copy$default(profileStatusesViewState, null, null, null, null, false, false, true, false, 191);
+                return ProfileStatusesViewState.copy(profileStatusesViewState, null, null, null, null, false, false, true, false, 191);
             case 9:
                 ProfileStatusesViewState collapsibleStatuses = (ProfileStatusesViewState) obj;
                 // Flips the collapsed flag relative to its current value.
-                return ProfileStatusesViewState.copy$default(collapsibleStatuses, null, null, null, null, !collapsibleStatuses.isTeamStatusesCollapsed, false, false, false, 239);
+                return ProfileStatusesViewState.copy(collapsibleStatuses, null, null, null, null, !collapsibleStatuses.isTeamStatusesCollapsed, false, false, false, 239);
             case 10:
                 ProfileStatusesViewState clearedStatuses = (ProfileStatusesViewState) obj;
                 clearedStatuses.getClass();
                 // Clears the first field to an empty string.
-                return ProfileStatusesViewState.copy$default(clearedStatuses, "", null, null, null, false, false, false, false, 254);
+                return ProfileStatusesViewState.copy(clearedStatuses, "", null, null, null, false, false, false, false, 254);
             case 11:
-                return ProfileStatusesViewState.copy$default((ProfileStatusesViewState) obj, null, null, null, null, false, false, false, true, 95);
+                return ProfileStatusesViewState.copy((ProfileStatusesViewState) obj, null, null, null, null, false, false, false, true, 95);
             case 12:
-                return ProfileStatusesViewState.copy$default((ProfileStatusesViewState) obj, null, null, null, null, false, false, false, false, 191);
+                return ProfileStatusesViewState.copy((ProfileStatusesViewState) obj, null, null, null, null, false, false, false, false, 191);
             case 13:
                 KeyframesSpec.KeyframesSpecConfig keyframesSpecConfig = (KeyframesSpec.KeyframesSpecConfig) obj;
                 // Four quarter turns over 6000 ms: each turn takes 300 ms and is then held for
@@ -118,23 +121,23 @@ public final class ProfileActionLambda implements Function1 {
                     CanvasState.restore(drawContext, previousSize);
                 }
             case 19:
-                return new FloatAnimatableHolder(new Animatable2((Float) obj, VectorConverters.FLOAT_CONVERTER, null, null, 12, null));
+                return new FloatAnimatableHolder(new Animatable2((Float) obj, VectorConverters.FLOAT_CONVERTER, null, "Animatable"));
             case 20:
                 return PushDumpDaoImpl.selectPushDump((DatabaseConnection) obj);
             case 21:
                 Throwable hmsError = (Throwable) obj;
                 hmsError.getClass();
-                Logger2.Scope hmsScope = Logger2.DEFAULT;
-                LogScopes.setCategory(hmsScope, LogCategory.PUSH);
+                Timber.Forest hmsScope = Timber.Forest;
+                LogCategoryKt.tag(hmsScope, LogCategory.PUSH);
                 // Cases 21 and 24 write identical log text; only case 22 names the other provider.
-                hmsScope.info("register provider=hms fail ex=".concat(Diagnostics.stackTraceString(hmsError)));
+                hmsScope.i("register provider=hms fail ex=".concat(Diagnostics.stackTraceString(hmsError)));
                 return Unit.INSTANCE;
             case 22:
                 Throwable fcmError = (Throwable) obj;
                 fcmError.getClass();
-                Logger2.Scope fcmScope = Logger2.DEFAULT;
-                LogScopes.setCategory(fcmScope, LogCategory.PUSH);
-                fcmScope.info("register provider=fcm fail ex=".concat(Diagnostics.stackTraceString(fcmError)));
+                Timber.Forest fcmScope = Timber.Forest;
+                LogCategoryKt.tag(fcmScope, LogCategory.PUSH);
+                fcmScope.i("register provider=fcm fail ex=".concat(Diagnostics.stackTraceString(fcmError)));
                 return Unit.INSTANCE;
             case 23:
                 String text = (String) obj;
@@ -144,9 +147,9 @@ public final class ProfileActionLambda implements Function1 {
             case 24:
                 Throwable hmsRegisterError = (Throwable) obj;
                 hmsRegisterError.getClass();
-                Logger2.Scope hmsRegisterScope = Logger2.DEFAULT;
-                LogScopes.setCategory(hmsRegisterScope, LogCategory.PUSH);
-                hmsRegisterScope.info("register provider=hms fail ex=".concat(Diagnostics.stackTraceString(hmsRegisterError)));
+                Timber.Forest hmsRegisterScope = Timber.Forest;
+                LogCategoryKt.tag(hmsRegisterScope, LogCategory.PUSH);
+                hmsRegisterScope.i("register provider=hms fail ex=".concat(Diagnostics.stackTraceString(hmsRegisterError)));
                 return Unit.INSTANCE;
             case 25:
                 DrawScope drawScope = (DrawScope) obj;

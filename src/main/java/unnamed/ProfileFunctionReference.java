@@ -23,13 +23,22 @@ import io.ralravio.feature.userprofile.UserProfileNavigator;
 import io.ralravio.feature.userprofile.UserProfileViewModel;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import io.reactivex.Single;
 
 /**
  * One class stands in for many single-argument callbacks. functionId picks the branch in invoke,
  * and receiver is cast to the type that branch expects, so a mismatched id and receiver fails with
  * ClassCastException only when invoked.
  */
-public final class ProfileFunctionReference extends FunctionReferenceBase implements SingleArgFunction {
+public final class ProfileFunctionReference extends FunctionReferenceImpl implements Function1 {
    public final int functionId;
 
    public ProfileFunctionReference(Object receiver, int functionId) {
@@ -66,7 +75,7 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
                fragment.onBinding(new CallUserBinding(user, 4));
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             boolean visible = (Boolean)p1;
@@ -75,35 +84,35 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             // The same action type serves ids 1 and 2, and only its last argument tells the two
             // visibility updates apart.
             fragment.onBinding(new MiniCallVisibilityAction(visible, fragment, 0));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             boolean visible = (Boolean)p1;
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
             fragment.getClass();
             fragment.onBinding(new MiniCallVisibilityAction(visible, fragment, 1));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             List users = (List)p1;
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
             users.getClass();
             ((ListBinding)fragment.bindingLazy.getValue()).submitList(users, new ListCallback(fragment, 5));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             boolean visible = (Boolean)p1;
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
             fragment.getClass();
             fragment.onBinding(new BindingUpdater2(visible, 21));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             boolean enabled = (Boolean)p1;
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
             fragment.getClass();
             fragment.onBinding(new BindingUpdater2(enabled, 20));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
@@ -113,10 +122,10 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
                fragment.onBinding(new CallUserBinding(user, 5));
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
-            SuspendContinuation continuation = (SuspendContinuation)p1;
+            Continuation continuation = (Continuation)p1;
             return SuspendHelper.call((SuspendHelper)this.receiver, continuation);
          }
          case 8: {
@@ -184,7 +193,7 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             // A printable key while disabled returns false and never reaches the key bindings.
             if (keyEventCharacter != null) {
                if (enabled) {
-                  handler.applyCommands(ListsKt.listOf(keyEventCharacter));
+                  handler.applyCommands(CollectionsKt.listOf(keyEventCharacter));
                   composingState.composition = null;
                   return true;
                }
@@ -220,7 +229,7 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
                   boolean sameSelection = SelectionRange.equalsRange(scope.selection, actionContext.selection);
                   AnnotatedText text = scope.text;
                   // resultHandler is called only when the selection or the text actually changed.
-                  if (!sameSelection || !Objects2.areEqual(text, actionContext.text)) {
+                  if (!sameSelection || !Intrinsics.areEqual(text, actionContext.text)) {
                      handler.resultHandler.invoke(
                         ActionContext.of(
                            scope.composition,
@@ -251,7 +260,7 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             file.getClass();
             GetImageUrlUseCase useCase = ((UserProfileFragment)this.receiver).getImageUrlUseCase;
             if (useCase == null) {
-               Objects2.throwUninitialized("getImageUrlUseCase");
+               Intrinsics.throwUninitializedPropertyAccessException("getImageUrlUseCase");
                // throwUninitialized always throws, so this line is never reached.
                throw null;
             } else {
@@ -288,11 +297,11 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
                   UserProfileNavigator navigator = viewModel.navigator;
                   navigator.getClass();
                   Destination.DetailChat destination = new Destination.DetailChat(Integer.valueOf(chatId), Integer.valueOf(postNo));
-                  navigator.flowRouter.navigate(EnumEntriesFactory.listOf(destination));
+                  navigator.flowRouter.navigate(CollectionsKt.listOf(destination));
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             BookmarkRow bookmark = (BookmarkRow)p1;
@@ -301,14 +310,8 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             viewModel.getClass();
             // Removal runs in the view-model scope and is cancelled when the view model is
             // cleared. This call returns before it completes.
-            CoroutineBuilders.launch(
-               ViewModelScopes.getViewModelScope(viewModel),
-               null,
-               null,
-               new BookmarkRemoveCoroutine(viewModel, bookmark, null),
-               3
-            );
-            return UnitValue.INSTANCE;
+            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkRemoveCoroutine(viewModel, bookmark, null));
+            return Unit.INSTANCE;
          }
          case 15: {
             ProfileTab tab = (ProfileTab)p1;
@@ -343,12 +346,11 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
                   // This is unreachable for a known enum value. Reaching it returns null rather
                   // than Unit.
                   default:
-                     Unreachable.noWhenBranchMatched();
-                     return null;
+                     throw new NoWhenBranchMatchedException();
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 16: {
             String url = (String)p1;
@@ -359,18 +361,18 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             // The URL is not opened here. It is sent as a one-off effect for the view layer to
             // handle.
             viewModel.effectStore.offerEffect(value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 17: {
             List users = (List)p1;
             users.getClass();
             ((UserSaver)this.receiver).saveUsers(users);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 18: {
             ((SocketEvent)p1).getClass();
             ((WebsocketClientV2Impl)this.receiver).analytics.report(SyncTarget.Roster.INSTANCE, SyncReason.Push);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             SocketEvent event = (SocketEvent)p1;
@@ -379,7 +381,7 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             // The same read data goes to the typing relay first and then to the call channel.
             client.typingRelay.accept(event.getPmReadData());
             client.callChannel.send(event.getPmReadData());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Ids 20 and 21 share one handler. Ids 22 to 27 and any unknown id all trigger a full
          // sync.
@@ -388,7 +390,7 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             SocketEvent event = (SocketEvent)p1;
             event.getClass();
             WebsocketClientV2Impl.handleEvent((WebsocketClientV2Impl)this.receiver, event);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 22:
          case 23:
@@ -398,7 +400,7 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
          case 27: {
             ((SocketEvent)p1).getClass();
             WebsocketClientV2Impl.startFullSync((WebsocketClientV2Impl)this.receiver);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 28: {
             SocketEvent event = (SocketEvent)p1;
@@ -409,8 +411,8 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             // Missed posts are reloaded only when the event carries edit data. Their result is
             // delivered on the client scheduler.
             if (postEditData != null) {
-               DeferredSingle missedPosts = client.postsRepository
-                  .loadMissedPosts(ListsKt.listOf(postEditData), true)
+               Single missedPosts = client.postsRepository
+                  .loadMissedPosts(CollectionsKt.listOf(postEditData), true)
                   .observeOn(client.dispatchers.scheduler());
                DispatchingCallback onSuccess = new DispatchingCallback(
                   new ValueHandler(client, event, 0), 8
@@ -434,20 +436,20 @@ public final class ProfileFunctionReference extends FunctionReferenceBase implem
             );
             MultiCaseFunction loadPost = new MultiCaseFunction(postNo, chatId, chatsRepository);
             CaseFunction loadPostFunction = new CaseFunction(loadPost, 20);
-            FlatMappedSingle flatMapped = new FlatMappedSingle<>(chatPages, loadPostFunction);
+            Single flatMapped = new io.reactivex.internal.operators.single.SingleFlatMap<>(chatPages, loadPostFunction);
             ChatSaver saver = new ChatSaver(2, chatsRepository);
             // The save result and any error are delivered on the repository's scheduler.
-            DeferredSingle saved = new MappedSingle<>(flatMapped, saver).observeOn(chatsRepository.dispatchers.scheduler());
+            Single saved = new io.reactivex.internal.operators.single.SingleMap<>(flatMapped, saver).observeOn(chatsRepository.dispatchers.scheduler());
             CaseFunction onSaved = new CaseFunction(event, 21);
             ErrorCallback errorCallback = new ErrorCallback(3);
             CaseFunction onSaveError = new CaseFunction(errorCallback, 22);
             saved.subscribe(new CallbackObserver<>(onSaved, onSaveError));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             ((SocketEvent)p1).getClass();
             WebsocketClientV2Impl.startFullSync((WebsocketClientV2Impl)this.receiver);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

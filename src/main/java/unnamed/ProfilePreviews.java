@@ -15,13 +15,21 @@ import io.ralravio.feature.qrsignin.QrSignInStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.RegexOption;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * One instance draws one preview, chosen by the index fixed in the constructor. Each call to
  * invoke therefore renders the same screen and state for the life of the instance. The bodies
  * build sample states and hand them to the screen composables without any real data source.
  */
-public final class ProfilePreviews implements vd4 {
+public final class ProfilePreviews implements Function2 {
     public final int index;
 
     /**
@@ -75,61 +83,61 @@ public final class ProfilePreviews implements vd4 {
             // The stored object is cast on every pass. If the block order changed so that a
             // ValuePreviewActions landed where an ed4 is expected, this cast would throw
             // ClassCastException.
-            ed4 callback1 = (ed4) cached1;
+            Function0 callback1 = (Function0) cached1;
             Object cached2 = composer.u();
             if (cached2 == empty) {
                 cached2 = new SettingsPreviewActions(10);
                 composer.q(cached2);
             }
-            ed4 callback2 = (ed4) cached2;
+            Function0 callback2 = (Function0) cached2;
             Object cached3 = composer.u();
             if (cached3 == empty) {
                 cached3 = new SettingsPreviewActions(13);
                 composer.q(cached3);
             }
-            ed4 callback3 = (ed4) cached3;
+            Function0 callback3 = (Function0) cached3;
             Object cached4 = composer.u();
             if (cached4 == empty) {
                 cached4 = new SettingsPreviewActions(14);
                 composer.q(cached4);
             }
-            ed4 callback4 = (ed4) cached4;
+            Function0 callback4 = (Function0) cached4;
             Object cached5 = composer.u();
             if (cached5 == empty) {
                 cached5 = new SettingsPreviewActions(15);
                 composer.q(cached5);
             }
-            ed4 callback5 = (ed4) cached5;
+            Function0 callback5 = (Function0) cached5;
             Object cached6 = composer.u();
             if (cached6 == empty) {
                 cached6 = new SettingsPreviewActions(16);
                 composer.q(cached6);
             }
-            ed4 callback6 = (ed4) cached6;
+            Function0 callback6 = (Function0) cached6;
             Object cached7 = composer.u();
             if (cached7 == empty) {
                 cached7 = new SettingsPreviewActions(17);
                 composer.q(cached7);
             }
-            ed4 callback7 = (ed4) cached7;
+            Function0 callback7 = (Function0) cached7;
             Object cached8 = composer.u();
             if (cached8 == empty) {
                 cached8 = new SettingsPreviewActions(18);
                 composer.q(cached8);
             }
-            ed4 callback8 = (ed4) cached8;
+            Function0 callback8 = (Function0) cached8;
             Object cached9 = composer.u();
             if (cached9 == empty) {
                 cached9 = new SettingsPreviewActions(19);
                 composer.q(cached9);
             }
-            ed4 callback9 = (ed4) cached9;
+            Function0 callback9 = (Function0) cached9;
             Object cached10 = composer.u();
             if (cached10 == empty) {
                 cached10 = new SettingsPreviewActions(20);
                 composer.q(cached10);
             }
-            ed4 callback10 = (ed4) cached10;
+            Function0 callback10 = (Function0) cached10;
             Object cached11 = composer.u();
             if (cached11 == empty) {
                 cached11 = new ValuePreviewActions(7);
@@ -137,67 +145,67 @@ public final class ProfilePreviews implements vd4 {
             }
             // This slot holds a ValuePreviewActions cast to hd4, unlike its ed4 neighbours. The
             // second such slot is cached14. Keep the two types at these positions.
-            hd4 valueCallback1 = (hd4) cached11;
+            Function1 valueCallback1 = (Function1) cached11;
             Object cached12 = composer.u();
             if (cached12 == empty) {
                 cached12 = new SettingsPreviewActions(2);
                 composer.q(cached12);
             }
-            ed4 callback11 = (ed4) cached12;
+            Function0 callback11 = (Function0) cached12;
             Object cached13 = composer.u();
             if (cached13 == empty) {
                 cached13 = new SettingsPreviewActions(3);
                 composer.q(cached13);
             }
-            ed4 callback12 = (ed4) cached13;
+            Function0 callback12 = (Function0) cached13;
             Object cached14 = composer.u();
             if (cached14 == empty) {
                 cached14 = new ValuePreviewActions(8);
                 composer.q(cached14);
             }
-            hd4 valueCallback2 = (hd4) cached14;
+            Function1 valueCallback2 = (Function1) cached14;
             Object cached15 = composer.u();
             if (cached15 == empty) {
                 cached15 = new SettingsPreviewActions(4);
                 composer.q(cached15);
             }
-            ed4 callback13 = (ed4) cached15;
+            Function0 callback13 = (Function0) cached15;
             Object cached16 = composer.u();
             if (cached16 == empty) {
                 cached16 = new SettingsPreviewActions(5);
                 composer.q(cached16);
             }
-            ed4 callback14 = (ed4) cached16;
+            Function0 callback14 = (Function0) cached16;
             Object cached17 = composer.u();
             if (cached17 == empty) {
                 cached17 = new SettingsPreviewActions(6);
                 composer.q(cached17);
             }
-            ed4 callback15 = (ed4) cached17;
+            Function0 callback15 = (Function0) cached17;
             Object cached18 = composer.u();
             if (cached18 == empty) {
                 cached18 = new SettingsPreviewActions(7);
                 composer.q(cached18);
             }
-            ed4 callback16 = (ed4) cached18;
+            Function0 callback16 = (Function0) cached18;
             Object cached19 = composer.u();
             if (cached19 == empty) {
                 cached19 = new SettingsPreviewActions(8);
                 composer.q(cached19);
             }
-            ed4 callback17 = (ed4) cached19;
+            Function0 callback17 = (Function0) cached19;
             Object cached20 = composer.u();
             if (cached20 == empty) {
                 cached20 = new SettingsPreviewActions(9);
                 composer.q(cached20);
             }
-            ed4 callback18 = (ed4) cached20;
+            Function0 callback18 = (Function0) cached20;
             Object cached21 = composer.u();
             if (cached21 == empty) {
                 cached21 = new SettingsPreviewActions(11);
                 composer.q(cached21);
             }
-            ed4 callback19 = (ed4) cached21;
+            Function0 callback19 = (Function0) cached21;
             Object cached22 = composer.u();
             if (cached22 == empty) {
                 cached22 = new SettingsPreviewActions(12);
@@ -211,13 +219,13 @@ public final class ProfilePreviews implements vd4 {
                     callback7, false, callback8, callback9, false, callback10, secondFactorMethod, valueCallback1,
                     callback11, false, false, callback12, secondFactorType, valueCallback2, callback13, false,
                     callback14, callback15, false, callback16, false, callback17, callback18, false, callback19,
-                    (ed4) cached22, false, null, composer, 920350128, 920350134, 920350134, 3510);
+                    (Function0) cached22, false, null, composer, 920350128, 920350134, 920350134, 3510);
         } else {
             // On this branch only composer.B() runs. No state is built, no callback object is
             // created and no screen composable is called.
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     private final Object profileWithoutEmail(Object composerArg, Object changedArg) {
@@ -242,127 +250,127 @@ public final class ProfilePreviews implements vd4 {
                 cached1 = new ExtraPreviewActions(11);
                 composer.q(cached1);
             }
-            ed4 callback1 = (ed4) cached1;
+            Function0 callback1 = (Function0) cached1;
             Object cached2 = composer.u();
             if (cached2 == empty) {
                 cached2 = new ExtraPreviewActions(20);
                 composer.q(cached2);
             }
-            ed4 callback2 = (ed4) cached2;
+            Function0 callback2 = (Function0) cached2;
             Object cached3 = composer.u();
             if (cached3 == empty) {
                 cached3 = new ExtraPreviewActions(23);
                 composer.q(cached3);
             }
-            ed4 callback3 = (ed4) cached3;
+            Function0 callback3 = (Function0) cached3;
             Object cached4 = composer.u();
             if (cached4 == empty) {
                 cached4 = new ExtraPreviewActions(24);
                 composer.q(cached4);
             }
-            ed4 callback4 = (ed4) cached4;
+            Function0 callback4 = (Function0) cached4;
             Object cached5 = composer.u();
             if (cached5 == empty) {
                 cached5 = new ExtraPreviewActions(25);
                 composer.q(cached5);
             }
-            ed4 callback5 = (ed4) cached5;
+            Function0 callback5 = (Function0) cached5;
             Object cached6 = composer.u();
             if (cached6 == empty) {
                 cached6 = new ExtraPreviewActions(26);
                 composer.q(cached6);
             }
-            ed4 callback6 = (ed4) cached6;
+            Function0 callback6 = (Function0) cached6;
             Object cached7 = composer.u();
             if (cached7 == empty) {
                 cached7 = new SharedPreviewActions(17);
                 composer.q(cached7);
             }
-            ed4 callback7 = (ed4) cached7;
+            Function0 callback7 = (Function0) cached7;
             Object cached8 = composer.u();
             if (cached8 == empty) {
                 cached8 = new SharedPreviewActions(18);
                 composer.q(cached8);
             }
-            ed4 callback8 = (ed4) cached8;
+            Function0 callback8 = (Function0) cached8;
             Object cached9 = composer.u();
             if (cached9 == empty) {
                 cached9 = new SharedPreviewActions(19);
                 composer.q(cached9);
             }
-            ed4 callback9 = (ed4) cached9;
+            Function0 callback9 = (Function0) cached9;
             Object cached10 = composer.u();
             if (cached10 == empty) {
                 cached10 = new SharedPreviewActions(20);
                 composer.q(cached10);
             }
-            ed4 callback10 = (ed4) cached10;
+            Function0 callback10 = (Function0) cached10;
             Object cached11 = composer.u();
             if (cached11 == empty) {
                 cached11 = new ValuePreviewActions(11);
                 composer.q(cached11);
             }
-            hd4 valueCallback1 = (hd4) cached11;
+            Function1 valueCallback1 = (Function1) cached11;
             Object cached12 = composer.u();
             if (cached12 == empty) {
                 cached12 = new ExtraPreviewActions(12);
                 composer.q(cached12);
             }
-            ed4 callback11 = (ed4) cached12;
+            Function0 callback11 = (Function0) cached12;
             Object cached13 = composer.u();
             if (cached13 == empty) {
                 cached13 = new ExtraPreviewActions(13);
                 composer.q(cached13);
             }
-            ed4 callback12 = (ed4) cached13;
+            Function0 callback12 = (Function0) cached13;
             Object cached14 = composer.u();
             if (cached14 == empty) {
                 cached14 = new ValuePreviewActions(12);
                 composer.q(cached14);
             }
-            hd4 valueCallback2 = (hd4) cached14;
+            Function1 valueCallback2 = (Function1) cached14;
             Object cached15 = composer.u();
             if (cached15 == empty) {
                 cached15 = new ExtraPreviewActions(14);
                 composer.q(cached15);
             }
-            ed4 callback13 = (ed4) cached15;
+            Function0 callback13 = (Function0) cached15;
             Object cached16 = composer.u();
             if (cached16 == empty) {
                 cached16 = new ExtraPreviewActions(15);
                 composer.q(cached16);
             }
-            ed4 callback14 = (ed4) cached16;
+            Function0 callback14 = (Function0) cached16;
             Object cached17 = composer.u();
             if (cached17 == empty) {
                 cached17 = new ExtraPreviewActions(16);
                 composer.q(cached17);
             }
-            ed4 callback15 = (ed4) cached17;
+            Function0 callback15 = (Function0) cached17;
             Object cached18 = composer.u();
             if (cached18 == empty) {
                 cached18 = new ExtraPreviewActions(17);
                 composer.q(cached18);
             }
-            ed4 callback16 = (ed4) cached18;
+            Function0 callback16 = (Function0) cached18;
             Object cached19 = composer.u();
             if (cached19 == empty) {
                 cached19 = new ExtraPreviewActions(18);
                 composer.q(cached19);
             }
-            ed4 callback17 = (ed4) cached19;
+            Function0 callback17 = (Function0) cached19;
             Object cached20 = composer.u();
             if (cached20 == empty) {
                 cached20 = new ExtraPreviewActions(19);
                 composer.q(cached20);
             }
-            ed4 callback18 = (ed4) cached20;
+            Function0 callback18 = (Function0) cached20;
             Object cached21 = composer.u();
             if (cached21 == empty) {
                 cached21 = new ExtraPreviewActions(21);
                 composer.q(cached21);
             }
-            ed4 callback19 = (ed4) cached21;
+            Function0 callback19 = (Function0) cached21;
             Object cached22 = composer.u();
             if (cached22 == empty) {
                 cached22 = new ExtraPreviewActions(22);
@@ -372,11 +380,11 @@ public final class ProfilePreviews implements vd4 {
                     callback7, false, callback8, callback9, false, callback10, secondFactorMethod, valueCallback1,
                     callback11, false, false, callback12, secondFactorType, valueCallback2, callback13, false,
                     callback14, callback15, false, callback16, false, callback17, callback18, false, callback19,
-                    (ed4) cached22, false, null, composer, 920350128, 920350134, 920350134, 3510);
+                    (Function0) cached22, false, null, composer, 920350128, 920350134, 920350134, 3510);
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     private final Object profileWithoutContacts(Object composerArg, Object changedArg) {
@@ -400,127 +408,127 @@ public final class ProfilePreviews implements vd4 {
                 cached1 = new SettingsPreviewActions(21);
                 composer.q(cached1);
             }
-            ed4 callback1 = (ed4) cached1;
+            Function0 callback1 = (Function0) cached1;
             Object cached2 = composer.u();
             if (cached2 == empty) {
                 cached2 = new ExtraPreviewActions(0);
                 composer.q(cached2);
             }
-            ed4 callback2 = (ed4) cached2;
+            Function0 callback2 = (Function0) cached2;
             Object cached3 = composer.u();
             if (cached3 == empty) {
                 cached3 = new ExtraPreviewActions(3);
                 composer.q(cached3);
             }
-            ed4 callback3 = (ed4) cached3;
+            Function0 callback3 = (Function0) cached3;
             Object cached4 = composer.u();
             if (cached4 == empty) {
                 cached4 = new ExtraPreviewActions(4);
                 composer.q(cached4);
             }
-            ed4 callback4 = (ed4) cached4;
+            Function0 callback4 = (Function0) cached4;
             Object cached5 = composer.u();
             if (cached5 == empty) {
                 cached5 = new ExtraPreviewActions(5);
                 composer.q(cached5);
             }
-            ed4 callback5 = (ed4) cached5;
+            Function0 callback5 = (Function0) cached5;
             Object cached6 = composer.u();
             if (cached6 == empty) {
                 cached6 = new ExtraPreviewActions(6);
                 composer.q(cached6);
             }
-            ed4 callback6 = (ed4) cached6;
+            Function0 callback6 = (Function0) cached6;
             Object cached7 = composer.u();
             if (cached7 == empty) {
                 cached7 = new ExtraPreviewActions(7);
                 composer.q(cached7);
             }
-            ed4 callback7 = (ed4) cached7;
+            Function0 callback7 = (Function0) cached7;
             Object cached8 = composer.u();
             if (cached8 == empty) {
                 cached8 = new ExtraPreviewActions(8);
                 composer.q(cached8);
             }
-            ed4 callback8 = (ed4) cached8;
+            Function0 callback8 = (Function0) cached8;
             Object cached9 = composer.u();
             if (cached9 == empty) {
                 cached9 = new ExtraPreviewActions(9);
                 composer.q(cached9);
             }
-            ed4 callback9 = (ed4) cached9;
+            Function0 callback9 = (Function0) cached9;
             Object cached10 = composer.u();
             if (cached10 == empty) {
                 cached10 = new ExtraPreviewActions(10);
                 composer.q(cached10);
             }
-            ed4 callback10 = (ed4) cached10;
+            Function0 callback10 = (Function0) cached10;
             Object cached11 = composer.u();
             if (cached11 == empty) {
                 cached11 = new ValuePreviewActions(9);
                 composer.q(cached11);
             }
-            hd4 valueCallback1 = (hd4) cached11;
+            Function1 valueCallback1 = (Function1) cached11;
             Object cached12 = composer.u();
             if (cached12 == empty) {
                 cached12 = new SettingsPreviewActions(22);
                 composer.q(cached12);
             }
-            ed4 callback11 = (ed4) cached12;
+            Function0 callback11 = (Function0) cached12;
             Object cached13 = composer.u();
             if (cached13 == empty) {
                 cached13 = new SettingsPreviewActions(23);
                 composer.q(cached13);
             }
-            ed4 callback12 = (ed4) cached13;
+            Function0 callback12 = (Function0) cached13;
             Object cached14 = composer.u();
             if (cached14 == empty) {
                 cached14 = new ValuePreviewActions(10);
                 composer.q(cached14);
             }
-            hd4 valueCallback2 = (hd4) cached14;
+            Function1 valueCallback2 = (Function1) cached14;
             Object cached15 = composer.u();
             if (cached15 == empty) {
                 cached15 = new SettingsPreviewActions(24);
                 composer.q(cached15);
             }
-            ed4 callback13 = (ed4) cached15;
+            Function0 callback13 = (Function0) cached15;
             Object cached16 = composer.u();
             if (cached16 == empty) {
                 cached16 = new SettingsPreviewActions(25);
                 composer.q(cached16);
             }
-            ed4 callback14 = (ed4) cached16;
+            Function0 callback14 = (Function0) cached16;
             Object cached17 = composer.u();
             if (cached17 == empty) {
                 cached17 = new SettingsPreviewActions(26);
                 composer.q(cached17);
             }
-            ed4 callback15 = (ed4) cached17;
+            Function0 callback15 = (Function0) cached17;
             Object cached18 = composer.u();
             if (cached18 == empty) {
                 cached18 = new SettingsPreviewActions(27);
                 composer.q(cached18);
             }
-            ed4 callback16 = (ed4) cached18;
+            Function0 callback16 = (Function0) cached18;
             Object cached19 = composer.u();
             if (cached19 == empty) {
                 cached19 = new SettingsPreviewActions(28);
                 composer.q(cached19);
             }
-            ed4 callback17 = (ed4) cached19;
+            Function0 callback17 = (Function0) cached19;
             Object cached20 = composer.u();
             if (cached20 == empty) {
                 cached20 = new SettingsPreviewActions(29);
                 composer.q(cached20);
             }
-            ed4 callback18 = (ed4) cached20;
+            Function0 callback18 = (Function0) cached20;
             Object cached21 = composer.u();
             if (cached21 == empty) {
                 cached21 = new ExtraPreviewActions(1);
                 composer.q(cached21);
             }
-            ed4 callback19 = (ed4) cached21;
+            Function0 callback19 = (Function0) cached21;
             Object cached22 = composer.u();
             if (cached22 == empty) {
                 cached22 = new ExtraPreviewActions(2);
@@ -533,11 +541,11 @@ public final class ProfilePreviews implements vd4 {
                     callback7, false, callback8, callback9, false, callback10, secondFactorMethod, valueCallback1,
                     callback11, false, false, callback12, secondFactorType, valueCallback2, callback13, false,
                     callback14, callback15, true, callback16, false, callback17, callback18, false, callback19,
-                    (ed4) cached22, false, null, composer, 920350128, 920350134, 920350134, 3510);
+                    (Function0) cached22, false, null, composer, 920350128, 920350134, 920350134, 3510);
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     private final Object emptyProfile(Object composerArg, Object changedArg) {
@@ -561,127 +569,127 @@ public final class ProfilePreviews implements vd4 {
                 cached1 = new SharedPreviewActions(21);
                 composer.q(cached1);
             }
-            ed4 callback1 = (ed4) cached1;
+            Function0 callback1 = (Function0) cached1;
             Object cached2 = composer.u();
             if (cached2 == empty) {
                 cached2 = new ProfileSettingsPreviewActions(0);
                 composer.q(cached2);
             }
-            ed4 callback2 = (ed4) cached2;
+            Function0 callback2 = (Function0) cached2;
             Object cached3 = composer.u();
             if (cached3 == empty) {
                 cached3 = new ProfileSettingsPreviewActions(3);
                 composer.q(cached3);
             }
-            ed4 callback3 = (ed4) cached3;
+            Function0 callback3 = (Function0) cached3;
             Object cached4 = composer.u();
             if (cached4 == empty) {
                 cached4 = new ProfileSettingsPreviewActions(4);
                 composer.q(cached4);
             }
-            ed4 callback4 = (ed4) cached4;
+            Function0 callback4 = (Function0) cached4;
             Object cached5 = composer.u();
             if (cached5 == empty) {
                 cached5 = new ProfileSettingsPreviewActions(5);
                 composer.q(cached5);
             }
-            ed4 callback5 = (ed4) cached5;
+            Function0 callback5 = (Function0) cached5;
             Object cached6 = composer.u();
             if (cached6 == empty) {
                 cached6 = new ProfileSettingsPreviewActions(6);
                 composer.q(cached6);
             }
-            ed4 callback6 = (ed4) cached6;
+            Function0 callback6 = (Function0) cached6;
             Object cached7 = composer.u();
             if (cached7 == empty) {
                 cached7 = new ProfileSettingsPreviewActions(7);
                 composer.q(cached7);
             }
-            ed4 callback7 = (ed4) cached7;
+            Function0 callback7 = (Function0) cached7;
             Object cached8 = composer.u();
             if (cached8 == empty) {
                 cached8 = new ProfileSettingsPreviewActions(8);
                 composer.q(cached8);
             }
-            ed4 callback8 = (ed4) cached8;
+            Function0 callback8 = (Function0) cached8;
             Object cached9 = composer.u();
             if (cached9 == empty) {
                 cached9 = new ProfileSettingsPreviewActions(9);
                 composer.q(cached9);
             }
-            ed4 callback9 = (ed4) cached9;
+            Function0 callback9 = (Function0) cached9;
             Object cached10 = composer.u();
             if (cached10 == empty) {
                 cached10 = new ProfileSettingsPreviewActions(10);
                 composer.q(cached10);
             }
-            ed4 callback10 = (ed4) cached10;
+            Function0 callback10 = (Function0) cached10;
             Object cached11 = composer.u();
             if (cached11 == empty) {
                 cached11 = new ValuePreviewActions(3);
                 composer.q(cached11);
             }
-            hd4 valueCallback1 = (hd4) cached11;
+            Function1 valueCallback1 = (Function1) cached11;
             Object cached12 = composer.u();
             if (cached12 == empty) {
                 cached12 = new SharedPreviewActions(22);
                 composer.q(cached12);
             }
-            ed4 callback11 = (ed4) cached12;
+            Function0 callback11 = (Function0) cached12;
             Object cached13 = composer.u();
             if (cached13 == empty) {
                 cached13 = new SharedPreviewActions(23);
                 composer.q(cached13);
             }
-            ed4 callback12 = (ed4) cached13;
+            Function0 callback12 = (Function0) cached13;
             Object cached14 = composer.u();
             if (cached14 == empty) {
                 cached14 = new ValuePreviewActions(4);
                 composer.q(cached14);
             }
-            hd4 valueCallback2 = (hd4) cached14;
+            Function1 valueCallback2 = (Function1) cached14;
             Object cached15 = composer.u();
             if (cached15 == empty) {
                 cached15 = new SharedPreviewActions(24);
                 composer.q(cached15);
             }
-            ed4 callback13 = (ed4) cached15;
+            Function0 callback13 = (Function0) cached15;
             Object cached16 = composer.u();
             if (cached16 == empty) {
                 cached16 = new SharedPreviewActions(25);
                 composer.q(cached16);
             }
-            ed4 callback14 = (ed4) cached16;
+            Function0 callback14 = (Function0) cached16;
             Object cached17 = composer.u();
             if (cached17 == empty) {
                 cached17 = new SharedPreviewActions(26);
                 composer.q(cached17);
             }
-            ed4 callback15 = (ed4) cached17;
+            Function0 callback15 = (Function0) cached17;
             Object cached18 = composer.u();
             if (cached18 == empty) {
                 cached18 = new SharedPreviewActions(27);
                 composer.q(cached18);
             }
-            ed4 callback16 = (ed4) cached18;
+            Function0 callback16 = (Function0) cached18;
             Object cached19 = composer.u();
             if (cached19 == empty) {
                 cached19 = new SharedPreviewActions(28);
                 composer.q(cached19);
             }
-            ed4 callback17 = (ed4) cached19;
+            Function0 callback17 = (Function0) cached19;
             Object cached20 = composer.u();
             if (cached20 == empty) {
                 cached20 = new SharedPreviewActions(29);
                 composer.q(cached20);
             }
-            ed4 callback18 = (ed4) cached20;
+            Function0 callback18 = (Function0) cached20;
             Object cached21 = composer.u();
             if (cached21 == empty) {
                 cached21 = new ProfileSettingsPreviewActions(1);
                 composer.q(cached21);
             }
-            ed4 callback19 = (ed4) cached21;
+            Function0 callback19 = (Function0) cached21;
             Object cached22 = composer.u();
             if (cached22 == empty) {
                 cached22 = new ProfileSettingsPreviewActions(2);
@@ -691,11 +699,11 @@ public final class ProfilePreviews implements vd4 {
                     callback7, false, callback8, callback9, false, callback10, secondFactorMethod, valueCallback1,
                     callback11, false, false, callback12, secondFactorType, valueCallback2, callback13, false,
                     callback14, callback15, false, callback16, false, callback17, callback18, false, callback19,
-                    (ed4) cached22, false, null, composer, 920350128, 920350134, 920350134, 3510);
+                    (Function0) cached22, false, null, composer, 920350128, 920350134, 920350134, 3510);
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     private final Object qrSignInWithLink(Object composerArg, Object changedArg) {
@@ -713,17 +721,17 @@ public final class ProfilePreviews implements vd4 {
                 cached1 = new ExtraPreviewActions(28);
                 composer.q(cached1);
             }
-            ed4 callback = (ed4) cached1;
+            Function0 callback = (Function0) cached1;
             Object cached2 = composer.u();
             if (cached2 == empty) {
                 cached2 = new ExtraPreviewActions(29);
                 composer.q(cached2);
             }
-            QrSignInScreen.content(state, callback, (ed4) cached2, null, composer, 440);
+            QrSignInScreen.content(state, callback, (Function0) cached2, null, composer, 440);
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     private final Object qrSignInPending(Object composerArg, Object changedArg) {
@@ -741,17 +749,17 @@ public final class ProfilePreviews implements vd4 {
                 cached1 = new QrSignInPreviewActions(0);
                 composer.q(cached1);
             }
-            ed4 callback = (ed4) cached1;
+            Function0 callback = (Function0) cached1;
             Object cached2 = composer.u();
             if (cached2 == empty) {
                 cached2 = new QrSignInPreviewActions(1);
                 composer.q(cached2);
             }
-            QrSignInScreen.content(state, callback, (ed4) cached2, null, composer, 440);
+            QrSignInScreen.content(state, callback, (Function0) cached2, null, composer, 440);
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -779,21 +787,21 @@ public final class ProfilePreviews implements vd4 {
                         // Each ListOption entry becomes one OptionItem.Entry, in the order
                         // getEntries returns them. If there were no entries, the list would be
                         // empty and OptionList would still be called.
-                        Iterable entries = ListOption.getEntries();
-                        int size = h02.l(entries, 10);
+                        Iterable entries = RegexOption.getEntries();
+                        int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
                         // The list is presized with the value from h02.l. Its size still grows to
                         // match the number of entries added.
                         ArrayList list = new ArrayList<>(size);
-                        for (ListOption option : (Iterable<ListOption>) entries) {
+                        for (RegexOption option : (Iterable<RegexOption>) entries) {
                             list.add(new OptionItem.Entry(option));
                         }
-                        lr7 items = ds3.f(list);
+                        PersistentList items = ExtensionsKt.toPersistentList(list);
                         Object cached1 = composer.u();
                         if (cached1 == empty) {
                             cached1 = new StartValuePreviewActions(23);
                             composer.q(cached1);
                         }
-                        hd4 valueCallback = (hd4) cached1;
+                        Function1 valueCallback = (Function1) cached1;
                         d73.a sizeUnit = d73.b;
                         // The modifier passed here applies 8.0F through cd.M. Only this preview
                         // and index 15 build a modifier.
@@ -802,7 +810,7 @@ public final class ProfilePreviews implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -818,7 +826,7 @@ public final class ProfilePreviews implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -836,24 +844,24 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new StartPreviewActions(23);
                             composer.q(cached1);
                         }
-                        ed4 callback = (ed4) cached1;
+                        Function0 callback = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new StartValuePreviewActions(27);
                             composer.q(cached2);
                         }
-                        hd4 valueCallback = (hd4) cached2;
+                        Function1 valueCallback = (Function1) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new StartPreviewActions(24);
                             composer.q(cached3);
                         }
-                        RecoveryEmailScreen.content(state, callback, valueCallback, (ed4) cached3, null, composer,
+                        RecoveryEmailScreen.content(state, callback, valueCallback, (Function0) cached3, null, composer,
                                 3504);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -868,24 +876,24 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new StartPreviewActions(19);
                             composer.q(cached1);
                         }
-                        ed4 callback = (ed4) cached1;
+                        Function0 callback = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new StartValuePreviewActions(25);
                             composer.q(cached2);
                         }
-                        hd4 valueCallback = (hd4) cached2;
+                        Function1 valueCallback = (Function1) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new StartPreviewActions(20);
                             composer.q(cached3);
                         }
-                        RecoveryEmailScreen.content(state, callback, valueCallback, (ed4) cached3, null, composer,
+                        RecoveryEmailScreen.content(state, callback, valueCallback, (Function0) cached3, null, composer,
                                 3504);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -903,24 +911,24 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new StartPreviewActions(21);
                             composer.q(cached1);
                         }
-                        ed4 callback = (ed4) cached1;
+                        Function0 callback = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new StartValuePreviewActions(26);
                             composer.q(cached2);
                         }
-                        hd4 valueCallback = (hd4) cached2;
+                        Function1 valueCallback = (Function1) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new StartPreviewActions(22);
                             composer.q(cached3);
                         }
-                        RecoveryEmailScreen.content(state, callback, valueCallback, (ed4) cached3, null, composer,
+                        RecoveryEmailScreen.content(state, callback, valueCallback, (Function0) cached3, null, composer,
                                 3504);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -938,19 +946,19 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new SharedPreviewActions(0);
                             composer.q(cached1);
                         }
-                        ed4 callback1 = (ed4) cached1;
+                        Function0 callback1 = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new StartValuePreviewActions(29);
                             composer.q(cached2);
                         }
-                        hd4 valueCallback = (hd4) cached2;
+                        Function1 valueCallback = (Function1) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new SharedPreviewActions(1);
                             composer.q(cached3);
                         }
-                        ed4 callback2 = (ed4) cached3;
+                        Function0 callback2 = (Function0) cached3;
                         Object cached4 = composer.u();
                         if (cached4 == empty) {
                             cached4 = new SharedPreviewActions(2);
@@ -959,12 +967,12 @@ public final class ProfilePreviews implements vd4 {
                         // This takes five callbacks where the email screen takes three. Their
                         // order must match the screen's parameters, because all of the ed4 ones
                         // share a type.
-                        RecoveryCodeScreen.content(state, callback1, valueCallback, callback2, (ed4) cached4, null,
+                        RecoveryCodeScreen.content(state, callback1, valueCallback, callback2, (Function0) cached4, null,
                                 composer, 28080);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -979,30 +987,30 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new StartPreviewActions(27);
                             composer.q(cached1);
                         }
-                        ed4 callback1 = (ed4) cached1;
+                        Function0 callback1 = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new StartValuePreviewActions(28);
                             composer.q(cached2);
                         }
-                        hd4 valueCallback = (hd4) cached2;
+                        Function1 valueCallback = (Function1) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new StartPreviewActions(28);
                             composer.q(cached3);
                         }
-                        ed4 callback2 = (ed4) cached3;
+                        Function0 callback2 = (Function0) cached3;
                         Object cached4 = composer.u();
                         if (cached4 == empty) {
                             cached4 = new StartPreviewActions(29);
                             composer.q(cached4);
                         }
-                        RecoveryCodeScreen.content(state, callback1, valueCallback, callback2, (ed4) cached4, null,
+                        RecoveryCodeScreen.content(state, callback1, valueCallback, callback2, (Function0) cached4, null,
                                 composer, 28080);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -1020,30 +1028,30 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new SharedPreviewActions(3);
                             composer.q(cached1);
                         }
-                        ed4 callback1 = (ed4) cached1;
+                        Function0 callback1 = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new ValuePreviewActions(0);
                             composer.q(cached2);
                         }
-                        hd4 valueCallback = (hd4) cached2;
+                        Function1 valueCallback = (Function1) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new StartPreviewActions(25);
                             composer.q(cached3);
                         }
-                        ed4 callback2 = (ed4) cached3;
+                        Function0 callback2 = (Function0) cached3;
                         Object cached4 = composer.u();
                         if (cached4 == empty) {
                             cached4 = new StartPreviewActions(26);
                             composer.q(cached4);
                         }
-                        RecoveryCodeScreen.content(state, callback1, valueCallback, callback2, (ed4) cached4, null,
+                        RecoveryCodeScreen.content(state, callback1, valueCallback, callback2, (Function0) cached4, null,
                                 composer, 28080);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -1055,7 +1063,7 @@ public final class ProfilePreviews implements vd4 {
                         // The order of the entries in this array is the order of the list. Divider
                         // appears three times, so the entries are not unique by type. Every item
                         // uses the same (0, 0, 3, null) arguments.
-                        List list = g02.f(new ProfileMenuItem[]{new ProfileMenuItem.Status(0, 0, 3, null),
+                        List list = CollectionsKt.listOf(new ProfileMenuItem[]{new ProfileMenuItem.Status(0, 0, 3, null),
                                 new ProfileMenuItem.Settings(0, 0, 3, null),
                                 new ProfileMenuItem.Notifications(0, 0, 3, null),
                                 new ProfileMenuItem.Appearance(0, 0, 3, null),
@@ -1075,38 +1083,38 @@ public final class ProfilePreviews implements vd4 {
                                 new ProfileMenuItem.Logout(0, 0, 3, null)});
                         // This state has one custom status with only its text set. Every other
                         // field is null or false.
-                        lr7 statuses = ds3.a(new CustomStatus[]{new CustomStatus(null, "On vacation", null, null,
+                        PersistentList statuses = ExtensionsKt.persistentListOf(new CustomStatus[]{new CustomStatus(null, "On vacation", null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, false, false, false,
                                 262141, null)});
                         // This is the filled profile preview. Index 9 passes nulls for the name
                         // fields with a two-item menu and no statuses, and its trailing int is 439
                         // instead of 256.
                         ProfileState state = new ProfileState("", "John Doe", "johndoe", list, null, statuses,
-                                "3.2.3", true, false, 256, null);
+                                "3.2.3", true, false);
                         Object cached1 = composer.u();
                         if (cached1 == empty) {
                             cached1 = new SharedPreviewActions(11);
                             composer.q(cached1);
                         }
-                        ed4 callback1 = (ed4) cached1;
+                        Function0 callback1 = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new ValuePreviewActions(2);
                             composer.q(cached2);
                         }
-                        hd4 valueCallback = (hd4) cached2;
+                        Function1 valueCallback = (Function1) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new SharedPreviewActions(4);
                             composer.q(cached3);
                         }
-                        ed4 callback2 = (ed4) cached3;
+                        Function0 callback2 = (Function0) cached3;
                         Object cached4 = composer.u();
                         if (cached4 == empty) {
                             cached4 = new SharedPreviewActions(5);
                             composer.q(cached4);
                         }
-                        ed4 callback3 = (ed4) cached4;
+                        Function0 callback3 = (Function0) cached4;
                         Object cached5 = composer.u();
                         if (cached5 == empty) {
                             cached5 = new SharedPreviewActions(6);
@@ -1114,12 +1122,12 @@ public final class ProfilePreviews implements vd4 {
                         }
                         // Index 9 repeats this call with a different state and different action
                         // numbers. The trailing 224688 is the same in both.
-                        ProfileScreen.content(state, callback1, valueCallback, callback2, callback3, (ed4) cached5,
+                        ProfileScreen.content(state, callback1, valueCallback, callback2, callback3, (Function0) cached5,
                                 null, composer, 224688);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -1128,47 +1136,47 @@ public final class ProfilePreviews implements vd4 {
                     ProfileComposables singletons = ProfileComposables.INSTANCE;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
-                        List list = g02.f(new ProfileMenuItem[]{new ProfileMenuItem.Status(0, 0, 3, null),
+                        List list = CollectionsKt.listOf(new ProfileMenuItem[]{new ProfileMenuItem.Status(0, 0, 3, null),
                                 new ProfileMenuItem.Settings(0, 0, 3, null)});
                         // The name and login arguments are null here, not empty strings as in
                         // index 8. Both previews pass the same version string.
-                        ProfileState state = new ProfileState(null, null, null, list, null, null, "3.2.3", false,
-                                false, 439, null);
+                        ProfileState state = new ProfileState(null, null, "", list, null, CollectionsKt.emptyList(), "3.2.3", false,
+                                false);
                         Object cached1 = composer.u();
                         if (cached1 == empty) {
                             cached1 = new SharedPreviewActions(7);
                             composer.q(cached1);
                         }
-                        ed4 callback1 = (ed4) cached1;
+                        Function0 callback1 = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new ValuePreviewActions(1);
                             composer.q(cached2);
                         }
-                        hd4 valueCallback = (hd4) cached2;
+                        Function1 valueCallback = (Function1) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new SharedPreviewActions(8);
                             composer.q(cached3);
                         }
-                        ed4 callback2 = (ed4) cached3;
+                        Function0 callback2 = (Function0) cached3;
                         Object cached4 = composer.u();
                         if (cached4 == empty) {
                             cached4 = new SharedPreviewActions(9);
                             composer.q(cached4);
                         }
-                        ed4 callback3 = (ed4) cached4;
+                        Function0 callback3 = (Function0) cached4;
                         Object cached5 = composer.u();
                         if (cached5 == empty) {
                             cached5 = new SharedPreviewActions(10);
                             composer.q(cached5);
                         }
-                        ProfileScreen.content(state, callback1, valueCallback, callback2, callback3, (ed4) cached5,
+                        ProfileScreen.content(state, callback1, valueCallback, callback2, callback3, (Function0) cached5,
                                 null, composer, 224688);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -1180,7 +1188,7 @@ public final class ProfilePreviews implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -1200,7 +1208,7 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new SharedPreviewActions(12);
                             composer.q(cached1);
                         }
-                        ed4 copyCallback = (ed4) cached1;
+                        Function0 copyCallback = (Function0) cached1;
                         // Each sheet action pairs an icon and a string resource with its cached
                         // callback. The copy, status and edit actions are all built the same way.
                         SheetAction copyAction = new SheetAction(copyIcon, profile_settings_copy_profile_link,
@@ -1213,7 +1221,7 @@ public final class ProfilePreviews implements vd4 {
                             cached2 = new SharedPreviewActions(13);
                             composer.q(cached2);
                         }
-                        ed4 statusCallback = (ed4) cached2;
+                        Function0 statusCallback = (Function0) cached2;
                         SheetAction statusAction = new SheetAction(reactionIcon,
                                 profile_fragment_scan_custom_status_title, statusCallback, false, 8, null);
                         int pencilIcon = ProfileIcons._ic_pencil_24;
@@ -1223,7 +1231,7 @@ public final class ProfilePreviews implements vd4 {
                             cached3 = new SharedPreviewActions(14);
                             composer.q(cached3);
                         }
-                        ed4 editCallback = (ed4) cached3;
+                        Function0 editCallback = (Function0) cached3;
                         SheetAction editAction = new SheetAction(pencilIcon, profile_settings_edit_profile,
                                 editCallback, false, 8, null);
                         int lockIcon = ProfileIcons._ic_lock_24;
@@ -1242,19 +1250,19 @@ public final class ProfilePreviews implements vd4 {
                         actions[0] = copyAction;
                         actions[1] = statusAction;
                         actions[2] = editAction;
-                        ed4 passwordCallback = (ed4) cached4;
+                        Function0 passwordCallback = (Function0) cached4;
                         actions[3] = new SheetAction(lockIcon, change_password_title, passwordCallback, false);
-                        lr7 actionList = ds3.a(actions);
+                        PersistentList actionList = ExtensionsKt.persistentListOf(actions);
                         Object cached5 = composer.u();
                         if (cached5 == empty) {
                             cached5 = new SharedPreviewActions(16);
                             composer.q(cached5);
                         }
-                        ProfileActionsSheet.content(sheetState, actionList, (ed4) cached5, null, composer, 384);
+                        ProfileActionsSheet.content(sheetState, actionList, (Function0) cached5, null, composer, 384);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -1266,11 +1274,11 @@ public final class ProfilePreviews implements vd4 {
                         // An icon gets a fixed description and the theme content colour. Index 23
                         // does the same with the back icon and the description "Back".
                         bw4.b(zj7.a(CommonIcons._ic_more_28, 0, composer), "More", null,
-                                AppTheme.colors(composer).content, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -1284,12 +1292,12 @@ public final class ProfilePreviews implements vd4 {
                         // This is the logout label in the label style and content colour. Index 14
                         // draws the logout dialog message in the body style and the secondary
                         // content colour.
-                        qxa.b(text, null, AppTheme.colors(composer).content, 0L, null, null, 0L, null, 0L, 0, false,
+                        qxa.b(text, null, AppTheme.INSTANCE.getColors(composer, 0).mainText, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, null, style, composer, 0, 0, 131066);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -1301,12 +1309,12 @@ public final class ProfilePreviews implements vd4 {
                         String text = StringResources.string(composer,
                                 CommonStrings.profile_fragment_logout_dialog_message);
                         eza style = AppTypography.body;
-                        qxa.b(text, null, AppTheme.colors(composer).contentSecondary, 0L, null, null, 0L, null, 0L,
+                        qxa.b(text, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -1319,12 +1327,12 @@ public final class ProfilePreviews implements vd4 {
                         d73.a sizeUnit = d73.b;
                         // Unlike the icons at 12 and 23, this one gets an explicit size of 28.0F
                         // through v3a.i, along with a different trailing 440.
-                        bw4.b(painter, "Info", v3a.i(ln6.a.b, 28.0F), AppTheme.colors(composer).content, composer,
+                        bw4.b(painter, "Info", v3a.i(ln6.a.b, 28.0F), AppTheme.INSTANCE.getColors(composer, 0).mainText, composer,
                                 440, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -1354,127 +1362,127 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new ProfileSettingsPreviewActions(11);
                             composer.q(cached1);
                         }
-                        ed4 callback1 = (ed4) cached1;
+                        Function0 callback1 = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new ProfileSettingsPreviewActions(20);
                             composer.q(cached2);
                         }
-                        ed4 callback2 = (ed4) cached2;
+                        Function0 callback2 = (Function0) cached2;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new ProfileSettingsPreviewActions(23);
                             composer.q(cached3);
                         }
-                        ed4 callback3 = (ed4) cached3;
+                        Function0 callback3 = (Function0) cached3;
                         Object cached4 = composer.u();
                         if (cached4 == empty) {
                             cached4 = new ProfileSettingsPreviewActions(24);
                             composer.q(cached4);
                         }
-                        ed4 callback4 = (ed4) cached4;
+                        Function0 callback4 = (Function0) cached4;
                         Object cached5 = composer.u();
                         if (cached5 == empty) {
                             cached5 = new ProfileSettingsPreviewActions(25);
                             composer.q(cached5);
                         }
-                        ed4 callback5 = (ed4) cached5;
+                        Function0 callback5 = (Function0) cached5;
                         Object cached6 = composer.u();
                         if (cached6 == empty) {
                             cached6 = new ProfileSettingsPreviewActions(26);
                             composer.q(cached6);
                         }
-                        ed4 callback6 = (ed4) cached6;
+                        Function0 callback6 = (Function0) cached6;
                         Object cached7 = composer.u();
                         if (cached7 == empty) {
                             cached7 = new ProfileSettingsPreviewActions(27);
                             composer.q(cached7);
                         }
-                        ed4 callback7 = (ed4) cached7;
+                        Function0 callback7 = (Function0) cached7;
                         Object cached8 = composer.u();
                         if (cached8 == empty) {
                             cached8 = new ProfileSettingsPreviewActions(28);
                             composer.q(cached8);
                         }
-                        ed4 callback8 = (ed4) cached8;
+                        Function0 callback8 = (Function0) cached8;
                         Object cached9 = composer.u();
                         if (cached9 == empty) {
                             cached9 = new ProfileSettingsPreviewActions(29);
                             composer.q(cached9);
                         }
-                        ed4 callback9 = (ed4) cached9;
+                        Function0 callback9 = (Function0) cached9;
                         Object cached10 = composer.u();
                         if (cached10 == empty) {
                             cached10 = new SettingsPreviewActions(0);
                             composer.q(cached10);
                         }
-                        ed4 callback10 = (ed4) cached10;
+                        Function0 callback10 = (Function0) cached10;
                         Object cached11 = composer.u();
                         if (cached11 == empty) {
                             cached11 = new ValuePreviewActions(5);
                             composer.q(cached11);
                         }
-                        hd4 valueCallback1 = (hd4) cached11;
+                        Function1 valueCallback1 = (Function1) cached11;
                         Object cached12 = composer.u();
                         if (cached12 == empty) {
                             cached12 = new ProfileSettingsPreviewActions(12);
                             composer.q(cached12);
                         }
-                        ed4 callback11 = (ed4) cached12;
+                        Function0 callback11 = (Function0) cached12;
                         Object cached13 = composer.u();
                         if (cached13 == empty) {
                             cached13 = new ProfileSettingsPreviewActions(13);
                             composer.q(cached13);
                         }
-                        ed4 callback12 = (ed4) cached13;
+                        Function0 callback12 = (Function0) cached13;
                         Object cached14 = composer.u();
                         if (cached14 == empty) {
                             cached14 = new ValuePreviewActions(6);
                             composer.q(cached14);
                         }
-                        hd4 valueCallback2 = (hd4) cached14;
+                        Function1 valueCallback2 = (Function1) cached14;
                         Object cached15 = composer.u();
                         if (cached15 == empty) {
                             cached15 = new ProfileSettingsPreviewActions(14);
                             composer.q(cached15);
                         }
-                        ed4 callback13 = (ed4) cached15;
+                        Function0 callback13 = (Function0) cached15;
                         Object cached16 = composer.u();
                         if (cached16 == empty) {
                             cached16 = new ProfileSettingsPreviewActions(15);
                             composer.q(cached16);
                         }
-                        ed4 callback14 = (ed4) cached16;
+                        Function0 callback14 = (Function0) cached16;
                         Object cached17 = composer.u();
                         if (cached17 == empty) {
                             cached17 = new ProfileSettingsPreviewActions(16);
                             composer.q(cached17);
                         }
-                        ed4 callback15 = (ed4) cached17;
+                        Function0 callback15 = (Function0) cached17;
                         Object cached18 = composer.u();
                         if (cached18 == empty) {
                             cached18 = new ProfileSettingsPreviewActions(17);
                             composer.q(cached18);
                         }
-                        ed4 callback16 = (ed4) cached18;
+                        Function0 callback16 = (Function0) cached18;
                         Object cached19 = composer.u();
                         if (cached19 == empty) {
                             cached19 = new ProfileSettingsPreviewActions(18);
                             composer.q(cached19);
                         }
-                        ed4 callback17 = (ed4) cached19;
+                        Function0 callback17 = (Function0) cached19;
                         Object cached20 = composer.u();
                         if (cached20 == empty) {
                             cached20 = new ProfileSettingsPreviewActions(19);
                             composer.q(cached20);
                         }
-                        ed4 callback18 = (ed4) cached20;
+                        Function0 callback18 = (Function0) cached20;
                         Object cached21 = composer.u();
                         if (cached21 == empty) {
                             cached21 = new ProfileSettingsPreviewActions(21);
                             composer.q(cached21);
                         }
-                        ed4 callback19 = (ed4) cached21;
+                        Function0 callback19 = (Function0) cached21;
                         Object cached22 = composer.u();
                         if (cached22 == empty) {
                             cached22 = new ProfileSettingsPreviewActions(22);
@@ -1484,12 +1492,12 @@ public final class ProfilePreviews implements vd4 {
                                 callback6, callback7, false, callback8, callback9, false, callback10,
                                 secondFactorMethod, valueCallback1, callback11, false, false, callback12,
                                 secondFactorType, valueCallback2, callback13, false, callback14, callback15, false,
-                                callback16, false, callback17, callback18, false, callback19, (ed4) cached22, false,
+                                callback16, false, callback17, callback18, false, callback19, (Function0) cached22, false,
                                 null, composer, 920350128, 920350134, 920350134, 3510);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             // Indexes 17 to 20 draw the full settings screen with four different states. Their
             // bodies sit in private helpers, but they follow the same gating and action-caching
@@ -1516,7 +1524,7 @@ public final class ProfilePreviews implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -1530,7 +1538,7 @@ public final class ProfilePreviews implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -1540,11 +1548,11 @@ public final class ProfilePreviews implements vd4 {
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
                         bw4.b(zj7.a(CommonIcons._ic_back_28, 0, composer), "Back", null,
-                                AppTheme.colors(composer).content, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -1558,7 +1566,7 @@ public final class ProfilePreviews implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -1575,7 +1583,7 @@ public final class ProfilePreviews implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -1591,7 +1599,7 @@ public final class ProfilePreviews implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             // Indexes 27 and 28, together with the default case, cover the three QR sign-in
             // states: Link, Pending and Initial. Each passes two cached actions and the same
@@ -1619,17 +1627,17 @@ public final class ProfilePreviews implements vd4 {
                             cached1 = new QrSignInPreviewActions(2);
                             composer.q(cached1);
                         }
-                        ed4 callback = (ed4) cached1;
+                        Function0 callback = (Function0) cached1;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new ExtraPreviewActions(27);
                             composer.q(cached2);
                         }
-                        QrSignInScreen.content(state, callback, (ed4) cached2, null, composer, 440);
+                        QrSignInScreen.content(state, callback, (Function0) cached2, null, composer, 440);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

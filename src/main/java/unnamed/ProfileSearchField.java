@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ProfileSearchField {
     public static final float MIN_HEIGHT;
 
@@ -9,7 +12,7 @@ public final class ProfileSearchField {
         MIN_HEIGHT = 56f;
     }
 
-    public static final void ProfileSearch(String query, hd4 onQueryChange, ed4 onCancel, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void ProfileSearch(String query, Function1 onQueryChange, Function0 onCancel, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.h(-1822641802);
         // Bit slots: 4 or 2 for query, 32 or 16 for onQueryChange, 256 or 128 for onCancel. 0xc00
         // fixes the modifier slot.
@@ -28,7 +31,7 @@ public final class ProfileSearchField {
             dq7 locals = restartComposer.S();
             ln6 materialized = n92.c(rowModifier, restartComposer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             if (restartComposer.a_4 == null) {
                 cd.F();
                 throw null;

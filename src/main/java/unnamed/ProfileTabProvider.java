@@ -6,6 +6,7 @@ import io.ralravio.core.presentation.profile.tabs.ProfileLinksTabViewModel;
 import io.ralravio.core.presentation.profile.tabs.ProfileMediaTabViewModel;
 import io.ralravio.core.presentation.profile.tabs.ProfilePinsTabViewModel;
 import io.ralravio.feature.userprofile.UserProfileFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 gives profile arguments and 1 gives a scope owner. Each higher index gives one tab's

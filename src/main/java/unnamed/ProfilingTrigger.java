@@ -16,7 +16,7 @@ public final class ProfilingTrigger extends ProfilingModel.Entry.Trigger {
 
     @Override
     public String toString() {
-        return HashCombiner.appendAndBuild(new StringBuilder("ProfilingTrigger{trigger="), this.trigger, "}");
+        return new StringBuilder("ProfilingTrigger{trigger=").append(this.trigger).append("}").toString();
     }
 
     @Override

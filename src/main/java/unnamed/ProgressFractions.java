@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class ProgressFractions {
     /**
      * Returns position divided by duration, clamped to [0, 1], for playing or paused states. Other
@@ -12,7 +14,7 @@ public final class ProgressFractions {
             long duration = playing.duration;
             float fraction;
             if (duration > 0) {
-                fraction = MathUtils.coerceIn((float)playing.position / (float)duration, 0.0F, 1.0F);
+                fraction = RangesKt.coerceIn((float)playing.position / (float)duration, 0.0F, 1.0F);
             } else {
                 fraction = 0.0F;
             }
@@ -24,7 +26,7 @@ public final class ProgressFractions {
             long duration = paused.duration;
             float fraction;
             if(duration > 0) {
-                fraction = MathUtils.coerceIn((float)paused.position / (float)duration, 0.0F, 1.0F);
+                fraction = RangesKt.coerceIn((float)paused.position / (float)duration, 0.0F, 1.0F);
             } else {
                 fraction = 0.0F;
             }

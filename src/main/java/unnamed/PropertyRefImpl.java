@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public class PropertyRefImpl extends BasePropertyReference {
 
 
@@ -8,7 +10,7 @@ public class PropertyRefImpl extends BasePropertyReference {
     }
 
     public PropertyRefImpl(Class oClass, String name, String signature, int flags) {
-        super(CallableRef.NO_RECEIVER, oClass, name, signature, flags);
+        super(FunctionReferenceImpl.NO_RECEIVER, oClass, name, signature, flags);
     }
 
     /**
@@ -16,7 +18,7 @@ public class PropertyRefImpl extends BasePropertyReference {
      * MutableHolder, in which case it is 0.
      */
     public PropertyRefImpl(PropertyHolder holder, String name, String signature) {
-        super(CallableRef.NO_RECEIVER,
+        super(FunctionReferenceImpl.NO_RECEIVER,
                 ((TypeProvider) holder).getType(),
                 name, signature,
                 !(holder instanceof MutableHolder) ? 1 : 0);

@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 public interface ProtoParser<MessageType> {
     /**
      * Implementations throw InvalidProtocolBufferException when byteString cannot be parsed.
      */
-    com.google.crypto.tink.shaded.protobuf.o parseFrom(com.google.crypto.tink.shaded.protobuf.j byteString, ExtensionRegistry extensionRegistryLite) throws InvalidProtocolBufferException;
+    GeneratedMessageLite parseFrom(okio.ByteString byteString, ExtensionRegistry extensionRegistryLite) throws InvalidProtocolBufferException;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+import coil3.request.ImageResult;
+
 public final class ProviderWrapper implements DeferredImageSource {
     public final Deferred<ImageResult> provider;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.RoundingMode;
+import androidx.media3.common.util.Util;
 
 public final class PtsTimestampAdjuster {
 
@@ -60,7 +61,7 @@ public final class PtsTimestampAdjuster {
         long lastTimestamp = this.lastSampleTimestamp;
         if (lastTimestamp != -9223372036854775807L) {
             // Pick the 33-bit wrap closest to the last timestamp
-            long lastPts = dnb.Q(lastTimestamp, 90000L, 1000000L, RoundingMode.DOWN);
+            long lastPts = Util.Q(lastTimestamp, 90000L, 1000000L, RoundingMode.DOWN);
             // The values are 90 kHz ticks in a 33-bit space (2^33 = 8589934592), with a half-range
             // bias of 2^32. Example: lastPts 8589934000, ptsMs 100 gives wrapCount 1; 8589934692
             // is 692 away versus 100's 8589933900, so it wins.
@@ -71,7 +72,7 @@ public final class PtsTimestampAdjuster {
                 ptsMs = previousWrap;
             }
         }
-        return adjust(dnb.Q(ptsMs, 1000000L, 90000L, RoundingMode.DOWN));
+        return adjust(Util.Q(ptsMs, 1000000L, 90000L, RoundingMode.DOWN));
     }
 
     public final synchronized long unwrapNotBefore(long ptsMs) {
@@ -81,7 +82,7 @@ public final class PtsTimestampAdjuster {
         long lastTimestamp = this.lastSampleTimestamp;
         if (lastTimestamp != -9223372036854775807L) {
             // Pick the first 33-bit wrap not before the last timestamp
-            long lastPts = dnb.Q(lastTimestamp, 90000L, 1000000L, RoundingMode.DOWN);
+            long lastPts = Util.Q(lastTimestamp, 90000L, 1000000L, RoundingMode.DOWN);
             long wrapCount = lastPts / 8589934592L;
             long sameWrap = (wrapCount * 8589934592L) + ptsMs;
             ptsMs = ((wrapCount + 1) * 8589934592L) + ptsMs;
@@ -91,7 +92,7 @@ public final class PtsTimestampAdjuster {
                 ptsMs = sameWrap;
             }
         }
-        return adjust(dnb.Q(ptsMs, 1000000L, 90000L, RoundingMode.DOWN));
+        return adjust(Util.Q(ptsMs, 1000000L, 90000L, RoundingMode.DOWN));
     }
 
     public final synchronized long getFirstSampleTimestamp() {

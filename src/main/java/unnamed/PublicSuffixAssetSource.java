@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.os.Build;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PublicSuffixAssetSource extends PublicSuffixListBase {
     public static final String PUBLIC_SUFFIX_LIST;

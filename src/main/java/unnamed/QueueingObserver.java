@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Turns every signal into a queue entry for a consumer to drain. Values go in as they are, errors

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composables for the reactions panel. The float constants are used below as dp values for sizes,
  * spacing and strokes.
@@ -132,7 +137,7 @@ public final class ReactionsComponents {
                 secondarySides = WindowInsetsSides.i;
             }
             int insetSides = primarySides | secondarySides;
-            long background = AppTheme.colors(composer).background;
+            long background = AppTheme.INSTANCE.getColors(composer, 0).background;
             Shape rectangle = RectangleShapeKt.a;
             Modifier.a base = Modifier.a.b;
             // exclusive sits in bits 10–12, so shifting right by 9 moves it into TitleRow's first
@@ -227,7 +232,7 @@ public final class ReactionsComponents {
                 // On this path size always becomes LargeSize (48), whatever the caller passed.
                 size = ReactionsComponents.LargeSize;
                 if (borderDefault != 0) {
-                    borderColor = AppTheme.colors(composer).outline;
+                    borderColor = AppTheme.INSTANCE.getColors(composer, 0).separator;
                     dirtyAll &= ~0xe000;
                 }
             }
@@ -239,7 +244,7 @@ public final class ReactionsComponents {
             Modifier sized = SizeKt.i(resolvedModifier, size);
             RoundedCornerShape shape = RoundedCornerShapeKt.a;
             Modifier filled = ShapeModifiers.background(ShapeModifiers.clip(sized, shape),
-                    AppTheme.colors(composer).background, RectangleShapeKt.a);
+                    AppTheme.INSTANCE.getColors(composer, 0).background, RectangleShapeKt.a);
             Object dpCompanion = Dp.b;
             Modifier clickable = ClickableKt.c(BorderKt.a(filled, 1.0F, borderColor, shape), enabled, null, null,
                     action, 14);
@@ -286,7 +291,7 @@ public final class ReactionsComponents {
      * padded by 12 and spaced by MediumSpacing (16), with a HalfStroke (0.5) outline-colored
      * divider on one edge.
      */
-    public static final void TitleRow(boolean selected, Modifier modifier, ComposableLambda content,
+    public static final void TitleRow(boolean selected, Modifier modifier, Function2 content,
             androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.h(426156880);
         Object applier = composer.a_4;
@@ -370,7 +375,7 @@ public final class ReactionsComponents {
                 // The divider is the box's last child, so it is drawn above the column.
                 BoxKt.a(ShapeModifiers.background(
                         SizeKt.m(boxScope.f(base, Alignment.a.e).g(fill), dividerThickness),
-                        AppTheme.colors(composer).outline, rectangle), composer, 0);
+                        AppTheme.INSTANCE.getColors(composer, 0).separator, rectangle), composer, 0);
                 composer.X(true);
                 composer.X(false);
             } else {
@@ -435,7 +440,7 @@ public final class ReactionsComponents {
                 // As in the column branch, the divider is added last so it is drawn above the row.
                 BoxKt.a(ShapeModifiers.background(
                         SizeKt.d(boxScope.f(base, Alignment.a.c).g(fill), dividerThickness),
-                        AppTheme.colors(composer).outline, rectangle), composer, 0);
+                        AppTheme.INSTANCE.getColors(composer, 0).separator, rectangle), composer, 0);
                 composer.X(true);
                 composer.X(false);
             }
@@ -464,7 +469,7 @@ public final class ReactionsComponents {
             Object runtimeMarker = androidx.compose.runtime.b.a_4;
             // With no cooldown, the ticker gets the constant Unit key and 0 ms instead of null
             // input.
-            Object tickerKey = cooldown == null ? Unit.a : cooldownValue;
+            Object tickerKey = cooldown == null ? Unit.INSTANCE : cooldownValue;
             Long millis;
             long remaining;
             if (cooldown != null && (millis = cooldown.millis) != null) {
@@ -501,15 +506,15 @@ public final class ReactionsComponents {
             // string.
             formatArgs[0] = ((Number) secondsState.getValue()).intValue();
             String cooldownText = StringResources.stringResource(call_reactions_cooldown, formatArgs, composer);
-            long accent = AppTheme.colors(composer).accent;
+            long accent = AppTheme.INSTANCE.getColors(composer, 0).main;
             boolean enabled = cooldown == null;
             long borderColor;
             if (selected) {
                 composer.J(1679622104);
-                borderColor = AppTheme.colors(composer).accent;
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).main;
             } else {
                 composer.J(1679622941);
-                borderColor = AppTheme.colors(composer).outline;
+                borderColor = AppTheme.INSTANCE.getColors(composer, 0).separator;
             }
             composer.X(false);
             // The drawer is rebuilt whenever the progress lambda or the accent color changes.
@@ -576,7 +581,7 @@ public final class ReactionsComponents {
             composer.J(-1166200427);
         } else {
             composer.J(-1166199372);
-            value = AppTheme.colors(composer).inactive;
+            value = AppTheme.INSTANCE.getColors(composer, 0).gray;
         }
         composer.D();
         Object defaultSpec = ReactionAnimations.defaultSpec;

@@ -1,21 +1,22 @@
 package unnamed
 
 import io.ralravio.core.data.mentions.MentionsRepositoryV2
+import arrow.core.Either
 
 private suspend fun ReadAllMentionsContinuation(
     this_: MentionsRepositoryV2,
-): RequestResult<Unit> {
+): Either<DefaultError, Unit> {
     return when (val apiRes = this_.api.readAllMentions(
         request = ReadAllMentionsRequest(),
     )) {
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             // Only failures are remapped through errorMapper; the success value passes through
             // unchanged.
-            RequestResult.Failure(this_.errorMapper.map(apiRes.error))
+            Either.Left(this_.errorMapper.map(apiRes.value))
         }
 
-        is RequestResult.Success -> {
-            RequestResult.Success(apiRes.value)
+        is Either.Right -> {
+            Either.Right(apiRes.value)
         }
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.datastore.core.FileReadScope", f = "FileStorage.kt", l = {169, 178}, m = "readData$suspendImpl")
-public final class ReadDataContinuation<T> extends InterceptedContinuation {
+public final class ReadDataContinuation<T> extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final FileStore2<T> this$0;
 
-    public ReadDataContinuation(FileStore2 fileStore, InterceptedContinuation interceptedContinuation) {
+    public ReadDataContinuation(FileStore2 fileStore, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = fileStore;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class ReadOnlyArrayIterator<K, V, T> implements Iterator<T>, CollectionMarker {
+public abstract class ReadOnlyArrayIterator<K, V, T> implements Iterator<T>, KMappedMarker {
 	public Object[] array;
 	public int size;
 	public int index;

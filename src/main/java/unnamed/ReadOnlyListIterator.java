@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ReadOnlyListIterator implements Iterator<Object>, CollectionMarker {
+public final class ReadOnlyListIterator implements Iterator<Object>, KMappedMarker {
     public final GroupTable array;
 
     public int cursor;

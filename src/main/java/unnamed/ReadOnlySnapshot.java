@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot that reports reads but rejects every write; it has no write observer.
  */
 public final class ReadOnlySnapshot extends SnapshotBase {
-    public final UnaryFunction<Object, UnitValue> readObserver;
+    public final Function1<Object, Unit> readObserver;
     public final SnapshotBase previousSnapshot;
 
-    public ReadOnlySnapshot(final long id, final IdSet invalid, final UnaryFunction<Object, UnitValue> readObserver, final SnapshotBase previousSnapshot) {
+    public ReadOnlySnapshot(final long id, final IdSet invalid, final Function1<Object, Unit> readObserver, final SnapshotBase previousSnapshot) {
         super(id, invalid, null);
         this.readObserver = readObserver;
         this.previousSnapshot = previousSnapshot;
@@ -29,7 +32,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(final UnaryFunction observer) {
+    public final SnapshotBase takeNestedSnapshot(final Function1 observer) {
         // The nested snapshot reuses this id and invalid set and merges both read observers. It
         // registers with the same parent, so this snapshot never needs nestedActivated.
         return new ReadOnlySnapshot(this.snapshotId, invalid, SnapshotSupport.mergeObservers(observer, true, this.readObserver), this.previousSnapshot);
@@ -47,7 +50,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final UnaryFunction<Object, UnitValue> getWriteObserver() {
+    public final Function1<Object, Unit> getWriteObserver() {
         return null;
     }
 
@@ -57,7 +60,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final UnaryFunction getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 

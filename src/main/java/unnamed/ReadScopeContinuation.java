@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for FileStorageConnection.readScope. It keeps the suspended call's state between
  * resumptions.
  */
 @DebugMetadata(c = "androidx.datastore.core.FileStorageConnection", f = "FileStorage.kt", l = {101}, m = "readScope")
-public final class ReadScopeContinuation<R> extends InterceptedContinuation {
+public final class ReadScopeContinuation<R> extends ContinuationImpl {
     // These fields hold the locals saved across the suspension.
     Object L$0;
     Object L$1;
@@ -15,7 +19,7 @@ public final class ReadScopeContinuation<R> extends InterceptedContinuation {
 
     final FileStorageConnection<Object> outer;
 
-    public ReadScopeContinuation(FileStorageConnection fileStorageConnection, InterceptedContinuation completion) {
+    public ReadScopeContinuation(FileStorageConnection fileStorageConnection, Continuation completion) {
         super(completion);
 
         this.outer = fileStorageConnection;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value of the image drawing settings plus the parent scope it was built in. equals and
  * hashCode cover all eight fields.
@@ -49,26 +51,26 @@ public final class RealSubcomposeAsyncImageScope implements SubcomposeAsyncImage
             return false;
         }
         RealSubcomposeAsyncImageScope other = (RealSubcomposeAsyncImageScope) obj;
-        if (!Objects2.areEqual(this.parentScope, other.parentScope)) {
+        if (!Intrinsics.areEqual(this.parentScope, other.parentScope)) {
             return false;
         }
-        if (!Objects2.areEqual(this.painter, other.painter)) {
+        if (!Intrinsics.areEqual(this.painter, other.painter)) {
             return false;
         }
-        if (!Objects2.areEqual(this.contentDescription, other.contentDescription)) {
+        if (!Intrinsics.areEqual(this.contentDescription, other.contentDescription)) {
             return false;
         }
-        if (!Objects2.areEqual(this.alignment, other.alignment)) {
+        if (!Intrinsics.areEqual(this.alignment, other.alignment)) {
             return false;
         }
-        if (!Objects2.areEqual(this.contentScale, other.contentScale)) {
+        if (!Intrinsics.areEqual(this.contentScale, other.contentScale)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
         if (Float.compare(this.alpha, other.alpha) != 0) {
             return false;
         }
-        if (!Objects2.areEqual(this.colorFilter, other.colorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, other.colorFilter)) {
             return false;
         }
         return this.clipToBounds == other.clipToBounds;

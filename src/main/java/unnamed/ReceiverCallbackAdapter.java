@@ -18,12 +18,20 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One function object stands in for many single-argument callbacks. The case id fixed at
  * construction selects which body runs and how the bound receiver and argument are cast.
  */
-public final class ReceiverCallbackAdapter extends FunctionReference implements Function1 {
+public final class ReceiverCallbackAdapter extends FunctionReferenceImpl implements Function1 {
     /**
      * Values 0 to 28 select a case. Any other value falls through to the error-handling branch.
      */
@@ -54,7 +62,7 @@ public final class ReceiverCallbackAdapter extends FunctionReference implements 
                 return result;
             }
             case 1: {
-                AvatarImage p13 = (AvatarImage) p1;
+                RalravioUrl p13 = (RalravioUrl) p1;
                 BindingHost bindingHost2 = (ChatListFragment) this.receiver;
                 int stable = ChatListFragment.$stable;
                 bindingHost2.getClass();
@@ -95,7 +103,7 @@ public final class ReceiverCallbackAdapter extends FunctionReference implements 
                 return result;
             }
             case 5: {
-                AvatarImage p15 = (AvatarImage) p1;
+                RalravioUrl p15 = (RalravioUrl) p1;
                 BindingHost bindingHost6 = (ChatListFragment) this.receiver;
                 int stable = ChatListFragment.$stable;
                 bindingHost6.getClass();
@@ -129,7 +137,7 @@ public final class ReceiverCallbackAdapter extends FunctionReference implements 
                 viewModel.getClass();
                 // The toggle is reduced into state before the effect is offered, so anything
                 // reacting to TagFilterChanged reads the updated tags.
-                StateReducers.reduce(viewModel.stateHolder, new TagAction.ToggleAction(tag));
+                CollectionsKt.reduce(viewModel.stateHolder, new TagAction.ToggleAction(tag));
                 viewModel.offerEffect(ChatAction.TagFilterChanged.INSTANCE);
                 result = Unit.INSTANCE;
                 return result;
@@ -141,7 +149,7 @@ public final class ReceiverCallbackAdapter extends FunctionReference implements 
                 chatProfileViewModel.getClass();
                 ChatProfileNavigator navigator = chatProfileViewModel.navigator;
                 int userId = p17.getUser().getId();
-                StateStore<ChatProfileState> stateStore = chatProfileViewModel.state;
+                StateHolder<ChatProfileState> stateStore = chatProfileViewModel.state;
                 int currentUserId = ((ChatProfileState) stateStore.getState().getValue()).currentUserId;
                 boolean navigatedFromPm = ((ChatProfileState) stateStore.getState().getValue()).openedFromPm;
                 navigator.getClass();
@@ -162,7 +170,7 @@ public final class ReceiverCallbackAdapter extends FunctionReference implements 
                 // followed by Remove.
                 if (p18.getCanManage()) {
                     chatProfileViewModel2.member = p18;
-                    ActionList builder = ListsKt.builder();
+                    ActionList builder = CollectionsKt.createListBuilder();
                     builder.add(p18.isAdmin() ? MemberAction.UnsetAdmin : MemberAction.SetAdmin);
                     builder.add(MemberAction.Remove);
                     ActionList actions = builder.build();
@@ -237,7 +245,7 @@ public final class ReceiverCallbackAdapter extends FunctionReference implements 
                 profileBookmarksTabViewModel.getClass();
                 // Removal runs in viewModelScope, so it is cancelled when the view model is
                 // cleared.
-                BuildersKt.launch(ViewModelScopeKt.viewModelScope(profileBookmarksTabViewModel), null, null, new BookmarkRemoveCoroutine(profileBookmarksTabViewModel, p111, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(profileBookmarksTabViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkRemoveCoroutine(profileBookmarksTabViewModel, p111, null));
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -276,7 +284,7 @@ public final class ReceiverCallbackAdapter extends FunctionReference implements 
                     default: {
                         // The listed enum values cover every path, so this null return is never
                         // used.
-                        Unreachable.fail();
+                        throw new NoWhenBranchMatchedException();
                         result = null;
                         return result;
                     }
@@ -395,14 +403,14 @@ public final class ReceiverCallbackAdapter extends FunctionReference implements 
                 if (p117 != null) {
                     // The status text replaces the whole list with a single text item in whichever
                     // adapter matches the orientation.
-                    List statusItems = ListsKt.listOf(new TextItem(p117));
+                    List statusItems = CollectionsKt.listOf(new TextItem(p117));
                     if (expandedCallFragment2.getResources().getConfiguration().orientation == 1) {
                         UsersAdapter usersAdapter = (UsersAdapter) expandedCallFragment2.usersProvider.getValue();
-                        androidx.recyclerview.widget.l.e diffCallback = UsersAdapter.DIFF_CALLBACK;
+                        DiffUtil.ItemCallback diffCallback = UsersAdapter.DIFF_CALLBACK;
                         usersAdapter.submitList(statusItems, new ListItemAction(26));
                     } else {
                         StateAdapter stateAdapter = (StateAdapter) expandedCallFragment2.stateProvider.getValue();
-                        androidx.recyclerview.widget.l.e diffCallback = StateAdapter.DIFF_CALLBACK;
+                        DiffUtil.ItemCallback diffCallback = StateAdapter.DIFF_CALLBACK;
                         stateAdapter.submitList(statusItems, new ListItemAction(27));
                     }
                 }

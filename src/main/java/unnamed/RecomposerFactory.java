@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.Lifecycle;
 
 public final class RecomposerFactory implements WindowRecomposerCreator {
     @Override
@@ -17,7 +22,7 @@ public final class RecomposerFactory implements WindowRecomposerCreator {
         } else {
             dispatcher = (CoroutineContext) UiDispatcher.currentThread.get();
             if (dispatcher == null) {
-                CoroutineErrors.illegalState("no AndroidUiDispatcher for this thread");
+                Intrinsics.throwIllegalState("no AndroidUiDispatcher for this thread");
                 return null;
             }
         }
@@ -53,9 +58,9 @@ public final class RecomposerFactory implements WindowRecomposerCreator {
             recomposer.frameClockPaused = true;
             Unit done = Unit.INSTANCE;
         }
-        LaunchScope scope = CoroutineScopes.create(recomposerContext);
+        LaunchScope scope = CoroutineScopeKt.CoroutineScope(recomposerContext);
         LifecycleHolder owner = ViewTreeOwners.findLifecycleOwner(view);
-        androidx.lifecycle.h lifecycle;
+        Lifecycle lifecycle;
         if (owner != null) {
             lifecycle = owner.getLifecycle();
         } else {

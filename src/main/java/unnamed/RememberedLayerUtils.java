@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RememberedLayerUtils {
     /**
@@ -14,7 +16,7 @@ public final class RememberedLayerUtils {
         return i << ((i2 % 10) * 3 + 1);
     }
 
-    public static final Lambda rememberInvalidatingState(int i, ResultCallback resultCallback, Composer composer) {
+    public static final Lambda rememberInvalidatingState(int i, Function1 resultCallback, Composer composer) {
         Object startMarker = androidx.compose.runtime.b.a_4;
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;
@@ -25,7 +27,7 @@ public final class RememberedLayerUtils {
             composer.updateRememberedValue(remembered);
         }
         Lambda lambda = (Lambda) remembered;
-        if (!Equality.areEqual(lambda.block, resultCallback)) {
+        if (!Intrinsics.areEqual(lambda.block, resultCallback)) {
             boolean z = lambda.block == null;
             lambda.block = resultCallback;
             // Scopes are invalidated only when an existing block is replaced by a different one on
@@ -58,7 +60,7 @@ public final class RememberedLayerUtils {
         if (invalidatable != null) {
             if (invalidatable instanceof RecomposeScopeImpl && invalidatable2 instanceof RecomposeScopeImpl) {
                 RecomposeScopeImpl derivedSnapshotState = (RecomposeScopeImpl) invalidatable;
-                if (!derivedSnapshotState.a() || invalidatable == invalidatable2 || Equality.areEqual(derivedSnapshotState.c, ((RecomposeScopeImpl) invalidatable2).c)) {
+                if (!derivedSnapshotState.a() || invalidatable == invalidatable2 || Intrinsics.areEqual(derivedSnapshotState.c, ((RecomposeScopeImpl) invalidatable2).c)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.feature.reminders.RemindersViewModel;
+import kotlin.jvm.functions.Function1;
 
 public final class RemindersLambda implements Function1 {
     public final int kind;

@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.feature.reminders.RemindersViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import arrow.core.Either
 
 /** Loads the next page for [filter]; results are applied only while [requested] is still the current generation. */
 private suspend fun RemindersViewModel.fetchNextPage(
@@ -11,7 +12,7 @@ private suspend fun RemindersViewModel.fetchNextPage(
     replace: Boolean,
 ) {
     when (val res = getRemindersPage(filter, page)) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             val items = res.value
             // A newer generation means this request was superseded, for example by a refresh; its
             // page must not touch the list or page counter.
@@ -53,7 +54,7 @@ private suspend fun RemindersViewModel.fetchNextPage(
             }
         }
 
-        is RequestResult.Failure<DefaultError> -> {
+        is Either.Left<DefaultError> -> {
             // Stale failures are dropped too, so no error shows for a superseded request.
             if (requested != generation) return
 
@@ -61,7 +62,7 @@ private suspend fun RemindersViewModel.fetchNextPage(
             isRefreshing = false
             isInitialLoad = false
             emitRows()
-            showError(res.error.message)
+            showError(res.value.message)
         }
     }
 }

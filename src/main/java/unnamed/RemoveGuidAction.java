@@ -3,6 +3,8 @@ package unnamed;
 import io.ralravio.feature.chat.ChatState;
 
 import java.util.LinkedHashMap;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * State update that drops one guid from the chat's pending map. Equality and hash use guid only.
@@ -18,7 +20,7 @@ public final class RemoveGuidAction implements StateUpdate {
     public final Object applyRemove(Object o2) {
         ChatState chatState = (ChatState) o2;
         ChatState.Details details = chatState.details;
-        x05 pending = details.pending;
+        ImmutableMap pending = details.pending;
         // Removes from a copy, so the current map is left untouched. An absent guid gives a map
         // with the same entries.
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(pending);
@@ -26,7 +28,7 @@ public final class RemoveGuidAction implements StateUpdate {
         // Mask 3071 leaves only bit 10 clear, so details is the only field replaced. Mask 511
         // likewise replaces only pending.
         return ChatState.copy(chatState, 0, false, false, null, false, null, null, null, null, null,
-                ChatState.Details.copy(details, false, false, null, 0, null, false, 0, 0, null, ds3.g(p86.e(linkedHashMap)), 511),
+                ChatState.Details.copy(details, false, false, null, 0, null, false, 0, 0, null, ExtensionsKt.toPersistentMap(p86.e(linkedHashMap)), 511),
                 null, 3071);
     }
 

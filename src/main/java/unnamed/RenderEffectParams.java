@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of effect settings. Equality and hash cover all twelve fields, so two instances
@@ -56,7 +59,7 @@ public final class RenderEffectParams {
         RenderEffectParams renderEffectParams = (RenderEffectParams) obj;
         // Plain float fields use Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. The
         // packed long fields go through their own equality helpers.
-        return ColorDefaults2.equalsImpl(this.blurRadius, renderEffectParams.blurRadius) && Float.compare(this.noiseFactor, renderEffectParams.noiseFactor) == 0 && Float.compare(this.scale, renderEffectParams.scale) == 0 && SizeUtils.equalsImpl(this.contentSize, renderEffectParams.contentSize) && Offset.equalsImpl(this.contentOffset, renderEffectParams.contentOffset) && Objects2.areEqual(this.colorEffects, renderEffectParams.colorEffects) && Float.compare(this.colorEffectsAlphaModulate, renderEffectParams.colorEffectsAlphaModulate) == 0 && BackgroundDefaults.equalsImpl(this.backgroundColor, renderEffectParams.backgroundColor) && Objects2.areEqual(this.mask, renderEffectParams.mask) && this.retainInputWhenMasked == renderEffectParams.retainInputWhenMasked && Objects2.areEqual(this.progressive, renderEffectParams.progressive) && this.blurTileMode == renderEffectParams.blurTileMode;
+        return ColorDefaults2.equalsImpl(this.blurRadius, renderEffectParams.blurRadius) && Float.compare(this.noiseFactor, renderEffectParams.noiseFactor) == 0 && Float.compare(this.scale, renderEffectParams.scale) == 0 && SizeUtils.equalsImpl(this.contentSize, renderEffectParams.contentSize) && Offset.equalsImpl(this.contentOffset, renderEffectParams.contentOffset) && Intrinsics.areEqual(this.colorEffects, renderEffectParams.colorEffects) && Float.compare(this.colorEffectsAlphaModulate, renderEffectParams.colorEffectsAlphaModulate) == 0 && BackgroundDefaults.equalsImpl(this.backgroundColor, renderEffectParams.backgroundColor) && Intrinsics.areEqual(this.mask, renderEffectParams.mask) && this.retainInputWhenMasked == renderEffectParams.retainInputWhenMasked && Intrinsics.areEqual(this.progressive, renderEffectParams.progressive) && this.blurTileMode == renderEffectParams.blurTileMode;
     }
 
     public int hashCode() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class RenderLambda implements Function2 {
     public final int index;
     public final float alpha;
@@ -21,6 +25,6 @@ public final class RenderLambda implements Function2 {
         @SuppressWarnings("unused") int $changed = ((Integer) i).intValue();
         int mask = ComposeFlags.update(this.flags | 1);
         PollTabKt.PollOptionIcon(this.index, this.alpha, this.content, renderer$iv, mask, this.mask);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.renderscript.Allocation;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
 
 public final class RenderScriptBufferListener implements Allocation.OnBufferAvailableListener {
 
@@ -23,10 +25,10 @@ public final class RenderScriptBufferListener implements Allocation.OnBufferAvai
             boolean closed = owner.h;
             if (!closed) {
                 allocation.ioReceive();
-                hl0 notifier = owner.g;
-                MiscUtils.unwrapResult(zfb.a, notifier);
+                Channel notifier = owner.g;
+                MiscUtils.unwrapResult(Unit.INSTANCE, notifier);
             }
-            zfb unit = zfb.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             // Unlocking in finally keeps the lock from staying held if ioReceive throws.
             reentrantLock.unlock();

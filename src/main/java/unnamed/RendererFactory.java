@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.media3.exoplayer.Renderer;
 
 public interface RendererFactory {
     /**
      * Builds the renderers from a handler and four listeners.
      */
-    androidx.media3.exoplayer.n[] createRenderers(Handler handler, androidx.media3.exoplayer.f.b firstListener, androidx.media3.exoplayer.f.b secondListener, androidx.media3.exoplayer.f.b thirdListener, androidx.media3.exoplayer.f.b fourthListener);
+    Renderer[] createRenderers(Handler handler, androidx.media3.exoplayer.f.b firstListener, androidx.media3.exoplayer.f.b secondListener, androidx.media3.exoplayer.f.b thirdListener, androidx.media3.exoplayer.f.b fourthListener);
 
     /**
      * Does nothing by default. Implementations override it to act when a renderer is released.
      */
-    default void onRendererReleased(androidx.media3.exoplayer.n renderer) {
+    default void onRendererReleased(Renderer renderer) {
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.util.Objects;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Pairs a primary renderer with an optional secondary one at the same rendererIndex. playbackState
@@ -10,13 +13,13 @@ import java.util.Objects;
  */
 public class RendererPair {
     public int playbackState;
-    public final androidx.media3.exoplayer.n primaryRenderer;
+    public final Renderer primaryRenderer;
     public final int rendererIndex;
     public boolean resetPrimaryPending;
     public boolean resetSecondaryPending;
-    public final androidx.media3.exoplayer.n secondaryRenderer;
+    public final Renderer secondaryRenderer;
 
-    public RendererPair(androidx.media3.exoplayer.n primary, androidx.media3.exoplayer.n secondary, int index) {
+    public RendererPair(Renderer primary, Renderer secondary, int index) {
         this.primaryRenderer = primary;
         this.rendererIndex = index;
         this.secondaryRenderer = secondary;
@@ -25,25 +28,25 @@ public class RendererPair {
         this.resetSecondaryPending = false;
     }
 
-    public static boolean isEnabled(androidx.media3.exoplayer.n renderer) {
+    public static boolean isEnabled(Renderer renderer) {
         // State 0 counts as disabled; any other state counts as enabled.
         return renderer.getState() != 0;
     }
 
-    public static void setStreamOffset(androidx.media3.exoplayer.n renderer, long offset) {
+    public static void setStreamOffset(Renderer renderer, long offset) {
         // m() runs for every renderer. Only a StreamOffsetRenderer also takes the offset, and it
         // must already be marked or checkState fails.
         renderer.m();
         if (renderer instanceof StreamOffsetRenderer) {
             StreamOffsetRenderer offsetRenderer = (StreamOffsetRenderer) renderer;
-            Preconditions.checkState(offsetRenderer.streamMarked);
+            Assertions.checkState(offsetRenderer.streamMarked);
             offsetRenderer.streamOffset = offset;
         }
     }
 
-    public final void disableRenderer(androidx.media3.exoplayer.n renderer, androidx.media3.exoplayer.e clock) {
+    public final void disableRenderer(Renderer renderer, androidx.media3.exoplayer.e clock) {
         // The renderer must belong to this pair; one that is already disabled is left alone.
-        Preconditions.checkState(this.primaryRenderer == renderer || this.secondaryRenderer == renderer);
+        Assertions.checkState(this.primaryRenderer == renderer || this.secondaryRenderer == renderer);
         if (!isEnabled(renderer)) {
             return;
         }
@@ -63,19 +66,19 @@ public class RendererPair {
     public final int getEnabledCount() {
         // Ranges from 0 to 2; a null secondary counts as disabled.
         int count = isEnabled(this.primaryRenderer) ? 1 : 0;
-        androidx.media3.exoplayer.n secondary = this.secondaryRenderer;
+        Renderer secondary = this.secondaryRenderer;
         return (secondary == null || !isEnabled(secondary)) ? count : count + 1;
     }
 
-    public final androidx.media3.exoplayer.n getPlayingRenderer(androidx.media3.exoplayer.j period) {
+    public final Renderer getPlayingRenderer(androidx.media3.exoplayer.j period) {
         // Returns whichever renderer's current stream is the period's stream at rendererIndex,
         // checking the primary first. Returns null when the period or that stream is null.
         if (period != null && period.c[this.rendererIndex] != null) {
-            androidx.media3.exoplayer.n primary = this.primaryRenderer;
+            Renderer primary = this.primaryRenderer;
             if (primary.h() == period.c[this.rendererIndex]) {
                 return primary;
             }
-            androidx.media3.exoplayer.n secondary = this.secondaryRenderer;
+            Renderer secondary = this.secondaryRenderer;
             if (secondary != null && secondary.h() == period.c[this.rendererIndex]) {
                 return this.secondaryRenderer;
             }
@@ -84,7 +87,7 @@ public class RendererPair {
     }
 
     // True when the renderer has no stream, is done with the current one, or already reads one of a later period.
-    public final boolean canAdvanceReading(androidx.media3.exoplayer.j period, androidx.media3.exoplayer.n renderer) {
+    public final boolean canAdvanceReading(androidx.media3.exoplayer.j period, Renderer renderer) {
         // A null renderer, or one with no stream, never blocks advancing.
         if (renderer != null) {
             SampleStream2 stream = period.c[this.rendererIndex];
@@ -119,7 +122,7 @@ public class RendererPair {
         // Disabled renderers count as ended. Both sides are evaluated, because & does not
         // short-circuit.
         boolean ended = isEnabled(this.primaryRenderer) ? this.primaryRenderer.e() : true;
-        androidx.media3.exoplayer.n secondary = this.secondaryRenderer;
+        Renderer secondary = this.secondaryRenderer;
         return (secondary == null || secondary.getState() == 0) ? ended : secondary.e() & ended;
     }
 
@@ -162,10 +165,10 @@ public class RendererPair {
         }
     }
 
-    public final int applyRenderer(androidx.media3.exoplayer.n renderer, androidx.media3.exoplayer.j period, TrackSelectionResult selectorResult, androidx.media3.exoplayer.e clock) throws ExoPlaybackException {
+    public final int applyRenderer(Renderer renderer, androidx.media3.exoplayer.j period, TrackSelectionResult selectorResult, androidx.media3.exoplayer.e clock) throws ExoPlaybackException {
         SampleStream2[] streams = period.c;
         if (renderer != null && renderer.getState() != 0) {
-            androidx.media3.exoplayer.n primary = this.primaryRenderer;
+            Renderer primary = this.primaryRenderer;
             // The renderer matching the state (primary in 2 or 4, secondary in 3) is left as is.
             if ((renderer == primary && (this.playbackState == 2 || this.playbackState == 4)) || (renderer == this.secondaryRenderer && this.playbackState == 3)) {
                 return 1;
@@ -178,7 +181,7 @@ public class RendererPair {
                     RendererTrackSelection selection = selectorResult.selections[index];
                     // Without a selection the format array is empty, so the loop never runs with a
                     // null selection.
-                    androidx.media3.common.a[] formats = new androidx.media3.common.a[selection != null ? selection.length() : 0];
+                    Format[] formats = new Format[selection != null ? selection.length() : 0];
                     for (int i = 0; i < formats.length; i++) {
                         Objects.requireNonNull(selection);
                         formats[i] = selection.getFormat(i);
@@ -210,7 +213,7 @@ public class RendererPair {
         if (!isEnabled(this.primaryRenderer)) {
             resetPending(true);
         }
-        androidx.media3.exoplayer.n secondary = this.secondaryRenderer;
+        Renderer secondary = this.secondaryRenderer;
         if (secondary == null || secondary.getState() != 0) {
             return;
         }
@@ -233,8 +236,8 @@ public class RendererPair {
     public final void updateStreamOffset(TrackSelectionResult selectorResult, TrackSelectionResult otherSelectorResult, long offset) {
         boolean enabled = selectorResult.isRendererEnabled(this.rendererIndex);
         boolean otherEnabled = otherSelectorResult.isRendererEnabled(this.rendererIndex);
-        androidx.media3.exoplayer.n primary = this.primaryRenderer;
-        androidx.media3.exoplayer.n renderer = this.secondaryRenderer;
+        Renderer primary = this.primaryRenderer;
+        Renderer renderer = this.secondaryRenderer;
         int state;
         // The primary is the target when there is no secondary, in state 3, or in state 0 with the
         // primary enabled; otherwise the secondary is.
@@ -256,11 +259,11 @@ public class RendererPair {
     public final void updatePlaybackState() {
         // Must not be called during a replacement. It picks 3 when the primary is enabled, 4 when
         // only the secondary is, and 2 otherwise.
-        Preconditions.checkState(!isReplacing());
+        Assertions.checkState(!isReplacing());
         if (isEnabled(this.primaryRenderer)) {
             this.playbackState = 3;
         } else {
-            androidx.media3.exoplayer.n secondary = this.secondaryRenderer;
+            Renderer secondary = this.secondaryRenderer;
             this.playbackState = (secondary == null || secondary.getState() == 0) ? 2 : 4;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
+import arrow.core.Either
 
 class RequestEmailChangeLambda(
     private val repository: ProfileRepository,
@@ -10,17 +11,17 @@ class RequestEmailChangeLambda(
     /**
      * On success the server response is passed through unchanged.
      */
-    suspend operator fun invoke(): RequestResult<EmailChangeResponse> {
+    suspend operator fun invoke(): Either<DefaultError, EmailChangeResponse> {
         return when (val response = repository.accountApi.requestEmailChange(
             EmailChangeRequest(email, password)
         )
         ) {
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // Only failures are rewritten, through the repository error mapper.
-                RequestResult.Failure(repository.errorMapper.map(response.error))
+                Either.Left(repository.errorMapper.map(response.value))
             }
-            is RequestResult.Success -> {
-                RequestResult.Success(response.value)
+            is Either.Right -> {
+                Either.Right(response.value)
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.Unit;
 
 public class RequestSlot extends Track {
     public final FlowFactory<String, NamedTrack> cache;

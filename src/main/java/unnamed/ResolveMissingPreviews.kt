@@ -1,6 +1,8 @@
 package unnamed
 
 import io.ralravio.core.domain.link.PostLinkPreviewResolver
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
 fun CoroutineScope.resolveMissingPreviews(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ResourceHolder2 {
    public Dispatcher dispatcher;
    public AutoCloseable closeable;

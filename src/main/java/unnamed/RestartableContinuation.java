@@ -1,11 +1,15 @@
 package unnamed;
 
-@hs2(c = "androidx.compose.material3.internal.AnchoredDraggableKt", f = "AnchoredDraggable.kt", l = 706, m = "restartable")
-public final class RestartableContinuation<I> extends xg2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "androidx.compose.material3.internal.AnchoredDraggableKt", f = "AnchoredDraggable.kt", l = 706, m = "restartable")
+public final class RestartableContinuation<I> extends ContinuationImpl {
     int label;
     Object result;
 
-    public RestartableContinuation(vg2 continuation) {
+    public RestartableContinuation(Continuation continuation) {
         super(continuation);
     }
 

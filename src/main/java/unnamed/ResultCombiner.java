@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.tasks.Task;
 
 public final class ResultCombiner {
     /**

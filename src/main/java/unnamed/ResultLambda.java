@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class ResultLambda implements Function1 {
     public final int kind;
@@ -17,7 +22,7 @@ public final class ResultLambda implements Function1 {
                 xxa layoutResult = RichTextComposables.layoutOutsideBounds(offset.a, this.text);
                 if (layoutResult != null) {
                     int position = layoutResult.b.g(offset.a);
-                    link = (am.d) p02.I(this.annotated.text.b(position, position, "url"));
+                    link = (am.d) CollectionsKt.lastOrNull(this.annotated.text.b(position, position, "url"));
                     found = link;
                 }
                 if (found != null) {
@@ -25,7 +30,7 @@ public final class ResultLambda implements Function1 {
                 } else {
                     this.config.onPlainPress.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function1 onLinkClick = this.config.onLinkClick;
@@ -37,21 +42,21 @@ public final class ResultLambda implements Function1 {
                 } else {
                     int position = layoutResult.b.g(offset.a);
                     am annotatedText = this.annotated.text;
-                    am.d url = (am.d) p02.I(annotatedText.b(position, position, "url"));
-                    am.d mention = (am.d) p02.I(annotatedText.b(position, position, "mention"));
-                    am.d groupMention = (am.d) p02.I(annotatedText.b(position, position, "group_mention"));
-                    am.d phone = (am.d) p02.I(annotatedText.b(position, position, "phone"));
-                    am.d botActionRange = (am.d) p02.I(annotatedText.b(position, position, ""));
-                    am.d tooltip = (am.d) p02.I(annotatedText.b(position, position, "tooltip"));
+                    am.d url = (am.d) CollectionsKt.lastOrNull(annotatedText.b(position, position, "url"));
+                    am.d mention = (am.d) CollectionsKt.lastOrNull(annotatedText.b(position, position, "mention"));
+                    am.d groupMention = (am.d) CollectionsKt.lastOrNull(annotatedText.b(position, position, "group_mention"));
+                    am.d phone = (am.d) CollectionsKt.lastOrNull(annotatedText.b(position, position, "phone"));
+                    am.d botActionRange = (am.d) CollectionsKt.lastOrNull(annotatedText.b(position, position, ""));
+                    am.d tooltip = (am.d) CollectionsKt.lastOrNull(annotatedText.b(position, position, "tooltip"));
                     if (url != null) {
                         onLinkClick.invoke(url.a);
                     } else if (groupMention != null) {
                         Function1<Integer, Unit> onGroupMentionClick = this.config.onGroupMentionClick;
-                        Integer num = vha.h((String) groupMention.a);
+                        Integer num = StringsKt.toIntOrNull((String) groupMention.a);
                         onGroupMentionClick.invoke(Integer.valueOf(num != null ? num.intValue() : 0));
                     } else if (mention != null) {
                         Function1<Integer, Unit> onMentionClick = this.config.onMentionClick;
-                        Integer num2 = vha.h((String) mention.a);
+                        Integer num2 = StringsKt.toIntOrNull((String) mention.a);
                         onMentionClick.invoke(Integer.valueOf(num2 != null ? num2.intValue() : 0));
                     } else if (phone != null) {
                         onLinkClick.invoke("" + phone.a);
@@ -59,10 +64,10 @@ public final class ResultLambda implements Function1 {
                         ((Function1) this.config.onTooltipClick).invoke(tooltip.a);
                     } else if (botActionRange != null) {
                         BotAction botAction = null;
-                        Integer index = vha.h((String) botActionRange.a);
+                        Integer index = StringsKt.toIntOrNull((String) botActionRange.a);
                         if (index != null) {
                             List<BotAction> botActions = this.annotated.botActions;
-                            botAction = (BotAction) p02.J(index.intValue(), botActions);
+                            botAction = (BotAction) CollectionsKt.getOrNull(botActions, index.intValue());
                         }
                         if (botAction != null) {
                             ((Function1) this.config.onBotActionClick).invoke(botAction);
@@ -73,7 +78,7 @@ public final class ResultLambda implements Function1 {
                         onPlainClick.invoke();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResumeWithError implements hd4 {
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResumeWithError implements Function1 {
     public final i31 continuation;
 
     public ResumeWithError(i31 continuation) {
@@ -13,8 +17,8 @@ public final class ResumeWithError implements hd4 {
         // UnknownError failure.
         Throwable throwable = (Throwable) object;
         int flags = ResumeDefaults.FLAGS;
-        Outcome.Failure failure = new Outcome.Failure<>(AppErrors.UnknownError());
+        Result.Failure failure = new Result.Failure<>(AppErrors.UnknownError());
         this.continuation.resumeWith(failure);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.chuckerteam.chucker.api.RetentionManager", f = "RetentionManager.kt", l = {115, 55}, m = "doMaintenance$com_github_ChuckerTeam_Chucker_library", v = 2)
-public final class RetentionMaintenanceContinuation extends ContinuationImpl2 {
+public final class RetentionMaintenanceContinuation extends ContinuationImpl {
     int I$0;
 
     int I$1;
@@ -16,7 +20,7 @@ public final class RetentionMaintenanceContinuation extends ContinuationImpl2 {
 
     final RetentionManager this$0;
 
-    public RetentionMaintenanceContinuation(RetentionManager $receiver, ContinuationImpl2 $completion) {
+    public RetentionMaintenanceContinuation(RetentionManager $receiver, Continuation $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -6,6 +6,15 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class RichTextComposables {
 
@@ -33,7 +42,7 @@ public final class RichTextComposables {
      * of defaults select defaults for: modifier 64, onBotAction 128, phone 256, group mention 512,
      * tooltip 1024, trailing content 2048, trailingSize 4096, maxLines 8192, overflow 16384.
      */
-    public static final void RichTextContent(EntityList<ParsedTextToken> content, TextStyle textStyle,
+    public static final void RichTextContent(ImmutableList<ParsedTextToken> content, TextStyle textStyle,
             Function1<? super String, Unit> onUrlClick, Function1<? super Integer, Unit> onMentionClick,
             Function0<Unit> onClick, Function0<Unit> onLongClick, Modifier modifier,
             Function1<? super BotAction, Unit> onBotAction, Function1<? super String, Unit> onPhoneClick,
@@ -235,7 +244,7 @@ public final class RichTextComposables {
                 }
                 return;
             }
-            AppColorPalette colors = AppTheme.colors(composerImpl);
+            AppColorPalette colors = AppTheme.INSTANCE.getColors(composerImpl, 0);
             // Parsing happens only when the content slot is marked different, or on the first
             // composition. Other recompositions reuse the cached ParsedTextResult.
             boolean contentChanged = (dirty & 14) == 4;
@@ -383,7 +392,7 @@ public final class RichTextComposables {
                         state.overlayBounds = fq2.b(overlayOffset, (long) placedWidth << 32 | placedHeight & 4294967295L);
                         int constrainedHeight = je2.f(height, constraints);
                         ParsedTextLayout placementBlock = new ParsedTextLayout(textPlaceable, overlayPlaceable, overlayOffset);
-                        return scope.g0(width, constrainedHeight, rh3.a, placementBlock);
+                        return scope.g0(width, constrainedHeight, MapsKt.emptyMap(), placementBlock);
                     }
                 };
                 composerImpl.q(rememberedPolicy);
@@ -392,7 +401,7 @@ public final class RichTextComposables {
             int keyHash = Long.hashCode(composerImpl.T);
             dq7 locals = composerImpl.S();
             Modifier materializedModifier = n92.c(tapModifier, composerImpl);
-            rq4 factory = i92.a.b;
+            Function0 factory = i92.a.b;
             // Emitting a layout node needs an applier. Without one the call never returns
             // normally.
             if (applier == null) {
@@ -407,16 +416,16 @@ public final class RichTextComposables {
             } else {
                 composerImpl.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composerImpl, measurePolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, composerImpl, locals);
             Integer boxedKeyHash = keyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composerImpl, boxedKeyHash);
-            n82 applyDeferred = i92.a.h;
+            Function1 applyDeferred = i92.a.h;
             khb.a(applyDeferred, composerImpl);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composerImpl, materializedModifier);
             // The text must be emitted before the box, because the measure policy takes the text
             // as measurables index 0.
@@ -572,7 +581,7 @@ public final class RichTextComposables {
      * "group_mention", "tooltip", "phone" or "bot", which click handlers look up. A null or
      * unrecognized type appends calculated if present, or else value.
      */
-    public static final ParsedTextResult annotateEntities(EntityList entities, AppColorPalette theme) {
+    public static final ParsedTextResult annotateEntities(ImmutableList entities, AppColorPalette theme) {
         ArrayList<BotAction> botActions = new ArrayList<>();
         am.b builder = new am.b(0, 1, null);
         for (ParsedTextToken token : (Iterable<ParsedTextToken>) entities) {
@@ -750,9 +759,9 @@ public final class RichTextComposables {
                                     result = null;
                                 }
                             } catch (Throwable e) {
-                                result = new Result.b(e);
+                                result = new Result.Failure(e);
                             }
-                            if (result instanceof Result.b) {
+                            if (result instanceof Result.Failure) {
                                 result = null;
                             }
                             tagColor = (r02) result;
@@ -810,7 +819,7 @@ public final class RichTextComposables {
                             // Links matching either new private message path get an "@" before the
                             // label, even when the label is empty.
                             if (link != null
-                                    && (yha.r(link, "threads/newpm", false) || yha.r(link, "threads/new-pm", false))) {
+                                    && (StringsKt.contains(link, "threads/newpm", false) || StringsKt.contains(link, "threads/new-pm", false))) {
                                 label = "@".concat(label);
                             }
                         } else if (calculated != null) {
@@ -896,7 +905,7 @@ public final class RichTextComposables {
                         if (calculated != null) {
                             value = calculated;
                         }
-                        long color = da5.b(token.getName(), "admin") && !token.isMentionedUserAdmin()
+                        long color = Intrinsics.areEqual(token.getName(), "admin") && !token.isMentionedUserAdmin()
                                 ? theme.primary
                                 : theme.highlight;
                         int style = builder.f(new baa(color, 0L, w84.h, null, null, null, null, 0L, null, null, null, 0L,
@@ -1060,7 +1069,7 @@ public final class RichTextComposables {
                         Map params = token.getParams();
                         if (params == null) {
                             // Missing params are replaced so BotAction always receives a map.
-                            params = rh3.a;
+                            params = MapsKt.emptyMap();
                         }
                         botActions.add(new BotAction(label, params));
                         builder.a(start, output.length(), "bot", String.valueOf(index));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value type holding two colors stored as longs plus an icon id.
  */
@@ -8,7 +10,7 @@ public final class RuleBadge {
     public final long tint;
     public final int icon;
 
-    public RuleBadge(long background, long tint, int icon, ConstructorMarker marker) {
+    public RuleBadge(long background, long tint, int icon, DefaultConstructorMarker marker) {
         this.background = background;
         this.tint = tint;
         this.icon = icon;
@@ -39,10 +41,10 @@ public final class RuleBadge {
         ColorSpaces.Companion companion2 = ColorSpaces.companion;
         // Hashes background, tint and icon with multiplier 31, the same three fields equals
         // compares.
-        return Integer.hashCode(this.icon) + BuilderBooleanEnder.combine(Long.hashCode(this.background) * 31, 31, this.tint);
+        return Integer.hashCode(this.icon) + HashUtils.hash(Long.hashCode(this.background) * 31, 31, this.tint);
     }
 
     public String toString() {
-        return HashCombiner.format(HashCombiner.concat("RuleBadge(background=", ColorValue.colorString(this.background), ", tint=", ColorValue.colorString(this.tint), ", icon="), this.icon, ")");
+        return ((("RuleBadge(background=" + (ColorValue.colorString(this.background)) + ", tint=" + (ColorValue.colorString(this.tint)) + ", icon=")) + this.icon + ")");
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.datastore.core.DataMigrationInitializer$Companion", f = "DataMigrationInitializer.kt", l = {42, 57}, m = "runMigrations")
-public final class RunMigrationsContinuation<T> extends ContinuationImpl2 {
+public final class RunMigrationsContinuation<T> extends ContinuationImpl {
     int label;
     Object result;
     Object state0;
     Object state1;
     final DataMigrationInitializer.Companion companion;
 
-    public RunMigrationsContinuation(DataMigrationInitializer.Companion companion, ContinuationImpl2 continuation) {
+    public RunMigrationsContinuation(DataMigrationInitializer.Companion companion, Continuation continuation) {
         super(continuation);
         this.companion = companion;
     }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Holds the suspend state of WorkerWrapper.runWorker; label is the resume point.
  */
 @DebugMetadata(c = "androidx.work.impl.WorkerWrapper", f = "WorkerWrapper.kt", l = 296, m = "runWorker")
-public final class RunWorkerContinuation extends InterceptedContinuation {
+public final class RunWorkerContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object savedWorker;
     final WorkerWrapper worker;
-    public RunWorkerContinuation(WorkerWrapper workerWrapper, InterceptedContinuation interceptedContinuation) {
+    public RunWorkerContinuation(WorkerWrapper workerWrapper, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.worker = workerWrapper;
     }

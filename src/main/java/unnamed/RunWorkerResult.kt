@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Build
 import kotlinx.coroutines.withContext
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 
 /**
  * Runs asynchronous work defined by a worker.
@@ -9,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class RunWorkerResult(
     private val workerWrapper: m2c,
-    private val worker: androidx.work.d,
+    private val worker: ListenableWorker,
     private val foregroundUpdater: j94
 ) {
     suspend fun run(): Any? {
@@ -23,7 +25,7 @@ class RunWorkerResult(
                 withContext(dispatcher, a1c(worker, workSpec, foregroundUpdater, context, null))
         }
 
-        o16.e().a(q2c.a, "Starting work for ${workSpec.c_3}")
+        Logger.get().a(q2c.a, "Starting work for ${workSpec.c_3}")
         // Starts the worker and waits for its result.
         return q2c.a(worker.b(), worker)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public class SafeNumbers extends NumberChecks {
     public static final void throwInvalidFormat(final String input) {
         throw new NumberFormatException(Texts.join('\'', "Invalid number format: '", input));
@@ -8,7 +10,7 @@ public class SafeNumbers extends NumberChecks {
     // digits are accumulated as a negative value so that MIN_VALUE fits
     public static Integer parseIntOrNull(String str) {
         str.getClass();
-        CharChecks.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -84,7 +86,7 @@ public class SafeNumbers extends NumberChecks {
      */
     public static Long parseLongOrNull(String str) {
         str.getClass();
-        CharChecks.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SafeScope {
     public static final TaskDispatcher dispatcher;
 
@@ -26,7 +28,7 @@ public final class SafeScope {
         exceptionHandler = new IgnoringExceptionHandler(ExceptionHandlerElement.Key.INSTANCE);
     }
 
-    public SafeScope(SessionClient client, ScopeContext context, int mask, ConstructorMarker marker) {
+    public SafeScope(SessionClient client, ScopeContext context, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 substitutes a new SessionClient and bit 2 substitutes EmptyContext. The
         // no-arg constructor passes 3 for both.
         this((mask & 1) != 0 ? new SessionClient() : client, (mask & 2) != 0 ? EmptyContext.INSTANCE : context);
@@ -44,7 +46,7 @@ public final class SafeScope {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Sample bytes live in a linked list of fixed-size allocations. Each node covers [startPosition,
@@ -191,11 +192,11 @@ public class SampleQueue {
         // 300-byte sample leaves 196.
         int supplementalSize = info.size - sampleSize;
         info.size = supplementalSize;
-        Buffer supplementalData = decoderInputBuffer.supplementalData;
+        okio.Buffer supplementalData = decoderInputBuffer.supplementalData;
         // The existing buffer is reused only if it has room; clear resets position and limit for a
         // fresh write.
         if (supplementalData != null && supplementalData.capacity() >= supplementalSize) {
-            ((Buffer) decoderInputBuffer.supplementalData).clear();
+            ((okio.Buffer) decoderInputBuffer.supplementalData).clear();
         } else {
             decoderInputBuffer.supplementalData = ByteBuffer.allocate(supplementalSize);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
+import kotlin.Result;
 
 /**
  * Reuses the getter-provided local when the class and getter exist, the getter is not marked
@@ -39,10 +40,10 @@ public final class SavedStateOwnerLocalKt {
         break;
       }
     } catch (Throwable throwable) {
-      object = new Outcome.Failure(throwable);
+      object = new Result.Failure(throwable);
     }
     // A caught failure maps to fallbackValue, which is null, so the fallback below is used.
-    androidx.compose.runtime.e<SavedStateOwner> e2 = (androidx.compose.runtime.e<SavedStateOwner>) (!(object instanceof Outcome.Failure) ? object : fallbackValue);
+    androidx.compose.runtime.e<SavedStateOwner> e2 = (androidx.compose.runtime.e<SavedStateOwner>) (!(object instanceof Result.Failure) ? object : fallbackValue);
     if (e2 == null) {
       FallbackFactory fallbackFactory = new FallbackFactory(2);
       e2 = new StaticProvidableLocal<>(fallbackFactory);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class SaverDefaults {
    public static final SelectorSaver ColorSaver;
    public static final SelectorSaver OffsetSaver;
@@ -84,7 +87,7 @@ public final class SaverDefaults {
       save = new SaveHandler(0);
       restore = new RestoreHandler(9);
       LocaleSaver = new SelectorSaver(12, save, restore);
-      ColorStateSaver = new ValueSaver((vd4)ColorSaveFunction.INSTANCE, (hd4)ColorRestoreFunction.INSTANCE);
+      ColorStateSaver = new ValueSaver((Function2)ColorSaveFunction.INSTANCE, (Function1)ColorRestoreFunction.INSTANCE);
       save = new SaveHandler(1);
       restore = new RestoreHandler(10);
       OffsetStateSaver = new ValueSaver(save, restore);

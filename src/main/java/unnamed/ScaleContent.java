@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 public class ScaleContent implements ElementFactory {
 
 	public final AnimatableValue<Float, Float> scale;

@@ -7,6 +7,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
 
 public class ScheduledWorker extends Scheduler.Worker {
     public volatile boolean disposed;
@@ -59,7 +65,7 @@ public class ScheduledWorker extends Scheduler.Worker {
             if (disposableContainer != null) {
                 disposableContainer.delete(scheduledRunnable);
             }
-            ErrorReporter.onError(e);
+            RxJavaPlugins.onError(e);
         }
         return scheduledRunnable;
     }

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import io.ralravio.feature.emailconfirm.EmailChangeArgs;
 import io.ralravio.feature.mentions.MentionsFragment;
 import io.ralravio.feature.twosteplogin.TwoStepEnterFragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.core.os.BundleKt;
 
 /**
  * Either builds a screen or notifies a listener, chosen by type. The flag is passed on unchanged
@@ -23,7 +25,7 @@ public final class ScreenFactory implements az5.a, FragmentCreator {
     }
 
     @Override
-    public Object create(androidx.fragment.app.f factory) {
+    public Object create(FragmentFactory factory) {
         int type = this.type;
         boolean flag = this.flag;
         Fragment fragment;
@@ -33,18 +35,18 @@ public final class ScreenFactory implements az5.a, FragmentCreator {
             case 2:
                 fragment = new MentionsFragment();
                 // MentionsFragment must read the flag back under the same "has_unread" key.
-                fragment.setArguments(FlowUtils.toBundle(new StringItemPair[]{new StringItemPair("has_unread", flag)}));
+                fragment.setArguments(BundleKt.bundleOf(new StringItemPair[]{new StringItemPair("has_unread", flag)}));
                 break;
             case 3:
                 EmailChangeArgs emailArgs = new EmailChangeArgs(flag);
                 EmailChangeFragment emailFragment = new EmailChangeFragment();
-                emailFragment.setArguments(FlowUtils.toBundle(new StringItemPair[]{new StringItemPair("arguments", emailArgs)}));
+                emailFragment.setArguments(BundleKt.bundleOf(new StringItemPair[]{new StringItemPair("arguments", emailArgs)}));
                 fragment = emailFragment;
                 break;
             case 4:
                 EndpointStore endpointStore = new EndpointStore(flag);
                 EditServerFragment editServerFragment = new EditServerFragment();
-                editServerFragment.setArguments(FlowUtils.toBundle(new StringItemPair[]{new StringItemPair("arguments", endpointStore)}));
+                editServerFragment.setArguments(BundleKt.bundleOf(new StringItemPair[]{new StringItemPair("arguments", endpointStore)}));
                 fragment = editServerFragment;
                 break;
             default:

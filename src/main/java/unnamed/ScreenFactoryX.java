@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a Destination to its screen by a kind code fixed at construction. The argument must be the
  * Destination subtype for that kind, or the cast throws ClassCastException.

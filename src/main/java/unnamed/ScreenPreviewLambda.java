@@ -1,13 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Composable preview bodies; {@link #variant} selects which one is drawn.
  * Each body only draws when {@code Composer.p} reports that it must run, otherwise it skips to the group end.
  * Callbacks are remembered in the composition so they are created once.
  */
-public final class ScreenPreviewLambda implements vd4 {
+public final class ScreenPreviewLambda implements Function2 {
     /**
      * Final, so one instance always draws the same body.
      */
@@ -39,7 +45,7 @@ public final class ScreenPreviewLambda implements vd4 {
             // runs before the second is read. Both ValidationState fields therefore get
             // ValidationError2.Satisfied.
             ChatState state = new ChatState("sample_user", new ValidationState(satisfied = ValidationError2.Satisfied, satisfied),
-                    ChangeStatus.ChangeNotAllowed, false, null, null, false, 120, null);
+                    ChangeStatus.ChangeNotAllowed, false, "", null, false);
             Object empty = Composer.a_2.a;
             // Each slot is compared with the sentinel held in empty. Only on a match is a new
             // callback built and passed to q, so later passes reuse the first instance. The five
@@ -51,25 +57,25 @@ public final class ScreenPreviewLambda implements vd4 {
                 remembered = new PreviewAction(5);
                 composer.q(remembered);
             }
-            ed4 firstAction = (ed4) remembered;
+            Function0 firstAction = (Function0) remembered;
             remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewValueChange(28);
                 composer.q(remembered);
             }
-            hd4 firstHandler = (hd4) remembered;
+            Function1 firstHandler = (Function1) remembered;
             remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(6);
                 composer.q(remembered);
             }
-            ed4 secondAction = (ed4) remembered;
+            Function0 secondAction = (Function0) remembered;
             remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewValueChange(29);
                 composer.q(remembered);
             }
-            hd4 secondHandler = (hd4) remembered;
+            Function1 secondHandler = (Function1) remembered;
             remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(7);
@@ -78,13 +84,13 @@ public final class ScreenPreviewLambda implements vd4 {
             // Argument order must follow usernameForm's parameters: action, handler, action,
             // handler, then the last stored value cast to ed4.
             UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                    (ed4) remembered, null, composer, 224696);
+                    (Function0) remembered, null, composer, 224696);
         } else {
             // Only reached when p returns false. No callbacks are created or stored on this path,
             // and zfb.a is still returned.
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -103,36 +109,36 @@ public final class ScreenPreviewLambda implements vd4 {
                 remembered = new PreviewAction(14);
                 composer.q(remembered);
             }
-            ed4 firstAction = (ed4) remembered;
+            Function0 firstAction = (Function0) remembered;
             remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewTextInput(4);
                 composer.q(remembered);
             }
-            hd4 firstHandler = (hd4) remembered;
+            Function1 firstHandler = (Function1) remembered;
             remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(15);
                 composer.q(remembered);
             }
-            ed4 secondAction = (ed4) remembered;
+            Function0 secondAction = (Function0) remembered;
             remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewTextInput(5);
                 composer.q(remembered);
             }
-            hd4 secondHandler = (hd4) remembered;
+            Function1 secondHandler = (Function1) remembered;
             remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(16);
                 composer.q(remembered);
             }
             UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                    (ed4) remembered, null, composer, 224696);
+                    (Function0) remembered, null, composer, 224696);
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -151,7 +157,7 @@ public final class ScreenPreviewLambda implements vd4 {
             dq7 locals = composer.m();
             ln6.a companion = ln6.a.b;
             ln6 modifier = n92.c(companion, composer);
-            rq4 factory = i92.a.b;
+            Function0 factory = i92.a.b;
             // This check runs before z, so nothing has been opened when it fails. throw null
             // always raises NullPointerException, so this branch never falls through, even if cd.F
             // returns normally.
@@ -193,7 +199,7 @@ public final class ScreenPreviewLambda implements vd4 {
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -203,11 +209,11 @@ public final class ScreenPreviewLambda implements vd4 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.p(changed & 1, (changed & 3) != 2)) {
-            bw4.b(zj7.a(DrawableResources.cancel, 0, composer), null, null, AppTheme.colors(composer).icon, composer, 56, 4);
+            bw4.b(zj7.a(DrawableResources.cancel, 0, composer), null, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -218,11 +224,11 @@ public final class ScreenPreviewLambda implements vd4 {
         int changed = (Integer) changedArg;
         if (composer.p(changed & 1, (changed & 3) != 2)) {
             bw4.b(zj7.a(DrawableResources._ic_back_28, 0, composer), ks2.J(composer, AppStrings.chat_cd_back), null,
-                    AppTheme.colors(composer).icon, composer, 8, 4);
+                    AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 8, 4);
         } else {
             composer.B();
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -248,12 +254,12 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewClick(5);
                             composer.q(remembered);
                         }
-                        TopBars.iconButton((ed4) remembered, zj7.a(DrawableResources.ic_check, 0, composer), null,
-                                AppTheme.colors(composer).accent, composer, 70, 4);
+                        TopBars.iconButton((Function0) remembered, zj7.a(DrawableResources.ic_check, 0, composer), null,
+                                AppTheme.INSTANCE.getColors(composer, 0).main, composer, 70, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -267,13 +273,13 @@ public final class ScreenPreviewLambda implements vd4 {
                         }
                         // The title text is a literal. The actions come from the shared
                         // TwoStepTopBarSingletons.actions rather than a remembered callback.
-                        TopBars.titleBar("Two-step authentication", (ed4) remembered,
-                                ju6.g(companion, AppTheme.colors(composer).background, ry8.a), 0,
+                        TopBars.titleBar("Two-step authentication", (Function0) remembered,
+                                ju6.g(companion, AppTheme.INSTANCE.getColors(composer, 0).background, ry8.a), 0,
                                 TwoStepTopBarSingletons.actions, composer, 24630, 8);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -281,11 +287,11 @@ public final class ScreenPreviewLambda implements vd4 {
                     int changed = (Integer) changedArg;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         bw4.b(zj7.a(DrawableResources._ic_cross_28, 0, composer), null, null,
-                                AppTheme.colors(composer).icon, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -297,13 +303,13 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewClick(9);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(10);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(11);
@@ -311,11 +317,11 @@ public final class ScreenPreviewLambda implements vd4 {
                         }
                         // Variants 3 and 4 differ only in the leading boolean and in the
                         // PreviewClick keys, 9 to 11 versus 12 to 14.
-                        CallActions.panel(true, firstAction, secondAction, (ed4) remembered, composer, 3510);
+                        CallActions.panel(true, firstAction, secondAction, (Function0) remembered, composer, 3510);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -327,23 +333,23 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewClick(12);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(13);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(14);
                             composer.q(remembered);
                         }
-                        CallActions.panel(false, firstAction, secondAction, (ed4) remembered, composer, 3510);
+                        CallActions.panel(false, firstAction, secondAction, (Function0) remembered, composer, 3510);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -356,49 +362,49 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewClick(17);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(18);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(19);
                             composer.q(remembered);
                         }
-                        ed4 thirdAction = (ed4) remembered;
+                        Function0 thirdAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(20);
                             composer.q(remembered);
                         }
-                        ed4 fourthAction = (ed4) remembered;
+                        Function0 fourthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(21);
                             composer.q(remembered);
                         }
-                        ed4 fifthAction = (ed4) remembered;
+                        Function0 fifthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(22);
                             composer.q(remembered);
                         }
-                        ed4 sixthAction = (ed4) remembered;
+                        Function0 sixthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(23);
                             composer.q(remembered);
                         }
-                        ed4 seventhAction = (ed4) remembered;
+                        Function0 seventhAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(24);
                             composer.q(remembered);
                         }
-                        ed4 eighthAction = (ed4) remembered;
+                        Function0 eighthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(25);
@@ -407,11 +413,11 @@ public final class ScreenPreviewLambda implements vd4 {
                         // authScreen takes nine callbacks in the order stored above. PreviewClick
                         // keys 17 to 25 give one distinct instance per slot.
                         AuthScreenKt.authScreen(state, firstAction, secondAction, thirdAction, fourthAction, fifthAction,
-                                sixthAction, seventhAction, eighthAction, (ed4) remembered, null, composer, 920350128);
+                                sixthAction, seventhAction, eighthAction, (Function0) remembered, null, composer, 920350128);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -427,49 +433,49 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewClick(26);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(27);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(28);
                             composer.q(remembered);
                         }
-                        ed4 thirdAction = (ed4) remembered;
+                        Function0 thirdAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(29);
                             composer.q(remembered);
                         }
-                        ed4 fourthAction = (ed4) remembered;
+                        Function0 fourthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(0);
                             composer.q(remembered);
                         }
-                        ed4 fifthAction = (ed4) remembered;
+                        Function0 fifthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(1);
                             composer.q(remembered);
                         }
-                        ed4 sixthAction = (ed4) remembered;
+                        Function0 sixthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(2);
                             composer.q(remembered);
                         }
-                        ed4 seventhAction = (ed4) remembered;
+                        Function0 seventhAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(15);
                             composer.q(remembered);
                         }
-                        ed4 eighthAction = (ed4) remembered;
+                        Function0 eighthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(16);
@@ -478,11 +484,11 @@ public final class ScreenPreviewLambda implements vd4 {
                         // The slot order is the same as in variant 5, so the callback kinds may
                         // change while their positions stay the same.
                         AuthScreenKt.authScreen(state, firstAction, secondAction, thirdAction, fourthAction, fifthAction,
-                                sixthAction, seventhAction, eighthAction, (ed4) remembered, null, composer, 920350128);
+                                sixthAction, seventhAction, eighthAction, (Function0) remembered, null, composer, 920350128);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -493,7 +499,7 @@ public final class ScreenPreviewLambda implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -505,24 +511,24 @@ public final class ScreenPreviewLambda implements vd4 {
                         pz9 sheetState = SheetStates.remember(composer);
                         // The sample list is rebuilt each time this branch runs. Only the two
                         // callbacks below are remembered.
-                        v05 items = ds3.e(BookmarkSamples.items(true, true));
+                        ImmutableList items = ExtensionsKt.toImmutableList(BookmarkSamples.items(true, true));
                         Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(20);
                             composer.q(remembered);
                         }
-                        hd4 firstHandler = (hd4) remembered;
+                        Function1 firstHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(3);
                             composer.q(remembered);
                         }
                         // The handler comes before the action, matching the hd4 and ed4 casts.
-                        BookmarksSheet.sheet(sheetState, items, firstHandler, (ed4) remembered, null, composer, 3456);
+                        BookmarksSheet.sheet(sheetState, items, firstHandler, (Function0) remembered, null, composer, 3456);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -531,7 +537,7 @@ public final class ScreenPreviewLambda implements vd4 {
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         String text = ks2.J(composer, AppStrings.bookmarks_unavailable);
                         eza style = AppTypography.body;
-                        long color = AppTheme.colors(composer).secondary;
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         // The text is padded with PostFeedLayout.largeSpacing through cd.M and
                         // styled with AppTypography.body in the secondary theme color.
                         qxa.b(text, cd.M(companion, PostFeedLayout.largeSpacing, 0.0F, 2), color, 0L, null, null, 0L, null, 0L,
@@ -539,7 +545,7 @@ public final class ScreenPreviewLambda implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -550,7 +556,7 @@ public final class ScreenPreviewLambda implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -561,7 +567,7 @@ public final class ScreenPreviewLambda implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -569,11 +575,11 @@ public final class ScreenPreviewLambda implements vd4 {
                     int changed = (Integer) changedArg;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Hang-up icon in the theme danger color, with no remembered callbacks.
-                        CallButtons.roundIcon(DrawableResources.ic_call_hangup_24, AppTheme.colors(composer).danger, composer, 0);
+                        CallButtons.roundIcon(DrawableResources.ic_call_hangup_24, AppTheme.INSTANCE.getColors(composer, 0).red, composer, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -588,7 +594,7 @@ public final class ScreenPreviewLambda implements vd4 {
                         int hashCode = Long.hashCode(composer.k());
                         dq7 locals = composer.m();
                         ln6 modifier = n92.c(companion, composer);
-                        rq4 factory = i92.a.b;
+                        Function0 factory = i92.a.b;
                         if (composer.i() == null) {
                             cd.F();
                             throw null;
@@ -610,19 +616,19 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewCallback(16);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(17);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(18);
                             composer.q(remembered);
                         }
-                        ed4 thirdAction = (ed4) remembered;
+                        Function0 thirdAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(19);
@@ -631,7 +637,7 @@ public final class ScreenPreviewLambda implements vd4 {
                         // First row of controls. Its four callbacks, PreviewCallback 16 to 19, are
                         // stored before this call.
                         CallButtons.controls(false, false, true, false, firstAction, secondAction, thirdAction,
-                                (ed4) remembered, null, true, true, null, null, composer, 819686838, 6, 6400);
+                                (Function0) remembered, null, true, true, null, null, composer, 819686838, 6, 6400);
                         // 8.0F spacer between the two rows. It sits between the callback groups,
                         // so the second row's slots come after it.
                         ai0.a(v3a.i(companion, 8.0F), composer, 6);
@@ -640,19 +646,19 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewCallback(20);
                             composer.q(remembered);
                         }
-                        ed4 fourthAction = (ed4) remembered;
+                        Function0 fourthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(21);
                             composer.q(remembered);
                         }
-                        ed4 fifthAction = (ed4) remembered;
+                        Function0 fifthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(22);
                             composer.q(remembered);
                         }
-                        ed4 sixthAction = (ed4) remembered;
+                        Function0 sixthAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(23);
@@ -662,14 +668,14 @@ public final class ScreenPreviewLambda implements vd4 {
                         // the end, and in passing an explicit CallControlsStyle. Its callbacks are
                         // PreviewCallback 20 to 23.
                         CallButtons.controls(true, true, false, false, fourthAction, fifthAction, sixthAction,
-                                (ed4) remembered, null, true, false, new CallControlsStyle(null, 1, null), null, composer,
+                                (Function0) remembered, null, true, false, new CallControlsStyle(null, 1, null), null, composer,
                                 819686838, 0, 5376);
                         // Closes the column only after both rows and the spacer are emitted.
                         composer.r();
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -680,7 +686,7 @@ public final class ScreenPreviewLambda implements vd4 {
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -688,14 +694,14 @@ public final class ScreenPreviewLambda implements vd4 {
                     int changed = (Integer) changedArg;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Box layout node on the theme background
-                        ln6 background = ju6.g(companion, AppTheme.colors(composer).background, ry8.a);
+                        ln6 background = ju6.g(companion, AppTheme.INSTANCE.getColors(composer, 0).background, ry8.a);
                         lb6 measurePolicy = ai0.d(ea.a.b, false);
                         // Same node setup and ordering as the column variants, but with a box
                         // measure policy.
                         int hashCode = Long.hashCode(composer.k());
                         dq7 locals = composer.m();
                         ln6 modifier = n92.c(background, composer);
-                        rq4 factory = i92.a.b;
+                        Function0 factory = i92.a.b;
                         if (composer.i() == null) {
                             cd.F();
                             throw null;
@@ -718,12 +724,12 @@ public final class ScreenPreviewLambda implements vd4 {
                             composer.q(remembered);
                         }
                         // The toggle is drawn in its on state, with a remembered handler.
-                        CallPreviewParts.toggle(true, (hd4) remembered, composer, 54);
+                        CallPreviewParts.toggle(true, (Function1) remembered, composer, 54);
                         composer.r();
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -735,18 +741,18 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewCallback(24);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(25);
                             composer.q(remembered);
                         }
                         // Two remembered actions are passed in storage order, first then second.
-                        MiscUtils.confirmDialog(firstAction, (ed4) remembered, composer, 54);
+                        MiscUtils.confirmDialog(firstAction, (Function0) remembered, composer, 54);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -761,37 +767,37 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewCallback(26);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(22);
                             composer.q(remembered);
                         }
-                        hd4 firstHandler = (hd4) remembered;
+                        Function1 firstHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(23);
                             composer.q(remembered);
                         }
-                        hd4 secondHandler = (hd4) remembered;
+                        Function1 secondHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(24);
                             composer.q(remembered);
                         }
-                        hd4 thirdHandler = (hd4) remembered;
+                        Function1 thirdHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(27);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(28);
                             composer.q(remembered);
                         }
-                        ed4 thirdAction = (ed4) remembered;
+                        Function0 thirdAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(29);
@@ -800,11 +806,11 @@ public final class ScreenPreviewLambda implements vd4 {
                         // Parameter order is one action, three handlers, two actions, then the
                         // last stored value cast to ed4.
                         ChangePasswordScreen.screen(state, firstAction, firstHandler, secondHandler, thirdHandler, secondAction,
-                                thirdAction, (ed4) remembered, null, composer, 14380464);
+                                thirdAction, (Function0) remembered, null, composer, 14380464);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -820,37 +826,37 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewAction(0);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(25);
                             composer.q(remembered);
                         }
-                        hd4 firstHandler = (hd4) remembered;
+                        Function1 firstHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(26);
                             composer.q(remembered);
                         }
-                        hd4 secondHandler = (hd4) remembered;
+                        Function1 secondHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(27);
                             composer.q(remembered);
                         }
-                        hd4 thirdHandler = (hd4) remembered;
+                        Function1 thirdHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(1);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(2);
                             composer.q(remembered);
                         }
-                        ed4 thirdAction = (ed4) remembered;
+                        Function0 thirdAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(3);
@@ -859,11 +865,11 @@ public final class ScreenPreviewLambda implements vd4 {
                         // Same parameter order as variant 17, with PreviewAction and
                         // PreviewValueChange instances in place of PreviewCallback.
                         ChangePasswordScreen.screen(state, firstAction, firstHandler, secondHandler, thirdHandler, secondAction,
-                                thirdAction, (ed4) remembered, null, composer, 14380464);
+                                thirdAction, (Function0) remembered, null, composer, 14380464);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -871,13 +877,13 @@ public final class ScreenPreviewLambda implements vd4 {
                     int changed = (Integer) changedArg;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         vj7 painter = zj7.a(DrawableResources._ic_cross_16, 0, composer);
-                        long color = AppTheme.colors(composer).secondary;
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         // 16.0F size with the secondary theme color.
                         bw4.b(painter, null, v3a.i(companion, 16.0F), color, composer, 440, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -891,25 +897,25 @@ public final class ScreenPreviewLambda implements vd4 {
                             remembered = new PreviewAction(8);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(0);
                             composer.q(remembered);
                         }
-                        hd4 firstHandler = (hd4) remembered;
+                        Function1 firstHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(9);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(1);
                             composer.q(remembered);
                         }
-                        hd4 secondHandler = (hd4) remembered;
+                        Function1 secondHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(10);
@@ -918,11 +924,11 @@ public final class ScreenPreviewLambda implements vd4 {
                         // Same form as the other username variants. Only the state and the
                         // callback keys differ.
                         UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                                (ed4) remembered, null, composer, 224696);
+                                (Function0) remembered, null, composer, 224696);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -933,42 +939,42 @@ public final class ScreenPreviewLambda implements vd4 {
                         // Same assignment trick as the not-allowed preview, so both fields are
                         // Satisfied. The status here is ChangeStatus.Taken.
                         ChatState state = new ChatState("sample_user", new ValidationState(satisfied = ValidationError2.Satisfied, satisfied),
-                                ChangeStatus.Taken, false, null, null, false, 120, null);
+                                ChangeStatus.Taken, false, "", null, false);
                         Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(11);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(2);
                             composer.q(remembered);
                         }
-                        hd4 firstHandler = (hd4) remembered;
+                        Function1 firstHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(12);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(3);
                             composer.q(remembered);
                         }
-                        hd4 secondHandler = (hd4) remembered;
+                        Function1 secondHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(13);
                             composer.q(remembered);
                         }
                         UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                                (ed4) remembered, null, composer, 224696);
+                                (Function0) remembered, null, composer, 224696);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -978,42 +984,42 @@ public final class ScreenPreviewLambda implements vd4 {
                         // One validation field is Satisfied and the other Violated, so the form
                         // shows a partial failure for the name "_sample!".
                         ChatState state = new ChatState("_sample!", new ValidationState(ValidationError2.Satisfied, ValidationError2.Violated),
-                                null, false, null, null, false, 124, null);
+                                null, false, "", null, false);
                         Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(17);
                             composer.q(remembered);
                         }
-                        ed4 firstAction = (ed4) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(6);
                             composer.q(remembered);
                         }
-                        hd4 firstHandler = (hd4) remembered;
+                        Function1 firstHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(18);
                             composer.q(remembered);
                         }
-                        ed4 secondAction = (ed4) remembered;
+                        Function0 secondAction = (Function0) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(7);
                             composer.q(remembered);
                         }
-                        hd4 secondHandler = (hd4) remembered;
+                        Function1 secondHandler = (Function1) remembered;
                         remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(4);
                             composer.q(remembered);
                         }
                         UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                                (ed4) remembered, null, composer, 224696);
+                                (Function0) remembered, null, composer, 224696);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             // Cases 23 to 25, 27 and 28 hand the raw arguments to private methods, which apply the
             // same skip test.
@@ -1029,14 +1035,14 @@ public final class ScreenPreviewLambda implements vd4 {
                     int changed = (Integer) changedArg;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         vj7 painter = zj7.a(ChatDrawableResources._ic_arrow_download_24, 0, composer);
-                        long color = AppTheme.colors(composer).primary;
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).main;
                         // The content description is a literal here, whereas backIconPreview looks
                         // its text up through ks2.J.
                         bw4.b(painter, "Scroll to bottom", v3a.i(companion, 28.0F), color, composer, 440, 0);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 return cancelIconPreview(composerArg, changedArg);
@@ -1049,11 +1055,11 @@ public final class ScreenPreviewLambda implements vd4 {
                     int changed = (Integer) changedArg;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         bw4.b(zj7.a(DrawableResources._ic_more_28, 0, composer), null, null,
-                                AppTheme.colors(composer).icon, composer, 56, 4);
+                                AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
                     } else {
                         composer.B();
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollAnchorNode extends ln6.c implements dk0, tm5 {
     public boolean isAttached;
     public final mk0 modifierState;
@@ -8,7 +13,7 @@ public final class ScrollAnchorNode extends ln6.c implements dk0, tm5 {
         this.modifierState = modifierState;
     }
 
-    public static final hy8 resolveAnchor(ScrollAnchorNode node, wm5 coordinates, ed4<hy8> boundsProvider) {
+    public static final hy8 resolveAnchor(ScrollAnchorNode node, wm5 coordinates, Function0<hy8> boundsProvider) {
         // No anchor unless n and isAttached are both true and the coordinates report b() true.
         if (node.n && node.isAttached) {
             ky6 layoutCoordinates = bz2.e(node);
@@ -39,13 +44,13 @@ public final class ScrollAnchorNode extends ln6.c implements dk0, tm5 {
     }
 
     @Override
-    public final Object n0(ky6 childCoordinates, x3 boundsProvider, xg2 continuation) {
+    public final Object n0(ky6 childCoordinates, x3 boundsProvider, Continuation continuation) {
         ProviderLambda provider = new ProviderLambda(this, childCoordinates, boundsProvider, 3);
         Object result = zi2.d(new ScrollAnchorCoroutine(this, childCoordinates, boundsProvider, provider, null), continuation);
         // The suspension marker is handed up unchanged; otherwise zfb.a is returned.
-        if (result == aj2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+
 class ScrollDeltaTracker {
     /**
      * Starts at zero and not running, so the first approach starts a fresh state.

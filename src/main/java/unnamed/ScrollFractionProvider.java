@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScrollFractionProvider implements ed4 {
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
+public final class ScrollFractionProvider implements Function0 {
    public final int mode;
    public final float threshold;
    public final wr6 sizeState;
@@ -24,7 +27,7 @@ public final class ScrollFractionProvider implements ed4 {
          case 0: {
             float min = Math.min(threshold, sizeState.c());
             float divisor = min < 1.0F ? 1.0F : min;
-            fraction = MathUtils.clamp(-offsetState.c() / divisor, 0.0F, 1.0F);
+            fraction = RangesKt.coerceIn(-offsetState.c() / divisor, 0.0F, 1.0F);
             break;
          }
          default: {
@@ -32,7 +35,7 @@ public final class ScrollFractionProvider implements ed4 {
             float skipped = excess < 0.0F ? 0.0F : excess;
             float min = Math.min(threshold, sizeState.c());
             float divisor = min < 1.0F ? 1.0F : min;
-            fraction = MathUtils.clamp((-offsetState.c() - skipped) / divisor, 0.0F, 1.0F);
+            fraction = RangesKt.coerceIn((-offsetState.c() - skipped) / divisor, 0.0F, 1.0F);
             break;
          }
       }

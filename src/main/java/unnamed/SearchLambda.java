@@ -2,13 +2,15 @@ package unnamed;
 
 import io.ralravio.core.data.post.repository.PostsRepository;
 import io.ralravio.databinding.FragmentOrganizationInviteDialogBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose kind is fixed by the constructor used: 0 binds the invite dialog, 1
  * searches posts, 2 places a measured item. The object and int fields mean different things per
  * kind.
  */
-public final class SearchLambda implements Callback1 {
+public final class SearchLambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object second;
@@ -73,7 +75,7 @@ public final class SearchLambda implements Callback1 {
                 // area.
                 long packedSize = i2 - measuredItem.height & 0xffffffffL | (long) freeWidth << 32;
                 MeasuredItem.Placement.place(placement, measuredItem, ((PackedOffset) alignmentCallback.invoke(new PackedIntSize(packedSize), directionSource.getLayoutDirection())).value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
+import arrow.core.Either
 
 internal class SearchPostUidsCoroutine(
     private val repository: PostsRepositoryV2,
@@ -10,20 +11,20 @@ internal class SearchPostUidsCoroutine(
     private val limit: Int
 ) {
 
-    suspend operator fun invoke(): RequestResult<Collection<PostUid>> {
+    suspend operator fun invoke(): Either<DefaultError, Collection<PostUid>> {
         val result = repository.api.searchPosts(query, chatId, page, limit)
 
         // Failures pass through the repository's error mapper before being returned.
         return when (result) {
-            is RequestResult.Failure -> RequestResult.Failure(
-                repository.errorMapper.map(result.error)
+            is Either.Left -> Either.Left(
+                repository.errorMapper.map(result.value)
             )
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // Each post is reduced to its chat id and post number, keeping the response order.
                 val posts = result.value.posts.map {
                     PostUid(it.chatId, it.postNo)
                 }
-                RequestResult.Success(posts)
+                Either.Right(posts)
             }
         }
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.material.search.SearchView;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * An insets listener for a {@link SearchView}.

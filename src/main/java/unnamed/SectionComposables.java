@@ -4,6 +4,10 @@ import androidx.compose.runtime.a$a_2$a;
 
 import io.ralravio.feature.chatsections.section.PickerContent;
 import io.ralravio.feature.chatsections.section.SectionDialogs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SectionComposables {
     /**
@@ -28,7 +32,7 @@ public final class SectionComposables {
         // yields 128, so only the section and callbacks slots decide which branch runs.
         if (impl.p(dirty & 1, (dirty & 0x93) != 146)) {
             FillModifier fillSize = Sizes.FILL_SIZE;
-            long background = AppTheme.colors(impl).background;
+            long background = AppTheme.INSTANCE.getColors(impl, 0).background;
             ShapeKind rectangle = Shapes.RECTANGLE;
             UiModifier rootModifier = Backgrounds.background(fillSize, background, rectangle);
             Align2D topStart = Alignments.Values.TOP_START;
@@ -103,7 +107,7 @@ public final class SectionComposables {
                 }
                 // A missing title, or one that resolves to null, shows as an empty string.
                 String title = resolvedTitle == null ? "" : resolvedTitle;
-                TopBars.topBar(title, callbacks.onBack, Backgrounds.background(empty, AppTheme.colors(impl).background, rectangle), 0, null, impl, 0, 24);
+                TopBars.topBar(title, callbacks.onBack, Backgrounds.background(empty, AppTheme.INSTANCE.getColors(impl, 0).background, rectangle), 0, null, impl, 0, 24);
                 // The progress line sits in a box of fixed height 2, so the space it takes does
                 // not depend on inProgress.
                 UiModifier progressModifier = Sizes.height(empty, 2.0F);
@@ -180,8 +184,8 @@ public final class SectionComposables {
             // the callbacks slot, which is also Dialogs' second argument.
             SectionDialogs.Dialogs(section.dialog, callbacks, impl, dirty & 0x70);
             MessageState message = section.message;
-            Action0<UnitResult> onMessageShown = callbacks.onMessageShown;
-            Action1<Integer, UnitResult> onMessageAction = callbacks.onMessageAction;
+            Function0<Unit> onMessageShown = callbacks.onMessageShown;
+            Function1<Integer, Unit> onMessageAction = callbacks.onMessageAction;
             Align2D bottomCenter = Alignments.Values.BOTTOM_CENTER;
             // The message host is aligned to the bottom centre of the root box, independent of the
             // column's content.
@@ -239,10 +243,10 @@ public final class SectionComposables {
             long color;
             if (highlighted) {
                 impl.J(-1375495422);
-                color = AppTheme.colors(impl).accent;
+                color = AppTheme.INSTANCE.getColors(impl, 0).main;
             } else {
                 impl.J(-1375494522);
-                color = AppTheme.colors(impl).textSecondary;
+                color = AppTheme.INSTANCE.getColors(impl, 0).secondText;
             }
             impl.X(false);
             // The label is limited to one line and ends with an ellipsis when too long.
@@ -264,7 +268,7 @@ public final class SectionComposables {
             // yields a count of 0.
             String title = Texts.formatted(StringIds.chat_section_chats_header, new Object[]{section.chats.size()}, impl);
             TypeStyle caption = TypeScale.CAPTION;
-            TextLabels.label(title, null, AppTheme.colors(impl).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 131066);
+            TextLabels.label(title, null, AppTheme.INSTANCE.getColors(impl, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 131066);
             SectionWidgets.group(null, Lambdas.remember(-768532434, new SectionListLambda(0, section, callbacks), impl), impl, 48, 1);
         } else {
             impl.B();
@@ -324,7 +328,7 @@ public final class SectionComposables {
             // button.
             boolean okToCreate = section.canSubmit && !section.inProgress;
             boolean isCreating = section.inProgress;
-            Action0<UnitResult> onCreate = callbacks.onCreate;
+            Function0<Unit> onCreate = callbacks.onCreate;
             Buttons.primary(label, LayoutTools.paddingAll(fillWidth, 16.0F), okToCreate, isCreating, null, onCreate, impl, 48, 16);
             impl.X(true);
         } else {
@@ -417,7 +421,7 @@ public final class SectionComposables {
             NodeUpdates.set(UiNodes.Slots.SET_MODIFIER, impl, materialized);
             String label = Texts.string(impl, StringIds.chat_section_gone);
             TypeStyle body = TypeScale.BODY;
-            TextLabels.label(label, null, AppTheme.colors(impl).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, impl, 0, 0, 131066);
+            TextLabels.label(label, null, AppTheme.INSTANCE.getColors(impl, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, impl, 0, 0, 131066);
             impl.X(true);
         } else {
             impl.B();
@@ -435,7 +439,7 @@ public final class SectionComposables {
         UiModifier appliedModifier;
         if (impl.p(dirty & 1, (dirty & 0x13) != 18)) {
             TypeStyle caption = TypeScale.CAPTION;
-            long color = AppTheme.colors(impl).textSecondary;
+            long color = AppTheme.INSTANCE.getColors(impl, 0).secondText;
             appliedModifier = UiModifier.Companion.INSTANCE;
             // The body always uses the empty modifier and ignores the argument. Masking with 0x7e
             // forwards the text slot and the forced 0x30, in the same positions as label's first
@@ -451,7 +455,7 @@ public final class SectionComposables {
         }
     }
 
-    public static final void SectionRow(SectionRowState sectionRow, boolean enabled, Action0<UnitResult> onClick, androidx.compose.runtime.a composer, int changed) {
+    public static final void SectionRow(SectionRowState sectionRow, boolean enabled, Function0<Unit> onClick, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c impl = composer.h(1985773344);
         NodeApplier applier = impl.a_4;
         // Slots: sectionRow in bits 1-3, enabled in bits 4-6 (32 or 16), onClick in bits 7-9 (256
@@ -514,7 +518,7 @@ public final class SectionComposables {
             NodeHashes.setKeyHash(columnHash, impl, setKeyHash, impl, onAttach);
             NodeUpdates.set(setModifier, impl, columnMaterialized);
             TypeStyle body = TypeScale.BODY;
-            long titleColor = AppTheme.colors(impl).textPrimary;
+            long titleColor = AppTheme.INSTANCE.getColors(impl, 0).mainText;
             TextLabels.label(displayTitle, null, titleColor, 0L, null, null, 0L, null, 0L, Overflow.ELLIPSIS, false, 1, 0, null, body, impl, 0, 24960, 110586);
             // Masking with 0xe forwards only the sectionRow slot, the first argument of both
             // composables.
@@ -535,7 +539,7 @@ public final class SectionComposables {
         }
     }
 
-    public static final void NameEditor(String name, String nameError, String suggestedName, Action1<? super String, UnitResult> onNameChange, Action0<UnitResult> onClear,
+    public static final void NameEditor(String name, String nameError, String suggestedName, Function1<? super String, Unit> onNameChange, Function0<Unit> onClear,
             androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c impl = composer.h(-1469718119);
         NodeApplier applier = impl.a_4;
@@ -581,7 +585,7 @@ public final class SectionComposables {
             // the length limit turns the counter red but does not set isError.
             boolean isError = nameError != null;
             a$a_2$a emptyMarker = androidx.compose.runtime.a.a_2.a;
-            Action1 onTrailingClick;
+            Function1 onTrailingClick;
             // With no onClear, the field gets no trailing action.
             if (onClear == null) {
                 impl.J(-1940173769);
@@ -597,7 +601,7 @@ public final class SectionComposables {
                     rememberedClear = new ActionAdapter(7, onClear);
                     impl.q(rememberedClear);
                 }
-                onTrailingClick = (Action1) rememberedClear;
+                onTrailingClick = (Function1) rememberedClear;
                 impl.X(false);
             }
             int done = ImeActions.DONE;
@@ -610,7 +614,7 @@ public final class SectionComposables {
                 rememberedDone = new FocusLambda(focus, 5);
                 impl.q(rememberedDone);
             }
-            Action1 onDone = (Action1) rememberedDone;
+            Function1 onDone = (Function1) rememberedDone;
             KeyActions keyActions = new KeyActions(onDone, null, null, null, null, null, 62, null);
             // name's slot stays first. 0x180 fills the third slot for the constant FILL_WIDTH.
             // Shifting right by 6 and masking with 0x70 moves onNameChange's slot (bits 10-12)
@@ -641,10 +645,10 @@ public final class SectionComposables {
             long msgColor;
             if (nameError != null) {
                 impl.J(-388207562);
-                msgColor = AppTheme.colors(impl).error;
+                msgColor = AppTheme.INSTANCE.getColors(impl, 0).red;
             } else {
                 impl.J(-388206755);
-                msgColor = AppTheme.colors(impl).textSecondary;
+                msgColor = AppTheme.INSTANCE.getColors(impl, 0).secondText;
             }
             impl.X(false);
             TextLabels.label(msg, new WeightModifier(1.0F, true), msgColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 131064);
@@ -656,10 +660,10 @@ public final class SectionComposables {
             // to the error colour.
             if (StringUtils.trim(name).toString().length() > 50) {
                 impl.J(-388194954);
-                counterColor = AppTheme.colors(impl).error;
+                counterColor = AppTheme.INSTANCE.getColors(impl, 0).red;
             } else {
                 impl.J(-388194147);
-                counterColor = AppTheme.colors(impl).textSecondary;
+                counterColor = AppTheme.INSTANCE.getColors(impl, 0).secondText;
             }
             impl.X(false);
             TextLabels.label(counter, null, counterColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 131066);
@@ -674,7 +678,7 @@ public final class SectionComposables {
         }
     }
 
-    public static final void SectionCard(UiModifier modifier, ComposableBody content, androidx.compose.runtime.a composer, int changed) {
+    public static final void SectionCard(UiModifier modifier, Function2 content, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c impl = composer.h(370586268);
         int dirty;
         if ((changed & 6) == 0) {
@@ -755,7 +759,7 @@ public final class SectionComposables {
         scope.d = restart;
     }
 
-    public static final void SwitchRow(String title, String subtitle, boolean checked, Action1<? super Boolean, UnitResult> onCheckedChange,
+    public static final void SwitchRow(String title, String subtitle, boolean checked, Function1<? super Boolean, Unit> onCheckedChange,
             androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c impl = composer.h(1432198501);
         NodeApplier applier = impl.a_4;
@@ -814,7 +818,7 @@ public final class SectionComposables {
             NodeHashes.setKeyHash(columnHash, impl, setKeyHash, impl, onAttach);
             NodeUpdates.set(setModifier, impl, columnMaterialized);
             TypeStyle body = TypeScale.BODY;
-            TextLabels.label(title, null, AppTheme.colors(impl).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, impl, dirty & 0xe, 0, 131066);
+            TextLabels.label(title, null, AppTheme.INSTANCE.getColors(impl, 0).mainText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, impl, dirty & 0xe, 0, 131066);
             // A null subtitle leaves the column with the title only.
             if (subtitle == null) {
                 impl.J(-2139802312);
@@ -822,7 +826,7 @@ public final class SectionComposables {
             } else {
                 impl.J(-2139802311);
                 TypeStyle caption = TypeScale.CAPTION;
-                TextLabels.label(subtitle, null, AppTheme.colors(impl).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 131066);
+                TextLabels.label(subtitle, null, AppTheme.INSTANCE.getColors(impl, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 131066);
                 impl.X(false);
             }
             impl.X(true);

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Creates ba5 nodes and updates them. onClick is kept here but never handed to the node.
  */
 final class SelectableNodeElement extends tn6 {
     public final x95 state;
     public final boolean enabled;
-    public final hd4<e75, zfb> onClick;
+    public final Function1<e75, Unit> onClick;
 
     public SelectableNodeElement(
             x95 state,
             boolean enabled,
-            hd4<? super e75, zfb> onClick
+            Function1<? super e75, Unit> onClick
     ) {
         this.state = state;
         this.enabled = enabled;
-        this.onClick = (hd4<e75, zfb>) onClick;
+        this.onClick = (Function1<e75, Unit>) onClick;
     }
 
     @Override

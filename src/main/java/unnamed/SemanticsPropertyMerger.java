@@ -13,6 +13,10 @@ import io.ralravio.feature.chatlist.share.ShareFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one of the two-argument functions below, chosen by the id fixed at
@@ -127,7 +131,7 @@ public final class SemanticsPropertyMerger implements Function2 {
                 boolean z = value2 == Orientation.Vertical;
                 // The result is [max, isVertical]; a vertical axis with max 300 gives [300.0,
                 // true].
-                return Lists.listOf(new Object[]{max, z});
+                return CollectionsKt.listOf(new Object[]{max, z});
             case 20:
                 // counts the thread context elements of a coroutine context
                 int intValue = obj instanceof Integer ? ((Number) obj).intValue() : 1;

@@ -1,6 +1,8 @@
 package unnamed
 
 import io.ralravio.core.data.post.repository.PostsRepository
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 class SendingPostsFlow(
     private val upstream: Flow<List<Post>>,

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class SerialDescriptorsKt {
 
     /**
@@ -12,12 +19,12 @@ public final class SerialDescriptorsKt {
             if (!kind.equals(StructureKinds.CLASS.INSTANCE)) {
                 SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder(str);
                 function1.invoke(serialDescriptorBuilder);
-                return new SerialDescriptorImpl(str, kind, serialDescriptorBuilder.elementNames.size(), ArraysUtil.asList(serialDescriptorArr), serialDescriptorBuilder);
+                return new SerialDescriptorImpl(str, kind, serialDescriptorBuilder.elementNames.size(), ArraysKt.asList(serialDescriptorArr), serialDescriptorBuilder);
             }
-            CoroutineErrors.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+            Intrinsics.throwIllegalState("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
         }
-        CoroutineErrors.fail("Blank serial names are prohibited");
+        Intrinsics.throwIllegalState("Blank serial names are prohibited");
         return null;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 public final class SerialExecutor implements Executor {
     public final Executor executor;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SerializerProvider {
     /**
      * Delegates to the no-argument constructor; marker is not stored.
      */
-    public SerializerProvider(cu2 marker) {
+    public SerializerProvider(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 public final class ServiceRegistrar implements ComponentFactory {
     @Override
     public final Object getComponents(ComponentContainer container) {

@@ -6,14 +6,16 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionConfigFactory {
     /**
      * Each list is built on its first getValue and reused afterwards. The supplier kinds 25 and 26
      * choose which list is built.
      */
-    public static final LazyValue configsApi35 = Lazies.lazy(new ConfigSupplier(25));
-    public static final LazyValue configsApi36 = Lazies.lazy(new ConfigSupplier(26));
+    public static final LazyValue configsApi35 = LazyKt.lazy(new ConfigSupplier(25));
+    public static final LazyValue configsApi36 = LazyKt.lazy(new ConfigSupplier(26));
 
     public static ArrayList buildPreviewAndJpegConfigs(OutputSpec.Size preview, OutputSpec.Size jpeg) {
         ArrayList arrayList = new ArrayList<>();
@@ -40,7 +42,7 @@ public final class SessionConfigFactory {
             if (version == null) {
                 // A missing version gives null rather than an empty list, so callers must handle
                 // both.
-                CoroutineErrors.reportError("Required value was null.");
+                Intrinsics.throwIllegalState("Required value was null.");
                 return null;
             }
             int intValue = ((Number) version).intValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object copied field by field from a SessionStateBuilder. equals and hashCode both cover
@@ -32,13 +33,13 @@ public final class SessionState {
 
         SessionState sessionState = (SessionState)o;
         // The two null comparisons always hold, so equality rests on the five fields alone.
-        return Equality.areEqual(primaryValue, sessionState.primaryValue)
-                && Equality.areEqual(null, null)
-                && Equality.areEqual(enabled, sessionState.enabled)
-                && Equality.areEqual(null, null)
-                && Equality.areEqual(secondaryValue, sessionState.secondaryValue)
-                && Equality.areEqual(tertiaryValue, sessionState.tertiaryValue)
-                && Equality.areEqual(quaternaryValue, sessionState.quaternaryValue);
+        return Intrinsics.areEqual(primaryValue, sessionState.primaryValue)
+                && Intrinsics.areEqual((Object) null, (Object) null)
+                && Intrinsics.areEqual(enabled, sessionState.enabled)
+                && Intrinsics.areEqual((Object) null, (Object) null)
+                && Intrinsics.areEqual(secondaryValue, sessionState.secondaryValue)
+                && Intrinsics.areEqual(tertiaryValue, sessionState.tertiaryValue)
+                && Intrinsics.areEqual(quaternaryValue, sessionState.quaternaryValue);
     }
 
     @Override

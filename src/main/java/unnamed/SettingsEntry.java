@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SettingsEntry {
     public static final Companion COMPANION = new Companion(null);
     public static final int VERSION = 1;
@@ -12,7 +14,7 @@ public final class SettingsEntry {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

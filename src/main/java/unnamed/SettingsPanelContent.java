@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body that shows a dialog host wrapping a SettingsPanelBody. It carries every state
@@ -13,45 +16,45 @@ public final class SettingsPanelContent implements Callback2 {
     public final Integer dialogIndex;
     public final boolean dialogLocked;
     public final boolean readOnly;
-    public final Callback1<Integer, UnitValue> onDialogDismiss;
+    public final Function1<Integer, Unit> onDialogDismiss;
     public final PanelContent panelContent;
     public final boolean enabled;
     public final int selectedId;
     public final int itemCount;
-    public final Callback1<Integer, UnitValue> onItemClick;
-    public final Callback1<Integer, UnitValue> onItemLongClick;
-    public final Callback1<String, UnitValue> onQueryChange;
-    public final Callback1<Integer, UnitValue> onItemDelete;
-    public final Callback1<Integer, UnitValue> onItemPin;
-    public final Callback2<Integer, String, UnitValue> onItemRename;
-    public final Callback2<Integer, String, UnitValue> onItemReply;
-    public final Callback1<Integer, UnitValue> onItemCopy;
-    public final Callback1<Integer, UnitValue> onItemForward;
+    public final Function1<Integer, Unit> onItemClick;
+    public final Function1<Integer, Unit> onItemLongClick;
+    public final Function1<String, Unit> onQueryChange;
+    public final Function1<Integer, Unit> onItemDelete;
+    public final Function1<Integer, Unit> onItemPin;
+    public final Callback2<Integer, String, Unit> onItemRename;
+    public final Callback2<Integer, String, Unit> onItemReply;
+    public final Function1<Integer, Unit> onItemCopy;
+    public final Function1<Integer, Unit> onItemForward;
     public final LazyListHandle listState;
     public final ScrollController scrollController;
-    public final Callback2<Integer, ItemPayload, UnitValue> onItemPayload;
-    public final Callback1<String, UnitValue> onLinkClick;
-    public final Callback1<Integer, UnitValue> onAvatarClick;
-    public final Callback2<Integer, String, UnitValue> onReactionSelect;
-    public final Callback2<Integer, Integer, UnitValue> onItemMove;
-    public final Callback1<Integer, UnitValue> onItemOpen;
-    public final Callback1<String, UnitValue> onMentionClick;
-    public final Callback1<Integer, UnitValue> onProfileClick;
-    public final Callback1<String, UnitValue> onHashtagClick;
+    public final Callback2<Integer, ItemPayload, Unit> onItemPayload;
+    public final Function1<String, Unit> onLinkClick;
+    public final Function1<Integer, Unit> onAvatarClick;
+    public final Callback2<Integer, String, Unit> onReactionSelect;
+    public final Callback2<Integer, Integer, Unit> onItemMove;
+    public final Function1<Integer, Unit> onItemOpen;
+    public final Function1<String, Unit> onMentionClick;
+    public final Function1<Integer, Unit> onProfileClick;
+    public final Function1<String, Unit> onHashtagClick;
     public final AppearanceConfig appearance;
-    public final Callback1<Integer, UnitValue> onItemShare;
-    public final Callback2<Integer, Float, UnitValue> onItemProgress;
-    public final Callback1<Integer, UnitValue> onItemRetry;
-    public final Callback2<Integer, List<Integer>, UnitValue> onItemsSelect;
+    public final Function1<Integer, Unit> onItemShare;
+    public final Callback2<Integer, Float, Unit> onItemProgress;
+    public final Function1<Integer, Unit> onItemRetry;
+    public final Callback2<Integer, List<Integer>, Unit> onItemsSelect;
     public final ValueHolder<Integer> highlightedIndex;
-    public final Callback1<Integer, UnitValue> onItemVisible;
+    public final Function1<Integer, Unit> onItemVisible;
     public final boolean compact;
-    public final Callback0<UnitValue> onLoadMore;
-    public final Callback3<Integer, Integer, Boolean, UnitValue> onRangeChange;
-    public final Callback1<String, UnitValue> onCopyText;
-    public final Callback1<String, UnitValue> onOpenUrl;
-    public final Callback1<String, UnitValue> onSearch;
-    public final Callback1<String, UnitValue> onSubmitText;
+    public final Function0<Unit> onLoadMore;
+    public final Callback3<Integer, Integer, Boolean, Unit> onRangeChange;
+    public final Function1<String, Unit> onCopyText;
+    public final Function1<String, Unit> onOpenUrl;
+    public final Function1<String, Unit> onSearch;
+    public final Function1<String, Unit> onSubmitText;
     public final StateMap<String, EntryState> itemStates;
 
     /**
@@ -59,73 +62,73 @@ public final class SettingsPanelContent implements Callback2 {
      * each field be passed on to SettingsPanelBody without further conversion.
      */
     public SettingsPanelContent(Integer dialogIndex, boolean dialogLocked, boolean readOnly,
-            Callback1<? super Integer, UnitValue> onDialogDismiss, PanelContent panelContent, boolean enabled,
-            int selectedId, int itemCount, Callback1<? super Integer, UnitValue> onItemClick,
-            Callback1<? super Integer, UnitValue> onItemLongClick, Callback1<? super String, UnitValue> onQueryChange,
-            Callback1<? super Integer, UnitValue> onItemDelete, Callback1<? super Integer, UnitValue> onItemPin,
-            Callback2<? super Integer, ? super String, UnitValue> onItemRename,
-            Callback2<? super Integer, ? super String, UnitValue> onItemReply,
-            Callback1<? super Integer, UnitValue> onItemCopy, Callback1<? super Integer, UnitValue> onItemForward,
+            Function1<? super Integer, Unit> onDialogDismiss, PanelContent panelContent, boolean enabled,
+            int selectedId, int itemCount, Function1<? super Integer, Unit> onItemClick,
+            Function1<? super Integer, Unit> onItemLongClick, Function1<? super String, Unit> onQueryChange,
+            Function1<? super Integer, Unit> onItemDelete, Function1<? super Integer, Unit> onItemPin,
+            Callback2<? super Integer, ? super String, Unit> onItemRename,
+            Callback2<? super Integer, ? super String, Unit> onItemReply,
+            Function1<? super Integer, Unit> onItemCopy, Function1<? super Integer, Unit> onItemForward,
             LazyListHandle listState, ScrollController scrollController,
-            Callback2<? super Integer, ? super ItemPayload, UnitValue> onItemPayload,
-            Callback1<? super String, UnitValue> onLinkClick, Callback1<? super Integer, UnitValue> onAvatarClick,
-            Callback2<? super Integer, ? super String, UnitValue> onReactionSelect,
-            Callback2<? super Integer, ? super Integer, UnitValue> onItemMove,
-            Callback1<? super Integer, UnitValue> onItemOpen, Callback1<? super String, UnitValue> onMentionClick,
-            Callback1<? super Integer, UnitValue> onProfileClick, Callback1<? super String, UnitValue> onHashtagClick,
-            AppearanceConfig appearance, Callback1<? super Integer, UnitValue> onItemShare,
-            Callback2<? super Integer, ? super Float, UnitValue> onItemProgress,
-            Callback1<? super Integer, UnitValue> onItemRetry,
-            Callback2<? super Integer, ? super List<Integer>, UnitValue> onItemsSelect,
-            ValueHolder<Integer> highlightedIndex, Callback1<? super Integer, UnitValue> onItemVisible,
-            boolean compact, Callback0<UnitValue> onLoadMore,
-            Callback3<? super Integer, ? super Integer, ? super Boolean, UnitValue> onRangeChange,
-            Callback1<? super String, UnitValue> onCopyText, Callback1<? super String, UnitValue> onOpenUrl,
-            Callback1<? super String, UnitValue> onSearch, Callback1<? super String, UnitValue> onSubmitText,
+            Callback2<? super Integer, ? super ItemPayload, Unit> onItemPayload,
+            Function1<? super String, Unit> onLinkClick, Function1<? super Integer, Unit> onAvatarClick,
+            Callback2<? super Integer, ? super String, Unit> onReactionSelect,
+            Callback2<? super Integer, ? super Integer, Unit> onItemMove,
+            Function1<? super Integer, Unit> onItemOpen, Function1<? super String, Unit> onMentionClick,
+            Function1<? super Integer, Unit> onProfileClick, Function1<? super String, Unit> onHashtagClick,
+            AppearanceConfig appearance, Function1<? super Integer, Unit> onItemShare,
+            Callback2<? super Integer, ? super Float, Unit> onItemProgress,
+            Function1<? super Integer, Unit> onItemRetry,
+            Callback2<? super Integer, ? super List<Integer>, Unit> onItemsSelect,
+            ValueHolder<Integer> highlightedIndex, Function1<? super Integer, Unit> onItemVisible,
+            boolean compact, Function0<Unit> onLoadMore,
+            Callback3<? super Integer, ? super Integer, ? super Boolean, Unit> onRangeChange,
+            Function1<? super String, Unit> onCopyText, Function1<? super String, Unit> onOpenUrl,
+            Function1<? super String, Unit> onSearch, Function1<? super String, Unit> onSubmitText,
             StateMap<String, EntryState> itemStates) {
         this.dialogIndex = dialogIndex;
         this.dialogLocked = dialogLocked;
         this.readOnly = readOnly;
-        this.onDialogDismiss = (Callback1<Integer, UnitValue>) onDialogDismiss;
+        this.onDialogDismiss = (Function1<Integer, Unit>) onDialogDismiss;
         this.panelContent = panelContent;
         this.enabled = enabled;
         this.selectedId = selectedId;
         this.itemCount = itemCount;
-        this.onItemClick = (Callback1<Integer, UnitValue>) onItemClick;
-        this.onItemLongClick = (Callback1<Integer, UnitValue>) onItemLongClick;
-        this.onQueryChange = (Callback1<String, UnitValue>) onQueryChange;
-        this.onItemDelete = (Callback1<Integer, UnitValue>) onItemDelete;
-        this.onItemPin = (Callback1<Integer, UnitValue>) onItemPin;
-        this.onItemRename = (Callback2<Integer, String, UnitValue>) onItemRename;
-        this.onItemReply = (Callback2<Integer, String, UnitValue>) onItemReply;
-        this.onItemCopy = (Callback1<Integer, UnitValue>) onItemCopy;
-        this.onItemForward = (Callback1<Integer, UnitValue>) onItemForward;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
+        this.onItemLongClick = (Function1<Integer, Unit>) onItemLongClick;
+        this.onQueryChange = (Function1<String, Unit>) onQueryChange;
+        this.onItemDelete = (Function1<Integer, Unit>) onItemDelete;
+        this.onItemPin = (Function1<Integer, Unit>) onItemPin;
+        this.onItemRename = (Callback2<Integer, String, Unit>) onItemRename;
+        this.onItemReply = (Callback2<Integer, String, Unit>) onItemReply;
+        this.onItemCopy = (Function1<Integer, Unit>) onItemCopy;
+        this.onItemForward = (Function1<Integer, Unit>) onItemForward;
         this.listState = listState;
         this.scrollController = scrollController;
-        this.onItemPayload = (Callback2<Integer, ItemPayload, UnitValue>) onItemPayload;
-        this.onLinkClick = (Callback1<String, UnitValue>) onLinkClick;
-        this.onAvatarClick = (Callback1<Integer, UnitValue>) onAvatarClick;
-        this.onReactionSelect = (Callback2<Integer, String, UnitValue>) onReactionSelect;
-        this.onItemMove = (Callback2<Integer, Integer, UnitValue>) onItemMove;
-        this.onItemOpen = (Callback1<Integer, UnitValue>) onItemOpen;
-        this.onMentionClick = (Callback1<String, UnitValue>) onMentionClick;
-        this.onProfileClick = (Callback1<Integer, UnitValue>) onProfileClick;
-        this.onHashtagClick = (Callback1<String, UnitValue>) onHashtagClick;
+        this.onItemPayload = (Callback2<Integer, ItemPayload, Unit>) onItemPayload;
+        this.onLinkClick = (Function1<String, Unit>) onLinkClick;
+        this.onAvatarClick = (Function1<Integer, Unit>) onAvatarClick;
+        this.onReactionSelect = (Callback2<Integer, String, Unit>) onReactionSelect;
+        this.onItemMove = (Callback2<Integer, Integer, Unit>) onItemMove;
+        this.onItemOpen = (Function1<Integer, Unit>) onItemOpen;
+        this.onMentionClick = (Function1<String, Unit>) onMentionClick;
+        this.onProfileClick = (Function1<Integer, Unit>) onProfileClick;
+        this.onHashtagClick = (Function1<String, Unit>) onHashtagClick;
         this.appearance = appearance;
-        this.onItemShare = (Callback1<Integer, UnitValue>) onItemShare;
-        this.onItemProgress = (Callback2<Integer, Float, UnitValue>) onItemProgress;
-        this.onItemRetry = (Callback1<Integer, UnitValue>) onItemRetry;
+        this.onItemShare = (Function1<Integer, Unit>) onItemShare;
+        this.onItemProgress = (Callback2<Integer, Float, Unit>) onItemProgress;
+        this.onItemRetry = (Function1<Integer, Unit>) onItemRetry;
         // This cast goes through the raw Callback2 type, unlike the other callback casts.
-        this.onItemsSelect = (Callback2<Integer, List<Integer>, UnitValue>) (Callback2) onItemsSelect;
+        this.onItemsSelect = (Callback2<Integer, List<Integer>, Unit>) (Callback2) onItemsSelect;
         this.highlightedIndex = highlightedIndex;
-        this.onItemVisible = (Callback1<Integer, UnitValue>) onItemVisible;
+        this.onItemVisible = (Function1<Integer, Unit>) onItemVisible;
         this.compact = compact;
         this.onLoadMore = onLoadMore;
-        this.onRangeChange = (Callback3<Integer, Integer, Boolean, UnitValue>) onRangeChange;
-        this.onCopyText = (Callback1<String, UnitValue>) onCopyText;
-        this.onOpenUrl = (Callback1<String, UnitValue>) onOpenUrl;
-        this.onSearch = (Callback1<String, UnitValue>) onSearch;
-        this.onSubmitText = (Callback1<String, UnitValue>) onSubmitText;
+        this.onRangeChange = (Callback3<Integer, Integer, Boolean, Unit>) onRangeChange;
+        this.onCopyText = (Function1<String, Unit>) onCopyText;
+        this.onOpenUrl = (Function1<String, Unit>) onOpenUrl;
+        this.onSearch = (Function1<String, Unit>) onSearch;
+        this.onSubmitText = (Function1<String, Unit>) onSubmitText;
         this.itemStates = itemStates;
     }
 
@@ -146,7 +149,7 @@ public final class SettingsPanelContent implements Callback2 {
             // recorded on every pass. Short-circuiting would skip recording the callback and
             // misalign the remembered slots.
             boolean indexChanged = composer2.changed(index);
-            Callback1<Integer, UnitValue> onDismiss = this.onDialogDismiss;
+            Function1<Integer, Unit> onDismiss = this.onDialogDismiss;
             boolean invalid = indexChanged | composer2.changed(onDismiss);
             Object it = composer2.rememberedValue();
             // A new DismissAction is built only when the index or the dismiss callback changed, or
@@ -156,7 +159,7 @@ public final class SettingsPanelContent implements Callback2 {
                 it = new DismissAction(index, onDismiss, 1);
                 composer2.updateRememberedValue(it);
             }
-            Callback0 onDismissRequest = (Callback0) it;
+            Function0 onDismissRequest = (Function0) it;
             // The integer key identifies this remembered body lambda's group. Changing it makes
             // the lambda be rebuilt rather than reused across recompositions.
             DialogHost.show(dialog, onDismissRequest, null,
@@ -172,6 +175,6 @@ public final class SettingsPanelContent implements Callback2 {
             // Skipped pass: the previous output of this group is kept as is.
             composer2.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

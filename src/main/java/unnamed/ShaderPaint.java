@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShaderPaint extends BorderBrush {
     /**
@@ -41,7 +42,7 @@ public abstract class ShaderPaint extends BorderBrush {
         if (!PackedColor.isSame(paint.getColor(), PackedColor.DEFAULT)) {
             paint.setColor(PackedColor.DEFAULT);
         }
-        if (!Objects2.areEqual(paint.getShader(), holder != null ? holder.shader : null)) {
+        if (!Intrinsics.areEqual(paint.getShader(), holder != null ? holder.shader : null)) {
             paint.setShader(holder != null ? holder.shader : null);
         }
         if (paint.getAlpha() != alpha) {

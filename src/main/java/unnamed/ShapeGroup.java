@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class ShapeGroup implements ElementFactory {
 

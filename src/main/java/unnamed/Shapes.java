@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * These are eight slots ordered by size. The mask constructors replace a slot with its
  * ThemeDefaults2 value when the matching bit is set.
@@ -25,13 +28,13 @@ public final class Shapes {
         this.extraExtraLarge = extraExtraLarge;
     }
 
-    public Shapes(ei2 extraSmall, ei2 small, ei2 medium, ei2 large, ei2 extraLarge, int mask, cu2 marker) {
+    public Shapes(ei2 extraSmall, ei2 small, ei2 medium, ei2 large, ei2 extraLarge, int mask, DefaultConstructorMarker marker) {
         // The bits run 1 through 16 for extraSmall through extraLarge. The last three slots come
         // from the five-argument constructor.
         this((mask & 1) != 0 ? ThemeDefaults2.textStyleSmall : extraSmall, (mask & 2) != 0 ? ThemeDefaults2.textStyleLarge : small, (mask & 4) != 0 ? ThemeDefaults2.textStyleMedium : medium, (mask & 8) != 0 ? ThemeDefaults2.bodyStyle : large, (mask & 16) != 0 ? ThemeDefaults2.captionStyle : extraLarge);
     }
 
-    public Shapes(ei2 extraSmall, ei2 small, ei2 medium, ei2 large, ei2 extraLarge, ei2 largeIncreased, ei2 extraLargeIncreased, ei2 extraExtraLarge, int mask, cu2 marker) {
+    public Shapes(ei2 extraSmall, ei2 small, ei2 medium, ei2 large, ei2 extraLarge, ei2 largeIncreased, ei2 extraLargeIncreased, ei2 extraExtraLarge, int mask, DefaultConstructorMarker marker) {
         // Bits 32, 64 and 128 cover largeIncreased, extraLargeIncreased and extraExtraLarge. For
         // example, mask 5 replaces extraSmall and medium.
         this((mask & 1) != 0 ? ThemeDefaults2.textStyleSmall : extraSmall, (mask & 2) != 0 ? ThemeDefaults2.textStyleLarge : small, (mask & 4) != 0 ? ThemeDefaults2.textStyleMedium : medium, (mask & 8) != 0 ? ThemeDefaults2.bodyStyle : large, (mask & 16) != 0 ? ThemeDefaults2.captionStyle : extraLarge, (mask & 32) != 0 ? ThemeDefaults2.labelStyle : largeIncreased, (mask & 64) != 0 ? ThemeDefaults2.headlineStyle : extraLargeIncreased, (mask & 128) != 0 ? ThemeDefaults2.displayStyle : extraExtraLarge);
@@ -58,28 +61,28 @@ public final class Shapes {
         }
         Shapes shapes = (Shapes) obj;
         ei2 otherExtraSmall = shapes.extraSmall;
-        if (!da5.b(this.extraSmall, otherExtraSmall)) {
+        if (!Intrinsics.areEqual(this.extraSmall, otherExtraSmall)) {
             return false;
         }
-        if (!da5.b(this.small, shapes.small)) {
+        if (!Intrinsics.areEqual(this.small, shapes.small)) {
             return false;
         }
-        if (!da5.b(this.medium, shapes.medium)) {
+        if (!Intrinsics.areEqual(this.medium, shapes.medium)) {
             return false;
         }
-        if (!da5.b(this.large, shapes.large)) {
+        if (!Intrinsics.areEqual(this.large, shapes.large)) {
             return false;
         }
-        if (!da5.b(this.extraLarge, shapes.extraLarge)) {
+        if (!Intrinsics.areEqual(this.extraLarge, shapes.extraLarge)) {
             return false;
         }
-        if (!da5.b(this.largeIncreased, shapes.largeIncreased)) {
+        if (!Intrinsics.areEqual(this.largeIncreased, shapes.largeIncreased)) {
             return false;
         }
-        if (!da5.b(this.extraLargeIncreased, shapes.extraLargeIncreased)) {
+        if (!Intrinsics.areEqual(this.extraLargeIncreased, shapes.extraLargeIncreased)) {
             return false;
         }
-        return da5.b(this.extraExtraLarge, shapes.extraExtraLarge);
+        return Intrinsics.areEqual(this.extraExtraLarge, shapes.extraExtraLarge);
     }
 
     @Override

@@ -3,8 +3,10 @@ package unnamed;
 import io.ralravio.feature.chatlist.share.ChatListShareAction;
 import io.ralravio.feature.chatlist.share.ShareFragment;
 import io.ralravio.feature.chatlist.share.ShareViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShareCallback implements Lambda1 {
+public final class ShareCallback implements Function1 {
 
     public final int kind;
     public final ShareFragment owner;
@@ -40,7 +42,7 @@ public final class ShareCallback implements Lambda1 {
 
                     model.sideEffectHolder.offerEffect(sideEffects);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 {
@@ -62,7 +64,7 @@ public final class ShareCallback implements Lambda1 {
                             new ChatMenuTransform(6, chat2)
                     );
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

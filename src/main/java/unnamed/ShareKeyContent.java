@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.TwoStepDisableFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * mode 0 delegates to TwoStepDisableFragment.Content; any other mode renders the note as clickable
@@ -47,7 +51,7 @@ public final class ShareKeyContent implements Function2 {
                     aVar.J(825292327);
                     // A blank note shows the placeholder resource in the secondary color;
                     // otherwise the note shows in the primary color.
-                    if (TextChecks.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         text = StringResources.get(aVar, StringIds._profile_user_note_empty);
                     } else {
                         text = str;
@@ -55,12 +59,12 @@ public final class ShareKeyContent implements Function2 {
                     aVar.D();
                     TextStyleSpec style = AppTypography.body;
                     long j;
-                    if (TextChecks.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         aVar.J(825297812);
-                        j = AppTheme.colors(aVar).secondaryText;
+                        j = AppTheme.INSTANCE.getColors(aVar, 0).secondText;
                     } else {
                         aVar.J(825298834);
-                        j = AppTheme.colors(aVar).primaryText;
+                        j = AppTheme.INSTANCE.getColors(aVar, 0).mainText;
                     }
                     aVar.D();
                     // Tapping the text runs content.

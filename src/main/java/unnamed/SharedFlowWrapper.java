@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Collection goes straight to the wrapped flow. buffered passes this wrapper to zx9.d, so the
  * buffering it returns wraps this object.
  */
-public final class SharedFlowWrapper<T> implements SharedFlowSource<T>, t14, BufferedChannelFactory<T> {
+public final class SharedFlowWrapper<T> implements SharedFlowSource<T>, Flow, BufferedChannelFactory<T> {
     public final SharedFlowSource<T> flow;
     private final CoroutineJob job;
 
@@ -14,12 +18,12 @@ public final class SharedFlowWrapper<T> implements SharedFlowSource<T>, t14, Buf
     }
 
     @Override
-    public final t14<T> buffered(oi2 context, int capacity, gl0 onBufferOverflow) {
+    public final Flow<T> buffered(CoroutineContext context, int capacity, gl0 onBufferOverflow) {
         return zx9.d(this, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, vg2 continuation) {
+    public final Object collect(FlowCollector2 collector, Continuation continuation) {
         return this.flow.collect(collector, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both fields are created once, when the class loads, and are shared by every caller.
  */

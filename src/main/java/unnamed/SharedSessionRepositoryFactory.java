@@ -3,6 +3,7 @@ package unnamed;
 import com.google.firebase.sessions.SessionGenerator;
 import com.google.firebase.sessions.SharedSessionRepositoryImpl;
 import com.google.firebase.sessions.settings.SessionsSettings;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a new SharedSessionRepositoryImpl on every get() and caches nothing. Callers that need a

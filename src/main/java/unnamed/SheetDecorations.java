@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SheetDecorations {
     public static final float iconSpacing;
     public static final float paddingLarge;

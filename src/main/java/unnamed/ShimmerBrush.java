@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ShimmerBrush implements vd4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ShimmerBrush implements Function2 {
     public final float startX;
     public final long durationMillis;
     public final float endX;
@@ -20,6 +23,6 @@ public final class ShimmerBrush implements vd4 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         MessageInputKt.RecordingIndicator(this.durationMillis, this.startX, this.endX, composer, fq2.c0(1));
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only the first size entries of values are live; the rest is spare capacity.
@@ -35,7 +36,7 @@ public final class ShortArrayBuilder extends ArrayBuilder {
         return this.size;
     }
 
-    public ShortArrayBuilder(short[] values, ConstructorMarker marker) {
+    public ShortArrayBuilder(short[] values, DefaultConstructorMarker marker) {
         values.getClass();
         this.values = values;
         this.size = values.length;

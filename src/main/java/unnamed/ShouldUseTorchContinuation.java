@@ -1,12 +1,16 @@
 package unnamed;
 
-@ContinuationMetadata(c = "androidx.camera.camera2.compat.workaround.UseTorchAsFlashImpl", f = "UseTorchAsFlash.kt", l = {113}, m = "shouldUseTorchAsFlash", v = 1)
-public final class ShouldUseTorchContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "androidx.camera.camera2.compat.workaround.UseTorchAsFlashImpl", f = "UseTorchAsFlash.kt", l = {113}, m = "shouldUseTorchAsFlash", v = 1)
+public final class ShouldUseTorchContinuation extends ContinuationImpl {
     int label;
     Object result;
     final TorchAsFlashWorkaround this$0;
 
-    public ShouldUseTorchContinuation(TorchAsFlashWorkaround workaround, ContinuationImpl2 continuation) {
+    public ShouldUseTorchContinuation(TorchAsFlashWorkaround workaround, Continuation continuation) {
         super(continuation);
         this.this$0 = workaround;
     }

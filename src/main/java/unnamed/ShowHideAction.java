@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 attaches an indicator to the host when a value is provided for the key,
  * otherwise detaches any existing indicator. Mode 1 returns the provided colors,

@@ -11,7 +11,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 public final class SignInCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel from) {
-        int startActivity = SafeParcelReader.x(from);
+        int startActivity = SafeParcelReader.validateObjectHeader(from);
 
         String firstText = null;
         String getEnvironment = null;
@@ -26,38 +26,38 @@ public final class SignInCredentialCreator implements Parcelable.Creator {
             int hashTable = from.readInt();
             switch ((char) hashTable) {
                 case 1:
-                    firstText = SafeParcelReader.g(from, hashTable);
+                    firstText = SafeParcelReader.createString(from, hashTable);
                     break;
                 case 2:
-                    getEnvironment = SafeParcelReader.g(from, hashTable);
+                    getEnvironment = SafeParcelReader.createString(from, hashTable);
                     break;
                 case 3:
-                    tokenCallback = SafeParcelReader.g(from, hashTable);
+                    tokenCallback = SafeParcelReader.createString(from, hashTable);
                     break;
                 case 4:
-                    name = SafeParcelReader.g(from, hashTable);
+                    name = SafeParcelReader.createString(from, hashTable);
                     break;
                 case 5:
-                    uri = SafeParcelReader.f(from, hashTable, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(from, hashTable, Uri.CREATOR);
                     break;
                 case 6:
-                    sixthText = SafeParcelReader.g(from, hashTable);
+                    sixthText = SafeParcelReader.createString(from, hashTable);
                     break;
                 case 7:
-                    serverConfig = SafeParcelReader.g(from, hashTable);
+                    serverConfig = SafeParcelReader.createString(from, hashTable);
                     break;
                 case '\b':
-                    logInfo = SafeParcelReader.g(from, hashTable);
+                    logInfo = SafeParcelReader.createString(from, hashTable);
                     break;
                 case '\t':
-                    httpsUri = SafeParcelReader.f(from, hashTable, PublicKeyCredential.CREATOR);
+                    httpsUri = SafeParcelReader.createParcelable(from, hashTable, PublicKeyCredential.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.w(from, hashTable);
+                    SafeParcelReader.skipUnknownField(from, hashTable);
                     break;
             }
         }
-        SafeParcelReader.l(from, startActivity);
+        SafeParcelReader.ensureAtEnd(from, startActivity);
         return new SignInCredential(firstText, getEnvironment, tokenCallback, name, uri, sixthText, serverConfig, logInfo, httpsUri);
     }
 

@@ -2,8 +2,9 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
 
-internal suspend fun AuthRepository.signInGoogleContinuation(accessToken: String): RequestResult<UserIdDto> = either {
+internal suspend fun AuthRepository.signInGoogleContinuation(accessToken: String): Either<DefaultError, UserIdDto> = either {
     val signInResult = authApi.signInGoogle(
         SignInGoogleRequest(
             accessToken = accessToken,

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Intent intent = null;
         int first = 0;
         int second = 0;
@@ -26,18 +26,18 @@ public final class SignInResponseCreator implements Parcelable.Creator {
             if (c != 1) {
                 if (c != 2) {
                     if (c != 3) {
-                        SafeParcelReader.w(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 } else {
-                    second = SafeParcelReader.r(parcel, header);
+                    second = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                first = SafeParcelReader.r(parcel, header);
+                first = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new com.google.android.gms.signin.internal.zaa(first, second, intent);
     }
 

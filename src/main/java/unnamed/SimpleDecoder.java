@@ -4,6 +4,7 @@ import androidx.media3.decoder.DecoderException;
 import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.util.ArrayDeque;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Buffers move between callers and one decode thread, and every shared field is guarded by lock.
@@ -36,7 +37,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Outp
                 throw decoderException;
             }
             // Only one input may be held at a time; asking again before queueing it fails.
-            Preconditions.checkState(this.currentInput == null);
+            Assertions.checkState(this.currentInput == null);
             int i = this.availableInputCount;
             // null when every input buffer is queued or being decoded.
             if (i == 0) {
@@ -71,7 +72,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Outp
                 throw decoderException;
             }
             // Only the buffer last handed out by dequeueInputBuffer may be queued.
-            Preconditions.checkArgument(i == this.currentInput);
+            Assertions.checkArgument(i == this.currentInput);
             this.queuedInputs.addLast(i);
             // Wake the decode thread once an input and a free output are both available
             if (!this.queuedInputs.isEmpty() && this.availableOutputCount > 0) {
@@ -85,7 +86,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Outp
     public final void setOutputStartTimeUs(long j) {
         synchronized (this.lock) {
             // Allowed only while all inputs are back in the pool, or after a flush.
-            Preconditions.checkState(this.availableInputCount == this.availableInputs.length || this.flushed);
+            Assertions.checkState(this.availableInputCount == this.availableInputs.length || this.flushed);
             this.outputStartTimeUs = j;
         }
     }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Single built from a source callback. The source receives an emitter that lets at most one
  * terminal event through.
  */
-public final class SingleCreate<T> extends k1a<T> {
+public final class SingleCreate<T> extends Single<T> {
     public final h2a<T> source;
 
     public SingleCreate(h2a<T> source) {
@@ -14,7 +19,7 @@ public final class SingleCreate<T> extends k1a<T> {
     }
 
     @Override
-    public final void h(f2a<? super T> observer) {
+    public final void h(SingleObserver<? super T> observer) {
         CreateEmitter createEmitter = new CreateEmitter<>(observer);
         // The observer gets the emitter as its disposable before the source runs, so it can
         // dispose early.
@@ -24,13 +29,13 @@ public final class SingleCreate<T> extends k1a<T> {
         } catch (Throwable error) {
             // An error thrown by the source reaches downstream only if the emitter has not
             // finished or been disposed. Otherwise it goes to xd9.b.
-            t03.Q(error);
+            RxJavaPlugins.onError(error);
             Object current = createEmitter.get();
-            q53 disposed = q53.DISPOSED;
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
             if (current != disposed) {
                 // getAndSet makes the terminal switch atomic, so only one caller wins and
                 // downstream sees one terminal event.
-                i53 disposable = (i53) createEmitter.getAndSet(disposed);
+                Disposable disposable = (Disposable) createEmitter.getAndSet(disposed);
                 if (disposable != disposed) {
                     try {
                         createEmitter.downstream.onError(error);
@@ -47,22 +52,22 @@ public final class SingleCreate<T> extends k1a<T> {
         }
     }
 
-    public static final class CreateEmitter<T> extends AtomicReference<i53> implements i53 {
+    public static final class CreateEmitter<T> extends AtomicReference<Disposable> implements Disposable {
         private static final long serialVersionUID = -2467358622224974244L;
-        final f2a<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        public CreateEmitter(f2a<? super T> downstream) {
+        public CreateEmitter(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
         public final void dispose() {
-            q53.a(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public final boolean isDisposed() {
-            return q53.f((i53) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         /**
@@ -71,20 +76,20 @@ public final class SingleCreate<T> extends k1a<T> {
          */
         public final void onSuccess(T t) {
             Object current = get();
-            q53 disposed = q53.DISPOSED;
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
             if (current == disposed) {
                 return;
             }
-            i53 disposable = (i53) getAndSet(disposed);
+            Disposable disposable = (Disposable) getAndSet(disposed);
             if (disposable == disposed) {
                 return;
             }
-            f2a<? super T> downstream = this.downstream;
+            SingleObserver<? super T> downstream = this.downstream;
             try {
                 if (t == null) {
                     downstream.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
                 } else {
-                    downstream.a(t);
+                    downstream.onSuccess(t);
                 }
             } finally {
                 if (disposable != null) {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Emits only the element at targetIndex, counting from zero. If the source completes first, it
@@ -78,7 +83,7 @@ public final class SingleElementObservable<T> extends UpstreamObservable {
             // Downstream already had a terminal event, so a late error goes to ErrorReporter
             // instead.
             if (this.done) {
-                ErrorReporter.report(e);
+                RxJavaPlugins.onError(e);
             } else {
                 this.done = true;
                 this.downstream.onError(e);

@@ -1,18 +1,25 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class SingleFlatMapObservable<T, R> extends k1a<R> {
-   public final wd4<? super T, ? extends u2a<? extends R>> mapper;
-   public final u2a<? extends T> source;
+public final class SingleFlatMapObservable<T, R> extends Single<R> {
+   public final Function<? super T, ? extends SingleSource<? extends R>> mapper;
+   public final SingleSource<? extends T> source;
 
-   public SingleFlatMapObservable(u2a<? extends T> source, wd4<? super T, ? extends u2a<? extends R>> mapper) {
+   public SingleFlatMapObservable(SingleSource<? extends T> source, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
       this.mapper = mapper;
       this.source = source;
    }
 
    @Override
-   public final void h(f2a<? super R> downstream) {
+   public final void h(SingleObserver<? super R> downstream) {
       // The outer source is subscribed with an observer that maps its value to a second source and
       // forwards that source's result.
       FlatMapObserver observer = new FlatMapObserver<>(downstream, this.mapper);
@@ -22,27 +29,27 @@ public final class SingleFlatMapObservable<T, R> extends k1a<R> {
    /**
     * Acts as its own disposable for downstream; the held reference is the current upstream handle.
     */
-   public static final class FlatMapObserver<T, R> extends AtomicReference<i53> implements f2a<T>, i53 {
+   public static final class FlatMapObserver<T, R> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
       private static final long serialVersionUID = 3258103020495908596L;
-      final f2a<? super R> downstream;
-      final wd4<? super T, ? extends u2a<? extends R>> mapper;
+      final SingleObserver<? super R> downstream;
+      final Function<? super T, ? extends SingleSource<? extends R>> mapper;
 
-      public FlatMapObserver(f2a<? super R> downstream, wd4<? super T, ? extends u2a<? extends R>> mapper) {
+      public FlatMapObserver(SingleObserver<? super R> downstream, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
          this.downstream = downstream;
          this.mapper = mapper;
       }
 
       @Override
       public final void a(T value) {
-         u2a nextSource;
+         SingleSource nextSource;
          try {
             // Any throwable from the mapper or x17.b goes to downstream.onError, and then no inner
             // subscription happens.
             Object mapped = this.mapper.apply_2(value);
             x17.b(mapped, "The single returned by the mapper is null");
-            nextSource = (u2a)mapped;
+            nextSource = (SingleSource)mapped;
          } catch (Throwable error) {
-            t03.Q(error);
+            RxJavaPlugins.onError(error);
             this.downstream.onError(error);
             return;
          }
@@ -55,12 +62,12 @@ public final class SingleFlatMapObservable<T, R> extends k1a<R> {
 
       @Override
       public final void dispose() {
-         q53.a(this);
+         DisposableHelper.dispose(this);
       }
 
       @Override
       public final boolean isDisposed() {
-         return q53.f(this.get());
+         return DisposableHelper.isDisposed(this.get());
       }
 
       @Override
@@ -69,20 +76,20 @@ public final class SingleFlatMapObservable<T, R> extends k1a<R> {
       }
 
       @Override
-      public final void onSubscribe(i53 disposable) {
+      public final void onSubscribe(Disposable disposable) {
          // Downstream is given this observer as its handle, only when q53.l accepts the
          // disposable.
-         if(q53.l(this, disposable)) {
+         if(DisposableHelper.setOnce(this, disposable)) {
             this.downstream.onSubscribe(this);
          }
 
       }
 
-      public static final class InnerObserver<R> implements f2a<R> {
+      public static final class InnerObserver<R> implements SingleObserver<R> {
          public final FlatMapObserver parent;
-         public final f2a<? super R> downstream;
+         public final SingleObserver<? super R> downstream;
 
-         public InnerObserver(FlatMapObserver parent, f2a downstream) {
+         public InnerObserver(FlatMapObserver parent, SingleObserver downstream) {
             this.parent = parent;
             this.downstream = downstream;
          }
@@ -90,7 +97,7 @@ public final class SingleFlatMapObservable<T, R> extends k1a<R> {
          @Override
          public final void a(R value) {
             // Inner values and errors pass straight through to the same downstream.
-            this.downstream.a(value);
+            this.downstream.onSuccess(value);
          }
 
          @Override
@@ -99,10 +106,10 @@ public final class SingleFlatMapObservable<T, R> extends k1a<R> {
          }
 
          @Override
-         public final void onSubscribe(i53 disposable) {
+         public final void onSubscribe(Disposable disposable) {
             // The inner disposable is handed to the parent. Downstream's onSubscribe was already
             // called once by the parent and is not repeated here.
-            q53.h(this.parent, disposable);
+            DisposableHelper.replace(this.parent, disposable);
          }
       }
    }

@@ -1,18 +1,23 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class SingleObserveOn<T> extends k1a<T> {
-    public final u2a<T> source;
+public final class SingleObserveOn<T> extends Single<T> {
+    public final SingleSource<T> source;
     public final qg9 scheduler;
 
-    public SingleObserveOn(u2a<T> source, qg9 scheduler) {
+    public SingleObserveOn(SingleSource<T> source, qg9 scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void h(f2a<? super T> observer) {
+    public final void h(SingleObserver<? super T> observer) {
         ObserveOnObserver<T> parent = new ObserveOnObserver<>(observer, scheduler);
         source.b(parent);
     }
@@ -21,15 +26,15 @@ public final class SingleObserveOn<T> extends k1a<T> {
      * One object serves as the upstream observer, the downstream disposable and the task run on
      * the scheduler.
      */
-    public static final class ObserveOnObserver<T> extends AtomicReference<i53> implements f2a<T>, i53, Runnable {
+    public static final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
         private static final long serialVersionUID = 3528003840217436037L;
 
-        final f2a<? super T> downstream;
+        final SingleObserver<? super T> downstream;
         final qg9 scheduler;
         T value;
         Throwable error;
 
-        public ObserveOnObserver(f2a<? super T> downstream, qg9 scheduler) {
+        public ObserveOnObserver(SingleObserver<? super T> downstream, qg9 scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
@@ -38,19 +43,19 @@ public final class SingleObserveOn<T> extends k1a<T> {
         public final void a(T t) {
             // The value is stored before scheduling so run() sees it.
             this.value = t;
-            q53.h(this, this.scheduler.c(this));
+            DisposableHelper.replace(this, this.scheduler.c(this));
         }
 
         @Override
         public final void onError(Throwable e) {
             this.error = e;
-            q53.h(this, this.scheduler.c(this));
+            DisposableHelper.replace(this, this.scheduler.c(this));
         }
 
         @Override
-        public final void onSubscribe(i53 d) {
+        public final void onSubscribe(Disposable d) {
             // this is handed to downstream only when q53.l accepts d.
-            if (q53.l(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 this.downstream.onSubscribe(this);
             }
         }
@@ -62,19 +67,19 @@ public final class SingleObserveOn<T> extends k1a<T> {
             if (e != null) {
                 this.downstream.onError(e);
             } else {
-                this.downstream.a(this.value);
+                this.downstream.onSuccess(this.value);
             }
         }
 
         @Override
         public final void dispose() {
-            q53.a(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public final boolean isDisposed() {
             // The disposed state comes from the reference currently held.
-            return q53.f(get());
+            return DisposableHelper.isDisposed(get());
         }
     }
 }

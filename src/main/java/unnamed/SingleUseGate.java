@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SingleUseGate extends GateBase<CameraStateFlow<?>> {
+public final class SingleUseGate extends GateBase<MutableStateFlow<?>> {
 
     public final AtomicReference<Object> state = new AtomicReference<>(null);
 

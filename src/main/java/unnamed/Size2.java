@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Width and height pair. UNSPECIFIED uses the default dimension kind for both.
  */
@@ -27,10 +30,10 @@ public final class Size2 {
             return false;
         }
         Size2 size = (Size2) obj2;
-        if (!Objects2.equal(this.width, size.width)) {
+        if (!Intrinsics.areEqual(this.width, size.width)) {
             return false;
         }
-        if (!Objects2.equal(this.height, size.height)) {
+        if (!Intrinsics.areEqual(this.height, size.height)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A null holder and a holder with Integer.MAX_VALUE both mean unset for that axis.
  */
@@ -8,7 +11,7 @@ public final class SizeModifierNode extends ln6.c implements jn5 {
     public cda<Integer> minWidth;
     public float scale;
 
-    public SizeModifierNode(float scale, cda minWidth, cda minHeight, int defaults, cu2 marker) {
+    public SizeModifierNode(float scale, cda minWidth, cda minHeight, int defaults, DefaultConstructorMarker marker) {
         // Bit 2 of defaults drops minWidth and bit 4 drops minHeight, so defaults 6 leaves both
         // null.
         this(scale, (defaults & 2) != 0 ? null : minWidth, (defaults & 4) != 0 ? null : minHeight);
@@ -58,6 +61,6 @@ public final class SizeModifierNode extends ln6.c implements jn5 {
         int height2 = placeable.b;
         // The reported size is the placeable's measured size, not the computed one.
         PlaceLambda placement = new PlaceLambda(11, placeable);
-        return scope.g0(width2, height2, rh3.a, placement);
+        return scope.g0(width2, height2, MapsKt.emptyMap(), placement);
     }
 }

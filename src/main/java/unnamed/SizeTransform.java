@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SizeTransform implements TimelineSource {
     public final boolean clip;
     public final Function2<PackedSize, PackedSize, AnimationSpec<PackedSize>> transform;

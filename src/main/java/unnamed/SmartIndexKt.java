@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SmartIndexKt {
     /**
@@ -11,7 +15,7 @@ public final class SmartIndexKt {
     public static ArrayList sortBySmartIndex(String query, ArrayList items) {
         query.getClass();
         String normalizedQuery = TextNormalizer.normalize(query);
-        ArrayList rankedItems = new ArrayList(CollectionUtils.capacityFor(items, 10));
+        ArrayList rankedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         int size = items.size();
         int position = 0;
@@ -23,7 +27,7 @@ public final class SmartIndexKt {
             // Each item yields exactly two candidates: its text and its alternate text.
             searchTexts[1] = findSmartIndex(SearchTextExtractor.extractAlternate(searchItem), normalizedQuery);
 
-            Iterable candidates = (Iterable) CollectionIndexKt.asList(searchTexts);
+            Iterable candidates = (Iterable) ArraysKt.asList(searchTexts);
             Iterator iterator = candidates.iterator();
             SmartIndex bestSearchIndex;
             if (!iterator.hasNext()) {
@@ -46,16 +50,16 @@ public final class SmartIndexKt {
                 }
             }
 
-            IdItemPair rankedItem = new IdItemPair(searchItem, bestSearchIndex);
+            Pair rankedItem = new Pair(searchItem, bestSearchIndex);
             rankedItems.add(rankedItem);
         }
 
         // The order comes from ChatMapper 15 first, with ChatMapper 16 breaking ties.
-        Iterable sortedList = (Iterable) CollectionSorting.sortedWith(rankedItems, ComparatorUtils.thenComparing(new ChatMapper(15), new ChatMapper(16)));
-        ArrayList finalList = new ArrayList(CollectionUtils.capacityFor(sortedList, 10));
+        Iterable sortedList = (Iterable) CollectionsKt.sortedWith(rankedItems, ComparatorUtils.thenComparing(new ChatMapper(15), new ChatMapper(16)));
+        ArrayList finalList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
 
-        for (IdItemPair rankedItem : (Iterable<IdItemPair>) sortedList) {
-            finalList.add((SearchItem) rankedItem.getItem());
+        for (Pair rankedItem : (Iterable<Pair>) sortedList) {
+            finalList.add((SearchItem) rankedItem.getFirst());
         }
 
         return  finalList;
@@ -71,20 +75,20 @@ public final class SmartIndexKt {
         SmartIndex bestIndex = new SmartIndex(1000, 0);
         int wordIndex = 0;
 
-        for (Object part : StringsKt.split(TextNormalizer.normalize(value), new char[]{' '}, 6)) {
+        for (Object part : StringsKt.split(TextNormalizer.normalize(value), new char[]{' '}, false, 0)) {
             int partScore = 1000;
             int currentWordIndex = wordIndex;
             wordIndex++;
             // Guards against the word counter wrapping past Integer.MAX_VALUE.
             if (currentWordIndex < 0) {
-                CollectionIndexKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             String normalizedPart = (String) part;
             // Empty words, such as those produced by doubled spaces, keep the no-match score.
             if (normalizedPart.length() != 0) {
-                int matchIndex = StringsKt.indexOf(normalizedPart, query, 0, false, 6);
+                int matchIndex = StringsKt.indexOf(normalizedPart, query, 0, false);
                 if (matchIndex >= 0) {
                     // An exact word match ranks first, otherwise earlier matches rank higher.
                     partScore = normalizedPart.equals(query) ? 0 : (matchIndex + 1);

@@ -5,6 +5,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Source;
+import okio.Sink;
 
 /**
  * Wraps a Socket as a separate source and sink. Each side can be closed on its own, and the socket
@@ -327,7 +331,7 @@ public final class SocketConnection implements DuplexSocket {
                     sink.size = size + bytesRead;
                     return bytesRead;
                 }
-                ArgumentChecks.fail(ToStringAppender.concat(byteCount, "byteCount < 0: "));
+                Intrinsics.throwIllegalArgument(("byteCount < 0: " + byteCount));
                 return 0L;
             } catch (Throwable undeclared) {
                 throw sneakyThrow(undeclared);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 public final class SourceResponseBody2 implements bx6 {
     public final ql0 source;
@@ -14,7 +16,7 @@ public final class SourceResponseBody2 implements bx6 {
      * both success and failure.
      */
     @Override
-    public final zfb V(iw3 writer, oo7 channel) {
+    public final Unit V(iw3 writer, oo7 channel) {
         try {
             ql0 source = this.source;
             ow8 sink = ju6.j(writer.I(channel, false));
@@ -31,7 +33,7 @@ public final class SourceResponseBody2 implements bx6 {
                         sink.close();
                         break closing;
                     } catch (Throwable closeError) {
-                        fo3.a(failure, closeError);
+                        ExceptionsKt.addSuppressed(failure, closeError);
                         break closing;
                     }
                 }
@@ -46,7 +48,7 @@ public final class SourceResponseBody2 implements bx6 {
             if (failure != null) {
                 throw failure;
             }
-            return zfb.a;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -76,10 +78,10 @@ public final class SourceResponseBody2 implements bx6 {
     }
 
     @Override
-    public final zfb j1(cl0 sink) {
+    public final Unit j1(cl0 sink) {
         try {
             source.W0(sink);
-            return zfb.a;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SourceTransformer extends NodeTransformer {
    public SourceState source;
 
@@ -10,7 +12,7 @@ public final class SourceTransformer extends NodeTransformer {
    @Override
    public final SourcePair transform(SourceState input) {
       SourceState source = this.source;
-      DefaultMarker marker = SourceDefaults.DEFAULT;
+      DefaultConstructorMarker marker = SourceDefaults.DEFAULT;
       return new SourcePair(input, source);
    }
 }

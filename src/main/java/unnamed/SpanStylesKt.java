@@ -10,6 +10,8 @@ import android.text.style.RelativeSizeSpan;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 public final class SpanStylesKt {
 
@@ -94,7 +96,7 @@ public static final void setLocaleSpan( Spannable $this$setLocaleSpan,  TextLoca
    // A null locale list adds no span.
    if (localeList != null) {
        ArrayList destination = new ArrayList<>(
-               CollectionUtils.collectionSizeOrDefault(localeList, 10));
+               CollectionsKt.collectionSizeOrDefault(localeList, 10));
 
        for (TextLocale element : localeList.locales) {
            destination.add(element.platformLocale);

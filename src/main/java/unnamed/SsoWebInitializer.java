@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import io.ralravio.feature.auth.databinding.FragmentSsoWebBinding;
 import io.ralravio.feature.auth.sso.SsoWebViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SsoWebInitializer implements Function1 {
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StartListener implements LifecycleCallbacks {
     public final PendingContinuation continuation;
 
@@ -13,7 +15,7 @@ public final class StartListener implements LifecycleCallbacks {
     @Override
     public final void onStart(final LifecycleOwnerRef player) {
         int flag = ResultFlags.DEFAULT;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         this.continuation.resumeWith(u);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import io.ralravio.ui.startpm.StartPMPresenter;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each caseId routes the argument to one presenter method, so its type must match that case or a
@@ -24,7 +25,7 @@ public final class StartPMResultHandler implements Function1 {
             case 3:
                 return StartPMPresenter.showSystemMessage(this.presenter, (String) obj);
             case 4:
-                return StartPMPresenter.onSubmitStarted(this.presenter, (i53) obj);
+                return StartPMPresenter.onSubmitStarted(this.presenter, (Disposable) obj);
             case 5:
                 return StartPMPresenter.navigateToChat(this.presenter, (Chat) obj);
             case 6:

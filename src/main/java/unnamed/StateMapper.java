@@ -5,12 +5,17 @@ import android.webkit.WebView;
 
 import io.ralravio.feature.calls.redesign.CallViewModel;
 import io.ralravio.feature.changepassword.ChangePasswordViewModel;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object per classId. invoke casts its argument to the type its case expects, so the
  * id and the argument must match. Any id not listed falls to the default ChatState case.
  */
-public final class StateMapper implements hd4 {
+public final class StateMapper implements Function1 {
     public final int classId;
 
     public StateMapper(int i) {
@@ -32,32 +37,32 @@ public final class StateMapper implements hd4 {
                 return !((Context) ((ServiceLocator) obj).get(ServiceKeys.context)).getPackageManager().hasSystemFeature("android.software.leanback") ? ScrollDeltaConsumer.Companion.noOpConsumer : Interpolators.easing;
             case 2:
                 Post it = (Post) obj;
-                MessageMeta meta = it.getMeta();
+                Meta meta = it.getMeta();
                 // True when the post is not forwarded. A post with no meta also counts as not
                 // forwarded.
                 return Boolean.valueOf((meta == null ? null : meta.getForwardedFrom()) == null);
             case 3:
                 Post it2 = (Post) obj;
-                MessageMeta meta2 = it2.getMeta();
+                Meta meta2 = it2.getMeta();
                 // Returns null unless the meta, its user and the user's name are all present.
                 if (meta2 != null) {
-                    UserInfo user = meta2.getUser();
+                    UserInfo2 user = meta2.getUser();
                     if (user != null) {
                         String name = user.getName();
                         if (name != null) {
                             Integer userId = it2.getUserId();
-                            return new IdItemPair(userId, name);
+                            return new Pair(userId, name);
                         }
                     }
                 }
                 return null;
             case 4:
-                IdItemPair it3 = (IdItemPair) obj;
+                Pair it3 = (Pair) obj;
                 return Integer.valueOf(((Number) it3.getFirst()).intValue());
             case 5:
                 Sink config = (Sink) obj;
                 SinkOps.setMaxBufferSize(config, 0);
-                return zfb.a;
+                return Unit.INSTANCE;
             case 6:
                 CallUserViewModel it4 = (CallUserViewModel) obj;
                 return Integer.valueOf(it4.getId());
@@ -73,17 +78,16 @@ public final class StateMapper implements hd4 {
                     return "not_in_call_header";
                 }
                 if (item instanceof CallUserViewModel) {
-                    return HashUtils.combine(((CallUserViewModel) item).getId(), "user_");
+                    return ("user_" + (((CallUserViewModel) item).getId()));
                 }
                 if (item instanceof NotInCallUser) {
-                    return HashUtils.combine(((NotInCallUser) item).getId(), "invitee_");
+                    return ("invitee_" + (((NotInCallUser) item).getId()));
                 }
                 // Any other CallItem subtype ends here. The null return only follows fail().
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             case 8:
                 Sink recorder = (Sink) obj;
-                return zfb.a;
+                return Unit.INSTANCE;
             case 9:
                 ViewStateReducer transitionScope = (ViewStateReducer) obj;
                 // Enter and exit are built from the same timed(180, 6) spec.
@@ -91,33 +95,33 @@ public final class StateMapper implements hd4 {
             case 10:
                 CallViewState it5 = (CallViewState) obj;
                 int i2 = CallViewModel.NONE;
-                return CallViewState.copy$default(it5, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, new CallOverlayState(null, 1, null), null, null, 1703935);
+                return CallViewState.copy(it5, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, new CallOverlayState(null, 1, null), null, null, 1703935);
             case 11:
                 CallViewState it6 = (CallViewState) obj;
                 int i3 = CallViewModel.NONE;
-                return CallViewState.copy$default(it6, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, true, null, null, null, 1966079);
+                return CallViewState.copy(it6, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, true, null, null, null, 1966079);
             case 12:
                 CallViewState it7 = (CallViewState) obj;
                 int i4 = CallViewModel.NONE;
-                return CallViewState.copy$default(it7, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 2095103);
+                return CallViewState.copy(it7, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 2095103);
             case 13:
                 CallViewState it8 = (CallViewState) obj;
                 int i5 = CallViewModel.NONE;
-                return CallViewState.copy$default(it8, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 2095103);
+                return CallViewState.copy(it8, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 2095103);
             case 14:
                 CallViewState it9 = (CallViewState) obj;
                 int i6 = CallViewModel.NONE;
-                return CallViewState.copy$default(it9, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 1966079);
+                return CallViewState.copy(it9, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 1966079);
             case 15:
                 CallViewState it10 = (CallViewState) obj;
                 int i7 = CallViewModel.NONE;
-                return CallViewState.copy$default(it10, null, 0, null, false, false, null, false, false, false, false, null, true, null, null, null, null, false, false, null, null, null, 2095103);
+                return CallViewState.copy(it10, null, 0, null, false, false, null, false, false, false, false, null, true, null, null, null, null, false, false, null, null, null, 2095103);
             case 16:
                 CallViewState it11 = (CallViewState) obj;
-                return CallViewState.copy$default(it11, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 1835007);
+                return CallViewState.copy(it11, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 1835007);
             case 17:
                 CallViewState it12 = (CallViewState) obj;
-                return CallViewState.copy$default(it12, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 1835007);
+                return CallViewState.copy(it12, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, null, null, 1835007);
             case 18:
                 WebView webView = (WebView) obj;
                 Object tag = webView.getTag();
@@ -133,13 +137,13 @@ public final class StateMapper implements hd4 {
                 }
                 webView.removeJavascriptInterface("AndroidCaptcha");
                 webView.destroy();
-                return zfb.a;
+                return Unit.INSTANCE;
             case 19:
                 Marker marker = (Marker) obj;
                 return Boolean.TRUE;
             case 20:
-                CoroutineScope2 scope = (CoroutineScope2) obj;
-                return zfb.a;
+                CoroutineScope scope = (CoroutineScope) obj;
+                return Unit.INSTANCE;
             case 21:
                 ChangePasswordViewState it14 = (ChangePasswordViewState) obj;
                 int i10 = ChangePasswordViewModel.defaultMask;
@@ -156,19 +160,19 @@ public final class StateMapper implements hd4 {
                 return ChangePasswordViewState.copy$default(it17, null, null, null, false, null, null, null, false, 247);
             case 25:
                 ChatState it18 = (ChatState) obj;
-                return ChatState.copy$default(it18, null, null, null, false, "", null, false, 7);
+                return it18.copy( it18.component1(), it18.component2(), it18.component3(), false, "", null, false);
             case 26:
                 ChatState it19 = (ChatState) obj;
-                return ChatState.copy$default(it19, null, null, null, false, null, null, true, 31);
+                return it19.copy( it19.component1(), it19.component2(), it19.component3(), it19.component4(), it19.component5(), null, true);
             case 27:
                 ChatState it20 = (ChatState) obj;
-                return ChatState.copy$default(it20, null, null, null, false, null, null, true, 63);
+                return it20.copy( it20.component1(), it20.component2(), it20.component3(), it20.component4(), it20.component5(), it20.component6(), true);
             case 28:
                 ChatState it21 = (ChatState) obj;
-                return ChatState.copy$default(it21, null, null, null, false, null, null, false, 63);
+                return it21.copy( it21.component1(), it21.component2(), it21.component3(), it21.component4(), it21.component5(), it21.component6(), false);
             default:
                 ChatState it22 = (ChatState) obj;
-                return ChatState.copy$default(it22, null, null, null, true, "", null, false, 103);
+                return it22.copy( it22.component1(), it22.component2(), it22.component3(), true, "", it22.component6(), it22.component7());
         }
     }
 }

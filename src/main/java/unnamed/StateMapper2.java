@@ -8,12 +8,15 @@ import io.ralravio.ui.pins.PinsPresenter;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One function object that performs many unrelated mappings, selected by variant. Any variant
  * without its own case falls into the default branch.
  */
-public final class StateMapper2 implements hd4 {
+public final class StateMapper2 implements Function1 {
    // Selects which mapping this instance performs
    public final int variant;
 
@@ -34,18 +37,18 @@ public final class StateMapper2 implements hd4 {
       switch (this.variant) {
          case 0: {
             k5 holder = (k5)input;
-            androidx.recyclerview.widget.l.e diffCallback = PrimaryListAdapter.DIFF_CALLBACK;
+            DiffUtil.ItemCallback diffCallback = PrimaryListAdapter.DIFF_CALLBACK;
             holder.getClass();
             holder.a(new ItemBindings(holder, 5));
-            result = zfb.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 1: {
             k5 holder = (k5)input;
-            androidx.recyclerview.widget.l.e diffCallback = SecondaryListAdapter.DIFF_CALLBACK;
+            DiffUtil.ItemCallback diffCallback = SecondaryListAdapter.DIFF_CALLBACK;
             holder.getClass();
             holder.a(new ItemBindings(holder, 6));
-            result = zfb.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 2: {
@@ -146,7 +149,7 @@ public final class StateMapper2 implements hd4 {
          case 23: {
             // The event is discarded and only unit is returned.
             IgnoredEvent event = (IgnoredEvent)input;
-            result = zfb.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 24: {
@@ -166,7 +169,7 @@ public final class StateMapper2 implements hd4 {
                view.refresh();
             }
 
-            result = zfb.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 27: {
@@ -178,9 +181,8 @@ public final class StateMapper2 implements hd4 {
             if (timeCreated != null) {
                // Produces "[yyyy-MM-dd HH:mm] " in the device's default zone, converting from the
                // post's own offset.
-               timePrefix = TextConcat.concat("[",
-                       timeCreated.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-                       .withZone(ZoneId.systemDefault())), "] ");
+               timePrefix = ("[" + (timeCreated.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                       .withZone(ZoneId.systemDefault()))) + "] ");
             } else {
                timePrefix = null;
             }
@@ -193,9 +195,9 @@ public final class StateMapper2 implements hd4 {
             // An author prefix appears only when meta, user and name are all non-null. The name
             // gets a ": " suffix.
             String author = null;
-            MessageMeta meta = post.getMeta();
+            Meta meta = post.getMeta();
             if (meta != null) {
-               UserInfo user = meta.getUser();
+               UserInfo2 user = meta.getUser();
                if (user != null) {
                   String name = user.getName();
                   if (name != null) {
@@ -206,7 +208,7 @@ public final class StateMapper2 implements hd4 {
 
             // For example, a time prefix, then "name: ", then the post text. Missing parts become
             // empty strings.
-            result = ToStringAppender.concat(timePrefix, author != null ? author : emptyAuthor, post.getText());
+            result = ("" + timePrefix + (author != null ? author : emptyAuthor) + post.getText());
             break;
          }
          case 28: {

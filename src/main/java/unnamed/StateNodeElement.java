@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on state.
  */
@@ -39,7 +41,7 @@ final class StateNodeElement extends NodeElement {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof StateNodeElement) && Objects2.areEqual(this.state, ((StateNodeElement) obj).state);
+            return (obj instanceof StateNodeElement) && Intrinsics.areEqual(this.state, ((StateNodeElement) obj).state);
         }
         return true;
     }

@@ -3,6 +3,9 @@ package unnamed;
 import io.ralravio.core.data.emoji.EmojiRepositoryImpl;
 import io.ralravio.feature.emailconfirm.EmailConfirmCodeViewModel;
 import io.ralravio.feature.encryptionkey.EncryptionKeyState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 class that stands for many unrelated functions, chosen by caseId. p0 is cast to

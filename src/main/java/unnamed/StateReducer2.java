@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reducer that sets the audio device on one of two state types chosen by kind.
  */
@@ -19,7 +21,7 @@ public final class StateReducer2 implements Function1 {
         // mismatched type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return CallViewState.copy$default((CallViewState) obj, null, 0, null, false, false, null, false, false, false, false, this.payload, false, null,
+                return CallViewState.copy((CallViewState) obj, null, 0, null, false, false, null, false, false, false, false, this.payload, false, null,
                         null, null, null, false, false, null, null, null, 2096127);
             default:
                 return CallStateEvent.copy$default((CallStateEvent) obj, 0, false, null, this.payload, false, false, null, false, false, 503);

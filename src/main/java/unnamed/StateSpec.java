@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Describes a StateSpecNode: create builds one from the four fields, and update copies the same
  * four fields into a node that already exists.
@@ -48,11 +50,11 @@ final class StateSpec extends ModifierNodeElement {
         StateSpec stateSpec = (StateSpec) obj;
         // Equality covers all four fields, with scope compared by identity; hashCode below uses
         // the same four, so keep them in step.
-        return Objects2.areEqual(this.config, stateSpec.config) && Objects2.areEqual(this.mode, stateSpec.mode) && this.enabled == stateSpec.enabled && this.scope == stateSpec.scope;
+        return Intrinsics.areEqual(this.config, stateSpec.config) && Intrinsics.areEqual(this.mode, stateSpec.mode) && this.enabled == stateSpec.enabled && this.scope == stateSpec.scope;
     }
 
     @Override
     public final int hashCode() {
-        return this.scope.hashCode() + HashUtils.hashWithBoolean((this.mode.hashCode() + (this.config.hashCode() * 31)) * 31, 31, this.enabled);
+        return this.scope.hashCode() + HashUtils.hash((this.mode.hashCode() + (this.config.hashCode() * 31)) * 31, 31, this.enabled);
     }
 }

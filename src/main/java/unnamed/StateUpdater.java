@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateUpdater implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateUpdater implements Function2 {
     public final int variant;
     public final SlotStateHolder $measureState;
     
@@ -31,21 +34,21 @@ public final class StateUpdater implements BinaryFunction {
                     current.disposeUnused(false);
                     TreeNode.requestRemeasure(current.root, false, 7);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 TreeNode node = (TreeNode)first;
                 ParentContext context = (ParentContext)second;
                 holder.getLayoutState().compositionContext = context;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 TreeNode node = (TreeNode)first;
-                BinaryFunction block = (BinaryFunction)second;
+                Function2 block = (Function2)second;
                 SlotLayoutState layoutState = holder.getLayoutState();
                 String label = layoutState.label;
                 node.setMeasurePolicy(new SlotMeasurePolicy(layoutState, block, label));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

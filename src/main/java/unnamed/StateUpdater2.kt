@@ -6,6 +6,7 @@ import io.ralravio.feature.search.ChatSearchUiState
 import io.ralravio.ui.invites.InvitesPresenter
 import io.ralravio.ui.invites.chat.InvitesChatPresenter
 import io.ralravio.ui.managechatusers.ManageChatUsersInteractorImpl
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * kind picks which field or call gets items; p1 must have the type that branch casts to, or a
@@ -58,7 +59,7 @@ class StateUpdater2(
                 p1 as UserInfo2
             )
 
-            13 -> (p1 as StringState).copy(items = items)
+            13 -> (p1 as ImmutableList).copy(items = items)
             14 -> (p1 as ShareViewState).copy(chatListData = items.toImmutableList())
             // A new item list clears any earlier error.
             15 -> (p1 as ShareViewState).copy(chatItems = items.toImmutableList(), errorMessage = null)

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class StatusComponentsKt {
 
@@ -60,7 +62,7 @@ public final class StatusComponentsKt {
             dq7 localMap = composer.S();
             Modifier materialized = n92.c(rowModifier, composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             if (composer.a_4 == null) {
                 cd.F();
                 throw null;
@@ -94,7 +96,7 @@ public final class StatusComponentsKt {
                 composer.J(-1124075539);
                 AppTheme.INSTANCE.getClass();
                 eza linkStyle = AppTextStyles.link;
-                long accent = AppTheme.colors(composer).accent;
+                long accent = AppTheme.INSTANCE.getColors(composer, 0).main;
                 cta.b.getClass();
                 int center = cta.e;
                 qxa.b(actionText,
@@ -157,7 +159,7 @@ public final class StatusComponentsKt {
             dq7 localMap = composer.S();
             Modifier materialized = n92.c(rowModifier, composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             if (composer.a_4 == null) {
                 cd.F();
                 throw null;
@@ -179,14 +181,14 @@ public final class StatusComponentsKt {
             khb.b(i92.a.d, composer, materialized);
 
             Painter spinner = zj7.a(DrawableResourceIds._ic_spinner_28, 0, composer);
-            long accent = AppTheme.colors(composer).accent;
+            long accent = AppTheme.INSTANCE.getColors(composer, 0).main;
             // The rotation value is read here, so each animation frame updates the icon's angle.
             bw4.b(spinner, null, fq2.V(v3a.i(emptyModifier, IconSize), ((Number) rotation.getValue()).floatValue()),
                     accent, composer, 56, 0);
 
             AppTheme.INSTANCE.getClass();
             eza style = AppTextStyles.body;
-            long textColor = AppTheme.colors(composer).secondaryText;
+            long textColor = AppTheme.INSTANCE.getColors(composer, 0).secondText;
             cta.b.getClass();
             int center = cta.e;
             qxa.b(message, null, textColor, 0L, null, null, 0L, new cta(center), 0L, 0, false, 0, 0, null, style,
@@ -252,7 +254,7 @@ public final class StatusComponentsKt {
             dq7 localMap = composer.S();
             Modifier materialized = n92.c(rowModifier, composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             if (composer.a_4 == null) {
                 cd.F();
                 throw null;
@@ -277,7 +279,7 @@ public final class StatusComponentsKt {
 
             AppTheme.INSTANCE.getClass();
             eza style = AppTextStyles.body;
-            long textColor = AppTheme.colors(composer).secondaryText;
+            long textColor = AppTheme.INSTANCE.getColors(composer, 0).secondText;
             cta.b.getClass();
             int center = cta.e;
             qxa.b(text, null, textColor, 0L, null, null, 0L, new cta(center), 0L, 0, false, 0, 0, null, style,

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.location.zzg;
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.x(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         // Fields are read until the parcel reaches the end position returned above.
         while (parcel.dataPosition() < validateObjectHeader) {
@@ -18,12 +18,12 @@ public final class StatusCreator implements Parcelable.Creator {
             // The cast keeps the low 16 bits. Only field 1 is read as the Status; every other
             // field goes to w.
             if ((char) position != 1) {
-                SafeParcelReader.w(parcel, position);
+                SafeParcelReader.skipUnknownField(parcel, position);
             } else {
-                status = SafeParcelReader.f(parcel, position, Status.CREATOR);
+                status = SafeParcelReader.createParcelable(parcel, position, Status.CREATOR);
             }
         }
-        SafeParcelReader.l(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // status stays null when field 1 is absent.
         return new zzg(status);
     }

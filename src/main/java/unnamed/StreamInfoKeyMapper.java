@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.params.MultiResolutionStreamInfo;
+import kotlin.jvm.functions.Function1;
 
 public final class StreamInfoKeyMapper implements Function1 {
     @Override

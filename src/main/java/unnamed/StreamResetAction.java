@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a CANCEL reset for streamId and drops it from currentPushRequests. Kind 0 and kind 1 run

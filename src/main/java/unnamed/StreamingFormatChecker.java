@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import java.util.LinkedList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StreamingFormatChecker {
 
@@ -24,7 +25,7 @@ public class StreamingFormatChecker {
                 return;
             }
             Long first = (Long) this.timestamps.peekFirst();
-            Checks.notNull(first);
+            Intrinsics.checkNotNull(first);
             if (elapsedRealtime - first.longValue() >= 5000) {
                 return;
             }

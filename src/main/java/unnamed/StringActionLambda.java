@@ -14,8 +14,13 @@ import io.ralravio.utils.CompleteManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-public final class StringActionLambda implements hd4 {
+public final class StringActionLambda implements Function1 {
     /**
      * Selects one of the behaviours in invoke. Cases 3, 6 and 15 and every value above 28 all call
      * op9.d.
@@ -51,26 +56,26 @@ public final class StringActionLambda implements hd4 {
                     jz5.b.getClass();
                     op9.g(semantics, jz5.c);
                     op9.h(semantics, this.text);
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
                 case 3:
                     op9.d((qp9) input, this.text);
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 4: {
                     String title = this.text;
                     BranchesListFragment.Companion companion = BranchesListFragment.companion;
                     ((FragmentBranchesListBinding) input).chatAppBar.setTitles(title, null);
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     String title = this.text;
                     int defaultFlags = CallFragment.DEFAULT_FLAGS;
                     ((FragmentCallBinding) input).appBar.setTitle(title);
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
                 case 6:
                     op9.d((qp9) input, this.text);
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 7:
                     // The last argument is a mask whose cleared bits mark the fields taken from
                     // the arguments. 2097147 is 2^21−1 with bit 4 cleared, which is the third
@@ -97,7 +102,7 @@ public final class StringActionLambda implements hd4 {
                 case 13: {
                     int stability = ChatSearchViewModel.stability;
                     String query = this.text;
-                    return ChatSearchUiState.copy((ChatSearchUiState) input, query, null, null, null, null, null, null, !yha.B(query), false, 126);
+                    return ChatSearchUiState.copy((ChatSearchUiState) input, query, null, null, null, null, null, null, !StringsKt.isBlank(query), false, 126);
                 }
                 case 14: {
                     int stability = ChatSectionViewModel.stability;
@@ -105,7 +110,7 @@ public final class StringActionLambda implements hd4 {
                 }
                 case 15:
                     op9.d((qp9) input, this.text);
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 16:
                     return ChatTagSettingsViewState.copy((ChatTagSettingsViewState) input, null, this.text, false, 0, 0, null, null, false, 253);
                 case 17: {
@@ -132,19 +137,19 @@ public final class StringActionLambda implements hd4 {
                     return InputState.copy((InputState) input, this.text, false, 2);
                 case 21:
                     op9.h((qp9) input, this.text);
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 22: {
                     String prerequisiteId = this.text;
                     a13.b loggerCompanion = a13.c;
-                    zd9 connection = (zd9) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     connection.getClass();
-                    be9 statement = connection.H1("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.O(1, prerequisiteId);
+                        statement.bindText(1, prerequisiteId);
                         boolean hasDependents = false;
                         // D1() steps to the result row. If there is no row, the result stays
                         // false. A non-zero COUNT(*)>0 yields true.
-                        if (statement.D1() && ((int) statement.getLong(0)) != 0) {
+                        if (statement.step() && ((int) statement.getLong(0)) != 0) {
                             hasDependents = true;
                         }
                         return Boolean.valueOf(hasDependents);
@@ -156,16 +161,16 @@ public final class StringActionLambda implements hd4 {
                 case 23: {
                     String prerequisiteId = this.text;
                     a13.b loggerCompanion = a13.c;
-                    zd9 connection = (zd9) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     connection.getClass();
-                    be9 statement = connection.H1("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.O(1, prerequisiteId);
+                        statement.bindText(1, prerequisiteId);
                         ArrayList list = new ArrayList<>();
                         // Reads column 0 of every row. If no dependency rows match, an empty list
                         // is returned.
-                        while (statement.D1()) {
-                            list.add(statement.d1(0));
+                        while (statement.step()) {
+                            list.add(statement.getText(0));
                         }
                         return list;
                     } finally {
@@ -175,15 +180,15 @@ public final class StringActionLambda implements hd4 {
                 case 24: {
                     String workSpecId = this.text;
                     a13.b loggerCompanion = a13.c;
-                    zd9 connection = (zd9) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     connection.getClass();
                     // True when none of this work spec's prerequisites has a workspec row with
                     // state other than 2. A work spec with no dependency rows also yields true.
-                    be9 statement = connection.H1("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
-                        statement.O(1, workSpecId);
+                        statement.bindText(1, workSpecId);
                         boolean allCompleted = false;
-                        if (statement.D1() && ((int) statement.getLong(0)) != 0) {
+                        if (statement.step() && ((int) statement.getLong(0)) != 0) {
                             allCompleted = true;
                         }
                         return Boolean.valueOf(allCompleted);
@@ -199,14 +204,14 @@ public final class StringActionLambda implements hd4 {
                     int stability = EmailConfirmCodeViewModel.stability;
                     // Locale.ROOT keeps the upper-casing independent of the device locale. The
                     // result is then passed to TagUtils.truncate with 6.
-                    String upperCase = yha.T(this.text).toString().toUpperCase(Locale.ROOT);
-                    return EmailConfirmCodeState.copy((EmailConfirmCodeState) input, null, null, TagUtils.truncate(6, upperCase), null, false, 0, 51);
+                    String upperCase = StringsKt.trim(this.text).toString().toUpperCase(Locale.ROOT);
+                    return EmailConfirmCodeState.copy((EmailConfirmCodeState) input, null, null, StringsKt.take(upperCase, 6), null, false, 0, 51);
                 }
                 case 28:
-                    return ToStringAppender.concat(this.text, "-", ((KeyedEntry) input).key);
+                    return ("" + this.text + "-" + ((KeyedEntry) input).key);
                 default:
                     op9.d((qp9) input, this.text);
-                    return zfb.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

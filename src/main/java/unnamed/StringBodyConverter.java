@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Request;
 
 /**
  * Converts both requests and responses to String. Either direction may fail with IOException.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public class StringFunctionsKt extends LongParser {
     /**
      * A null argument throws at getClass(). With ignoreCase, a suffix longer than str gives a
@@ -73,7 +76,7 @@ public class StringFunctionsKt extends LongParser {
             }
             return "";
         }
-        CoroutineErrors.raise(HashUtils.concat("Count 'n' must be non-negative, but was ", i, '.'));
+        Intrinsics.throwIllegalArgument(("Count 'n' must be non-negative, but was " + i + ('.')));
         return null;
     }
 
@@ -84,7 +87,7 @@ public class StringFunctionsKt extends LongParser {
     public static String replaceAll(String str, String str2, String str3) {
         int i;
         HashUtils.checkNotNull(str, str2, str3);
-        int indexOf = yha.w(str, str2, 0, false);
+        int indexOf = StringsKt.indexOf(str, str2, 0, false);
         if (indexOf < 0) {
             return str;
         }
@@ -106,7 +109,7 @@ public class StringFunctionsKt extends LongParser {
                 if (indexOf >= str.length()) {
                     break;
                 }
-                indexOf = yha.w(str, str2, indexOf + i, false);
+                indexOf = StringsKt.indexOf(str, str2, indexOf + i, false);
             } while (indexOf > 0);
             sb.append((CharSequence) str, i2, str.length());
             return sb.toString();
@@ -119,11 +122,11 @@ public class StringFunctionsKt extends LongParser {
      */
     public static String replaceFirst(String str, String str2, String str3) {
         str.getClass();
-        int index = yha.z(str, str2, 0, false, 2);
+        int index = StringsKt.indexOf(str, str2, 0, false);
         if (index < 0) {
             return str;
         }
-        return yha.J(str, index, str2.length() + index, str3).toString();
+        return StringsKt.replaceRange(str, index, str2.length() + index, str3).toString();
     }
 
     /**

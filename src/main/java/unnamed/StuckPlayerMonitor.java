@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.util.StuckPlayerException;
 
 import java.util.Objects;
+import androidx.media3.common.util.Util;
 
 /**
  * Watches the player and reports a {@link StuckPlayerException} when playing, buffering,
@@ -91,7 +92,7 @@ public final class StuckPlayerMonitor {
             // With a mediaId but windowIndex -1, positionMs is taken relative to the period by
             // subtracting dnb.U of its e value.
             if (mediaId != null && windowIndex == -1) {
-                positionMs -= dnb.U(timeline.g(mediaId, period).e);
+                positionMs -= Util.U(timeline.g(mediaId, period).e);
             }
 
             long currentTimeMs = clock.e();
@@ -164,7 +165,7 @@ public final class StuckPlayerMonitor {
                 long positionGapMs = Math.max(0L, positionMs - currentPlayerPositionMs);
                 bufferedPositionMs = Math.max(0L, bufferedPositionMs - positionGapMs);
                 if (mediaId != null && windowIndex == -1) {
-                    positionMs -= dnb.U(timeline.g(mediaId, period).e);
+                    positionMs -= Util.U(timeline.g(mediaId, period).e);
                 }
 
                 long currentTimeMs = clock.e();
@@ -227,8 +228,8 @@ public final class StuckPlayerMonitor {
             // windowIndex is -1, and the player's duration otherwise.
             if (mediaId != null && windowIndex == -1) {
                 timeline.g(mediaId, detector.period);
-                positionMs += -dnb.U(detector.period.e);
-                durationUs = dnb.U(detector.period.d);
+                positionMs += -Util.U(detector.period.e);
+                durationUs = Util.U(detector.period.d);
             } else if (windowIndex != -1) {
                 durationUs = detector.player.getDuration();
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StyleHolder {
 
     public static final Layout2 DEFAULT_STYLE;
@@ -15,9 +17,9 @@ public final class StyleHolder {
         ComposeModifier composeMarker = androidx.compose.runtime.b.a_4;
         // The default pair returns the shared DEFAULT_STYLE, with no allocation and no remembered
         // slot.
-        if (ObjectAccess.areEqual(arrangement, Arrangements.Start)) {
+        if (Intrinsics.areEqual(arrangement, Arrangements.Start)) {
             Alignment.CONSTANTS.getClass();
-            if (ObjectAccess.areEqual(alignment, Alignment.AlignmentConstants.Top)) {
+            if (Intrinsics.areEqual(alignment, Alignment.AlignmentConstants.Top)) {
                 composer.J(-1446604504);
                 composer.D();
                 return DEFAULT_STYLE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode cover the same three fields that create and update copy into the node.
  */
@@ -11,7 +14,7 @@ public final class StylusHoverIconElement extends NodeElement {
   // Applies the default values for the parameters flagged in mask.
   public StylusHoverIconElement(
       PointerEvent2 pointerEvent, boolean overrideDescendants,
-      BoundsExpansion touchBoundsExpansion, int mask, DefaultMarker marker) {
+      BoundsExpansion touchBoundsExpansion, int mask, DefaultConstructorMarker marker) {
     // Bit 2 defaults overrideDescendants to false and bit 4 defaults the expansion to null; bit 1
     // is ignored. For example, mask 6 yields (icon, false, null).
     this(pointerEvent, (mask & 2) != 0 ? false : overrideDescendants, (mask & 4) != 0 ? null : touchBoundsExpansion);
@@ -27,7 +30,7 @@ public final class StylusHoverIconElement extends NodeElement {
   public final void update(Modifier2.Node node) {
     HoverIconNode pointerIconModifierNode = (StylusHoverIconModifier) node;
     // The icon is refreshed only when it changed and the pointer is hovering.
-    if (!Equality.areEqual(pointerIconModifierNode.icon, this.icon)) {
+    if (!Intrinsics.areEqual(pointerIconModifierNode.icon, this.icon)) {
       pointerIconModifierNode.icon = this.icon;
       if (pointerIconModifierNode.hovering) {
         pointerIconModifierNode.refreshIcon();
@@ -49,7 +52,7 @@ public final class StylusHoverIconElement extends NodeElement {
     }
 
     StylusHoverIconElement element2 = (StylusHoverIconElement) obj2;
-    if (!Equality.areEqual(this.icon, element2.icon)) {
+    if (!Intrinsics.areEqual(this.icon, element2.icon)) {
       return false;
     }
 
@@ -57,14 +60,13 @@ public final class StylusHoverIconElement extends NodeElement {
       return false;
     }
 
-    return Equality.areEqual(this.touchBoundsExpansion, element2.touchBoundsExpansion);
+    return Intrinsics.areEqual(this.touchBoundsExpansion, element2.touchBoundsExpansion);
   }
 
   @Override
   public final int hashCode() {
     // icon must be non-null here, although equals tolerates null.
-    int hashCode = HashUtils.mixBoolean(this.icon.hashCode() * 31, 31,
-        this.overrideDescendants);
+    int hashCode = HashUtils.hash(this.icon.hashCode() * 31, 31, this.overrideDescendants);
     BoundsExpansion touchBoundsExpansion = this.touchBoundsExpansion;
     return hashCode + (touchBoundsExpansion == null ? 0 : touchBoundsExpansion.hashCode());
   }

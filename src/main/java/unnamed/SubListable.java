@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface SubListable<E> extends List<E>, Collection<E>, CollectionMarker {
+public interface SubListable<E> extends List<E>, Collection<E>, KMappedMarker {
     SubListView subList(int fromIndex, int toIndex);
 
     /**

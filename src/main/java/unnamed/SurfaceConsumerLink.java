@@ -4,6 +4,8 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.SurfaceConfig;
 
 /**
  * Binds a consumer surface to the completer once the output Surface is available.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SurfaceDefaultsLambda extends cm5 implements hd4 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SurfaceDefaultsLambda extends Lambda implements Function1 {
    public static final SurfaceDefaultsLambda INSTANCE;
 
    public SurfaceDefaultsLambda(int arity) {

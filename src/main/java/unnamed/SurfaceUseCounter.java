@@ -6,6 +6,9 @@ import android.view.Surface;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Counts live tokens per Surface. Listeners hear of a surface only when its count goes from 0 to 1
@@ -69,10 +72,10 @@ public final class SurfaceUseCounter {
                     if (count == 0) {
                         // Taken only on the last release, so onSurfaceRemoved fires once per drop
                         // to zero.
-                        listenersSnapshot = p02.m0(surfaceUseCounter.listeners);
+                        listenersSnapshot = CollectionsKt.toList(surfaceUseCounter.listeners);
                         surfaceUseCounter.useCounts.remove(surface);
                     }
-                    zfb unit = zfb.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 // Listeners are notified outside the lock
                 if (listenersSnapshot != null) {
@@ -104,8 +107,8 @@ public final class SurfaceUseCounter {
             // notifies onSurfaceAdded.
             int count = (num != null ? num.intValue() : 0) + 1;
             this.useCounts.put(surface, Integer.valueOf(count));
-            listenersSnapshot = count == 1 ? p02.m0(this.listeners) : null;
-            zfb unit = zfb.a;
+            listenersSnapshot = count == 1 ? CollectionsKt.toList(this.listeners) : null;
+            Unit unit = Unit.INSTANCE;
         }
         // Listeners are notified outside the lock
         if (listenersSnapshot != null) {
@@ -117,7 +120,7 @@ public final class SurfaceUseCounter {
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal elements let the existing node be kept and updated through update instead of recreated by
  * createNode.
@@ -53,7 +57,7 @@ final class SuspendPointerInputElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        int hash = HashCodes.addBoolean(this.target.hashCode() * 31, 31, this.isEnabled);
+        int hash = HashUtils.hash(this.target.hashCode() * 31, 31, this.isEnabled);
         return this.key.hashCode() + hash;
     }
 

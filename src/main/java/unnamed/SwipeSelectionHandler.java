@@ -3,6 +3,9 @@ package unnamed;
 import android.view.KeyEvent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps two independent tracks: trackedItem for touch changes and trackedSwipe for pointer
@@ -132,7 +135,7 @@ public class SwipeSelectionHandler extends PressableNode {
                 // RELEASED lasts only until the Final pass, then drops to IDLE.
                 String str = state;
                 PressStates.INSTANCE.getClass();
-                if (Objects2.areEqual(str, PressStates.RELEASED)) {
+                if (Intrinsics.areEqual(str, PressStates.RELEASED)) {
                     state = PressStates.IDLE;
                 }
             }
@@ -202,7 +205,7 @@ public class SwipeSelectionHandler extends PressableNode {
             }
             String str = state;
             PressStates.INSTANCE.getClass();
-            if (Objects2.areEqual(str, PressStates.RELEASED)) {
+            if (Intrinsics.areEqual(str, PressStates.RELEASED)) {
                 state = PressStates.IDLE;
             }
         }

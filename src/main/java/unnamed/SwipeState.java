@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Idle is a shared singleton. InProgress is a value type compared by direction and event.
  */
@@ -60,7 +63,7 @@ public abstract class SwipeState {
 
             SwipeState.InProgress that = (SwipeState.InProgress) obj;
             if (direction != that.direction) return false;
-            if (!Objects2.areEqual(latestEvent, that.latestEvent)) return false;
+            if (!Intrinsics.areEqual(latestEvent, that.latestEvent)) return false;
 
             return true;
         }

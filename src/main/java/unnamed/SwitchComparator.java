@@ -10,6 +10,9 @@ import java.util.List;
 
 import moxy.MvpDelegate;
 import moxy.presenter.PresenterField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import androidx.media3.common.Format;
 
 /**
  * One comparator whose ordering is picked by type. Each case casts both arguments to the element
@@ -36,7 +39,7 @@ public final class SwitchComparator implements Comparator {
                 WeightedItem otherItem = (WeightedItem) second;
                 ItemSorting.Companion companion = ItemSorting.companion;
                 // The arguments are swapped, so higher weight comes first.
-                return Objects2.compareInts(otherItem.weight, item.weight);
+                return Intrinsics.compare(otherItem.weight, item.weight);
             }
             case 1: {
                 Integer value = (Integer) first;
@@ -44,9 +47,9 @@ public final class SwitchComparator implements Comparator {
                 return Integer.bitCount(((Integer) second).intValue()) - Integer.bitCount(value.intValue());
             }
             case 2: {
-                androidx.media3.common.a format = (androidx.media3.common.a) first;
+                Format format = (Format) first;
                 // Arguments are swapped, so larger k_2 comes first.
-                return Integer.compare(((androidx.media3.common.a) second).k_2, format.k_2);
+                return Integer.compare(((Format) second).k_2, format.k_2);
             }
             case 3: {
                 RankedList.Entry entry = (RankedList.Entry) first;
@@ -71,7 +74,7 @@ public final class SwitchComparator implements Comparator {
                 long created = createdAt != null ? createdAt.longValue() : 0;
                 Long updatedAt = entry.updatedAt;
                 // The newest activity comes first.
-                return Objects2.compareLongs(otherLatest, Math.max(created, updatedAt != null ? updatedAt.longValue() : missingTime));
+                return Intrinsics.compare(otherLatest, Math.max(created, updatedAt != null ? updatedAt.longValue() : missingTime));
             }
             case 5: {
                 ListEntry entry = (ListEntry) first;
@@ -80,7 +83,7 @@ public final class SwitchComparator implements Comparator {
                 long otherTime = otherSortTime != null ? otherSortTime.longValue() : 1577836800000L;
                 Long sortTime = entry.sortTime;
                 // A later sortTime comes first. Latest activity only breaks ties.
-                int result = Objects2.compareLongs(otherTime, sortTime != null ? sortTime.longValue() : defaultSortTime);
+                int result = Intrinsics.compare(otherTime, sortTime != null ? sortTime.longValue() : defaultSortTime);
                 if (result != 0) {
                     return result;
                 }
@@ -91,14 +94,14 @@ public final class SwitchComparator implements Comparator {
                 Long createdAt = entry.createdAt;
                 long created = createdAt != null ? createdAt.longValue() : 0;
                 Long updatedAt = entry.updatedAt;
-                return Objects2.compareLongs(otherLatest, Math.max(created, updatedAt != null ? updatedAt.longValue() : missingTime));
+                return Intrinsics.compare(otherLatest, Math.max(created, updatedAt != null ? updatedAt.longValue() : missingTime));
             }
             case 6: {
                 ListEntry entry = (ListEntry) first;
                 ListEntry otherEntry = (ListEntry) second;
                 // The result is clamped to -1..1, so callers only ever see the sign from the name
                 // step.
-                int result = MathUtils.clamp(SortKeys.of(entry.name).compareTo(SortKeys.of(otherEntry.name)), -1, 1);
+                int result = RangesKt.coerceIn(SortKeys.of(entry.name).compareTo(SortKeys.of(otherEntry.name)), -1, 1);
                 if (result != 0) {
                     return result;
                 }
@@ -106,7 +109,7 @@ public final class SwitchComparator implements Comparator {
                 long otherTime = otherSortTime != null ? otherSortTime.longValue() : 1577836800000L;
                 Long sortTime = entry.sortTime;
                 // Equal names fall back to the case 5 order: sortTime, then latest activity.
-                result = Objects2.compareLongs(otherTime, sortTime != null ? sortTime.longValue() : defaultSortTime);
+                result = Intrinsics.compare(otherTime, sortTime != null ? sortTime.longValue() : defaultSortTime);
                 if (result != 0) {
                     return result;
                 }
@@ -117,7 +120,7 @@ public final class SwitchComparator implements Comparator {
                 Long createdAt = entry.createdAt;
                 long created = createdAt != null ? createdAt.longValue() : 0;
                 Long updatedAt = entry.updatedAt;
-                return Objects2.compareLongs(otherLatest, Math.max(created, updatedAt != null ? updatedAt.longValue() : missingTime));
+                return Intrinsics.compare(otherLatest, Math.max(created, updatedAt != null ? updatedAt.longValue() : missingTime));
             }
             case 7: {
                 ListEntry entry = (ListEntry) first;
@@ -135,7 +138,7 @@ public final class SwitchComparator implements Comparator {
                 Long createdAt = entry.createdAt;
                 long created = createdAt != null ? createdAt.longValue() : 0;
                 Long updatedAt = entry.updatedAt;
-                return Objects2.compareLongs(otherLatest, Math.max(created, updatedAt != null ? updatedAt.longValue() : missingTime));
+                return Intrinsics.compare(otherLatest, Math.max(created, updatedAt != null ? updatedAt.longValue() : missingTime));
             }
             case 8:
                 // nulls last
@@ -274,7 +277,7 @@ public final class SwitchComparator implements Comparator {
                 return 0;
             }
             case 22:
-                return Objects2.compareInts(((PositionedItem) first).position, ((PositionedItem) second).position);
+                return Intrinsics.compare(((PositionedItem) first).position, ((PositionedItem) second).position);
             case 23: {
                 SpanRange range = (SpanRange) first;
                 SpanRange otherRange = (SpanRange) second;
@@ -290,10 +293,10 @@ public final class SwitchComparator implements Comparator {
                 float otherZIndex = otherItem.nodes.outerCoordinator.zIndex;
                 // Lower zIndex comes first. Equal zIndex falls back to placeOrder, and == treats
                 // -0.0 and 0.0 as equal.
-                return zIndex == otherZIndex ? Objects2.compareInts(item.placeOrder(), otherItem.placeOrder()) : Float.compare(zIndex, otherZIndex);
+                return zIndex == otherZIndex ? Intrinsics.compare(item.placeOrder(), otherItem.placeOrder()) : Float.compare(zIndex, otherZIndex);
             }
             case 25:
-                return Objects2.compareInts(((IndexedEntry) first).getIndex(), ((IndexedEntry) second).getIndex());
+                return Intrinsics.compare(((IndexedEntry) first).getIndex(), ((IndexedEntry) second).getIndex());
             case 26:
                 return MvpDelegate.a((PresenterField) first, (PresenterField) second);
             case 27:

@@ -23,6 +23,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import timber.log.Timber;
+import androidx.camera.camera2.config.CameraAppComponent;
+import androidx.camera.camera2.config.CameraAppConfig;
+import androidx.work.ForegroundInfo;
+import androidx.core.content.ContextCompat;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One Function0 that runs one of several captured actions, chosen by kind. What target and the
@@ -90,7 +104,7 @@ public final class SwitchInvoker implements Function0 {
                 // repeat call while it is true does nothing.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(true);
-                    CoroutineLaunchers.launch(coroutineScope, null, null, new SheetHideJob(sheetState, null), 3).invokeOnCompletion(new CompletionCallback(attachMenuFragment, 1));
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetHideJob(sheetState, null)).invokeOnCompletion(new CompletionCallback(attachMenuFragment, 1));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -104,9 +118,9 @@ public final class SwitchInvoker implements Function0 {
                 callsStateManager.putParticipants(list);
                 callsStateManager.participantReads = list2;
                 callsStateManager.states.clear();
-                Log2.Logger log2 = Log2.INSTANCE;
-                LogCategories.apply(log2, LogCategory.CALL);
-                log2.log(StringFormats.surround(callsStateManager.userIds.size(), "applyDataFromBackend users size ", " data"));
+                Timber.Forest log2 = Timber.Forest;
+                LogCategoryKt.tag(log2, LogCategory.CALL);
+                log2.i(StringFormats.surround(callsStateManager.userIds.size(), "applyDataFromBackend users size ", " data"));
                 return Unit.INSTANCE;
             case 3:
                 Context context = (Context) this.target;
@@ -204,8 +218,7 @@ public final class SwitchInvoker implements Function0 {
                         function05.invoke();
                         break;
                     default:
-                        Unreachable.fail();
-                        return unit;
+                        throw new NoWhenBranchMatchedException();
                 }
                 mutableState2.setValue(null);
                 unit = Unit.INSTANCE;
@@ -214,7 +227,7 @@ public final class SwitchInvoker implements Function0 {
                 androidx.fragment.app.b.f effect = (androidx.fragment.app.b.f) this.target;
                 ViewGroup viewGroup = (ViewGroup) this.argOne;
                 Object obj = this.argTwo;
-                ObjectRef seekRef = (ObjectRef) this.argThree;
+                Ref.ObjectRef seekRef = (Ref.ObjectRef) this.argThree;
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Attempting to create TransitionSeekController");
                 }
@@ -316,7 +329,7 @@ public final class SwitchInvoker implements Function0 {
                 Animatable animatable2 = (Animatable) this.argThree;
                 // The reset job runs asynchronously. The offset is zeroed and function06 is called
                 // right away, so they may run before the job does.
-                CoroutineLaunchers.launch(coroutineScope2, null, null, new DragDismiss.ResetJob(animatable2, null), 3);
+                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DragDismiss.ResetJob(animatable2, null));
                 OffsetDefaults.companion.getClass();
                 int offsetValue = Constants.VALUE;
                 dragState.setOffset(0);
@@ -341,10 +354,10 @@ public final class SwitchInvoker implements Function0 {
                 // settles there and function07 is not called. Otherwise the sheet hides, and
                 // function07 runs through SheetCompletion once the hide job completes.
                 if ((SheetValue) ((SnapshotState) sheetState3.anchorController.currentValueState).getValue() == SheetValue.Expanded && sheetState3.anchorController.anchors().contains(SheetValue.PartiallyExpanded)) {
-                    CoroutineLaunchers.launch(coroutineScope3, null, null, new ModalBottomSheetAnimateLambda(animatable3, null), 3);
-                    CoroutineLaunchers.launch(coroutineScope3, null, null, new ModalBottomSheetSettleLambda(sheetState3, null), 3);
+                    BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModalBottomSheetAnimateLambda(animatable3, null));
+                    BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModalBottomSheetSettleLambda(sheetState3, null));
                 } else {
-                    CoroutineLaunchers.launch(coroutineScope3, null, null, new ModalBottomSheetHideLambda(sheetState3, null), 3).invokeOnCompletion(new SheetCompletion(12, function07));
+                    BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModalBottomSheetHideLambda(sheetState3, null)).invokeOnCompletion(new SheetCompletion(12, function07));
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -353,7 +366,7 @@ public final class SwitchInvoker implements Function0 {
                 UsersReactedFragment usersReactedFragment = (UsersReactedFragment) this.argTwo;
                 MutableState mutableState3 = (MutableState) this.argThree;
                 UsersReactedFragment.Companion companion2 = UsersReactedFragment.INSTANCE;
-                CoroutineLaunchers.launch(coroutineScope4, null, null, new UsersReactedFragment.SheetOpenEffect(sheetState4, usersReactedFragment, mutableState3, null), 3);
+                BuildersKt.launch(coroutineScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UsersReactedFragment.SheetOpenEffect(sheetState4, usersReactedFragment, mutableState3, null));
                 return Unit.INSTANCE;
             default:
                 WorkForegroundUpdater workForegroundUpdater = (WorkForegroundUpdater) this.target;
@@ -389,11 +402,11 @@ public final class SwitchInvoker implements Function0 {
                                     newWakeLock.acquire();
                                 }
                                 foregroundProcessor.tracked.put(string, holder2);
-                                Intent foregroundIntent = CommandHandler.createNotifyIntent(foregroundProcessor.context, ViewBindings.generationalId(holder2.workSpec), foregroundInfo);
+                                Intent foregroundIntent = CommandHandler.createNotifyIntent(foregroundProcessor.context, androidx.work.impl.model.WorkSpecKt.generationalId(holder2.workSpec), foregroundInfo);
                                 ContextCompat.startForegroundService(foregroundProcessor.context, foregroundIntent);
                             }
                         }
-                        GenerationalId generationalId = ViewBindings.generationalId(workSpec);
+                        GenerationalId generationalId = androidx.work.impl.model.WorkSpecKt.generationalId(workSpec);
                         String actionNotify = CommandHandler.ACTION_NOTIFY;
                         // The notify intent is sent whether or not an entry was found under the
                         // lock above. It carries the notification id, the service type, the
@@ -409,7 +422,7 @@ public final class SwitchInvoker implements Function0 {
                         return null;
                     }
                 }
-                CoroutineErrors.report("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                Intrinsics.throwIllegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 return null;
         }
         } catch (Throwable th2) {

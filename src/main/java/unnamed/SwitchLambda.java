@@ -15,6 +15,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One Function0 shared by many closures. caseIndex selects the body and capture0..capture2 hold
@@ -41,7 +52,7 @@ public final class SwitchLambda implements Function0 {
 	/**
 	 * Fixes case 2 and stores its arguments in plain order.
 	 */
-	public SwitchLambda(VisibilityTracker tracker, CoroutineScope2 scope, MutableOrderState state) {
+	public SwitchLambda(VisibilityTracker tracker, CoroutineScope scope, MutableOrderState state) {
 		this.caseIndex = 2;
 		this.capture0 = tracker;
 		this.capture1 = scope;
@@ -94,7 +105,7 @@ public final class SwitchLambda implements Function0 {
 					{
 						CounterHolder.Handle handle = (CounterHolder.Handle) capture0;
 						CounterHolder counterHolder = (CounterHolder) capture2;
-						IntRef intRef = (IntRef) capture1;
+						Ref.IntRef intRef = (Ref.IntRef) capture1;
 						// The handle is released before the counter is touched.
 						handle.release();
 						// Example: with element 2, current (2 << 27) | 5 becomes (2 << 27) | 4. If
@@ -112,12 +123,12 @@ public final class SwitchLambda implements Function0 {
 				case 2:
 					{
 						VisibilityTracker tracker = (VisibilityTracker) capture0;
-						CoroutineScope2 scope = (CoroutineScope2) capture1;
+						CoroutineScope scope = (CoroutineScope) capture1;
 						MutableOrderState state = (MutableOrderState) capture2;
 						// Does nothing unless the tooltip is visible. When it is, the dismiss
 						// coroutine is launched and the state is set to false.
 						if (tracker.isVisible()) {
-							CoroutineLaunchers.launch(scope, null, null, new TooltipDismissCoroutine(tracker, null), 3);
+							BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TooltipDismissCoroutine(tracker, null));
 							state.setValue(Boolean.FALSE);
 						}
 						return Unit.INSTANCE;
@@ -273,14 +284,13 @@ public final class SwitchLambda implements Function0 {
 						if ((Boolean) dialogShown.getValue()) {
 							dialogShown.setValue(b1);
 							EncryptionKeyViewModel model = (EncryptionKeyViewModel) fragment.getViewModel();
-							CoroutineLaunchers.launch(ViewModelScopes.scope(model), model.dispatchers.background(), null,
-									new io.ralravio.feature.encryptionkey.OnSetActiveKeyCoroutine(model, false, null), 2);
+							BuildersKt.launch(ViewModelScopes.scope(model), model.dispatchers.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new io.ralravio.feature.encryptionkey.OnSetActiveKeyCoroutine(model, false, null));
 						}
 						return Unit.INSTANCE;
 					}
 				case 11:
 					{
-						EntityList list = (EntityList) capture0;
+						ImmutableList list = (ImmutableList) capture0;
 						ListScrollState scrollState = (ListScrollState) capture2;
 						IntValueState intState = (IntValueState) capture1;
 						// Returns true if any visible Marker starts before the viewport end and
@@ -299,7 +309,7 @@ public final class SwitchLambda implements Function0 {
 									return i1 != 0;
 								}
 								item = iterator.next();
-							} while (!(CollectionsUtil.getOrNull(item.getIndex(), list) instanceof ChatMessage.Marker)
+							} while (!(CollectionsKt.getOrNull(list, item.getIndex()) instanceof ChatMessage.Marker)
 									|| (int) (info.viewportSize() & 0xffffffffL) - item.getOffset() <= 0
 									|| (int) (info.viewportSize() & 0xffffffffL) - item.getOffset() - item.size() >= threshold);
 							i1 = 1;
@@ -308,7 +318,7 @@ public final class SwitchLambda implements Function0 {
 					}
 				case 12:
 					{
-						ObjectRef resultRef = (ObjectRef) capture0;
+						Ref.ObjectRef resultRef = (Ref.ObjectRef) capture0;
 						ArrayList list = (ArrayList) capture2;
 						SearchFilter filter = (SearchFilter) capture1;
 						int mode = FilterScreen.MODE;
@@ -328,7 +338,7 @@ public final class SwitchLambda implements Function0 {
 					}
 				case 13:
 					{
-						BooleanRef ref = (BooleanRef) capture0;
+						Ref.BooleanRef ref = (Ref.BooleanRef) capture0;
 						ConnectivityManager manager = (ConnectivityManager) capture2;
 						ConstraintNetworkCallback callback = (ConstraintNetworkCallback) capture1;
 						// ConnectivityManager throws IllegalArgumentException for a callback that
@@ -346,7 +356,7 @@ public final class SwitchLambda implements Function0 {
 						Function0 countProvider = (Function0) capture0;
 						// Reads both states and the count on every call. countProvider must return
 						// a Number.
-						return new ContentEntry((ComposableContent) contentState.getValue(), (Function1) callbackState.getValue(), ((Number) countProvider.invoke()).intValue());
+						return new ContentEntry((Function2) contentState.getValue(), (Function1) callbackState.getValue(), ((Number) countProvider.invoke()).intValue());
 					}
 				case 15:
 					{
@@ -361,7 +371,7 @@ public final class SwitchLambda implements Function0 {
 				case 16:
 					{
 						Function2 callback = (Function2) capture0;
-						ObjectRef registryRef = (ObjectRef) capture2;
+						Ref.ObjectRef registryRef = (Ref.ObjectRef) capture2;
 						ScopeKey key = (ScopeKey) capture1;
 						RegistryDefaults shared = ScopeRegistry.shared;
 						ScopeRegistry element = (ScopeRegistry) registryRef.element;
@@ -385,22 +395,22 @@ public final class SwitchLambda implements Function0 {
 				case 17:
 					{
 						Function0 action = (Function0) capture0;
-						CoroutineScope2 scope = (CoroutineScope2) capture2;
+						CoroutineScope scope = (CoroutineScope) capture2;
 						Animatable2 animatable = (Animatable2) capture1;
 						// The action runs before the animation is launched.
 						action.invoke();
-						CoroutineLaunchers.launch(scope, null, null, new AnimateDragOffsetToEndEffect(animatable, null), 3);
+						BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateDragOffsetToEndEffect(animatable, null));
 						return Unit.INSTANCE;
 					}
 				case 18:
 					{
 						BottomSheetState sheetState = (BottomSheetState) capture0;
-						CoroutineScope2 scope = (CoroutineScope2) capture2;
+						CoroutineScope scope = (CoroutineScope) capture2;
 						BottomSheetState targetState = (BottomSheetState) capture1;
 						// Expansion is launched only when onStateChange accepts Expanded. The
 						// result is true either way.
 						if (sheetState.settings.onStateChange.invoke(SheetPosition.Expanded).booleanValue()) {
-							CoroutineLaunchers.launch(scope, null, null, new ExpandSheetCoroutine(targetState, null), 3);
+							BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandSheetCoroutine(targetState, null));
 						}
 						return Boolean.TRUE;
 					}
@@ -408,19 +418,19 @@ public final class SwitchLambda implements Function0 {
 					{
 						Function1 callback = (Function1) capture0;
 						LayerCoordinator coordinator = (LayerCoordinator) capture2;
-						BooleanRef ref = (BooleanRef) capture1;
+						Ref.BooleanRef ref = (Ref.BooleanRef) capture1;
 						// The callback mutates the shared defaults object. After it runs, b1 means
 						// the shape is unchanged, i1 means the clip changed, and b2 means the
 						// bounds are unchanged.
 						AnchorState layerScope = LayerCoordinator.defaults;
 						callback.invoke(layerScope);
-						boolean b1 = Objects2.equal(coordinator.lastShape, layerScope.shape);
+						boolean b1 = Intrinsics.areEqual(coordinator.lastShape, layerScope.shape);
 						if (coordinator.lastClip != layerScope.clip) {
 							i1 = 1;
 						}
 						BoundsSource newOutline = layerScope.shape.createBounds(layerScope.size, layerScope.layoutDirection, layerScope.density);
 						layerScope.outline = newOutline;
-						boolean b2 = Objects2.equal(coordinator.lastBounds, newOutline != null ? newOutline.bounds() : o);
+						boolean b2 = Intrinsics.areEqual(coordinator.lastBounds, newOutline != null ? newOutline.bounds() : o);
 						// ref reports whether the bounds changed.
 						ref.element = !b2;
 						if (!b1 || i1 != 0 || !b2) {
@@ -465,7 +475,7 @@ public final class SwitchLambda implements Function0 {
 							state.scrollBy(state.offsetOf(target) - state.offset);
 						}
 						List list = ListItems.collect(state, null, state.offset, null);
-						ListItem last = (ListItem) CollectionsUtil.lastOrNull(list);
+						ListItem last = (ListItem) CollectionsKt.lastOrNull(list);
 						if (last != null) {
 							integer = last.key;
 							o = integer;
@@ -474,13 +484,13 @@ public final class SwitchLambda implements Function0 {
 						// The first loaded item is replaced by a copy carrying the last collected
 						// key, which links the loaded page to the collected one.
 						if (o != null && !list1.isEmpty()) {
-							ListItem first = (ListItem) CollectionsUtil.first(list1);
-							List list2 = CollectionsUtil.drop((Iterable) list1, 1);
+							ListItem first = (ListItem) CollectionsKt.first(list1);
+							List list2 = CollectionsKt.drop((Iterable) list1, 1);
 							int index = first.index;
 							Value value = first.value;
-							list1 = CollectionsUtil.plus((Collection) ListWrapper.of(new ListItem(index, value, integer)), (Iterable) list2);
+							list1 = CollectionsKt.plus((Collection) CollectionsKt.listOf(new ListItem(index, value, integer)), (Iterable) list2);
 						}
-						return new ListResult(CollectionsUtil.plus((Collection) list, (Iterable) list1), tiles.snapshot());
+						return new ListResult(CollectionsKt.plus((Collection) list, (Iterable) list1), tiles.snapshot());
 					}
 				case 21:
 					{
@@ -495,13 +505,13 @@ public final class SwitchLambda implements Function0 {
 					}
 				default:
 					{
-						CoroutineScope2 scope = (CoroutineScope2) capture0;
+						CoroutineScope scope = (CoroutineScope) capture0;
 						BottomSheetState sheetState = (BottomSheetState) capture2;
 						WhoReadPostFragment fragment = (WhoReadPostFragment) capture1;
 						WhoReadPostFragment.Companion companion = WhoReadPostFragment.Companion;
 						// The completion callback runs after the sheet coroutine finishes, whether
 						// or not it completed normally.
-						CoroutineLaunchers.launch(scope, null, null, new SheetStateCoroutine(sheetState, null), 3).invokeOnCompletion(new CompletionLambda(fragment, 8));
+						BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetStateCoroutine(sheetState, null)).invokeOnCompletion(new CompletionLambda(fragment, 8));
 						return Unit.INSTANCE;
 					}
 			}

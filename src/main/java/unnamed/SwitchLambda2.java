@@ -11,6 +11,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Single Function1 whose behaviour is picked by kind. What first, second, third and packed hold
@@ -47,7 +53,7 @@ public final class SwitchLambda2 implements Function1 {
         switch (this.kind) {
             case 0:
                 FloatRect floatRect = (FloatRect) this.first;
-                ObjectRef objectRef = (ObjectRef) this.second;
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) this.second;
                 ContentDrawScope contentDrawScope = (ContentDrawScope) obj;
                 // Content is drawn first, so the image lands on top of it, shifted to the rect's
                 // top-left corner.
@@ -105,11 +111,11 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 // Alpha is masked off for the background placeholder, e.g. ARGB 0xFF1E1E1E becomes
                 // "#1E1E1E"; luminance below 0.5 selects the dark theme.
-                webView.loadDataWithBaseURL(pageBaseUrl, StringReplacer.replace(StringReplacer.replace(StringReplacer.replace(StringReplacer.replace(StringReplacer.replace(html, "{{provider}}", captchaChallenge.getProvider().getWireName()), "{{sitekey}}", captchaChallenge.getProvider().getSiteKey()), "{{lang}}", lang), "{{theme}}", ColorKt.luminance(backgroundColor) < 0.5f ? "dark" : "light"), "{{background}}", String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(ColorKt.toArgb(backgroundColor) & 16777215)}, 1))), "text/html", "utf-8", null);
+                webView.loadDataWithBaseURL(pageBaseUrl, StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(html, "{{provider}}", captchaChallenge.getProvider().getWireName(), false), "{{sitekey}}", captchaChallenge.getProvider().getSiteKey(), false), "{{lang}}", lang, false), "{{theme}}", ColorKt.luminance(backgroundColor) < 0.5f ? "dark" : "light", false), "{{background}}", String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(ColorKt.toArgb(backgroundColor) & 16777215)}, 1)), false), "text/html", "utf-8", null);
                 return webView;
             case 2:
                 float[] positions = (float[]) this.first;
-                IntRef intRef = (IntRef) this.second;
+                Ref.IntRef intRef = (Ref.IntRef) this.second;
                 FloatWrapper floatWrapper = (FloatWrapper) this.third;
                 ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
                 int start = paragraphInfo.startIndex;
@@ -151,7 +157,7 @@ public final class SwitchLambda2 implements Function1 {
                 // below 0.4 gives 0.
                 float adjusted = (Math.max(Math.min(1.0f, progress) - 0.4f, 0.0f) * 5.0f) / 3.0f;
                 // Overshoot past 1 in either sign, clamped to 0..2: progress 1.5 gives 0.5.
-                float tension = FloatRanges.coerceIn(Math.abs(progress) - 1.0f, 0.0f, 2.0f);
+                float tension = RangesKt.coerceIn(Math.abs(progress) - 1.0f, 0.0f, 2.0f);
                 // At progress 1, adjusted 1 and tension 0 give (0.4 - 0.25) * 0.5 = 0.075.
                 float rotation = ((0.4f * adjusted) + (-0.25f) + (tension - ((float) Math.pow(tension, 2.0)) / 4.0f)) * 0.5f;
                 ArcParams arcParams = new ArcParams(rotation, rotation * 360.0f, ((0.8f * adjusted) + rotation) * 360.0f, Math.min(1.0f, adjusted));

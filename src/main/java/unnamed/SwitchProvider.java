@@ -28,6 +28,17 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import androidx.window.layout.WindowMetricsCalculator;
+import coil3.memory.MemoryCache;
 
 /**
  * One Function0 covering many call sites. index picks the branch, and target must have the type
@@ -155,7 +166,7 @@ public final class SwitchProvider implements Function0 {
                     int mode = TlsSettings.FLAGS;
                     Iterable<Certificate> certificates = (Iterable) provider.getCertificates();
                     // Initial capacity comes from the certificate count, with 10 as the fallback.
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(certificates, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(certificates, 10));
                     for (Certificate element : certificates) {
                         // Every certificate must be an X509Certificate.
                         list.add((X509Certificate) element);
@@ -226,7 +237,7 @@ public final class SwitchProvider implements Function0 {
                             }
                             postNos = list;
                         } else {
-                            postNos = ListWrapper.listOf(d[0]);
+                            postNos = CollectionsKt.listOf(d[0]);
                         }
                     }
 
@@ -282,7 +293,7 @@ public final class SwitchProvider implements Function0 {
                                 if (t == 4) {
                                     result = Integer.valueOf(4);
                                 } else {
-                                    Unreachable.fail();
+                                    throw new NoWhenBranchMatchedException();
                                     result = null;
                                 }
                             } else {
@@ -344,10 +355,10 @@ public final class SwitchProvider implements Function0 {
                             SizeLimitedCache sizeLimitedCache = new SizeLimitedCache(l, class1Policy);
                             return new TwoLevelCache(sizeLimitedCache, class1Policy);
                         } else {
-                            CoroutineErrors.throwIllegalState("maxSizeBytesFactory == null");
+                            Intrinsics.throwIllegalState("maxSizeBytesFactory == null");
                         }
                     } else {
-                        CoroutineErrors.throwIllegalArgument("percent must be in the range [0.0, 1.0].");
+                        Intrinsics.throwIllegalArgument("percent must be in the range [0.0, 1.0].");
                     }
                     return null;
                 }
@@ -363,7 +374,7 @@ public final class SwitchProvider implements Function0 {
                     if(arg != null) {
                         return (ImageViewerArgs) arg;
                     } else {
-                        CoroutineErrors.throwIllegalArgument("Required value was null.");
+                        Intrinsics.throwIllegalArgument("Required value was null.");
                         return null;
                     }
                 }
@@ -381,8 +392,8 @@ public final class SwitchProvider implements Function0 {
                     return this_.items.size();
                 }
                 case 23: {
-                    CoroutineScope2 this_ = (CoroutineScope2) target;
-                    return CoroutineContexts.extractJob(this_.getCoroutineContext());
+                    CoroutineScope this_ = (CoroutineScope) target;
+                    return JobKt.getJob(this_.getCoroutineContext());
                 }
                 case 24: {
                     final InputMethodHost this_ = (InputMethodHost) target;

@@ -14,6 +14,19 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import okhttp3.internal.http2.Http2Stream;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * Runs one of several small actions chosen by kind. The types of first and second depend on kind,
@@ -69,7 +82,7 @@ public final class SwitchableLambda implements Function0 {
                 // If no item starts at or past the bottom edge, the last visible item is used.
                 // With no visible items at all, null is returned.
                 if(target == null) {
-                    target = (LazyItemInfo)CollectionSets.lastOrNull(layoutInfo.getVisibleItems());
+                    target = (LazyItemInfo)CollectionsKt.lastOrNull(layoutInfo.getVisibleItems());
                     if(target == null) {
                         return res;
                     }
@@ -79,7 +92,7 @@ public final class SwitchableLambda implements Function0 {
                 // date, or null if none follows.
                 int size = items.size();
                 for(int position = target.getIndex(); position < size; position++) {
-                    FeedItem entry = (FeedItem)CollectionSets.getOrNull(position, items);
+                    FeedItem entry = (FeedItem)CollectionsKt.getOrNull(items, position);
                     if(entry instanceof FeedItem.DateItem) {
                         res = ((FeedItem.DateItem)entry).getDate();
                         break;
@@ -89,17 +102,17 @@ public final class SwitchableLambda implements Function0 {
                 return res;
             }
             case 2: {
-                ((ObjectRef)this.first).element = ModifierLocalUtils.currentValueOf(((LocalReadingNode)this.second), NodeLocals.CURRENT);
+                ((Ref.ObjectRef)this.first).element = ModifierLocalUtils.currentValueOf(((LocalReadingNode)this.second), NodeLocals.CURRENT);
                 unchanged = Unit.INSTANCE;
                 break;
             }
             case 3: {
-                ((ObjectRef)this.first).element = ((ComputedValueNode)this.second).computeValue();
+                ((Ref.ObjectRef)this.first).element = ((ComputedValueNode)this.second).computeValue();
                 unchanged = Unit.INSTANCE;
                 break;
             }
             case 4: {
-                ((ObjectRef)this.first).element = ModifierLocalUtils.currentValueOf(((LocalAwareNode)this.second), NodeLocals.CURRENT);
+                ((Ref.ObjectRef)this.first).element = ModifierLocalUtils.currentValueOf(((LocalAwareNode)this.second), NodeLocals.CURRENT);
                 unchanged = Unit.INSTANCE;
                 break;
             }
@@ -109,7 +122,7 @@ public final class SwitchableLambda implements Function0 {
                 break;
             }
             case 6: {
-                BooleanRef has = (BooleanRef)this.first;
+                Ref.BooleanRef has = (Ref.BooleanRef)this.first;
                 HazeEffectNode hm = (HazeEffectNode)this.second;
 
                 // has records whether any haze areas exist. The blur is disposed when there are no
@@ -153,7 +166,7 @@ public final class SwitchableLambda implements Function0 {
             case 9: {
                 Http2Connection.Reader reader = (Http2Connection.Reader)this.first;
                 Http2Settings peerSettings = (Http2Settings)this.second;
-                ObjectRef ref = new ObjectRef<>();
+                Ref.ObjectRef ref = new Ref.ObjectRef<>();
                 Http2Connection connection = reader.this$0;
                 long windowDelta;
                 // The writer lock covers the merge and the ack below, while the connection lock
@@ -235,7 +248,7 @@ public final class SwitchableLambda implements Function0 {
                 break;
             }
             case 10: {
-                ((Http2Connection)this.first).listener.onSettings(((Http2Connection)this.first), ((Http2Settings)((ObjectRef)this.second).element));
+                ((Http2Connection)this.first).listener.onSettings(((Http2Connection)this.first), ((Http2Settings)((Ref.ObjectRef)this.second).element));
                 unchanged = Unit.INSTANCE;
                 break;
             }
@@ -247,7 +260,7 @@ public final class SwitchableLambda implements Function0 {
                 LinkedHashMap result = new LinkedHashMap();
                 // Lowercasing applies only to enum descriptors when decodeEnumsCaseInsensitive is
                 // on.
-                boolean configCaseInsensitive = codec.config.decodeEnumsCaseInsensitive && Objects2.areEqual(descriptor.getKind(), SerialKinds.EnumKind.INSTANCE);
+                boolean configCaseInsensitive = codec.config.decodeEnumsCaseInsensitive && Intrinsics.areEqual(descriptor.getKind(), SerialKinds.EnumKind.INSTANCE);
                 JsonNamesSupport.checkNamingStrategy(codec, descriptor);
                 int count = descriptor.getElementsCount();
                 for (int i = 0; i < count; i++) {
@@ -260,7 +273,7 @@ public final class SwitchableLambda implements Function0 {
                     }
                     // singleOrNull yields null when there is no JsonNames annotation, and also
                     // when there are several, so the element then gets no alternative names.
-                    JsonNames annotation2 = (JsonNames)CollectionSets.singleOrNull(jsonNames);
+                    JsonNames annotation2 = (JsonNames)CollectionsKt.singleOrNull(jsonNames);
                     if (annotation2 != null) {
                         String[] names = annotation2.names();
                         if (names != null) {
@@ -284,7 +297,7 @@ public final class SwitchableLambda implements Function0 {
                     }
                 }
                 if (result.isEmpty()) {
-                    return EmptyParams.INSTANCE;
+                    return MapsKt.emptyMap();
                 }
                 return result;
             }
@@ -303,7 +316,7 @@ public final class SwitchableLambda implements Function0 {
             }
             case 13: {
                 LayoutNode layoutNode = (LayoutNode)this.first;
-                ObjectRef ref = (ObjectRef)this.second;
+                Ref.ObjectRef ref = (Ref.ObjectRef)this.second;
                 NodeChain chain = layoutNode.nodes;
                 // Bit 8 in a kind set marks semantics nodes. The head's aggregate set lets the
                 // whole chain be skipped when no node has it.
@@ -386,7 +399,7 @@ public final class SwitchableLambda implements Function0 {
                 return new PagerItemProviderImpl(((PagerScrollState)this.second), wiVar, new androidx.compose.foundation.lazy.layout.c(((IndexRange)((PagerScrollState)this.second).scrollPosition.nearestRange.getValue()), wiVar));
             }
             case 16:
-                return new ComposableDelegate(((SlotContent)this.first), EmptyParams.INSTANCE, ((PlaceholderState)this.second));
+                return new ComposableDelegate(((SlotContent)this.first), MapsKt.emptyMap(), ((PlaceholderState)this.second));
             case 17: {
                 MainActivity.b mode = (MainActivity.b)this.first;
                 // Ordinal 0 exports through g as transactions.txt, and ordinal 1 through h as
@@ -401,8 +414,7 @@ public final class SwitchableLambda implements Function0 {
                         break;
                     }
                     default: {
-                        Unreachable.noWhenBranchMatched();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -447,7 +459,7 @@ public final class SwitchableLambda implements Function0 {
                 // The sheet is moved only if confirmValueChange accepts PartiallyExpanded. TRUE is
                 // returned either way.
                 if(sliderState.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded).booleanValue()) {
-                    BuildersKt.launch(((CoroutineScope2)this.second), null, null, new ModalBottomSheetContentCoroutine(sliderState, null), 3);
+                    BuildersKt.launch(((CoroutineScope)this.second), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModalBottomSheetContentCoroutine(sliderState, null));
                 }
 
                 return Boolean.TRUE;

@@ -29,6 +29,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * One class serves many unrelated lambdas. switchId selects the body, and target holds its
@@ -52,7 +61,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 ForwardSource obtainForwardSource = (ForwardSource) target;
                 // Mask 79 (bits 0–3 and 6) keeps those fields at their defaults, so only count and
                 // authors are replaced.
-                return ForwardMessagesViewState.copy$default((ForwardMessagesViewState) obj, null, null, null, null,
+                return ForwardMessagesViewState.copy((ForwardMessagesViewState) obj, null, null, null, null,
                         obtainForwardSource.getCount(), obtainForwardSource.getAuthors(), false, 79);
             }
             case 1: {
@@ -61,7 +70,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 return view;
             }
             case 2: {
-                PendingResult finishedFuture = (PendingResult) target;
+                CompletableDeferred finishedFuture = (CompletableDeferred) target;
                 // The flag is static, so completion happens at most once across every invocation
                 // of this case, however many times it runs.
                 if (OneTimeFlag.triggered.compareAndSet(false, true)) {
@@ -95,7 +104,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 return GroupChatsFragment.setupAdapter((GroupChatsFragment) target,
                     (FragmentGroupChatsBinding) obj);
             case 6: {
-                GroupOperation operation = (GroupOperation) target;
+                CompletableDeferred operation = (CompletableDeferred) target;
                 OperationResult metadata = (OperationResult) obj;
                 // The operation completes before onSuccess runs, so the callback already sees it
                 // completed.
@@ -145,7 +154,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                     boolean contentInvalidated;
                     // Content counts as invalidated only when a delayed invalidation is pending
                     // and the provider returns something other than the current content.
-                    if (delayedContentInvalidation && !Objects2.areEqual(state.currentContent, pair.provider.invoke())) {
+                    if (delayedContentInvalidation && !Intrinsics.areEqual(state.currentContent, pair.provider.invoke())) {
                         contentInvalidated = true;
                     } else {
                         contentInvalidated = false;
@@ -196,7 +205,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 ImageViewerArgs args = viewer.args;
                 List<ViewerImage> images = args.images;
                 int selectedIndex = args.selectedIndex;
-                ViewerImage selectedImage = (ViewerImage) ListUtils.getOrNull(selectedIndex, images);
+                ViewerImage selectedImage = (ViewerImage) CollectionsKt.getOrNull(images, selectedIndex);
                 if (selectedImage != null) {
                     selectedKey = ImageViewerViewModel.uniqueKey(selectedImage);
                 }
@@ -218,7 +227,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
 
                     if (lastIndex < 0) lastIndex = 0;
 
-                    defaultIndexOfSelectedPage = MathUtils.clamp(selectedIndex, 0, lastIndex);
+                    defaultIndexOfSelectedPage = RangesKt.coerceIn(selectedIndex, 0, lastIndex);
                 }
 
                 // Mask 253 leaves only bit 1 clear, so just the page index is replaced and every
@@ -241,11 +250,10 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 updatedState.getClass();
                 // Mask 5 keeps fields 0 and 2 at their defaults. Only the second field is set, to
                 // the empty-password message.
-                return ImportKeyState.copy$default(updatedState,
-                                                   null,
+                return updatedState.copy(
+                                                   updatedState.component1(),
                                                    importKeyModel.resources.getString(StringResourceIds3.import_key_password_empty),
-                                                   false,
-                                                   5);
+                                                   updatedState.component3());
             }
             case 16: {
                 InfoDumpRepository repository = (InfoDumpRepository) target;
@@ -255,7 +263,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 Type dtoListType = (new InfoDumpRepository$getPushDump$2$type$1()).getType();
 
                 Iterator it = dtoList.iterator();
-                ArrayList aggregatedList = new ArrayList(CollectionUtils.capacityFor((Iterable) dtoList, 10));
+                ArrayList aggregatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) dtoList, 10));
 
                 while (it.hasNext()) {
                     // Each entity's data is parsed into a Map. Malformed JSON makes Gson throw,
@@ -276,7 +284,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 int size = pending.size;
                 int index = -1;
                 for (int position = 0; position < size; position++) {
-                    if (Objects2.areEqual((TrackedEntry) content[position], handle)) {
+                    if (Intrinsics.areEqual((TrackedEntry) content[position], handle)) {
                         index = position;
                         break;
                     }
@@ -502,8 +510,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                         url2Title = StringResourceIds7.legal_privacy_title;
                         break;
                     default:
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // Mask 4 keeps only the third field at its default, while the URL and title are

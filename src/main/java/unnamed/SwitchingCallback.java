@@ -18,6 +18,11 @@ import io.ralravio.ui.startpm.StartPMPresenter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentFactory;
+import com.github.terrakok.cicerone.Router;
+import androidx.core.os.BundleKt;
 
 /**
  * One class serves many callback interfaces. Methods with several branches use `type` to pick one,
@@ -66,7 +71,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
                 StartPMPresenter.acceptSelection((StartPMResultHandler) this.target, obj);
                 break;
             default:
-                ((TagsListener) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 break;
             case 21:
                 StartPMPresenter.acceptChannel((StartPMResultHandler) this.target, obj);
@@ -78,10 +83,10 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
                 ((com.google.common.collect.k.a) this.target).c((TimeRecord) obj);
                 break;
             case 26:
-                ((TagsListener) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 break;
             case 28:
-                ((TagsListener) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 break;
         }
     }
@@ -94,7 +99,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
             default:
                 return (TagsDto) ((ActionDispatcher6) this.target).invoke(obj);
             case 13:
-                return (List) ((ListMapper) this.target).invoke(obj);
+                return (List) ((Function1) this.target).invoke(obj);
             case 18:
                 return StartPMPresenter.applyMapping((StartPMResultHandler) this.target, obj);
         }
@@ -110,8 +115,8 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
         if (uri != null) {
             final SendEncryptedMessageViewModel sendEncryptedMessageViewModel = (SendEncryptedMessageViewModel) fragment.getViewModel();
             final String s = uri.toString();
-            final PolicyChain j = sendEncryptedMessageViewModel.events;
-            j.emit(EventFactory.create(new Destination.ImportKeyScreen(s)));
+            final Router j = sendEncryptedMessageViewModel.events;
+            j.emit(NavigationRegistry.createScreen(new Destination.ImportKeyScreen(s)));
         }
     }
 
@@ -126,7 +131,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
     }
 
     @Override
-    public Object instantiate(final androidx.fragment.app.f f) {
+    public Object instantiate(final FragmentFactory f) {
         // Types 0 to 9 each build one fragment. Every other type treats the target as an Endpoint
         // and opens the manual edit screen. Every fragment gets its arguments under the key
         // "arguments".
@@ -150,7 +155,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
             case 5: {
                 final ChangeUniqueNameArgs uniqueNameArgs = (ChangeUniqueNameArgs) this.target;
                 final Fragment uniqueNameFragment = new ChangeUniqueNameFragment();
-                uniqueNameFragment.setArguments(FlowUtils.toBundle(new IdItemPair[]{new IdItemPair<>("arguments", uniqueNameArgs)}));
+                uniqueNameFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("arguments", uniqueNameArgs)}));
                 return uniqueNameFragment;
             }
             case 6:
@@ -167,7 +172,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
             case 8: {
                 final LegalDocumentArgs legalDocumentArgs = new LegalDocumentArgs((LegalDocumentType) this.target);
                 final Fragment legalDocumentFragment = new LegalDocumentFragment();
-                legalDocumentFragment.setArguments(FlowUtils.toBundle(new IdItemPair[]{new IdItemPair<>("arguments", legalDocumentArgs)}));
+                legalDocumentFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("arguments", legalDocumentArgs)}));
                 return legalDocumentFragment;
             }
             case 9: {
@@ -182,7 +187,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
                 final Endpoint endpoint = (Endpoint) this.target;
                 final EndpointsProvider endpointsProvider = new EndpointsProvider(endpoint);
                 final Fragment manualEditFragment = new ManualEditFragment();
-                manualEditFragment.setArguments(FlowUtils.toBundle(new IdItemPair[]{new IdItemPair<>("arguments", endpointsProvider)}));
+                manualEditFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("arguments", endpointsProvider)}));
                 return manualEditFragment;
             }
         }

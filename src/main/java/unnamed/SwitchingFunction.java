@@ -19,12 +19,16 @@ import java.net.URLDecoder;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One function object whose behaviour is picked by index. Each case casts the argument to the type
  * that case expects, so a wrong argument type throws ClassCastException.
  */
-public final class SwitchingFunction implements hd4 {
+public final class SwitchingFunction implements Function1 {
     public final int index;
 
     public SwitchingFunction(int n) {
@@ -56,7 +60,7 @@ public final class SwitchingFunction implements hd4 {
                 case 4:
                     return ErrorHandler.ignoreProceedMessage((String) object);
                 case 5:
-                    oi2.a contextElement = (oi2.a) object;
+                    CoroutineContext.Element contextElement = (CoroutineContext.Element) object;
                     // Yields the element only when it is a TaskDispatcher, otherwise null.
                     if (contextElement instanceof TaskDispatcher) {
                         return (TaskDispatcher) contextElement;
@@ -72,12 +76,12 @@ public final class SwitchingFunction implements hd4 {
                     if (recyclerView.getScrollState() == 0) {
                         recyclerView.f0(0);
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 7:
                     NotInCallUser notInCallUser = (NotInCallUser) object;
                     int callFlags2 = ExpandedCallFragment.NO_FLAGS;
                     notInCallUser.getClass();
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 8:
                     // In the copy$default mask, a set bit keeps the current field. 991 is
                     // 0b1111011111: only bit 5 is clear, so only the sixth argument (false) is
@@ -140,33 +144,33 @@ public final class SwitchingFunction implements hd4 {
                     if (Logger3.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "setTorchIfRequired: torch control completed");
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 22:
                     Throwable flashError = (Throwable) object;
                     if (Logger3.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                     }
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 23:
                     SignalHolder.Update update = (SignalHolder.Update) object;
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 24:
                     SignalHolder.Update update2 = (SignalHolder.Update) object;
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 25:
                     Value value = (Value) object;
                     int count = ValueDefaults.COUNT;
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 26:
                     Value value2 = (Value) object;
                     int count2 = ValueDefaults.COUNT;
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 case 27:
                     String str = (String) object;
                     str.getClass();
                     // Turns "name=value" into "name: value" with the value URL-decoded as UTF-8,
                     // so "a=b%20c" gives "a: b c". Without "=", the result is "a: ".
-                    List split = yha.M(str, new String[]{"="}, 6);
+                    List split = StringsKt.split(str, new String[]{"="}, false, 0);
                     StringBuilder sb = new StringBuilder();
                     sb.append((String) split.get(0));
                     sb.append(": ");
@@ -177,9 +181,9 @@ public final class SwitchingFunction implements hd4 {
                     ForwardMessagesViewState forwardMessagesViewState = (ForwardMessagesViewState) object;
                     int defaultLimit = ForwardMessagesViewModel.DEFAULT_LIMIT;
                     forwardMessagesViewState.getClass();
-                    return ForwardMessagesViewState.copy$default(forwardMessagesViewState, null, null, null, null, 0, null, true, 63);
+                    return ForwardMessagesViewState.copy(forwardMessagesViewState, null, null, null, null, 0, null, true, 63);
                 default:
-                    return ForwardMessagesViewState.copy$default((ForwardMessagesViewState) object, null, null, null, null, 0, null, false, 63);
+                    return ForwardMessagesViewState.copy((ForwardMessagesViewState) object, null, null, null, null, 0, null, false, 63);
             }
         } catch (Throwable thrown) {
             // Every throwable, checked or not, leaves unchanged and unwrapped.

@@ -39,6 +39,15 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One Function1 that picks its body by kind. Each case casts target and the argument to the types
@@ -78,7 +87,7 @@ public final class SwitchingFunction2 implements Function1 {
                 boolean areEqual = debugInfoAction.equals(DebugInfoAction.CloseApp.instance);
                 if (areEqual) {
                     System.exit(-1);
-                    Checks.fail("System.exit returned normally, while it was supposed to halt JVM.");
+                    Intrinsics.throwIllegalState("System.exit returned normally, while it was supposed to halt JVM.");
                     return null;
                 }
                 boolean z2 = debugInfoAction instanceof DebugInfoAction.ShareLogs;
@@ -101,13 +110,12 @@ public final class SwitchingFunction2 implements Function1 {
                     // The action set is closed: CloseApp, ShareLogs, CopyToClipboard and
                     // ShowMessage. Any other subtype fails here.
                     if (!(debugInfoAction instanceof DebugInfoAction.ShowMessage)) {
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     ErrorMessage errorMessage = ((DebugInfoAction.ShowMessage) debugInfoAction).text;
                     Resources resources = debugInfoFragment.getResources();
                     resources.getClass();
-                    String messageText = errorMessage.toText(resources);
+                    String messageText = errorMessage.resolve(resources);
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(debugInfoFragment.requireContext(), messageText, 0).show();
                 }
@@ -159,10 +167,10 @@ public final class SwitchingFunction2 implements Function1 {
                 int i3 = DownloadsRepository.DEFAULT_CAPACITY;
                 list.getClass();
                 Iterable iterable = (Iterable) list;
-                int sizeOf = CollectionUtils.sizeOf(iterable, 10);
+                int sizeOf = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 // Capacity is never below 16. LinkedHashMap keeps insertion order; a duplicate
                 // guid replaces the earlier value but keeps that entry's first position.
-                int capacityFor = MapUtils.capacityFor(sizeOf);
+                int capacityFor = MapsKt.mapCapacity(sizeOf);
                 if (capacityFor < 16) {
                     capacityFor = 16;
                 }
@@ -191,7 +199,7 @@ public final class SwitchingFunction2 implements Function1 {
                 }
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
             case 13:
-                ElementPredicate elementPredicate = (ElementPredicate) this.target;
+                Function1 elementPredicate = (Function1) this.target;
                 Element element = (Element) obj;
                 // Elements that are not Matchable always pass. Only Matchable ones go through the
                 // predicate.
@@ -211,9 +219,9 @@ public final class SwitchingFunction2 implements Function1 {
                 materialSwitch.setVisibility(chatSettingsUiState.getShowOrgVisibleSwitch() ? 0 : 8);
                 String historyMode = chatSettingsUiState.getHistoryMode();
                 // Any other history mode leaves both radio buttons as they are.
-                if (Equality.equal(historyMode, "all")) {
+                if (Intrinsics.areEqual(historyMode, "all")) {
                     fragmentChatEditBinding.entireRadio.setChecked(true);
-                } else if (Equality.equal(historyMode, "since_join")) {
+                } else if (Intrinsics.areEqual(historyMode, "since_join")) {
                     fragmentChatEditBinding.sinceRadio.setChecked(true);
                 }
                 return Unit.INSTANCE;
@@ -260,7 +268,7 @@ public final class SwitchingFunction2 implements Function1 {
                 } else if (editCommand2 instanceof DeleteAllCommand) {
                     str = "DeleteAllCommand()";
                 } else {
-                    String simpleName = Reflection.of(editCommand2.getClass()).simpleName();
+                    String simpleName = Reflection.getOrCreateKotlinClass(editCommand2.getClass()).getSimpleName();
                     // simpleName is null for anonymous classes.
                     if (simpleName == null) {
                         simpleName = "{anonymous EditCommand}";
@@ -272,7 +280,7 @@ public final class SwitchingFunction2 implements Function1 {
                 Endpoint endpoint = (Endpoint) this.target;
                 EditServerState editServerState = (EditServerState) obj;
                 editServerState.getClass();
-                return EditServerState.copy$default(editServerState, null, endpoint, false, 93);
+                return editServerState.copy( editServerState.component1(), endpoint, editServerState.component3());
             case 18:
                 EmailChangeViewModel emailChangeViewModel = (EmailChangeViewModel) this.target;
                 EmailChangeState emailChangeState = (EmailChangeState) obj;
@@ -301,7 +309,7 @@ public final class SwitchingFunction2 implements Function1 {
                 EmailConfirmCodeArgs emailConfirmCodeArgs = emailConfirmCodeViewModel.args;
                 // Mask 60 clears bits 0 and 1, so email and mode come from the args and the rest
                 // is kept.
-                return EmailConfirmCodeState.copy$default(emailConfirmCodeState, emailConfirmCodeArgs.email, emailConfirmCodeArgs.mode, null, null, false, 0, 60);
+                return EmailConfirmCodeState.copy(emailConfirmCodeState, emailConfirmCodeArgs.email, emailConfirmCodeArgs.mode, null, null, false, 0, 60);
             case 21:
                 EncryptionKeyFragment encryptionKeyFragment = (EncryptionKeyFragment) this.target;
                 EncryptionKeyAction encryptionKeyAction = (EncryptionKeyAction) obj;
@@ -313,8 +321,7 @@ public final class SwitchingFunction2 implements Function1 {
                     ((MutableStateImpl) encryptionKeyFragment.dialogShown).setValue(Boolean.valueOf(z));
                 } else {
                     if (!(encryptionKeyAction instanceof EncryptionKeyAction.ConfirmReplace)) {
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     ((MutableStateImpl) encryptionKeyFragment.pendingSource).setValue(((EncryptionKeyAction.ConfirmReplace) encryptionKeyAction).source);
                 }
@@ -343,8 +350,7 @@ public final class SwitchingFunction2 implements Function1 {
                     intent.addFlags(1);
                     exportKeyFragment.startActivity(Intent.createChooser(intent, null));
                 } else if (!(exportResult instanceof ExportResult.Error)) {
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 25:

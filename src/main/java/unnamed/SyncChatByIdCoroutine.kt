@@ -4,12 +4,13 @@ import arrow.core.raise.fold
 import io.ralravio.core.data.post.repository.PostsRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 suspend fun PostsRepository.syncChatByIdSuspend(
     chatId: Int,
     pageSize: Int,
     awaitVersionSync: Boolean
-): RequestResult<Unit> = fold(
+): Either<DefaultError, Unit> = fold(
     block = sync@{
         // Runs on the chat delegate's dispatcher; a failed lookup ends the block, returned as
         // Failure.
@@ -37,6 +38,6 @@ suspend fun PostsRepository.syncChatByIdSuspend(
             notify = true
         ).bind()
     },
-    recover = { RequestResult.Failure(it) },
-    transform = { RequestResult.Success(it) }
+    recover = { Either.Left(it) },
+    transform = { Either.Right(it) }
 )

@@ -2,17 +2,18 @@ package unnamed
 
 import io.ralravio.core.data.reminder.RemindersRepositoryV2
 import io.ralravio.core.data.reminder.model.RemindersSummaryMapper
+import arrow.core.Either
 
 class SyncSummaryCoroutine(
     private val repository: RemindersRepositoryV2
 ) {
 
-    suspend fun run(): RequestResult<*>? {
+    suspend fun run(): Either<*, *>? {
 
-        val response: RequestResult<*> = repository.api.syncReminders()
-        val synced: RequestResult<*>
+        val response: Either<*, *> = repository.api.syncReminders()
+        val synced: Either<*, *>
         when (response) {
-            is RequestResult.Success<*> -> {
+            is Either.Right<*> -> {
 
                 // The cast throws ClassCastException if the success value is not a
                 // RemindersSummary.
@@ -21,9 +22,9 @@ class SyncSummaryCoroutine(
                         RemindersSummaryMapper.mapRemindersToDto(reminders.summary)
                 )
                 // Only Unit is returned on success; the summary itself is kept in the local store.
-                synced = RequestResult.Success(Unit)
+                synced = Either.Right(Unit)
             }
-            is RequestResult.Failure<*> -> {
+            is Either.Left<*> -> {
 
                 synced = response
             }
@@ -34,17 +35,17 @@ class SyncSummaryCoroutine(
                 return null
             }
         }
-        val mapped: RequestResult<*>
+        val mapped: Either<*, *>
         when (synced) {
-            is RequestResult.Failure<*> -> {
+            is Either.Left<*> -> {
 
                 // A failure whose error is not an ApiError throws on this cast.
-                val error = synced.error as ApiError
-                mapped = RequestResult.Failure(repository.errorMapper.map(error))
+                val error = synced.value as ApiError
+                mapped = Either.Left(repository.errorMapper.map(error))
             }
-            is RequestResult.Success<*> -> {
+            is Either.Right<*> -> {
 
-                mapped = RequestResult.Success(synced.value)
+                mapped = Either.Right(synced.value)
             }
             else -> {
 

@@ -9,6 +9,7 @@ import android.view.Window;
 import androidx.core.view.insets.ProtectionLayout;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bar colors are drawn by a scrim overlay inside the root view, not by the window's own bar
@@ -101,7 +102,7 @@ public final class SystemBarsStyler extends SystemBarsStyleBase {
 
             // No overlay is added while both colors are 0, which is fully transparent.
             if (!scrimApplied && (statusColor != 0 || navColor != 0)) {
-                List rules = VarargLists.listOf(new InsetRule[]{
+                List rules = CollectionsKt.listOf(new InsetRule[]{
                         new InsetRule(2, statusColor),
                         new InsetRule(1, navColor),
                         new InsetRule(4, navColor),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps x at 0 and sets y by applying targetOffsetY to the height, which is the low 32 bits of the
  * packed size.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class TaskCompletion<TResult> {
 
    public final TaskImpl source = new TaskImpl<>();
@@ -23,7 +25,7 @@ public class TaskCompletion<TResult> {
     */
    public final boolean trySetException(Exception exception) {
       TaskImpl task = this.source;
-      Checks.checkNotNull(exception, "Exception must not be null");
+      Intrinsics.checkNotNull(exception, "Exception must not be null");
       synchronized (task.lock) {
          if (task.complete) {
             return false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The static block builds one Companion key when the class loads and keeps no reference to it.
@@ -11,7 +12,7 @@ public abstract class TaskDispatcher extends ContinuationDispatcher implements C
 
   @ApiMarker
   public static final class Companion extends AbstractContextKey<ContinuationDispatcher, TaskDispatcher> {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       super(
           ContinuationDispatcher.Companion,
           new SwitchingFunction(5));

@@ -20,6 +20,14 @@ import io.ralravio.feature.twosteplogin.TwoStepEnterFragment;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Runs one of several small tasks on {@code payload}, chosen by {@code type}.
@@ -55,7 +63,7 @@ public final class TaskInvoker implements Function0 {
                         saved = saver.a(saveableHolder, value);
                     } else {
                         // Saving before the value is set is an error.
-                        Errors.fail("Value should be initialized");
+                        Intrinsics.throwIllegalArgument("Value should be initialized");
                         saved = null;
                     }
                     return saved;
@@ -252,7 +260,7 @@ public final class TaskInvoker implements Function0 {
                             try {
                                 bufferedSource.close();
                             } catch (Throwable closeError) {
-                                fo3.a(th, closeError);
+                                ExceptionsKt.addSuppressed(th, closeError);
                             }
                             error = th;
                             parsed = null;
@@ -301,8 +309,8 @@ public final class TaskInvoker implements Function0 {
                         }
                     }
                     // A missing or non-positive dimension falls back to 512 pixels.
-                    int srcWidth = width > 0.0F ? pa6.b(width) : 512;
-                    int srcHeight = height > 0.0F ? pa6.b(height) : 512;
+                    int srcWidth = width > 0.0F ? MathKt.roundToInt(width) : 512;
+                    int srcHeight = height > 0.0F ? MathKt.roundToInt(height) : 512;
                     o3a requestedSize = options.b;
                     ns3.c<o3a> maxSizeKey = uy4.b;
                     long dstSize = ws2.a(srcWidth, srcHeight, requestedSize, scale, os3.b(options, maxSizeKey));
@@ -355,7 +363,7 @@ public final class TaskInvoker implements Function0 {
                             float boxHeight = fullBounds.d - top;
                             de9.q0 root = svg.a_4;
                             if (root == null) {
-                                Errors.fail("SVG document is empty");
+                                Intrinsics.throwIllegalArgument("SVG document is empty");
                                 return null;
                             }
                             root.o = new de9.a(left, top, boxWidth, boxHeight);
@@ -390,9 +398,9 @@ public final class TaskInvoker implements Function0 {
                             }
                             return new vs2(image, renderToBitmap);
                         }
-                        Errors.fail("SVG document is empty");
+                        Intrinsics.throwIllegalArgument("SVG document is empty");
                     } else {
-                        Errors.fail("SVG document is empty");
+                        Intrinsics.throwIllegalArgument("SVG document is empty");
                     }
                     return null;
                 }
@@ -487,7 +495,7 @@ public final class TaskInvoker implements Function0 {
                     // Mode 0 is Context.MODE_PRIVATE.
                     return ((UpdateRepositoryImpl) payload).context.getSharedPreferences("update_prefs", 0);
                 default:
-                    return (ConfigHolder) ((ProviderHolder) payload).provider.get();
+                    return (ConfigHolder) ((ProviderHolder) payload).provider.invoke();
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

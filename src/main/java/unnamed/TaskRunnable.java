@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import androidx.media3.common.Format;
 
 public final class TaskRunnable implements Runnable {
 
@@ -70,7 +72,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         Object payload = this.payload;
         Object target = this.target;
-        UnitValue bound = null;
+        Unit bound = null;
         switch (this.kind) {
             case 0:
                 // The registry reference is always null here, so this call fails.
@@ -234,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                 CallSink sink = holder7.sink;
                 if (sink != null) {
                     sink.bind(calls);
-                    bound = UnitValue.INSTANCE;
+                    bound = Unit.INSTANCE;
                 }
                 // No sink attached yet: keep the calls for later
                 if (bound == null) {
@@ -303,7 +305,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 DefaultDrmSessionManager.d holder9 = (DefaultDrmSessionManager.d) target;
-                androidx.media3.common.a format = (androidx.media3.common.a) payload;
+                Format format = (Format) payload;
                 DefaultDrmSessionManager manager = holder9.this$0;
                 if (manager.o != 0 && !holder9.c) {
                     Looper playbackLooper = manager.s;

@@ -11,6 +11,7 @@ import java.lang.ref.Reference;
 import java.util.function.IntConsumer;
 
 import org.webrtc.SurfaceTextureHelper;
+import kotlinx.coroutines.channels.Channel;
 
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
@@ -81,7 +82,7 @@ public final class TaskRunnable2 implements Runnable {
                 {
                     EventDispatcher.Subscription subscription = (EventDispatcher.Subscription) target;
                     if (subscription.active.get()) {
-                        ((IntReceiver) ((HandlerHolder) subscription.handler).receiver).receive(argument);
+                        ((Channel) ((HandlerHolder) subscription.handler).receiver).receive(argument);
                     }
                     return;
                 }

@@ -36,6 +36,11 @@ import org.webrtc.EglBase10Impl;
 import org.webrtc.EglBase14Impl;
 import org.webrtc.EglRenderer;
 import org.webrtc.VideoFrame;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import androidx.camera.core.ImageProxy;
+import com.google.common.collect.Ordering;
+import androidx.media3.common.util.Util;
 
 /**
  * One Runnable class stands in for many small tasks: classId picks the branch and target holds the
@@ -157,7 +162,7 @@ public final class TaskRunnable3 implements Runnable
                     ((DefaultDrmSession) this.target).f(null);
                     return;
                 case 1: {
-                    final ed4 element = (ed4) ((zy8) this.target).element;
+                    final Function0 element = (Function0) ((Ref.ObjectRef) this.target).element;
                     if (element != null) {
                         element.invoke();
                     }
@@ -193,7 +198,7 @@ public final class TaskRunnable3 implements Runnable
                 }
                 case 7: {
                     final xw2 selector = (xw2) this.target;
-                    final md7<Integer> unusedOrdering = xw2.k_2;
+                    final Ordering<Integer> unusedOrdering = xw2.k_2;
                     // The message is sent only on API level 32 or higher, and only when both
                     // fields checked here allow it.
                     if (selector.f.C && Build.VERSION.SDK_INT >= 32) {
@@ -251,7 +256,7 @@ public final class TaskRunnable3 implements Runnable
                     final androidx.media3.exoplayer.f player = (androidx.media3.exoplayer.f) this.target;
                     final c70 sessionState = player.C;
                     final Context context = player.e_3;
-                    final String unusedText = dnb.a_4;
+                    final String unusedText = Util.a_4;
                     int audioSessionId = rv.b(context).generateAudioSessionId();
                     // An id of -1 is stored as 0, so the comparison below treats it as 0.
                     if (audioSessionId == -1) {
@@ -323,7 +328,7 @@ public final class TaskRunnable3 implements Runnable
                     // over twice.
                     synchronized (analyzer.w) {
                         analyzer.y = null;
-                        final androidx.camera.core.e pending = analyzer.x;
+                        final ImageProxy pending = analyzer.x;
                         if (pending != null) {
                             analyzer.x = null;
                             analyzer.e(pending);

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TeamStatusKt {
 
@@ -35,7 +39,7 @@ public final class TeamStatusKt {
         if (composer.p(dirty & 1, (0x492493 & dirty) != 4793490)) {
             mc7 key = androidx.compose.runtime.b.a_4;
             sx3 fillElement = v3a.c;
-            Modifier backgroundModifier = ju6.g(fillElement, AppTheme.colors(composer).background, ry8.a);
+            Modifier backgroundModifier = ju6.g(fillElement, AppTheme.INSTANCE.getColors(composer, 0).background, ry8.a);
             ar.k arrangement = ar.c;
             ea.a_4.getClass();
             xb0.a alignment = ea.a.n;
@@ -44,7 +48,7 @@ public final class TeamStatusKt {
             dq7 localMap = composer.S();
             Modifier materialized = n92.c(backgroundModifier, composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             // A node cannot be emitted without an applier. This throws rather than continuing.
             if (applier == null) {
                 cd.F();
@@ -63,16 +67,16 @@ public final class TeamStatusKt {
 
             // Measure policy, local map, key hash, apply and modifier are set in this order. The
             // inner column repeats the same sequence.
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composer, measurePolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composer, localMap);
             Integer boxedHash = hash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composer, boxedHash);
-            n82 applyNode = i92.a.h;
+            Function1 applyNode = i92.a.h;
             khb.a(applyNode, composer);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composer, materialized);
 
             // dirty & 0x70 forwards onClose's slot unchanged. 0x6000 marks the content lambda slot
@@ -121,7 +125,7 @@ public final class TeamStatusKt {
                 composer.J(2130992702);
                 StatusFieldKt.StatusField(ks2.J(composer, StringResourceIds7.statuses_team_status),
                         ks2.J(composer, StringResourceIds7.statuses_team_visible_to_members),
-                        AppTheme.colors(composer).surface,
+                        AppTheme.INSTANCE.getColors(composer, 0).background2,
                         ks2.J(composer, StringResourceIds7.statuses_team_placeholder), state.statusText,
                         onFieldChange, onEdit, onVisibilityChange, null, composer, dirty << 6 & 0x1ff0000);
                 composer.X(false);
@@ -163,7 +167,7 @@ public final class TeamStatusKt {
             dq7 localMap = composer.S();
             Modifier materialized = n92.c(paddedModifier, composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             if (composer.a_4 == null) {
                 cd.F();
                 throw null;

@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.zzj;
 public final class TelemetryConfigCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int x = SafeParcelReader.x(parcel);
+        int x = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         Feature[] featureArr = null;
         ConnectionTelemetryConfiguration connectionTelemetryConfiguration = null;
@@ -29,21 +29,21 @@ public final class TelemetryConfigCreator implements Parcelable.Creator {
             // as the field id.
             char c = (char) readInt;
             if (c == 1) {
-                bundle = SafeParcelReader.b(parcel, readInt);
+                bundle = SafeParcelReader.createBundle(parcel, readInt);
             } else if (c == 2) {
-                featureArr = SafeParcelReader.j(parcel, readInt, Feature.CREATOR);
+                featureArr = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
             } else if (c != 3) {
                 if (c != 4) {
-                    SafeParcelReader.w(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    connectionTelemetryConfiguration = SafeParcelReader.f(parcel, readInt, ConnectionTelemetryConfiguration.CREATOR);
+                    connectionTelemetryConfiguration = SafeParcelReader.createParcelable(parcel, readInt, ConnectionTelemetryConfiguration.CREATOR);
                 }
             } else {
-                i = SafeParcelReader.r(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // SafeParcelReader.l is called with the same end position x once the loop has stopped.
-        SafeParcelReader.l(parcel, x);
+        SafeParcelReader.ensureAtEnd(parcel, x);
         zzj info = new zzj(0);
         info.a = bundle;
         info.b = featureArr;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TextClassifierFactory {
     /**
@@ -19,8 +20,7 @@ public final class TextClassifierFactory {
             createTextClassificationSession = classificationManager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), "edittext").build());
         } else {
             if (ordinal != 1) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             createTextClassificationSession = classificationManager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), "textview").build());
         }

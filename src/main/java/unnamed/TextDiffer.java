@@ -12,6 +12,10 @@ import io.ralravio.ui.main.flow.MainFlowFragment;
 import java.io.File;
 
 import toothpick.ktp.KTP;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.fragment.app.FragmentFactory;
 
 /**
  * The behaviour of every interface method here is chosen by kind, so one class serves several
@@ -109,7 +113,7 @@ public final class TextDiffer implements FragmentCreator, rn9, wg2, ValueConsume
                 }
                 // When the moved edge comes out unchanged, the original selection object is
                 // returned as it is.
-                if (Objects2.b(adjusted, replaced)) {
+                if (Intrinsics.areEqual(adjusted, replaced)) {
                     return selection;
                 }
                 // The result is crossed if the context reports CROSSED, or if it reports COLLAPSED
@@ -190,7 +194,7 @@ public final class TextDiffer implements FragmentCreator, rn9, wg2, ValueConsume
      * yields ShareFragment.
      */
     @Override
-    public Object g(androidx.fragment.app.f factory) {
+    public Object g(FragmentFactory factory) {
         switch (this.kind) {
             case 0:
                 // factory.getClass() throws NullPointerException on a null factory before any
@@ -228,7 +232,7 @@ public final class TextDiffer implements FragmentCreator, rn9, wg2, ValueConsume
                 // call, not cached.
                 EditRepository repository = KTP.INSTANCE.openScope("app scope").getInstance(EditRepository.class);
                 MainScreenSectionKt.CreateFragmentBlock block = new MainScreenSectionKt.CreateFragmentBlock(repository, null);
-                return (Fragment) nrd.K(kh3.a, block);
+                return (Fragment) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
             case 10:
                 factory.getClass();
                 return new ChatSearchFragment();

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 internal class TextFieldMeasurePolicy(
     private val textState: LegacyTextFieldState,
     private val manager: TextFieldSelectionManager,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextStyleKt {
     public static final long defaultFontSize = SharedUtils.spValue(14);
     public static final long zeroSize = SharedUtils.spValue(0);
@@ -32,7 +35,7 @@ public final class TextStyleKt {
                 && (fontFamily == null || fontFamily == defaultParagraphStyle.fontFamily)
                 && ((letterSpacing & 0xff00000000L) == 0L || FontUnit.equalValues(letterSpacing, defaultParagraphStyle.letterSpacing))
                 && (textDecoration == null || textDecoration.equals(defaultParagraphStyle.textDecoration))
-                && Objects2.areEqual(brush, defaultParagraphStyle.foreground.getBrush())
+                && Intrinsics.areEqual(brush, defaultParagraphStyle.foreground.getBrush())
                 && (brush == null || alpha == defaultParagraphStyle.foreground.getAlpha())
                 && (fontSynthesis == null || fontSynthesis.equals(defaultParagraphStyle.fontSynthesis))
                 && (fontFeatureSettings == null || fontFeatureSettings.equals(defaultParagraphStyle.fontFeatureSettings))
@@ -57,8 +60,7 @@ public final class TextStyleKt {
             } else {
                 if (!(brush instanceof ShaderPaint)) {
                     // Only solid and shader brushes are handled. Any other brush type fails here.
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 newStyle = new ShaderStyle((ShaderPaint) brush, alpha);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes AvatarComposables.Avatar with the captured arguments. The $modifier field holds the
  * presence and $testTag holds the modifier.

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ThemedContent {
-   public static final void render(ln6 modifier, ComposableContent content, androidx.compose.runtime.a composer, int changed) {
+   public static final void render(ln6 modifier, Function2 content, androidx.compose.runtime.a composer, int changed) {
       androidx.compose.runtime.c restartComposer = composer.h(-1854833411);
       // Only modifier is compared here. The content bits come solely from the caller's changed
       // value.
@@ -22,7 +25,7 @@ public final class ThemedContent {
          int keyHash = Long.hashCode(restartComposer.T);
          dq7 localMap = restartComposer.S();
          ln6 materialized = n92.c(modifier, restartComposer);
-         rq4 factory = i92.a.b;
+         Function0 factory = i92.a.b;
          // Throws before any node work when restartComposer.a_4 is null.
          if (restartComposer.a_4 == null) {
             cd.F();

@@ -9,7 +9,7 @@ import com.google.android.gms.fido.fido2.api.common.zzq;
 public final class ThreeBlobCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long number = 0;
         byte[] firstBytes = null;
         byte[] secondBytes = null;
@@ -21,23 +21,23 @@ public final class ThreeBlobCreator implements Parcelable.Creator {
             // missing from the parcel stay 0 or null.
             switch ((char) header) {
                 case 1:
-                    number = SafeParcelReader.t(parcel, header);
+                    number = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 2:
-                    firstBytes = SafeParcelReader.c(parcel, header);
+                    firstBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 3:
-                    secondBytes = SafeParcelReader.c(parcel, header);
+                    secondBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 4:
-                    thirdBytes = SafeParcelReader.c(parcel, header);
+                    thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.w(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzq(number, firstBytes, secondBytes, thirdBytes);
     }
 

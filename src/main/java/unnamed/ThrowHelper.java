@@ -10,6 +10,10 @@ import com.huawei.hms.support.log.HMSLog;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.Unit;
+import timber.log.Timber;
+import androidx.fragment.app.FragmentFactory;
+import androidx.media3.extractor.Extractor;
 
 /**
  * kind only affects accept. The other interface methods behave the same for every kind.
@@ -33,11 +37,11 @@ public final class ThrowHelper implements ThrowingConsumer, GestureHelper.Gestur
     @Override
     public Object apply(Object value) {
         Void ignored = (Void) value;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object create(androidx.fragment.app.f fragmentManager) {
+    public Object create(FragmentFactory fragmentManager) {
         return new RemindersFragment();
     }
 
@@ -189,21 +193,21 @@ public final class ThrowHelper implements ThrowingConsumer, GestureHelper.Gestur
           return;
       }
       case 14: {
-          Logger2.Companion logger = Logger2.Companion;
-          ClearStateHelper.tag(logger, LogCategory.PUSH);
-          logger.log("register provider=fcm ok");
+          Timber.Forest logger = Timber.Forest;
+          LogCategoryKt.tag(logger, LogCategory.PUSH);
+          logger.i("register provider=fcm ok");
           return;
       }
       case 15: {
-          Logger2.Companion logger2 = Logger2.Companion;
-          ClearStateHelper.tag(logger2, LogCategory.PUSH);
-          logger2.log("register provider=hms ok");
+          Timber.Forest logger2 = Timber.Forest;
+          LogCategoryKt.tag(logger2, LogCategory.PUSH);
+          logger2.i("register provider=hms ok");
           return;
       }
       default: {
-          Logger2.Companion logger3 = Logger2.Companion;
-          ClearStateHelper.tag(logger3, LogCategory.PUSH);
-          logger3.log("register provider=hms ok");
+          Timber.Forest logger3 = Timber.Forest;
+          LogCategoryKt.tag(logger3, LogCategory.PUSH);
+          logger3.i("register provider=hms ok");
           return;
       }
       }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ThrowableResourceCloser implements hd4 {
-    public final int caseId;
-    public final te2 resource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-    public ThrowableResourceCloser(te2 resource, int i) {
+public final class ThrowableResourceCloser implements Function1 {
+    public final int caseId;
+    public final ConsumerSingleObserver resource;
+
+    public ThrowableResourceCloser(ConsumerSingleObserver resource, int i) {
         this.caseId = i;
         this.resource = resource;
     }
@@ -12,17 +16,17 @@ public final class ThrowableResourceCloser implements hd4 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseId;
-        te2 resource = this.resource;
+        ConsumerSingleObserver resource = this.resource;
         switch (i) {
             case 0:
                 DisposableSupport.release(resource);
-                return zfb.a;
+                return Unit.INSTANCE;
             case 1:
                 DisposableSupport.release(resource);
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 DisposableSupport.release(resource);
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,32 +1,39 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+
 /**
  * Content lambda taking (scope, composer, changed flags). It shows the main call tile with an
  * animated height, the call controls while animated is true, and the tile list, which fades out
  * while the call is expanded.
  */
-public final class TileListContent implements xd4 {
+public final class TileListContent implements Function3 {
 
   public final boolean animated;
   public final CallViewState state;
-  public final ed4 onTileClick;
-  public final ed4 onLongClick;
-  public final hd4 onSelect;
+  public final Function0 onTileClick;
+  public final Function0 onLongClick;
+  public final Function1 onSelect;
   public final TileCallbacks callbacks;
-  public final ed4 onMuteClick;
-  public final ed4 onCameraClick;
-  public final ed4 onHangUpClick;
+  public final Function0 onMuteClick;
+  public final Function0 onCameraClick;
+  public final Function0 onHangUpClick;
 
   public TileListContent(
       boolean animated,
       CallViewState state,
-      ed4 onTileClick,
-      ed4 onLongClick,
-      hd4 onSelect,
+      Function0 onTileClick,
+      Function0 onLongClick,
+      Function1 onSelect,
       TileCallbacks callbacks,
-      ed4 onMuteClick,
-      ed4 onCameraClick,
-      ed4 onHangUpClick) {
+      Function0 onMuteClick,
+      Function0 onCameraClick,
+      Function0 onHangUpClick) {
     this.animated = animated;
     this.state = state;
     this.onTileClick = onTileClick;
@@ -86,7 +93,7 @@ public final class TileListContent implements xd4 {
       dq7 localMap = composer.m();
       ln6 materialized = n92.c(fillModifier, composer);
       i92.G.getClass();
-      rq4 nodeFactory = i92.a.b;
+      Function0 nodeFactory = i92.a.b;
       // There must be an applier before a node can be emitted; without one this path always
       // throws.
       if (composer.i() == null) {
@@ -129,12 +136,12 @@ public final class TileListContent implements xd4 {
       }
       wl3 enterTransition = wk3.d(ol.e(180, 6, null), 2).b(wk3.c(ol.d(1.0F, 400.0F, null, 4), 14));
       pp3 exitTransition = wk3.e(ol.e(180, 6, null), 2).b(wk3.i(ol.d(1.0F, 400.0F, null, 4), 14));
-      a52 visibleContent = b52.b(-1274918931, new CallViewStateLambda(state, 3), composer);
+      Function3 visibleContent = b52.b(-1274918931, new CallViewStateLambda(state, 3), composer);
       // Visible only while animated is true, entering and leaving with the transitions built
       // above.
       zk.b(z12.a, animated, null, enterTransition, exitTransition, null, visibleContent, composer, 1572870, 18);
-      v05<CallTileItem> items = state.items;
-      x05<Integer, String> badges = state.reactionBadges;
+      ImmutableList<CallTileItem> items = state.items;
+      ImmutableMap<Integer, String> badges = state.reactionBadges;
       ln6 listModifier = ju6.f(y12.a(modifierCompanion, 1.0F), ((Number) alphaState.getValue()).floatValue());
       CallTileLayout.tileList(items, badges, this.onTileClick, this.onLongClick, this.onSelect, listModifier, composer, 0);
       // Ends the node started above; it must stay paired with that start.
@@ -142,6 +149,6 @@ public final class TileListContent implements xd4 {
     } else {
       composer.B();
     }
-    return zfb.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TimedCacheEntry<T> extends PooledObject {
     public ValueHolder<? extends T> value;
     public int version;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TitleWithSubtitleKt {
     /**
      * Row with an avatar and a title over a subtitle. The whole row is clickable and runs onClick.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Composable text whose line limit follows an expanded state. */
 public final class TitledLambda implements Callback2 {
@@ -46,12 +48,12 @@ public final class TitledLambda implements Callback2 {
                 remembered = new ExpandOnOverflowLambda(expanded, hasOverflow, 0);
                 composer.q(remembered);
             }
-            Callback1 onLayout = (Callback1) remembered;
+            Function1 onLayout = (Function1) remembered;
             TextComposables.basicText(this.title, null, this.color, 0L, null, null, 0L, null, 0L, overflow, false, maxLines, 0, onLayout, this.style, composer, 0, 384, 45050);
         } else {
             composer.B();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

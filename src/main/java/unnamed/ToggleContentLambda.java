@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ToggleContentLambda
-implements TriFunction {
+implements Function3 {
     public final String label;
     public final boolean enabled;
     public final boolean selected;
@@ -41,7 +45,7 @@ implements TriFunction {
         }
         ComposerMarker marker = androidx.compose.runtime.b.a_4;
         ToggleItem toggleItem = ToggleItem.context;
-        ComposableContent decoration = RememberedLayerUtils.composableLambda(-656940872, new ToggleDecorationLambda(this.enabled, this.elevation, this.textStyle, this.shape), composer);
+        Function2 decoration = RememberedLayerUtils.composableLambda(-656940872, new ToggleDecorationLambda(this.enabled, this.elevation, this.textStyle, this.shape), composer);
         // Only bits 1-3 of changed survive, moved up three places. For example, 4 becomes 32 and
         // 0x13 becomes 0x10.
         toggleItem.render(this.label, innerContent, this.enabled, this.selected, this.colors, this.elevation, this.leadingContent, this.trailingContent, this.textStyle, null, decoration, composer, changed << 3 & 0x70);

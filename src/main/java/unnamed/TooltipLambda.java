@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TooltipLambda implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class TooltipLambda implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -29,7 +32,7 @@ public final class TooltipLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                yield UnitResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 Transformer2 transformer2 = (Transformer2) p1;
@@ -57,7 +60,7 @@ public final class TooltipLambda implements TriFunction {
                 } else {
                     composer.B();
                 }
-                yield UnitResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             default -> {
                 Modifier modifier = (Modifier) p1;

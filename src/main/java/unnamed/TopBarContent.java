@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws the top bar aligned to the top center of the enclosing box.
  */
-public final class TopBarContent implements TriFunction {
+public final class TopBarContent implements Function3 {
     public final TopBarModel model;
     public final boolean enabled;
 

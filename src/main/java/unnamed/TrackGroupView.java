@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public interface TrackGroupView {
     /**
      * Each per-track query takes an index into this group; length() returns the group's size.
      */
-    androidx.media3.common.a getFormat(int i);
+    Format getFormat(int i);
 
     n5b getTrackGroup();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import kotlin.jvm.functions.Function1;
 
 /** Wraps another output and gives every track of type 3 its own wrapping track output. */
 public final class TrackSplittingOutput implements ExtractorSink {
@@ -17,7 +18,7 @@ public final class TrackSplittingOutput implements ExtractorSink {
   }
 
   @Override
-  public final void seekMap(SeekPoints seekMap) {
+  public final void seekMap(Function1 seekMap) {
     delegate.seekMap(seekMap);
   }
 

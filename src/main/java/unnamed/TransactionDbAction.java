@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 passes the transaction to database.c.handle. Any other kind inserts it through database.b

@@ -7,6 +7,7 @@ import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TransactionExporter implements Exportable {
     public final ArrayList transactions;
@@ -14,7 +15,7 @@ public final class TransactionExporter implements Exportable {
     public TransactionExporter(List<HttpTransaction> input, boolean exportDetail) {
         input.getClass();
         Iterable iterable = (Iterable) input;
-        ArrayList transactions2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList transactions2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             transactions2.add(new TransactionEntry((HttpTransaction) it.next(), exportDetail));
@@ -27,10 +28,10 @@ public final class TransactionExporter implements Exportable {
         input.getClass();
         UseResult result = new UseResult();
         String separator = ThrowHelper.concat3("\n", input.getString(ChuckerStrings.chucker_export_separator), "\n");
-        String prefix = BuilderBooleanEnder.concat(input.getString(ChuckerStrings.chucker_export_prefix), "\n");
+        String prefix = ((input.getString(ChuckerStrings.chucker_export_prefix)) + "\n");
         String postfix = ThrowHelper.concat3("\n", input.getString(ChuckerStrings.chucker_export_postfix), "\n");
         ActionDispatcher6 fileImage = new ActionDispatcher6(input, 26);
-        result.write(CollectionSets.joinToString(this.transactions, separator, prefix, postfix, fileImage, 24));
+        result.write(CollectionsKt.joinToString(this.transactions, separator, prefix, postfix, -1, "...", fileImage));
         return result;
     }
 }

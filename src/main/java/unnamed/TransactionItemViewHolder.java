@@ -9,6 +9,9 @@ import com.chuckerteam.chucker.databinding.ChuckerTransactionItemBodyLineBinding
 import com.chuckerteam.chucker.databinding.ChuckerTransactionItemCopyBinding;
 import com.chuckerteam.chucker.databinding.ChuckerTransactionItemHeadersBinding;
 import com.chuckerteam.chucker.databinding.ChuckerTransactionItemImageBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for payload list rows. Each subclass binds only its own PayloadItem subtype and leaves the
@@ -19,7 +22,7 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
     /**
      * The marker argument is ignored; every subclass passes null.
      */
-    public TransactionItemViewHolder(View view, ConstructorMarker marker) {
+    public TransactionItemViewHolder(View view, DefaultConstructorMarker marker) {
         super(view);
     }
 
@@ -63,9 +66,9 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
 
     public static final class CopyViewHolder extends TransactionItemViewHolder {
         public final ChuckerTransactionItemCopyBinding binding;
-        public final NullaryFunction<UnitValue> onCopyClick;
+        public final Function0<Unit> onCopyClick;
 
-        public CopyViewHolder(ChuckerTransactionItemCopyBinding binding, NullaryFunction<UnitValue> onCopyClick) {
+        public CopyViewHolder(ChuckerTransactionItemCopyBinding binding, Function0<Unit> onCopyClick) {
             super(binding.a, null);
             this.binding = binding;
             this.onCopyClick = onCopyClick;
@@ -129,7 +132,7 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
         }
 
         public static final class Companion {
-            public Companion(ConstructorMarker marker) {}
+            public Companion(DefaultConstructorMarker marker) {}
         }
     }
 }

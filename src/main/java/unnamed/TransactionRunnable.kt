@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import androidx.room.RoomDatabase
 
 public final class TransactionRunnable(
     private val continuation: CancellableContinuation<Any?>,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets the layer's alpha, scale and origin from animation data or defaults, with overrides applied
  * only while the state is active. The final values are also stored in the state while it is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for text and offset mapping. Equality and hash both use the two fields.
  */
@@ -24,11 +26,11 @@ public final class TransformedText {
             return false;
         }
         TransformedText other = (TransformedText) object;
-        b = EqualityChecks.areEqual(this.text, other.text);
+        b = Intrinsics.areEqual(this.text, other.text);
 if (!b) {
             return false;
         }
-        b = EqualityChecks.areEqual(this.offsetMapping, other.offsetMapping);
+        b = Intrinsics.areEqual(this.offsetMapping, other.offsetMapping);
 if (!b) {
             return false;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.a$a_2$a;
 
 public final class TwoStepScreenKt {
@@ -7,10 +12,10 @@ public final class TwoStepScreenKt {
      * Draws the two-step code screen. changed and changed1 hold 3 bits per parameter, in argument
      * order. They are widened into dirty and dirty1 below.
      */
-    public static final void TwoStepScreen(CodeFieldState state, Action0 onBackClick, Action1 onCodeChange,
-            Action0 onPrimaryClick, Action1 onForgotPassword, boolean showPasswordReset, boolean showResetConfirm,
-            Action0 onResetPassword, Action0 onCancelReset, Action0 onSendCode, Action0 onManualEnterClick,
-            Action0 onOpenTelegram, UiModifier modifier, androidx.compose.runtime.a composer, int changed,
+    public static final void TwoStepScreen(CodeFieldState state, Function0 onBackClick, Function1 onCodeChange,
+            Function0 onPrimaryClick, Function1 onForgotPassword, boolean showPasswordReset, boolean showResetConfirm,
+            Function0 onResetPassword, Function0 onCancelReset, Function0 onSendCode, Function0 onManualEnterClick,
+            Function0 onOpenTelegram, UiModifier modifier, androidx.compose.runtime.a composer, int changed,
             int changed1) {
         // Calling getClass() on each required argument throws NullPointerException at once for a
         // null value.
@@ -85,7 +90,7 @@ public final class TwoStepScreenKt {
                 composerImpl.q(focusValue);
             }
             FocusTarget focusTarget = (FocusTarget) focusValue;
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object effectValue = composerImpl.u();
             // The effect object is likewise created once, and is launched with UnitResult as its
             // key.
@@ -93,9 +98,9 @@ public final class TwoStepScreenKt {
                 effectValue = new FocusEffect(focusTarget, null);
                 composerImpl.q(effectValue);
             }
-            Effects.launched((Action2) effectValue, composerImpl, unit);
+            Effects.launched((Function2) effectValue, composerImpl, unit);
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
-            long background = AppTheme.colors(composerImpl).background;
+            long background = AppTheme.INSTANCE.getColors(composerImpl, 0).background;
             ShapeValue rectangle = Shapes.RECTANGLE;
             UiModifier rootModifier = Backgrounds.background(fillMaxSize, background, rectangle);
             Arrangements.Vertical top = Arrangements.TOP;
@@ -173,8 +178,8 @@ public final class TwoStepScreenKt {
                 composerImpl.X(false);
             }
             AppTheme.INSTANCE.getClass();
-            TextStyling titleStyle = AppTypography.TITLE;
-            long titleColor = AppTheme.colors(composerImpl).textColor;
+            TextStyling titleStyle = AppTypography.title;
+            long titleColor = AppTheme.INSTANCE.getColors(composerImpl, 0).mainText;
             TextAlignment.COMPANION.getClass();
             int titleAlign = TextAlignment.TITLE_ALIGN;
             Texts.text(title, titleModifier, titleColor, 0L, null, null, 0L, new TextAlignment(titleAlign), 0L, 0, false,
@@ -223,7 +228,7 @@ public final class TwoStepScreenKt {
                 // Shown only while loading: the theme overlay colour at 0.7 alpha, with a centred
                 // spinner.
                 UiModifier overlayModifier = Backgrounds.background(fillMaxSize,
-                        ColorUtils.withAlpha(AppTheme.colors(composerImpl).overlay, 0.7F), rectangle);
+                        ColorUtils.withAlpha(AppTheme.INSTANCE.getColors(composerImpl, 0).mediaScrim, 0.7F), rectangle);
                 MeasureRule boxPolicy = BoxLayout.measurePolicy(Alignments.Defaults.CENTER, false);
                 int overlayKeyHash = Long.hashCode(composerImpl.T);
                 LocalValues overlayLocals = composerImpl.S();
@@ -242,7 +247,7 @@ public final class TwoStepScreenKt {
                 Updaters.set(setLocals, composerImpl, overlayLocals);
                 NodeHelpers.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
                 Updaters.set(setModifier, composerImpl, overlayMaterialized);
-                ProgressIndicators.circular(null, AppTheme.colors(composerImpl).accent, 0.0F, 0L, 0, 0.0F, composerImpl,
+                ProgressIndicators.circular(null, AppTheme.INSTANCE.getColors(composerImpl, 0).main, 0.0F, 0L, 0, 0.0F, composerImpl,
                         0, 61);
                 composerImpl.X(true);
                 composerImpl.X(false);
@@ -253,7 +258,7 @@ public final class TwoStepScreenKt {
             composerImpl.X(true);
             if (showPasswordReset) {
                 composerImpl.J(1445188723);
-                long overlay = AppTheme.colors(composerImpl).overlay;
+                long overlay = AppTheme.INSTANCE.getColors(composerImpl, 0).mediaScrim;
                 ComposableBlock confirmButton = Lambdas.remember(-1584988626,
                         new DialogButtonLambda(onResetPassword, 13, (byte) 0), composerImpl);
                 DialogTexts.INSTANCE.getClass();
@@ -269,7 +274,7 @@ public final class TwoStepScreenKt {
             }
             if (showResetConfirm) {
                 composerImpl.J(1446235593);
-                long overlay = AppTheme.colors(composerImpl).overlay;
+                long overlay = AppTheme.INSTANCE.getColors(composerImpl, 0).mediaScrim;
                 ComposableBlock confirmButton = Lambdas.remember(-313092507,
                         new DialogButtonLambda(onCancelReset, 14, (byte) 0), composerImpl);
                 DialogTexts.INSTANCE.getClass();

@@ -8,6 +8,10 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * The opcode picks one conversion or callback. Any opcode of 29 or above takes the default branch
@@ -144,7 +148,7 @@ public final class TypeMapper implements Function1 {
             case 13: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
-                Log2.ws_logger.logThrowable(e);
+                Timber.Forest.logThrowable(e);
                 return Unit.INSTANCE;
             }
 
@@ -157,21 +161,21 @@ public final class TypeMapper implements Function1 {
             case 15: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
-                Log2.ws_logger.logThrowable(e);
+                Timber.Forest.logThrowable(e);
                 return Unit.INSTANCE;
             }
 
             case 16: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
-                Log2.ws_logger.logThrowable(e);
+                Timber.Forest.logThrowable(e);
                 return Unit.INSTANCE;
             }
 
             case 17: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
-                Log2.ws_logger.logThrowable(e);
+                Timber.Forest.logThrowable(e);
                 return Unit.INSTANCE;
             }
 
@@ -184,25 +188,25 @@ public final class TypeMapper implements Function1 {
             case 19: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
-                Log2.ws_logger.logThrowable(e);
+                Timber.Forest.logThrowable(e);
                 return Unit.INSTANCE;
             }
 
             case 20: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
-                Log2.ws_logger.logThrowable(e);
+                Timber.Forest.logThrowable(e);
                 return Unit.INSTANCE;
             }
 
             case 21: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
-                Log2.Logger logger = Log2.ws_logger;
-                LogEvent.applyCategory(logger, LogCategory.WS);
+                Timber.Forest logger = Timber.Forest;
+                LogCategoryKt.tag(logger, LogCategory.WS);
                 // Only the exception's simple class name is logged, not its message or stack
                 // trace.
-                logger.logMessage("presence hb failed " + e.getClass().getSimpleName());
+                logger.i("presence hb failed " + e.getClass().getSimpleName());
                 return Unit.INSTANCE;
             }
 
@@ -212,7 +216,7 @@ public final class TypeMapper implements Function1 {
                 list.getClass();
                 Set linkedHashSet = new LinkedHashSet();
                 Iterable types = (Iterable) list;
-                Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(types, 10));
+                Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
 
                 // Map each event type to the sync action it triggers
                 for (Object item : types) {
@@ -262,17 +266,17 @@ public final class TypeMapper implements Function1 {
                 // [USER_UPDATE, PRESENCE_UPDATE, USER_UPDATE] yields [SyncUsers, NoAction]. An
                 // empty list yields an empty list.
                 linkedHashSet.addAll(destination);
-                return ListConversions.toList(linkedHashSet);
+                return CollectionsKt.toList(linkedHashSet);
             }
 
             case 23: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
-                Log2.Logger logger2 = Log2.ws_logger;
-                LogEvent.applyCategory(logger2, LogCategory.SYNC);
+                Timber.Forest logger2 = Timber.Forest;
+                LogCategoryKt.tag(logger2, LogCategory.SYNC);
                 e.getClass();
                 // Failures are logged under the SYNC category rather than WS.
-                logger2.logFailure("missed events fail ex=" + ThrowableUtils.describe(e));
+                logger2.e("missed events fail ex=" + ThrowableUtils.describe(e));
                 return Unit.INSTANCE;
             }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Three composable lambdas in one class. The constructor used fixes the variant, and the int flags
  * arguments are never stored.
  */
-public final class TypedLambda implements vd4 {
+public final class TypedLambda implements Function2 {
    public final Object payload;
    public final long color;
    public final int variant;
@@ -15,13 +19,13 @@ public final class TypedLambda implements vd4 {
       this.color = color;
    }
 
-   public TypedLambda(e14 payload, long color, int flags) {
+   public TypedLambda(Function0 payload, long color, int flags) {
       this.variant = 1;
       this.payload = payload;
       this.color = color;
    }
 
-   public TypedLambda(long color, vd4 payload, int flags) {
+   public TypedLambda(long color, Function2 payload, int flags) {
       this.variant = 2;
       this.color = color;
       this.payload = payload;
@@ -46,25 +50,25 @@ public final class TypedLambda implements vd4 {
                composer.B();
             }
 
-            result = zfb.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 1: {
-            e14 content = (e14)payload;
+            Function0 content = (Function0)payload;
             androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
             ((Integer)changedArg).getClass();
             // The incoming changed flags are never read here; 1 is always passed instead.
             xk8.a(content, color, composer, fq2.c0(1));
-            result = zfb.a;
+            result = Unit.INSTANCE;
             break;
          }
          default: {
-            vd4 content = (vd4)payload;
+            Function2 content = (Function2)payload;
             androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
             ((Integer)changedArg).getClass();
             // Same as variant 1, but the callee takes color before content.
             sva.c(color, content, composer, fq2.c0(1));
-            result = zfb.a;
+            result = Unit.INSTANCE;
          }
       }
 

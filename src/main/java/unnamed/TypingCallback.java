@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.ui.chat.interactors.TypingInteractor;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $r8$classId 0 passes a TypingEventDto to handleTypingEvent, and any other id passes an Integer

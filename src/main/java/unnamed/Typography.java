@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable set of thirty text styles: fifteen base roles plus an emphasized variant of each.
  * equals, hashCode and toString each cover all thirty fields, so a new field has to be added to
@@ -280,94 +283,94 @@ public final class Typography {
         Typography value = (Typography) other;
 
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!Objects2.equal(this.displayLarge, value.displayLarge)) {
+        if (!Intrinsics.areEqual(this.displayLarge, value.displayLarge)) {
             return false;
         }
-        if (!Objects2.equal(this.displayMedium, value.displayMedium)) {
+        if (!Intrinsics.areEqual(this.displayMedium, value.displayMedium)) {
             return false;
         }
-        if (!Objects2.equal(this.displaySmall, value.displaySmall)) {
+        if (!Intrinsics.areEqual(this.displaySmall, value.displaySmall)) {
             return false;
         }
-        if (!Objects2.equal(this.headlineLarge, value.headlineLarge)) {
+        if (!Intrinsics.areEqual(this.headlineLarge, value.headlineLarge)) {
             return false;
         }
-        if (!Objects2.equal(this.headlineMedium, value.headlineMedium)) {
+        if (!Intrinsics.areEqual(this.headlineMedium, value.headlineMedium)) {
             return false;
         }
-        if (!Objects2.equal(this.headlineSmall, value.headlineSmall)) {
+        if (!Intrinsics.areEqual(this.headlineSmall, value.headlineSmall)) {
             return false;
         }
-        if (!Objects2.equal(this.titleLarge, value.titleLarge)) {
+        if (!Intrinsics.areEqual(this.titleLarge, value.titleLarge)) {
             return false;
         }
-        if (!Objects2.equal(this.titleMedium, value.titleMedium)) {
+        if (!Intrinsics.areEqual(this.titleMedium, value.titleMedium)) {
             return false;
         }
-        if (!Objects2.equal(this.titleSmall, value.titleSmall)) {
+        if (!Intrinsics.areEqual(this.titleSmall, value.titleSmall)) {
             return false;
         }
-        if (!Objects2.equal(this.bodyLarge, value.bodyLarge)) {
+        if (!Intrinsics.areEqual(this.bodyLarge, value.bodyLarge)) {
             return false;
         }
-        if (!Objects2.equal(this.bodyMedium, value.bodyMedium)) {
+        if (!Intrinsics.areEqual(this.bodyMedium, value.bodyMedium)) {
             return false;
         }
-        if (!Objects2.equal(this.bodySmall, value.bodySmall)) {
+        if (!Intrinsics.areEqual(this.bodySmall, value.bodySmall)) {
             return false;
         }
-        if (!Objects2.equal(this.labelLarge, value.labelLarge)) {
+        if (!Intrinsics.areEqual(this.labelLarge, value.labelLarge)) {
             return false;
         }
-        if (!Objects2.equal(this.labelMedium, value.labelMedium)) {
+        if (!Intrinsics.areEqual(this.labelMedium, value.labelMedium)) {
             return false;
         }
-        if (!Objects2.equal(this.labelSmall, value.labelSmall)) {
+        if (!Intrinsics.areEqual(this.labelSmall, value.labelSmall)) {
             return false;
         }
-        if (!Objects2.equal(this.displayLargeEmphasized, value.displayLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.displayLargeEmphasized, value.displayLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.displayMediumEmphasized, value.displayMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.displayMediumEmphasized, value.displayMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.displaySmallEmphasized, value.displaySmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.displaySmallEmphasized, value.displaySmallEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.headlineLargeEmphasized, value.headlineLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineLargeEmphasized, value.headlineLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.headlineMediumEmphasized, value.headlineMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineMediumEmphasized, value.headlineMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.headlineSmallEmphasized, value.headlineSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineSmallEmphasized, value.headlineSmallEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.titleLargeEmphasized, value.titleLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleLargeEmphasized, value.titleLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.titleMediumEmphasized, value.titleMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleMediumEmphasized, value.titleMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.titleSmallEmphasized, value.titleSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleSmallEmphasized, value.titleSmallEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.bodyLargeEmphasized, value.bodyLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyLargeEmphasized, value.bodyLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.bodyMediumEmphasized, value.bodyMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyMediumEmphasized, value.bodyMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.bodySmallEmphasized, value.bodySmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodySmallEmphasized, value.bodySmallEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.labelLargeEmphasized, value.labelLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelLargeEmphasized, value.labelLargeEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.labelMediumEmphasized, value.labelMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelMediumEmphasized, value.labelMediumEmphasized)) {
             return false;
         }
-        if (!Objects2.equal(this.labelSmallEmphasized, value.labelSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelSmallEmphasized, value.labelSmallEmphasized)) {
             return false;
         }
 

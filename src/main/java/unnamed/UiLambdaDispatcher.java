@@ -8,6 +8,14 @@ import androidx.compose.runtime.a$a_2$a;
 
 import io.ralravio.core.data.post.repository.BranchesRepository;
 import io.ralravio.feature.chatlist.databinding.ItemTagBinding;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 // Dispatches one of several two-argument lambdas chosen by the selector index.
 public final class UiLambdaDispatcher implements Function2 {
@@ -173,7 +181,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     // Cases 1, 2, 27 and the default paint the theme background with
                     // ShapeDefaults.defaultShape, read at the top of invoke. Case 0 applies
                     // padding only: 12 there, 16 in cases 1 and 2.
-                    Modifier backgroundModifier = Backgrounds.background(companion, AppTheme.colors(composer).background, factory);
+                    Modifier backgroundModifier = Backgrounds.background(companion, AppTheme.INSTANCE.getColors(composer, 0).background, factory);
                     Dp.Companion dpCompanion = Dp.COMPANION;
                     Modifier paddedModifier = ComposeHelpers.padding(backgroundModifier, 16.0F);
                     Arrangements.Spaced arrangement = Arrangements.spacedBy(12.0F);
@@ -207,7 +215,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     }
                     MutableState serverState = (MutableState) serverCached;
                     String serverText = (String) serverState.getValue();
-                    ComposableLambda serverTrailing;
+                    Function2 serverTrailing;
                     // The clear lambda is built only while the text is non-empty. Both branches
                     // call J with their own constant and then D, so the calls stay paired
                     // whichever branch runs.
@@ -234,7 +242,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     }
                     MutableState phoneState = (MutableState) phoneCached;
                     String phoneText = (String) phoneState.getValue();
-                    ComposableLambda phoneTrailing;
+                    Function2 phoneTrailing;
                     if (((String) phoneState.getValue()).length() > 0) {
                         composer.J(-1493168135);
                         phoneTrailing = ComposableLambdas.rememberComposableLambda(1247121318, new ClearTextContent(phoneState, 2), composer);
@@ -274,7 +282,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     }
                     MutableState nameState = (MutableState) nameCached;
                     String nameText = (String) nameState.getValue();
-                    ComposableLambda nameTrailing;
+                    Function2 nameTrailing;
                     if (((String) nameState.getValue()).length() > 0) {
                         composer.J(-1491061406);
                         nameTrailing = ComposableLambdas.rememberComposableLambda(-904948245, new ClearTextContent(nameState, 3), composer);
@@ -358,7 +366,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 SearchPreviewSingletons singleton = SearchPreviewSingletons.INSTANCE;
                 if (composer.p(changed & 1, (changed & 3) != 2)) {
                     ComposerMarker modifier = androidx.compose.runtime.b.a_4;
-                    Modifier backgroundModifier = Backgrounds.background(companion, AppTheme.colors(composer).background, factory);
+                    Modifier backgroundModifier = Backgrounds.background(companion, AppTheme.INSTANCE.getColors(composer, 0).background, factory);
                     Dp.Companion dpCompanion = Dp.COMPANION;
                     Modifier paddedModifier = ComposeHelpers.padding(backgroundModifier, 16.0F);
                     Alignment.COMPANION.getClass();
@@ -548,7 +556,7 @@ public final class UiLambdaDispatcher implements Function2 {
             case 21: {
                 LayoutInflater inflater = (LayoutInflater) p1;
                 ViewGroup group = (ViewGroup) p2;
-                androidx.recyclerview.widget.l.e diffCallback = TagAdapter.DIFF_CALLBACK;
+                DiffUtil.ItemCallback diffCallback = TagAdapter.DIFF_CALLBACK;
                 // Null inflater or group throws NullPointerException here, before any inflation.
                 inflater.getClass();
                 group.getClass();
@@ -609,7 +617,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 if (composer.p(changed & 1, (changed & 3) != 2)) {
                     ComposerMarker modifier = androidx.compose.runtime.b.a_4;
                     // The icon uses the theme iconTint and the content description "Back".
-                    Icons.Icon(Painters.painterResource(Drawables._ic_back_28, 0, composer), "Back", null, AppTheme.colors(composer).iconTint, composer, 56, 4);
+                    Icons.Icon(Painters.painterResource(Drawables._ic_back_28, 0, composer), "Back", null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
                 } else {
                     composer.B();
                 }
@@ -628,7 +636,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     }
                     // The top bar's own background is passed as its modifier. onBack is reused
                     // through the same empty-marker check as above.
-                    TopBars.TopBar("Two-step authentication", (Function0) onBack, Backgrounds.background(companion, AppTheme.colors(composer).background, factory), 0, null, composer, 54, 24);
+                    TopBars.TopBar("Two-step authentication", (Function0) onBack, Backgrounds.background(companion, AppTheme.INSTANCE.getColors(composer, 0).background, factory), 0, null, composer, 54, 24);
                 } else {
                     composer.B();
                 }
@@ -661,7 +669,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposerMarker modifier = androidx.compose.runtime.b.a_4;
                     // No back handler is passed (null). The bar's actions come from
                     // ToolbarPreviewSingletons.actions.
-                    TopBars.TopBar("Who read post", null, Backgrounds.background(companion, AppTheme.colors(composer).background, factory), 0, ToolbarPreviewSingletons.actions, composer, 24630, 8);
+                    TopBars.TopBar("Who read post", null, Backgrounds.background(companion, AppTheme.INSTANCE.getColors(composer, 0).background, factory), 0, ToolbarPreviewSingletons.actions, composer, 24630, 8);
                 } else {
                     composer.B();
                 }

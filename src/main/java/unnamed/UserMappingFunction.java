@@ -7,6 +7,9 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId picks one of nine conversions. The input's runtime type must match the chosen case, or
@@ -35,7 +38,7 @@ public final class UserMappingFunction implements Function1 {
                 final Iterable<UserItemDto> list = (Iterable) userDtos.getUsers();
                 final RalravioUserMapper userMapper = this.usersRepository.userMapper;
                 // The capacity is only a sizing hint; the list grows past it when needed.
-                final ArrayList list2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (final UserItemDto element : list) {
                     list2.add(userMapper.toDomain(element));
                 }
@@ -48,7 +51,7 @@ public final class UserMappingFunction implements Function1 {
                 userEntities.getClass();
                 Iterable<UserEntity> iterable = (Iterable<UserEntity>) userEntities;
                 RalravioUserEntityToDomainMapper entityMapper = this.usersRepository.entityToDomainMapper;
-                ArrayList destList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList destList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (UserEntity userEntity : iterable) {
                     destList.add(entityMapper.toDomain(userEntity));
                 }
@@ -60,7 +63,7 @@ public final class UserMappingFunction implements Function1 {
                 entityList.getClass();
                 Iterable<UserEntity> collection = (Iterable<UserEntity>) entityList;
                 RalravioUserEntityToDomainMapper entityMapper2 = this.usersRepository.entityToDomainMapper;
-                ArrayList resultList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(collection, 10));
+                ArrayList resultList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
                 for (UserEntity entity2 : collection) {
                     resultList2.add(entityMapper2.toDomain(entity2));
                 }
@@ -72,7 +75,7 @@ public final class UserMappingFunction implements Function1 {
                 userDto.getClass();
                 final Iterable<UserItemDto> users = (Iterable) userDto.getUsers();
                 final RalravioUserDtoToEntityMapper mapper = this.usersRepository.dtoToEntityMapper;
-                final ArrayList list2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(users, 10));
+                final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                 for (final UserItemDto itemDto : users) {
                     // Each item goes through the static mapDtoToEntity, not through the
                     // repository's mapper instance.
@@ -86,7 +89,7 @@ public final class UserMappingFunction implements Function1 {
                 list1.getClass();
                 Iterable<UserEntity> entities = (Iterable<UserEntity>) list1;
                 RalravioUserEntityToDomainMapper mapper3 = this.usersRepository.entityToDomainMapper;
-                ArrayList resultList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entities, 10));
+                ArrayList resultList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
                 for (UserEntity entity3 : entities) {
                     resultList3.add(mapper3.toDomain(entity3));
                 }
@@ -98,7 +101,7 @@ public final class UserMappingFunction implements Function1 {
                 list0.getClass();
                 Iterable<UserEntity> entityIterable = (Iterable<UserEntity>) list0;
                 RalravioUserEntityToDomainMapper domainMapper4 = this.usersRepository.entityToDomainMapper;
-                ArrayList domainList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entityIterable, 10));
+                ArrayList domainList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityIterable, 10));
                 for (UserEntity entityItem : entityIterable) {
                     domainList.add(domainMapper4.toDomain(entityItem));
                 }
@@ -110,7 +113,7 @@ public final class UserMappingFunction implements Function1 {
                 listA.getClass();
                 Iterable<UserEntity> entityList = (Iterable<UserEntity>) listA;
                 RalravioUserEntityToDomainMapper entityDomainMapper = this.usersRepository.entityToDomainMapper;
-                ArrayList resultList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entityList, 10));
+                ArrayList resultList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityList, 10));
                 for (UserEntity entity4 : entityList) {
                     resultList4.add(entityDomainMapper.toDomain(entity4));
                 }
@@ -129,7 +132,7 @@ public final class UserMappingFunction implements Function1 {
                 int defaultValue = UsersRepository.DEFAULT_VALUE;
                 dto.getClass();
                 // Observes only the single user id taken from the input.
-                return this.usersRepository.observeUsersByIds(ListWrapper.singletonList(dto.getId()));
+                return this.usersRepository.observeUsersByIds(CollectionsKt.listOf(dto.getId()));
             }
         }
     }

@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.a$a_2$a;
 
 /**
  * All four variants render a UserItem the same way. They differ only in the tag passed to
  * UserSelectLambda.
  */
-public final class UserMatchLambda implements Func2
+public final class UserMatchLambda implements Function2
 {
    public final int variant;
    public final int targetUserId;
    public final MetaReply user;
-   public final Func1 onSelect;
+   public final Function1 onSelect;
    
-   public UserMatchLambda(final int targetUserId, final MetaReply user, final Func1 onSelect, final int variant) {
+   public UserMatchLambda(final int targetUserId, final MetaReply user, final Function1 onSelect, final int variant) {
       this.variant = variant;
       this.targetUserId = targetUserId;
       this.user = user;
@@ -24,7 +29,7 @@ public final class UserMatchLambda implements Func2
    public final Object invoke(final Object composerObject, final Object changedObject) {
       int variant = this.variant;
       a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
-      Func1 onSelect = this.onSelect;
+      Function1 onSelect = this.onSelect;
       int targetUserId = this.targetUserId;
       // Cases 0 and 2 clear selected, and case 1 sets selectedAlt. Every case ends with the same
       // rule: true only when the user id is non-null and equals targetUserId.
@@ -55,11 +60,11 @@ public final class UserMatchLambda implements Func2
                      onClick = new UserSelectLambda(user, onSelect, 0);
                      composer.q(onClick);
                   }
-                  UserItem.show(user, selected, (Func0) onClick, modifier, composer, 3072);
+                  UserItem.show(user, selected, (Function0) onClick, modifier, composer, 3072);
                } else {
                   composer.B();
                }
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             {
@@ -79,11 +84,11 @@ public final class UserMatchLambda implements Func2
                      onClick = new UserSelectLambda(user, onSelect, 1);
                      composer.q(onClick);
                   }
-                  UserItem.show(user, selectedAlt, (Func0) onClick, modifier, composer, 3072);
+                  UserItem.show(user, selectedAlt, (Function0) onClick, modifier, composer, 3072);
                } else {
                   composer.B();
                }
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 2:
             {
@@ -103,11 +108,11 @@ public final class UserMatchLambda implements Func2
                      onClick = new UserSelectLambda(user, onSelect, 2);
                      composer.q(onClick);
                   }
-                  UserItem.show(user, selected, (Func0) onClick, modifier, composer, 3072);
+                  UserItem.show(user, selected, (Function0) onClick, modifier, composer, 3072);
                } else {
                   composer.B();
                }
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -125,11 +130,11 @@ public final class UserMatchLambda implements Func2
                      onClick = new UserSelectLambda(user, onSelect, 3);
                      composer.q(onClick);
                   }
-                  UserItem.show(user, isTarget, (Func0) onClick, modifier, composer, 3072);
+                  UserItem.show(user, isTarget, (Function0) onClick, modifier, composer, 3072);
                } else {
                   composer.B();
                }
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

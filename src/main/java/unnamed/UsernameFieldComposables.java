@@ -4,6 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * Composables for the username change screen. In each one, $changed and $dirty hold three bits per
@@ -13,7 +20,7 @@ import java.util.List;
 public final class UsernameFieldComposables {
     public static final lc9 spacing4dp;
     public static final lc9 spacing2dp;
-    public static final gz8 placeholderPattern;
+    public static final Regex placeholderPattern;
     public static final List<String> allowedCharacters;
 
     static {
@@ -22,9 +29,9 @@ public final class UsernameFieldComposables {
         spacing2dp = mc9.a(2.0F);
         // Matches positional placeholders such as "%1$s". Only one digit is allowed, so "%10$s" is
         // not matched as a whole.
-        placeholderPattern = new gz8("%\\d\\$s");
+        placeholderPattern = new Regex("%\\d\\$s");
         // The ranges use an en dash, so these strings would not work as regex character classes.
-        allowedCharacters = g02.f(new String[]{"a–z", "0–9", "_"});
+        allowedCharacters = CollectionsKt.listOf(new String[]{"a–z", "0–9", "_"});
     }
 
     /**
@@ -42,7 +49,7 @@ public final class UsernameFieldComposables {
             Object cached = $composer.u();
             // Split the rule text around its placeholders only when the text changes
             if (ruleChanged || cached == androidx.compose.runtime.a.a_2.a) {
-                cached = placeholderPattern.g(rule);
+                cached = placeholderPattern.split(rule, 0);
                 $composer.q(cached);
             }
             List words = (List) cached;
@@ -81,8 +88,8 @@ public final class UsernameFieldComposables {
      * A title bar, then either the two-step email field or the username editor, chosen by
      * state.twoStepRequired.
      */
-    public static final void ChangeUniqueNameContent(ChatState state, ed4 onBack, hd4 onChange, ed4 onDone, hd4 onSubmit,
-            ed4 onCancel, ln6 modifier, androidx.compose.runtime.a composer, int $changed) {
+    public static final void ChangeUniqueNameContent(ChatState state, Function0 onBack, Function1 onChange, Function0 onDone, Function1 onSubmit,
+            Function0 onCancel, ln6 modifier, androidx.compose.runtime.a composer, int $changed) {
         // Any null argument throws NullPointerException here, before anything is composed.
         state.getClass();
         onBack.getClass();
@@ -122,7 +129,7 @@ public final class UsernameFieldComposables {
             dq7 localMap = $composer.S();
             ln6 materialized = n92.c(background, $composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             // Without an applier nothing can be emitted, so this throws before any node is
             // started.
             if (applier == null) {
@@ -138,16 +145,16 @@ public final class UsernameFieldComposables {
             }
             // The measure policy, locals, composite key and modifier are applied in this order
             // after the node starts, on every pass.
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, $composer, columnPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, $composer, localMap);
             Integer compositeKey = hashCode;
-            p82 setCompositeKey = i92.a.g;
+            Function2 setCompositeKey = i92.a.g;
             khb.b(setCompositeKey, $composer, compositeKey);
-            n82 applyKey = i92.a.h;
+            Function1 applyKey = i92.a.h;
             khb.a(applyKey, $composer);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, $composer, materialized);
             // The top bar's action also receives state. Masking with 0x70 keeps onBack's slot
             // where it is, since onBack is the second argument here too.
@@ -246,7 +253,7 @@ public final class UsernameFieldComposables {
     /**
      * A full-width row: a 16 dp badge holding a 10 dp tinted icon, then the caller's text.
      */
-    public static final void IconStatusRow(RuleBadge appearance, a52 text, androidx.compose.runtime.a composer, int $changed) {
+    public static final void IconStatusRow(RuleBadge appearance, Function2 text, androidx.compose.runtime.a composer, int $changed) {
         androidx.compose.runtime.c $composer = composer.h(782618045);
         mq applier = $composer.a_4;
         // Only appearance is checked here, and the text slot comes from $changed as passed.
@@ -265,7 +272,7 @@ public final class UsernameFieldComposables {
             dq7 localMap = $composer.S();
             ln6 materialized = n92.c(fillMaxWidth, $composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -276,16 +283,16 @@ public final class UsernameFieldComposables {
             } else {
                 $composer.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, $composer, rowPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, $composer, localMap);
             Integer compositeKey = hashCode;
-            p82 setCompositeKey = i92.a.g;
+            Function2 setCompositeKey = i92.a.g;
             khb.b(setCompositeKey, $composer, compositeKey);
-            n82 applyKey = i92.a.h;
+            Function1 applyKey = i92.a.h;
             khb.a(applyKey, $composer);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, $composer, materialized);
             ln6.a companion = ln6.a.b;
             // spacing2dp serves as the badge's corner shape.
@@ -329,7 +336,7 @@ public final class UsernameFieldComposables {
      * The email confirmation field for two-step mode. It is passed editable as false once
      * state.twoStepSubmitted is set.
      */
-    public static final void TwoStepEmailField(ChatState state, hd4<? super String, zfb> onChange, ed4<zfb> onDone,
+    public static final void TwoStepEmailField(ChatState state, Function1<? super String, Unit> onChange, Function0<Unit> onDone,
             androidx.compose.runtime.a composer, int $changed) {
         androidx.compose.runtime.c $composer = composer.h(-136002345);
         int $dirty;
@@ -376,7 +383,7 @@ public final class UsernameFieldComposables {
                 cached = new KeyboardActionLambda(1, onDone);
                 $composer.q(cached);
             }
-            hd4 onKeyboardDone = (hd4) cached;
+            Function1 onKeyboardDone = (Function1) cached;
             f55.a(value, onChange, fillMaxWidth, label, placeholder, errorText, isError, editable, null, null, null,
                     keyboardOptions, new fk5(onKeyboardDone, null, null, null, null, null, 62, null), false, $composer,
                     $dirty & 0x70 | 0x180, 384, 20224);
@@ -392,8 +399,8 @@ public final class UsernameFieldComposables {
     /**
      * The username input, followed by the rule notes and a fixed hint.
      */
-    public static final void UsernameEditFields(ChatState state, hd4<? super String, zfb> onChange, ed4<zfb> onDone,
-            ed4<zfb> onCancel, androidx.compose.runtime.a composer, int $changed) {
+    public static final void UsernameEditFields(ChatState state, Function1<? super String, Unit> onChange, Function0<Unit> onDone,
+            Function0<Unit> onCancel, androidx.compose.runtime.a composer, int $changed) {
         androidx.compose.runtime.c $composer = composer.h(-1710051264);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -421,7 +428,7 @@ public final class UsernameFieldComposables {
             dq7 localMap = $composer.S();
             ln6 materialized = n92.c(ln6.a.b, $composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             if ($composer.a_4 == null) {
                 cd.F();
                 throw null;
@@ -442,7 +449,7 @@ public final class UsernameFieldComposables {
             sx3 fillMaxWidth = v3a.a_4;
             String label = ks2.J($composer, StringResourceIds7.change_uniquename_title);
             String placeholder = ks2.J($composer, StringResourceIds7.profile_username_placeholder);
-            a52 trailing;
+            Function2 trailing;
             // The trailing content is only shown once something has been typed
             if (state.username.length() == 0) {
                 $composer.J(1611604424);
@@ -467,7 +474,7 @@ public final class UsernameFieldComposables {
                 cached = new KeyboardActionLambda(2, onCancel);
                 $composer.q(cached);
             }
-            hd4 onKeyboardDone = (hd4) cached;
+            Function1 onKeyboardDone = (Function1) cached;
             // The trailing slot gets the onDone content built above, which is null while the
             // username is empty.
             f55.a(username, onChange, fillMaxWidth, label, placeholder, null, false, false, null, trailing, null,
@@ -516,7 +523,7 @@ public final class UsernameFieldComposables {
             dq7 localMap = $composer.S();
             ln6 materialized = n92.c(padded, $composer);
             i92.G.getClass();
-            rq4 constructor = i92.a.b;
+            Function0 constructor = i92.a.b;
             if ($composer.a_4 == null) {
                 cd.F();
                 throw null;
@@ -563,8 +570,7 @@ public final class UsernameFieldComposables {
                         icon = DrawableResourceIds._ic_warning_triangle_12;
                         break;
                     default:
-                        a73.f();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 int messageRes;
                 switch (warningText) {
@@ -575,8 +581,7 @@ public final class UsernameFieldComposables {
                         messageRes = StringResourceIds7.profile_username_error_already_changed;
                         break;
                     default:
-                        a73.f();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 IconStatusRow(createIconTint(icon, color), b52.b(-1999601733, new TextComposable(messageRes, color), $composer),
                         $composer, 48);
@@ -642,8 +647,7 @@ public final class UsernameFieldComposables {
             default:
                 composer.J(-133139439);
                 composer.D();
-                a73.f();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

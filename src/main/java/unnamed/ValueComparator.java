@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ValueList entries by their value, using ComparableUtil.compareValues.
@@ -8,6 +9,6 @@ import java.util.Comparator;
 public final class ValueComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparableUtil.compareValues(((ValueList.Entry) obj).value, ((ValueList.Entry) obj2).value);
+        return ComparisonsKt.compareValues(((ValueList.Entry) obj).value, ((ValueList.Entry) obj2).value);
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 
 import io.ralravio.feature.twostepenable.TwoStepEnableViewModel;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One function holding many unrelated bodies. caseIndex picks the body, and obj must be the type
@@ -55,10 +60,10 @@ public final class ValueMapper implements Function1
                         final int end = range.end;
                         ranges[0] = range;
                         ranges[1] = new AnnotatedText.Range<>(style, start, end);
-                        return CollectionIndexKt.listOf(ranges);
+                        return CollectionsKt.listOf(ranges);
                     }
                 }
-                return CollectionIndexKt.listOf(new AnnotatedText.Range[]{range});
+                return CollectionsKt.listOf(new AnnotatedText.Range[]{range});
             }
             case 3: {
                 final Sink sink = (Sink)obj;
@@ -88,7 +93,7 @@ public final class ValueMapper implements Function1
                 // True only for a present transaction whose two formatted paths differ. Null gives
                 // false.
                 return transaction == null
-                        || Objects2.areEqual(transaction.getFormattedPath(true), transaction.getFormattedPath(false)) ? false
+                        || Intrinsics.areEqual(transaction.getFormattedPath(true), transaction.getFormattedPath(false)) ? false
                         : flag;
             }
             case 8: {
@@ -97,7 +102,7 @@ public final class ValueMapper implements Function1
                 if (transaction != null) {
                     final String requestContentType = transaction.getRequestContentType();
                     if (requestContentType != null) {
-                        matches = StringsKt.r(requestContentType, "x-www-form-urlencoded", true);
+                        matches = StringsKt.contains(requestContentType, "x-www-form-urlencoded", true);
                     }
                 }
                 return matches;

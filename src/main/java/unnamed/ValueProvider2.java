@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The getters return boxed types, so callers must allow for null results.
  */
@@ -10,7 +12,7 @@ public interface ValueProvider2 {
 
     Boolean getBooleanValue();
 
-    Object evaluate(SessionConfigs sessionConfigs, InterceptedContinuation continuation);
+    Object evaluate(SessionConfigs sessionConfigs, Continuation continuation);
 
     Integer getIntValue();
 }

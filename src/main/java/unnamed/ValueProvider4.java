@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ValueProvider4 implements Function0 {
 
     public final e8b source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies one float decay spec to every dimension of a vector independently. The result vectors
  * are created lazily and reused, so each call overwrites the vector returned by the previous one.

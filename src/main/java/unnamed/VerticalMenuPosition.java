@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerticalMenuPosition implements PopupPositionProvider2 {
     public final ea.c anchorAlignment;
     public final int offset;
@@ -30,7 +32,7 @@ public final class VerticalMenuPosition implements PopupPositionProvider2 {
             return false;
         }
         VerticalMenuPosition verticalMenuPosition = (VerticalMenuPosition) obj;
-        return Equality.b(this.menuAlignment, verticalMenuPosition.menuAlignment) && Equality.b(this.anchorAlignment, verticalMenuPosition.anchorAlignment) && this.offset == verticalMenuPosition.offset;
+        return Intrinsics.areEqual(this.menuAlignment, verticalMenuPosition.menuAlignment) && Intrinsics.areEqual(this.anchorAlignment, verticalMenuPosition.anchorAlignment) && this.offset == verticalMenuPosition.offset;
     }
 
     @Override
@@ -47,6 +49,6 @@ public final class VerticalMenuPosition implements PopupPositionProvider2 {
         sb.append(", anchorAlignment=");
         sb.append(this.anchorAlignment);
         sb.append(", offset=");
-        return HashCombiner.m(sb, this.offset, ')');
+        return sb.append(this.offset).append(')').toString();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.camera.core.impl.stabilization.StabilizationMode;
+
 public final class VideoStabilizationFeature extends Feature2 {
 
     /**
@@ -42,8 +46,7 @@ public final class VideoStabilizationFeature extends Feature2 {
             return capabilities.isPreviewStabilizationSupported();
         }
         // An ordinal outside 0 to 3 reaches Unreachable.fail.
-        Unreachable.fail();
-        return false;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -54,7 +57,7 @@ public final class VideoStabilizationFeature extends Feature2 {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

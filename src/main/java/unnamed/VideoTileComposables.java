@@ -2,10 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import io.getstream.webrtc.android.ui.VideoTextureViewRenderer;
 import org.webrtc.EglBase;
 import org.webrtc.GlRectDrawer;
 import org.webrtc.RendererCommon;
 import org.webrtc.ThreadUtils;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Each composable here tracks its arguments in `changed`/`dirty`. Bit 0 stands alone, then each
@@ -45,7 +54,7 @@ public final class VideoTileComposables {
      * Draws the tile's video to fill `modifier`, with `content` layered over it while the renderer
      * state is false.
      */
-    public static final void VideoTile(VideoTileSource tile, boolean showName, ComposableContent content, Modifier modifier,
+    public static final void VideoTile(VideoTileSource tile, boolean showName, Function2 content, Modifier modifier,
             androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c impl = composer.h(877215043);
         int dirty1;
@@ -78,13 +87,13 @@ public final class VideoTileComposables {
             if (remembered == empty) {
                 // A new view is built only when the stored value is the empty marker. Otherwise
                 // the stored view is reused.
-                VideoRendererView rendererView = new VideoRendererView(context);
+                VideoTextureViewRenderer rendererView = new VideoTextureViewRenderer(context);
                 remembered = rendererView;
                 // Bind the renderer to the tile's shared EGL context; failures are only logged.
                 if (context2 != null) {
                     Object result;
                     try {
-                        int resultTag = Result.TAG;
+                        kotlin.Result.Companion resultTag = kotlin.Result.Companion;
                         RendererCommon.RendererEvents events = VideoTileComposables.EmptyRendererEvents;
                         events.getClass();
                         // Off the main thread this throws. The catch turns it into a
@@ -97,13 +106,13 @@ public final class VideoTileComposables {
                         rendererView.setMirror(false);
                         result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        int resultTag = Result.TAG;
+                        kotlin.Result.Companion resultTag = kotlin.Result.Companion;
                         result = new Result.Failure(e);
                     }
-                    Throwable failure = Result.exceptionOrNull(result);
+                    Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (failure != null) {
-                        Logger2.Default logger = Logger2.DEFAULT;
-                        LogEvent.tag(logger, LogCategory.CALL);
+                        Timber.Forest logger = Timber.Forest;
+                        LogCategoryKt.tag(logger, LogCategory.CALL);
                         logger.e(failure, "renderer init fail");
                     }
                 }
@@ -112,8 +121,8 @@ public final class VideoTileComposables {
                 impl.q(remembered);
             }
             Object[] keys = new Object[4];
-            VideoRendererView view = (VideoRendererView) remembered;
-            androidx.lifecycle.h lifecycle = ((LifecycleHolder) impl.j(LifecycleLocals.localLifecycleOwner)).getLifecycle();
+            VideoTextureViewRenderer view = (VideoTextureViewRenderer) remembered;
+            Lifecycle lifecycle = ((LifecycleHolder) impl.j(LifecycleLocals.localLifecycleOwner)).getLifecycle();
             keys[0] = lifecycle;
             keys[1] = tile;
             keys[2] = view;
@@ -138,7 +147,7 @@ public final class VideoTileComposables {
                 impl.q(producer);
             }
             Function2 producerBlock = (Function2) producer;
-            int viewStability = VideoRendererView.$stable;
+            int viewStability = VideoTextureViewRenderer.$stable;
             // The content is drawn over the video until the produced state turns true.
             ValueHolder rendererState = androidx.compose.runtime.d.i(initialValue, view, lifecycle, producerBlock, impl, 70);
             Alignment.Companion.getClass();
@@ -205,7 +214,7 @@ public final class VideoTileComposables {
      */
     public static final void TileWithBorder(ParticipantTileState participantInfo, VideoTileSource tile, boolean showName,
             Modifier modifier, String name, Factory2 shape, boolean showStatus, float maxSize,
-            TriFunction<? super BoxContentScope, ? super androidx.compose.runtime.a, ? super Integer, Unit> hint,
+            Function3<? super BoxContentScope, ? super androidx.compose.runtime.a, ? super Integer, Unit> hint,
             androidx.compose.runtime.a composer, int changed, int changed1) {
         participantInfo.getClass();
         androidx.compose.runtime.c impl = composer.h(329418661);
@@ -280,17 +289,17 @@ public final class VideoTileComposables {
             // "tileBorder".
             if (participantInfo.isSpeaking) {
                 impl.J(-1256233046);
-                borderColor = AppTheme.colors(impl).accentColor;
+                borderColor = AppTheme.INSTANCE.getColors(impl, 0).main;
             } else {
                 impl.J(-1256232178);
-                borderColor = AppTheme.colors(impl).outlineColor;
+                borderColor = AppTheme.INSTANCE.getColors(impl, 0).separator;
             }
             impl.X(false);
             Easing easing = AnimationDefaults.DEFAULT_EASING;
             ValueHolder value = ColorAnimationKt.animateColor(borderColor, AnimationSpecs.tween(180, 6, null), "tileBorder", impl, 384, 8);
             // Clipping comes before the background and the 1.0-wide border, so both follow
             // `shape`.
-            Modifier maybeStateContainer = AppUtils.withColor(AppUtils.clipWith(modifier, shape), AppTheme.colors(impl).tileBackground, Shapes.RECTANGLE);
+            Modifier maybeStateContainer = AppUtils.withColor(AppUtils.clipWith(modifier, shape), AppTheme.INSTANCE.getColors(impl, 0).blockCell, Shapes.RECTANGLE);
             Modifier tileModifier = BorderModifiers.border(maybeStateContainer, 1.0F, ((ColorValue) value.getValue()).value, shape);
             Alignment.Companion.getClass();
             BiasedAlignment topStart = Alignment.Companion.TopStart;
@@ -323,7 +332,7 @@ public final class VideoTileComposables {
             CompositionUtil.set(setModifier, impl, composed);
             // The same content serves as the overlay on video and as the whole tile when video is
             // off.
-            ComposableContent tileContent = RememberedLayerUtils.rememberInvalidatingState(-1766038484, new ParticipantContent(participantInfo, maxSize), impl);
+            Function2 tileContent = RememberedLayerUtils.rememberInvalidatingState(-1766038484, new ParticipantContent(participantInfo, maxSize), impl);
             boolean videoEnabled = participantInfo.videoEnabled;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             if (videoEnabled) {
@@ -469,7 +478,7 @@ public final class VideoTileComposables {
             // Active uses the theme accent color, and inactive uses the base foreground color.
             if (active) {
                 impl.J(348572846);
-                indicatorColor = AppTheme.colors(impl).accentColor;
+                indicatorColor = AppTheme.INSTANCE.getColors(impl, 0).main;
                 impl.X(false);
             } else {
                 impl.J(348573390);
@@ -553,7 +562,7 @@ public final class VideoTileComposables {
             CompositionUtil.set(LayoutNode.Companion.SetModifier, impl, composed);
             IconViews.icon(participantInfo.icon, participantInfo.iconTint, false, SizeModifiers.size(Modifier.Companion.INSTANCE, 20.0F), impl, 3456);
             AppTheme.INSTANCE.getClass();
-            TextStyle textStyle = AppTypography.smallText;
+            TextStyle textStyle = AppTypography.bodySmall;
             ColorValue.Companion.getClass();
             long textColor = ColorValue.FOREGROUND_BASE;
             TextOverflows.Companion.getClass();

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards an AccessibilityEvent through the view's parent; every other kind observes a
  * scope again.
  */
-public final class ViewCallback implements Action1 {
+public final class ViewCallback implements Function1 {
     public final int kind;
     public final SemanticsOwnerHolder owner;
 
@@ -40,7 +42,7 @@ public final class ViewCallback implements Action1 {
                         ObserverBlock block = new ObserverBlock(4, scope, owner);
                         snapshotObserver.observer.observeReads(scope, callback, block);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,12 +3,15 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One class serves three callbacks, chosen by id. Id 0 stores a callback on the holder, 1 detaches
  * the holder from its owner, and any other id forwards motion events to it.
  */
-public final class ViewCallbackAction implements UnaryFunction {
+public final class ViewCallbackAction implements Function1 {
 
     public final int id;
     public final EmbeddedViewHolder holder;
@@ -26,9 +29,9 @@ public final class ViewCallbackAction implements UnaryFunction {
         switch (id) {
             case 0:
                 EmbeddedViewHolder androidViewHolder = this.holder;
-                UnaryFunction p2 = (UnaryFunction) p;
+                Function1 p2 = (Function1) p;
                 androidViewHolder.callback = p2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeOwner composeOwner = (ComposeOwner) p;
                 ViewHolderCompanion companion = EmbeddedViewHolder.COMPANION;
@@ -49,12 +52,12 @@ public final class ViewCallbackAction implements UnaryFunction {
                     // Removing the holder returns its node, which is then the key dropped from the
                     // reverse map, so both maps stay in step.
                     Object nnCopy = composeOwner2.getAndroidViewsHandler$ui().getHolderToLayoutNode().remove(holder);
-                    TypeCasts.asMutableMap(holders).remove(nnCopy);
+                    TypeIntrinsics.asMutableMap(holders).remove(nnCopy);
                     // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO, the platform default.
                     holder.setImportantForAccessibility(0);
                 }
                 holder.removeAllViewsInLayout();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MotionEvent motionEvent = (MotionEvent) p;
                 boolean value2;

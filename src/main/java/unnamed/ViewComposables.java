@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewComposables {
     public static final ViewFactory DefaultFactory = new ViewFactory(29);
@@ -70,7 +72,7 @@ public final class ViewComposables {
                 rememberedValue = new ViewFactoryAction(context, content, parentReference, stateRegistry, compositeKeyHash2, view);
                 composerImpl.q(rememberedValue);
             }
-            Action viewFactoryAction = (Action) rememberedValue;
+            Function0 viewFactoryAction = (Function0) rememberedValue;
             if (!(composerImpl.a_4 instanceof Applier)) {
                 ModifierExt.invalidApplier();
                 throw null;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewGroupMapper extends ArityLambda implements UnaryFunction {
+public final class ViewGroupMapper extends Lambda implements Function1 {
     /**
      * It holds no state, so one shared instance serves every caller.
      */

@@ -16,6 +16,9 @@ import io.ralravio.core.storage.database.UsersLocalRepositoryImpl;
 import io.ralravio.ui.chat.interactors.TypingInteractor;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /** One class standing in for many small callbacks; {@link #type} selects the behaviour. */
 public final class ViewHolderCallbacks
@@ -42,13 +45,13 @@ public final class ViewHolderCallbacks
         Object holder = this.holder;
         switch (type) {
             case 0: {
-                TagsCallback callback = (TagsCallback) holder;
+                Function1 callback = (Function1) holder;
                 int stable = TagsRepositoryImpl.stable;
                 callback.invoke(obj);
                 return;
             }
             case 20: {
-                UserCallback callback = (UserCallback) holder;
+                Function1 callback = (Function1) holder;
                 int stable = UsersRepository.stable;
                 callback.invoke(obj);
                 return;
@@ -87,7 +90,7 @@ public final class ViewHolderCallbacks
                 return (ItemSource) mapper.invoke(value);
             }
             case 15: {
-                ListMapper mapper = (ListMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
@@ -99,37 +102,37 @@ public final class ViewHolderCallbacks
                 return (CompletionSource) mapper.invoke(value);
             }
             case 17: {
-                ListMapper mapper = (ListMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 18: {
-                ListMapper mapper = (ListMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 19: {
-                ListMapper mapper = (ListMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 21: {
-                ListMapper mapper = (ListMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 22: {
-                ListMapper mapper = (ListMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 23: {
-                CompletionMapper mapper = (CompletionMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (CompletionSource) mapper.invoke(value);
@@ -141,7 +144,7 @@ public final class ViewHolderCallbacks
                 return (List) mapper.invoke(value);
             }
             case 26: {
-                ListMapper mapper = (ListMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
@@ -159,7 +162,7 @@ public final class ViewHolderCallbacks
                 return (ItemSource) mapper.invoke(value);
             }
             default: {
-                CompletionMapper mapper = (CompletionMapper) holder;
+                Function1 mapper = (Function1) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (CompletionSource) mapper.invoke(value);
@@ -177,8 +180,7 @@ public final class ViewHolderCallbacks
         // A null uri or a missing transaction ends in the save-failed toast instead of launching
         // the save job.
         if (uri != null && transaction != null) {
-            CoroutineLaunchers.launch(LifecycleScopes.scopeOf(fragment), null, null,
-                    new PayloadExportFragment.SavePayloadJob(uri, applicationContext, fragment, transaction, null), 3);
+            BuildersKt.launch(LifecycleScopes.scopeOf(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayloadExportFragment.SavePayloadJob(uri, applicationContext, fragment, transaction, null));
             return;
         }
         Toast.makeText(applicationContext, ChuckerStrings.chucker_save_failed_to_open_document, 0).show();
@@ -223,7 +225,7 @@ public final class ViewHolderCallbacks
         // An unset binding is reported through throwUninitialized; the throw after it keeps the
         // method from continuing with a null binding.
         if (binding == null) {
-            Objects2.throwUninitialized("transactionBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionBinding");
             throw null;
         }
         View root = binding.b;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import io.ralravio.databinding.ItemPostFileBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewLongClickListener2 implements View.OnLongClickListener {
 
@@ -29,7 +30,7 @@ public final class ViewLongClickListener2 implements View.OnLongClickListener {
                 // A null chat means the holder was never bound. It is reported as uninitialized
                 // rather than passed to the listener.
                 if (chat == null) {
-                    Objects2.throwUninitialized("chat");
+                    Intrinsics.throwUninitializedPropertyAccessException("chat");
                     throw null;
                 }
                 listener.onChatLongClick(chat);

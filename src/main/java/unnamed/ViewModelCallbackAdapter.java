@@ -10,12 +10,20 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single two-argument callback that dispatches on switchId. The receiver must be the view model
  * the case expects, otherwise the cast fails.
  */
-public final class ViewModelCallbackAdapter extends f5 implements vd4 {
+public final class ViewModelCallbackAdapter extends FunctionReferenceImpl implements Function2 {
     public final int switchId;
 
     public ViewModelCallbackAdapter(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -30,16 +38,16 @@ public final class ViewModelCallbackAdapter extends f5 implements vd4 {
             // Case 1 passes the new call state straight to render2.
             case 1:
                 CallState callState = (CallState) obj;
-                Continuation3 continuation = (Continuation3) obj2;
+                Continuation continuation = (Continuation) obj2;
                 int i2 = CallViewModel.NONE;
                 CallViewModel callViewModel = (CallViewModel) obj3;
                 callViewModel.render2(callState);
-                return zfb.a;
+                return Unit.INSTANCE;
             case 0:
                 // Case 0 finds the reacting user in the last active call by id. With no active
                 // call, no user list or no matching user, the reaction is dropped.
                 CallReaction callReaction = (CallReaction) obj;
-                Continuation3 continuation2 = (Continuation3) obj2;
+                Continuation continuation2 = (Continuation) obj2;
                 CallViewModel callViewModel2 = (CallViewModel) obj3;
                 CallState2 callState2 = callViewModel2.lastActiveCall;
                 if (callState2 != null) {
@@ -70,11 +78,11 @@ public final class ViewModelCallbackAdapter extends f5 implements vd4 {
                         }
                     }
                 }
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 // The default case receives the list of PostAuthorInfo for the viewer's posts.
                 List list = (List) obj;
-                Continuation3 continuation3 = (Continuation3) obj2;
+                Continuation continuation3 = (Continuation) obj2;
                 ImageViewerViewModel imageViewerViewModel = (ImageViewerViewModel) obj3;
                 int i3 = ImageViewerViewModel.DEFAULT_SELECTION;
                 imageViewerViewModel.getClass();
@@ -82,7 +90,7 @@ public final class ViewModelCallbackAdapter extends f5 implements vd4 {
                 // Sizes the map from the list size, or 10 when that is unknown, with a floor of
                 // 16. For duplicate keys the later entry wins and keeps the first insertion
                 // position.
-                int mapCapacity = MapUtils.capacity(CollectionUtils.sizeOr(iterable, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -98,20 +106,20 @@ public final class ViewModelCallbackAdapter extends f5 implements vd4 {
                         arrayList.add(obj5);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOr(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     PostAuthorInfo authorInfo = (PostAuthorInfo) it.next();
                     arrayList2.add(new PostUid(authorInfo.getChatId(), authorInfo.getPostNo()));
                 }
-                Set setR = CollectionSets.toSet(arrayList2);
+                Set setR = CollectionsKt.toSet(arrayList2);
                 // Without deletions the items are only rebuilt.
                 if (setR.isEmpty()) {
                     imageViewerViewModel.rebuildItems();
-                    return zfb.a;
+                    return Unit.INSTANCE;
                 }
                 // Keys already in uniqueKeys are left out of the notice check.
-                Iterable keys = (Iterable) SetOps.minus(setR, imageViewerViewModel.uniqueKeys);
+                Iterable keys = (Iterable) SetsKt.minus(setR, imageViewerViewModel.uniqueKeys);
                 if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
                     Iterator it2 = keys.iterator();
                     // Show the message once, for the first deleted post that is still among the images.
@@ -125,7 +133,7 @@ public final class ViewModelCallbackAdapter extends f5 implements vd4 {
                         }
                         Iterator it3 = arrayList3.iterator();
                         while (it3.hasNext()) {
-                            if (da5.b(ImageViewerViewModel.toPostKey((ViewerImage) it3.next()), postUid)) {
+                            if (Intrinsics.areEqual(ImageViewerViewModel.toPostKey((ViewerImage) it3.next()), postUid)) {
                                 imageViewerViewModel.showMessage(km8.b(StringResourceIds7.image_viewer_post_deleted));
                                 break outer;
                             }
@@ -134,7 +142,7 @@ public final class ViewModelCallbackAdapter extends f5 implements vd4 {
                 }
                 // Receives the full deleted set, including keys left out of the notice check.
                 imageViewerViewModel.onPostsDeleted(setR);
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

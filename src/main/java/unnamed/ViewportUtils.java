@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 public final class ViewportUtils {
-   public static final LazyValue cache$delegate = Lazies.lazy(new SwitchingInitializer(2));
+   public static final LazyValue cache$delegate = LazyKt.lazy(new SwitchingInitializer(2));
 
    /**
     * Returns false rather than throwing when the content or its page map is null.

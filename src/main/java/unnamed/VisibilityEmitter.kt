@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * The value is reset to false whenever the post-exit check turns false again, because &&
  * short-circuits before the block.

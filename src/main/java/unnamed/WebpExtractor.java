@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.Extractor;
 
 public final class WebpExtractor implements Extractor {
     public final ParsableByteArray scratch = new ParsableByteArray(4);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body that places `content` in a box with weight 1, top alignment and start content
@@ -51,7 +54,7 @@ public final class WeightedBoxContent implements Function2 {
             CompositionHolder setCompositeKeyHash = ComposeNode.Setters.setCompositeKeyHash;
             // The key hash is rewritten only when this condition holds, which avoids a write when
             // the compared value already equals it.
-            if (composer.f() || !Objects2.areEqual(composer.u(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.f() || !Intrinsics.areEqual(composer.u(), Integer.valueOf(currentCompositeKeyHash))) {
                 KeyHashUpdater.apply(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ComposerSetter.set(ComposeNode.Setters.setModifier, composer, materialized);

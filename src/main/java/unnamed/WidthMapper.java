@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class WidthMapper extends cm5 implements hd4 {
-    final hd4<Integer, Integer> initialWidth;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public WidthMapper(hd4<? super Integer, Integer> initialWidth) {
+public final class WidthMapper extends Lambda implements Function1 {
+    final Function1<Integer, Integer> initialWidth;
+
+    public WidthMapper(Function1<? super Integer, Integer> initialWidth) {
         super(1);
-        this.initialWidth = (hd4<Integer, Integer>) initialWidth;
+        this.initialWidth = (Function1<Integer, Integer>) initialWidth;
     }
 
     // Replaces the width (high 32 bits) of the packed size and keeps the height (low 32 bits).

@@ -11,6 +11,12 @@ import io.ralravio.feature.registration.RegistrationViewModel;
 import io.ralravio.feature.twostepenable.TwoStepEnableViewModel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.BackoffPolicy;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Each mode is a different operation on one captured string. Database modes use it as a work spec
@@ -79,21 +85,21 @@ public final class WorkDatabaseQuery implements Function1 {
                     ReceiveKeyState state7 = (ReceiveKeyState) obj;
                     state7.getClass();
                     // Only a FoundState is updated. Any other state is returned as it is.
-                    return (state7 instanceof ReceiveKeyState.FoundState) ? ReceiveKeyState.FoundState.copy$default((ReceiveKeyState.FoundState) state7, workSpecId, null, false, 4) : state7;
+                    return (state7 instanceof ReceiveKeyState.FoundState) ? ReceiveKeyState.FoundState.copy((ReceiveKeyState.FoundState) state7, workSpecId, null, false, 4) : state7;
                 case 8:
                     TextFieldState state8 = (TextFieldState) obj;
                     int i = RegistrationViewModel.DEFAULT_CAPTCHA_ATTEMPTS;
                     state8.getClass();
                     // 109 is 127 − 2 − 16: the second field takes workSpecId and the fifth is
                     // reset to an empty string.
-                    return TextFieldState.copy$default(state8, null, workSpecId, false, null, "", null, 0, 109);
+                    return state8.copy( state8.component1(), workSpecId, state8.component3(), state8.component4(), "", state8.component6(), state8.component7());
                 case 9:
                     TextFieldState state9 = (TextFieldState) obj;
                     int i2 = RegistrationViewModel.DEFAULT_CAPTCHA_ATTEMPTS;
                     state9.getClass();
                     // 118 is 127 − 1 − 8: the first field takes workSpecId and the fourth is reset
                     // to an empty string.
-                    return TextFieldState.copy$default(state9, workSpecId, null, false, "", null, null, 0, 118);
+                    return state9.copy( workSpecId, state9.component2(), state9.component3(), "", state9.component5(), state9.component6(), state9.component7());
                 case 10:
                     RenameKeyUiState state10 = (RenameKeyUiState) obj;
                     state10.getClass();
@@ -107,11 +113,11 @@ public final class WorkDatabaseQuery implements Function1 {
                 case 13:
                     SendMessageState state11 = (SendMessageState) obj;
                     state11.getClass();
-                    return SendMessageState.copy$default(state11, workSpecId, false, false, false, false, null, false, 254);
+                    return state11.copy( workSpecId, state11.component2(), state11.component3(), state11.component4(), state11.component5(), state11.component6(), state11.component7());
                 case 14:
                     SendMessageState state12 = (SendMessageState) obj;
                     state12.getClass();
-                    return SendMessageState.copy$default(state12, workSpecId, false, false, false, false, null, false, 254);
+                    return state12.copy( workSpecId, state12.component2(), state12.component3(), state12.component4(), state12.component5(), state12.component6(), state12.component7());
                 case 15:
                     SetPasswordViewState state13 = (SetPasswordViewState) obj;
                     int i3 = SetYourPasswordViewModel.defaultMask;
@@ -130,33 +136,33 @@ public final class WorkDatabaseQuery implements Function1 {
                     state15.getClass();
                     // 1967 is 2047 − 16 − 64: the fifth field takes workSpecId and the seventh is
                     // set to null.
-                    return ShareKeyUiState.copy$default(state15, null, null, false, null, workSpecId, null, null, false, null, null, false, 1967);
+                    return ShareKeyUiState.copy(state15, null, null, false, null, workSpecId, null, null, false, null, null, false, 1967);
                 case 18:
                     ShareKeyUiState state16 = (ShareKeyUiState) obj;
                     int i6 = ShareKeyViewModel.defaultValue;
                     state16.getClass();
                     // 2007 is 2047 − 8 − 32: the fourth field takes workSpecId and the sixth is
                     // set to null.
-                    return ShareKeyUiState.copy$default(state16, null, null, false, workSpecId, null, null, null, false, null, null, false, 2007);
+                    return ShareKeyUiState.copy(state16, null, null, false, workSpecId, null, null, null, false, null, null, false, 2007);
                 case 19:
                     ShareViewState state17 = (ShareViewState) obj;
                     int i7 = ShareViewModel.DEFAULT_VALUE;
                     state17.getClass();
                     // 1007 is 1023 − 16, so only the fifth field changes.
-                    return ShareViewState.copy$default(state17, null, null, null, false, workSpecId, false, false, null, null, 1007);
+                    return ShareViewState.copy(state17, null, null, null, false, workSpecId, false, false, null, null, 1007);
                 case 20:
                     ShareViewState state18 = (ShareViewState) obj;
                     int i8 = ShareViewModel.DEFAULT_VALUE;
                     state18.getClass();
                     // Toggles a single selection. If workSpecId is already selected the set is
                     // emptied; otherwise it becomes a set of only workSpecId, dropping other tags.
-                    return ShareViewState.copy$default(state18, null, state18.selectedTags.contains(workSpecId) ? ImmutableCollectionsKt.emptyImmutableSet() : ImmutableCollectionsKt.immutableSetOf(new String[]{workSpecId}), null, false, null, false, false, null, null, 1021);
+                    return ShareViewState.copy(state18, null, state18.selectedTags.contains(workSpecId) ? ImmutableCollectionsKt.emptyImmutableSet() : ImmutableCollectionsKt.immutableSetOf(new String[]{workSpecId}), null, false, null, false, false, null, null, 1021);
                 case 21:
                     String input = (String) obj;
                     input.getClass();
                     // When yha.B(input) holds, the longer of input and workSpecId wins, and input
                     // wins a tie. Otherwise workSpecId is prefixed, e.g. "ab" and "c" give "abc".
-                    return yha.B(input) ? input.length() >= workSpecId.length() ? input : workSpecId : workSpecId + input;
+                    return StringsKt.isBlank(input) ? input.length() >= workSpecId.length() ? input : workSpecId : workSpecId + input;
                 case 22:
                     DatabaseConnection db2 = (DatabaseConnection) obj;
                     SystemIdInfoQueries.Query q2 = SystemIdInfoQueries.QUERY;
@@ -234,39 +240,39 @@ public final class WorkDatabaseQuery implements Function1 {
                         statement4.bindString(1, key2);
                         // Columns are found by name, so the order of SELECT * results does not
                         // matter.
-                        int idIndex = LongArrays.columnIndex(statement4, "id");
-                        int stateIndex = LongArrays.columnIndex(statement4, "state");
-                        int workerClassNameIndex = LongArrays.columnIndex(statement4, "worker_class_name");
-                        int inputMergerClassNameIndex = LongArrays.columnIndex(statement4, "input_merger_class_name");
-                        int inputIndex = LongArrays.columnIndex(statement4, "input");
-                        int outputIndex = LongArrays.columnIndex(statement4, "output");
-                        int initialDelayIndex = LongArrays.columnIndex(statement4, "initial_delay");
-                        int intervalDurationIndex = LongArrays.columnIndex(statement4, "interval_duration");
-                        int flexDurationIndex = LongArrays.columnIndex(statement4, "flex_duration");
-                        int runAttemptCountIndex = LongArrays.columnIndex(statement4, "run_attempt_count");
-                        int backoffPolicyIndex = LongArrays.columnIndex(statement4, "backoff_policy");
-                        int backoffDelayDurationIndex = LongArrays.columnIndex(statement4, "backoff_delay_duration");
-                        int lastEnqueueTimeIndex = LongArrays.columnIndex(statement4, "last_enqueue_time");
-                        int minimumRetentionDurationIndex = LongArrays.columnIndex(statement4, "minimum_retention_duration");
-                        int scheduleRequestedAtIndex = LongArrays.columnIndex(statement4, "schedule_requested_at");
-                        int runInForegroundIndex = LongArrays.columnIndex(statement4, "run_in_foreground");
-                        int outOfQuotaPolicyIndex = LongArrays.columnIndex(statement4, "out_of_quota_policy");
-                        int periodCountIndex = LongArrays.columnIndex(statement4, "period_count");
-                        int generationIndex = LongArrays.columnIndex(statement4, "generation");
-                        int nextScheduleTimeOverrideIndex = LongArrays.columnIndex(statement4, "next_schedule_time_override");
-                        int nextScheduleTimeOverrideGenerationIndex = LongArrays.columnIndex(statement4, "next_schedule_time_override_generation");
-                        int stopReasonIndex = LongArrays.columnIndex(statement4, "stop_reason");
-                        int traceTagIndex = LongArrays.columnIndex(statement4, "trace_tag");
-                        int backoffOnSystemInterruptionsIndex = LongArrays.columnIndex(statement4, "backoff_on_system_interruptions");
-                        int requiredNetworkTypeIndex = LongArrays.columnIndex(statement4, "required_network_type");
-                        int requiredNetworkRequestIndex = LongArrays.columnIndex(statement4, "required_network_request");
-                        int requiresChargingIndex = LongArrays.columnIndex(statement4, "requires_charging");
-                        int requiresDeviceIdleIndex = LongArrays.columnIndex(statement4, "requires_device_idle");
-                        int requiresBatteryNotLowIndex = LongArrays.columnIndex(statement4, "requires_battery_not_low");
-                        int requiresStorageNotLowIndex = LongArrays.columnIndex(statement4, "requires_storage_not_low");
-                        int triggerContentUpdateDelayIndex = LongArrays.columnIndex(statement4, "trigger_content_update_delay");
-                        int triggerMaxContentDelayIndex = LongArrays.columnIndex(statement4, "trigger_max_content_delay");
-                        int contentUriTriggersIndex = LongArrays.columnIndex(statement4, "content_uri_triggers");
+                        int idIndex = SQLiteStatementUtil.getColumnIndex(statement4, "id");
+                        int stateIndex = SQLiteStatementUtil.getColumnIndex(statement4, "state");
+                        int workerClassNameIndex = SQLiteStatementUtil.getColumnIndex(statement4, "worker_class_name");
+                        int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndex(statement4, "input_merger_class_name");
+                        int inputIndex = SQLiteStatementUtil.getColumnIndex(statement4, "input");
+                        int outputIndex = SQLiteStatementUtil.getColumnIndex(statement4, "output");
+                        int initialDelayIndex = SQLiteStatementUtil.getColumnIndex(statement4, "initial_delay");
+                        int intervalDurationIndex = SQLiteStatementUtil.getColumnIndex(statement4, "interval_duration");
+                        int flexDurationIndex = SQLiteStatementUtil.getColumnIndex(statement4, "flex_duration");
+                        int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndex(statement4, "run_attempt_count");
+                        int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndex(statement4, "backoff_policy");
+                        int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndex(statement4, "backoff_delay_duration");
+                        int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndex(statement4, "last_enqueue_time");
+                        int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndex(statement4, "minimum_retention_duration");
+                        int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndex(statement4, "schedule_requested_at");
+                        int runInForegroundIndex = SQLiteStatementUtil.getColumnIndex(statement4, "run_in_foreground");
+                        int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndex(statement4, "out_of_quota_policy");
+                        int periodCountIndex = SQLiteStatementUtil.getColumnIndex(statement4, "period_count");
+                        int generationIndex = SQLiteStatementUtil.getColumnIndex(statement4, "generation");
+                        int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndex(statement4, "next_schedule_time_override");
+                        int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndex(statement4, "next_schedule_time_override_generation");
+                        int stopReasonIndex = SQLiteStatementUtil.getColumnIndex(statement4, "stop_reason");
+                        int traceTagIndex = SQLiteStatementUtil.getColumnIndex(statement4, "trace_tag");
+                        int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndex(statement4, "backoff_on_system_interruptions");
+                        int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndex(statement4, "required_network_type");
+                        int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndex(statement4, "required_network_request");
+                        int requiresChargingIndex = SQLiteStatementUtil.getColumnIndex(statement4, "requires_charging");
+                        int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndex(statement4, "requires_device_idle");
+                        int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndex(statement4, "requires_battery_not_low");
+                        int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndex(statement4, "requires_storage_not_low");
+                        int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndex(statement4, "trigger_content_update_delay");
+                        int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndex(statement4, "trigger_max_content_delay");
+                        int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndex(statement4, "content_uri_triggers");
                         WorkSpecRow row;
                         // Reads at most one row and returns null when the id is unknown.
                         if (statement4.step()) {

@@ -9,6 +9,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import androidx.work.BackoffPolicy;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequestBase {
 
@@ -48,7 +56,7 @@ public abstract class WorkRequestBase {
             String className = klass.getName();
             this.workSpec = new WorkSpec(Objects.requireNonNull(string), className);
             String[] names = {klass.getName()};
-            LinkedHashSet<String> linkedHashSet1 = new LinkedHashSet<>(CollectionSizing.mapCapacity(1));
+            LinkedHashSet<String> linkedHashSet1 = new LinkedHashSet<>(MapsKt.mapCapacity(1));
             linkedHashSet1.add(names[0]);
             this.tags = linkedHashSet1;
         }
@@ -65,7 +73,7 @@ public abstract class WorkRequestBase {
             WorkSpec workSpec = this.workSpec;
             workSpec.backoffPolicy = policy;
             WorkSpec.Companion companion = WorkSpec.Companion;
-            workSpec.backoffDelayDuration = RangeUtils.coerceIn(10000L, 10000L, 18000000L);
+            workSpec.backoffDelayDuration = RangesKt.coerceIn(10000L, 10000L, 18000000L);
             return self();
         }
 
@@ -87,11 +95,11 @@ public abstract class WorkRequestBase {
             WorkSpec workSpec = this.workSpec;
             if (workSpec.expedited) {
                 if (z) {
-                    CoroutineErrors.fail("Expedited jobs only support network and storage constraints");
+                    Intrinsics.throwIllegalState("Expedited jobs only support network and storage constraints");
                     return null;
                 }
                 if (workSpec.initialDelay > 0L) {
-                    CoroutineErrors.fail("Expedited jobs cannot be delayed");
+                    Intrinsics.throwIllegalState("Expedited jobs cannot be delayed");
                     return null;
                 }
             }
@@ -103,13 +111,13 @@ public abstract class WorkRequestBase {
                 companion.getClass();
                 // Only the part after the last dot is kept. For example "a.b.SyncWorker" gives
                 // "SyncWorker". A name without dots is used whole.
-                List strList = StringOps.split(workerClassName, new String[]{"."}, 6);
-                String simpleName = strList.size() == 1 ? (String) strList.get(0) : (String) CollectionsUtil.last(strList);
+                List strList = StringsKt.split(workerClassName, new String[]{"."}, false, 0);
+                String simpleName = strList.size() == 1 ? (String) strList.get(0) : (String) CollectionsKt.last(strList);
                 // Trace tags longer than 127 characters, whether derived or set explicitly, are
                 // cut to their first 127 characters.
-                workSpec.traceTag = simpleName.length() > 127 ? TagUtils.take(127, simpleName) : simpleName;
+                workSpec.traceTag = simpleName.length() > 127 ? StringsKt.take(simpleName, 127) : simpleName;
             } else if (str.length() > 127) {
-                this.workSpec.traceTag = TagUtils.take(127, str);
+                this.workSpec.traceTag = StringsKt.take(str, 127);
             }
             // After building, the builder gets a new random id and a copy of its spec under that
             // id. A second build from the same builder therefore yields a request with a different

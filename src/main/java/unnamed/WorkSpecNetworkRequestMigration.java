@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+
 public final class WorkSpecNetworkRequestMigration extends Migration {
     public WorkSpecNetworkRequestMigration() {
         // Schema 20 to 21. The default gives existing rows a value, so NOT NULL holds.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.RoomDatabase;
 
 public final class WorkTagDaoImpl implements d2c {
 
@@ -8,16 +10,16 @@ public final class WorkTagDaoImpl implements d2c {
 
     public final WorkTagInsertAdapter insertAdapter;
 
-    public final hb9 database;
+    public final RoomDatabase database;
 
-    public WorkTagDaoImpl(hb9 database) {
+    public WorkTagDaoImpl(RoomDatabase database) {
         this.insertAdapter = new WorkTagInsertAdapter();
         database.getClass();
         this.database = database;
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class WorkTagInsertAdapter extends yl3 {
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+
+public final class WorkTagInsertAdapter extends EntityInsertAdapter {
     @Override
-    public final void bind(be9 statement, Object item) {
+    public final void bind(SQLiteStatement statement, Object item) {
         c2c workTag = (c2c) item;
         statement.getClass();
         workTag.getClass();
 
         // Parameter indices are 1-based and follow the column order tag, work_spec_id.
-        statement.O(1, workTag.a);
-        statement.O(2, workTag.b);
+        statement.bindText(1, workTag.a);
+        statement.bindText(2, workTag.b);
     }
 
     @Override

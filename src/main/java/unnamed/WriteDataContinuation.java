@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Frame for a suspended writeData call. label and result carry its progress across resumptions.
  */
 @DebugMetadata(c = "androidx.datastore.core.FileWriteScope", f = "FileStorage.kt", l = { 201 }, m = "writeData")
-public final class WriteDataContinuation extends InterceptedContinuation
+public final class WriteDataContinuation extends ContinuationImpl
 {
     Object arg0;
     Object arg1;
@@ -12,7 +16,7 @@ public final class WriteDataContinuation extends InterceptedContinuation
     Object result;
     final AtomicFileWriter<Object> writer;
     
-    public WriteDataContinuation(final AtomicFileWriter writer, final InterceptedContinuation completion) {
+    public WriteDataContinuation(final AtomicFileWriter writer, final Continuation completion) {
         super(completion);
         this.writer = writer;
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = 348, m = "writeData$datastore_core_release")
-public final class WriteDataContinuation2 extends InterceptedContinuation {
+public final class WriteDataContinuation2 extends ContinuationImpl {
     final DataStoreImpl<Object> dataStore;
     Object savedData;
     Object result;
     int label;
 
-    public WriteDataContinuation2(DataStoreImpl dataStore, InterceptedContinuation continuation) {
+    public WriteDataContinuation2(DataStoreImpl dataStore, Continuation continuation) {
         super(continuation);
         this.dataStore = dataStore;
     }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Orders accessibility nodes for traversal. It groups nodes into rows by vertical overlap, sorts
@@ -33,7 +36,7 @@ public final class ZOrderSorter {
      * also accepts it. A group node stops the descent: its children are sorted on their own and
      * stored in groups under the node id.
      */
-    public static final void collectVisible(AccessibilityNode node, ArrayList result, SwitchFunction matches, SwitchFunction traverse, IntKeyedMap groups) {
+    public static final void collectVisible(AccessibilityNode node, ArrayList result, Function1 matches, Function1 traverse, IntKeyedMap groups) {
         NodeConfig config = node.config;
         PropertyKey<Boolean> key = NodeProperties.groupKey;
         Object value = config.props.get(key);
@@ -60,7 +63,7 @@ public final class ZOrderSorter {
         }
     }
 
-    public static final ArrayList sortByZOrder(AccessibilityNode parent, SwitchFunction matches, SwitchFunction traverse, List children) {
+    public static final ArrayList sortByZOrder(AccessibilityNode parent, Function1 matches, Function1 traverse, List children) {
         IntKeyedMap groups = IntKeyedMaps.create();
         ArrayList matched = new ArrayList();
         int size = children.size();
@@ -79,7 +82,7 @@ public final class ZOrderSorter {
                 // The first node always opens the first row.
                 if (i2 == 0) {
                     Bounds nodeBounds = node.bounds();
-                    rows.add(new IdItemPair(nodeBounds, CollectionIndexKt.mutableListOf(new AccessibilityNode[]{node})));
+                    rows.add(new Pair(nodeBounds, CollectionsKt.mutableListOf(new AccessibilityNode[]{node})));
                 } else {
                     float top = node.bounds().top;
                     float bottom = node.bounds().bottom;
@@ -90,8 +93,8 @@ public final class ZOrderSorter {
                     if (lastRow >= 0) {
                         int i3 = 0;
                         while (true) {
-                            IdItemPair row = (IdItemPair) rows.get(i3);
-                            Bounds rowBounds = (Bounds) row.first();
+                            Pair row = (Pair) rows.get(i3);
+                            Bounds rowBounds = (Bounds) row.getFirst();
                             boolean rowEmpty = rowBounds.top >= rowBounds.bottom;
                             float max = Math.max(top, rowBounds.top);
                             float min = Math.min(bottom, rowBounds.bottom);
@@ -106,21 +109,21 @@ public final class ZOrderSorter {
                                 float min2 = Math.min(rowBounds.right, Float.POSITIVE_INFINITY);
                                 float min3 = Math.min(rowBounds.bottom, bottom);
                                 Bounds merged = new Bounds(max2, max3, min2, min3);
-                                rows.set(i3, new IdItemPair(merged, ((IdItemPair) rows.get(i3)).second()));
-                                ((List) ((IdItemPair) rows.get(i3)).second()).add(node);
+                                rows.set(i3, new Pair(merged, ((Pair) rows.get(i3)).getSecond()));
+                                ((List) ((Pair) rows.get(i3)).getSecond()).add(node);
                                 break;
                             }
                             // No existing row overlaps this node, so it starts a new row.
                             if (i3 == lastRow) {
                                 Bounds nodeBounds = node.bounds();
-                                rows.add(new IdItemPair(nodeBounds, CollectionIndexKt.mutableListOf(new AccessibilityNode[]{node})));
+                                rows.add(new Pair(nodeBounds, CollectionsKt.mutableListOf(new AccessibilityNode[]{node})));
                                 break;
                             }
                             i3++;
                         }
                     } else {
                         Bounds nodeBounds = node.bounds();
-                        rows.add(new IdItemPair(nodeBounds, CollectionIndexKt.mutableListOf(new AccessibilityNode[]{node})));
+                        rows.add(new Pair(nodeBounds, CollectionsKt.mutableListOf(new AccessibilityNode[]{node})));
                     }
                 }
                 if (i2 == lastIndex) {
@@ -129,18 +132,18 @@ public final class ZOrderSorter {
                 i2++;
             }
         }
-        CollectionSort.sortWith(rows, NodeOrderings.byRow);
+        CollectionsKt.sortWith(rows, NodeOrderings.byRow);
         ArrayList sortedMatchedNodes = new ArrayList();
         // An RTL parent selects the right-to-left comparator.
         Comparator<AccessibilityNode> comparator = comparators[isRtl ? 0 : 1];
         int rowCount = rows.size();
         for (int i4 = 0; i4 < rowCount; i4++) {
-            IdItemPair row = (IdItemPair) rows.get(i4);
-            CollectionSort.sortWith((List) row.second(), comparator);
-            sortedMatchedNodes.addAll((Collection) row.second());
+            Pair row = (Pair) rows.get(i4);
+            CollectionsKt.sortWith((List) row.getSecond(), comparator);
+            sortedMatchedNodes.addAll((Collection) row.getSecond());
         }
         // The flattened list is sorted again across rows with sortKeyComparator.
-        CollectionSort.sortWith(sortedMatchedNodes, new DispatchingComparator(sortKeyComparator, 4));
+        CollectionsKt.sortWith(sortedMatchedNodes, new DispatchingComparator(sortKeyComparator, 4));
         int i5 = 0;
         // Size is re-read on every pass because the splice below removes and inserts elements.
         while (i5 <= sortedMatchedNodes.size() - 1) {

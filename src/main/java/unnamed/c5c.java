@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.camera.camera2.adapter.ZslControlImpl;
+import androidx.camera.core.ImageProxy;
 
-public final class c5c extends or<androidx.camera.core.e> {
-    public c5c(int capacity, ea9<androidx.camera.core.e> listener) {
+public final class c5c extends or<ImageProxy> {
+    public c5c(int capacity, ea9<ImageProxy> listener) {
         super(capacity, listener);
     }
 
@@ -11,7 +12,7 @@ public final class c5c extends or<androidx.camera.core.e> {
      * Only frames whose focus state is LOCKED_FOCUSED or PASSIVE_FOCUSED and whose other two
      * states are CONVERGED are queued. Every other frame is closed at once.
      */
-    public final void b(androidx.camera.core.e image) {
+    public final void b(ImageProxy image) {
         ux4 frameInfo = image.g1();
         az0 camCaptureResult = frameInfo instanceof bz0 ? ((bz0) frameInfo).a : null;
         if (camCaptureResult != null && (camCaptureResult.i() == vy0.LOCKED_FOCUSED || camCaptureResult.i() == vy0.PASSIVE_FOCUSED) && camCaptureResult.n() == ty0.CONVERGED && camCaptureResult.l() == xy0.CONVERGED) {
@@ -27,7 +28,7 @@ public final class c5c extends or<androidx.camera.core.e> {
             }
 
             if (this.d != null && evicted != null) {
-                androidx.camera.core.e evictedImage = (androidx.camera.core.e) evicted;
+                ImageProxy evictedImage = (ImageProxy) evicted;
                 int evictedFlag = ZslControlImpl.j;
                 evictedImage.close();
             }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public class jj extends g3d {
-    public jj(List<tk5<Integer>> list) {
+    public jj(List<Keyframe<Integer>> list) {
         super(list, 1);
     }
 

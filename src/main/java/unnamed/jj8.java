@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared schema lookup. Each message class gets one schema, which is then cached.
@@ -29,7 +30,7 @@ public final class jj8 {
         if (!androidx.datastore.preferences.protobuf.n.class.isAssignableFrom(messageType)) {
             Class requiredBase = androidx.datastore.preferences.protobuf.c0.a;
             if (requiredBase != null && !requiredBase.isAssignableFrom(messageType)) {
-                CoroutineErrors.fail("Message classes must extend GeneratedMessage or GeneratedMessageLite");
+                Intrinsics.throwIllegalState("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                 return null;
             }
         }
@@ -48,7 +49,7 @@ public final class jj8 {
                 androidx.datastore.preferences.protobuf.j extensionSchema = bs3.b;
                 // A null bs3.b stops schema creation through failState.
                 if (extensionSchema == null) {
-                    CoroutineErrors.failState("Protobuf runtime is not correctly loaded.");
+                    Intrinsics.throwIllegalState("Protobuf runtime is not correctly loaded.");
                     return null;
                 }
                 gi6 defaultInstance = messageInfo.b();
@@ -75,7 +76,7 @@ public final class jj8 {
             if (messageInfo.c().ordinal() != 1) {
                 extensionSchema = bs3.b;
                 if (extensionSchema == null) {
-                    CoroutineErrors.failState("Protobuf runtime is not correctly loaded.");
+                    Intrinsics.throwIllegalState("Protobuf runtime is not correctly loaded.");
                     return null;
                 }
             } else {

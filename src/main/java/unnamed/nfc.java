@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Abstract base that always passes 0 to w6c; b is always 0.
  */
-public abstract class nfc extends w6c implements sfc {
+public abstract class nfc extends Lambda implements sfc {
     public static final int b;
 
     static {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class ng implements lb6 {
     public final v08 a;
@@ -16,6 +17,6 @@ public final class ng implements lb6 {
         // Sets the parent layout direction on a during every measure pass, before the result is
         // built.
         this.a.setParentLayoutDirection(this.b);
-        return measureScope.g0(0, 0, rh3.a, new u1(25));
+        return measureScope.g0(0, 0, MapsKt.emptyMap(), new u1(25));
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ng4 extends ln6.c implements m9b {
     public static final a p = new a(null);
     public final lg4 o;
 
     public static final class a {
-        public a(cu2 marker) {
+        public a(DefaultConstructorMarker marker) {
         }
     }
 

@@ -4,12 +4,13 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Objects;
+import com.google.gson.JsonElement;
 
 /**
  * Holds exactly one non-null String, Number or Boolean. A Character is stored as its one-character
  * String.
  */
-public final class ng5 extends qf5 {
+public final class ng5 extends JsonElement {
     public final Serializable a;
 
     public ng5(Character ch) {
@@ -32,7 +33,7 @@ public final class ng5 extends qf5 {
     }
 
     @Override
-    public final qf5 a() {
+    public final JsonElement a() {
         return this;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
+
 /**
  * Static table of style values in repeating groups: an hg4, three longs from u63 and a w84. Every
  * hg4 field traces back to ldb.a or ldb.b, and every w84 to ldb.c, ldb.d or ldb.e, by copying
@@ -94,7 +96,7 @@ public final class qcb {
     public static final long u0;
     public static final long v0;
     public static final w84 w0;
-    public static final hg4 x0;
+    public static final hg4 AbstractList;
     public static final long y0;
     public static final long z0;
     public static final long A0;
@@ -242,12 +244,12 @@ public final class qcb {
         u0 = u63.C(14);
         v0 = u63.B(0.1);
         w0 = r0;
-        x0 = s0;
+        AbstractList = s0;
         y0 = u63.B(24.0);
         z0 = u63.C(16);
         A0 = u63.B(0.15);
         B0 = w0;
-        C0 = x0;
+        C0 = AbstractList;
         D0 = u63.B(20.0);
         E0 = u63.C(14);
         F0 = u63.B(0.25);

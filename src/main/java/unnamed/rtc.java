@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a whole byte array; the logical range always starts at 0 and spans its full length.
@@ -41,7 +42,7 @@ public class rtc extends otc {
                 int size = e();
                 if (size <= other.e()) {
                     if (size > other.e()) {
-                        CoroutineErrors.fail(HashCombiner2.concat(size, other.e(), "Ran off end of other: 0, ", ", "));
+                        Intrinsics.throwIllegalState(HashCombiner2.concat(size, other.e(), "Ran off end of other: 0, ", ", "));
                         return false;
                     }
                     byte[] bytes = this.zza;

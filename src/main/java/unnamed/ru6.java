@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.google.common.collect.Ordering;
 
 /**
  * Natural-order singleton; readResolve keeps deserialization returning the shared instance.
  */
-public final class ru6 extends md7 implements Serializable {
+public final class ru6 extends Ordering implements Serializable {
     public static final ru6 a = new ru6();
     private static final long serialVersionUID = 0;
 
@@ -23,7 +24,7 @@ public final class ru6 extends md7 implements Serializable {
     }
 
     @Override
-    public final md7 a() {
+    public final Ordering a() {
         return k99.a;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds nine settings; a() creates a ti9 from them and d() pushes them into an existing one.
  */
@@ -46,7 +48,7 @@ final class si9 extends tn6 {
         }
         si9 other = (si9) obj;
         // c, d, e and i are compared with ==, so c must be the same instance, not just equal.
-        if (!da5.b(this.b, other.b) || this.c != other.c || this.d != other.d || this.e != other.e || !da5.b(this.f, other.f) || !da5.b(this.g, other.g) || !da5.b(this.h, other.h) || this.i != other.i || !da5.b(this.j, other.j)) {
+        if (!Intrinsics.areEqual(this.b, other.b) || this.c != other.c || this.d != other.d || this.e != other.e || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g) || !Intrinsics.areEqual(this.h, other.h) || this.i != other.i || !Intrinsics.areEqual(this.j, other.j)) {
             return false;
         }
         return true;
@@ -56,13 +58,13 @@ final class si9 extends tn6 {
     public final int hashCode() {
         // b and c are dereferenced directly and must be non-null; f, g, h and j may be null and
         // then add 0.
-        int hash = bca.f(bca.f((this.c.hashCode() + (this.b.hashCode() * 31)) * 31, 31, this.d), 31, this.e);
+        int hash = HashUtils.hash(HashUtils.hash((this.c.hashCode() + (this.b.hashCode() * 31)) * 31, 31, this.d), 31, this.e);
         s04 fValue = this.f;
         int hash2 = (hash + (fValue != null ? fValue.hashCode() : 0)) * 31;
         cs6 gValue = this.g;
         int hash3 = (hash2 + (gValue != null ? gValue.hashCode() : 0)) * 31;
         pk0 hValue = this.h;
-        int hash4 = bca.f((hash3 + (hValue != null ? hValue.hashCode() : 0)) * 31, 31, this.i);
+        int hash4 = HashUtils.hash((hash3 + (hValue != null ? hValue.hashCode() : 0)) * 31, 31, this.i);
         mh7 jValue = this.j;
         return hash4 + (jValue != null ? jValue.hashCode() : 0);
     }

@@ -10,11 +10,13 @@ import android.text.TextUtils;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class sic extends wi4 {
     public final Bundle B;
 
-    public sic(Context context, Looper looper, uy1 clientSettings, bx options, jc2 connectionCallbacks, eb7 listener) {
+    public sic(Context context, Looper looper, ClientSettings clientSettings, bx options, jc2 connectionCallbacks, eb7 listener) {
         super(context, looper, 16, clientSettings, connectionCallbacks, listener);
         // Any non-null options throw NullPointerException, so only null options can be passed.
         if (options != null) {
@@ -29,11 +31,11 @@ public final class sic extends wi4 {
      */
     @Override
     public final boolean f() {
-        uy1 settings = this.y;
+        ClientSettings settings = this.y;
         Account account = settings.a;
         String name = account != null ? account.name : null;
         if (!TextUtils.isEmpty(name)) {
-            com.google.android.gms.common.api.a api = ax.a;
+            Api api = ax.a;
             Set scopes = settings.b;
             k8c optionalApi = (k8c) settings.d.get(api);
             if (optionalApi != null) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public class sj extends g3d {
-    public sj(List<tk5<pv9>> list) {
+    public sj(List<Keyframe<pv9>> list) {
         super(list, 1);
     }
 

@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ye {
 
@@ -21,7 +23,7 @@ public final class ye {
 
         // An empty change list is rejected. throw null stops construction if bl0.h returns.
         if (((Collection) list).isEmpty()) {
-            bl0.h("changes cannot be empty");
+            Intrinsics.throwIllegalArgument("changes cannot be empty");
             throw null;
         }
     }

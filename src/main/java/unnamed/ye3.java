@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ye3 {
 
     /**
@@ -19,7 +23,7 @@ public final class ye3 {
     }
 
     public static final Object a(fj animatable, float target, Interaction interaction,
-            Interaction interaction2, rma continuation) {
+            Interaction interaction2, Continuation continuation) {
         ibb spec = null;
         // The incoming interaction decides the spec; otherwise the outgoing one does
         if (interaction2 != null) {

@@ -30,7 +30,6 @@ import unnamed.dd;
 import unnamed.dq7;
 import unnamed.e63;
 import unnamed.ea;
-import unnamed.ed4;
 import unnamed.eza;
 import unnamed.hs0;
 import unnamed.i92;
@@ -46,12 +45,9 @@ import unnamed.lq1;
 import unnamed.mc7;
 import unnamed.me2;
 import unnamed.mq;
-import unnamed.n82;
 import unnamed.n92;
-import unnamed.p82;
 import unnamed.pn1;
 import unnamed.qxa;
-import unnamed.rq4;
 import unnamed.sx3;
 import unnamed.t9;
 import unnamed.tm0;
@@ -62,8 +58,11 @@ import unnamed.x12;
 import unnamed.xb0;
 import unnamed.yn5;
 import unnamed.yv4;
-import unnamed.zfb;
 import unnamed.zj7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the chat top bar: selection bar, header, branch icon and "#" title. Each one
@@ -76,7 +75,7 @@ public final class ChatComposables {
      * buttons, then a thin divider. All three callbacks must be non-null, or the getClass calls
      * throw a NullPointerException.
      */
-    public static final void SelectionBar(int selectedCount, ed4 onClose, ed4 onCopy, ed4 onDelete, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void SelectionBar(int selectedCount, Function0 onClose, Function0 onCopy, Function0 onDelete, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         onClose.getClass();
         onCopy.getClass();
         onDelete.getClass();
@@ -100,7 +99,7 @@ public final class ChatComposables {
             dq7 columnLocals = restart.S();
             ln6 columnMaterialized = n92.c(columnModifier, restart);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             // With no applier, cd.F() is called, and if it returns, a NullPointerException is
             // thrown. Nothing below runs.
             if (applier == null) {
@@ -113,16 +112,16 @@ public final class ChatComposables {
             } else {
                 restart.o();
             }
-            p82 setPolicy = i92.a.f;
+            Function2 setPolicy = i92.a.f;
             khb.b(setPolicy, restart, columnPolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, restart, columnLocals);
             Integer hashKey = columnHash;
-            p82 setHash = i92.a.g;
+            Function2 setHash = i92.a.g;
             khb.b(setHash, restart, hashKey);
-            n82 applyHash = i92.a.h;
+            Function1 applyHash = i92.a.h;
             khb.a(applyHash, restart);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, restart, columnMaterialized);
             d73.a dpCompanion = d73.b;
             ln6 rowModifier = cd.O(v3a.f(fillWidth, 56.0f, 0.0f, 2), 12.0f, 0.0f, 12.0f, 0.0f, 10);
@@ -191,7 +190,7 @@ public final class ChatComposables {
      * defaults bits 64, 128 and 256 mark modifier, onThreadActionClick and isInCall as omitted.
      * The first six arguments must be non-null.
      */
-    public static final void ChatItemContent(ChatUiState.HeaderState state, ed4<zfb> onBack, ed4<zfb> onBranchesClick, ed4<zfb> onInfoClick, ed4<zfb> onAvatarClick, ed4<zfb> onCallClick, ln6 modifier, ed4<zfb> onThreadActionClick, boolean isInCall, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void ChatItemContent(ChatUiState.HeaderState state, Function0<Unit> onBack, Function0<Unit> onBranchesClick, Function0<Unit> onInfoClick, Function0<Unit> onAvatarClick, Function0<Unit> onCallClick, ln6 modifier, Function0<Unit> onThreadActionClick, boolean isInCall, androidx.compose.runtime.a composer, int changed, int defaults) {
         state.getClass();
         onBack.getClass();
         onBranchesClick.getClass();
@@ -228,7 +227,7 @@ public final class ChatComposables {
             dirty |= restart.I(modifier) ? 1048576 : 524288;
         }
         int threadActionDefault = defaults & 128;
-        ed4 threadAction = onThreadActionClick;
+        Function0 threadAction = onThreadActionClick;
         if (threadActionDefault != 0) {
             dirty |= 12582912;
         } else {
@@ -259,7 +258,7 @@ public final class ChatComposables {
                     remembered = new pn1(2);
                     restart.q(remembered);
                 }
-                threadAction = (ed4) remembered;
+                threadAction = (Function0) remembered;
             }
             if (inCallDefault != 0) {
                 // An omitted isInCall means not in a call.
@@ -279,7 +278,7 @@ public final class ChatComposables {
             dq7 columnLocals = restart.S();
             ln6 columnMaterialized = n92.c(columnModifier, restart);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -290,16 +289,16 @@ public final class ChatComposables {
             } else {
                 restart.o();
             }
-            p82 setPolicy = i92.a.f;
+            Function2 setPolicy = i92.a.f;
             khb.b(setPolicy, restart, columnPolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, restart, columnLocals);
             Integer hashKey = columnHash;
-            p82 setHash = i92.a.g;
+            Function2 setHash = i92.a.g;
             khb.b(setHash, restart, hashKey);
-            n82 applyHash = i92.a.h;
+            Function1 applyHash = i92.a.h;
             khb.a(applyHash, restart);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, restart, columnMaterialized);
             d73.a dpCompanion = d73.b;
             ln6 rowModifier = cd.M(v3a.f(fillWidth, 56.0f, 0.0f, 2), 2.0f, 0.0f, 2);
@@ -481,7 +480,7 @@ public final class ChatComposables {
     /**
      * Clickable branches icon, picked from hasMentions and hasMessages.
      */
-    public static final void BranchIcon(boolean hasMessages, boolean hasMentions, ed4<zfb> onClick, androidx.compose.runtime.a composer, int changed) {
+    public static final void BranchIcon(boolean hasMessages, boolean hasMentions, Function0<Unit> onClick, androidx.compose.runtime.a composer, int changed) {
         int dirty;
         androidx.compose.runtime.c restart = composer.h(-1141797124);
         // A slot already set in changed is kept; only empty slots are filled from the checks.
@@ -531,7 +530,7 @@ public final class ChatComposables {
             // style is matched.
             try {
                 builder.c("#");
-                zfb unit = zfb.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.e(hashSpan);
             }
@@ -551,7 +550,7 @@ public final class ChatComposables {
             dq7 columnLocals = restart.S();
             ln6 columnMaterialized = n92.c(paddedModifier, restart);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (restart.a_4 == null) {
                 cd.F();
                 throw null;

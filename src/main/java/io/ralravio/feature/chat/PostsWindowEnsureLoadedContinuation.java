@@ -1,20 +1,22 @@
 package io.ralravio.feature.chat;
 
-import unnamed.InterceptedContinuation;
-import unnamed.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps a suspended ensureLoaded call alive. label records where to resume, and the saved fields
  * carry its locals across the suspension.
  */
-@SuspendDebugInfo(
+@DebugMetadata(
    c = "io.ralravio.feature.chat.PostsWindow",
    f = "PostsWindow.kt",
    l = {206},
    m = "ensureLoaded",
    v = 2
 )
-public final class PostsWindowEnsureLoadedContinuation extends InterceptedContinuation {
+public final class PostsWindowEnsureLoadedContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -22,7 +24,7 @@ public final class PostsWindowEnsureLoadedContinuation extends InterceptedContin
    int savedInt1;
    final PostsWindow this$0;
 
-   public PostsWindowEnsureLoadedContinuation(PostsWindow window, InterceptedContinuation completion) {
+   public PostsWindowEnsureLoadedContinuation(PostsWindow window, Continuation completion) {
       super(completion);
       this.this$0 = window;
    }

@@ -1,20 +1,22 @@
 package io.ralravio.feature.chat;
 
-import unnamed.InterceptedContinuation;
-import unnamed.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps a suspended loadTail call alive. label records where to resume, and the saved fields carry
  * its locals across the suspension.
  */
-@SuspendDebugInfo(
+@DebugMetadata(
    c = "io.ralravio.feature.chat.PostsWindow",
    f = "PostsWindow.kt",
    l = {130},
    m = "loadTail",
    v = 2
 )
-public final class PostsWindowLoadTailContinuation extends InterceptedContinuation {
+public final class PostsWindowLoadTailContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -22,7 +24,7 @@ public final class PostsWindowLoadTailContinuation extends InterceptedContinuati
    int savedInt0;
    final PostsWindow this$0;
 
-   public PostsWindowLoadTailContinuation(PostsWindow window, InterceptedContinuation completion) {
+   public PostsWindowLoadTailContinuation(PostsWindow window, Continuation completion) {
       super(completion);
       this.this$0 = window;
    }

@@ -1,20 +1,22 @@
 package io.ralravio.feature.chat;
 
-import unnamed.InterceptedContinuation;
-import unnamed.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps a suspended sync call alive. The five objects, the boolean and the int saved here carry
  * its locals across the suspension.
  */
-@SuspendDebugInfo(
+@DebugMetadata(
    c = "io.ralravio.feature.chat.PostsWindow",
    f = "PostsWindow.kt",
    l = {169},
    m = "sync",
    v = 2
 )
-public final class PostsWindowSyncContinuation extends InterceptedContinuation {
+public final class PostsWindowSyncContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -26,7 +28,7 @@ public final class PostsWindowSyncContinuation extends InterceptedContinuation {
    int savedInt0;
    final PostsWindow this$0;
 
-   public PostsWindowSyncContinuation(PostsWindow window, InterceptedContinuation completion) {
+   public PostsWindowSyncContinuation(PostsWindow window, Continuation completion) {
       super(completion);
       this.this$0 = window;
    }

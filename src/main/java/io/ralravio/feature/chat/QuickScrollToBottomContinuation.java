@@ -1,26 +1,27 @@
 package io.ralravio.feature.chat;
 
-import unnamed.Continuation3;
-import unnamed.InterceptedContinuation;
-import unnamed.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps a suspended quickScrollToBottom call alive across its two suspension points. label says
  * which one to resume at.
  */
-@SuspendDebugInfo(
+@DebugMetadata(
    c = "io.ralravio.feature.chat.ChatScreenKt",
    f = "ChatScreen.kt",
    l = {128, 130},
    m = "quickScrollToBottom",
    v = 2
 )
-public final class QuickScrollToBottomContinuation extends InterceptedContinuation {
+public final class QuickScrollToBottomContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
 
-   public QuickScrollToBottomContinuation(Continuation3 completion) {
+   public QuickScrollToBottomContinuation(Continuation completion) {
       super(completion);
    }
 

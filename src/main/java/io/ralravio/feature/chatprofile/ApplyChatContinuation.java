@@ -1,10 +1,12 @@
 package io.ralravio.feature.chatprofile;
 
-import unnamed.InterceptedContinuation;
-import unnamed.hs2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hs2(c = "io.ralravio.feature.chatprofile.ChatProfileViewModel", f = "ChatProfileViewModel.kt", l = 250, m = "applyChat", v = 2)
-public final class ApplyChatContinuation extends InterceptedContinuation {
+
+@DebugMetadata(c = "io.ralravio.feature.chatprofile.ChatProfileViewModel", f = "ChatProfileViewModel.kt", l = 250, m = "applyChat", v = 2)
+public final class ApplyChatContinuation extends ContinuationImpl {
     /**
      * Locals of applyChat saved across a suspension; label records where to resume.
      */
@@ -16,7 +18,7 @@ public final class ApplyChatContinuation extends InterceptedContinuation {
     Object result;
     final ChatProfileViewModel this$0;
 
-    public ApplyChatContinuation(ChatProfileViewModel chatProfileViewModel, InterceptedContinuation interceptedContinuation) {
+    public ApplyChatContinuation(ChatProfileViewModel chatProfileViewModel, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = chatProfileViewModel;
     }

@@ -1,16 +1,18 @@
 package io.ralravio.feature.reminders;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Продолжение suspend-функции syncSummary.
 @DebugMetadata(c = "io.ralravio.feature.reminders.RemindersViewModel", f = "RemindersViewModel.kt", l = 196, m = "syncSummary", v = 2)
-public final class SyncSummaryContinuation extends InterceptedContinuation {
+public final class SyncSummaryContinuation extends ContinuationImpl {
     int label;
     Object result;
     final RemindersViewModel viewModel;
 
-    public SyncSummaryContinuation(RemindersViewModel model, InterceptedContinuation completion) {
+    public SyncSummaryContinuation(RemindersViewModel model, Continuation completion) {
         super(completion);
         viewModel = model;
     }

@@ -1,26 +1,28 @@
 package io.ralravio.feature.userprofile;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Continuation for the suspending loadStatuses. L$0 holds a saved local, result holds the resumed
  * value, and label marks where execution continues.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.feature.userprofile.UserProfileViewModel",
    f = "UserProfileViewModel.kt",
    l = {275, 276},
    m = "loadStatuses",
    v = 2
 )
-public final class LoadStatusesContinuation extends xg2 {
+public final class LoadStatusesContinuation extends ContinuationImpl {
    Object L$0;
    Object result;
    int label;
    final UserProfileViewModel viewModel;
 
-   public LoadStatusesContinuation(UserProfileViewModel viewModel, xg2 completion) {
+   public LoadStatusesContinuation(UserProfileViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -33,7 +33,7 @@ import unnamed.PostFoldingItem
 import unnamed.PostSummary
 import unnamed.PostType
 import unnamed.PostUid
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SchedulersProvider
 import unnamed.ScreenRoute
 import unnamed.Screens
@@ -64,10 +64,10 @@ class ChatPresenter(
         connect(
             chatsInteractor.getMentionsSummaryFlowable()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(
                     { renderNavBarState() },
-                    { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
+                    { error -> systemMessageNotifier.show(error.message.orEmpty()) }
                 )
         )
     }
@@ -86,8 +86,8 @@ class ChatPresenter(
                     postsInteractor.markRead(uid)
                 }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
-                .subscribe({ }, { error -> systemMessageNotifier.notify(error.message.orEmpty()) })
+                .observeOn(schedulers.ui())
+                .subscribe({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
         )
     }
 
@@ -101,12 +101,12 @@ class ChatPresenter(
                 .getBranchesUpdatesByParentIdReactive(currentChat?.id ?: 0)
                 .map { branchesRepository.mapBranches(it) }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(
                     {
                         renderNavBarState()
                     }, { error ->
-                        systemMessageNotifier.notify(error.message.orEmpty())
+                        systemMessageNotifier.show(error.message.orEmpty())
                     }
                 )
         )

@@ -1,14 +1,16 @@
 package io.ralravio.core.data.call;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved frame of CallsRepository.handleCallAction. Its fields keep locals across two suspension
  * points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.call.CallsRepository", f = "CallsRepository.kt", l = { 329, 336 }, m = "applyCallAction", v = 2)
-public final class ApplyCallActionContinuation extends InterceptedContinuation {
+public final class ApplyCallActionContinuation extends ContinuationImpl {
 
     int label;
     Object result;
@@ -18,7 +20,7 @@ public final class ApplyCallActionContinuation extends InterceptedContinuation {
     int i0;
     final CallsRepository repository;
 
-    public ApplyCallActionContinuation(CallsRepository repository, InterceptedContinuation completion) {
+    public ApplyCallActionContinuation(CallsRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,16 @@
 package io.ralravio.core.data.call;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved frame of CallsRepository.refreshCalls. Its fields carry locals across four suspension
  * points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.call.CallsRepository", f = "CallsRepository.kt", l = { 254, 259, 270, 272 }, m = "fetchAndApplyCallState", v = 2)
-public final class FetchAndApplyCallStateContinuation extends InterceptedContinuation {
+public final class FetchAndApplyCallStateContinuation extends ContinuationImpl {
 
     int label;
     Object result;
@@ -20,7 +22,7 @@ public final class FetchAndApplyCallStateContinuation extends InterceptedContinu
     Object obj4;
     final CallsRepository repository;
 
-    public FetchAndApplyCallStateContinuation(CallsRepository repository, InterceptedContinuation completion) {
+    public FetchAndApplyCallStateContinuation(CallsRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,16 @@
 package io.ralravio.core.data.call;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved frame of CallParticipantsResolver.fetchWithRetry. Its fields hold that method's locals
  * between its two suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.call.CallParticipantsResolver", f = "CallParticipantsResolver.kt", l = { 91, 96 }, m = "fetchWithRetry", v = 2)
-public final class ParticipantsFetchWithRetryContinuation extends InterceptedContinuation {
+public final class ParticipantsFetchWithRetryContinuation extends ContinuationImpl {
 
     int label;
     Object result;
@@ -19,7 +21,7 @@ public final class ParticipantsFetchWithRetryContinuation extends InterceptedCon
     int i2;
     final CallParticipantsResolver resolver;
 
-    public ParticipantsFetchWithRetryContinuation(CallParticipantsResolver resolver, InterceptedContinuation completion) {
+    public ParticipantsFetchWithRetryContinuation(CallParticipantsResolver resolver, Continuation completion) {
         super(completion);
         this.resolver = resolver;
     }

@@ -2,15 +2,16 @@ package io.ralravio.core.data.call;
 
 import io.ralravio.webrtc.webrtc.entity.exceptions.NoActiveCallException;
 import io.ralravio.webrtc.webrtc.entity.exceptions.XCallCommandException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
 
 /**
  * Saved frame of CallsRepository.sendReaction, which has one suspension point.
  */
 @DebugMetadata(c = "io.ralravio.core.data.call.CallsRepository", f = "CallsRepository.kt", l = 359, m = "sendReaction", v = 2)
-public final class SendReactionContinuation extends InterceptedContinuation {
+public final class SendReactionContinuation extends ContinuationImpl {
 
     int label;
     Object result;
@@ -18,7 +19,7 @@ public final class SendReactionContinuation extends InterceptedContinuation {
     Object obj1;
     final CallsRepository repository;
 
-    public SendReactionContinuation(CallsRepository repository, InterceptedContinuation completion) {
+    public SendReactionContinuation(CallsRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

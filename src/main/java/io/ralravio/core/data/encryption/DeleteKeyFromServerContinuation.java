@@ -1,14 +1,16 @@
 package io.ralravio.core.data.encryption;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of EncryptionRepositoryImpl.deleteKeyFromServer. L$0 keeps one local value across
  * the suspension.
  */
-@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {245}, m = "deleteKeyFromServer", v = 2)
-public final class DeleteKeyFromServerContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {245}, m = "deleteKeyFromServer", v = 2)
+public final class DeleteKeyFromServerContinuation extends ContinuationImpl {
     Object L$0;
 
     final EncryptionRepositoryImpl this$0;
@@ -17,7 +19,7 @@ public final class DeleteKeyFromServerContinuation extends xg2 {
 
     Object result;
 
-    public DeleteKeyFromServerContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+    public DeleteKeyFromServerContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

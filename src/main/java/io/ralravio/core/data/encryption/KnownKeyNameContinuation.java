@@ -1,14 +1,16 @@
 package io.ralravio.core.data.encryption;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of EncryptionRepositoryImpl.knownKeyName. L$0 and L$1 keep its locals across the
  * suspension.
  */
-@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {109}, m = "knownKeyName", v = 2)
-public final class KnownKeyNameContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {109}, m = "knownKeyName", v = 2)
+public final class KnownKeyNameContinuation extends ContinuationImpl {
     Object L$0;
 
     Object L$1;
@@ -19,7 +21,7 @@ public final class KnownKeyNameContinuation extends xg2 {
 
     Object result;
 
-    public KnownKeyNameContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+    public KnownKeyNameContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,20 +1,22 @@
 package io.ralravio.core.data.encryption;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of EncryptionRepositoryImpl.loadMyKeys. No locals are kept across its suspension.
  */
-@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {230}, m = "loadMyKeys", v = 2)
-public final class LoadMyKeysContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {230}, m = "loadMyKeys", v = 2)
+public final class LoadMyKeysContinuation extends ContinuationImpl {
     final EncryptionRepositoryImpl this$0;
 
     int label;
 
     Object result;
 
-    public LoadMyKeysContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+    public LoadMyKeysContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,14 +1,16 @@
 package io.ralravio.core.data.encryption;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of the static saveRegisteredKey. this$0 is passed back as the explicit repository
  * argument.
  */
-@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {151, 158}, m = "saveRegisteredKey", v = 2)
-public final class SaveRegisteredKeyContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {151, 158}, m = "saveRegisteredKey", v = 2)
+public final class SaveRegisteredKeyContinuation extends ContinuationImpl {
     long J$0;
 
     Object L$0;
@@ -21,7 +23,7 @@ public final class SaveRegisteredKeyContinuation extends xg2 {
 
     Object result;
 
-    public SaveRegisteredKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+    public SaveRegisteredKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -4,8 +4,8 @@ import io.ralravio.core.data.file.upload.FileUploadManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.yi2;
 
 public final class GlobalUploadObserver__Factory implements Factory<GlobalUploadObserver> {
    @Override
@@ -42,7 +42,7 @@ public final class GlobalUploadObserver__Factory implements Factory<GlobalUpload
       FileUploadManager uploadManager = scope.getInstance(FileUploadManager.class);
       // The name must match the binding exactly; a yi2 bound under another name or under none is a
       // different binding.
-      yi2 backgroundScope = scope.getInstance(yi2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+      CoroutineScope backgroundScope = scope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
       return new GlobalUploadObserver(notifier, uploadManager, backgroundScope);
    }
 

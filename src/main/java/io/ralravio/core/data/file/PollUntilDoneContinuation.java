@@ -1,16 +1,18 @@
 package io.ralravio.core.data.file;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hs2(
+
+@DebugMetadata(
    c = "io.ralravio.core.data.file.FileDownloader",
    f = "FileDownloader.kt",
    l = {112, 117, 122, 125},
    m = "pollUntilDone",
    v = 2
 )
-public final class PollUntilDoneContinuation extends xg2 {
+public final class PollUntilDoneContinuation extends ContinuationImpl {
    long J$0;
    long J$1;
    long J$2;
@@ -31,7 +33,7 @@ public final class PollUntilDoneContinuation extends xg2 {
       return FileDownloader.pollUntilDone(this.this$0, null, 0L, null, null, 0L, this);
    }
 
-   public PollUntilDoneContinuation(FileDownloader downloader, xg2 completion) {
+   public PollUntilDoneContinuation(FileDownloader downloader, Continuation completion) {
       super(completion);
       this.this$0 = downloader;
    }

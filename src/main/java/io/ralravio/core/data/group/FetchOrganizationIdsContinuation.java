@@ -1,19 +1,21 @@
 package io.ralravio.core.data.group;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Carries fetchOrganizationIds' resume state; spilled0 keeps one value across the suspension.
  */
-@hs2(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {47}, m = "fetchOrganizationIds", v = 2)
-public final class FetchOrganizationIdsContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {47}, m = "fetchOrganizationIds", v = 2)
+public final class FetchOrganizationIdsContinuation extends ContinuationImpl {
     Object spilled0;
     int label;
     Object result;
     final GroupsRepository repository;
 
-    public FetchOrganizationIdsContinuation(GroupsRepository groupsRepository, xg2 continuation) {
+    public FetchOrganizationIdsContinuation(GroupsRepository groupsRepository, Continuation continuation) {
         super(continuation);
         this.repository = groupsRepository;
     }

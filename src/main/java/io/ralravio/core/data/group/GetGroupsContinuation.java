@@ -1,13 +1,15 @@
 package io.ralravio.core.data.group;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Carries getGroups' resume state; four spilled fields keep values across the suspension.
  */
-@hs2(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {86}, m = "getGroups", v = 2)
-public final class GetGroupsContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {86}, m = "getGroups", v = 2)
+public final class GetGroupsContinuation extends ContinuationImpl {
     Object spilled0;
     Object spilled1;
     Object spilled2;
@@ -16,7 +18,7 @@ public final class GetGroupsContinuation extends xg2 {
     Object result;
     final GroupsRepository repository;
 
-    public GetGroupsContinuation(GroupsRepository groupsRepository, xg2 continuation) {
+    public GetGroupsContinuation(GroupsRepository groupsRepository, Continuation continuation) {
         super(continuation);
         this.repository = groupsRepository;
     }

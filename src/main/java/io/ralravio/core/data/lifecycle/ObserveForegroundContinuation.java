@@ -1,17 +1,19 @@
 package io.ralravio.core.data.lifecycle;
 
-import unnamed.aj2;
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hs2(c = "io.ralravio.core.data.lifecycle.AppLifecycleLogger", f = "AppLifecycleLogger.kt", l = {41}, m = "observeForeground", v = 2)
-public final class ObserveForegroundContinuation extends xg2 {
+
+@DebugMetadata(c = "io.ralravio.core.data.lifecycle.AppLifecycleLogger", f = "AppLifecycleLogger.kt", l = {41}, m = "observeForeground", v = 2)
+public final class ObserveForegroundContinuation extends ContinuationImpl {
     Object spilled0;
     int label;
     Object result;
     final AppLifecycleLogger logger;
 
-    public ObserveForegroundContinuation(AppLifecycleLogger appLifecycleLogger, xg2 continuation) {
+    public ObserveForegroundContinuation(AppLifecycleLogger appLifecycleLogger, Continuation continuation) {
         super(continuation);
         this.logger = appLifecycleLogger;
     }
@@ -23,6 +25,6 @@ public final class ObserveForegroundContinuation extends xg2 {
         this.label |= Integer.MIN_VALUE;
         // The return value is discarded; the caller always receives the suspended marker.
         AppLifecycleLogger.observeForeground(this.logger, this);
-        return aj2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

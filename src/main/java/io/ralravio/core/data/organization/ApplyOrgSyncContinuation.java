@@ -1,14 +1,16 @@
 package io.ralravio.core.data.organization;
 
-import unnamed.ContinuationImpl2;
-import unnamed.CoroutineDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the resume state of the suspending sync in OrgsRepository. L$0 to L$4 keep its locals
  * between suspensions, and label marks the resume point.
  */
-@CoroutineDebugInfo(c = "io.ralravio.core.data.organization.OrgsRepository", f = "OrgsRepository.kt", l = 196, m = "applyOrgSync", v = 2)
-public final class ApplyOrgSyncContinuation extends ContinuationImpl2 {
+@DebugMetadata(c = "io.ralravio.core.data.organization.OrgsRepository", f = "OrgsRepository.kt", l = 196, m = "applyOrgSync", v = 2)
+public final class ApplyOrgSyncContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -18,7 +20,7 @@ public final class ApplyOrgSyncContinuation extends ContinuationImpl2 {
     Object result;
     final OrgsRepository this$0;
 
-    public ApplyOrgSyncContinuation(OrgsRepository orgsRepository, ContinuationImpl2 continuationImpl2) {
+    public ApplyOrgSyncContinuation(OrgsRepository orgsRepository, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = orgsRepository;
     }

@@ -1,19 +1,21 @@
 package io.ralravio.core.data.push;
 
-import unnamed.ContinuationMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of sendFirebaseToken across its suspension points.
  */
-@ContinuationMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {127, 51}, m = "sendFirebaseToken", v = 2)
-public final class SendFirebaseTokenContinuation extends InterceptedContinuation {
+@DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {127, 51}, m = "sendFirebaseToken", v = 2)
+public final class SendFirebaseTokenContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final PushTokenRepository this$0;
 
-    public SendFirebaseTokenContinuation(PushTokenRepository $receiver, InterceptedContinuation continuation) {
+    public SendFirebaseTokenContinuation(PushTokenRepository $receiver, Continuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

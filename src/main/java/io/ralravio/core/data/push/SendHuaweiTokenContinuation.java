@@ -1,20 +1,22 @@
 package io.ralravio.core.data.push;
 
-import unnamed.ContinuationMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of sendHuaweiToken across its suspension point.
  */
-@ContinuationMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {71}, m = "sendHuaweiToken", v = 2)
-public final class SendHuaweiTokenContinuation extends InterceptedContinuation {
+@DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {71}, m = "sendHuaweiToken", v = 2)
+public final class SendHuaweiTokenContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final PushTokenRepository this$0;
 
-    public SendHuaweiTokenContinuation(PushTokenRepository $receiver, InterceptedContinuation continuation) {
+    public SendHuaweiTokenContinuation(PushTokenRepository $receiver, Continuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

@@ -1,19 +1,21 @@
 package io.ralravio.core.data.push;
 
-import unnamed.ContinuationMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of subscribeOnFirebasePush across its suspension point.
  */
-@ContinuationMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {83}, m = "subscribeOnFirebasePush", v = 2)
-public final class SubscribeFirebasePushContinuation extends InterceptedContinuation {
+@DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {83}, m = "subscribeOnFirebasePush", v = 2)
+public final class SubscribeFirebasePushContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final PushTokenRepository this$0;
 
-    public SubscribeFirebasePushContinuation(PushTokenRepository $receiver, InterceptedContinuation continuation) {
+    public SubscribeFirebasePushContinuation(PushTokenRepository $receiver, Continuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

@@ -1,11 +1,13 @@
 package io.ralravio.core.data.sections;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of the suspending SectionsRepositoryImpl.updateSections call
 @DebugMetadata(c = "io.ralravio.core.data.sections.SectionsRepositoryImpl", f = "SectionsRepositoryImpl.kt", l = 44, m = "updateSections", v = 2)
-public final class UpdateSectionsContinuation extends InterceptedContinuation {
+public final class UpdateSectionsContinuation extends ContinuationImpl {
 
     int label;
 
@@ -14,7 +16,7 @@ public final class UpdateSectionsContinuation extends InterceptedContinuation {
     final SectionsRepositoryImpl sectionsRepository;
 
     public UpdateSectionsContinuation(SectionsRepositoryImpl sectionsRepositoryImpl,
-                                      InterceptedContinuation interceptedContinuation) {
+                                      Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.sectionsRepository = sectionsRepositoryImpl;
     }

@@ -1,15 +1,17 @@
 package io.ralravio.core.data.settings;
 
-import unnamed.ContinuationMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationMetadata(c = "io.ralravio.core.data.settings.LinkPreviewSettingsRepositoryImpl", f = "LinkPreviewSettingsRepositoryImpl.kt", l = {40}, m = "loadStorage", v = 2)
-public final class LoadStorageContinuation extends InterceptedContinuation {
+
+@DebugMetadata(c = "io.ralravio.core.data.settings.LinkPreviewSettingsRepositoryImpl", f = "LinkPreviewSettingsRepositoryImpl.kt", l = {40}, m = "loadStorage", v = 2)
+public final class LoadStorageContinuation extends ContinuationImpl {
   int label;
   Object result;
   final LinkPreviewSettingsRepositoryImpl outer;
 
-  public LoadStorageContinuation(LinkPreviewSettingsRepositoryImpl linkPreviewSettingsRepositoryImpl, InterceptedContinuation interceptedContinuation) {
+  public LoadStorageContinuation(LinkPreviewSettingsRepositoryImpl linkPreviewSettingsRepositoryImpl, Continuation interceptedContinuation) {
     super(interceptedContinuation);
     this.outer = linkPreviewSettingsRepositoryImpl;
   }

@@ -1,19 +1,21 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {
   122,
   123
-}, m = "await", v = {2})
-public final class AwaitContinuation extends ContinuationImpl2 {
+}, m = "await", v = 2)
+public final class AwaitContinuation extends ContinuationImpl {
   // These three references are kept while await is suspended at either of its two points.
   Object savedRef0; Object savedRef1; Object savedRef2;
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public AwaitContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
+  public AwaitContinuation(SyncManagerImpl manager, Continuation completion) {
     super(completion);
     this.manager = manager;
   }

@@ -1,17 +1,19 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {585}, m = "claim", v = {2})
-public final class ClaimContinuation extends ContinuationImpl2 {
+
+@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {585}, m = "claim", v = 2)
+public final class ClaimContinuation extends ContinuationImpl {
   // These fields hold the locals of claim, including one flag, that are kept across its single
   // suspension point.
   Object savedRef0; Object savedRef1; Object savedRef2; boolean savedBool0;
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public ClaimContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
+  public ClaimContinuation(SyncManagerImpl manager, Continuation completion) {
     super(completion);
     this.manager = manager;
   }

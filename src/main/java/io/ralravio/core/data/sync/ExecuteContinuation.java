@@ -1,19 +1,21 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {
   386,
   387
-}, m = "execute", v = {2})
-public final class ExecuteContinuation extends ContinuationImpl2 {
+}, m = "execute", v = 2)
+public final class ExecuteContinuation extends ContinuationImpl {
   // These fields hold the locals of execute that are kept across its two suspension points.
   Object savedRef0; long savedLong0; Object savedRef1; int savedInt0; Object savedRef2;
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public ExecuteContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
+  public ExecuteContinuation(SyncManagerImpl manager, Continuation completion) {
     super(completion);
     this.manager = manager;
   }

@@ -1,13 +1,15 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {
   500,
   501
-}, m = "fullRefresh", v = {2})
-public final class FullRefreshContinuation extends ContinuationImpl2 {
+}, m = "fullRefresh", v = 2)
+public final class FullRefreshContinuation extends ContinuationImpl {
   // Eleven references must survive fullRefresh's two suspension points, so each one gets its own
   // field.
   Object savedRef0; Object savedRef1; Object savedRef2; Object savedRef3; Object savedRef4;
@@ -17,7 +19,7 @@ public final class FullRefreshContinuation extends ContinuationImpl2 {
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public FullRefreshContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
+  public FullRefreshContinuation(SyncManagerImpl manager, Continuation completion) {
     super(completion);
     this.manager = manager;
   }

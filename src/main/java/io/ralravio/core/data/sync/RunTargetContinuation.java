@@ -1,7 +1,9 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {
   420,
@@ -13,15 +15,15 @@ import unnamed.DebugMetadata;
   428,
   429,
   430
-}, m = "runTarget", v = {2})
-public final class RunTargetContinuation extends ContinuationImpl2 {
+}, m = "runTarget", v = 2)
+public final class RunTargetContinuation extends ContinuationImpl {
   // These four fields are shared by all nine suspension points of runTarget.
   Object savedRef0; long savedLong0; Object savedRef1; Object savedRef2;
   // label selects which of the nine points to resume at.
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public RunTargetContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
+  public RunTargetContinuation(SyncManagerImpl manager, Continuation completion) {
     super(completion);
     this.manager = manager;
   }

@@ -1,15 +1,17 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {482}, m = "syncCalls", v = {2})
-public final class SyncCallsContinuation extends ContinuationImpl2 {
+
+@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {482}, m = "syncCalls", v = 2)
+public final class SyncCallsContinuation extends ContinuationImpl {
   // There are no saved fields because nothing in syncCalls has to survive its suspension.
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public SyncCallsContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
+  public SyncCallsContinuation(SyncManagerImpl manager, Continuation completion) {
     super(completion);
     this.manager = manager;
   }

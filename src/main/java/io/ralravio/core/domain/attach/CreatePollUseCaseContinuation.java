@@ -1,14 +1,16 @@
 package io.ralravio.core.domain.attach;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of one suspended invoke call. The L$ and I$ fields keep values across its
  * suspension points.
  */
-@hs2(c = "io.ralravio.core.domain.attach.CreatePollUseCase", f = "CreatePollUseCase.kt", l = {22, 31}, m = "invoke", v = 2)
-public final class CreatePollUseCaseContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.attach.CreatePollUseCase", f = "CreatePollUseCase.kt", l = {22, 31}, m = "invoke", v = 2)
+public final class CreatePollUseCaseContinuation extends ContinuationImpl {
 
     Object L$5;
 
@@ -30,7 +32,7 @@ public final class CreatePollUseCaseContinuation extends xg2 {
 
     final CreatePollUseCase this$0;
 
-    public CreatePollUseCaseContinuation(CreatePollUseCase useCase, xg2 completion) {
+    public CreatePollUseCaseContinuation(CreatePollUseCase useCase, Continuation completion) {
         super(completion);
         this.this$0 = useCase;
     }

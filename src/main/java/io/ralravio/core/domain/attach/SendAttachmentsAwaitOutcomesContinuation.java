@@ -1,14 +1,16 @@
 package io.ralravio.core.domain.attach;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of one suspended awaitOutcomes call. The two Object and two int fields survive
  * suspension.
  */
-@hs2(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = 76, m = "awaitOutcomes", v = 2)
-public final class SendAttachmentsAwaitOutcomesContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = 76, m = "awaitOutcomes", v = 2)
+public final class SendAttachmentsAwaitOutcomesContinuation extends ContinuationImpl {
 
     Object L$1;
 
@@ -24,7 +26,7 @@ public final class SendAttachmentsAwaitOutcomesContinuation extends xg2 {
 
     final SendAttachmentsUseCase this$0;
 
-    public SendAttachmentsAwaitOutcomesContinuation(SendAttachmentsUseCase useCase, xg2 completion) {
+    public SendAttachmentsAwaitOutcomesContinuation(SendAttachmentsUseCase useCase, Continuation completion) {
         super(completion);
         this.this$0 = useCase;
     }

@@ -1,13 +1,15 @@
 package io.ralravio.core.domain.attach;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of a suspended prepare call, which spans three suspension points.
  */
-@hs2(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = {96, 99, 100}, m = "prepare", v = 2)
-public final class SendAttachmentsPrepareContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = {96, 99, 100}, m = "prepare", v = 2)
+public final class SendAttachmentsPrepareContinuation extends ContinuationImpl {
 
     Object L$2;
 
@@ -21,7 +23,7 @@ public final class SendAttachmentsPrepareContinuation extends xg2 {
 
     final SendAttachmentsUseCase this$0;
 
-    public SendAttachmentsPrepareContinuation(SendAttachmentsUseCase useCase, xg2 completion) {
+    public SendAttachmentsPrepareContinuation(SendAttachmentsUseCase useCase, Continuation completion) {
         super(completion);
         this.this$0 = useCase;
     }

@@ -1,13 +1,15 @@
 package io.ralravio.core.domain.auth;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of a suspended getAccessToken call; L$0 keeps one value across suspension.
  */
-@hs2(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 57, m = "getAccessToken", v = 2)
-public final class AuthInteractorAccessTokenContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 57, m = "getAccessToken", v = 2)
+public final class AuthInteractorAccessTokenContinuation extends ContinuationImpl {
 
     Object L$0;
 
@@ -17,7 +19,7 @@ public final class AuthInteractorAccessTokenContinuation extends xg2 {
 
     final AuthInteractor this$0;
 
-    public AuthInteractorAccessTokenContinuation(AuthInteractor interactor, xg2 completion) {
+    public AuthInteractorAccessTokenContinuation(AuthInteractor interactor, Continuation completion) {
         super(completion);
         this.this$0 = interactor;
     }

@@ -1,13 +1,15 @@
 package io.ralravio.core.domain.auth;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of a suspended init call. L$0 and L$1 keep values across suspension.
  */
-@hs2(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 34, m = "init", v = 2)
-public final class AuthInteractorInitContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 34, m = "init", v = 2)
+public final class AuthInteractorInitContinuation extends ContinuationImpl {
 
     Object L$1;
 
@@ -19,7 +21,7 @@ public final class AuthInteractorInitContinuation extends xg2 {
 
     final AuthInteractor this$0;
 
-    public AuthInteractorInitContinuation(AuthInteractor interactor, xg2 completion) {
+    public AuthInteractorInitContinuation(AuthInteractor interactor, Continuation completion) {
         super(completion);
         this.this$0 = interactor;
     }

@@ -1,16 +1,18 @@
 package io.ralravio.core.domain.auth;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.domain.auth.RefreshXsrfTokenUseCase", f = "RefreshXsrfTokenUseCase.kt", l = {10}, m = "invoke", v = 2)
-public final class RefreshXsrfTokenUseCaseInvokeContinuation extends InterceptedContinuation {
+public final class RefreshXsrfTokenUseCaseInvokeContinuation extends ContinuationImpl {
 
     int label;
     Object result;
     final RefreshXsrfTokenUseCase this$0;
 
-    public RefreshXsrfTokenUseCaseInvokeContinuation(RefreshXsrfTokenUseCase refreshXsrfTokenUseCase, InterceptedContinuation continuation) {
+    public RefreshXsrfTokenUseCaseInvokeContinuation(RefreshXsrfTokenUseCase refreshXsrfTokenUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = refreshXsrfTokenUseCase;
     }

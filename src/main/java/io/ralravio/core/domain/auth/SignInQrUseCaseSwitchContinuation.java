@@ -1,10 +1,12 @@
 package io.ralravio.core.domain.auth;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.domain.auth.SignInQrUseCase", f = "SignInQrUseCase.kt", l = {21, 24}, m = "switchToEndpointOf", v = 2)
-public final class SignInQrUseCaseSwitchContinuation extends InterceptedContinuation {
+public final class SignInQrUseCaseSwitchContinuation extends ContinuationImpl {
 
     // These slots keep values alive across the two suspension points of switchToEndpointOf.
     Object L$0;
@@ -15,7 +17,7 @@ public final class SignInQrUseCaseSwitchContinuation extends InterceptedContinua
 
     final SignInQrUseCase this$0;
 
-    public SignInQrUseCaseSwitchContinuation(SignInQrUseCase signInQrUseCase, InterceptedContinuation continuation) {
+    public SignInQrUseCaseSwitchContinuation(SignInQrUseCase signInQrUseCase, Continuation continuation) {
         super(continuation);
 
         this.this$0 = signInQrUseCase;

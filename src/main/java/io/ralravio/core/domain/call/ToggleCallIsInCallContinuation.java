@@ -1,22 +1,24 @@
 package io.ralravio.core.domain.call;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hs2(
+
+@DebugMetadata(
 	c = "io.ralravio.core.domain.call.ToggleCallUseCase",
 	f = "ToggleCallUseCase.kt",
 	l = {26},
 	m = "isInCall",
 	v = 2
 )
-public final class ToggleCallIsInCallContinuation extends xg2 {
+public final class ToggleCallIsInCallContinuation extends ContinuationImpl {
     int I$0;
     int label;
     Object result;
     final ToggleCallUseCase this$0;
 
-    public ToggleCallIsInCallContinuation(ToggleCallUseCase toggleCallUseCase, xg2 continuation) {
+    public ToggleCallIsInCallContinuation(ToggleCallUseCase toggleCallUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = toggleCallUseCase;
     }

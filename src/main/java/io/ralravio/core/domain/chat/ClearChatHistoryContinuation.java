@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
     f = "ClearChatHistoryUseCase.kt",
@@ -19,7 +21,7 @@ public final class ClearChatHistoryContinuation extends ContinuationImpl {
     int savedInt0;
     final ClearChatHistoryUseCase this$0;
 
-    public ClearChatHistoryContinuation(ClearChatHistoryUseCase useCase, ContinuationImpl $completion) {
+    public ClearChatHistoryContinuation(ClearChatHistoryUseCase useCase, Continuation $completion) {
         super($completion);
         this.this$0 = useCase;
     }

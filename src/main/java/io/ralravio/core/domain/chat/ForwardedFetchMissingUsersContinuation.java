@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
     f = "ForwardedSourceResolver.kt",
@@ -21,7 +23,7 @@ public final class ForwardedFetchMissingUsersContinuation extends ContinuationIm
     int savedInt0;
     final ForwardedSourceResolver this$0;
 
-    public ForwardedFetchMissingUsersContinuation(ForwardedSourceResolver resolver, ContinuationImpl $completion) {
+    public ForwardedFetchMissingUsersContinuation(ForwardedSourceResolver resolver, Continuation $completion) {
         super($completion);
         this.this$0 = resolver;
     }

@@ -7,7 +7,7 @@ import io.ralravio.core.data.chats.repository.ChatDelegate;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.BranchSource;
 import unnamed.ChatsRepository;
 
@@ -26,7 +26,7 @@ public final class GetChatUseCase__Factory implements Factory<GetChatUseCase> {
     ChatDtoMapper dtoMapper = (ChatDtoMapper) targetScope.getInstance(ChatDtoMapper.class);
     ChatDtoToEntityMapper dtoToEntityMapper = (ChatDtoToEntityMapper) targetScope.getInstance(ChatDtoToEntityMapper.class);
     BranchSource branchSource = (BranchSource) targetScope.getInstance(BranchSource.class);
-    ActionDispatcher7 actionDispatcher = (ActionDispatcher7) targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider actionDispatcher = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
     // Arguments follow the constructor's parameter order. Reordering the lookups above changes
     // only which missing binding fails first.
     return new GetChatUseCase(chatsRepository, chatDelegate, dtoMapper, dtoToEntityMapper, branchSource, actionDispatcher);

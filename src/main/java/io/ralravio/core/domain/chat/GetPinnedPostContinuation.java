@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
     f = "GetPinnedPostUseCase.kt",
@@ -18,7 +20,7 @@ public final class GetPinnedPostContinuation extends ContinuationImpl {
     int savedInt1;
     final GetPinnedPostUseCase this$0;
 
-    public GetPinnedPostContinuation(GetPinnedPostUseCase useCase, ContinuationImpl $completion) {
+    public GetPinnedPostContinuation(GetPinnedPostUseCase useCase, Continuation $completion) {
         super($completion);
         this.this$0 = useCase;
     }

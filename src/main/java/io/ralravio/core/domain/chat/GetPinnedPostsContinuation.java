@@ -1,21 +1,23 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the state of GetPinnedPostsUseCase.invoke while it is suspended, so the call can continue
  * from where it stopped.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.GetPinnedPostsUseCase", f = "GetPinnedPostsUseCase.kt", l = {18}, m = "invoke", v = 2)
-public final class GetPinnedPostsContinuation extends ContinuationImpl2 {
+public final class GetPinnedPostsContinuation extends ContinuationImpl {
     Object result;
     int savedInt0;
     Object savedObject0;
     int label;
     final GetPinnedPostsUseCase this$0;
 
-    public GetPinnedPostsContinuation(GetPinnedPostsUseCase inst, ContinuationImpl2 Continuation_impl) {
+    public GetPinnedPostsContinuation(GetPinnedPostsUseCase inst, Continuation Continuation_impl) {
         this.this$0 = inst;
         super(Continuation_impl);
     }

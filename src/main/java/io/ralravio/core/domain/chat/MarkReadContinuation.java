@@ -1,14 +1,16 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the state of MarkReadUseCase.invoke across its two suspension points; label records which
  * one to continue from.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.MarkReadUseCase", f = "MarkReadUseCase.kt", l = {21, 25}, m = "invoke", v = 2)
-public final class MarkReadContinuation extends ContinuationImpl2 {
+public final class MarkReadContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object result;
@@ -19,7 +21,7 @@ public final class MarkReadContinuation extends ContinuationImpl2 {
     int label;
     final MarkReadUseCase this$0;
 
-    public MarkReadContinuation(MarkReadUseCase inst, ContinuationImpl2 Continuation_impl) {
+    public MarkReadContinuation(MarkReadUseCase inst, Continuation Continuation_impl) {
         this.this$0 = inst;
         super(Continuation_impl);
     }

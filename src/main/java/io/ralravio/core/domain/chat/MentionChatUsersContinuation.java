@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -19,7 +21,7 @@ public final class MentionChatUsersContinuation extends ContinuationImpl {
     Object savedObject3;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionChatUsersContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
+    public MentionChatUsersContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
         super($completion);
         this.this$0 = useCase;
     }

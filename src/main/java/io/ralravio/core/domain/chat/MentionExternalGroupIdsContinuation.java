@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -17,7 +19,7 @@ public final class MentionExternalGroupIdsContinuation extends ContinuationImpl 
     int savedInt0;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionExternalGroupIdsContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
+    public MentionExternalGroupIdsContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
         super($completion);
         this.this$0 = useCase;
     }

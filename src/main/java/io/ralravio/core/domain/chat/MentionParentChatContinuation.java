@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -16,7 +18,7 @@ public final class MentionParentChatContinuation extends ContinuationImpl {
     Object savedObject0;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionParentChatContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
+    public MentionParentChatContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
         super($completion);
         this.this$0 = useCase;
     }

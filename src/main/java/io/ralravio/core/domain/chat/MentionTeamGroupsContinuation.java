@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -20,7 +22,7 @@ public final class MentionTeamGroupsContinuation extends ContinuationImpl {
     Object savedObject4;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionTeamGroupsContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
+    public MentionTeamGroupsContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
         super($completion);
         this.this$0 = useCase;
     }

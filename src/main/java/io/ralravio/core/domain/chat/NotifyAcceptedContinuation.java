@@ -1,21 +1,23 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the state of OutgoingMessageSender.notifyAccepted while it is suspended, so the call can
  * continue from there.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.OutgoingMessageSender", f = "OutgoingMessageSender.kt", l = {60}, m = "notifyAccepted", v = 2)
-public final class NotifyAcceptedContinuation extends ContinuationImpl2 {
+public final class NotifyAcceptedContinuation extends ContinuationImpl {
     Object result;
     Object savedObject0;
     Object savedObject1;
     int label;
     final OutgoingMessageSender this$0;
 
-    public NotifyAcceptedContinuation(OutgoingMessageSender inst, ContinuationImpl2 Continuation_impl) {
+    public NotifyAcceptedContinuation(OutgoingMessageSender inst, Continuation Continuation_impl) {
         this.this$0 = inst;
         super(Continuation_impl);
     }

@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the state of PinPostUseCase.pin, including its two int values, while it is suspended.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.PinPostUseCase", f = "PinPostUseCase.kt", l = {17}, m = "pin", v = 2)
-public final class PinPostContinuation extends ContinuationImpl2 {
+public final class PinPostContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object result;
     int label;
     final PinPostUseCase this$0;
 
-    public PinPostContinuation(PinPostUseCase inst, ContinuationImpl2 Continuation_impl) {
+    public PinPostContinuation(PinPostUseCase inst, Continuation Continuation_impl) {
         this.this$0 = inst;
         super(Continuation_impl);
     }

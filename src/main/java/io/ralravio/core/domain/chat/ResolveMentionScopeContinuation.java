@@ -1,21 +1,23 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the state of ResolveMentionScopeUseCase.invoke while it is suspended, so the call can
  * continue from there.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.ResolveMentionScopeUseCase", f = "ResolveMentionScopeUseCase.kt", l = {19}, m = "invoke", v = 2)
-public final class ResolveMentionScopeContinuation extends ContinuationImpl2 {
+public final class ResolveMentionScopeContinuation extends ContinuationImpl {
     Object result;
     Object savedObject0;
     Object savedObject1;
     int label;
     final ResolveMentionScopeUseCase this$0;
 
-    public ResolveMentionScopeContinuation(ResolveMentionScopeUseCase inst, ContinuationImpl2 Continuation_impl) {
+    public ResolveMentionScopeContinuation(ResolveMentionScopeUseCase inst, Continuation Continuation_impl) {
         this.this$0 = inst;
         super(Continuation_impl);
     }

@@ -1,21 +1,23 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the state of ResolveUserGroupIdsUseCase.invoke while it is suspended, so the call can
  * continue from there.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.ResolveUserGroupIdsUseCase", f = "ResolveUserGroupIdsUseCase.kt", l = {36}, m = "invoke", v = 2)
-public final class ResolveUserGroupIdsContinuation extends ContinuationImpl2 {
+public final class ResolveUserGroupIdsContinuation extends ContinuationImpl {
     int I$0;
     Object result;
     Object savedObject0;
     int label;
     final ResolveUserGroupIdsUseCase this$0;
 
-    public ResolveUserGroupIdsContinuation(ResolveUserGroupIdsUseCase inst, ContinuationImpl2 Continuation_impl) {
+    public ResolveUserGroupIdsContinuation(ResolveUserGroupIdsUseCase inst, Continuation Continuation_impl) {
         this.this$0 = inst;
         super(Continuation_impl);
     }

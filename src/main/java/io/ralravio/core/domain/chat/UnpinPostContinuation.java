@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.chat;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the state of PinPostUseCase.unpin, including its two int values, while it is suspended.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.PinPostUseCase", f = "PinPostUseCase.kt", l = {21}, m = "unpin", v = 2)
-public final class UnpinPostContinuation extends ContinuationImpl2 {
+public final class UnpinPostContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object result;
     int label;
     final PinPostUseCase this$0;
 
-    public UnpinPostContinuation(PinPostUseCase inst, ContinuationImpl2 Continuation_impl) {
+    public UnpinPostContinuation(PinPostUseCase inst, Continuation Continuation_impl) {
         this.this$0 = inst;
         super(Continuation_impl);
     }

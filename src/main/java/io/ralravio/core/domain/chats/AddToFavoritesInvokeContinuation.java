@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the saved state of AddToFavoritesUseCase.invoke across its suspension points. Fields L$0
  * to L$4 keep values alive while it waits.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.chats.AddToFavoritesUseCase",
    f = "AddToFavoritesUseCase.kt",
    l = {23, 24, 25},
    m = "invoke",
    v = 2
 )
-public final class AddToFavoritesInvokeContinuation extends xg2 {
+public final class AddToFavoritesInvokeContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object L$0;
@@ -24,7 +26,7 @@ public final class AddToFavoritesInvokeContinuation extends xg2 {
    Object L$4;
    final AddToFavoritesUseCase this$0;
 
-   public AddToFavoritesInvokeContinuation(AddToFavoritesUseCase useCase, xg2 completion) {
+   public AddToFavoritesInvokeContinuation(AddToFavoritesUseCase useCase, Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -1,26 +1,28 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the saved state of AddToFavoritesUseCase.ownerSection across one suspension point, with a
  * single long in J$0.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.chats.AddToFavoritesUseCase",
    f = "AddToFavoritesUseCase.kt",
    l = {29},
    m = "ownerSection",
    v = 2
 )
-public final class AddToFavoritesOwnerSectionContinuation extends xg2 {
+public final class AddToFavoritesOwnerSectionContinuation extends ContinuationImpl {
    Object result;
    int label;
    long J$0;
    final AddToFavoritesUseCase this$0;
 
-   public AddToFavoritesOwnerSectionContinuation(AddToFavoritesUseCase useCase, xg2 completion) {
+   public AddToFavoritesOwnerSectionContinuation(AddToFavoritesUseCase useCase, Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the saved state of ChatUIDelegate.processSectionsToItems across one suspension point.
  * Eleven object slots carry its values.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.chats.ChatUIDelegate",
    f = "ChatUIDelegate.kt",
    l = {686},
    m = "processSectionsToItems",
    v = 2
 )
-public final class ChatUIDelegateProcessItemsContinuation extends xg2 {
+public final class ChatUIDelegateProcessItemsContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object L$0;
@@ -30,7 +32,7 @@ public final class ChatUIDelegateProcessItemsContinuation extends xg2 {
    Object L$10;
    final ChatUIDelegate this$0;
 
-   public ChatUIDelegateProcessItemsContinuation(ChatUIDelegate delegate, xg2 completion) {
+   public ChatUIDelegateProcessItemsContinuation(ChatUIDelegate delegate, Continuation completion) {
       super(completion);
       this.this$0 = delegate;
    }

@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the saved state of ChatUIDelegate.prepareChatListForRenderWithSections across two
  * suspension points. Ten object slots keep its values alive meanwhile.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.chats.ChatUIDelegate",
    f = "ChatUIDelegate.kt",
    l = {476, 488},
    m = "prepareChatListForRenderWithSections",
    v = 2
 )
-public final class ChatUIDelegateSectionsContinuation extends xg2 {
+public final class ChatUIDelegateSectionsContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object L$0;
@@ -29,7 +31,7 @@ public final class ChatUIDelegateSectionsContinuation extends xg2 {
    Object L$9;
    final ChatUIDelegate this$0;
 
-   public ChatUIDelegateSectionsContinuation(ChatUIDelegate delegate, xg2 completion) {
+   public ChatUIDelegateSectionsContinuation(ChatUIDelegate delegate, Continuation completion) {
       super(completion);
       this.this$0 = delegate;
    }

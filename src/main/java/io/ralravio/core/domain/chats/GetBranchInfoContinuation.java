@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the saved state of GetBranchInfoUseCase.invoke across one suspension point, using three
  * object slots and two int slots.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.chats.GetBranchInfoUseCase",
    f = "GetBranchInfoUseCase.kt",
    l = {24},
    m = "invoke",
    v = 2
 )
-public final class GetBranchInfoContinuation extends xg2 {
+public final class GetBranchInfoContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object L$0;
@@ -24,7 +26,7 @@ public final class GetBranchInfoContinuation extends xg2 {
    int I$1;
    final GetBranchInfoUseCase this$0;
 
-   public GetBranchInfoContinuation(GetBranchInfoUseCase useCase, xg2 completion) {
+   public GetBranchInfoContinuation(GetBranchInfoUseCase useCase, Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

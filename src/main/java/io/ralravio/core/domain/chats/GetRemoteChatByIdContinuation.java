@@ -1,26 +1,28 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the saved state of GetRemoteChatByIdUseCase.invoke across one suspension point. One int is
  * kept in I$0.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase",
    f = "GetRemoteChatByIdUseCase.kt",
    l = {19},
    m = "invoke",
    v = 2
 )
-public final class GetRemoteChatByIdContinuation extends xg2 {
+public final class GetRemoteChatByIdContinuation extends ContinuationImpl {
    Object result;
    int label;
    int I$0;
    final GetRemoteChatByIdUseCase this$0;
 
-   public GetRemoteChatByIdContinuation(GetRemoteChatByIdUseCase useCase, xg2 completion) {
+   public GetRemoteChatByIdContinuation(GetRemoteChatByIdUseCase useCase, Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

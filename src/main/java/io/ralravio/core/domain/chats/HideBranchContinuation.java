@@ -1,26 +1,28 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the saved state of HideBranchUseCase.invoke across one suspension point. I$0 keeps an int
  * meanwhile.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.chats.HideBranchUseCase",
    f = "HideBranchUseCase.kt",
    l = {17},
    m = "invoke",
    v = 2
 )
-public final class HideBranchContinuation extends xg2 {
+public final class HideBranchContinuation extends ContinuationImpl {
    Object result;
    int label;
    int I$0;
    final HideBranchUseCase this$0;
 
-   public HideBranchContinuation(HideBranchUseCase useCase, xg2 completion) {
+   public HideBranchContinuation(HideBranchUseCase useCase, Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -1,19 +1,21 @@
 package io.ralravio.core.domain.link;
 
-import unnamed.InterceptedContinuation;
-import unnamed.hs2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of GetChatLinksUseCase.invoke across its suspension points.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.link.GetChatLinksUseCase",
    f = "GetChatLinksUseCase.kt",
    l = {35, 36},
    m = "invoke",
    v = 2
 )
-public final class InvokeLinksContinuation extends InterceptedContinuation {
+public final class InvokeLinksContinuation extends ContinuationImpl {
    int I$0;
    int I$1;
    int I$2;
@@ -25,7 +27,7 @@ public final class InvokeLinksContinuation extends InterceptedContinuation {
    Object result;
    final GetChatLinksUseCase this$0;
 
-   public InvokeLinksContinuation(GetChatLinksUseCase useCase, InterceptedContinuation completion) {
+   public InvokeLinksContinuation(GetChatLinksUseCase useCase, Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

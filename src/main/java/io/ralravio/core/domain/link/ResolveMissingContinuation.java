@@ -1,19 +1,21 @@
 package io.ralravio.core.domain.link;
 
-import unnamed.InterceptedContinuation;
-import unnamed.hs2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of PostLinkPreviewResolver.resolveMissing between resumptions.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.link.PostLinkPreviewResolver",
    f = "PostLinkPreviewResolver.kt",
    l = {81, 61},
    m = "resolveMissing",
    v = 2
 )
-public final class ResolveMissingContinuation extends InterceptedContinuation {
+public final class ResolveMissingContinuation extends ContinuationImpl {
    Object L$0;
    Object L$1;
    Object L$2;
@@ -21,7 +23,7 @@ public final class ResolveMissingContinuation extends InterceptedContinuation {
    Object result;
    final PostLinkPreviewResolver this$0;
 
-   public ResolveMissingContinuation(PostLinkPreviewResolver resolver, InterceptedContinuation completion) {
+   public ResolveMissingContinuation(PostLinkPreviewResolver resolver, Continuation completion) {
       super(completion);
       this.this$0 = resolver;
    }

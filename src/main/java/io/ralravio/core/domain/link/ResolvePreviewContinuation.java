@@ -1,19 +1,21 @@
 package io.ralravio.core.domain.link;
 
-import unnamed.InterceptedContinuation;
-import unnamed.hs2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of ResolveLinkPreviewUseCase.invoke across its two suspension points.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.link.ResolveLinkPreviewUseCase",
    f = "ResolveLinkPreviewUseCase.kt",
    l = {31, 35},
    m = "invoke",
    v = 2
 )
-public final class ResolvePreviewContinuation extends InterceptedContinuation {
+public final class ResolvePreviewContinuation extends ContinuationImpl {
    int I$0;
    Object L$0;
    Object L$1;
@@ -23,7 +25,7 @@ public final class ResolvePreviewContinuation extends InterceptedContinuation {
    Object result;
    final ResolveLinkPreviewUseCase this$0;
 
-   public ResolvePreviewContinuation(ResolveLinkPreviewUseCase useCase, InterceptedContinuation completion) {
+   public ResolvePreviewContinuation(ResolveLinkPreviewUseCase useCase, Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

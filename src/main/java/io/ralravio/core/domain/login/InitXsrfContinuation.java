@@ -1,18 +1,20 @@
 package io.ralravio.core.domain.login;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of a suspended LoginInteractor.initXSRF call between resumptions.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.login.LoginInteractor", f = "LoginInteractor.kt", l = 18, m = "initXSRF", v = 2)
-public final class InitXsrfContinuation extends InterceptedContinuation {
+public final class InitXsrfContinuation extends ContinuationImpl {
     int label;
     Object result;
     final LoginInteractor loginInteractor;
 
-    public InitXsrfContinuation(LoginInteractor loginInteractor, InterceptedContinuation interceptedcontinuation) {
+    public InitXsrfContinuation(LoginInteractor loginInteractor, Continuation interceptedcontinuation) {
         super(interceptedcontinuation);
         this.loginInteractor = loginInteractor;
     }

@@ -1,14 +1,16 @@
 package io.ralravio.core.domain.member;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of a suspended GetChatMembersUseCase.invoke call. The L$, I$ and Z$ fields keep its
  * locals across suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.member.GetChatMembersUseCase", f = "GetChatMembersUseCase.kt", l = {30, 32}, m = "invoke", v = 2)
-public final class GetChatMembersContinuation extends InterceptedContinuation {
+public final class GetChatMembersContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -17,7 +19,7 @@ public final class GetChatMembersContinuation extends InterceptedContinuation {
     Object result;
     final GetChatMembersUseCase this$0;
 
-    public GetChatMembersContinuation(GetChatMembersUseCase getChatMembersUseCase, InterceptedContinuation interceptedcontinuation) {
+    public GetChatMembersContinuation(GetChatMembersUseCase getChatMembersUseCase, Continuation interceptedcontinuation) {
         super(interceptedcontinuation);
         this.this$0 = getChatMembersUseCase;
     }

@@ -1,13 +1,15 @@
 package io.ralravio.core.domain.mentions;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps a suspended loadChats call's state; L$0 to L$2 hold its locals while it waits.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.GetMentionsPageUseCase", f = "GetMentionsPageUseCase.kt", l = {71}, m = "loadChats", v = 2)
-public final class LoadChatsContinuation extends InterceptedContinuation {
+public final class LoadChatsContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,7 +17,7 @@ public final class LoadChatsContinuation extends InterceptedContinuation {
     Object result;
     final GetMentionsPageUseCase this$0;
 
-    public LoadChatsContinuation(GetMentionsPageUseCase getMentionsPageUseCase, InterceptedContinuation interceptedcontinuation) {
+    public LoadChatsContinuation(GetMentionsPageUseCase getMentionsPageUseCase, Continuation interceptedcontinuation) {
         super(interceptedcontinuation);
         this.this$0 = getMentionsPageUseCase;
     }

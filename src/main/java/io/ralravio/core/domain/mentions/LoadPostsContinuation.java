@@ -1,14 +1,16 @@
 package io.ralravio.core.domain.mentions;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * State of a suspended loadPosts call, resumed through loadMentionedPosts. Seven object slots and
  * one int slot keep its locals.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.GetMentionsPageUseCase", f = "GetMentionsPageUseCase.kt", l = {59}, m = "loadPosts", v = 2)
-public final class LoadPostsContinuation extends InterceptedContinuation {
+public final class LoadPostsContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -21,7 +23,7 @@ public final class LoadPostsContinuation extends InterceptedContinuation {
     Object result;
     final GetMentionsPageUseCase this$0;
 
-    public LoadPostsContinuation(GetMentionsPageUseCase getMentionsPageUseCase, InterceptedContinuation interceptedcontinuation) {
+    public LoadPostsContinuation(GetMentionsPageUseCase getMentionsPageUseCase, Continuation interceptedcontinuation) {
         super(interceptedcontinuation);
         this.this$0 = getMentionsPageUseCase;
     }

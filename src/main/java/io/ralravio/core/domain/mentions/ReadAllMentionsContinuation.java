@@ -1,19 +1,21 @@
 package io.ralravio.core.domain.mentions;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * State for ReadAllMentionsUseCase.invoke while it waits. It carries no locals, only label and
  * result.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.ReadAllMentionsUseCase", f = "ReadAllMentionsUseCase.kt", l = {17}, m = "invoke", v = 2)
-public final class ReadAllMentionsContinuation extends InterceptedContinuation {
+public final class ReadAllMentionsContinuation extends ContinuationImpl {
     int label;
     Object result;
     final ReadAllMentionsUseCase this$0;
 
-    public ReadAllMentionsContinuation(ReadAllMentionsUseCase readAllMentionsUseCase, InterceptedContinuation interceptedcontinuation) {
+    public ReadAllMentionsContinuation(ReadAllMentionsUseCase readAllMentionsUseCase, Continuation interceptedcontinuation) {
         super(interceptedcontinuation);
         this.this$0 = readAllMentionsUseCase;
     }

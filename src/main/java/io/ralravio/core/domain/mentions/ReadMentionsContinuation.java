@@ -1,19 +1,21 @@
 package io.ralravio.core.domain.mentions;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of ReadMentionsUseCase.invoke; L$0 keeps one local across the wait.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.ReadMentionsUseCase", f = "ReadMentionsUseCase.kt", l = {16}, m = "invoke", v = 2)
-public final class ReadMentionsContinuation extends InterceptedContinuation {
+public final class ReadMentionsContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ReadMentionsUseCase this$0;
 
-    public ReadMentionsContinuation(ReadMentionsUseCase readMentionsUseCase, InterceptedContinuation interceptedcontinuation) {
+    public ReadMentionsContinuation(ReadMentionsUseCase readMentionsUseCase, Continuation interceptedcontinuation) {
         super(interceptedcontinuation);
         this.this$0 = readMentionsUseCase;
     }

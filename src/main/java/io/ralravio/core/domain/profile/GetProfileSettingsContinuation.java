@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.profile;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Continuation for the suspending getProfileSettings call on ProfileInteractor.
@@ -12,7 +14,7 @@ import unnamed.InterceptedContinuation;
    m = "getProfileSettings",
    c = "io.ralravio.core.domain.profile.ProfileInteractor",
    v = 2)
-public final class GetProfileSettingsContinuation extends InterceptedContinuation {
+public final class GetProfileSettingsContinuation extends ContinuationImpl {
 
    /**
     * Value the suspended call resumed with. It is handed back to getProfileSettings.
@@ -23,7 +25,7 @@ public final class GetProfileSettingsContinuation extends InterceptedContinuatio
 
    final ProfileInteractor interactor;
 
-   public GetProfileSettingsContinuation(final ProfileInteractor interactor, final InterceptedContinuation continuation) {
+   public GetProfileSettingsContinuation(final ProfileInteractor interactor, final Continuation continuation) {
       this.interactor = interactor;
       super(continuation);
    }

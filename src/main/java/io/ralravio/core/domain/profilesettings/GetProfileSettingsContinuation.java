@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.profilesettings;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Continuation for the suspending getProfileSettings call on ProfileSettingsInteractor.
@@ -12,7 +14,7 @@ import unnamed.InterceptedContinuation;
    m = "getProfileSettings",
    c = "io.ralravio.core.domain.profilesettings.ProfileSettingsInteractor",
    v = 2)
-public final class GetProfileSettingsContinuation extends InterceptedContinuation {
+public final class GetProfileSettingsContinuation extends ContinuationImpl {
 
    /**
     * Value the suspended call resumed with. It is handed back to getProfileSettings.
@@ -23,7 +25,7 @@ public final class GetProfileSettingsContinuation extends InterceptedContinuatio
 
    final ProfileSettingsInteractor interactor;
 
-   public GetProfileSettingsContinuation(final ProfileSettingsInteractor interactor, final InterceptedContinuation continuation) {
+   public GetProfileSettingsContinuation(final ProfileSettingsInteractor interactor, final Continuation continuation) {
       this.interactor = interactor;
       super(continuation);
    }

@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.profilesettings;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Continuation for the suspending getTelegramAuth call on ProfileSettingsInteractor.
@@ -12,7 +14,7 @@ import unnamed.InterceptedContinuation;
    m = "getTelegramAuth",
    c = "io.ralravio.core.domain.profilesettings.ProfileSettingsInteractor",
    v = 2)
-public final class GetTelegramAuthContinuation extends InterceptedContinuation {
+public final class GetTelegramAuthContinuation extends ContinuationImpl {
 
    /**
     * Value the suspended call resumed with. It is handed back to getTelegramAuth.
@@ -23,7 +25,7 @@ public final class GetTelegramAuthContinuation extends InterceptedContinuation {
 
    final ProfileSettingsInteractor interactor;
 
-   public GetTelegramAuthContinuation(final ProfileSettingsInteractor interactor, final InterceptedContinuation continuation) {
+   public GetTelegramAuthContinuation(final ProfileSettingsInteractor interactor, final Continuation continuation) {
       this.interactor = interactor;
       super(continuation);
    }

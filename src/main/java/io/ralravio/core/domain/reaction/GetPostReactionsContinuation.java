@@ -1,17 +1,19 @@
 package io.ralravio.core.domain.reaction;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Suspension state of GetPostReactionsUseCase.invoke.
-@hs2(
+@DebugMetadata(
     f = "GetPostReactionsUseCase.kt",
     l = {24, 28, 35},
     m = "invoke",
     c = "io.ralravio.core.domain.reaction.GetPostReactionsUseCase",
     v = 2
 )
-public final class GetPostReactionsContinuation extends xg2 {
+public final class GetPostReactionsContinuation extends ContinuationImpl {
   Object result;
 
   // Its sign bit is set on every resumption; see invokeSuspend.
@@ -34,7 +36,7 @@ public final class GetPostReactionsContinuation extends xg2 {
   final  GetPostReactionsUseCase useCase;
 
   public GetPostReactionsContinuation(GetPostReactionsUseCase useCase,
-      xg2 completion) {
+      Continuation completion) {
     super(completion);
     this.useCase = useCase;
   }

@@ -1,17 +1,19 @@
 package io.ralravio.core.domain.reaction;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Suspension state of GetReactionFeedPageUseCase.loadChats.
-@hs2(
+@DebugMetadata(
     f = "GetReactionFeedPageUseCase.kt",
     l = {66},
     m = "loadChats",
     c = "io.ralravio.core.domain.reaction.GetReactionFeedPageUseCase",
     v = 2
 )
-public final class ReactionFeedLoadChatsContinuation extends xg2 {
+public final class ReactionFeedLoadChatsContinuation extends ContinuationImpl {
   // Set in invokeSuspend before loadChats is re-entered.
   Object result;
 
@@ -26,7 +28,7 @@ public final class ReactionFeedLoadChatsContinuation extends xg2 {
   final  GetReactionFeedPageUseCase useCase;
 
   public ReactionFeedLoadChatsContinuation(GetReactionFeedPageUseCase useCase,
-      xg2 completion) {
+      Continuation completion) {
     super(completion);
     this.useCase = useCase;
   }

@@ -1,17 +1,19 @@
 package io.ralravio.core.domain.reaction;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Suspension state of GetReactionFeedPageUseCase.loadPosts.
-@hs2(
+@DebugMetadata(
     f = "GetReactionFeedPageUseCase.kt",
     l = {59},
     m = "loadPosts",
     c = "io.ralravio.core.domain.reaction.GetReactionFeedPageUseCase",
     v = 2
 )
-public final class ReactionFeedLoadPostsContinuation extends xg2 {
+public final class ReactionFeedLoadPostsContinuation extends ContinuationImpl {
   // Set in invokeSuspend before loadPosts is re-entered.
   Object result;
 
@@ -36,7 +38,7 @@ public final class ReactionFeedLoadPostsContinuation extends xg2 {
   final  GetReactionFeedPageUseCase useCase;
 
   public ReactionFeedLoadPostsContinuation(GetReactionFeedPageUseCase useCase,
-      xg2 completion) {
+      Continuation completion) {
     super(completion);
     this.useCase = useCase;
   }

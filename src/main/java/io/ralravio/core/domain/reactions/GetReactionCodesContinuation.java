@@ -1,17 +1,19 @@
 package io.ralravio.core.domain.reactions;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Suspension state of GetReactionCodesUseCase.invoke.
-@hs2(
+@DebugMetadata(
     f = "GetReactionCodesUseCase.kt",
     l = {11},
     m = "invoke",
     c = "io.ralravio.core.domain.reactions.GetReactionCodesUseCase",
     v = 2
 )
-public final class GetReactionCodesContinuation extends xg2 {
+public final class GetReactionCodesContinuation extends ContinuationImpl {
   Object result;
 
   int label;
@@ -19,7 +21,7 @@ public final class GetReactionCodesContinuation extends xg2 {
   final  GetReactionCodesUseCase useCase;
 
   public GetReactionCodesContinuation(GetReactionCodesUseCase useCase,
-      xg2 completion) {
+      Continuation completion) {
     super(completion);
     this.useCase = useCase;
   }

@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.search;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
    f = "SearchEverythingUseCase.kt",
@@ -29,7 +31,7 @@ public final class SearchEverythingContinuation<T> extends ContinuationImpl {
       return SearchEverythingUseCase.search(this.owner, null, this);
    }
 
-   public SearchEverythingContinuation(SearchEverythingUseCase useCase, ContinuationImpl completion) {
+   public SearchEverythingContinuation(SearchEverythingUseCase useCase, Continuation completion) {
       super(completion);
       this.owner = useCase;
    }

@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.userprofile;
 
-import unnamed.DebugMetadata;
-import unnamed.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Suspension state for GetUserUseCase.invoke, tied to its receiver for resuming.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserUseCase", f = "GetUserUseCase.kt", l = { 13 }, m = "invoke", v = 2)
-public final class GetUserContinuation extends ContinuationImpl2 {
+public final class GetUserContinuation extends ContinuationImpl {
     // label records the resume point, and result holds the resumed value.
     int I$0;
     Object result;
     int label;
     final GetUserUseCase this_GetUserUseCase;
 
-    public GetUserContinuation(GetUserUseCase $receiver, ContinuationImpl2 completion) {
+    public GetUserContinuation(GetUserUseCase $receiver, Continuation completion) {
         super(completion);
         this.this_GetUserUseCase = $receiver;
     }

@@ -1,21 +1,23 @@
 package io.ralravio.core.domain.userprofile;
 
-import unnamed.DebugMetadata;
-import unnamed.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Suspension state for GetUserOrgStatusesUseCase.invoke. It keeps the receiver so the call can
  * resume later.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserOrgStatusesUseCase", f = "GetUserOrgStatusesUseCase.kt", l = { 17 }, m = "invoke", v = 2)
-public final class GetUserOrgStatusesContinuation extends ContinuationImpl2 {
+public final class GetUserOrgStatusesContinuation extends ContinuationImpl {
     // label tracks the resume point, and result holds the value delivered on resume.
     int I$0;
     Object result;
     int label;
     final GetUserOrgStatusesUseCase this_GetUserOrgStatusesUseCase;
 
-    public GetUserOrgStatusesContinuation(GetUserOrgStatusesUseCase $receiver, ContinuationImpl2 completion) {
+    public GetUserOrgStatusesContinuation(GetUserOrgStatusesUseCase $receiver, Continuation completion) {
         super(completion);
         this.this_GetUserOrgStatusesUseCase = $receiver;
     }

@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.userprofile;
 
-import unnamed.DebugMetadata;
-import unnamed.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Suspension state for GetUserRichStatusUseCase.invoke, tied to its receiver for resuming.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserRichStatusUseCase", f = "GetUserRichStatusUseCase.kt", l = { 13 }, m = "invoke", v = 2)
-public final class GetUserRichStatusContinuation extends ContinuationImpl2 {
+public final class GetUserRichStatusContinuation extends ContinuationImpl {
     // label records the resume point, and result holds the value passed back in.
     int I$0;
     Object result;
     int label;
     final GetUserRichStatusUseCase this_GetUserRichStatusUseCase;
 
-    public GetUserRichStatusContinuation(GetUserRichStatusUseCase $receiver, ContinuationImpl2 completion) {
+    public GetUserRichStatusContinuation(GetUserRichStatusUseCase $receiver, Continuation completion) {
         super(completion);
         this.this_GetUserRichStatusUseCase = $receiver;
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.audio.recording.internal;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.VoiceAudioRouterImpl",
@@ -10,7 +12,7 @@ import unnamed.InterceptedContinuation;
   m = "awaitScoConnectedLegacy",
   v = 2
 )
-public final class AwaitScoConnectedLegacyContinuation extends InterceptedContinuation {
+public final class AwaitScoConnectedLegacyContinuation extends ContinuationImpl {
   int label;
 
   Object result;
@@ -18,7 +20,7 @@ public final class AwaitScoConnectedLegacyContinuation extends InterceptedContin
   final /* synthetic */ VoiceAudioRouterImpl router;
 
   public AwaitScoConnectedLegacyContinuation(VoiceAudioRouterImpl router,
-      InterceptedContinuation completion) {
+      Continuation completion) {
     super(completion);
     this.router = router;
   }

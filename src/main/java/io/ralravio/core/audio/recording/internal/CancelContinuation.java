@@ -1,7 +1,9 @@
 package io.ralravio.core.audio.recording.internal;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
@@ -10,7 +12,7 @@ import unnamed.InterceptedContinuation;
   m = "cancel",
   v = 2
 )
-public final class CancelContinuation extends InterceptedContinuation {
+public final class CancelContinuation extends ContinuationImpl {
   Object L$0;
 
   int label;
@@ -20,7 +22,7 @@ public final class CancelContinuation extends InterceptedContinuation {
   final /* synthetic */ OpusOggVoiceRecorder recorder;
 
   public CancelContinuation(OpusOggVoiceRecorder recorder,
-      InterceptedContinuation completion) {
+      Continuation completion) {
     super(completion);
     this.recorder = recorder;
   }

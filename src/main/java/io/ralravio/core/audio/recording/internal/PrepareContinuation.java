@@ -1,7 +1,9 @@
 package io.ralravio.core.audio.recording.internal;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.VoiceAudioRouterImpl",
@@ -10,7 +12,7 @@ import unnamed.InterceptedContinuation;
   m = "prepare",
   v = 2
 )
-public final class PrepareContinuation extends InterceptedContinuation {
+public final class PrepareContinuation extends ContinuationImpl {
   Object L$0;
 
   Object L$1;
@@ -22,7 +24,7 @@ public final class PrepareContinuation extends InterceptedContinuation {
   final /* synthetic */ VoiceAudioRouterImpl router;
 
   public PrepareContinuation(VoiceAudioRouterImpl router,
-      InterceptedContinuation completion) {
+      Continuation completion) {
     super(completion);
     this.router = router;
   }

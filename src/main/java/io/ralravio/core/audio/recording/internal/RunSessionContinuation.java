@@ -1,7 +1,9 @@
 package io.ralravio.core.audio.recording.internal;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
@@ -10,7 +12,7 @@ import unnamed.InterceptedContinuation;
   m = "runSession",
   v = 2
 )
-public final class RunSessionContinuation extends InterceptedContinuation {
+public final class RunSessionContinuation extends ContinuationImpl {
   Object L$0;
 
   Object L$1;
@@ -36,7 +38,7 @@ public final class RunSessionContinuation extends InterceptedContinuation {
   final /* synthetic */ OpusOggVoiceRecorder recorder;
 
   public RunSessionContinuation(OpusOggVoiceRecorder recorder,
-      InterceptedContinuation completion) {
+      Continuation completion) {
     super(completion);
     this.recorder = recorder;
   }

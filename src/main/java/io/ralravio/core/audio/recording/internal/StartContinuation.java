@@ -1,7 +1,9 @@
 package io.ralravio.core.audio.recording.internal;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
@@ -10,7 +12,7 @@ import unnamed.InterceptedContinuation;
   m = "start",
   v = 2
 )
-public final class StartContinuation extends InterceptedContinuation {
+public final class StartContinuation extends ContinuationImpl {
   Object L$0;
 
   int I$0;
@@ -24,7 +26,7 @@ public final class StartContinuation extends InterceptedContinuation {
   final /* synthetic */ OpusOggVoiceRecorder recorder;
 
   public StartContinuation(OpusOggVoiceRecorder recorder,
-      InterceptedContinuation completion) {
+      Continuation completion) {
     super(completion);
     this.recorder = recorder;
   }

@@ -1,7 +1,9 @@
 package io.ralravio.core.audio.recording.internal;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
@@ -10,7 +12,7 @@ import unnamed.InterceptedContinuation;
   m = "stop",
   v = 2
 )
-public final class StopContinuation extends InterceptedContinuation {
+public final class StopContinuation extends ContinuationImpl {
   Object L$0;
 
   Object L$1;
@@ -22,7 +24,7 @@ public final class StopContinuation extends InterceptedContinuation {
   final /* synthetic */ OpusOggVoiceRecorder recorder;
 
   public StopContinuation(OpusOggVoiceRecorder recorder,
-      InterceptedContinuation completion) {
+      Continuation completion) {
     super(completion);
     this.recorder = recorder;
   }

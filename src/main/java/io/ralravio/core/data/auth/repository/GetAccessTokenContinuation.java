@@ -1,20 +1,22 @@
 package io.ralravio.core.data.auth.repository;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Resume state for a suspended getAccessToken call. L$0 keeps a local that is needed after the
  * suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.auth.repository.AuthRepository", f = "AuthRepository.kt", l = {345}, m = "getAccessToken", v = 2)
-public final class GetAccessTokenContinuation extends ContinuationImpl2 {
+public final class GetAccessTokenContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final AuthRepository this$0;
 
-    public GetAccessTokenContinuation(AuthRepository authRepository, ContinuationImpl2 continuationImpl2) {
+    public GetAccessTokenContinuation(AuthRepository authRepository, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = authRepository;
     }

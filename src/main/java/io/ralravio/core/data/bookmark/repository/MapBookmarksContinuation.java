@@ -1,7 +1,9 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds bookmarks and chats while BookmarkRepositoryV2.mapBookmarks waits on its one suspension
@@ -14,7 +16,7 @@ import unnamed.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class MapBookmarksContinuation extends ContinuationImpl2 {
+public final class MapBookmarksContinuation extends ContinuationImpl {
     Object result;
     Object bookmarks;
     Object chats;
@@ -22,7 +24,7 @@ public final class MapBookmarksContinuation extends ContinuationImpl2 {
 
     final BookmarkRepositoryV2 repository;
 
-    public MapBookmarksContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
+    public MapBookmarksContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

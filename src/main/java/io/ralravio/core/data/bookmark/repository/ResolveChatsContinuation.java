@@ -1,7 +1,9 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds bookmarks, chatIds and chats while getChatsByIds is suspended.
@@ -13,7 +15,7 @@ import unnamed.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class ResolveChatsContinuation extends ContinuationImpl2 {
+public final class ResolveChatsContinuation extends ContinuationImpl {
     Object result;
     Object bookmarks;
     Object chatIds;
@@ -22,7 +24,7 @@ public final class ResolveChatsContinuation extends ContinuationImpl2 {
 
     final BookmarkRepositoryV2 repository;
 
-    public ResolveChatsContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
+    public ResolveChatsContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

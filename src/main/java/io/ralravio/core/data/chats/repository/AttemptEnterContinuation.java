@@ -1,20 +1,22 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for ChatDelegate.enterChat: chatId, the latest result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatDelegate.kt",
   l = {208},
   m = "attemptEnter",
   c = "io.ralravio.core.data.chats.repository.ChatDelegate",
   v = 2
 )
-public final class AttemptEnterContinuation extends xg2 {
-  public AttemptEnterContinuation(ChatDelegate delegate, xg2 continuation) {
+public final class AttemptEnterContinuation extends ContinuationImpl {
+  public AttemptEnterContinuation(ChatDelegate delegate, Continuation continuation) {
     super(continuation);
     this.delegate = delegate;
   }

@@ -1,21 +1,23 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for ChatDelegate.ensureChatThread: the thread object, the latest result and
  * label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatDelegate.kt",
   l = {187},
   m = "maybeEnterSuspend",
   c = "io.ralravio.core.data.chats.repository.ChatDelegate",
   v = 2
 )
-public final class MaybeEnterSuspendContinuation extends xg2 {
-  public MaybeEnterSuspendContinuation(ChatDelegate delegate, xg2 continuation) {
+public final class MaybeEnterSuspendContinuation extends ContinuationImpl {
+  public MaybeEnterSuspendContinuation(ChatDelegate delegate, Continuation continuation) {
     super(continuation);
     this.delegate = delegate;
   }

@@ -1,21 +1,23 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for the static ChatsRepository.remoteChatsById, with three saved slots plus the
  * result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepository.kt",
   l = {329},
   m = "remoteChatsById",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class RemoteChatsByIdContinuation extends xg2 {
-  public RemoteChatsByIdContinuation(ChatsRepository repository, xg2 continuation) {
+public final class RemoteChatsByIdContinuation extends ContinuationImpl {
+  public RemoteChatsByIdContinuation(ChatsRepository repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

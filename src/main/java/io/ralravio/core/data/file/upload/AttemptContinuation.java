@@ -1,14 +1,16 @@
 package io.ralravio.core.data.file.upload;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state for suspending attempt. The L$ fields and label hold locals and the resume point
  * between suspensions.
  */
 @DebugMetadata(c = "io.ralravio.core.data.file.upload.FileUploadWorker", f = "FileUploadWorker.kt", l = {104}, m = "attempt", v = 2)
-public final class AttemptContinuation extends InterceptedContinuation {
+public final class AttemptContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -17,7 +19,7 @@ public final class AttemptContinuation extends InterceptedContinuation {
     Object result;
     final FileUploadWorker this$0;
 
-    public AttemptContinuation(FileUploadWorker $receiver, InterceptedContinuation completion) {
+    public AttemptContinuation(FileUploadWorker $receiver, Continuation completion) {
         super(completion);
         this.this$0 = $receiver;
     }

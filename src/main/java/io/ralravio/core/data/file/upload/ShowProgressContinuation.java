@@ -1,13 +1,15 @@
 package io.ralravio.core.data.file.upload;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state for suspending showProgress. The I$ fields hold its int locals between suspensions.
  */
 @DebugMetadata(c = "io.ralravio.core.data.file.upload.FileUploadWorker", f = "FileUploadWorker.kt", l = {148}, m = "showProgress", v = 2)
-public final class ShowProgressContinuation extends InterceptedContinuation {
+public final class ShowProgressContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -17,7 +19,7 @@ public final class ShowProgressContinuation extends InterceptedContinuation {
     Object result;
     final FileUploadWorker this$0;
 
-    public ShowProgressContinuation(FileUploadWorker $receiver, InterceptedContinuation completion) {
+    public ShowProgressContinuation(FileUploadWorker $receiver, Continuation completion) {
         super(completion);
         this.this$0 = $receiver;
     }

@@ -1,13 +1,15 @@
 package io.ralravio.core.data.file.upload;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state for suspending upload, which has two suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.file.upload.FileUploadWorker", f = "FileUploadWorker.kt", l = {82, 83}, m = "upload", v = 2)
-public final class UploadContinuation extends InterceptedContinuation {
+public final class UploadContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,7 +17,7 @@ public final class UploadContinuation extends InterceptedContinuation {
     Object result;
     final FileUploadWorker this$0;
 
-    public UploadContinuation(FileUploadWorker $receiver, InterceptedContinuation completion) {
+    public UploadContinuation(FileUploadWorker $receiver, Continuation completion) {
         super(completion);
         this.this$0 = $receiver;
     }

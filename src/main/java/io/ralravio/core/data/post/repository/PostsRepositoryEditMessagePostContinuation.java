@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for editMessagePost: two ints and three objects are kept across its one suspension.
@@ -17,7 +19,7 @@ public final class PostsRepositoryEditMessagePostContinuation extends Continuati
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositoryEditMessagePostContinuation(PostsRepository repository, ContinuationImpl completion) {
+     public PostsRepositoryEditMessagePostContinuation(PostsRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

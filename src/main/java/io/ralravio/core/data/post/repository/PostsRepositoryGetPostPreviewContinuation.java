@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for getPostPreview; one object slot, L$0, carries its state across its single suspension.
@@ -13,7 +15,7 @@ public final class PostsRepositoryGetPostPreviewContinuation extends Continuatio
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositoryGetPostPreviewContinuation(PostsRepository repository, ContinuationImpl completion) {
+     public PostsRepositoryGetPostPreviewContinuation(PostsRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

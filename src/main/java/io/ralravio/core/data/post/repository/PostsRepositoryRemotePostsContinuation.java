@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for remotePostsSuspend; L$0 and the boolean Z$0 are kept across its one suspension.
@@ -14,7 +16,7 @@ public final class PostsRepositoryRemotePostsContinuation extends ContinuationIm
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositoryRemotePostsContinuation(PostsRepository repository, ContinuationImpl completion) {
+     public PostsRepositoryRemotePostsContinuation(PostsRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

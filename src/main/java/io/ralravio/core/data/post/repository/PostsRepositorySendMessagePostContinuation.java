@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for sendMessagePost; five object slots, L$0 to L$4, hold its locals while it is suspended.
@@ -17,7 +19,7 @@ public final class PostsRepositorySendMessagePostContinuation extends Continuati
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositorySendMessagePostContinuation(PostsRepository repository, ContinuationImpl completion) {
+     public PostsRepositorySendMessagePostContinuation(PostsRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for syncDataActionsSuspend: two ints and six objects, L$0 to L$5, are kept across its
@@ -21,7 +23,7 @@ public final class PostsRepositorySyncDataActionsContinuation extends Continuati
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositorySyncDataActionsContinuation(PostsRepository repository, ContinuationImpl completion) {
+     public PostsRepositorySyncDataActionsContinuation(PostsRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

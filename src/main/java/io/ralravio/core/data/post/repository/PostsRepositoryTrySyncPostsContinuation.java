@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for trySyncPostsSuspend; l has two entries, so label selects between two suspension
@@ -19,7 +21,7 @@ public final class PostsRepositoryTrySyncPostsContinuation extends ContinuationI
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositoryTrySyncPostsContinuation(PostsRepository repository, ContinuationImpl completion) {
+     public PostsRepositoryTrySyncPostsContinuation(PostsRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for deleteMessage; only two ints, I$0 and I$1, are kept across its suspension.
@@ -14,7 +16,7 @@ public final class PostsRepositoryV2DeleteMessageContinuation extends Continuati
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2DeleteMessageContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+     public PostsRepositoryV2DeleteMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

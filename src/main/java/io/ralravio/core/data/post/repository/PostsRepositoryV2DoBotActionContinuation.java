@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for doBotAction; I$0, I$1 and one object, L$0, are kept across its single suspension.
@@ -15,7 +17,7 @@ public final class PostsRepositoryV2DoBotActionContinuation extends Continuation
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2DoBotActionContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+     public PostsRepositoryV2DoBotActionContinuation(PostsRepositoryV2 repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for editMessage in PostsRepositoryV2, separate from the editMessagePost frame of
@@ -18,7 +20,7 @@ public final class PostsRepositoryV2EditMessageContinuation extends Continuation
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2EditMessageContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+     public PostsRepositoryV2EditMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for forwardPosts; one int and three objects are held while it is suspended.
@@ -16,7 +18,7 @@ public final class PostsRepositoryV2ForwardPostsContinuation extends Continuatio
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2ForwardPostsContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+     public PostsRepositoryV2ForwardPostsContinuation(PostsRepositoryV2 repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

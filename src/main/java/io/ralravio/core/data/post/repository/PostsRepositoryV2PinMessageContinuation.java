@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for pinMessage; it has the same shape as the unpinMessage frame, two ints and no objects.
@@ -14,7 +16,7 @@ public final class PostsRepositoryV2PinMessageContinuation extends ContinuationI
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2PinMessageContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+     public PostsRepositoryV2PinMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for refreshPosts; I$0 and L$0 carry its state across one suspension.
@@ -14,7 +16,7 @@ public final class PostsRepositoryV2RefreshPostsContinuation extends Continuatio
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2RefreshPostsContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+     public PostsRepositoryV2RefreshPostsContinuation(PostsRepositoryV2 repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for refreshPostsCreatedBetween, which has two suspension points and keeps one int and six
@@ -20,7 +22,7 @@ public final class PostsRepositoryV2RefreshPostsCreatedBetweenContinuation exten
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2RefreshPostsCreatedBetweenContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+     public PostsRepositoryV2RefreshPostsCreatedBetweenContinuation(PostsRepositoryV2 repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

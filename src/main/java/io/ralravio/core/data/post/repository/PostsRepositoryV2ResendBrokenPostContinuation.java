@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for resendBrokenPost; it has two suspension points, and L$0 and L$1 hold its objects
@@ -15,7 +17,7 @@ public final class PostsRepositoryV2ResendBrokenPostContinuation extends Continu
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2ResendBrokenPostContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+     public PostsRepositoryV2ResendBrokenPostContinuation(PostsRepositoryV2 repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for loadFromApi, with two suspension points and four object slots, L$0 to L$3.
@@ -16,7 +18,7 @@ public final class ReactionsListRepositoryLoadFromApiContinuation extends Contin
     Object result;
     final ReactionsListRepository repository;
     
-     public ReactionsListRepositoryLoadFromApiContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
+     public ReactionsListRepositoryLoadFromApiContinuation(ReactionsListRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Frame for loadFromAssets; it has one suspension point, with L$0 and L$1 kept across it.
@@ -14,7 +16,7 @@ public final class ReactionsListRepositoryLoadFromAssetsContinuation extends Con
     Object result;
     final ReactionsListRepository repository;
     
-     public ReactionsListRepositoryLoadFromAssetsContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
+     public ReactionsListRepositoryLoadFromAssetsContinuation(ReactionsListRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

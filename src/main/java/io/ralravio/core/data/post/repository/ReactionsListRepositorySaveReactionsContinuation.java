@@ -1,9 +1,10 @@
 package io.ralravio.core.data.post.repository;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
 
 /**
  * Frame for saveReactions, which has three suspension points; label says which one to resume
@@ -18,7 +19,7 @@ public final class ReactionsListRepositorySaveReactionsContinuation extends Cont
     Object result;
     final ReactionsListRepository repository;
     
-     public ReactionsListRepositorySaveReactionsContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
+     public ReactionsListRepositorySaveReactionsContinuation(ReactionsListRepository repository, Continuation completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,11 +1,13 @@
 package io.ralravio.core.data.sections.storage;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of SectionsStorageSync.fetchAndStore.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.SectionsStorageSync", f = "SectionsStorageSync.kt", l = {87, 89}, m = "fetchAndStore", v = 2)
-public final class FetchAndStoreContinuation extends ContinuationImpl2 {
+public final class FetchAndStoreContinuation extends ContinuationImpl {
     long j0;
     Object l0;
     Object l1;
@@ -16,7 +18,7 @@ public final class FetchAndStoreContinuation extends ContinuationImpl2 {
 
     // Wraps the caller's continuation; owner is the instance whose fetchAndStore is re-entered on
     // resumption.
-    public FetchAndStoreContinuation(SectionsStorageSync sectionsStorageSync, ContinuationImpl2 continuationImpl2) {
+    public FetchAndStoreContinuation(SectionsStorageSync sectionsStorageSync, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.owner = sectionsStorageSync;
     }

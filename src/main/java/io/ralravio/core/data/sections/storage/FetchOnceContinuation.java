@@ -1,11 +1,13 @@
 package io.ralravio.core.data.sections.storage;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of UserStorageFetcher.fetchOnce.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.UserStorageFetcher", f = "UserStorageFetcher.kt", l = 34, m = "fetchOnce", v = 2)
-public final class FetchOnceContinuation extends ContinuationImpl2 {
+public final class FetchOnceContinuation extends ContinuationImpl {
     int label;
     Object result;
     final UserStorageFetcher owner;
@@ -14,7 +16,7 @@ public final class FetchOnceContinuation extends ContinuationImpl2 {
      * Wraps the caller's continuation; owner is the fetcher whose fetchOnce is re-entered on
      * resumption.
      */
-    public FetchOnceContinuation(UserStorageFetcher userStorageFetcher, ContinuationImpl2 continuationImpl2) {
+    public FetchOnceContinuation(UserStorageFetcher userStorageFetcher, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.owner = userStorageFetcher;
     }

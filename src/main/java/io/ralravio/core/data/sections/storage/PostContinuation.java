@@ -1,11 +1,13 @@
 package io.ralravio.core.data.sections.storage;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of SectionsStorageSync.post.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.SectionsStorageSync", f = "SectionsStorageSync.kt", l = 93, m = "post", v = 2)
-public final class PostContinuation extends ContinuationImpl2 {
+public final class PostContinuation extends ContinuationImpl {
     Object l0;
     int label;
     Object result;
@@ -15,7 +17,7 @@ public final class PostContinuation extends ContinuationImpl2 {
      * Wraps the caller's continuation; owner is the instance whose post is re-entered on
      * resumption.
      */
-    public PostContinuation(SectionsStorageSync sectionsStorageSync, ContinuationImpl2 continuationImpl2) {
+    public PostContinuation(SectionsStorageSync sectionsStorageSync, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.owner = sectionsStorageSync;
     }

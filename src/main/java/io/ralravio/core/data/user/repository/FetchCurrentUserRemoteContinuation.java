@@ -1,7 +1,9 @@
 package io.ralravio.core.data.user.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
   c = "io.ralravio.core.data.user.repository.UsersRepository",
@@ -18,7 +20,7 @@ public final class FetchCurrentUserRemoteContinuation extends ContinuationImpl {
   final UsersRepository this$0;
 
   // Keeps the repository so that resuming can call back into fetchCurrentUserRemote.
-  public FetchCurrentUserRemoteContinuation(UsersRepository repository, ContinuationImpl continuation) {
+  public FetchCurrentUserRemoteContinuation(UsersRepository repository, Continuation continuation) {
     super(continuation);
     this.this$0 = repository;
   }

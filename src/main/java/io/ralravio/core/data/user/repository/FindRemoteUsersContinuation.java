@@ -1,7 +1,9 @@
 package io.ralravio.core.data.user.repository;
 
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(
   c = "io.ralravio.core.data.user.repository.UsersRepository",
@@ -20,7 +22,7 @@ public final class FindRemoteUsersContinuation extends ContinuationImpl {
   final UsersRepository this$0;
 
   // Keeps the repository so that resuming can re-enter findRemoteUsers.
-  public FindRemoteUsersContinuation(UsersRepository repository, ContinuationImpl continuation) {
+  public FindRemoteUsersContinuation(UsersRepository repository, Continuation continuation) {
     super(continuation);
     this.this$0 = repository;
   }
