@@ -684,7 +684,7 @@ def step_theme(path, src, java):
         src = re.sub(r'(?<![\w.])ThemeMode(?![\w])', 'io.ralravio.core.model.theme.AppTheme', src)
     if uses(src, 'AppTheme'):
         if java:
-            src = re.sub(r'(?<![\w.])AppTheme\.colors\(\s*([\w$]+)\s*\)', r'AppTheme.INSTANCE.getColors(\1, 0)', src)
+            src = re.sub(r'(?<![\w.])AppTheme\.(?:colors|get)\(\s*([\w$]+)\s*\)', r'AppTheme.INSTANCE.getColors(\1, 0)', src)
             src = re.sub(r'(?<![\w.])AppTheme\.(?:COMPANION|companion)\b', 'AppTheme.INSTANCE', src)
             pal = r'AppTheme\.INSTANCE\.getColors\([\w$]+, 0\)\.'
             holders = set(re.findall(r'(\w+)\s*=\s*AppTheme\.INSTANCE\.getColors\(', src))
