@@ -4,11 +4,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.AbstractList;
 
 /**
  * Read-only list base. Change operations hand back an mr7 and never alter this list in place.
  */
-public abstract class AbstractImmutableList<E> extends x0<E> implements mr7<E> {
+public abstract class AbstractImmutableList<E> extends AbstractList<E> implements mr7<E> {
     public static final int EMPTY_FLAGS;
 
     static {
@@ -16,7 +17,7 @@ public abstract class AbstractImmutableList<E> extends x0<E> implements mr7<E> {
     }
 
     public AbstractImmutableList() {
-        super(0);
+        super();
     }
 
     @Override

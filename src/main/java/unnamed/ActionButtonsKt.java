@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +85,7 @@ public final class ActionButtonsKt {
             // case the values passed in are reused.
             if (defaultsChanged == 0 || composerImpl.f0()) {
                 resultModifier = Modifier.Companion.INSTANCE;
-                resultText = (defaults & 4) != 0 ? EnumEntriesFactory.stringResource(composerImpl, CommonStrings.dialog_success_confirm) : text;
+                resultText = (defaults & 4) != 0 ? EnumEntriesFactory.stringResource(composerImpl, R.string.dialog_success_confirm) : text;
                 if ((defaults & 4) != 0) {
                     // -897 is ~896, clearing the text slot bits 128, 256 and 512 because the
                     // resource string replaced the passed text.

@@ -70,13 +70,15 @@ import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.Task;
+import com.github.terrakok.cicerone.androidx.Creator;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * One class serves many small callbacks. caseId picks the behaviour in methods shared by several
  * interfaces, and firstArg and secondArg hold that case's inputs, which are cast to the types that
  * case expects.
  */
-public final class ActionDispatcher implements Function, Continuation, TaskContinuation, Function3, ThreadGuard.CriticalSection, ThreadGuard.Action, ExtractorProvider, SurfaceRequest.TransformationInfoListener, Supplier, MediaCodecUtil.ScoreProvider, ValueConsumer, Converter2, ImageProxy.ImageListener, Callbacks.ResultListener, Condition, ListenerEvent, SQLiteEventStore.Function, FragmentCreator, SubscribeAction, FutureAdapter.Resolver, ListenerSet.IterationFinishedListener {
+public final class ActionDispatcher implements Function, Continuation, TaskContinuation, Function3, ThreadGuard.CriticalSection, ThreadGuard.Action, ExtractorProvider, SurfaceRequest.TransformationInfoListener, Supplier, MediaCodecUtil.ScoreProvider, ValueConsumer, Converter2, ImageProxy.ImageListener, Callbacks.ResultListener, Condition, ListenerEvent, SQLiteEventStore.Function, Creator<FragmentFactory, Fragment>, SubscribeAction, FutureAdapter.Resolver, ListenerSet.IterationFinishedListener {
     public final int caseId;
     public final Object firstArg;
     public final Object secondArg;
@@ -344,7 +346,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
     }
 
     @Override
-    public Object create(FragmentFactory fragmentFactory) {
+    public Fragment create(FragmentFactory fragmentFactory) {
         String id = (String) this.firstArg;
         switch (this.caseId) {
             case 24: {

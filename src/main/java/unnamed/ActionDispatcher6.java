@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
@@ -80,7 +81,7 @@ public final class ActionDispatcher6 implements Function1 {
                     Flows.emitTo(sink, this$0.value);
                     return Unit.INSTANCE;
                 case 4:
-                    FloatSupplier this$02 = (FloatSupplier) this.captured;
+                    kotlin.jvm.functions.Function0 this$02 = (kotlin.jvm.functions.Function0) this.captured;
                     ((List) obj).add((Float) this$02.invoke());
                     // The supplier's current value is appended on every call, and true is always
                     // returned.
@@ -317,7 +318,7 @@ public final class ActionDispatcher6 implements Function1 {
                     UrlMenuHost.Companion companion8 = UrlMenuHost.Companion;
                     // Menu.findItem returns null when the id is not in this menu, and the next
                     // line would then throw.
-                    MenuItem findItem = menu.findItem(MenuIds.encode_url);
+                    MenuItem findItem = menu.findItem(R.id.encode_url);
                     // A null argument would fail on unboxing; the item is visible only when the
                     // argument is true.
                     findItem.setVisible(it6.booleanValue());

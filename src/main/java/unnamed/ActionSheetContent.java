@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -222,7 +223,7 @@ public final class ActionSheetContent implements Function3 {
                 if (rowComposer.p(rowChanged & 1, (rowChanged & 19) == 18 ? false : true)) {
                     mc7 rowRuntimeMarker = androidx.compose.runtime.b.a_4;
                     int callIcon = DrawableIds._ic_call_28;
-                    String callLabel = ks2.J(rowComposer, StringIds._profile_action_call);
+                    String callLabel = ks2.J(rowComposer, R.string._profile_action_call);
                     // Only bits 2, 4 and 8 of rowChanged are forwarded to each button.
                     int scopeChanged = rowChanged & 14;
                     ActionButtonKt.ActionButton(rowScope, callIcon, callLabel, onCall, null, 0L, rowComposer, scopeChanged, 24);
@@ -230,15 +231,15 @@ public final class ActionSheetContent implements Function3 {
                     // are always three buttons: call, one of these two, and favorite.
                     if (firstFlag) {
                         rowComposer.J(1594042134);
-                        ActionButtonKt.ActionButton(rowScope, DrawableIds._ic_padlock_28, ks2.J(rowComposer, StringIds._profile_action_encrypted_message), onEncryptedMessage, null, 0L, rowComposer, scopeChanged, 24);
+                        ActionButtonKt.ActionButton(rowScope, DrawableIds._ic_padlock_28, ks2.J(rowComposer, R.string._profile_action_encrypted_message), onEncryptedMessage, null, 0L, rowComposer, scopeChanged, 24);
                         rowComposer.D();
                     } else {
                         rowComposer.J(1594349096);
-                        ActionButtonKt.ActionButton(rowScope, DrawableIds._ic_message_28, ks2.J(rowComposer, StringIds._profile_menu_open_chat), onOpenChat, null, 0L, rowComposer, scopeChanged, 24);
+                        ActionButtonKt.ActionButton(rowScope, DrawableIds._ic_message_28, ks2.J(rowComposer, R.string._profile_menu_open_chat), onOpenChat, null, 0L, rowComposer, scopeChanged, 24);
                         rowComposer.D();
                     }
                     int starIcon = DrawableIds.ic_star;
-                    String favoriteLabel = ks2.J(rowComposer, StringIds._profile_action_favorite);
+                    String favoriteLabel = ks2.J(rowComposer, R.string._profile_action_favorite);
                     long starTint;
                     // The star is tinted g when favorite and c otherwise. Both branches open a
                     // group that the single D() below closes.

@@ -16,6 +16,6 @@ public final class ArrayIterable implements Iterable<Object>, KMappedMarker {
 
     @Override
     public final Iterator<Object> iterator() {
-        return BuildersKt.arrayIterator(items);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(items);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -112,27 +113,27 @@ public final class AttachMenuView {
             switch (activeTab) {
                 case Gallery:
                     composer2.J(-1515264743);
-                    title = SelectionLabel(mediaItems.size(), Strings.attach_tab_gallery, composer2);
+                    title = SelectionLabel(mediaItems.size(), R.string.attach_tab_gallery, composer2);
                     composer2.X(false);
                     break;
                 case File:
                     composer2.J(-1515261619);
-                    title = SelectionLabel(fileList.size(), Strings.attach_tab_file, composer2);
+                    title = SelectionLabel(fileList.size(), R.string.attach_tab_file, composer2);
                     composer2.X(false);
                     break;
                 case Poll:
                     composer2.J(-1515258890);
-                    title = ks2.J(composer2, Strings.attach_tab_poll);
+                    title = ks2.J(composer2, R.string.attach_tab_poll);
                     composer2.X(false);
                     break;
                 case Time:
                     composer2.J(-1515256868);
-                    title = ks2.J(composer2, Strings.attach_datetime_title);
+                    title = ks2.J(composer2, R.string.attach_datetime_title);
                     composer2.X(false);
                     break;
                 case Crypto:
                     composer2.J(-1515254598);
-                    title = ks2.J(composer2, Strings.attach_crypto_title);
+                    title = ks2.J(composer2, R.string.attach_crypto_title);
                     composer2.X(false);
                     break;
                 default:
@@ -349,7 +350,7 @@ public final class AttachMenuView {
                         composer2.J(-1312219608);
                         String caption = gallerySelectionState.caption;
                         float fieldSpacing = AttachMenuComponents.FieldSpacing;
-                        AttachMenuComponents.CaptionField(caption, ks2.J(composer2, Strings.attach_caption_hint), actions.onGalleryCaptionChange,
+                        AttachMenuComponents.CaptionField(caption, ks2.J(composer2, R.string.attach_caption_hint), actions.onGalleryCaptionChange,
                                 actions.onGallerySend, null, false, false, false, false, false, composer2, 0, 1008);
                         composer2.X(false);
                     } else {
@@ -366,7 +367,7 @@ public final class AttachMenuView {
                         float fieldSpacing = AttachMenuComponents.FieldSpacing;
                         // For files, the lock flag comes from isCaptionLocked; the gallery field
                         // always passes false in that position.
-                        AttachMenuComponents.CaptionField(caption, ks2.J(composer2, Strings.attach_caption_hint), actions.onFileCaptionChange,
+                        AttachMenuComponents.CaptionField(caption, ks2.J(composer2, R.string.attach_caption_hint), actions.onFileCaptionChange,
                                 actions.onFileSend, null, filesState.isCaptionLocked(), false, false, false, false, composer2, 0, 976);
                         composer2.X(false);
                     } else {
@@ -388,7 +389,7 @@ public final class AttachMenuView {
                     composer2.J(-1289234029);
                     // The Crypto field's second flag is true only when the state is not locked,
                     // not busy and has no error. hasError is also passed on separately.
-                    AttachMenuComponents.CaptionField(cryptoState.text, ks2.J(composer2, Strings.send_encrypted_message_placeholder),
+                    AttachMenuComponents.CaptionField(cryptoState.text, ks2.J(composer2, R.string.send_encrypted_message_placeholder),
                             actions.onCryptoTextChange, actions.onCryptoSend, null, false,
                             !cryptoState.isLocked && !cryptoState.isBusy && !cryptoState.hasError, false, cryptoState.hasError, true,
                             composer2, 817889280, 48);
@@ -521,19 +522,19 @@ public final class AttachMenuView {
                 int iconRes;
                 switch (tab) {
                     case Gallery:
-                        iconRes = Drawables._ic_gallery_28;
+                        iconRes = R.drawable._ic_gallery_28;
                         break;
                     case File:
-                        iconRes = Drawables._ic_file_28;
+                        iconRes = R.drawable._ic_file_28;
                         break;
                     case Poll:
-                        iconRes = Drawables._ic_poll_28;
+                        iconRes = R.drawable._ic_poll_28;
                         break;
                     case Time:
-                        iconRes = Drawables._ic_timestamp_28;
+                        iconRes = R.drawable._ic_timestamp_28;
                         break;
                     case Crypto:
-                        iconRes = Drawables._ic_padlock_28;
+                        iconRes = R.drawable._ic_padlock_28;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -542,19 +543,19 @@ public final class AttachMenuView {
                 int labelRes;
                 switch (tab) {
                     case Gallery:
-                        labelRes = Strings.attach_tab_gallery;
+                        labelRes = R.string.attach_tab_gallery;
                         break;
                     case File:
-                        labelRes = Strings.attach_tab_file;
+                        labelRes = R.string.attach_tab_file;
                         break;
                     case Poll:
-                        labelRes = Strings.attach_tab_poll;
+                        labelRes = R.string.attach_tab_poll;
                         break;
                     case Time:
-                        labelRes = Strings.attach_tab_time;
+                        labelRes = R.string.attach_tab_time;
                         break;
                     case Crypto:
-                        labelRes = Strings.attach_tab_crypto;
+                        labelRes = R.string.attach_tab_crypto;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -586,7 +587,7 @@ public final class AttachMenuView {
         mc7 traceKey = androidx.compose.runtime.b.a_4;
         if (selectedCount > 0) {
             composer.J(-105138729);
-            String label = ks2.E(Plurals.attach_selected_count, selectedCount, new Object[]{selectedCount}, composer);
+            String label = ks2.E(R.plurals.attach_selected_count, selectedCount, new Object[]{selectedCount}, composer);
             composer.D();
             return label;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -98,7 +99,7 @@ public final class AttachmentComposables {
             }
             ei8.b((Function0) fractionProvider, indicatorModifier, indicatorColor, 2.0F, trackColor, 0, 0.0F, composerImpl,
                     1575984);
-            vj7 cancelIcon = zj7.a(Drawables._ic_cancel_24, 0, composerImpl);
+            vj7 cancelIcon = zj7.a(R.drawable._ic_cancel_24, 0, composerImpl);
             long iconTint = aq.a(composerImpl).c;
             bw4.b(cancelIcon, null, v3a.i(companion, 24.0F), iconTint, composerImpl, 440, 0);
             composerImpl.X(true);
@@ -208,7 +209,7 @@ public final class AttachmentComposables {
                 composerImpl.X(false);
             } else {
                 composerImpl.J(1418149182);
-                vj7 fileIcon = zj7.a(Drawables._ic_file_24, 0, composerImpl);
+                vj7 fileIcon = zj7.a(R.drawable._ic_file_24, 0, composerImpl);
                 long iconTint = aq.a(composerImpl).a;
                 bw4.b(fileIcon, null, v3a.i(companion, 24.0F), iconTint, composerImpl, 440, 0);
                 composerImpl.X(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.res.Configuration;
 
 import java.text.DecimalFormat;
@@ -160,7 +161,7 @@ public final class AttachmentComposables2 {
             // drawn in the error colour below.
             if (isTooLarge) {
                 $composer.J(-704526906);
-                sizeText = UiHelpers.stringResource($composer, StringIds.attach_file_too_large);
+                sizeText = UiHelpers.stringResource($composer, R.string.attach_file_too_large);
                 $composer.X(false);
             } else {
                 $composer.J(-704427303);
@@ -183,7 +184,7 @@ public final class AttachmentComposables2 {
                     // configured locale.
                     if (megabytes >= 1.0) {
                         $composer.J(-1797654154);
-                        int attachSizeMb = StringIds.attach_size_mb;
+                        int attachSizeMb = R.string.attach_size_mb;
                         Object[] formatArgs = new Object[1];
                         (formatArgs[0] = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT)).format(megabytes)).getClass();
                         sizeText = UiHelpers.formattedStringResource(attachSizeMb, formatArgs, $composer);
@@ -309,8 +310,8 @@ public final class AttachmentComposables2 {
                 NodeUpdater.set(UiNode.Companion.setCompositeKeyHash, $composer, hashKey);
                 NodeUpdater.apply(UiNode.Companion.applyDeferred, $composer);
                 NodeUpdater.set(UiNode.Companion.setModifier, $composer, columnModifier);
-                EmptyPlaceholder.show(DrawableResourceIds._illustration_attach_file, UiHelpers.stringResource($composer, StringIds.attach_file_empty_title),
-                        UiHelpers.stringResource($composer, StringIds.attach_file_empty_text), null, UiHelpers.stringResource($composer, StringIds.attach_file_pick), onPick,
+                EmptyPlaceholder.show(DrawableResourceIds._illustration_attach_file, UiHelpers.stringResource($composer, R.string.attach_file_empty_title),
+                        UiHelpers.stringResource($composer, R.string.attach_file_empty_text), null, UiHelpers.stringResource($composer, R.string.attach_file_pick), onPick,
                         ComposableLambdas.remember(450652411, new ContentLambda(state, 15), $composer), $composer, $dirty << 12 & 0x70000 | 0x180000);
                 $composer.X(true);
                 $composer.X(false);

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -43,11 +44,11 @@ class BindingUpdater(
                 // Only the background and icon tints change, so the button keeps the same icon in
                 // both states.
                 if (enabled) {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.white))
-                    btn.imageTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.themed_orange))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.white))
+                    btn.imageTintList = ColorStateList.valueOf(btn.context.getColor(R.color.themed_orange))
                 } else {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.white_37))
-                    btn.imageTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.black))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.white_37))
+                    btn.imageTintList = ColorStateList.valueOf(btn.context.getColor(R.color.black))
                 }
             }
 
@@ -55,10 +56,10 @@ class BindingUpdater(
                 val binding = b as FragmentCallBinding
                 val btn = binding.camera
                 if (enabled) {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.colorAccent))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.colorAccent))
                     btn.setImageResource(DrawableResourceIds.ic_video_on_filled_24)
                 } else {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.active_color))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.active_color))
                     btn.setImageResource(DrawableResourceIds.ic_video_filled_off)
                 }
             }
@@ -67,10 +68,10 @@ class BindingUpdater(
                 val binding = b as FragmentCallBinding
                 val btn = binding.mic
                 if (enabled) {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.active_color))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.active_color))
                     btn.setImageResource(DrawableResourceIds.ic_mic_filled_off_24)
                 } else {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.colorAccent))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.colorAccent))
                     btn.setImageResource(DrawableResourceIds.ic_mic_on_filled_24)
                 }
             }

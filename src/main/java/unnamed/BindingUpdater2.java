@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.view.View;
 
 import io.ralravio.core.common.databinding.FragmentMainFlowBinding;
@@ -108,7 +109,7 @@ public final class BindingUpdater2 implements Function1 {
                 } else if (viewParticipantBinding != null) {
                     viewParticipantBinding.username.setVisibility(8);
                 }
-                callParticipantView2.setName(ViewStrings.getString(callParticipantView2, StringIds.call_me));
+                callParticipantView2.setName(ViewStrings.getString(callParticipantView2, R.string.call_me));
                 return Unit.INSTANCE;
             case 22:
                 OptionsState optionsState = (OptionsState) obj;
@@ -196,7 +197,7 @@ public final class BindingUpdater2 implements Function1 {
                 // Video controls and the button are always set to opposite visibility.
                 callParticipantView3.setButtonVisibility(z12);
                 CallParticipantView callParticipantViewLegacy = fragmentExpandedCallBinding4.localParticipantView;
-                callParticipantViewLegacy.setName(ViewStrings.getString(callParticipantViewLegacy, StringIds.call_me));
+                callParticipantViewLegacy.setName(ViewStrings.getString(callParticipantViewLegacy, R.string.call_me));
                 return Unit.INSTANCE;
             case 11:
                 FragmentExpandedCallBinding fragmentExpandedCallBinding5 = (FragmentExpandedCallBinding) obj;

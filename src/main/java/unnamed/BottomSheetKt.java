@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class BottomSheetKt {
         if ($composer2.p($changed & 1, ($changed & 0x13) != 18)) {
             CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
             int resId = ResIds.DEFAULT;
-            String stringResource = QueueDrainSubscriber.getStringResource($composer2, MaterialStrings.m3c_bottom_sheet_drag_handle_description);
+            String stringResource = QueueDrainSubscriber.getStringResource($composer2, R.string.m3c_bottom_sheet_drag_handle_description);
             Alignment.INSTANCE.getClass();
             BiasAlignment.Horizontal horizontal = Alignment.Companion.DefaultHorizontal;
             HorizontalAlignModifier outerModifier = new HorizontalAlignModifier(horizontal);

@@ -171,7 +171,7 @@ public final class BoundLambda implements Function1 {
                 QueuedUpload queued = fileUploadRequest.toQueued(fileUploadWorker.uploadedBytes = (Long) obj);
                 if (queued.getProgressPercent() != fileUploadWorker.chatId) {
                     fileUploadWorker.chatId = queued.getProgressPercent();
-                    fileUploadManager.updateStatus(new UploadState.Success(queued));
+                    fileUploadManager.updateStatus(new UploadStatus.Success(queued));
                     // Refresh the notification only every 5 percent
                     if (queued.getProgressPercent() - fileUploadWorker.progressStep >= 5) {
                         // Example: progressStep 10 and percent 14 does not refresh the

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.camera.camera2.impl.UseCaseCameraRequestControl;
+
 /**
  * Receives camera results and can be reset.
  */
 public interface CameraSessionListener {
-    void onResult(androidx.camera.camera2.impl.i0 result);
+    void onResult(UseCaseCameraRequestControl result);
 
     void reset();
 }

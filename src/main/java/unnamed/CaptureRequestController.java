@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.camera.camera2.impl.ComboRequestListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.camera.camera2.impl.UseCaseCameraRequestControl;
 
 public final class CaptureRequestController implements CameraSessionListener {
 
@@ -9,7 +10,7 @@ public final class CaptureRequestController implements CameraSessionListener {
     public final CameraInstance camera;
     public final CoroutineScopeProvider requestConfig;
     public final ComboRequestListener listener;
-    public androidx.camera.camera2.impl.i0 result;
+    public UseCaseCameraRequestControl result;
 
     public CaptureRequestController(CameraInstance camera, CoroutineScopeProvider requestConfig, ComboRequestListener listener, DefaultConstructorMarker marker) {
         this.camera = camera;
@@ -24,7 +25,7 @@ public final class CaptureRequestController implements CameraSessionListener {
     }
 
     @Override
-    public final void onResult(androidx.camera.camera2.impl.i0 state) {
+    public final void onResult(UseCaseCameraRequestControl state) {
         // The state is stored even when it is null. Only a non-null state triggers the listener
         // calls and goes to the camera, with false.
         this.result = state;

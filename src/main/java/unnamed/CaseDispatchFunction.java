@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -111,7 +112,7 @@ public final class CaseDispatchFunction implements Function1 {
                 ld3.a companion = ld3.e;
                 fragmentChatEditBinding.getClass();
                 AppBar appBar = fragmentChatEditBinding.appBar;
-                String title = fragment.getString(StringIds.edit_chat);
+                String title = fragment.getString(R.string.edit_chat);
                 // A null title fails here, before the app bar is changed.
                 title.getClass();
                 appBar.setTitle(title);
@@ -119,7 +120,7 @@ public final class CaseDispatchFunction implements Function1 {
                 // and the fragment.
                 appBar.setNavigationIconListener(new a6(17, fragment, view));
                 Button submitButton = fragmentChatEditBinding.submitButton;
-                submitButton.setText(fragment.getString(StringIds.save_changes));
+                submitButton.setText(fragment.getString(R.string.save_changes));
                 fragmentChatEditBinding.swipeRefresh.setOnRefreshListener(new by2(fragment, 23));
                 submitButton.setOnClickListener(new a6(18, fragmentChatEditBinding, fragment));
                 return Unit.INSTANCE;
@@ -141,7 +142,7 @@ public final class CaseDispatchFunction implements Function1 {
                 spinner.setAdapter(new ArrayAdapter<>(
                         ctx,
                         android.R.layout.simple_spinner_item,
-                        ListFactory.c(names)
+                        kotlin.collections.CollectionsKt.listOf(names)
                 ));
                 // Disabled and drawn at half opacity, so the current organization is shown but
                 // cannot be picked here.

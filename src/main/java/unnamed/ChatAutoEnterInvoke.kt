@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.core.data.chats.repository.ChatDelegate
 import kotlinx.coroutines.withContext
 import arrow.core.Either
@@ -35,7 +36,7 @@ class ChatAutoEnterInvoke(
                 }
             }
             // Reached when the server lists the chat neither in chats nor as unavailable.
-            return Either.Left(ApiException(toMessage(ChatStrings.chat_not_found)))
+            return Either.Left(ApiException(toMessage(R.string.chat_not_found)))
         }
         // Only this path saves the chat locally; fetchAfterEnter neither saves it nor calls
         // ensureChatThread.
@@ -51,7 +52,7 @@ class ChatAutoEnterInvoke(
         }
         val body = (response as Either.Right).value
         val chatDto = body.chats.firstOrNull()
-            ?: return Either.Left(ApiException(toMessage(ChatStrings.chat_not_found)))
+            ?: return Either.Left(ApiException(toMessage(R.string.chat_not_found)))
         val chat = chatDelegate.dtoMapper.toDomain(chatDto)
         return Either.Right(chat)
     }

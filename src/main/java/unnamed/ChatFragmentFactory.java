@@ -6,12 +6,14 @@ import kotlin.Pair;
 import androidx.fragment.app.FragmentFactory;
 import androidx.core.os.BundleKt;
 import androidx.media3.common.Player;
+import com.github.terrakok.cicerone.androidx.Creator;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Holds a chat id, a post number and a type. It is used both to build a fragment and as a player
  * listener event.
  */
-public final class ChatFragmentFactory implements ListenerSet.Event, FragmentCreator {
+public final class ChatFragmentFactory implements ListenerSet.Event, Creator<FragmentFactory, Fragment> {
     public final int type;
     public final int chatId;
     public final int postNo;
@@ -26,7 +28,7 @@ public final class ChatFragmentFactory implements ListenerSet.Event, FragmentCre
     }
 
     @Override
-    public Object createFragment(FragmentFactory fragmentFactory) {
+    public Fragment create(FragmentFactory fragmentFactory) {
         int type = this.type;
         int postNo = this.postNo;
         int chatId = this.chatId;

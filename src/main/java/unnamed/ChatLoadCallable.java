@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleError;
 
 /**
  * Loads one chat from local storage first. Otherwise it asks the server using all chatIds. When
@@ -67,8 +68,8 @@ public final class ChatLoadCallable implements Callable {
                 // Unlike the other paths, this chat is neither saved nor passed to watchThread.
                 return Single.just(chatDtoMapper.toDomain(retried));
             } catch (Exception e) {
-                qe4.p error = new qe4.p<>(e);
-                return new y1a<>(error);
+                Callable error = io.reactivex.internal.functions.Functions.justCallable(e);
+                return new SingleError<>(error);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

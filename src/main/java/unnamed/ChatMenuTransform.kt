@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Single
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * The kind selects the transform. Any kind other than 0 to 6, including a negative one, takes the
@@ -125,7 +126,7 @@ class ChatMenuTransform(val kind: Int, val chat: Chat) : (Any) -> Any {
                         )
                     )
                 }
-                return menuState.copy(items = ds3.f(chatMenuItemList))
+                return menuState.copy(items = chatMenuItemList.toPersistentList())
             }
             4 -> {
                 // The element type is not checked here; any list passes the cast.

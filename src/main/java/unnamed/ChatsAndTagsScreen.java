@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +83,7 @@ public final class ChatsAndTagsScreen {
             CompositionUtil.apply(verifyAttached, current);
             NodeSetter setModifier = ComposeNode.Setters.setModifier;
             CompositionUtil.set(setModifier, current, screenMaterialized);
-            String title = EnumEntriesFactory.stringResource(current, StringIds.profile_chats_and_tags);
+            String title = EnumEntriesFactory.stringResource(current, R.string.profile_chats_and_tags);
             long barColor = AppTheme.INSTANCE.getColors(current, 0).background2;
             Modifier empty = Modifier.Companion.INSTANCE;
             // onBack is the second argument in both signatures, so its slot bits 4-6 (0x70) pass
@@ -123,21 +124,21 @@ public final class ChatsAndTagsScreen {
             // onShowTagsChange sits at bits 13-15, and shifting by 6 lands it at 7-9 (0x380),
             // SwitchRow's third slot. The text and checked slots stay 0, so they are compared in
             // the callee.
-            SwitchRow(EnumEntriesFactory.stringResource(current, StringIds.profile_show_tags), state.showTags, onShowTagsChange, null,
+            SwitchRow(EnumEntriesFactory.stringResource(current, R.string.profile_show_tags), state.showTags, onShowTagsChange, null,
                     current, dirty >> 6 & 0x380);
             // The message background switch appears only when state.messageBackgroundAvailable is
             // true.
             if (state.messageBackgroundAvailable) {
                 current.J(924642693);
                 // onMessageBackgroundChange sits at bits 16-18, and shifting by 9 moves it to 7-9.
-                SwitchRow(EnumEntriesFactory.stringResource(current, StringIds.profile_message_background_mode),
+                SwitchRow(EnumEntriesFactory.stringResource(current, R.string.profile_message_background_mode),
                         state.messageBackgroundMode, onMessageBackgroundChange, null, current, dirty >> 9 & 0x380);
                 current.X(false);
             } else {
                 current.J(924910812);
                 current.X(false);
             }
-            String tagListTitle = EnumEntriesFactory.stringResource(current, StringIds.chats_and_tags_tag_list);
+            String tagListTitle = EnumEntriesFactory.stringResource(current, R.string.chats_and_tags_tag_list);
             AppTheme.INSTANCE.getClass();
             TextStyleValue labelStyle = TextStyles.labelStyle;
             Labels.Text(tagListTitle, null, AppTheme.INSTANCE.getColors(current, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -145,7 +146,7 @@ public final class ChatsAndTagsScreen {
             // An empty tag list shows a message in place of the bordered list.
             if (state.tags.isEmpty()) {
                 current.J(925171956);
-                EmptyStates.Message(EnumEntriesFactory.stringResource(current, StringIds.manage_tags_empty), null,
+                EmptyStates.Message(EnumEntriesFactory.stringResource(current, R.string.manage_tags_empty), null,
                         ModifierExt.paddingValues(0.0F), false, current, 384, 10);
                 current.X(false);
             } else {
@@ -237,7 +238,7 @@ public final class ChatsAndTagsScreen {
                 current.J(2024457059);
                 // dirty << 3 moves onShowSectionsChange from bits 4-6 to 7-9, the third-argument
                 // slot of SwitchRow.
-                SwitchRow(EnumEntriesFactory.stringResource(current, StringIds.profile_show_sections), state.showSections,
+                SwitchRow(EnumEntriesFactory.stringResource(current, R.string.profile_show_sections), state.showSections,
                         onShowSectionsChange, null, current, dirty << 3 & 0x380);
                 current.X(false);
                 scope = current.Z();
@@ -287,7 +288,7 @@ public final class ChatsAndTagsScreen {
             NodeSetter setModifier = ComposeNode.Setters.setModifier;
             CompositionUtil.set(setModifier, current, boxMaterialized);
             // The same shift places onShowSectionsChange in SwitchRowCompact's third slot.
-            SwitchRowCompact(EnumEntriesFactory.stringResource(current, StringIds.profile_show_sections), state.showSections,
+            SwitchRowCompact(EnumEntriesFactory.stringResource(current, R.string.profile_show_sections), state.showSections,
                     onShowSectionsChange, current, dirty << 3 & 0x380);
             Dividers.Divider(null, 0.5F, AppTheme.INSTANCE.getColors(current, 0).separator, current, 48, 1);
             // Padding is applied after clickable, so the padded area also responds to taps that
@@ -312,7 +313,7 @@ public final class ChatsAndTagsScreen {
             CompositionUtil.set(setLocals, current, rowLocals);
             NodeHelpers.setKeyHash(rowHash, current, setKeyHash, current, verifyAttached);
             CompositionUtil.set(setModifier, current, rowMaterialized);
-            String sectionsTitle = EnumEntriesFactory.stringResource(current, StringIds.chat_sections_title);
+            String sectionsTitle = EnumEntriesFactory.stringResource(current, R.string.chat_sections_title);
             AppTheme.INSTANCE.getClass();
             TextStyleValue bodyStyle = TextStyles.bodyStyle;
             long textColor = AppTheme.INSTANCE.getColors(current, 0).mainText;

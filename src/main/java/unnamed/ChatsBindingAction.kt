@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.view.View
 
 import com.bumptech.glide.Glide
@@ -31,7 +32,7 @@ class ChatsBindingAction(val chatItem: RalravioUrl?, val caseIndex: Int) : Funct
         // hides it and loads the thumbnail.
         if(chatItem == null) {
           appBar.appBarSelectOrg.visibility = View.VISIBLE
-          appBar.appBarOrgImage.setImageDrawable(BindingUtils.getContext(appBar).getDrawable(Drawables.base_background2))
+          appBar.appBarOrgImage.setImageDrawable(BindingUtils.getContext(appBar).getDrawable(R.drawable.base_background2))
         } else {
           val imageView = appBar.appBarOrgImage
           appBar.appBarSelectOrg.visibility = View.GONE

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.attachmenu.DateTimeFragment

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -183,7 +184,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // the settings labels is then set to the auto text.
                     currentPlayer.setTrackSelectionSettings(audioSettings.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
                     androidx.media3.ui.b.h settingsAdapter = audioOwner.m;
-                    String autoText = audioOwner.getResources().getString(PlayerStringIds.exo_track_selection_auto);
+                    String autoText = audioOwner.getResources().getString(R.string.exo_track_selection_auto);
                     settingsAdapter.b[1] = autoText;
                     audioOwner.r.dismiss();
                 }
@@ -221,9 +222,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // Hide callbacks are reset on every click; only the two overflow ids start an
                 // animation.
                 layoutManager.resetHideCallbacks();
-                if (view.getId() == PlayerViewIds.exo_overflow_show) {
+                if (view.getId() == R.id.exo_overflow_show) {
                     layoutManager.overflowShowAnimator.start();
-                } else if (view.getId() == PlayerViewIds.exo_overflow_hide) {
+                } else if (view.getId() == R.id.exo_overflow_hide) {
                     layoutManager.overflowHideAnimator.start();
                 }
                 return;
@@ -239,7 +240,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 NewPmFragment.backClickAction((NewPmFragment) obj, view);
                 return;
             default:
-                ((com.google.android.material.timepicker.g) obj).f((Integer) view.getTag(PickerViewIds.selection_type));
+                ((com.google.android.material.timepicker.g) obj).f((Integer) view.getTag(R.id.selection_type));
                 return;
         }
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.collections.immutable.ImmutableList;
+import kotlin.ranges.RangesKt;
 
 /**
  * kind picks both the type of content and the UI. 0 shows reaction bubbles for a participant list,
@@ -45,7 +46,7 @@ public final class ComposableLambdaHolder implements Function3 {
                         bubbleSize = maxBubbleSize;
                     }
                     // Number of columns that fit the width, kept between 1 and 4.
-                    int columns = gu8.c((int) ((scope.d() - startOffset - CallReactionsKt.ReactionBoxHeight) / columnWidth) + 1, 1, 4);
+                    int columns = RangesKt.coerceIn((int) ((scope.d() - startOffset - CallReactionsKt.ReactionBoxHeight) / columnWidth) + 1, 1, 4);
                     composer.J(-728853651);
                     for (CallParticipant participant : (Iterable<CallParticipant>) participants) {
                         // Each bubble is keyed by participant id so its state stays with that

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.a$a_2$a;
 
 import io.ralravio.feature.encryptionkey.EncryptionKeyComposablesKt;
@@ -323,8 +324,8 @@ public final class ComposableScreenContent implements Function2 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Unlike the sheet icons, a non-null second argument is built from a
                         // string resource. The trailing ints are 8 and 4 instead of 56 and 4.
-                        bw4.b(zj7.a(CommonDrawableIds._ic_back_28, 0, composer),
-                                ks2.J(composer, StringIds.image_viewer_back), null,
+                        bw4.b(zj7.a(R.drawable._ic_back_28, 0, composer),
+                                ks2.J(composer, R.string.image_viewer_back), null,
                                 AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 8, 4);
                     } else {
                         composer.B();
@@ -338,8 +339,8 @@ public final class ComposableScreenContent implements Function2 {
                     ImageViewerSingletons singletons = ImageViewerSingletons.INSTANCE;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
-                        bw4.b(zj7.a(CommonDrawableIds._ic_more_28, 0, composer),
-                                ks2.J(composer, StringIds.image_viewer_more), null,
+                        bw4.b(zj7.a(R.drawable._ic_more_28, 0, composer),
+                                ks2.J(composer, R.string.image_viewer_more), null,
                                 AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 8, 4);
                     } else {
                         composer.B();
@@ -398,7 +399,7 @@ public final class ComposableScreenContent implements Function2 {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Same shape as the sheet icons, but it draws the 28-sized cross from
                         // CommonDrawableIds.
-                        bw4.b(zj7.a(CommonDrawableIds._ic_cross_28, 0, composer), null, null,
+                        bw4.b(zj7.a(R.drawable._ic_cross_28, 0, composer), null, null,
                                 AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
@@ -438,7 +439,7 @@ public final class ComposableScreenContent implements Function2 {
                         gz4.b vectorCompanion = gz4.k;
                         // The 16.0F size passed to v3a.i matches the 16-sized cross drawable.
                         // Change both together, or the icon is scaled.
-                        gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
+                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
@@ -456,7 +457,7 @@ public final class ComposableScreenContent implements Function2 {
                     if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
-                        gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
+                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
@@ -473,7 +474,7 @@ public final class ComposableScreenContent implements Function2 {
                     if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
-                        gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
+                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
@@ -490,7 +491,7 @@ public final class ComposableScreenContent implements Function2 {
                     if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
-                        gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
+                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
@@ -655,7 +656,7 @@ public final class ComposableScreenContent implements Function2 {
                         // Takes the cross from SettingsDrawableIds instead of CommonDrawableIds.
                         // Otherwise it is the same as cases 16 to 19, including the 16.0F size and
                         // the trailing 432, 0.
-                        gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
+                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
@@ -673,7 +674,7 @@ public final class ComposableScreenContent implements Function2 {
                     if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
-                        gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
+                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
@@ -690,7 +691,7 @@ public final class ComposableScreenContent implements Function2 {
                     if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
-                        gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
+                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
@@ -707,7 +708,7 @@ public final class ComposableScreenContent implements Function2 {
                     if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4.b vectorCompanion = gz4.k;
-                        gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
+                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
                         long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         d73.a dpCompanion = d73.b;
                         bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
@@ -834,7 +835,7 @@ public final class ComposableScreenContent implements Function2 {
                         khb.b(i92.a.g, composer, keyHash);
                         khb.a(i92.a.h, composer);
                         khb.b(i92.a.d, composer, materializedModifier);
-                        vj7 usersPainter = zj7.a(CommonDrawableIds.ic_users, 0, composer);
+                        vj7 usersPainter = zj7.a(R.drawable.ic_users, 0, composer);
                         long iconTint = AppTheme.INSTANCE.getColors(composer, 0).secondText2;
                         // The icon is emitted between composer.z() and composer.r(). Moving it
                         // after composer.r() takes it out of this node.

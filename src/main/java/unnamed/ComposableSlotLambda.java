@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -40,8 +41,8 @@ public final class ComposableSlotLambda implements Function3 {
                     // runs and nothing is emitted.
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, AppStrings.attach_camera_permission_button);
-                        int icon = AppDrawables._ic_camera_frame_24;
+                        String text = StringResources.stringResource(composer, R.string.attach_camera_permission_button);
+                        int icon = R.drawable._ic_camera_frame_24;
                         FillModifier fill = SizeModifiers.fillElement;
                         DpValue.Companion dp = DpValue.companion;
                         LoadingButtonKt.loadingButton(text, ModifierExt.paddingDefault(fill, 0.0F, 0.0F, 0.0F, 4.0F, 7), false, false, icon, this.block, composer, 48, 12);
@@ -58,7 +59,7 @@ public final class ComposableSlotLambda implements Function3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, AppStrings.attach_dialog_ok);
+                        String text = StringResources.stringResource(composer, R.string.attach_dialog_ok);
                         DialogButtons.textButton(0, 2, this.block, null, composer, text);
                     } else {
                         composer.B();
@@ -97,7 +98,7 @@ public final class ComposableSlotLambda implements Function3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, CommonStrings.to_cancel);
+                        String text = StringResources.stringResource(composer, R.string.to_cancel);
                         AppTheme.INSTANCE.getClass();
                         TextStyleValue style = AppTypography.body;
                         long color = AppTheme.INSTANCE.getColors(composer, 0).main;
@@ -152,7 +153,7 @@ public final class ComposableSlotLambda implements Function3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        MenuItems.menuItem(StringResources.stringResource(composer, AppStrings.copy_push_dump), this.block, null, null, 0L, composer, 0, 28);
+                        MenuItems.menuItem(StringResources.stringResource(composer, R.string.copy_push_dump), this.block, null, null, 0L, composer, 0, 28);
                     } else {
                         composer.B();
                     }
@@ -166,7 +167,7 @@ public final class ComposableSlotLambda implements Function3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        MenuItems.menuItem(StringResources.stringResource(composer, AppStrings.debug_info_remove_logs), this.block, null, null, 0L, composer, 0, 28);
+                        MenuItems.menuItem(StringResources.stringResource(composer, R.string.debug_info_remove_logs), this.block, null, null, 0L, composer, 0, 28);
                     } else {
                         composer.B();
                     }
@@ -180,7 +181,7 @@ public final class ComposableSlotLambda implements Function3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, AppStrings.close_application);
+                        String text = StringResources.stringResource(composer, R.string.close_application);
                         long color = AppTheme.INSTANCE.getColors(composer, 0).red;
                         // Passes the theme error color where cases 5, 6, 8 and 9 pass 0L, and 12
                         // instead of 28 as the last argument.
@@ -198,7 +199,7 @@ public final class ComposableSlotLambda implements Function3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        MenuItems.menuItem(StringResources.stringResource(composer, AppStrings.feature_toggles_title), this.block, null, null, 0L, composer, 0, 28);
+                        MenuItems.menuItem(StringResources.stringResource(composer, R.string.feature_toggles_title), this.block, null, null, 0L, composer, 0, 28);
                     } else {
                         composer.B();
                     }
@@ -212,7 +213,7 @@ public final class ComposableSlotLambda implements Function3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        MenuItems.menuItem(StringResources.stringResource(composer, AppStrings.update_auth), this.block, null, null, 0L, composer, 0, 28);
+                        MenuItems.menuItem(StringResources.stringResource(composer, R.string.update_auth), this.block, null, null, 0L, composer, 0, 28);
                     } else {
                         composer.B();
                     }
@@ -273,7 +274,7 @@ public final class ComposableSlotLambda implements Function3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, AppStrings.password_recovery_success_confirm);
+                        String text = StringResources.stringResource(composer, R.string.password_recovery_success_confirm);
                         ActionButtonsKt.actionButton(0, 2, this.block, null, composer, text);
                     } else {
                         composer.B();

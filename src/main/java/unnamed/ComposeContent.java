@@ -182,7 +182,7 @@ public final class ComposeContent implements Function2 {
                     // True shows the collapse text, false the expand text.
                     String j = EnumEntriesFactory.string(composer7, ((Boolean) this.f$0.getValue()).booleanValue() ? StringResourceIds7.collapse : StringResourceIds7.expand);
                     Themes.INSTANCE.getClass();
-                    TextStyle textStyle = Colors.bodyStyle;
+                    TextStyle textStyle = AppTypography.body;
                     long j2 = Themes.colors(composer7).accent;
                     Modifier paddedModifier = ModifierExt.padding(companion5, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     // The click action is rebuilt whenever composer.I(this.f$0) returns true or

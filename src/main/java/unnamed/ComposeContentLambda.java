@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -191,7 +192,7 @@ public final class ComposeContentLambda implements Function3 {
                             // Each branch opens J with its own constant and closes it with D
                             // before leaving, as cases 9 and 11 also do.
                             composer.J(1041557126);
-                            int chat_section_delete_body = PluralResources.chat_section_delete_body;
+                            int chat_section_delete_body = R.plurals.chat_section_delete_body;
                             Object[] formatArgs = new Object[1];
                             int count = delete.chatCount;
                             formatArgs[0] = count;

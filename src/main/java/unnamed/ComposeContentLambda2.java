@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -218,15 +219,15 @@ public final class ComposeContentLambda2 implements Function3 {
         columnScope.getClass();
         if (composer.p(changed & 1, (changed & 0x11) != 16)) {
             ComposerKey key = androidx.compose.runtime.b.a_4;
-            String title = ComposeHelpers.stringResource(composer, ShareKeyStrings.share_key_target_picker_title);
-            Colors.INSTANCE.getClass();
+            String title = ComposeHelpers.stringResource(composer, R.string.share_key_target_picker_title);
+            AppTheme.INSTANCE.getClass();
             TextStyle titleStyle = TextStyles.titleStyle;
-            long color = Colors.get(composer).text;
+            long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
             Dp.Companion dpCompanion = Dp.Companion;
             TextKt.Text(title, LayoutHelpers.paddingSymmetric(Modifier.Companion.INSTANCE, 16.0F, 8.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                     131064);
-            ShareKeyComponents.SectionLabel(ComposeHelpers.stringResource(composer, ShareKeyStrings.share_key_target_all),
-                    ComposeHelpers.stringResource(composer, ShareKeyStrings.share_key_target_all_hint),
+            ShareKeyComponents.SectionLabel(ComposeHelpers.stringResource(composer, R.string.share_key_target_all),
+                    ComposeHelpers.stringResource(composer, R.string.share_key_target_all_hint),
                     Intrinsics.areEqual(shareKeyTarget, ShareKeyTarget.AllDevices.INSTANCE), onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -270,22 +271,22 @@ public final class ComposeContentLambda2 implements Function3 {
                 // noWhenBranchMatched instead of a label.
                 switch (shareKeyTtl) {
                     case MINUTES_5:
-                        labelRes = ShareKeyStrings.share_key_ttl_5min;
+                        labelRes = R.string.share_key_ttl_5min;
                         break;
                     case MINUTES_30:
-                        labelRes = ShareKeyStrings.share_key_ttl_30min;
+                        labelRes = R.string.share_key_ttl_30min;
                         break;
                     case HOUR_1:
-                        labelRes = ShareKeyStrings.share_key_ttl_1hour;
+                        labelRes = R.string.share_key_ttl_1hour;
                         break;
                     case DAY_1:
-                        labelRes = ShareKeyStrings.share_key_ttl_1day;
+                        labelRes = R.string.share_key_ttl_1day;
                         break;
                     case DAYS_7:
-                        labelRes = ShareKeyStrings.share_key_ttl_7days;
+                        labelRes = R.string.share_key_ttl_7days;
                         break;
                     case UNLIMITED:
-                        labelRes = ShareKeyStrings.share_key_ttl_unlimited;
+                        labelRes = R.string.share_key_ttl_unlimited;
                         break;
                     default:
                         Branches.noWhenBranchMatched();
@@ -325,14 +326,14 @@ public final class ComposeContentLambda2 implements Function3 {
         }
         if (composer.p(changed & 1, (changed & 0x13) != 18)) {
             ComposerKey key = androidx.compose.runtime.b.a_4;
-            Colors.INSTANCE.getClass();
+            AppTheme.INSTANCE.getClass();
             TextStyle labelStyle = TextStyles.labelStyle;
-            long color = Colors.get(composer).text;
+            long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
             // The title takes the remaining width through weight, and the subtitle in the accent
             // color keeps its own width.
             TextKt.Text(title, rowScope.weight(Modifier.Companion.INSTANCE, true), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
                     131064);
-            TextKt.Text(subtitle, null, Colors.get(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+            TextKt.Text(subtitle, null, AppTheme.INSTANCE.getColors(composer, 0).main, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -397,18 +398,18 @@ public final class ComposeContentLambda2 implements Function3 {
                         Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
                         Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
                         Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
-                        Icon.draw(Painters.painterResource(Drawables._ic_plus_sign_24, 0, composer), null, null, Colors.get(composer).accent, composer, 56, 4);
+                        Icon.draw(Painters.painterResource(R.drawable._ic_plus_sign_24, 0, composer), null, null, AppTheme.INSTANCE.getColors(composer, 0).main, composer, 56, 4);
                         ComposeHelpers.Spacer(Size.width(baseModifier, 12.0F), composer);
-                        String title = ComposeHelpers.stringResource(composer, ChatStrings.chat_section_add_chats);
-                        Colors.INSTANCE.getClass();
+                        String title = ComposeHelpers.stringResource(composer, R.string.chat_section_add_chats);
+                        AppTheme.INSTANCE.getClass();
                         TextStyle titleStyle = TextStyles.titleStyle;
-                        TextKt.Text(title, null, Colors.get(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                        TextKt.Text(title, null, AppTheme.INSTANCE.getColors(composer, 0).main, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                                 131066);
                         composer.endNode();
                         // A divider comes before every chat row, including the first, so the
                         // add-chats row is always separated from the list.
                         for (ChatRowUi chatRowUi : (Iterable<ChatRowUi>) sectionGroup.chats) {
-                            DividerKt.Divider(null, 0.5F, Colors.get(composer).border, composer, 48, 1);
+                            DividerKt.Divider(null, 0.5F, AppTheme.INSTANCE.getColors(composer, 0).separator, composer, 48, 1);
                             boolean enabled = !sectionGroup.isEmpty;
                             // The click handler is rebuilt when the callbacks instance or the chat
                             // row changes. A chat list of the same length keeps the remembered
@@ -464,11 +465,11 @@ public final class ComposeContentLambda2 implements Function3 {
                         Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
                         Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
                         Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
-                        Icon.draw(Painters.painterResource(Drawables._ic_success_48, 0, composer), null, Size.size(baseModifier, 48.0F), Colors.get(composer).success, composer, 440, 0);
+                        Icon.draw(Painters.painterResource(R.drawable._ic_success_48, 0, composer), null, Size.size(baseModifier, 48.0F), AppTheme.INSTANCE.getColors(composer, 0).green, composer, 440, 0);
                         ComposeHelpers.Spacer(Size.height(baseModifier, 8.0F), composer);
-                        Colors.INSTANCE.getClass();
+                        AppTheme.INSTANCE.getClass();
                         TextStyle bodyStyle = TextStyles.bodyStyle;
-                        long color = Colors.get(composer).text;
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
                         TextAlign.Companion.getClass();
                         int center = TextAlign.Center;
                         TextKt.Text(message, null, color, 0L, null, null, 0L, new TextAlign(center), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
@@ -494,7 +495,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     layoutScope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                         ComposerKey key = androidx.compose.runtime.b.a_4;
-                        MessageText.show(ComposeHelpers.formattedString(ChatStrings.attach_file_too_large_message, new Object[]{showFileEvent.getName(), maxSize}, composer), null, composer, 0);
+                        MessageText.show(ComposeHelpers.formattedString(R.string.attach_file_too_large_message, new Object[]{showFileEvent.getName(), maxSize}, composer), null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -580,16 +581,16 @@ public final class ComposeContentLambda2 implements Function3 {
                         // A null result from unescaping falls back to an empty name, so Text never
                         // gets null.
                         String name = unescapedName == null ? "" : unescapedName;
-                        Colors.INSTANCE.getClass();
+                        AppTheme.INSTANCE.getClass();
                         TextStyle nameStyle = TextStyles.nameStyle;
-                        long nameColor = Colors.get(composer).text;
+                        long nameColor = AppTheme.INSTANCE.getColors(composer, 0).mainText;
                         TextOverflow.Companion.getClass();
                         int ellipsis = TextOverflow.Ellipsis;
                         TextKt.Text(name, null, nameColor, 0L, null, null, 0L, null, 0L, ellipsis, false, 1, 0, null, nameStyle, composer, 0, 24960,
                                 110586);
                         String uniqueName = ("@" + chatMember.getUniqueName());
                         TextStyle uniqueStyle = TextStyles.uniqueStyle;
-                        TextKt.Text(uniqueName, null, Colors.get(composer).secondary, 0L, null, null, 0L, null, 0L, ellipsis, false, 1, 0, null, uniqueStyle, composer, 0,
+                        TextKt.Text(uniqueName, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L, ellipsis, false, 1, 0, null, uniqueStyle, composer, 0,
                                 24960, 110586);
                         composer.endNode();
                         // A positive seconds count shows the countdown circle. Zero or less shows
@@ -598,7 +599,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         if (chatMember.getSecondsRemaining() > 0) {
                             composer.startReplaceGroup(-409511176);
                             Dp.Companion dpCompanion = Dp.Companion;
-                            Modifier timerModifier = DrawModifiers.background(DrawModifiers.clip(Size.size(baseModifier, 24.0F), RoundShapes.CIRCLE), Colors.get(composer).muted, rectangle);
+                            Modifier timerModifier = DrawModifiers.background(DrawModifiers.clip(Size.size(baseModifier, 24.0F), RoundShapes.CIRCLE), AppTheme.INSTANCE.getColors(composer, 0).gray, rectangle);
                             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Presets.Center, false);
                             int timerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap timerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -622,14 +623,14 @@ public final class ComposeContentLambda2 implements Function3 {
                             Updaters.set(setModifier, composer, timerMaterialized);
                             String secondsText = String.valueOf(chatMember.getSecondsRemaining());
                             TextStyle timerStyle = TextStyles.timerStyle;
-                            TextKt.Text(secondsText, null, Colors.get(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timerStyle, composer, 0,
+                            TextKt.Text(secondsText, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timerStyle, composer, 0,
                                     0, 131066);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-409008821);
-                            Vector plusIcon = Painters.painterResource(Drawables._ic_plus_sign_24, 0, composer);
-                            long accent = Colors.get(composer).accent;
+                            Vector plusIcon = Painters.painterResource(R.drawable._ic_plus_sign_24, 0, composer);
+                            long accent = AppTheme.INSTANCE.getColors(composer, 0).main;
                             Modifier iconModifier = ClickableKt.clickable(DrawModifiers.clip(baseModifier, RoundShapes.CIRCLE), false, null, null, onAdd, 15);
                             Dp.Companion dpCompanion = Dp.Companion;
                             Icon.draw(plusIcon, null, Size.size(iconModifier, 24.0F), accent, composer, 56, 0);
@@ -693,7 +694,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             composer.startReplaceGroup(-280181614);
                             String line1 = chatProfileItem.line1;
                             String line2 = chatProfileItem.line2;
-                            int chatMembersCount = ChatPlurals.chat_members_count;
+                            int chatMembersCount = R.plurals.chat_members_count;
                             Object[] formatArgs = new Object[1];
                             int memberCount = chatProfileItem.memberCount;
                             formatArgs[0] = memberCount;
@@ -749,7 +750,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
                         Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
                         Dp.Companion dpCompanion = Dp.Companion;
-                        DividerKt.Divider(null, 1.0F, ColorUtils.withAlpha(Colors.get(composer).divider, 0.5F), composer, 48, 1);
+                        DividerKt.Divider(null, 1.0F, ColorUtils.withAlpha(AppTheme.INSTANCE.getColors(composer, 0).separator, 0.5F), composer, 48, 1);
                         ChatInputKt.Field((String) textState.getValue(), onSend, null, inputState.hint, composer, 0, 4);
                         composer.endNode();
                     } else {
@@ -809,10 +810,10 @@ public final class ComposeContentLambda2 implements Function3 {
                         Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
                         Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
                         Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
-                        String title = ComposeHelpers.formattedString(ChatStrings.chat_section_sort_sheet_title, new Object[]{ChatSectionsPresenter.label(sortSection.sectionTitle, composer)}, composer);
-                        Colors.INSTANCE.getClass();
+                        String title = ComposeHelpers.formattedString(R.string.chat_section_sort_sheet_title, new Object[]{ChatSectionsPresenter.label(sortSection.sectionTitle, composer)}, composer);
+                        AppTheme.INSTANCE.getClass();
                         TextStyle bodyStyle = TextStyles.bodyStyle;
-                        long color = Colors.get(composer).text;
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
                         Dp.Companion dpCompanion = Dp.Companion;
                         TextKt.Text(title, LayoutHelpers.paddingSymmetric(baseModifier, 16.0F, 8.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                                 48, 0, 131064);
@@ -866,7 +867,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     boxScope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : styleValue != 0)) {
                         ComposerKey key = androidx.compose.runtime.b.a_4;
-                        ChipKt.Chip(("#" + fileTabViewState.tag), onClick, DrawModifiers.background(baseModifier, Colors.get(composer).outline, rectangle), 0, null, composer, 0, 24);
+                        ChipKt.Chip(("#" + fileTabViewState.tag), onClick, DrawModifiers.background(baseModifier, AppTheme.INSTANCE.getColors(composer, 0).separator, rectangle), 0, null, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -911,7 +912,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     layoutScope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                         ComposerKey key = androidx.compose.runtime.b.a_4;
-                        int clearHistoryConfirmText = ChatStrings.clear_history_confirm_text;
+                        int clearHistoryConfirmText = R.string.clear_history_confirm_text;
                         Object[] formatArgs = new Object[2];
                         // Both dates use the same medium formatter and go into the message in
                         // from, to order.
@@ -1018,7 +1019,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
                         Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
                         Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
-                        ActionButton.render(Drawables._ic_plus_sign_24, ComposeHelpers.stringResource(composer, ChatStrings.attach_file_add_more), onAddMore, null, 0.0F, composer, 24576, 8);
+                        ActionButton.render(R.drawable._ic_plus_sign_24, ComposeHelpers.stringResource(composer, R.string.attach_file_add_more), onAddMore, null, 0.0F, composer, 24576, 8);
                         // The spinner appears only while attachments are preparing. The empty
                         // group in the other branch keeps the group structure the same.
                         if (attachmentsState.preparing) {
@@ -1125,9 +1126,9 @@ public final class ComposeContentLambda2 implements Function3 {
                         // cases.
                         if (textValueHolder.value.text.length() == 0) {
                             composer.startReplaceGroup(1193514355);
-                            Colors.INSTANCE.getClass();
+                            AppTheme.INSTANCE.getClass();
                             TextStyle labelStyle = TextStyles.labelStyle;
-                            TextKt.Text(placeholder, null, Colors.get(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
+                            TextKt.Text(placeholder, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
                                     0, 131066);
                             composer.endReplaceGroup();
                         } else {

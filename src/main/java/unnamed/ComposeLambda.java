@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.graphics.RectF;
 
 import androidx.compose.runtime.Composer;
@@ -124,7 +125,7 @@ public final class ComposeLambda implements Function2 {
                   // Only the connecting branch loads a string resource inside that pair.
                   if (state.connecting) {
                      composer.J(1044028521);
-                     statusText = EnumEntriesFactory.loadString(composer, StringIds.call_common_status_connecting);
+                     statusText = EnumEntriesFactory.loadString(composer, R.string.call_common_status_connecting);
                      composer.D();
                   } else {
                      composer.J(1044030400);

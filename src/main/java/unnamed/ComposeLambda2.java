@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -144,7 +145,7 @@ public final class ComposeLambda2 implements Callback2 {
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer5.p(intValue5 & 1, (intValue5 & 3) != 2)) {
                     ComposerTag tag2 = androidx.compose.runtime.b.a_4;
-                    IconPainter checkIcon = PainterResources.painterResource(Drawables._ic_check_28, 0, composer5);
+                    IconPainter checkIcon = PainterResources.painterResource(R.drawable._ic_check_28, 0, composer5);
                     long f;
                     // The check icon is dimmed when the trimmed status equals the saved status, or
                     // while a save is running. For example, "  busy " against saved "busy" counts
@@ -230,7 +231,7 @@ public final class ComposeLambda2 implements Callback2 {
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer10.p(intValue10 & 1, (intValue10 & 3) != 2)) {
                     ComposerTag tag5 = androidx.compose.runtime.b.a_4;
-                    IconPainter checkIcon2 = PainterResources.painterResource(Drawables._ic_check_28, 0, composer10);
+                    IconPainter checkIcon2 = PainterResources.painterResource(R.drawable._ic_check_28, 0, composer10);
                     long tint;
                     // Same rule as the organization status: the icon is tertiary when the trimmed
                     // global status equals the saved one or a save is running, and primary
@@ -268,7 +269,7 @@ public final class ComposeLambda2 implements Callback2 {
                     ComposerTag tag6 = androidx.compose.runtime.b.a_4;
                     // The same button shows the close icon while search is visible and the search
                     // icon otherwise.
-                    IconButtons.IconButton(onToggleSearch, PainterResources.painterResource(shareViewState.isSearchVisible ? Drawables.ic_times : Drawables.ic_search, 0, composer11), null, 0L, composer11, 64, 12);
+                    IconButtons.IconButton(onToggleSearch, PainterResources.painterResource(shareViewState.isSearchVisible ? R.drawable.ic_times : R.drawable.ic_search, 0, composer11), null, 0L, composer11, 64, 12);
                 } else {
                     composer11.B();
                 }
@@ -340,7 +341,7 @@ public final class ComposeLambda2 implements Callback2 {
                         composer14.D();
                     } else {
                         composer14.J(768211015);
-                        IconButtons.IconButton(onInfoClick, PainterResources.painterResource(Drawables._ic_info_28, 0, composer14), null, Theme.colors(composer14).secondary, composer14, 64, 4);
+                        IconButtons.IconButton(onInfoClick, PainterResources.painterResource(R.drawable._ic_info_28, 0, composer14), null, Theme.colors(composer14).secondary, composer14, 64, 4);
                         composer14.D();
                     }
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.a$a_2$a;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyComposables;
 import io.ralravio.feature.profilesettings.ProfileSettingsSingletons;
@@ -658,7 +659,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 dialogScope.getClass();
                 if (composer.p(changed & 1, (changed & 0x11) != 16)) {
                     CompositionMarker marker = androidx.compose.runtime.b.a_4;
-                    TextComposables.dialogMessage(EnumEntriesFactory.getString(composer, DialogStringResources.change_password_confirmation_message), null, composer, 0);
+                    TextComposables.dialogMessage(EnumEntriesFactory.getString(composer, R.string.change_password_confirmation_message), null, composer, 0);
                 } else { composer.B(); }
                 return Unit.INSTANCE;
             }

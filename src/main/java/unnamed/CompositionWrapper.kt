@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
 import androidx.lifecycle.Lifecycle

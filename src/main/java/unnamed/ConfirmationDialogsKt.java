@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +45,7 @@ public final class ConfirmationDialogsKt {
                         null,
                         EnumEntriesFactory.stringResource(
                                 $composer,
-                                StringIds.error_dialog_title
+                                R.string.error_dialog_title
                         ),
                         null,
                         RememberedLayerUtils.rememberInvalidatingState(
@@ -64,7 +65,7 @@ public final class ConfirmationDialogsKt {
                 if (isDeleteSelected) {
                     $composer.J(1467406377);
 
-                    int pluralId = PluralRes.chat_delete_selected_confirmation;
+                    int pluralId = R.plurals.chat_delete_selected_confirmation;
 
                     Object[] formatArguments = new Object[1];
                     int count = ((DialogState.DeleteSelected) dialog).count;
@@ -79,7 +80,7 @@ public final class ConfirmationDialogsKt {
 
                     String actionLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.post_menu_delete
+                            R.string.post_menu_delete
                     );
 
                     int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1);
@@ -107,12 +108,12 @@ public final class ConfirmationDialogsKt {
 
                     String message = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.chat_delete_post_confirmation
+                            R.string.chat_delete_post_confirmation
                     );
 
                     String actionLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.post_menu_delete
+                            R.string.post_menu_delete
                     );
 
                     int invalid = ((dirty & 14) != 4 ? 0 : 1) | ((dirty & 896) == 256 ? 1 : 0);
@@ -140,11 +141,11 @@ public final class ConfirmationDialogsKt {
 
                     String title = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.dialog_confirmation
+                            R.string.dialog_confirmation
                     );
 
                     String message = EnumEntriesFactory.stringResourceWithArgs(
-                            StringIds.dialog_confiramtion_text,
+                            R.string.dialog_confiramtion_text,
                             new Object[] {
                                     String.valueOf(((DialogState.Confirmation) dialog).value)
                             },
@@ -153,12 +154,12 @@ public final class ConfirmationDialogsKt {
 
                     String actionLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.dialog_yes
+                            R.string.dialog_yes
                     );
 
                     String dismissLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.dialog_no
+                            R.string.dialog_no
                     );
 
                     int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1);
@@ -191,12 +192,12 @@ public final class ConfirmationDialogsKt {
 
                     String message = EnumEntriesFactory.stringResource(
                             $composer,
-                            isPinned ? StringIds.pin_confirmation_message : StringIds.unpin_confirmation_message
+                            isPinned ? R.string.pin_confirmation_message : R.string.unpin_confirmation_message
                     );
 
                     String actionLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            isPinned ? StringIds.pin_confirmation_action : StringIds.unpin_confirmation_action
+                            isPinned ? R.string.pin_confirmation_action : R.string.unpin_confirmation_action
                     );
 
                     boolean destructive = !(isPinned);
@@ -307,7 +308,7 @@ public final class ConfirmationDialogsKt {
                 if ((defaults & 32) != 0) {
                     dismissButtonLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.dialog_cancel
+                            R.string.dialog_cancel
                     );
                     $changed &= ~458752;
                 }

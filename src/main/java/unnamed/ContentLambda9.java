@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ContentLambda9 implements Function2 {
         if (composer.p(changed & 1, (changed & 3) != 2)) {
             OpaqueKey key = androidx.compose.runtime.b.a_4;
             int dialogId = DialogStrings.id;
-            String stringResource = QueueDrainSubscriber.getStringResource(composer, MaterialStrings.m3c_dialog);
+            String stringResource = QueueDrainSubscriber.getStringResource(composer, R.string.m3c_dialog);
             ContentHolder holder = this.content;
             Modifier padded = SizeUtils.padding(holder.modifier, Dimens.startPadding, 0.0F, Dimens.endPadding, 10);
             boolean stringChanged = composer.I(stringResource);

@@ -23,12 +23,13 @@ import java.util.Objects;
 import java.util.TreeMap;
 import androidx.fragment.app.FragmentFactory;
 import com.google.android.gms.tasks.Task;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * One instance serves every interface method; the mode chosen at construction decides which case
  * runs, and a mode with no case falls to that method's default branch.
  */
-public final class ConverterHolder implements Callable2, JsonParsers.JsonFieldSet, FragmentCreator, Converter2, Transformer, ValueMapper, ListenerRegistry.Listener {
+public final class ConverterHolder implements Callable2, JsonParsers.JsonFieldSet, Creator<FragmentFactory, androidx.fragment.app.Fragment>, Converter2, Transformer, ValueMapper, ListenerRegistry.Listener {
     // Selects which behaviour each of the callbacks below performs.
     public final int mode;
 
@@ -664,7 +665,7 @@ public final class ConverterHolder implements Callable2, JsonParsers.JsonFieldSe
     }
 
     @Override
-    public Object createForFragment(final FragmentFactory fragment) {
+    public androidx.fragment.app.Fragment create(final FragmentFactory fragment) {
         // The fragment is only null-checked; every call returns a new CreateChatFragment.
         fragment.getClass();
         return new CreateChatFragment();

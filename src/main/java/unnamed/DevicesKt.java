@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 
 import java.time.LocalDate;
@@ -532,12 +533,12 @@ public final class DevicesKt {
                 String timeText = lastUse.format(DateTimeFormatter.ofPattern("HH:mm"));
                 String lastUseText;
                 if (Intrinsics.areEqual(lastUseDate, today)) {
-                    lastUseText = context.getString(CommonStringIds.devices_time_today, timeText);
+                    lastUseText = context.getString(R.string.devices_time_today, timeText);
                 } else if (Intrinsics.areEqual(lastUseDate, yesterday)) {
-                    lastUseText = context.getString(CommonStringIds.devices_time_yesterday, timeText);
+                    lastUseText = context.getString(R.string.devices_time_yesterday, timeText);
                 } else {
                     Object[] formatArgs = {lastUse.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), timeText};
-                    lastUseText = context.getString(CommonStringIds.devices_time_date, formatArgs);
+                    lastUseText = context.getString(R.string.devices_time_date, formatArgs);
                 }
                 eza secondaryStyle = TextStyles.secondaryText;
                 qxa.b(lastUseText, null, Theme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0,

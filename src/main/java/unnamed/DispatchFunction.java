@@ -92,10 +92,10 @@ public final class DispatchFunction implements Function1 {
             }
             case 7 -> {
                 CallState2 callState = (CallState2) captured;
-                StateValue state = (StateValue) t;
+                ExpandedCallState state = (ExpandedCallState) t;
                 List<UserItem> users = callState.getUsers();
                 String backgroundUrl = callState.getBackgroundUrl();
-                yield StateValue.copy$default(state, users, null, flag, false, false, true, false, null, null, backgroundUrl, 472);
+                yield ExpandedCallState.copy$default(state, users, null, flag, false, false, true, false, null, null, backgroundUrl, 472);
             }
             case 8 -> {
                 bs6 intState = (bs6) captured;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.Composer;
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyState;
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyViewsKt;
@@ -281,7 +282,7 @@ public final class DispatchingLambda implements Callback2 {
                     if (membersCount > 0) {
                         composer.J(-943699017);
                         subtitle = ResourceStrings.pluralString(
-                                PluralStrings.call_members_count, membersCount, new Object[]{membersCount}, composer);
+                                R.plurals.call_members_count, membersCount, new Object[]{membersCount}, composer);
                         composer.D();
                     } else if (callState.showStatus) {
                         composer.J(-943696170);

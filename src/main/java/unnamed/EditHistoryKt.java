@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -9,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ImmutableList;
+import kotlin.collections.CollectionsKt;
 
 public final class EditHistoryKt {
     /* Sizes and spacings, in dp. */
@@ -88,7 +90,7 @@ public final class EditHistoryKt {
             ComposerSetter.b(ComposeNode.Companion.g, composerImpl, Integer.valueOf(hashCode));
             ComposerSetter.a(ComposeNode.Companion.h, composerImpl);
             ComposerSetter.b(ComposeNode.Companion.d, composerImpl, materialized);
-            String editedText = EnumEntriesFactory.I(StringIds.post_edited_at_time, new Object[]{formattedDate}, composerImpl);
+            String editedText = EnumEntriesFactory.I(R.string.post_edited_at_time, new Object[]{formattedDate}, composerImpl);
             MaterialTheme.a.getClass();
             TextStyle textStyle = TypographyTokens.h;
             TextKt.b(editedText, null, MaterialTheme.a(composerImpl).d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
@@ -170,7 +172,7 @@ public final class EditHistoryKt {
                 // The index turns negative only after int overflow; that path ends with an
                 // exception.
                 if (index < 0) {
-                    ListFactory.k();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Avatar i is shifted by i * AVATAR_OFFSET. With 12 dp steps and 16 dp avatars,
@@ -801,13 +803,13 @@ public final class EditHistoryKt {
             TextLayoutResult layoutResult = TextMeasurer.b(textMeasurer, new AnnotatedText(status, null, 2, null), textStyle, 0, 0L, null, null, null, 2044);
             // Only checked can add an icon, because the second flag is the constant false, so
             // iconCount ends as 0 or 1.
-            Iterable iconFlags = (Iterable) ListFactory.f(new Boolean[]{checked, false});
+            Iterable iconFlags = (Iterable) CollectionsKt.listOf(new Boolean[]{checked, false});
             if (!(iconFlags instanceof Collection) || !((Collection) iconFlags).isEmpty()) {
                 for (Boolean shown : (Iterable<Boolean>) iconFlags) {
                     // With two flags the count cannot overflow; the negative branch never fires
                     // here.
                     if (shown && ++iconCount < 0) {
-                        ListFactory.j();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +79,7 @@ public final class EmailConfirmScreenKt {
             NodeUpdater.set(setModifier, restartComposer, columnModifier);
             // flags & 0x70 passes onBack's slot through unchanged, since onBack is also the second
             // argument of topBar.
-            TopBars.topBar(ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_change_title),
+            TopBars.topBar(ComposeUtils.stringResource(restartComposer, R.string.email_confirm_change_title),
                     onBack, null, 0, null, restartComposer, flags & 0x70, 28);
             // Weighted 1.0, so the scrolling fields take the remaining height and the continue
             // button after them stays at the bottom.
@@ -115,9 +116,9 @@ public final class EmailConfirmScreenKt {
                 restartComposer.J(392548827);
                 String code = state.code;
                 FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                String label = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_two_step_label);
+                String label = ComposeUtils.stringResource(restartComposer, R.string.email_confirm_two_step_label);
                 String placeholder = ComposeUtils.stringResource(restartComposer,
-                        EmailConfirmStrings.email_confirm_two_step_placeholder);
+                        R.string.email_confirm_two_step_placeholder);
                 if (codeError != null) {
                     // A null Resources throws here rather than inside asString.
                     resources.getClass();
@@ -149,9 +150,9 @@ public final class EmailConfirmScreenKt {
                 restartComposer.J(393324075);
                 String email = state.email;
                 FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                String label = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_new_email_label);
+                String label = ComposeUtils.stringResource(restartComposer, R.string.email_confirm_new_email_label);
                 String placeholder = ComposeUtils.stringResource(restartComposer,
-                        EmailConfirmStrings.email_confirm_new_email_placeholder);
+                        R.string.email_confirm_new_email_placeholder);
                 String emailErrorText;
                 if (emailError != null) {
                     resources.getClass();
@@ -177,10 +178,10 @@ public final class EmailConfirmScreenKt {
                     ComposeUtils.spacer(SizeModifiers.height(modifierCompanion, 12.0F), restartComposer);
                     String password = state.password;
                     String passwordLabel = ComposeUtils.stringResource(restartComposer,
-                            EmailConfirmStrings.email_confirm_password_label);
+                            R.string.email_confirm_password_label);
                     String passwordPlaceholder = ComposeUtils.formattedStringResource(
-                            EmailConfirmStrings.email_confirm_password_placeholder,
-                            new Object[]{ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.app_name)},
+                            R.string.email_confirm_password_placeholder,
+                            new Object[]{ComposeUtils.stringResource(restartComposer, R.string.app_name)},
                             restartComposer);
                     if (passwordError != null) {
                         resources.getClass();
@@ -212,7 +213,7 @@ public final class EmailConfirmScreenKt {
                 restartComposer.X(false);
             }
             restartComposer.X(true);
-            String continueText = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.dialog_continue);
+            String continueText = ComposeUtils.stringResource(restartComposer, R.string.dialog_continue);
             boolean canContinue = state.canContinue();
             boolean isLoading = state.loading;
             // The button is enabled only when state.canContinue() is true and shows state.loading.

@@ -5,16 +5,17 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.RandomAccess;
 import kotlin.enums.EnumEntries;
+import kotlin.collections.AbstractList;
 
 /**
  * Each entry's index equals its ordinal, which the lookups below rely on, so entries must be in
  * ordinal order.
  */
-public final class EnumEntriesList<T extends Enum<T>> extends x0 implements EnumEntries, RandomAccess, Serializable {
+public final class EnumEntriesList<T extends Enum<T>> extends AbstractList implements EnumEntries, RandomAccess, Serializable {
     private final T[] entries;
 
     public EnumEntriesList(T[] entries) {
-        super(0);
+        super();
         this.entries = entries;
     }
 
@@ -32,14 +33,14 @@ public final class EnumEntriesList<T extends Enum<T>> extends x0 implements Enum
     }
 
     @Override
-    public final int d() {
+    public final int getSize() {
         return this.entries.length;
     }
 
     @Override
     public final Object get(int index) {
         int length = this.entries.length;
-        x0.a.b(index, length);
+        kotlin.collections.AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, length);
         return this.entries[index];
     }
 
@@ -51,7 +52,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends x0 implements Enum
         Enum t = (Enum) element;
         // Found only if the slot at the element's ordinal holds that same object, so a constant of
         // another enum with the same ordinal is rejected.
-        return ((Enum) xr.x(t.ordinal(), this.entries)) == t;
+        return ((Enum) kotlin.collections.ArraysKt.getOrNull(this.entries, t.ordinal())) == t;
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends x0 implements Enum
         }
         Enum t = (Enum) element;
         int ordinal = t.ordinal();
-        if (((Enum) xr.x(ordinal, this.entries)) == t) {
+        if (((Enum) kotlin.collections.ArraysKt.getOrNull(this.entries, ordinal)) == t) {
             return ordinal;
         }
         return -1;
@@ -75,7 +76,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends x0 implements Enum
         }
         Enum t = (Enum) element;
         int ordinal = t.ordinal();
-        if (((Enum) xr.x(ordinal, this.entries)) == t) {
+        if (((Enum) kotlin.collections.ArraysKt.getOrNull(this.entries, ordinal)) == t) {
             return ordinal;
         }
         return -1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -75,7 +76,7 @@ public final class EventMessageKt {
                 composer.J(-1395856641);
                 // Most events read as an actor mention, then a localized phrase, then optional
                 // mentions. concatParts supplies the spaces between them.
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(((ChatEvent.ThreadEntered)event).getActor()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_entered)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(((ChatEvent.ThreadEntered)event).getActor()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_entered)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.NewThread) {
@@ -85,12 +86,12 @@ public final class EventMessageKt {
                 // and-added phrase and the comma-separated user mentions follow.
                 if(((ChatEvent.NewThread)event).getUsers().isEmpty()) {
                     composer.J(-321750384);
-                    partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_new_thread)));
+                    partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_new_thread)));
                     composer.X(false);
                 }
                 else {
                     composer.J(-321648084);
-                    partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_new_thread)), EventMessageKt.plainText(StringResources.get(composer, Strings.event_and_added_user)), EventMessageKt.userMentions(((ChatEvent.NewThread)event).getUsers()));
+                    partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_new_thread)), EventMessageKt.plainText(StringResources.get(composer, R.string.event_and_added_user)), EventMessageKt.userMentions(((ChatEvent.NewThread)event).getUsers()));
                     composer.X(false);
                 }
                 composer.X(false);
@@ -98,32 +99,32 @@ public final class EventMessageKt {
             else if(event instanceof ChatEvent.ThreadMembersAdded) {
                 composer.J(-1395840592);
                 ChatEvent.Actor actor = ((ChatEvent.ThreadMembersAdded)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_added_user)), EventMessageKt.userMentions(((ChatEvent.ThreadMembersAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_to_this_chat)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_added_user)), EventMessageKt.userMentions(((ChatEvent.ThreadMembersAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_to_this_chat)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ThreadMembersRemoved) {
                 composer.J(-1395833233);
                 ChatEvent.Actor actor = ((ChatEvent.ThreadMembersRemoved)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_removed)), EventMessageKt.userMentions(((ChatEvent.ThreadMembersRemoved)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_from_this_chat)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_removed)), EventMessageKt.userMentions(((ChatEvent.ThreadMembersRemoved)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_from_this_chat)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.OrgMembersAdded) {
                 composer.J(-1395826040);
                 ChatEvent.Actor actor = ((ChatEvent.OrgMembersAdded)event).getActor();
                 // Team events end with the org title as a bold token wrapped in double quotes.
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_added_user)), EventMessageKt.userMentions(((ChatEvent.OrgMembersAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_to_team)), EventMessageKt.boldText(((ChatEvent.OrgMembersAdded)event).getOrgTitle()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_added_user)), EventMessageKt.userMentions(((ChatEvent.OrgMembersAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_to_team)), EventMessageKt.boldText(((ChatEvent.OrgMembersAdded)event).getOrgTitle()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.OrgMembersRemoved) {
                 composer.J(-1395818009);
                 ChatEvent.Actor actor = ((ChatEvent.OrgMembersRemoved)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_removed)), EventMessageKt.userMentions(((ChatEvent.OrgMembersRemoved)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_from_team)), EventMessageKt.boldText(((ChatEvent.OrgMembersRemoved)event).getOrgTitle()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_removed)), EventMessageKt.userMentions(((ChatEvent.OrgMembersRemoved)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_from_team)), EventMessageKt.boldText(((ChatEvent.OrgMembersRemoved)event).getOrgTitle()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.OrgQuit) {
                 composer.J(-1395810411);
                 ChatEvent.Actor actor = ((ChatEvent.OrgQuit)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_quit_team)), EventMessageKt.boldText(((ChatEvent.OrgQuit)event).getOrgTitle()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_quit_team)), EventMessageKt.boldText(((ChatEvent.OrgQuit)event).getOrgTitle()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.RoleMembersAdded) {
@@ -131,67 +132,67 @@ public final class EventMessageKt {
                 ChatEvent.Actor actor = ((ChatEvent.RoleMembersAdded)event).getActor();
                 // Role events end with the role as a mention_group token, the same token type that
                 // group mentions use.
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_made)), EventMessageKt.userMentions(((ChatEvent.RoleMembersAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_role_member)), EventMessageKt.roleMention(((ChatEvent.RoleMembersAdded)event).getRole()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_made)), EventMessageKt.userMentions(((ChatEvent.RoleMembersAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_role_member)), EventMessageKt.roleMention(((ChatEvent.RoleMembersAdded)event).getRole()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.RoleAdminsAdded) {
                 composer.J(-1395797182);
                 ChatEvent.Actor actor = ((ChatEvent.RoleAdminsAdded)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_made)), EventMessageKt.userMentions(((ChatEvent.RoleAdminsAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_role_admin)), EventMessageKt.roleMention(((ChatEvent.RoleAdminsAdded)event).getRole()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_made)), EventMessageKt.userMentions(((ChatEvent.RoleAdminsAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_role_admin)), EventMessageKt.roleMention(((ChatEvent.RoleAdminsAdded)event).getRole()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.RoleMembersRemoved) {
                 composer.J(-1395789308);
                 ChatEvent.Actor actor = ((ChatEvent.RoleMembersRemoved)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_removed)), EventMessageKt.userMentions(((ChatEvent.RoleMembersRemoved)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_from_role)), EventMessageKt.roleMention(((ChatEvent.RoleMembersRemoved)event).getRole()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_removed)), EventMessageKt.userMentions(((ChatEvent.RoleMembersRemoved)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_from_role)), EventMessageKt.roleMention(((ChatEvent.RoleMembersRemoved)event).getRole()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.RoleCreated) {
                 composer.J(-1395781450);
                 ChatEvent.Actor actor = ((ChatEvent.RoleCreated)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_role_created)), EventMessageKt.roleMention(((ChatEvent.RoleCreated)event).getRole()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_role_created)), EventMessageKt.roleMention(((ChatEvent.RoleCreated)event).getRole()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.RoleDeleted) {
                 composer.J(-1395777002);
                 ChatEvent.Actor actor = ((ChatEvent.RoleDeleted)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_role_deleted)), EventMessageKt.roleMention(((ChatEvent.RoleDeleted)event).getRole()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_role_deleted)), EventMessageKt.roleMention(((ChatEvent.RoleDeleted)event).getRole()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.RoleLeft) {
                 composer.J(-1395772653);
                 ChatEvent.Actor actor = ((ChatEvent.RoleLeft)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_role_left)), EventMessageKt.roleMention(((ChatEvent.RoleLeft)event).getRole()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_role_left)), EventMessageKt.roleMention(((ChatEvent.RoleLeft)event).getRole()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.RoleUpdated) {
                 composer.J(-1395768298);
                 ChatEvent.Actor actor = ((ChatEvent.RoleUpdated)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_role_updated)), EventMessageKt.roleMention(((ChatEvent.RoleUpdated)event).getRole()));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_role_updated)), EventMessageKt.roleMention(((ChatEvent.RoleUpdated)event).getRole()));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ThreadAdminsAdded) {
                 composer.J(-1395763814);
                 ChatEvent.Actor actor = ((ChatEvent.ThreadAdminsAdded)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_admin_add_prefix)), EventMessageKt.userMentions(((ChatEvent.ThreadAdminsAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_admin_add_suffix)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_admin_add_prefix)), EventMessageKt.userMentions(((ChatEvent.ThreadAdminsAdded)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_admin_add_suffix)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ThreadAdminsRemoved) {
                 composer.J(-1395756166);
                 ChatEvent.Actor actor = ((ChatEvent.ThreadAdminsRemoved)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_admin_del_prefix)), EventMessageKt.userMentions(((ChatEvent.ThreadAdminsRemoved)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_admin_del_suffix)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_admin_del_prefix)), EventMessageKt.userMentions(((ChatEvent.ThreadAdminsRemoved)event).getUsers()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_admin_del_suffix)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ThreadGroupsAdded) {
                 composer.J(-1395748589);
                 ChatEvent.Actor actor = ((ChatEvent.ThreadGroupsAdded)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_group_added)), EventMessageKt.groupMentions(((ChatEvent.ThreadGroupsAdded)event).getGroups()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_to_this_chat)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_group_added)), EventMessageKt.groupMentions(((ChatEvent.ThreadGroupsAdded)event).getGroups()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_to_this_chat)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ThreadGroupsRemoved) {
                 composer.J(-1395741161);
                 ChatEvent.Actor actor = ((ChatEvent.ThreadGroupsRemoved)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, Strings.event_group_removed)), EventMessageKt.groupMentions(((ChatEvent.ThreadGroupsRemoved)event).getGroups()), EventMessageKt.plainText(StringResources.get(composer, Strings.event_from_this_chat)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.get(composer, R.string.event_group_removed)), EventMessageKt.groupMentions(((ChatEvent.ThreadGroupsRemoved)event).getGroups()), EventMessageKt.plainText(StringResources.get(composer, R.string.event_from_this_chat)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ChatTitleChanged) {
@@ -199,32 +200,32 @@ public final class EventMessageKt {
                 ChatEvent.Actor actor = ((ChatEvent.ChatTitleChanged)event).getActor();
                 // Titles here are formatted into the localized string and stay plain text, unlike
                 // the bold org titles.
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.format(Strings.event_chat_title, new Object[]{((ChatEvent.ChatTitleChanged)event).getNewTitle()}, composer)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.format(R.string.event_chat_title, new Object[]{((ChatEvent.ChatTitleChanged)event).getNewTitle()}, composer)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ChatForked) {
                 composer.J(-1395729263);
                 ChatEvent.Actor actor = ((ChatEvent.ChatForked)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.format(Strings.event_forked, new Object[]{((ChatEvent.ChatForked)event).getToChatTitle()}, composer)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.format(R.string.event_forked, new Object[]{((ChatEvent.ChatForked)event).getToChatTitle()}, composer)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ChatTransferredToTeam) {
                 composer.J(-1395724652);
                 ChatEvent.Actor actor = ((ChatEvent.ChatTransferredToTeam)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.format(Strings.event_transfer_to, new Object[]{((ChatEvent.ChatTransferredToTeam)event).getTeamTitle()}, composer)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.format(R.string.event_transfer_to, new Object[]{((ChatEvent.ChatTransferredToTeam)event).getTeamTitle()}, composer)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.ChatTransferredFromTeam) {
                 composer.J(-1395719882);
                 ChatEvent.Actor actor = ((ChatEvent.ChatTransferredFromTeam)event).getActor();
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.format(Strings.event_transfer_from, new Object[]{((ChatEvent.ChatTransferredFromTeam)event).getTeamTitle()}, composer)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.actorMention(actor), EventMessageKt.plainText(StringResources.format(R.string.event_transfer_from, new Object[]{((ChatEvent.ChatTransferredFromTeam)event).getTeamTitle()}, composer)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.WelcomeToOrg) {
                 composer.J(-1395715422);
                 // This is the only branch without an actor mention; the line is just the formatted
                 // welcome.
-                partsToRender = EventMessageKt.concatParts(EventMessageKt.plainText(StringResources.format(Strings.event_welcome_to_org, new Object[]{((ChatEvent.WelcomeToOrg)event).getOrgTitle()}, composer)));
+                partsToRender = EventMessageKt.concatParts(EventMessageKt.plainText(StringResources.format(R.string.event_welcome_to_org, new Object[]{((ChatEvent.WelcomeToOrg)event).getOrgTitle()}, composer)));
                 composer.X(false);
             }
             else if(event instanceof ChatEvent.Info) {
@@ -235,43 +236,43 @@ public final class EventMessageKt {
                 // reaches Unreachable.fail().
                 switch(((ChatEvent.Info)event).getKind()) {
                     case CHAT_AVATAR: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_chat_avatar)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_chat_avatar)));
                         break;
                     }
                     case THREAD_LEFT: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_thread_left)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_thread_left)));
                         break;
                     }
                     case POST_PINNED: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_post_pinned)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_post_pinned)));
                         break;
                     }
                     case POST_UNPINNED: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_post_unpinned)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_post_unpinned)));
                         break;
                     }
                     case USER_DEACTIVATED: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_user_deactivated)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_user_deactivated)));
                         break;
                     }
                     case BRANCH_CREATED: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_branch_created)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_branch_created)));
                         break;
                     }
                     case BRANCH_CONVERTED: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_branch_converted)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_branch_converted)));
                         break;
                     }
                     case COMMON_CHAT_SET: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_common_chat_set)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_common_chat_set)));
                         break;
                     }
                     case COMMON_CHAT_UNSET: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_common_chat_unset)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_common_chat_unset)));
                         break;
                     }
                     case SETTINGS_CHANGED: {
-                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, Strings.event_settings_changed)));
+                        partsToRender = EventMessageKt.concatParts(actorParts, EventMessageKt.plainText(StringResources.get(composer, R.string.event_settings_changed)));
                         break;
                     }
                     default: {

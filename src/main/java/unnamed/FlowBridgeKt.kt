@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CompletableDeferred
 
 // Completes the returned future with the outcome of this deferred; the tag labels the future.
 fun <T> Deferred<T>.asFuture(tag: String): ListenableFuture<T> =
@@ -33,7 +34,7 @@ suspend fun Deferred<*>.collectWithinTimeout(timeMillis: Long): Boolean {
     } != null
 }
 
-fun <T> Deferred<out T>.collectTo(target: CompletableResult<T>) {
+fun <T> Deferred<out T>.collectTo(target: CompletableDeferred<T>) {
     invokeOnCompletion { cause ->
         if (cause == null) {
             target.complete(getCompleted())

@@ -14,8 +14,9 @@ import java.util.concurrent.ExecutionException;
 import androidx.fragment.app.FragmentFactory;
 import androidx.core.os.BundleKt;
 import com.google.android.gms.tasks.Task;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-public final class FragmentArgsFactory implements FragmentCreator, TaskContinuation, TextSplitter.Strategy {
+public final class FragmentArgsFactory implements Creator<FragmentFactory, Fragment>, TaskContinuation, TextSplitter.Strategy {
     public final int kind;
     public final String value;
 
@@ -30,7 +31,7 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
     }
 
     @Override
-    public Object createFragment(FragmentFactory factory) {
+    public Fragment create(FragmentFactory factory) {
         int kind = this.kind;
         String value = this.value;
         switch (kind) {

@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment;
 import kotlin.Pair;
 import androidx.fragment.app.FragmentFactory;
 import androidx.core.os.BundleKt;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * Builds a create-tag fragment for kind 0 and a manage-tags fragment for any other kind. Both
  * receive number and label in one bundle under the "arguments" key.
  */
-public final class FragmentArgsFactory2 implements FragmentCreator {
+public final class FragmentArgsFactory2 implements Creator<FragmentFactory, Fragment> {
 
     public final int kind;
     public final int number;
@@ -26,7 +27,7 @@ public final class FragmentArgsFactory2 implements FragmentCreator {
     }
 
     @Override
-    public final Object createFragment(FragmentFactory fragmentManager) {
+    public final Fragment create(FragmentFactory fragmentManager) {
         switch (this.kind) {
             case 0:
                 // getClass() throws NullPointerException when fragmentManager is null.

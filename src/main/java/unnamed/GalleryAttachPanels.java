@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
@@ -80,9 +81,9 @@ public final class GalleryAttachPanels {
                         // modifier group. The three string groups stay zero, so PermissionPrompt
                         // checks them itself.
                         PermissionPrompt(
-                                StringResources.get(composer, Strings.attach_gallery_permission_title),
-                                StringResources.get(composer, Strings.attach_gallery_permission_text),
-                                StringResources.get(composer, Strings.attach_gallery_permission_button),
+                                StringResources.get(composer, R.string.attach_gallery_permission_title),
+                                StringResources.get(composer, R.string.attach_gallery_permission_text),
+                                StringResources.get(composer, R.string.attach_gallery_permission_button),
                                 onSecondary,
                                 onPrimary,
                                 modifier2,
@@ -94,9 +95,9 @@ public final class GalleryAttachPanels {
                     case Denied:
                         composer.J(-1763718417);
                         PermissionPrompt(
-                                StringResources.get(composer, Strings.attach_gallery_denied_title),
-                                StringResources.get(composer, Strings.attach_gallery_denied_text),
-                                StringResources.get(composer, Strings.attach_gallery_denied_button),
+                                StringResources.get(composer, R.string.attach_gallery_denied_title),
+                                StringResources.get(composer, R.string.attach_gallery_denied_text),
+                                StringResources.get(composer, R.string.attach_gallery_denied_button),
                                 onSecondary,
                                 onPrimary,
                                 modifier2,
@@ -246,7 +247,7 @@ public final class GalleryAttachPanels {
             // buttonLabel moves from 7–9 to 13–15 (<< 6, mask 57344). 0x180000 sets bits 19 and 20
             // for the content lambda.
             EmptyStateView.emptyState(
-                    Drawables._illustration_attach_gallery,
+                    R.drawable._illustration_attach_gallery,
                     title, text,
                     null,
                     buttonLabel,
@@ -374,7 +375,7 @@ public final class GalleryAttachPanels {
                 composer2.X(false);
             }
 
-            PainterResources painter = Painters.painterResource(Drawables._ic_camera_tile_24, 0, composer2);
+            PainterResources painter = Painters.painterResource(R.drawable._ic_camera_tile_24, 0, composer2);
             long tintColor = AppTheme.INSTANCE.getColors(composer2, 0).onMedia;
 
             Modifier iconModifier = BoxScope.INSTANCE.align(
@@ -503,11 +504,11 @@ public final class GalleryAttachPanels {
             Updater.set(ComposeNode.Companion.SET_COMPOSITE_KEY_HASH, composer2, hash);
             Updater.update(ComposeNode.Companion.UPDATE, composer2);
             Updater.set(ComposeNode.Companion.SET_MODIFIER, composer2, chain);
-            PainterResources painter = Painters.painterResource(Drawables._ic_empty_gallery_28, 0, composer2);
+            PainterResources painter = Painters.painterResource(R.drawable._ic_empty_gallery_28, 0, composer2);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             Modifier sized = SizeModifiers.size(companion, 28f);
             Images.image(painter, sized, null, null, 0.0f, null, composer2, 440, 120);
-            String hasMediaText = StringResources.get(composer2, Strings.attach_gallery_empty);
+            String hasMediaText = StringResources.get(composer2, R.string.attach_gallery_empty);
             TextStyle style = Typography.BODY;
             long textColor = AppTheme.INSTANCE.getColors(composer2, 0).secondText;
             int left = TextAlign.START;
@@ -516,12 +517,12 @@ public final class GalleryAttachPanels {
                     0, new TextAlign(left), 0, 0, false,
                     0, 0, null, style,
                     composer2, 48, 0, 130040);
-            String openCameraText = StringResources.get(composer2, Strings.attach_open_camera);
+            String openCameraText = StringResources.get(composer2, R.string.attach_open_camera);
             FillModifier buttonModifier = fillWidth;
             // (dirty << 15) & 458752 moves onPrimary from bits 1–3 to 16–18, its group as the
             // sixth argument (4 << 15 = 131072). The button reuses FILL_MAX_WIDTH, as the column
             // does.
-            Buttons.primaryButton(openCameraText, buttonModifier, false, false, Drawables._ic_camera_frame_24, onPrimary, composer2, (dirty << 15) & 458752 | 48, 12);
+            Buttons.primaryButton(openCameraText, buttonModifier, false, false, R.drawable._ic_camera_frame_24, onPrimary, composer2, (dirty << 15) & 458752 | 48, 12);
             composer2.X(true);
         } else {
             composer2.B();
@@ -541,7 +542,7 @@ public final class GalleryAttachPanels {
             // Moves the modifier group from bits 4–6 to 7–9, the third argument of infoBanner.
             // 12582912 sets bits 22 and 23 for the content lambda in the eighth position.
             int transformFlags = dirty << 3 & 896;
-            EmptyStateView.infoBanner(Drawables._ic_info_24, StringResources.get(composer2, Strings.attach_gallery_partial), modifier, 0, 0.0f, null, 0, RememberedLayerUtils.rememberLambda(1175148049, new a81(onPickMore, 4, (byte) 0), composer2), composer2, 12582912 | transformFlags, 120);
+            EmptyStateView.infoBanner(R.drawable._ic_info_24, StringResources.get(composer2, R.string.attach_gallery_partial), modifier, 0, 0.0f, null, 0, RememberedLayerUtils.rememberLambda(1175148049, new a81(onPickMore, 4, (byte) 0), composer2), composer2, 12582912 | transformFlags, 120);
         } else {
             composer2.B();
         }
@@ -819,7 +820,7 @@ public final class GalleryAttachPanels {
             Updater.set(ComposeNode.Companion.SET_MODIFIER, composer, modifierChain2);
             if (isVideo) {
                 composer.J(1952626256);
-                PainterResources painter = Painters.painterResource(Drawables._ic_check_24, 0, composer);
+                PainterResources painter = Painters.painterResource(R.drawable._ic_check_24, 0, composer);
                 long checkColor = AppTheme.INSTANCE.getColors(composer, 0).onMedia;
                 Icons.icon(painter, null, SizeModifiers.size(Modifier.Companion.INSTANCE, 16f), checkColor, composer, 440, 0);
                 composer.X(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -96,7 +97,7 @@ public final class ImageViewerKt {
             ComposerSetter.set(UiNodeOps.Companion.setKeyHash, composer, keyHashValue);
             ComposerSetter.init(UiNodeOps.Companion.init, composer);
             ComposerSetter.set(UiNodeOps.Companion.setModifier, composer, materialized);
-            String message = EnumEntriesFactory.getString(composer, StringIds.image_viewer_load_error);
+            String message = EnumEntriesFactory.getString(composer, R.string.image_viewer_load_error);
             AppTheme.INSTANCE.getClass();
             TextStyleSpec style = AppTypography.body;
             long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -161,16 +162,16 @@ public final class ImageViewerMenus {
             Updaters.set(setModifier, impl, rowMaterialized);
             // onShare's slot (bits 16-18) shifts to 7-9 and shareDisabled's slot (10-12) stays
             // put, matching ImageMenuItem's onClick and disabled.
-            ImageMenuItem(Drawables._ic_share_network_28, Strings.post_menu_share, onShare, shareDisabled, impl,
+            ImageMenuItem(R.drawable._ic_share_network_28, R.string.post_menu_share, onShare, shareDisabled, impl,
                     dirty >> 9 & 0x380 | dirty & 0x1c00, 0);
             // onSave moves from bits 19-21 and saveDisabled from 13-15 into the same two slots.
-            ImageMenuItem(Drawables._ic_download_28, Strings.image_viewer_save, onSave, saveDisabled, impl,
+            ImageMenuItem(R.drawable._ic_download_28, R.string.image_viewer_save, onSave, saveDisabled, impl,
                     dirty >> 12 & 0x380 | dirty >> 3 & 0x1c00, 0);
             if (showForward) {
                 impl.J(-1326232356);
                 // Defaults bit 8 marks `disabled` as defaulted, so ImageMenuItem forces it to
                 // false.
-                ImageMenuItem(Drawables._ic_share_forward_28, Strings.post_menu_forward, onForward, false, impl,
+                ImageMenuItem(R.drawable._ic_share_forward_28, R.string.post_menu_forward, onForward, false, impl,
                         dirty >> 15 & 0x380, 8);
                 impl.X(false);
             } else {
@@ -180,7 +181,7 @@ public final class ImageViewerMenus {
             if (showInChat) {
                 impl.J(-1326083246);
                 // onShowInChat's slot (bits 25-27) shifts into the onClick slot.
-                ImageMenuItem(Drawables._ic_show_in_chat_28, Strings.image_viewer_show_in_chat, onShowInChat, false,
+                ImageMenuItem(R.drawable._ic_show_in_chat_28, R.string.image_viewer_show_in_chat, onShowInChat, false,
                         impl, dirty >> 18 & 0x380, 8);
                 impl.X(false);
             } else {

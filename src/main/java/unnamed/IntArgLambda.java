@@ -216,7 +216,7 @@ public final class IntArgLambda implements Function1 {
                         ExtensionsKt.toPersistentSet(b), null, 0, null, false, 123);
             }
             case 21: {
-                UploadState uploadState = (UploadState) obj;
+                UploadStatus uploadState = (UploadStatus) obj;
                 // The trailing dash is part of the compared text, so ids 1 and 12 give the
                 // distinct prefixes "1-" and "12-".
                 return StringsKt.startsWith(uploadState.getUploadInfo().getUploadId(), this.argument + "-", false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -113,13 +114,13 @@ public final class ItemContentFactory implements Function4 {
             ComposeUpdater.set(UiNode.Companion.SET_MODIFIER, composer, materialized);
             if (isInCallHeader) {
                 composer.J(1877402103);
-                String title = StringResources.get(composer, Strings.in_call_users);
+                String title = StringResources.get(composer, R.string.in_call_users);
                 boolean listVisible = ((InCallHeader) item).getListVisible();
                 ListSection.show(0, inCallContent, null, composer, title, listVisible);
                 composer.D();
             } else if (item instanceof NotInCallHeader) {
                 composer.J(1877410558);
-                String title = StringResources.get(composer, Strings.not_in_call_users);
+                String title = StringResources.get(composer, R.string.not_in_call_users);
                 boolean listVisible = ((NotInCallHeader) item).getListVisible();
                 ListSection.show(0, this.notInCallContent, null, composer, title, listVisible);
                 composer.D();

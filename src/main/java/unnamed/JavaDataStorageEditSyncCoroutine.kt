@@ -2,7 +2,7 @@ package unnamed
 
 suspend fun javaDataStorageEditSyncCoroutine(storage: JavaDataStorage, transform: (xs6) -> Unit) : n98? {
         if (storage.b.get() == true) {
-            CoroutineErrors.throwIllegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\n"
+            error("Don't call JavaDataStorage.edit() from within an existing edit() callback.\n"
                             + "This causes deadlocks, and is generally indicative of a code smell.\n"
                             + "Instead, either pass around the initial `MutablePreferences` instance, "
                             + "or don't do everything in a single callback. ")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -235,7 +236,7 @@ public final class KeyComposablesKt {
             if (selected) {
                 restartComposer.J(1712797944);
                 gz4.b iconCompanion = gz4.k;
-                gz4 checkIcon = dpb.b(OutlinedIcons._ic_check_circle_14, 6, restartComposer);
+                gz4 checkIcon = dpb.b(R.drawable._ic_check_circle_14, 6, restartComposer);
                 long iconTint = aq.a(restartComposer).f;
                 bw4.a(checkIcon, null, v3a.i(ln6.a.b, 14.0F), iconTint, restartComposer, 432, 0);
                 restartComposer.X(false);

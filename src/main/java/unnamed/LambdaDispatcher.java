@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -121,7 +122,7 @@ public final class LambdaDispatcher implements Callback2 {
                 int changed2 = (Integer) p1;
                 if (composer5.p(changed2 & 1, (changed2 & 3) != 2)) {
                     GroupMarker marker2 = androidx.compose.runtime.b.a_4;
-                    String stringResource = ResourceStrings.string(composer5, StringIds.create);
+                    String stringResource = ResourceStrings.string(composer5, R.string.create);
                     ChatPermissions permissions = viewState.permissions;
                     // The poll item is enabled only when poll creation is permitted and the chat
                     // is not read-only.
@@ -208,7 +209,7 @@ public final class LambdaDispatcher implements Callback2 {
                     int memberCount = chatInfo.memberCount;
                     // memberCount is both the plural quantity and the format argument: 3 picks the
                     // plural form for 3 and inserts "3".
-                    ChatHeader.TopBar(chatInfo.title, ResourceStrings.plural(PluralRes.chat_members_count, memberCount, new Object[]{Integer.valueOf(memberCount)}, composer11), chatInfo.avatarUrl, chatInfo.isGroup, chatInfo.isMuted, chatInfo.isOnline, callbacks.onBackClick, callbacks.onTitleClick, callbacks.onMenuClick, null, composer11, 0);
+                    ChatHeader.TopBar(chatInfo.title, ResourceStrings.plural(R.plurals.chat_members_count, memberCount, new Object[]{Integer.valueOf(memberCount)}, composer11), chatInfo.avatarUrl, chatInfo.isGroup, chatInfo.isMuted, chatInfo.isOnline, callbacks.onBackClick, callbacks.onTitleClick, callbacks.onMenuClick, null, composer11, 0);
                 } else {
                     composer11.B();
                 }

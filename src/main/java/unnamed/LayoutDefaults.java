@@ -6,6 +6,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ranges.RangesKt;
 
 public final class LayoutDefaults {
     public static final float DEFAULT_SIZE;
@@ -62,7 +63,7 @@ public final class LayoutDefaults {
         // Horizontal layouts read the high half.
         int viewportSize = (int) (layoutInfo.b() == uf7.Horizontal ? layoutInfo.a() >> 32 : layoutInfo.a() & 4294967295L);
         layoutInfo.i().getClass();
-        offset -= viewportSize - gu8.c(0, 0, viewportSize);
+        offset -= viewportSize - RangesKt.coerceIn(0, 0, viewportSize);
         // Clamped so the offset is never negative.
         return offset < 0 ? 0L : offset;
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Forwards lifecycle events to the target selected by kind.
  */
-public final class LifecycleObserverAdapter implements androidx.lifecycle.l {
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
@@ -16,14 +18,14 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.l {
     }
 
     @Override // androidx.lifecycle.l
-    public final void l(LifecycleHost owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         int i = kind;
         Object target = this.target;
         // kind 0 forwards every event to CameraStateFlow. kind 1 reacts only to ON_START and
         // ON_STOP. Any other kind disposes the FlushTask on ON_DESTROY.
         switch (i) {
             case 0:
-                ((MutableStateFlow) target).compareAndSet(null, event.a());
+                ((MutableStateFlow) target).compareAndSet(null, event.getTargetState());
                 return;
             case 1:
                 StartTracker tracker = (StartTracker) target;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class LifecycleObserverDisposable implements DisposeHandle {
-   public final LifecycleHost owner;
-   public final androidx.lifecycle.l observer;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-   public LifecycleObserverDisposable(LifecycleHost owner, androidx.lifecycle.l observer) {
+public final class LifecycleObserverDisposable implements DisposeHandle {
+   public final LifecycleOwner owner;
+   public final LifecycleEventObserver observer;
+
+   public LifecycleObserverDisposable(LifecycleOwner owner, LifecycleEventObserver observer) {
       this.owner = owner;
       this.observer = observer;
    }
@@ -14,6 +17,6 @@ public final class LifecycleObserverDisposable implements DisposeHandle {
     */
    @Override
    public final void dispose() {
-      this.owner.getLifecycle().d(this.observer);
+      this.owner.getLifecycle().removeObserver(this.observer);
    }
 }

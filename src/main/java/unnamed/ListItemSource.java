@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 public interface ListItemSource {
     /**
      * -1 means there is no preferred starting position.
@@ -8,7 +10,7 @@ public interface ListItemSource {
         return -1;
     }
 
-    androidx.lifecycle.n<ListItemUiState> getState();
+    LiveData<ListItemUiState> getState();
 
     String getTitle();
 

@@ -32,7 +32,7 @@ public abstract class MapBasedMultimap extends MultimapBase implements Serializa
         backingMap.put(key, collection);
         return true;
       } else {
-        CoroutineErrors.assertionFailed("New Collection violated the Collection spec");
+        kotlin.jvm.internal.Intrinsics.throwAssert("New Collection violated the Collection spec");
         return false;
       }
     } else if (collection.add(value)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import io.ralravio.core.data.file.DownloadsRepository;
 import io.ralravio.databinding.FragmentDeferredPostsBinding;
 import io.ralravio.ui.deferredposts.queue.DeferredPostsInQueuePresenter;
@@ -122,7 +123,7 @@ public final class MappingFunction implements Function1 {
         return true;
 
       case 24:
-        return TeamSelectionState.copy((TeamSelectionState) o, false, false, null, null, QueueDrainSubscriber.createSpacing(StringIds.withoutTeam), 15);
+        return TeamSelectionState.copy((TeamSelectionState) o, false, false, null, null, QueueDrainSubscriber.createSpacing(R.string.withoutTeam), 15);
       case 25:
         return TeamSelectionState.copy((TeamSelectionState) o, false, false, null, null, null, 30);
       case 26:

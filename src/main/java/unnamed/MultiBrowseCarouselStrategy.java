@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.view.View;
 
@@ -143,7 +144,7 @@ public final class MultiBrowseCarouselStrategy extends BaseCarouselStrategy {
         // ceil(n/2) after. For example, 3 small keylines gives 1 before and 2 after.
         if (carouselLayoutManager.C == 1) {
             // Gone size is capped at largeSize, and half of it extends past each end.
-            float goneSize = Math.min(context.getResources().getDimension(CarouselDimens.m3_carousel_gone_size) + margins, keylineState.largeSize);
+            float goneSize = Math.min(context.getResources().getDimension(R.dimen.m3_carousel_gone_size) + margins, keylineState.largeSize);
             float halfGone = goneSize / 2.0f;
             float startGone = 0.0f - halfGone;
             float smallStart = com.google.android.material.carousel.a.b(keylineState.smallCount, 0.0f, keylineState.smallSize);
@@ -187,7 +188,7 @@ public final class MultiBrowseCarouselStrategy extends BaseCarouselStrategy {
             return builder.d();
         }
         // Here the focal range starts at 0, and medium and small keylines follow only after it.
-        float goneSize = Math.min(context.getResources().getDimension(CarouselDimens.m3_carousel_gone_size) + margins, keylineState.largeSize);
+        float goneSize = Math.min(context.getResources().getDimension(R.dimen.m3_carousel_gone_size) + margins, keylineState.largeSize);
         float halfGone = goneSize / 2.0f;
         float startGone = 0.0f - halfGone;
         int focalCount = keylineState.largeCount;

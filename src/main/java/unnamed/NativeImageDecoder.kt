@@ -8,6 +8,7 @@ import kotlinx.coroutines.sync.Semaphore
 import coil3.ImageLoader
 import coil3.size.Precision
 import coil3.Extras
+import kotlin.math.roundToInt
 
 internal class NativeImageDecoder(
     private val source: ImageDecoder.Source,
@@ -50,8 +51,8 @@ internal class NativeImageDecoder(
                             // precision is requested.
                             if (isSampled || request.precision == Precision.EXACT) {
                                 decoder.setTargetSize(
-                                    MathUtils.roundToInt(originalWidth * scale),
-                                    MathUtils.roundToInt(originalHeight * scale)
+                                    (originalWidth * scale).roundToInt(),
+                                    (originalHeight * scale).roundToInt()
                                 )
                             }
                         }

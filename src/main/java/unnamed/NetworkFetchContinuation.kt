@@ -33,7 +33,7 @@ class NetworkFetchContinuation(
 
         val body = response.e
         if (body == null) {
-            bl0.f("body == null")
+            error("body == null")
             return null
         }
         val buffer = knb.a(body)

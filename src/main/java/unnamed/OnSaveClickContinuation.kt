@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.core.domain.statuses.SetOrgStatusUseCase
 import io.ralravio.feature.profilestatuses.org.OrgStatusViewModel
 import arrow.core.Either

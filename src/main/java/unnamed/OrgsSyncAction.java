@@ -150,7 +150,7 @@ public final class OrgsSyncAction implements Function1 {
                     encodedIds.add(encoded);
                 }
                 // Encoded ids are separated by "/". Example: ids 100 and 2 give "1A/2".
-                String joinedIds = CollectionsExt.joinToString(encodedIds, "/", null, null, null, 62);
+                String joinedIds = kotlin.collections.CollectionsKt.joinToString(encodedIds, "/", "", "", -1, "...", null);
                 RxSingle request = api.syncOrgs(new SyncOrgsRequest(joinedIds, lastUpdated));
                 OrgsSyncAction applyDiff = new OrgsSyncAction(repo, 1);
                 OrgsRxFunction applyDiffFunction = new OrgsRxFunction(applyDiff, 8);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,7 +26,7 @@ public class PopupMenuHolder {
 
     public PopupMenuHolder(Context context, View anchor, int gravity) {
         // Defaults to the popupMenuStyle attribute and no style resource (0).
-        this(context, anchor, gravity, AttrIds.popupMenuStyle, 0);
+        this(context, anchor, gravity, R.attr.popupMenuStyle, 0);
     }
 
     public PopupMenuHolder(Context context, View anchor) {

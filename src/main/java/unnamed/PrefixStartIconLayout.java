@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -37,7 +38,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         setVisibility(8);
         setOrientation(0);
         setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
-        CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(MaterialLayouts.design_text_input_start_icon, (ViewGroup) this, false);
+        CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup) this, false);
         this.startIconView = checkableImageButton;
         this.prefixTextView = new AppCompatTextView(getContext());
         if (ResourceUtils.isLargeFontScale(getContext())) {
@@ -49,32 +50,32 @@ public final class PrefixStartIconLayout extends LinearLayout {
         this.startIconLongClickListener = null;
         checkableImageButton.setOnLongClickListener(null);
         StartIconHelper.updateClickable(checkableImageButton, null);
-        int i = MaterialStyleables.TextInputLayout_startIconTint;
+        int i = R.styleable.TextInputLayout_startIconTint;
         TypedArray typedArray = styledAttributes.typedArray;
         if (typedArray.hasValue(i)) {
             this.startIconTintList = ResourceUtils.colorStateList(getContext(), styledAttributes, i);
         }
-        int i2 = MaterialStyleables.TextInputLayout_startIconTintMode;
+        int i2 = R.styleable.TextInputLayout_startIconTintMode;
         if (typedArray.hasValue(i2)) {
             this.startIconTintMode = ViewHelpers.parseTintMode(typedArray.getInt(i2, -1), null);
         }
-        int i3 = MaterialStyleables.TextInputLayout_startIconDrawable;
+        int i3 = R.styleable.TextInputLayout_startIconDrawable;
         if (typedArray.hasValue(i3)) {
             setStartIconDrawable(styledAttributes.getDrawable(i3));
-            int i4 = MaterialStyleables.TextInputLayout_startIconContentDescription;
+            int i4 = R.styleable.TextInputLayout_startIconContentDescription;
             if (typedArray.hasValue(i4)) {
                 setStartIconContentDescription(typedArray.getText(i4));
             }
-            checkableImageButton.setCheckable(typedArray.getBoolean(MaterialStyleables.TextInputLayout_startIconCheckable, true));
+            checkableImageButton.setCheckable(typedArray.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
-        int size = typedArray.getDimensionPixelSize(MaterialStyleables.TextInputLayout_startIconMinSize, getResources().getDimensionPixelSize(MaterialDimens.mtrl_min_touch_target_size));
+        int size = typedArray.getDimensionPixelSize(R.styleable.TextInputLayout_startIconMinSize, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (size >= 0) {
             if (size != this.startIconMinSize) {
                 this.startIconMinSize = size;
                 checkableImageButton.setMinimumWidth(size);
                 checkableImageButton.setMinimumHeight(size);
             }
-            int i5 = MaterialStyleables.TextInputLayout_startIconScaleType;
+            int i5 = R.styleable.TextInputLayout_startIconScaleType;
             if (typedArray.hasValue(i5)) {
                 ImageView.ScaleType scaleType = StartIconHelper.scaleTypeOf(typedArray.getInt(i5, -1));
                 this.startIconScaleType = scaleType;
@@ -82,15 +83,15 @@ public final class PrefixStartIconLayout extends LinearLayout {
             }
             AppCompatTextView textView = this.prefixTextView;
             textView.setVisibility(8);
-            textView.setId(MaterialIds.textinput_prefix_text);
+            textView.setId(R.id.textinput_prefix_text);
             textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView.setAccessibilityLiveRegion(1);
-            textView.setTextAppearance(typedArray.getResourceId(MaterialStyleables.TextInputLayout_prefixTextAppearance, 0));
-            int i6 = MaterialStyleables.TextInputLayout_prefixTextColor;
+            textView.setTextAppearance(typedArray.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
+            int i6 = R.styleable.TextInputLayout_prefixTextColor;
             if (typedArray.hasValue(i6)) {
                 textView.setTextColor(styledAttributes.getColorStateList(i6));
             }
-            CharSequence text = typedArray.getText(MaterialStyleables.TextInputLayout_prefixText);
+            CharSequence text = typedArray.getText(R.styleable.TextInputLayout_prefixText);
             this.prefixText = TextUtils.isEmpty(text) ? null : text;
             textView.setText(text);
             updateVisibility();
@@ -168,7 +169,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         }
         int paddingStart = this.startIconView.getVisibility() == 0 ? 0 : editText.getPaddingStart();
         int compoundPaddingTop = editText.getCompoundPaddingTop();
-        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(MaterialDimens.material_input_text_to_prefix_suffix_padding);
+        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
         this.prefixTextView.setPaddingRelative(paddingStart, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
     }

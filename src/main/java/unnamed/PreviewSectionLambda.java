@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.Composer;
 import io.ralravio.feature.chat.ChatUiState;
 import kotlin.Unit;
@@ -452,7 +453,7 @@ public final class PreviewSectionLambda implements Function2 {
                     mc7 runtimeKey = androidx.compose.runtime.b.a_4;
                     d73.a dpCompanion = d73.b;
                     ln6 size = v3a.i(companion, 24.0F);
-                    bw4.b(zj7.a(SharedDrawableIds._ic_cross_16, 0, composer), null, size, AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 440, 0);
+                    bw4.b(zj7.a(R.drawable._ic_cross_16, 0, composer), null, size, AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.a$a_2$a;
 
 import unnamed.ProfileComposables;
@@ -821,7 +822,7 @@ public final class ProfilePreviews implements Function2 {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
                         // Index 24 renders exactly this placeholder with the same string. The two
                         // previews differ only in the singleton they reference.
-                        Placeholders.loading(StringResources.string(composer, CommonStrings.placeholder_loading),
+                        Placeholders.loading(StringResources.string(composer, R.string.placeholder_loading),
                                 null, composer, 0, 2);
                     } else {
                         composer.B();
@@ -1021,7 +1022,7 @@ public final class ProfilePreviews implements Function2 {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
                         // The error is taken from a resource through TextSources rather than as a
                         // plain string. This differs from the recovery email error at index 4.
-                        TextSource error = TextSources.fromResource(CommonStrings.password_recovery_code_error);
+                        TextSource error = TextSources.fromResource(R.string.password_recovery_code_error);
                         RecoveryCodeState state = new RecoveryCodeState("CGTRDV", error, false, 0, 12, null);
                         Object cached1 = composer.u();
                         if (cached1 == empty) {
@@ -1201,8 +1202,8 @@ public final class ProfilePreviews implements Function2 {
                         // This call runs on every pass before the action blocks. It stays ahead of
                         // them, so the read order of the cached actions does not shift.
                         pz9 sheetState = SheetStates.remember(composer);
-                        int copyIcon = ProfileIcons._ic_copy_24;
-                        int profile_settings_copy_profile_link = ProfileStrings.profile_settings_copy_profile_link;
+                        int copyIcon = R.drawable._ic_copy_24;
+                        int profile_settings_copy_profile_link = R.string.profile_settings_copy_profile_link;
                         Object cached1 = composer.u();
                         if (cached1 == empty) {
                             cached1 = new SharedPreviewActions(12);
@@ -1213,9 +1214,9 @@ public final class ProfilePreviews implements Function2 {
                         // callback. The copy, status and edit actions are all built the same way.
                         SheetAction copyAction = new SheetAction(copyIcon, profile_settings_copy_profile_link,
                                 copyCallback, false, 8, null);
-                        int reactionIcon = ProfileIcons._ic_menu_reaction_24;
+                        int reactionIcon = R.drawable._ic_menu_reaction_24;
                         int profile_fragment_scan_custom_status_title =
-                                ProfileStrings.profile_fragment_scan_custom_status_title;
+                                R.string.profile_fragment_scan_custom_status_title;
                         Object cached2 = composer.u();
                         if (cached2 == empty) {
                             cached2 = new SharedPreviewActions(13);
@@ -1224,8 +1225,8 @@ public final class ProfilePreviews implements Function2 {
                         Function0 statusCallback = (Function0) cached2;
                         SheetAction statusAction = new SheetAction(reactionIcon,
                                 profile_fragment_scan_custom_status_title, statusCallback, false, 8, null);
-                        int pencilIcon = ProfileIcons._ic_pencil_24;
-                        int profile_settings_edit_profile = ProfileStrings.profile_settings_edit_profile;
+                        int pencilIcon = R.drawable._ic_pencil_24;
+                        int profile_settings_edit_profile = R.string.profile_settings_edit_profile;
                         Object cached3 = composer.u();
                         if (cached3 == empty) {
                             cached3 = new SharedPreviewActions(14);
@@ -1234,8 +1235,8 @@ public final class ProfilePreviews implements Function2 {
                         Function0 editCallback = (Function0) cached3;
                         SheetAction editAction = new SheetAction(pencilIcon, profile_settings_edit_profile,
                                 editCallback, false, 8, null);
-                        int lockIcon = ProfileIcons._ic_lock_24;
-                        int change_password_title = ProfileStrings.change_password_title;
+                        int lockIcon = R.drawable._ic_lock_24;
+                        int change_password_title = R.string.change_password_title;
                         // The fourth cached action is read here, before the array exists, but it
                         // is only cast at 1142. What matters is the position of this read among
                         // the other blocks, not where the cast happens.
@@ -1273,7 +1274,7 @@ public final class ProfilePreviews implements Function2 {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
                         // An icon gets a fixed description and the theme content colour. Index 23
                         // does the same with the back icon and the description "Back".
-                        bw4.b(zj7.a(CommonIcons._ic_more_28, 0, composer), "More", null,
+                        bw4.b(zj7.a(R.drawable._ic_more_28, 0, composer), "More", null,
                                 AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
@@ -1287,7 +1288,7 @@ public final class ProfilePreviews implements Function2 {
                     ProfileSettingsComposables singletons = ProfileSettingsComposables.INSTANCE;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.string(composer, CommonStrings.profile_logout);
+                        String text = StringResources.string(composer, R.string.profile_logout);
                         eza style = AppTypography.label;
                         // This is the logout label in the label style and content colour. Index 14
                         // draws the logout dialog message in the body style and the secondary
@@ -1307,7 +1308,7 @@ public final class ProfilePreviews implements Function2 {
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
                         String text = StringResources.string(composer,
-                                CommonStrings.profile_fragment_logout_dialog_message);
+                                R.string.profile_fragment_logout_dialog_message);
                         eza style = AppTypography.body;
                         qxa.b(text, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, style, composer, 0, 0, 131066);
@@ -1323,7 +1324,7 @@ public final class ProfilePreviews implements Function2 {
                     ProfileSettingsComposables singletons = ProfileSettingsComposables.INSTANCE;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
-                        vj7 painter = zj7.a(CommonIcons._ic_info_28, 0, composer);
+                        vj7 painter = zj7.a(R.drawable._ic_info_28, 0, composer);
                         d73.a sizeUnit = d73.b;
                         // Unlike the icons at 12 and 23, this one gets an explicit size of 28.0F
                         // through v3a.i, along with a different trailing 440.
@@ -1520,7 +1521,7 @@ public final class ProfilePreviews implements Function2 {
                         // Indexes 21 and 22 show the notice composable with two different string
                         // resources: the unconfirmed-email action and the phone-change warning.
                         ProfileSettingsScreen.notice(StringResources.string(composer,
-                                CommonStrings.email_confirm_not_confirmed_action), null, composer, 0);
+                                R.string.email_confirm_not_confirmed_action), null, composer, 0);
                     } else {
                         composer.B();
                     }
@@ -1534,7 +1535,7 @@ public final class ProfilePreviews implements Function2 {
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
                         ProfileSettingsScreen.notice(StringResources.string(composer,
-                                CommonStrings.profile_fragment_changephone_warning), null, composer, 0);
+                                R.string.profile_fragment_changephone_warning), null, composer, 0);
                     } else {
                         composer.B();
                     }
@@ -1547,7 +1548,7 @@ public final class ProfilePreviews implements Function2 {
                     ProfileSettingsComposables singletons = ProfileSettingsComposables.INSTANCE;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
-                        bw4.b(zj7.a(CommonIcons._ic_back_28, 0, composer), "Back", null,
+                        bw4.b(zj7.a(R.drawable._ic_back_28, 0, composer), "Back", null,
                                 AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
                     } else {
                         composer.B();
@@ -1561,7 +1562,7 @@ public final class ProfilePreviews implements Function2 {
                     StatusesComposables singletons = StatusesComposables.INSTANCE;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
-                        Placeholders.loading(StringResources.string(composer, CommonStrings.placeholder_loading),
+                        Placeholders.loading(StringResources.string(composer, R.string.placeholder_loading),
                                 null, composer, 0, 2);
                     } else {
                         composer.B();
@@ -1577,8 +1578,8 @@ public final class ProfilePreviews implements Function2 {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
                         // This empty placeholder pairs an icon with the no-teams string. Its other
                         // arguments stay at null and 0L.
-                        Placeholders.empty(zj7.a(CommonIcons.shrug, 0, composer),
-                                StringResources.string(composer, CommonStrings.statuses_no_teams), null, 0L, composer,
+                        Placeholders.empty(zj7.a(R.drawable.shrug, 0, composer),
+                                StringResources.string(composer, R.string.statuses_no_teams), null, 0L, composer,
                                 8, 12);
                     } else {
                         composer.B();
@@ -1592,7 +1593,7 @@ public final class ProfilePreviews implements Function2 {
                     QrSignInComposables singletons = QrSignInComposables.INSTANCE;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
                         mc7 runtimeState = androidx.compose.runtime.b.a_4;
-                        vj7 painter = zj7.a(QrSignInIcons._ic_reload24, 0, composer);
+                        vj7 painter = zj7.a(R.drawable._ic_reload24, 0, composer);
                         // This icon is drawn with a null content description and the fixed colour
                         // r02.d. It does not use the theme colour the other icons use.
                         bw4.b(painter, null, null, r02.d, composer, 3128, 4);

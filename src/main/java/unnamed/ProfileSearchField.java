@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -9,12 +9,13 @@ import io.ralravio.feature.mentions.MentionsFragment;
 import io.ralravio.feature.twosteplogin.TwoStepEnterFragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.core.os.BundleKt;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * Either builds a screen or notifies a listener, chosen by type. The flag is passed on unchanged
  * as the single argument.
  */
-public final class ScreenFactory implements az5.a, FragmentCreator {
+public final class ScreenFactory implements az5.a, Creator<FragmentFactory, Fragment> {
     public final int type;
     public final boolean flag;
 
@@ -25,7 +26,7 @@ public final class ScreenFactory implements az5.a, FragmentCreator {
     }
 
     @Override
-    public Object create(FragmentFactory factory) {
+    public Fragment create(FragmentFactory factory) {
         int type = this.type;
         boolean flag = this.flag;
         Fragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -217,13 +218,13 @@ public final class ScreenPreviewLambda implements Function2 {
     }
 
     /**
-     * Back icon whose content description comes from AppStrings.chat_cd_back through ks2.J.
+     * Back icon whose content description comes from R.string.chat_cd_back through ks2.J.
      */
     private final Object backIconPreview(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.p(changed & 1, (changed & 3) != 2)) {
-            bw4.b(zj7.a(DrawableResources._ic_back_28, 0, composer), ks2.J(composer, AppStrings.chat_cd_back), null,
+            bw4.b(zj7.a(DrawableResources._ic_back_28, 0, composer), ks2.J(composer, R.string.chat_cd_back), null,
                     AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 8, 4);
         } else {
             composer.B();
@@ -535,7 +536,7 @@ public final class ScreenPreviewLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
-                        String text = ks2.J(composer, AppStrings.bookmarks_unavailable);
+                        String text = ks2.J(composer, R.string.bookmarks_unavailable);
                         eza style = AppTypography.body;
                         long color = AppTheme.INSTANCE.getColors(composer, 0).secondText;
                         // The text is padded with PostFeedLayout.largeSpacing through cd.M and
@@ -1034,7 +1035,7 @@ public final class ScreenPreviewLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.p(changed & 1, (changed & 3) != 2)) {
-                        vj7 painter = zj7.a(ChatDrawableResources._ic_arrow_download_24, 0, composer);
+                        vj7 painter = zj7.a(R.drawable._ic_arrow_download_24, 0, composer);
                         long color = AppTheme.INSTANCE.getColors(composer, 0).main;
                         // The content description is a literal here, whereas backIconPreview looks
                         // its text up through ks2.J.

@@ -46,7 +46,7 @@ public final class ScrollAnchorNode extends ln6.c implements dk0, tm5 {
     @Override
     public final Object n0(ky6 childCoordinates, x3 boundsProvider, Continuation continuation) {
         ProviderLambda provider = new ProviderLambda(this, childCoordinates, boundsProvider, 3);
-        Object result = zi2.d(new ScrollAnchorCoroutine(this, childCoordinates, boundsProvider, provider, null), continuation);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new ScrollAnchorCoroutine(this, childCoordinates, boundsProvider, provider, null), continuation);
         // The suspension marker is handed up unchanged; otherwise zfb.a is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

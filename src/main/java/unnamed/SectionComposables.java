@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.a$a_2$a;
 
 import io.ralravio.feature.chatsections.section.PickerContent;
@@ -220,13 +221,13 @@ public final class SectionComposables {
             // favourite format. Any other row shows the kind label alone.
             if (containingSection != null) {
                 impl.J(-1375509263);
-                String label = Texts.formatted(StringIds.chat_section_picker_in_section, new Object[]{SectionWidgets.resolve(containingSection, impl)}, impl);
+                String label = Texts.formatted(R.string.chat_section_picker_in_section, new Object[]{SectionWidgets.resolve(containingSection, impl)}, impl);
                 Boolean highlighted = Boolean.TRUE;
                 labelAndHighlight = new Duo<>(label, highlighted);
                 impl.X(false);
             } else if (sectionRow.isFavorite) {
                 impl.J(-1375505619);
-                String label = Texts.formatted(StringIds.chat_section_kind_favorite, new Object[]{Texts.string(impl, SectionKinds.labelId(sectionKind))}, impl);
+                String label = Texts.formatted(R.string.chat_section_kind_favorite, new Object[]{Texts.string(impl, SectionKinds.labelId(sectionKind))}, impl);
                 Boolean highlighted = Boolean.FALSE;
                 labelAndHighlight = new Duo<>(label, highlighted);
                 impl.X(false);
@@ -266,7 +267,7 @@ public final class SectionComposables {
         if (impl.p(dirty & 1, (dirty & 0x13) != 18)) {
             // The header is formatted with the number of chats in the section. An empty list
             // yields a count of 0.
-            String title = Texts.formatted(StringIds.chat_section_chats_header, new Object[]{section.chats.size()}, impl);
+            String title = Texts.formatted(R.string.chat_section_chats_header, new Object[]{section.chats.size()}, impl);
             TypeStyle caption = TypeScale.CAPTION;
             TextLabels.label(title, null, AppTheme.INSTANCE.getColors(impl, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 131066);
             SectionWidgets.group(null, Lambdas.remember(-768532434, new SectionListLambda(0, section, callbacks), impl), impl, 48, 1);
@@ -322,7 +323,7 @@ public final class SectionComposables {
             // The card takes weight 1 of the column, so the create button below it stays at the
             // bottom of the available height.
             SectionCard(new WeightModifier(1.0F, true), Lambdas.remember(1116977044, new SectionLambda(section, callbacks, 3), impl), impl, 48);
-            String label = Texts.string(impl, StringIds.chat_section_create);
+            String label = Texts.string(impl, R.string.chat_section_create);
             // Creating is allowed only when the section can be submitted and no request is in
             // progress. For example, canSubmit true with inProgress true still disables the
             // button.
@@ -419,7 +420,7 @@ public final class SectionComposables {
             NodeUpdates.set(UiNodes.Slots.SET_KEY_HASH, impl, Integer.valueOf(hashCode));
             NodeUpdates.init(UiNodes.Slots.ON_ATTACH, impl);
             NodeUpdates.set(UiNodes.Slots.SET_MODIFIER, impl, materialized);
-            String label = Texts.string(impl, StringIds.chat_section_gone);
+            String label = Texts.string(impl, R.string.chat_section_gone);
             TypeStyle body = TypeScale.BODY;
             TextLabels.label(label, null, AppTheme.INSTANCE.getColors(impl, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, impl, 0, 0, 131066);
             impl.X(true);
@@ -580,7 +581,7 @@ public final class SectionComposables {
             NodeUpdates.init(onAttach, impl);
             NodeSetter setModifier = UiNodes.Slots.SET_MODIFIER;
             NodeUpdates.set(setModifier, impl, columnMaterialized);
-            String placeholder = Texts.string(impl, StringIds.chat_section_name_placeholder);
+            String placeholder = Texts.string(impl, R.string.chat_section_name_placeholder);
             // The field is marked as an error only when nameError is set. A name that runs over
             // the length limit turns the counter red but does not set isError.
             boolean isError = nameError != null;
@@ -654,7 +655,7 @@ public final class SectionComposables {
             TextLabels.label(msg, new WeightModifier(1.0F, true), msgColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 131064);
             // The counter measures the trimmed name against 50. For example, "  Team  " counts as
             // 4 of 50. Length is String.length, so it counts UTF-16 units.
-            String counter = Texts.formatted(StringIds.chat_section_name_counter, new Object[]{StringUtils.trim(name).toString().length(), 50}, impl);
+            String counter = Texts.formatted(R.string.chat_section_name_counter, new Object[]{StringUtils.trim(name).toString().length(), 50}, impl);
             long counterColor;
             // A trimmed length of exactly 50 keeps the normal colour. At 51 the counter switches
             // to the error colour.

@@ -5,12 +5,13 @@ import android.media.session.MediaSessionManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import androidx.camera.camera2.pipe.compat.AndroidCaptureSessionStateCallback;
 
 /**
  * Both framework constructors used here need API level 28 or higher.
  */
 public final class SessionFactory {
-    public static SessionConfiguration createSessionConfiguration(int sessionType, ArrayList outputConfigs, Executor executor, androidx.camera.camera2.pipe.compat.c stateCallback) {
+    public static SessionConfiguration createSessionConfiguration(int sessionType, ArrayList outputConfigs, Executor executor, AndroidCaptureSessionStateCallback stateCallback) {
         SessionConfiguration sessionConfiguration = new SessionConfiguration(sessionType, outputConfigs, executor, stateCallback);
         return sessionConfiguration;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.RectF;
@@ -65,7 +66,7 @@ public class ShapeAppearanceModel implements ShapeModel {
         if (shapeAppearanceOverlayResId != 0) {
             wrappedContext.getTheme().applyStyle(shapeAppearanceOverlayResId, true);
         }
-        TypedArray a = wrappedContext.obtainStyledAttributes(ShapeStyleables.ShapeAppearance);
+        TypedArray a = wrappedContext.obtainStyledAttributes(R.styleable.ShapeAppearance);
         return fromTypedArray(a, scale);
     }
 
@@ -80,9 +81,9 @@ public class ShapeAppearanceModel implements ShapeModel {
      */
     public static ShapeAppearanceBuilder fromAttributesWithDefault(
             Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, RectScaler scale) {
-        TypedArray materialShapeArray = context.obtainStyledAttributes(attrs, ShapeStyleables.MaterialShape, defStyleAttr, defStyleRes);
-        int shapeAppearanceResId = materialShapeArray.getResourceId(ShapeStyleables.MaterialShape_shapeAppearance, 0);
-        int shapeAppearanceOverlayResId = materialShapeArray.getResourceId(ShapeStyleables.MaterialShape_shapeAppearanceOverlay, 0);
+        TypedArray materialShapeArray = context.obtainStyledAttributes(attrs, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
+        int shapeAppearanceResId = materialShapeArray.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+        int shapeAppearanceOverlayResId = materialShapeArray.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
         // The ids have already been copied out, so the array can be released before the wrapped
         // theme is built.
         materialShapeArray.recycle();
@@ -90,7 +91,7 @@ public class ShapeAppearanceModel implements ShapeModel {
         if (shapeAppearanceOverlayResId != 0) {
             wrappedContext.getTheme().applyStyle(shapeAppearanceOverlayResId, true);
         }
-        TypedArray a = wrappedContext.obtainStyledAttributes(ShapeStyleables.ShapeAppearance);
+        TypedArray a = wrappedContext.obtainStyledAttributes(R.styleable.ShapeAppearance);
         return fromTypedArray(a, scale);
 
     }
@@ -106,20 +107,20 @@ public class ShapeAppearanceModel implements ShapeModel {
         try {
             // A missing cornerFamily counts as 0, and that 0 is also what u63.o receives for the
             // corners.
-            int defaultCornerFamily = a.getInt(ShapeStyleables.ShapeAppearance_cornerFamily, 0);
-            int cornerFamilyTopLeft = a.getInt(ShapeStyleables.ShapeAppearance_cornerFamilyTopLeft, defaultCornerFamily);
-            int cornerFamilyTopRight = a.getInt(ShapeStyleables.ShapeAppearance_cornerFamilyTopRight, defaultCornerFamily);
-            int cornerFamilyBottomRight = a.getInt(ShapeStyleables.ShapeAppearance_cornerFamilyBottomRight, defaultCornerFamily);
-            int cornerFamilyBottomLeft = a.getInt(ShapeStyleables.ShapeAppearance_cornerFamilyBottomLeft, defaultCornerFamily);
-            RectScaler cornerSize = getCornerSize(a, ShapeStyleables.ShapeAppearance_cornerSize, defaultCornerSize);
+            int defaultCornerFamily = a.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+            int cornerFamilyTopLeft = a.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, defaultCornerFamily);
+            int cornerFamilyTopRight = a.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, defaultCornerFamily);
+            int cornerFamilyBottomRight = a.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, defaultCornerFamily);
+            int cornerFamilyBottomLeft = a.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, defaultCornerFamily);
+            RectScaler cornerSize = getCornerSize(a, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
             RectScaler cornerSizeTopLeft =
-                    getCornerSize(a, ShapeStyleables.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+                    getCornerSize(a, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
             RectScaler cornerSizeTopRight =
-                    getCornerSize(a, ShapeStyleables.ShapeAppearance_cornerSizeTopRight, cornerSize);
+                    getCornerSize(a, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
             RectScaler cornerSizeBottomRight =
-                    getCornerSize(a, ShapeStyleables.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+                    getCornerSize(a, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
             RectScaler cornerSizeBottomLeft =
-                    getCornerSize(a, ShapeStyleables.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
+                    getCornerSize(a, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
             ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder();
             ii2 topLeftCorner =
                     u63.o(cornerFamilyTopLeft);

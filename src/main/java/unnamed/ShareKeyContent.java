@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import io.ralravio.feature.encryptionkey.sharekey.TwoStepDisableFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +53,7 @@ public final class ShareKeyContent implements Function2 {
                     // A blank note shows the placeholder resource in the secondary color;
                     // otherwise the note shows in the primary color.
                     if (StringsKt.isBlank(str)) {
-                        text = StringResources.get(aVar, StringIds._profile_user_note_empty);
+                        text = StringResources.get(aVar, R.string._profile_user_note_empty);
                     } else {
                         text = str;
                     }

@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Collection goes straight to the wrapped flow. buffered passes this wrapper to zx9.d, so the
  * buffering it returns wraps this object.
  */
-public final class SharedFlowWrapper<T> implements SharedFlowSource<T>, Flow, BufferedChannelFactory<T> {
-    public final SharedFlowSource<T> flow;
+public final class SharedFlowWrapper<T> implements SharedFlow<T>, Flow, BufferedChannelFactory<T> {
+    public final SharedFlow<T> flow;
     private final CoroutineJob job;
 
-    public SharedFlowWrapper(SharedFlowSource<? extends T> flow, CoroutineJob job) {
-        this.flow = (SharedFlowSource<T>) flow;
+    public SharedFlowWrapper(SharedFlow<? extends T> flow, CoroutineJob job) {
+        this.flow = (SharedFlow<T>) flow;
         this.job = job;
     }
 

@@ -13,6 +13,7 @@ import moxy.presenter.PresenterField;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import androidx.media3.common.Format;
+import androidx.camera.core.impl.Config;
 
 /**
  * One comparator whose ordering is picked by type. Each case casts both arguments to the element
@@ -300,7 +301,7 @@ public final class SwitchComparator implements Comparator {
             case 26:
                 return MvpDelegate.a((PresenterField) first, (PresenterField) second);
             case 27:
-                return ((androidx.camera.core.impl.i.a) first).b().compareTo(((androidx.camera.core.impl.i.a) second).b());
+                return ((Config.Option) first).getId().compareTo(((Config.Option) second).getId());
             case 28:
                 return ((KeyedEntries.Entry) first).key().compareTo(((KeyedEntries.Entry) second).key());
             default:

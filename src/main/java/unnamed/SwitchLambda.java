@@ -159,7 +159,7 @@ public final class SwitchLambda implements Function0 {
 						CertificateCleaner cleaner = wrapper.cleaner;
 						// Without a cleaner, the incoming list is used as it is.
 						Iterable iterable = (Iterable) (cleaner != null ? cleaner.clean(host, list) : list);
-						ArrayList list1 = new ArrayList<>(CollectionSizing.mapCapacity(iterable, 10));
+						ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 						for (Certificate certificate : (Iterable<Certificate>) iterable) {
 							// A null certificate throws NullPointerException here instead of being
 							// added.

@@ -23,13 +23,14 @@ import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentFactory;
 import com.github.terrakok.cicerone.Router;
 import androidx.core.os.BundleKt;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * One class serves many callback interfaces. Methods with several branches use `type` to pick one,
  * and each branch casts `target` to the type it needs, so a mismatched type and target pair fails
  * with ClassCastException.
  */
-public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue.SeiConsumer, ResultCallback, Mapper,
+public final class SwitchingCallback implements Creator<FragmentFactory, Fragment>, SeiMessageQueue.SeiConsumer, ResultCallback, Mapper,
         TextSplitter.IteratorStrategy, CheckableImageButton.b, ThrowingConsumer, ThrowingAction, ValueConsumer,
         WindowInsetsListener {
 
@@ -131,7 +132,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
     }
 
     @Override
-    public Object instantiate(final FragmentFactory f) {
+    public Fragment create(final FragmentFactory f) {
         // Types 0 to 9 each build one fragment. Every other type treats the target as an Endpoint
         // and opens the manual edit screen. Every fragment gets its arguments under the key
         // "arguments".

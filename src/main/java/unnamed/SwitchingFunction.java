@@ -86,7 +86,7 @@ public final class SwitchingFunction implements Function1 {
                     // In the copy$default mask, a set bit keeps the current field. 991 is
                     // 0b1111011111: only bit 5 is clear, so only the sixth argument (false) is
                     // applied.
-                    return StateValue.copy$default((StateValue) object, null, null, false, false, false, false, false, null, null, null, 991);
+                    return ExpandedCallState.copy$default((ExpandedCallState) object, null, null, false, false, false, false, false, null, null, null, 991);
                 case 9:
                     SearchState searchState = (SearchState) object;
                     searchState.getClass();

@@ -73,7 +73,7 @@ public final class TaskInvoker implements Function0 {
                     if (bundleSaver != null) {
                         // Returns null when there is no saver or it wrote nothing, so an empty
                         // bundle is never returned.
-                        Bundle bundle = BundleKt.q(Arrays.copyOf(new Pair[0], 0));
+                        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         bundleSaver.saveInto(bundle);
                         if (!bundle.isEmpty()) {
                             return bundle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.hardware.camera2.CameraCaptureSession;

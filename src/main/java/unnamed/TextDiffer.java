@@ -16,12 +16,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentFactory;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * The behaviour of every interface method here is chosen by kind, so one class serves several
  * unrelated roles.
  */
-public final class TextDiffer implements FragmentCreator, rn9, wg2, ValueConsumer {
+public final class TextDiffer implements Creator<FragmentFactory, Fragment>, rn9, wg2, ValueConsumer {
     public final int kind;
 
     public TextDiffer(int kind) {
@@ -194,7 +195,7 @@ public final class TextDiffer implements FragmentCreator, rn9, wg2, ValueConsume
      * yields ShareFragment.
      */
     @Override
-    public Object g(FragmentFactory factory) {
+    public Fragment create(FragmentFactory factory) {
         switch (this.kind) {
             case 0:
                 // factory.getClass() throws NullPointerException on a null factory before any

@@ -14,11 +14,12 @@ import kotlin.Unit;
 import timber.log.Timber;
 import androidx.fragment.app.FragmentFactory;
 import androidx.media3.extractor.Extractor;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * kind only affects accept. The other interface methods behave the same for every kind.
  */
-public final class ThrowHelper implements ThrowingConsumer, GestureHelper.GestureListener, VoidFunction, ExtractorProvider, FragmentCreator, DoubleMapper {
+public final class ThrowHelper implements ThrowingConsumer, GestureHelper.GestureListener, VoidFunction, ExtractorProvider, Creator<FragmentFactory, androidx.fragment.app.Fragment>, DoubleMapper {
     public final int kind;
 
     public ThrowHelper(int kind) {
@@ -41,7 +42,7 @@ public final class ThrowHelper implements ThrowingConsumer, GestureHelper.Gestur
     }
 
     @Override
-    public Object create(FragmentFactory fragmentManager) {
+    public androidx.fragment.app.Fragment create(FragmentFactory fragmentManager) {
         return new RemindersFragment();
     }
 

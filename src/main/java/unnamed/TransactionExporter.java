@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
@@ -27,9 +28,9 @@ public final class TransactionExporter implements Exportable {
     public final UseResult export(Context input) {
         input.getClass();
         UseResult result = new UseResult();
-        String separator = ThrowHelper.concat3("\n", input.getString(ChuckerStrings.chucker_export_separator), "\n");
-        String prefix = ((input.getString(ChuckerStrings.chucker_export_prefix)) + "\n");
-        String postfix = ThrowHelper.concat3("\n", input.getString(ChuckerStrings.chucker_export_postfix), "\n");
+        String separator = ThrowHelper.concat3("\n", input.getString(R.string.chucker_export_separator), "\n");
+        String prefix = ((input.getString(R.string.chucker_export_prefix)) + "\n");
+        String postfix = ThrowHelper.concat3("\n", input.getString(R.string.chucker_export_postfix), "\n");
         ActionDispatcher6 fileImage = new ActionDispatcher6(input, 26);
         result.write(CollectionsKt.joinToString(this.transactions, separator, prefix, postfix, -1, "...", fileImage));
         return result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.view.View;
 
@@ -115,16 +116,16 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
                     background = null;
                 } else if (luminance < 0.25) {
                     Context context = itemView.getContext();
-                    int evenColor = context.getColor(ChuckerColors.chucker_chessboard_even_square_light);
-                    int oddColor = context.getColor(ChuckerColors.chucker_chessboard_odd_square_light);
+                    int evenColor = context.getColor(R.color.chucker_chessboard_even_square_light);
+                    int oddColor = context.getColor(R.color.chucker_chessboard_odd_square_light);
                     // Both branches use the same square size; only the two colours differ.
-                    int squareSize = context.getResources().getDimensionPixelSize(ChuckerDimens.chucker_half_grid);
+                    int squareSize = context.getResources().getDimensionPixelSize(R.dimen.chucker_half_grid);
                     background = new ChessboardDrawable(evenColor, oddColor, squareSize);
                 } else {
                     Context context = itemView.getContext();
-                    int evenColor = context.getColor(ChuckerColors.chucker_chessboard_even_square_dark);
-                    int oddColor = context.getColor(ChuckerColors.chucker_chessboard_odd_square_dark);
-                    int squareSize = context.getResources().getDimensionPixelSize(ChuckerDimens.chucker_half_grid);
+                    int evenColor = context.getColor(R.color.chucker_chessboard_even_square_dark);
+                    int oddColor = context.getColor(R.color.chucker_chessboard_odd_square_dark);
+                    int squareSize = context.getResources().getDimensionPixelSize(R.dimen.chucker_half_grid);
                     background = new ChessboardDrawable(evenColor, oddColor, squareSize);
                 }
                 root.setBackground(background);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -134,7 +135,7 @@ public final class TwoStepScreenKt {
             Updaters.apply(applyReuse, composerImpl);
             NodeSetter setModifier = UiNode.Keys.SET_MODIFIER;
             Updaters.set(setModifier, composerImpl, materialized);
-            int disableTitleId = StringIds.two_step_fragment_2step_disable;
+            int disableTitleId = R.string.two_step_fragment_2step_disable;
             // dirty & 0x70 passes onBackClick's slot through as is, because it is also this
             // callee's second argument.
             TopBars.topBar(UiKit.stringResource(composerImpl, disableTitleId), onBackClick, null, 0,
@@ -170,11 +171,11 @@ public final class TwoStepScreenKt {
             // X(false). Keep that pairing when adding branches.
             if (isSms) {
                 composerImpl.J(1940406297);
-                title = UiKit.stringResource(composerImpl, StringIds.two_step_fragment_enter_title_sms);
+                title = UiKit.stringResource(composerImpl, R.string.two_step_fragment_enter_title_sms);
                 composerImpl.X(false);
             } else {
                 composerImpl.J(1940509341);
-                title = UiKit.stringResource(composerImpl, StringIds.two_step_fragment_enter_title);
+                title = UiKit.stringResource(composerImpl, R.string.two_step_fragment_enter_title);
                 composerImpl.X(false);
             }
             AppTheme.INSTANCE.getClass();
@@ -204,7 +205,7 @@ public final class TwoStepScreenKt {
                 composerImpl.J(1941670446);
                 // dirty >> 15 & 0xe000 moves onSendCode from 0x70000000 to the callee's fifth
                 // slot.
-                Buttons.secondaryButton(UiKit.stringResource(composerImpl, StringIds.two_step_send_code_to_telegram),
+                Buttons.secondaryButton(UiKit.stringResource(composerImpl, R.string.two_step_send_code_to_telegram),
                         fillMaxWidth, !isLoading, state.isTelegramLoading, onSendCode, composerImpl,
                         dirty >> 15 & 0xe000 | 0x30, 0);
                 UiKit.spacer(Sizes.height(baseModifier, 12.0F), composerImpl);

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
+import kotlin.collections.MapsKt;
 
 /**
  * The opcode picks one conversion or callback. Any opcode of 29 or above takes the default branch
@@ -142,7 +143,7 @@ public final class TypeMapper implements Function1 {
                 TextMatch match = (TextMatch) o;
                 match.getClass();
                 LinkedHashMap unescapeMap = HtmlEscaper.unescapeMap;
-                return (CharSequence) MapUtils.lookup(match.getValue(), unescapeMap);
+                return (CharSequence) MapsKt.getValue(unescapeMap, match.getValue());
             }
 
             case 13: {

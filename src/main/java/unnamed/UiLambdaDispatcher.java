@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -617,7 +618,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 if (composer.p(changed & 1, (changed & 3) != 2)) {
                     ComposerMarker modifier = androidx.compose.runtime.b.a_4;
                     // The icon uses the theme iconTint and the content description "Back".
-                    Icons.Icon(Painters.painterResource(Drawables._ic_back_28, 0, composer), "Back", null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
+                    Icons.Icon(Painters.painterResource(R.drawable._ic_back_28, 0, composer), "Back", null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
                 } else {
                     composer.B();
                 }
@@ -653,7 +654,7 @@ public final class UiLambdaDispatcher implements Function2 {
                         onClose = new ToolbarClickHandler(7);
                         composer.q(onClose);
                     }
-                    TopBars.NavigationButton((Function0) onClose, Painters.painterResource(Drawables._ic_cross_28, 0, composer), null, 0L, composer, 70, 12);
+                    TopBars.NavigationButton((Function0) onClose, Painters.painterResource(R.drawable._ic_cross_28, 0, composer), null, 0L, composer, 70, 12);
                 } else {
                     composer.B();
                 }

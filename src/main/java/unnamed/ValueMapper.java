@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 
 /**
  * One function holding many unrelated bodies. caseIndex picks the body, and obj must be the type
@@ -126,7 +127,7 @@ public final class ValueMapper implements Function1
                 if (lastFrame != currentFrame && currentFrame != 0L) {
                     final DurationAnimator animator = ticker.durationAnimator;
                     if (animator != null) {
-                        animator.setDuration(MathKt.c((double)((ScaleProvider)ticker.scale).getScale() * ((Number)animator.baseDuration.getValue()).longValue()));
+                        animator.setDuration(MathKt.roundToLong((double)((ScaleProvider)ticker.scale).getScale() * ((Number)animator.baseDuration.getValue()).longValue()));
                     }
                 }
                 return Unit.INSTANCE;

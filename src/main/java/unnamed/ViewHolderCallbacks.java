@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -183,7 +184,7 @@ public final class ViewHolderCallbacks
             BuildersKt.launch(LifecycleScopes.scopeOf(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayloadExportFragment.SavePayloadJob(uri, applicationContext, fragment, transaction, null));
             return;
         }
-        Toast.makeText(applicationContext, ChuckerStrings.chucker_save_failed_to_open_document, 0).show();
+        Toast.makeText(applicationContext, R.string.chucker_save_failed_to_open_document, 0).show();
     }
 
     @Override

@@ -17,6 +17,8 @@ import kotlin.text.StringsKt;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.BackoffPolicy;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.WorkInfo;
 
 /**
  * Each mode is a different operation on one captured string. Database modes use it as a work spec
@@ -278,7 +280,7 @@ public final class WorkDatabaseQuery implements Function1 {
                         if (statement4.step()) {
                             Boolean bool;
                             String string0 = statement4.getString(idIndex);
-                            WorkInfoState fromLong0 = WorkTypeConverters.f((int) statement4.getLong(stateIndex));
+                            WorkInfo.State fromLong0 = WorkTypeConverters.intToState((int) statement4.getLong(stateIndex));
                             String string1 = statement4.getString(workerClassNameIndex);
                             String string2 = statement4.getString(inputMergerClassNameIndex);
                             androidx.work.Data fromByteArray0 = androidx.work.Data.Companion.fromByteArray(statement4.getBlob(inputIndex));
@@ -289,14 +291,14 @@ public final class WorkDatabaseQuery implements Function1 {
                             // Integer columns are narrowed with an int cast, which keeps only the
                             // low 32 bits.
                             int i10 = (int) statement4.getLong(runAttemptCountIndex);
-                            BackoffPolicy fromLong1 = WorkTypeConverters.c((int) statement4.getLong(backoffPolicyIndex));
+                            BackoffPolicy fromLong1 = WorkTypeConverters.intToBackoffPolicy((int) statement4.getLong(backoffPolicyIndex));
                             long j4 = statement4.getLong(backoffDelayDurationIndex);
                             long j5 = statement4.getLong(lastEnqueueTimeIndex);
                             long j6 = statement4.getLong(minimumRetentionDurationIndex);
                             long j7 = statement4.getLong(scheduleRequestedAtIndex);
                             // Flag columns count as true for any nonzero value.
                             boolean zBooleanValue0 = ((int) statement4.getLong(runInForegroundIndex)) != 0;
-                            OutOfQuotaPolicy fromLong2 = WorkTypeConverters.e((int) statement4.getLong(outOfQuotaPolicyIndex));
+                            OutOfQuotaPolicy fromLong2 = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement4.getLong(outOfQuotaPolicyIndex));
                             int i11 = (int) statement4.getLong(periodCountIndex);
                             int i12 = (int) statement4.getLong(generationIndex);
                             long j8 = statement4.getLong(nextScheduleTimeOverrideIndex);
@@ -313,7 +315,7 @@ public final class WorkDatabaseQuery implements Function1 {
 
                             // The network request blob is passed before the network type, the
                             // reverse of their column lookup order.
-                            Constraints constraints = new Constraints(WorkTypeConverters.j(statement4.getBlob(requiredNetworkRequestIndex)), WorkTypeConverters.d((int) statement4.getLong(requiredNetworkTypeIndex)), ((int) statement4.getLong(requiresChargingIndex)) != 0, ((int) statement4.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement4.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement4.getLong(requiresStorageNotLowIndex)) != 0, statement4.getLong(triggerContentUpdateDelayIndex), statement4.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.a(statement4.getBlob(contentUriTriggersIndex)));
+                            Constraints constraints = new Constraints(WorkTypeConverters.toNetworkRequest$work_runtime_release(statement4.getBlob(requiredNetworkRequestIndex)), WorkTypeConverters.intToNetworkType((int) statement4.getLong(requiredNetworkTypeIndex)), ((int) statement4.getLong(requiresChargingIndex)) != 0, ((int) statement4.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement4.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement4.getLong(requiresStorageNotLowIndex)) != 0, statement4.getLong(triggerContentUpdateDelayIndex), statement4.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.byteArrayToSetOfTriggers(statement4.getBlob(contentUriTriggersIndex)));
                             Boolean bool2 = bool;
                             row = new WorkSpecRow(string0, fromLong0, string1, string2, fromByteArray0, fromByteArray1, j, j2, j3, constraints, i10, fromLong1, j4, j5, j6, j7, zBooleanValue0, fromLong2, i11, i12, j8, i13, i14, string3, bool2);
                         } else {

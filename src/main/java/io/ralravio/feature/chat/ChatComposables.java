@@ -1,5 +1,6 @@
 package io.ralravio.feature.chat;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,8 +9,6 @@ import androidx.compose.runtime.a$a_2$a;
 import unnamed.AvatarFallback;
 import unnamed.AvatarPlaceholder;
 import unnamed.Avatars;
-import unnamed.Drawables;
-import unnamed.Strings;
 import unnamed.UiText;
 import unnamed.ad9;
 import unnamed.ai0;
@@ -146,8 +145,8 @@ public final class ChatComposables {
             // one call.
             me2.h(rowHash, restart, setHash, restart, applyHash);
             khb.b(setModifier, restart, rowMaterialized);
-            vj7 cancelPainter = zj7.a(Drawables._ic_cancel_28, 0, restart);
-            String closeDescription = ks2.J(restart, Strings.chat_cd_close_selection);
+            vj7 cancelPainter = zj7.a(R.drawable._ic_cancel_28, 0, restart);
+            String closeDescription = ks2.J(restart, R.string.chat_cd_close_selection);
             long closeTint = aq.a(restart).l;
             ln6 closeModifier = v3a.i(ln6.a.b, 28.0f);
             Object remembered = restart.u();
@@ -157,7 +156,7 @@ public final class ChatComposables {
                     jy1.b(closeModifier, (cs6) (remembered == androidx.compose.runtime.a.a_2.a ? bca.h(restart) : remembered), null, false, null, onClose, 28),
                     closeTint, restart, 8, 0);
             // selectedCount is the only format argument of the count string.
-            String countText = ks2.I(Strings.chat_selection_selected_count, new Object[]{Integer.valueOf(selectedCount)}, restart);
+            String countText = ks2.I(R.string.chat_selection_selected_count, new Object[]{Integer.valueOf(selectedCount)}, restart);
             aq.a.getClass();
             eza countStyle = bq.f;
             long countColor = aq.a(restart).c;
@@ -431,8 +430,8 @@ public final class ChatComposables {
                     khb.b(setLocals, restart, boxLocals);
                     me2.h(boxHash, restart, setHash, restart, applyHash);
                     khb.b(setModifier, restart, boxMaterialized);
-                    vj7 callPainter = zj7.a(isInCall ? Drawables._ic_call_decline_28 : Drawables.phone_answer, 0, restart);
-                    String callDescription = ks2.J(restart, isInCall ? Strings.chat_cd_hangup : Strings.chat_cd_call);
+                    vj7 callPainter = zj7.a(isInCall ? R.drawable._ic_call_decline_28 : R.drawable.phone_answer, 0, restart);
+                    String callDescription = ks2.J(restart, isInCall ? R.string.chat_cd_hangup : R.string.chat_cd_call);
                     long callTint;
                     if (isInCall) {
                         restart.J(-379158407);
@@ -500,7 +499,7 @@ public final class ChatComposables {
         if (restart.p(dirty & 1, (dirty & 147) != 146)) {
             mc7 sourceInfo = androidx.compose.runtime.b.a_4;
             // Mentions take precedence over plain messages when picking the icon.
-            int iconRes = hasMentions ? Drawables._ic_branches_mention_28 : hasMessages ? Drawables._ic_branches_message_28 : Drawables._ic_branches_default_28;
+            int iconRes = hasMentions ? R.drawable._ic_branches_mention_28 : hasMessages ? R.drawable._ic_branches_message_28 : R.drawable._ic_branches_default_28;
             // (dirty >> 6) & 14 moves onClick's 128/256 slot to 2/4.
             yv4.a(onClick, null, false, null, null, b52.b(-1947651942, new tm0(iconRes, 1), restart), restart, ((dirty >> 6) & 14) | 1572864, 62);
         } else {
