@@ -1,11 +1,20 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import io.ralravio.feature.attachmenu.AttachMenuPrompt;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Compose screens for the attach menu. Each composable works out change bits per parameter, skips
@@ -28,10 +37,10 @@ public final class AttachMenuView {
      * caption field and, when allowed, the tab row.
      */
     public static final void AttachMenuContent(AttachMenuState state, AttachMenuActions actions, ln6 modifier, Composer composer, int changed) {
-        lr7<AttachedFile> files = state.files.selectedFiles;
-        lr7<Long> mediaItems = state.gallery.selectedIds;
+        PersistentList<AttachedFile> files = state.files.selectedFiles;
+        PersistentList<Long> mediaItems = state.gallery.selectedIds;
         AttachTabsState menuState = state.tabState;
-        v05<AttachmentTab> availableTabs = menuState.tabs;
+        ImmutableList<AttachmentTab> availableTabs = menuState.tabs;
         AttachmentTab activeTab = menuState.activeTab;
         ComposerImpl composer2 = composer.h(1188832963);
         mq applier = composer2.a_4;
@@ -68,7 +77,7 @@ public final class AttachMenuView {
             int keyHash = Long.hashCode(composer2.T);
             dq7 localMap = composer2.S();
             ln6 materialized = n92.c(columnModifier, composer2);
-            rq4 factory = i92.a.b;
+            Function0 factory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -83,16 +92,16 @@ public final class AttachMenuView {
             }
             // The setters run in this order: measure policy, composition locals, key hash, then
             // modifier. Every node emitted in this file uses the same order.
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composer2, measurePolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composer2, localMap);
             Integer keyHashValue = keyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composer2, keyHashValue);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, composer2);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composer2, materialized);
             // Bit 8 tells the children that the state bits came from v, so they compare state with
             // v rather than I.
@@ -104,27 +113,27 @@ public final class AttachMenuView {
             switch (activeTab) {
                 case Gallery:
                     composer2.J(-1515264743);
-                    title = SelectionLabel(mediaItems.size(), Strings.attach_tab_gallery, composer2);
+                    title = SelectionLabel(mediaItems.size(), R.string.attach_tab_gallery, composer2);
                     composer2.X(false);
                     break;
                 case File:
                     composer2.J(-1515261619);
-                    title = SelectionLabel(fileList.size(), Strings.attach_tab_file, composer2);
+                    title = SelectionLabel(fileList.size(), R.string.attach_tab_file, composer2);
                     composer2.X(false);
                     break;
                 case Poll:
                     composer2.J(-1515258890);
-                    title = ks2.J(composer2, Strings.attach_tab_poll);
+                    title = ks2.J(composer2, R.string.attach_tab_poll);
                     composer2.X(false);
                     break;
                 case Time:
                     composer2.J(-1515256868);
-                    title = ks2.J(composer2, Strings.attach_datetime_title);
+                    title = ks2.J(composer2, R.string.attach_datetime_title);
                     composer2.X(false);
                     break;
                 case Crypto:
                     composer2.J(-1515254598);
-                    title = ks2.J(composer2, Strings.attach_crypto_title);
+                    title = ks2.J(composer2, R.string.attach_crypto_title);
                     composer2.X(false);
                     break;
                 default:
@@ -132,8 +141,8 @@ public final class AttachMenuView {
                     // constant needs a branch in each switch of this class.
                     throw ic6.k(composer2, -1515266004, false);
             }
-            ed4<zfb> onClose = actions.onClose;
-            a52 headerAction;
+            Function0<Unit> onClose = actions.onClose;
+            Function3 headerAction;
             // Only the Poll tab gets a header action; every other tab passes null.
             if (activeTab == AttachmentTab.Poll) {
                 composer2.J(-241916868);
@@ -212,7 +221,7 @@ public final class AttachMenuView {
             sob edgeInsets = qid.l;
             ln6.a emptyModifier = ln6.a.b;
             ln6 sheetModifier = qid.H(emptyModifier, edgeInsets);
-            ed4<zfb> onDismiss = actions.onClose;
+            Function0<Unit> onDismiss = actions.onClose;
             // Both corner arguments get the same 8 dp value.
             float cornerRadius = SmallSpacing;
             vm6.a(onDismiss, sheetModifier, windowProvider, 0.0F, false, mc9.c(cornerRadius, cornerRadius), aq.a(composer2).o, 0L, 0L, null,
@@ -341,7 +350,7 @@ public final class AttachMenuView {
                         composer2.J(-1312219608);
                         String caption = gallerySelectionState.caption;
                         float fieldSpacing = AttachMenuComponents.FieldSpacing;
-                        AttachMenuComponents.CaptionField(caption, ks2.J(composer2, Strings.attach_caption_hint), actions.onGalleryCaptionChange,
+                        AttachMenuComponents.CaptionField(caption, ks2.J(composer2, R.string.attach_caption_hint), actions.onGalleryCaptionChange,
                                 actions.onGallerySend, null, false, false, false, false, false, composer2, 0, 1008);
                         composer2.X(false);
                     } else {
@@ -358,7 +367,7 @@ public final class AttachMenuView {
                         float fieldSpacing = AttachMenuComponents.FieldSpacing;
                         // For files, the lock flag comes from isCaptionLocked; the gallery field
                         // always passes false in that position.
-                        AttachMenuComponents.CaptionField(caption, ks2.J(composer2, Strings.attach_caption_hint), actions.onFileCaptionChange,
+                        AttachMenuComponents.CaptionField(caption, ks2.J(composer2, R.string.attach_caption_hint), actions.onFileCaptionChange,
                                 actions.onFileSend, null, filesState.isCaptionLocked(), false, false, false, false, composer2, 0, 976);
                         composer2.X(false);
                     } else {
@@ -380,7 +389,7 @@ public final class AttachMenuView {
                     composer2.J(-1289234029);
                     // The Crypto field's second flag is true only when the state is not locked,
                     // not busy and has no error. hasError is also passed on separately.
-                    AttachMenuComponents.CaptionField(cryptoState.text, ks2.J(composer2, Strings.send_encrypted_message_placeholder),
+                    AttachMenuComponents.CaptionField(cryptoState.text, ks2.J(composer2, R.string.send_encrypted_message_placeholder),
                             actions.onCryptoTextChange, actions.onCryptoSend, null, false,
                             !cryptoState.isLocked && !cryptoState.isBusy && !cryptoState.hasError, false, cryptoState.hasError, true,
                             composer2, 817889280, 48);
@@ -402,7 +411,7 @@ public final class AttachMenuView {
      * Tab row with one clickable item per tab, in the given order. Each item has an icon and a
      * label, and the active tab gets a different color.
      */
-    public static final void AttachTabRow(v05<? extends AttachmentTab> tabs, AttachmentTab activeTab, hd4<? super AttachmentTab, zfb> onTabClicked,
+    public static final void AttachTabRow(ImmutableList<? extends AttachmentTab> tabs, AttachmentTab activeTab, Function1<? super AttachmentTab, Unit> onTabClicked,
             Composer composer, int changed) {
         ComposerImpl composer2 = composer.h(1472439524);
         mq applier = composer2.a_4;
@@ -417,7 +426,7 @@ public final class AttachMenuView {
             dq7 localMap = composer2.S();
             ln6.a emptyModifier = ln6.a.b;
             ln6 materialized = n92.c(emptyModifier, composer2);
-            rq4 factory = i92.a.b;
+            Function0 factory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -428,16 +437,16 @@ public final class AttachMenuView {
             } else {
                 composer2.o();
             }
-            p82 setMeasurePolicy = i92.a.f;
+            Function2 setMeasurePolicy = i92.a.f;
             khb.b(setMeasurePolicy, composer2, columnPolicy);
-            p82 setLocalMap = i92.a.e;
+            Function2 setLocalMap = i92.a.e;
             khb.b(setLocalMap, composer2, localMap);
             Integer keyHashValue = keyHash;
-            p82 setKeyHash = i92.a.g;
+            Function2 setKeyHash = i92.a.g;
             khb.b(setKeyHash, composer2, keyHashValue);
-            n82 applyKeyHash = i92.a.h;
+            Function1 applyKeyHash = i92.a.h;
             khb.a(applyKeyHash, composer2);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, composer2, materialized);
             d73.a dpCompanion = d73.b;
             e63.a(null, 0.5F, aq.a(composer2).r, composer2, 48, 1);
@@ -486,14 +495,14 @@ public final class AttachMenuView {
                     onClick = new TabClickLambda(7, onTabClicked, tab);
                     composer2.q(onClick);
                 }
-                ln6 clickableModifier = jy1.c(itemModifier, false, null, null, (ed4) onClick, 15);
+                ln6 clickableModifier = jy1.c(itemModifier, false, null, null, (Function0) onClick, 15);
                 xb0.a horizontalAlignment = ea.a.o;
                 x12 itemPolicy = v12.a(ar.e, horizontalAlignment, composer2, 54);
                 mc7 itemTraceKey = androidx.compose.runtime.b.a_4;
                 int itemKeyHash = Long.hashCode(composer2.T);
                 dq7 itemLocalMap = composer2.S();
                 ln6 itemMaterialized = n92.c(clickableModifier, composer2);
-                rq4 itemFactory = i92.a.b;
+                Function0 itemFactory = i92.a.b;
                 if (applier == null) {
                     cd.F();
                     throw null;
@@ -513,45 +522,43 @@ public final class AttachMenuView {
                 int iconRes;
                 switch (tab) {
                     case Gallery:
-                        iconRes = Drawables._ic_gallery_28;
+                        iconRes = R.drawable._ic_gallery_28;
                         break;
                     case File:
-                        iconRes = Drawables._ic_file_28;
+                        iconRes = R.drawable._ic_file_28;
                         break;
                     case Poll:
-                        iconRes = Drawables._ic_poll_28;
+                        iconRes = R.drawable._ic_poll_28;
                         break;
                     case Time:
-                        iconRes = Drawables._ic_timestamp_28;
+                        iconRes = R.drawable._ic_timestamp_28;
                         break;
                     case Crypto:
-                        iconRes = Drawables._ic_padlock_28;
+                        iconRes = R.drawable._ic_padlock_28;
                         break;
                     default:
-                        a73.f();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 bw4.b(zj7.a(iconRes, 0, composer2), null, v3a.i(emptyModifier, 28.0F), contentColor, composer2, 440, 0);
                 int labelRes;
                 switch (tab) {
                     case Gallery:
-                        labelRes = Strings.attach_tab_gallery;
+                        labelRes = R.string.attach_tab_gallery;
                         break;
                     case File:
-                        labelRes = Strings.attach_tab_file;
+                        labelRes = R.string.attach_tab_file;
                         break;
                     case Poll:
-                        labelRes = Strings.attach_tab_poll;
+                        labelRes = R.string.attach_tab_poll;
                         break;
                     case Time:
-                        labelRes = Strings.attach_tab_time;
+                        labelRes = R.string.attach_tab_time;
                         break;
                     case Crypto:
-                        labelRes = Strings.attach_tab_crypto;
+                        labelRes = R.string.attach_tab_crypto;
                         break;
                     default:
-                        a73.f();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 String label = ks2.J(composer2, labelRes);
                 qxa.b(label, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bq.h, composer2, 0, 0, 131066);
@@ -580,7 +587,7 @@ public final class AttachMenuView {
         mc7 traceKey = androidx.compose.runtime.b.a_4;
         if (selectedCount > 0) {
             composer.J(-105138729);
-            String label = ks2.E(Plurals.attach_selected_count, selectedCount, new Object[]{selectedCount}, composer);
+            String label = ks2.E(R.plurals.attach_selected_count, selectedCount, new Object[]{selectedCount}, composer);
             composer.D();
             return label;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.camera.camera2.impl.ComboRequestListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.camera.camera2.impl.UseCaseCameraRequestControl;
 
 public final class CaptureRequestController implements CameraSessionListener {
 
@@ -8,9 +10,9 @@ public final class CaptureRequestController implements CameraSessionListener {
     public final CameraInstance camera;
     public final CoroutineScopeProvider requestConfig;
     public final ComboRequestListener listener;
-    public androidx.camera.camera2.impl.i0 result;
+    public UseCaseCameraRequestControl result;
 
-    public CaptureRequestController(CameraInstance camera, CoroutineScopeProvider requestConfig, ComboRequestListener listener, cu2 marker) {
+    public CaptureRequestController(CameraInstance camera, CoroutineScopeProvider requestConfig, ComboRequestListener listener, DefaultConstructorMarker marker) {
         this.camera = camera;
         this.requestConfig = requestConfig;
         this.listener = listener;
@@ -23,7 +25,7 @@ public final class CaptureRequestController implements CameraSessionListener {
     }
 
     @Override
-    public final void onResult(androidx.camera.camera2.impl.i0 state) {
+    public final void onResult(UseCaseCameraRequestControl state) {
         // The state is stored even when it is null. Only a non-null state triggers the listener
         // calls and goes to the camera, with false.
         this.result = state;
@@ -36,7 +38,7 @@ public final class CaptureRequestController implements CameraSessionListener {
 
     public static final class Companion {
 
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

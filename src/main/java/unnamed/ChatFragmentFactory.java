@@ -2,12 +2,18 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import io.ralravio.feature.reminders.create.CreateReminderFragment;
+import kotlin.Pair;
+import androidx.fragment.app.FragmentFactory;
+import androidx.core.os.BundleKt;
+import androidx.media3.common.Player;
+import com.github.terrakok.cicerone.androidx.Creator;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Holds a chat id, a post number and a type. It is used both to build a fragment and as a player
  * listener event.
  */
-public final class ChatFragmentFactory implements ListenerSet.Event, FragmentCreator {
+public final class ChatFragmentFactory implements ListenerSet.Event, Creator<FragmentFactory, Fragment> {
     public final int type;
     public final int chatId;
     public final int postNo;
@@ -22,7 +28,7 @@ public final class ChatFragmentFactory implements ListenerSet.Event, FragmentCre
     }
 
     @Override
-    public Object createFragment(androidx.fragment.app.f fragmentFactory) {
+    public Fragment create(FragmentFactory fragmentFactory) {
         int type = this.type;
         int postNo = this.postNo;
         int chatId = this.chatId;
@@ -33,14 +39,14 @@ public final class ChatFragmentFactory implements ListenerSet.Event, FragmentCre
                 fragmentFactory.getClass();
                 CreateReminderFragment.companion.getClass();
                 Fragment fragment = new CreateReminderFragment();
-                fragment.setArguments(FlowUtils.toBundle(new IdItemPair[]{new IdItemPair<>("chat_id", Integer.valueOf(chatId)), new IdItemPair<>("post_no", Integer.valueOf(postNo))}));
+                fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("chat_id", Integer.valueOf(chatId)), new Pair<>("post_no", Integer.valueOf(postNo))}));
                 return fragment;
             }
             default: {
                 fragmentFactory.getClass();
                 WhoReadPostFragment.companion.getClass();
                 Fragment fragment = new WhoReadPostFragment();
-                fragment.setArguments(FlowUtils.toBundle(new IdItemPair[]{new IdItemPair<>("chat_id", Integer.valueOf(chatId)), new IdItemPair<>("post_no", Integer.valueOf(postNo))}));
+                fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("chat_id", Integer.valueOf(chatId)), new Pair<>("post_no", Integer.valueOf(postNo))}));
                 return fragment;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Single
+import kotlinx.collections.immutable.toPersistentList
+
 /**
  * The kind selects the transform. Any kind other than 0 to 6, including a negative one, takes the
  * last branch. The value must be the type that branch casts to, or a ClassCastException is thrown.
@@ -11,7 +14,7 @@ class ChatMenuTransform(val kind: Int, val chat: Chat) : (Any) -> Any {
                 return (value as ChatTitleState).copy(title = (chat.xTitle))
             }
             1 -> {
-                return k1a.e(chat)
+                return Single.just(chat)
             }
             2 -> {
                 return (value as ChatListState).copy(openedChat = (this.chat))
@@ -123,7 +126,7 @@ class ChatMenuTransform(val kind: Int, val chat: Chat) : (Any) -> Any {
                         )
                     )
                 }
-                return menuState.copy(items = ds3.f(chatMenuItemList))
+                return menuState.copy(items = chatMenuItemList.toPersistentList())
             }
             4 -> {
                 // The element type is not checked here; any list passes the cast.

@@ -1,15 +1,21 @@
 package unnamed;
 
+import io.ralravio.R;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One lambda class serves many slots, chosen by variant. Cases 0 to 14 take (scope, composer,
  * changed flags), and case 4 builds a clickable modifier. Any other variant, including negatives
  * and values above 14, runs the layout measure code in default.
  */
-public final class ComposableSlotLambda implements Invokable3 {
+public final class ComposableSlotLambda implements Function3 {
     public final int variant;
-    public final Invokable0 block;
+    public final Function0 block;
 
-    public ComposableSlotLambda(int variant, Invokable0 block) {
+    public ComposableSlotLambda(int variant, Function0 block) {
         this.variant = variant;
         this.block = block;
     }
@@ -17,7 +23,7 @@ public final class ComposableSlotLambda implements Invokable3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
-        Invokable0 block = this.block;
+        Function0 block = this.block;
         // Always 0, so every "? true : i != 0" reduces to (changed & 0x11) != 16, the form case 11
         // uses directly.
         int i = 0;
@@ -35,15 +41,15 @@ public final class ComposableSlotLambda implements Invokable3 {
                     // runs and nothing is emitted.
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, AppStrings.attach_camera_permission_button);
-                        int icon = AppDrawables._ic_camera_frame_24;
+                        String text = StringResources.stringResource(composer, R.string.attach_camera_permission_button);
+                        int icon = R.drawable._ic_camera_frame_24;
                         FillModifier fill = SizeModifiers.fillElement;
                         DpValue.Companion dp = DpValue.companion;
                         LoadingButtonKt.loadingButton(text, ModifierExt.paddingDefault(fill, 0.0F, 0.0F, 0.0F, 4.0F, 7), false, false, icon, this.block, composer, 48, 12);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -53,12 +59,12 @@ public final class ComposableSlotLambda implements Invokable3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, AppStrings.attach_dialog_ok);
+                        String text = StringResources.stringResource(composer, R.string.attach_dialog_ok);
                         DialogButtons.textButton(0, 2, this.block, null, composer, text);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -73,16 +79,16 @@ public final class ComposableSlotLambda implements Invokable3 {
                         // 1dp border in secondary at 0.2 alpha. Each step wraps the previous
                         // modifier, so reordering changes the result.
                         UiModifier sized = SizeModifiers.sized(ModifierExt.padding(UiModifier.Companion.INSTANCE, 8.0F), 36.0F);
-                        long background = AppTheme.colors(composer).primary;
+                        long background = AppTheme.INSTANCE.getColors(composer, 0).main;
                         RoundShape shape = Shapes.circle;
-                        UiModifier bordered = BorderModifiers.border(AppUtils.withColor(sized, background, shape), 1.0F, ColorValue.withAlpha(AppTheme.colors(composer).secondary, 0.2F), shape);
+                        UiModifier bordered = BorderModifiers.border(AppUtils.withColor(sized, background, shape), 1.0F, ColorValue.withAlpha(AppTheme.INSTANCE.getColors(composer, 0).secondText, 0.2F), shape);
                         ImageScaling.companion.getClass();
                         ScaleMode scale = ImageScaling.defaultScale;
                         ImageButtons.imageButton(this.block, bordered, false, null, null, scale, composer, 1572864, 60);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -92,17 +98,17 @@ public final class ComposableSlotLambda implements Invokable3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, CommonStrings.to_cancel);
+                        String text = StringResources.stringResource(composer, R.string.to_cancel);
                         AppTheme.INSTANCE.getClass();
                         TextStyleValue style = AppTypography.body;
-                        long color = AppTheme.colors(composer).primary;
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).main;
                         DpValue.Companion dp = DpValue.companion;
                         TextViews.text(text, ClickableModifiersKt.clickableDefault(ModifierExt.paddingDefault(UiModifier.Companion.INSTANCE, 16.0F, 0.0F, 0.0F, 0.0F, 14), false, null, null, this.block, 15), color,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -147,11 +153,11 @@ public final class ComposableSlotLambda implements Invokable3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        MenuItems.menuItem(StringResources.stringResource(composer, AppStrings.copy_push_dump), this.block, null, null, 0L, composer, 0, 28);
+                        MenuItems.menuItem(StringResources.stringResource(composer, R.string.copy_push_dump), this.block, null, null, 0L, composer, 0, 28);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -161,11 +167,11 @@ public final class ComposableSlotLambda implements Invokable3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        MenuItems.menuItem(StringResources.stringResource(composer, AppStrings.debug_info_remove_logs), this.block, null, null, 0L, composer, 0, 28);
+                        MenuItems.menuItem(StringResources.stringResource(composer, R.string.debug_info_remove_logs), this.block, null, null, 0L, composer, 0, 28);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -175,15 +181,15 @@ public final class ComposableSlotLambda implements Invokable3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, AppStrings.close_application);
-                        long color = AppTheme.colors(composer).error;
+                        String text = StringResources.stringResource(composer, R.string.close_application);
+                        long color = AppTheme.INSTANCE.getColors(composer, 0).red;
                         // Passes the theme error color where cases 5, 6, 8 and 9 pass 0L, and 12
                         // instead of 28 as the last argument.
                         MenuItems.menuItem(text, this.block, null, null, color, composer, 0, 12);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -193,11 +199,11 @@ public final class ComposableSlotLambda implements Invokable3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        MenuItems.menuItem(StringResources.stringResource(composer, AppStrings.feature_toggles_title), this.block, null, null, 0L, composer, 0, 28);
+                        MenuItems.menuItem(StringResources.stringResource(composer, R.string.feature_toggles_title), this.block, null, null, 0L, composer, 0, 28);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -207,11 +213,11 @@ public final class ComposableSlotLambda implements Invokable3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        MenuItems.menuItem(StringResources.stringResource(composer, AppStrings.update_auth), this.block, null, null, 0L, composer, 0, 28);
+                        MenuItems.menuItem(StringResources.stringResource(composer, R.string.update_auth), this.block, null, null, 0L, composer, 0, 28);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -226,7 +232,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -242,7 +248,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -258,7 +264,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -268,12 +274,12 @@ public final class ComposableSlotLambda implements Invokable3 {
                     scope.getClass();
                     if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : i != 0)) {
                         ComposeGroupMarker marker = androidx.compose.runtime.b.a_4;
-                        String text = StringResources.stringResource(composer, AppStrings.password_recovery_success_confirm);
+                        String text = StringResources.stringResource(composer, R.string.password_recovery_success_confirm);
                         ActionButtonsKt.actionButton(0, 2, this.block, null, composer, text);
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -287,7 +293,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     } else {
                         composer.B();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -307,7 +313,7 @@ public final class ComposableSlotLambda implements Invokable3 {
                     int childWidth = child.width;
                     int childHeight = child.height;
                     IndexedLambda placement = new IndexedLambda(17, child);
-                    return layoutScope.layout(childWidth, childHeight, EmptyParams.EMPTY, placement);
+                    return layoutScope.layout(childWidth, childHeight, MapsKt.emptyMap(), placement);
                 }
         }
     }

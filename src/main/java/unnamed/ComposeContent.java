@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One lambda class for several call sites. $r8$classId picks the branch: 0 to 7 explicitly, any
  * other value the expand/collapse text. Each branch casts f$0.getValue() to its own type
@@ -177,7 +182,7 @@ public final class ComposeContent implements Function2 {
                     // True shows the collapse text, false the expand text.
                     String j = EnumEntriesFactory.string(composer7, ((Boolean) this.f$0.getValue()).booleanValue() ? StringResourceIds7.collapse : StringResourceIds7.expand);
                     Themes.INSTANCE.getClass();
-                    TextStyle textStyle = Colors.bodyStyle;
+                    TextStyle textStyle = AppTypography.body;
                     long j2 = Themes.colors(composer7).accent;
                     Modifier paddedModifier = ModifierExt.padding(companion5, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     // The click action is rebuilt whenever composer.I(this.f$0) returns true or

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.ralravio.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.a$a_2$a;
 
 public final class ConfirmationDialogsKt {
@@ -11,8 +17,8 @@ public final class ConfirmationDialogsKt {
      */
     public static final void ShowConfirmationDialog(
             DialogState dialog,
-            Callback0<UnitValue> onDismiss,
-            Callback1<? super DialogState, UnitValue> onConfirm,
+            Function0<Unit> onDismiss,
+            Function1<? super DialogState, Unit> onConfirm,
             androidx.compose.runtime.a composer,
             int lhsFlags
     ) {
@@ -39,7 +45,7 @@ public final class ConfirmationDialogsKt {
                         null,
                         EnumEntriesFactory.stringResource(
                                 $composer,
-                                StringIds.error_dialog_title
+                                R.string.error_dialog_title
                         ),
                         null,
                         RememberedLayerUtils.rememberInvalidatingState(
@@ -59,7 +65,7 @@ public final class ConfirmationDialogsKt {
                 if (isDeleteSelected) {
                     $composer.J(1467406377);
 
-                    int pluralId = PluralRes.chat_delete_selected_confirmation;
+                    int pluralId = R.plurals.chat_delete_selected_confirmation;
 
                     Object[] formatArguments = new Object[1];
                     int count = ((DialogState.DeleteSelected) dialog).count;
@@ -74,7 +80,7 @@ public final class ConfirmationDialogsKt {
 
                     String actionLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.post_menu_delete
+                            R.string.post_menu_delete
                     );
 
                     int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1);
@@ -87,7 +93,7 @@ public final class ConfirmationDialogsKt {
                             message,
                             actionLabel,
                             onDismiss,
-                            (Callback0) onContinue,
+                            (Function0) onContinue,
                             null,
                             null,
                             true,
@@ -102,12 +108,12 @@ public final class ConfirmationDialogsKt {
 
                     String message = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.chat_delete_post_confirmation
+                            R.string.chat_delete_post_confirmation
                     );
 
                     String actionLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.post_menu_delete
+                            R.string.post_menu_delete
                     );
 
                     int invalid = ((dirty & 14) != 4 ? 0 : 1) | ((dirty & 896) == 256 ? 1 : 0);
@@ -120,7 +126,7 @@ public final class ConfirmationDialogsKt {
                             message,
                             actionLabel,
                             onDismiss,
-                            (Callback0) onContinue,
+                            (Function0) onContinue,
                             null,
                             null,
                             true,
@@ -135,11 +141,11 @@ public final class ConfirmationDialogsKt {
 
                     String title = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.dialog_confirmation
+                            R.string.dialog_confirmation
                     );
 
                     String message = EnumEntriesFactory.stringResourceWithArgs(
-                            StringIds.dialog_confiramtion_text,
+                            R.string.dialog_confiramtion_text,
                             new Object[] {
                                     String.valueOf(((DialogState.Confirmation) dialog).value)
                             },
@@ -148,12 +154,12 @@ public final class ConfirmationDialogsKt {
 
                     String actionLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.dialog_yes
+                            R.string.dialog_yes
                     );
 
                     String dismissLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.dialog_no
+                            R.string.dialog_no
                     );
 
                     int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1);
@@ -166,7 +172,7 @@ public final class ConfirmationDialogsKt {
                             message,
                             actionLabel,
                             onDismiss,
-                            (Callback0) onContinue,
+                            (Function0) onContinue,
                             title,
                             dismissLabel,
                             false,
@@ -186,12 +192,12 @@ public final class ConfirmationDialogsKt {
 
                     String message = EnumEntriesFactory.stringResource(
                             $composer,
-                            isPinned ? StringIds.pin_confirmation_message : StringIds.unpin_confirmation_message
+                            isPinned ? R.string.pin_confirmation_message : R.string.unpin_confirmation_message
                     );
 
                     String actionLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            isPinned ? StringIds.pin_confirmation_action : StringIds.unpin_confirmation_action
+                            isPinned ? R.string.pin_confirmation_action : R.string.unpin_confirmation_action
                     );
 
                     boolean destructive = !(isPinned);
@@ -206,7 +212,7 @@ public final class ConfirmationDialogsKt {
                             message,
                             actionLabel,
                             onDismiss,
-                            (Callback0) onContinue,
+                            (Function0) onContinue,
                             null,
                             null,
                             destructive,
@@ -234,8 +240,8 @@ public final class ConfirmationDialogsKt {
     public static final void ConfirmationDialogLayout(
             String message,
             String confirmButtonLabel,
-            Callback0<UnitValue> onDismiss,
-            Callback0<UnitValue> onContinue,
+            Function0<Unit> onDismiss,
+            Function0<Unit> onContinue,
             String title,
             String dismissButtonLabel,
             boolean isDestructive,
@@ -302,7 +308,7 @@ public final class ConfirmationDialogsKt {
                 if ((defaults & 32) != 0) {
                     dismissButtonLabel = EnumEntriesFactory.stringResource(
                             $composer,
-                            StringIds.dialog_cancel
+                            R.string.dialog_cancel
                     );
                     $changed &= ~458752;
                 }
@@ -314,12 +320,12 @@ public final class ConfirmationDialogsKt {
             $composer.Y();
             ComposeModifier modifier = androidx.compose.runtime.b.a_4;
 
-            ComposableContent buttons = RememberedLayerUtils.rememberInvalidatingState(
+            Function2 buttons = RememberedLayerUtils.rememberInvalidatingState(
                     -1044487568,
                     new DialogButtonsContent(dismissButtonLabel, onDismiss, isDestructive, confirmButtonLabel, onContinue),
                     $composer
             );
-            ComposableContent text = RememberedLayerUtils.rememberInvalidatingState(
+            Function2 text = RememberedLayerUtils.rememberInvalidatingState(
                     -97320625,
                     new TextContentLambda(message, 1),
                     $composer

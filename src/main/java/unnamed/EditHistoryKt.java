@@ -1,10 +1,16 @@
 package unnamed;
 
+import io.ralravio.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.collections.CollectionsKt;
 
 public final class EditHistoryKt {
     /* Sizes and spacings, in dp. */
@@ -37,7 +43,7 @@ public final class EditHistoryKt {
      * Shows the edited-at text and, for a non-empty editedBy, a 4 dp gap and the editor avatars,
      * all in a vertically centered row.
      */
-    public static final void editedInfo(String formattedDate, EntityList<String> editedBy, Action<Unit> onClick, Composer composer, int changed) {
+    public static final void editedInfo(String formattedDate, ImmutableList<String> editedBy, Function0<Unit> onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = composer.h(2114718250);
         int dirty;
         if ((changed & 6) == 0) {
@@ -84,7 +90,7 @@ public final class EditHistoryKt {
             ComposerSetter.b(ComposeNode.Companion.g, composerImpl, Integer.valueOf(hashCode));
             ComposerSetter.a(ComposeNode.Companion.h, composerImpl);
             ComposerSetter.b(ComposeNode.Companion.d, composerImpl, materialized);
-            String editedText = EnumEntriesFactory.I(StringIds.post_edited_at_time, new Object[]{formattedDate}, composerImpl);
+            String editedText = EnumEntriesFactory.I(R.string.post_edited_at_time, new Object[]{formattedDate}, composerImpl);
             MaterialTheme.a.getClass();
             TextStyle textStyle = TypographyTokens.h;
             TextKt.b(editedText, null, MaterialTheme.a(composerImpl).d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
@@ -118,7 +124,7 @@ public final class EditHistoryKt {
         }
     }
 
-    public static final void editorAvatars(EntityList avatarUrls, Modifier modifier, Composer composer, int changed) {
+    public static final void editorAvatars(ImmutableList avatarUrls, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = composer.h(-1262809990);
         // Only avatarUrls gets a checked slot (bits 1–3); the modifier slot is forced to 48.
         int dirty = ((changed & 6) == 0 ? (composerImpl.I(avatarUrls) ? 4 : 2) | changed : changed) | 48;
@@ -166,7 +172,7 @@ public final class EditHistoryKt {
                 // The index turns negative only after int overflow; that path ends with an
                 // exception.
                 if (index < 0) {
-                    ListFactory.k();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Avatar i is shifted by i * AVATAR_OFFSET. With 12 dp steps and 16 dp avatars,
@@ -306,8 +312,8 @@ public final class EditHistoryKt {
      * showStatus is set, an 8 dp gap and a column with the status label follow.
      */
     public static final void postHeader(boolean showTitle, String title, String status, boolean highlighted, Modifier modifier,
-            Color titleColor, boolean checked, boolean loading, boolean showStatus, String editedAt, EntityList editors,
-            Action onEditorsClick, Function2 headerContent, Function2 headerExtra, boolean largeBottomSpacing,
+            Color titleColor, boolean checked, boolean loading, boolean showStatus, String editedAt, ImmutableList editors,
+            Function0 onEditorsClick, Function2 headerContent, Function2 headerExtra, boolean largeBottomSpacing,
             ComposableContent content, Composer composer, int changed, int changed1, int defaults) {
         // Throws NullPointerException for a null status even when showStatus is false.
         status.getClass();
@@ -406,9 +412,9 @@ public final class EditHistoryKt {
             dirty1 |= composerImpl.v(content) ? 67108864 : 33554432;
         }
         Function2 headerContentValue;
-        EntityList editorsValue;
+        ImmutableList editorsValue;
         String editedAtValue;
-        Action onEditorsClickValue;
+        Function0 onEditorsClickValue;
         Function2 headerExtraValue;
         // Slots are split over two words: dirtyMain for the first ten, dirty1 for the rest. The
         // second argument is false only when bit 0 of dirtyMain is clear and every slot in both
@@ -569,7 +575,7 @@ public final class EditHistoryKt {
                     composerImpl.J(-1679239700);
                     headerContentValue.invoke(composerImpl, (dirty1 >> 9) & 14);
                     composerImpl.X(false);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 if (headerExtraValue == null) {
                     composerImpl.J(-516787435);
@@ -578,7 +584,7 @@ public final class EditHistoryKt {
                     composerImpl.J(-1679238548);
                     headerExtraValue.invoke(composerImpl, (dirty1 >> 12) & 14);
                     composerImpl.X(false);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.X(true);
                 // Gap below the header is 8 dp with largeBottomSpacing, otherwise 4 dp.
@@ -797,13 +803,13 @@ public final class EditHistoryKt {
             TextLayoutResult layoutResult = TextMeasurer.b(textMeasurer, new AnnotatedText(status, null, 2, null), textStyle, 0, 0L, null, null, null, 2044);
             // Only checked can add an icon, because the second flag is the constant false, so
             // iconCount ends as 0 or 1.
-            Iterable iconFlags = (Iterable) ListFactory.f(new Boolean[]{checked, false});
+            Iterable iconFlags = (Iterable) CollectionsKt.listOf(new Boolean[]{checked, false});
             if (!(iconFlags instanceof Collection) || !((Collection) iconFlags).isEmpty()) {
                 for (Boolean shown : (Iterable<Boolean>) iconFlags) {
                     // With two flags the count cannot overflow; the negative branch never fires
                     // here.
                     if (shown && ++iconCount < 0) {
-                        ListFactory.j();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.a$a_2$a;
 
@@ -40,7 +43,7 @@ public final class EmailConfirmScreenKt {
             // strings.
             Resources resources = ((Context) restartComposer.j(AndroidLocals.LOCAL_CONTEXT)).getResources();
             Modifier backgroundModifier = Backgrounds.background(SizeModifiers.FILL_MAX_SIZE,
-                    AppTheme.colors(restartComposer).background, Shapes.RECTANGLE);
+                    AppTheme.INSTANCE.getColors(restartComposer, 0).background, Shapes.RECTANGLE);
             Arrangements.Vertical top = Arrangements.TOP;
             AlignmentDefaults.COMPANION.getClass();
             Alignment.Horizontal start = AlignmentDefaults.Companion.START;
@@ -76,7 +79,7 @@ public final class EmailConfirmScreenKt {
             NodeUpdater.set(setModifier, restartComposer, columnModifier);
             // flags & 0x70 passes onBack's slot through unchanged, since onBack is also the second
             // argument of topBar.
-            TopBars.topBar(ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_change_title),
+            TopBars.topBar(ComposeUtils.stringResource(restartComposer, R.string.email_confirm_change_title),
                     onBack, null, 0, null, restartComposer, flags & 0x70, 28);
             // Weighted 1.0, so the scrolling fields take the remaining height and the continue
             // button after them stays at the bottom.
@@ -113,9 +116,9 @@ public final class EmailConfirmScreenKt {
                 restartComposer.J(392548827);
                 String code = state.code;
                 FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                String label = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_two_step_label);
+                String label = ComposeUtils.stringResource(restartComposer, R.string.email_confirm_two_step_label);
                 String placeholder = ComposeUtils.stringResource(restartComposer,
-                        EmailConfirmStrings.email_confirm_two_step_placeholder);
+                        R.string.email_confirm_two_step_placeholder);
                 if (codeError != null) {
                     // A null Resources throws here rather than inside asString.
                     resources.getClass();
@@ -147,9 +150,9 @@ public final class EmailConfirmScreenKt {
                 restartComposer.J(393324075);
                 String email = state.email;
                 FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                String label = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_new_email_label);
+                String label = ComposeUtils.stringResource(restartComposer, R.string.email_confirm_new_email_label);
                 String placeholder = ComposeUtils.stringResource(restartComposer,
-                        EmailConfirmStrings.email_confirm_new_email_placeholder);
+                        R.string.email_confirm_new_email_placeholder);
                 String emailErrorText;
                 if (emailError != null) {
                     resources.getClass();
@@ -175,10 +178,10 @@ public final class EmailConfirmScreenKt {
                     ComposeUtils.spacer(SizeModifiers.height(modifierCompanion, 12.0F), restartComposer);
                     String password = state.password;
                     String passwordLabel = ComposeUtils.stringResource(restartComposer,
-                            EmailConfirmStrings.email_confirm_password_label);
+                            R.string.email_confirm_password_label);
                     String passwordPlaceholder = ComposeUtils.formattedStringResource(
-                            EmailConfirmStrings.email_confirm_password_placeholder,
-                            new Object[]{ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.app_name)},
+                            R.string.email_confirm_password_placeholder,
+                            new Object[]{ComposeUtils.stringResource(restartComposer, R.string.app_name)},
                             restartComposer);
                     if (passwordError != null) {
                         resources.getClass();
@@ -210,7 +213,7 @@ public final class EmailConfirmScreenKt {
                 restartComposer.X(false);
             }
             restartComposer.X(true);
-            String continueText = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.dialog_continue);
+            String continueText = ComposeUtils.stringResource(restartComposer, R.string.dialog_continue);
             boolean canContinue = state.canContinue();
             boolean isLoading = state.loading;
             // The button is enabled only when state.canContinue() is true and shows state.loading.

@@ -1,8 +1,14 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Compose UI of the attach panel's gallery tab: the permission prompts, the empty and
@@ -75,9 +81,9 @@ public final class GalleryAttachPanels {
                         // modifier group. The three string groups stay zero, so PermissionPrompt
                         // checks them itself.
                         PermissionPrompt(
-                                StringResources.get(composer, Strings.attach_gallery_permission_title),
-                                StringResources.get(composer, Strings.attach_gallery_permission_text),
-                                StringResources.get(composer, Strings.attach_gallery_permission_button),
+                                StringResources.get(composer, R.string.attach_gallery_permission_title),
+                                StringResources.get(composer, R.string.attach_gallery_permission_text),
+                                StringResources.get(composer, R.string.attach_gallery_permission_button),
                                 onSecondary,
                                 onPrimary,
                                 modifier2,
@@ -89,9 +95,9 @@ public final class GalleryAttachPanels {
                     case Denied:
                         composer.J(-1763718417);
                         PermissionPrompt(
-                                StringResources.get(composer, Strings.attach_gallery_denied_title),
-                                StringResources.get(composer, Strings.attach_gallery_denied_text),
-                                StringResources.get(composer, Strings.attach_gallery_denied_button),
+                                StringResources.get(composer, R.string.attach_gallery_denied_title),
+                                StringResources.get(composer, R.string.attach_gallery_denied_text),
+                                StringResources.get(composer, R.string.attach_gallery_denied_button),
                                 onSecondary,
                                 onPrimary,
                                 modifier2,
@@ -234,14 +240,14 @@ public final class GalleryAttachPanels {
 
             // [onSecondary] reaches the prompt only through this lambda; [onPrimary] drives the
             // main button.
-            ComposableLambda content =
+            Function2 content =
                     RememberedLayerUtils.rememberLambda(1650461467, new a81(onSecondary, 2, (byte) 0), composer);
 
             // title moves from bits 1–3 to 4–6 and text from 4–6 to 7–9 (<< 3, masks 112 and 896).
             // buttonLabel moves from 7–9 to 13–15 (<< 6, mask 57344). 0x180000 sets bits 19 and 20
             // for the content lambda.
             EmptyStateView.emptyState(
-                    Drawables._illustration_attach_gallery,
+                    R.drawable._illustration_attach_gallery,
                     title, text,
                     null,
                     buttonLabel,
@@ -328,7 +334,7 @@ public final class GalleryAttachPanels {
             // clip runs before background, so the overlay colour is cut to the rounded GAP_PADDING
             // shape. The RECTANGLE given to background is rounded only by that clip.
             Modifier modifier = Backgrounds.background(
-                    Backgrounds.clip(Layouts.square(), GAP_PADDING), AppTheme.colors(composer2).overlay, Shapes.RECTANGLE);
+                    Backgrounds.clip(Layouts.square(), GAP_PADDING), AppTheme.INSTANCE.getColors(composer2, 0).mediaScrim, Shapes.RECTANGLE);
 
             modifier = Clickables.clickable(modifier, false, null, null, onCapture, 15);
 
@@ -369,8 +375,8 @@ public final class GalleryAttachPanels {
                 composer2.X(false);
             }
 
-            PainterResources painter = Painters.painterResource(Drawables._ic_camera_tile_24, 0, composer2);
-            long tintColor = AppTheme.colors(composer2).onOverlay;
+            PainterResources painter = Painters.painterResource(R.drawable._ic_camera_tile_24, 0, composer2);
+            long tintColor = AppTheme.INSTANCE.getColors(composer2, 0).onMedia;
 
             Modifier iconModifier = BoxScope.INSTANCE.align(
                     Modifier.Companion.INSTANCE,
@@ -498,25 +504,25 @@ public final class GalleryAttachPanels {
             Updater.set(ComposeNode.Companion.SET_COMPOSITE_KEY_HASH, composer2, hash);
             Updater.update(ComposeNode.Companion.UPDATE, composer2);
             Updater.set(ComposeNode.Companion.SET_MODIFIER, composer2, chain);
-            PainterResources painter = Painters.painterResource(Drawables._ic_empty_gallery_28, 0, composer2);
+            PainterResources painter = Painters.painterResource(R.drawable._ic_empty_gallery_28, 0, composer2);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             Modifier sized = SizeModifiers.size(companion, 28f);
             Images.image(painter, sized, null, null, 0.0f, null, composer2, 440, 120);
-            String hasMediaText = StringResources.get(composer2, Strings.attach_gallery_empty);
+            String hasMediaText = StringResources.get(composer2, R.string.attach_gallery_empty);
             TextStyle style = Typography.BODY;
-            long textColor = AppTheme.colors(composer2).secondaryText;
+            long textColor = AppTheme.INSTANCE.getColors(composer2, 0).secondText;
             int left = TextAlign.START;
             Texts.text(hasMediaText, Layouts.paddingEdges(companion, 0f, 8f, 0f, 18f, 5),
                     textColor, 0, null, null,
                     0, new TextAlign(left), 0, 0, false,
                     0, 0, null, style,
                     composer2, 48, 0, 130040);
-            String openCameraText = StringResources.get(composer2, Strings.attach_open_camera);
+            String openCameraText = StringResources.get(composer2, R.string.attach_open_camera);
             FillModifier buttonModifier = fillWidth;
             // (dirty << 15) & 458752 moves onPrimary from bits 1–3 to 16–18, its group as the
             // sixth argument (4 << 15 = 131072). The button reuses FILL_MAX_WIDTH, as the column
             // does.
-            Buttons.primaryButton(openCameraText, buttonModifier, false, false, Drawables._ic_camera_frame_24, onPrimary, composer2, (dirty << 15) & 458752 | 48, 12);
+            Buttons.primaryButton(openCameraText, buttonModifier, false, false, R.drawable._ic_camera_frame_24, onPrimary, composer2, (dirty << 15) & 458752 | 48, 12);
             composer2.X(true);
         } else {
             composer2.B();
@@ -536,7 +542,7 @@ public final class GalleryAttachPanels {
             // Moves the modifier group from bits 4–6 to 7–9, the third argument of infoBanner.
             // 12582912 sets bits 22 and 23 for the content lambda in the eighth position.
             int transformFlags = dirty << 3 & 896;
-            EmptyStateView.infoBanner(Drawables._ic_info_24, StringResources.get(composer2, Strings.attach_gallery_partial), modifier, 0, 0.0f, null, 0, RememberedLayerUtils.rememberLambda(1175148049, new a81(onPickMore, 4, (byte) 0), composer2), composer2, 12582912 | transformFlags, 120);
+            EmptyStateView.infoBanner(R.drawable._ic_info_24, StringResources.get(composer2, R.string.attach_gallery_partial), modifier, 0, 0.0f, null, 0, RememberedLayerUtils.rememberLambda(1175148049, new a81(onPickMore, 4, (byte) 0), composer2), composer2, 12582912 | transformFlags, 120);
         } else {
             composer2.B();
         }
@@ -660,7 +666,7 @@ public final class GalleryAttachPanels {
             // cut to rounded corners.
             modifierChain = Backgrounds.clip(Layouts.square(), GAP_PADDING);
 
-            modifierChain = Backgrounds.background(modifierChain, AppTheme.colors(composer).cellBackground, Shapes.RECTANGLE);
+            modifierChain = Backgrounds.background(modifierChain, AppTheme.INSTANCE.getColors(composer, 0).blockCell, Shapes.RECTANGLE);
 
             Modifier finalModifier = Clickables.clickable(modifierChain, false, null, null, app, 15);
 
@@ -771,7 +777,7 @@ public final class GalleryAttachPanels {
             long bgColor;
             if (isVideo) {
                 composer.J(-1956708103);
-                bgColor = AppTheme.colors(composer).accent;
+                bgColor = AppTheme.INSTANCE.getColors(composer, 0).main;
                 composer.X(false);
             } else {
                 composer.J(-1956707584);
@@ -784,7 +790,7 @@ public final class GalleryAttachPanels {
             Modifier borderMod = Borders.border(
                     modifierChain,
                     1.0f,
-                    AppTheme.colors(composer).onOverlay, padding);
+                    AppTheme.INSTANCE.getColors(composer, 0).onMedia, padding);
             modifierChain = borderMod;
 
             BoxAlignment alignment = Alignment.Companion.CENTER;
@@ -814,8 +820,8 @@ public final class GalleryAttachPanels {
             Updater.set(ComposeNode.Companion.SET_MODIFIER, composer, modifierChain2);
             if (isVideo) {
                 composer.J(1952626256);
-                PainterResources painter = Painters.painterResource(Drawables._ic_check_24, 0, composer);
-                long checkColor = AppTheme.colors(composer).onOverlay;
+                PainterResources painter = Painters.painterResource(R.drawable._ic_check_24, 0, composer);
+                long checkColor = AppTheme.INSTANCE.getColors(composer, 0).onMedia;
                 Icons.icon(painter, null, SizeModifiers.size(Modifier.Companion.INSTANCE, 16f), checkColor, composer, 440, 0);
                 composer.X(false);
             } else {
@@ -864,10 +870,10 @@ public final class GalleryAttachPanels {
 
             TextStyle style = Typography.LABEL;
 
-            long textColor = AppTheme.colors(composer2).onOverlay;
+            long textColor = AppTheme.INSTANCE.getColors(composer2, 0).onMedia;
 
             Modifier chain = Backgrounds.background(Backgrounds.clip(modifier, TINY_PADDING),
-                    Colors.withAlpha(AppTheme.colors(composer2).overlay, 0.67f), Shapes.RECTANGLE);
+                    Colors.withAlpha(AppTheme.INSTANCE.getColors(composer2, 0).mediaScrim, 0.67f), Shapes.RECTANGLE);
 
             ColorDefaults2.Companion b1 = ColorDefaults2.COMPANION;
 

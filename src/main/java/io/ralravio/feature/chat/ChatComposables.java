@@ -1,5 +1,6 @@
 package io.ralravio.feature.chat;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,8 +9,6 @@ import androidx.compose.runtime.a$a_2$a;
 import unnamed.AvatarFallback;
 import unnamed.AvatarPlaceholder;
 import unnamed.Avatars;
-import unnamed.Drawables;
-import unnamed.Strings;
 import unnamed.UiText;
 import unnamed.ad9;
 import unnamed.ai0;
@@ -30,7 +29,6 @@ import unnamed.dd;
 import unnamed.dq7;
 import unnamed.e63;
 import unnamed.ea;
-import unnamed.ed4;
 import unnamed.eza;
 import unnamed.hs0;
 import unnamed.i92;
@@ -46,12 +44,9 @@ import unnamed.lq1;
 import unnamed.mc7;
 import unnamed.me2;
 import unnamed.mq;
-import unnamed.n82;
 import unnamed.n92;
-import unnamed.p82;
 import unnamed.pn1;
 import unnamed.qxa;
-import unnamed.rq4;
 import unnamed.sx3;
 import unnamed.t9;
 import unnamed.tm0;
@@ -62,8 +57,11 @@ import unnamed.x12;
 import unnamed.xb0;
 import unnamed.yn5;
 import unnamed.yv4;
-import unnamed.zfb;
 import unnamed.zj7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the chat top bar: selection bar, header, branch icon and "#" title. Each one
@@ -76,7 +74,7 @@ public final class ChatComposables {
      * buttons, then a thin divider. All three callbacks must be non-null, or the getClass calls
      * throw a NullPointerException.
      */
-    public static final void SelectionBar(int selectedCount, ed4 onClose, ed4 onCopy, ed4 onDelete, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void SelectionBar(int selectedCount, Function0 onClose, Function0 onCopy, Function0 onDelete, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         onClose.getClass();
         onCopy.getClass();
         onDelete.getClass();
@@ -100,7 +98,7 @@ public final class ChatComposables {
             dq7 columnLocals = restart.S();
             ln6 columnMaterialized = n92.c(columnModifier, restart);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             // With no applier, cd.F() is called, and if it returns, a NullPointerException is
             // thrown. Nothing below runs.
             if (applier == null) {
@@ -113,16 +111,16 @@ public final class ChatComposables {
             } else {
                 restart.o();
             }
-            p82 setPolicy = i92.a.f;
+            Function2 setPolicy = i92.a.f;
             khb.b(setPolicy, restart, columnPolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, restart, columnLocals);
             Integer hashKey = columnHash;
-            p82 setHash = i92.a.g;
+            Function2 setHash = i92.a.g;
             khb.b(setHash, restart, hashKey);
-            n82 applyHash = i92.a.h;
+            Function1 applyHash = i92.a.h;
             khb.a(applyHash, restart);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, restart, columnMaterialized);
             d73.a dpCompanion = d73.b;
             ln6 rowModifier = cd.O(v3a.f(fillWidth, 56.0f, 0.0f, 2), 12.0f, 0.0f, 12.0f, 0.0f, 10);
@@ -147,8 +145,8 @@ public final class ChatComposables {
             // one call.
             me2.h(rowHash, restart, setHash, restart, applyHash);
             khb.b(setModifier, restart, rowMaterialized);
-            vj7 cancelPainter = zj7.a(Drawables._ic_cancel_28, 0, restart);
-            String closeDescription = ks2.J(restart, Strings.chat_cd_close_selection);
+            vj7 cancelPainter = zj7.a(R.drawable._ic_cancel_28, 0, restart);
+            String closeDescription = ks2.J(restart, R.string.chat_cd_close_selection);
             long closeTint = aq.a(restart).l;
             ln6 closeModifier = v3a.i(ln6.a.b, 28.0f);
             Object remembered = restart.u();
@@ -158,7 +156,7 @@ public final class ChatComposables {
                     jy1.b(closeModifier, (cs6) (remembered == androidx.compose.runtime.a.a_2.a ? bca.h(restart) : remembered), null, false, null, onClose, 28),
                     closeTint, restart, 8, 0);
             // selectedCount is the only format argument of the count string.
-            String countText = ks2.I(Strings.chat_selection_selected_count, new Object[]{Integer.valueOf(selectedCount)}, restart);
+            String countText = ks2.I(R.string.chat_selection_selected_count, new Object[]{Integer.valueOf(selectedCount)}, restart);
             aq.a.getClass();
             eza countStyle = bq.f;
             long countColor = aq.a(restart).c;
@@ -191,7 +189,7 @@ public final class ChatComposables {
      * defaults bits 64, 128 and 256 mark modifier, onThreadActionClick and isInCall as omitted.
      * The first six arguments must be non-null.
      */
-    public static final void ChatItemContent(ChatUiState.HeaderState state, ed4<zfb> onBack, ed4<zfb> onBranchesClick, ed4<zfb> onInfoClick, ed4<zfb> onAvatarClick, ed4<zfb> onCallClick, ln6 modifier, ed4<zfb> onThreadActionClick, boolean isInCall, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void ChatItemContent(ChatUiState.HeaderState state, Function0<Unit> onBack, Function0<Unit> onBranchesClick, Function0<Unit> onInfoClick, Function0<Unit> onAvatarClick, Function0<Unit> onCallClick, ln6 modifier, Function0<Unit> onThreadActionClick, boolean isInCall, androidx.compose.runtime.a composer, int changed, int defaults) {
         state.getClass();
         onBack.getClass();
         onBranchesClick.getClass();
@@ -228,7 +226,7 @@ public final class ChatComposables {
             dirty |= restart.I(modifier) ? 1048576 : 524288;
         }
         int threadActionDefault = defaults & 128;
-        ed4 threadAction = onThreadActionClick;
+        Function0 threadAction = onThreadActionClick;
         if (threadActionDefault != 0) {
             dirty |= 12582912;
         } else {
@@ -259,7 +257,7 @@ public final class ChatComposables {
                     remembered = new pn1(2);
                     restart.q(remembered);
                 }
-                threadAction = (ed4) remembered;
+                threadAction = (Function0) remembered;
             }
             if (inCallDefault != 0) {
                 // An omitted isInCall means not in a call.
@@ -279,7 +277,7 @@ public final class ChatComposables {
             dq7 columnLocals = restart.S();
             ln6 columnMaterialized = n92.c(columnModifier, restart);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (applier == null) {
                 cd.F();
                 throw null;
@@ -290,16 +288,16 @@ public final class ChatComposables {
             } else {
                 restart.o();
             }
-            p82 setPolicy = i92.a.f;
+            Function2 setPolicy = i92.a.f;
             khb.b(setPolicy, restart, columnPolicy);
-            p82 setLocals = i92.a.e;
+            Function2 setLocals = i92.a.e;
             khb.b(setLocals, restart, columnLocals);
             Integer hashKey = columnHash;
-            p82 setHash = i92.a.g;
+            Function2 setHash = i92.a.g;
             khb.b(setHash, restart, hashKey);
-            n82 applyHash = i92.a.h;
+            Function1 applyHash = i92.a.h;
             khb.a(applyHash, restart);
-            p82 setModifier = i92.a.d;
+            Function2 setModifier = i92.a.d;
             khb.b(setModifier, restart, columnMaterialized);
             d73.a dpCompanion = d73.b;
             ln6 rowModifier = cd.M(v3a.f(fillWidth, 56.0f, 0.0f, 2), 2.0f, 0.0f, 2);
@@ -432,8 +430,8 @@ public final class ChatComposables {
                     khb.b(setLocals, restart, boxLocals);
                     me2.h(boxHash, restart, setHash, restart, applyHash);
                     khb.b(setModifier, restart, boxMaterialized);
-                    vj7 callPainter = zj7.a(isInCall ? Drawables._ic_call_decline_28 : Drawables.phone_answer, 0, restart);
-                    String callDescription = ks2.J(restart, isInCall ? Strings.chat_cd_hangup : Strings.chat_cd_call);
+                    vj7 callPainter = zj7.a(isInCall ? R.drawable._ic_call_decline_28 : R.drawable.phone_answer, 0, restart);
+                    String callDescription = ks2.J(restart, isInCall ? R.string.chat_cd_hangup : R.string.chat_cd_call);
                     long callTint;
                     if (isInCall) {
                         restart.J(-379158407);
@@ -481,7 +479,7 @@ public final class ChatComposables {
     /**
      * Clickable branches icon, picked from hasMentions and hasMessages.
      */
-    public static final void BranchIcon(boolean hasMessages, boolean hasMentions, ed4<zfb> onClick, androidx.compose.runtime.a composer, int changed) {
+    public static final void BranchIcon(boolean hasMessages, boolean hasMentions, Function0<Unit> onClick, androidx.compose.runtime.a composer, int changed) {
         int dirty;
         androidx.compose.runtime.c restart = composer.h(-1141797124);
         // A slot already set in changed is kept; only empty slots are filled from the checks.
@@ -501,7 +499,7 @@ public final class ChatComposables {
         if (restart.p(dirty & 1, (dirty & 147) != 146)) {
             mc7 sourceInfo = androidx.compose.runtime.b.a_4;
             // Mentions take precedence over plain messages when picking the icon.
-            int iconRes = hasMentions ? Drawables._ic_branches_mention_28 : hasMessages ? Drawables._ic_branches_message_28 : Drawables._ic_branches_default_28;
+            int iconRes = hasMentions ? R.drawable._ic_branches_mention_28 : hasMessages ? R.drawable._ic_branches_message_28 : R.drawable._ic_branches_default_28;
             // (dirty >> 6) & 14 moves onClick's 128/256 slot to 2/4.
             yv4.a(onClick, null, false, null, null, b52.b(-1947651942, new tm0(iconRes, 1), restart), restart, ((dirty >> 6) & 14) | 1572864, 62);
         } else {
@@ -531,7 +529,7 @@ public final class ChatComposables {
             // style is matched.
             try {
                 builder.c("#");
-                zfb unit = zfb.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.e(hashSpan);
             }
@@ -551,7 +549,7 @@ public final class ChatComposables {
             dq7 columnLocals = restart.S();
             ln6 columnMaterialized = n92.c(paddedModifier, restart);
             i92.G.getClass();
-            rq4 nodeFactory = i92.a.b;
+            Function0 nodeFactory = i92.a.b;
             if (restart.a_4 == null) {
                 cd.F();
                 throw null;
