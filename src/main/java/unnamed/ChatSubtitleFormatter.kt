@@ -2,20 +2,33 @@ package unnamed
 
 import android.content.Context
 import androidx.core.text.HtmlCompat
+import io.ralravio.R
+import io.ralravio.core.data.post.mapper.PostMapper
+import toothpick.ktp.KTP
 
 /** The second line of a chat's row in the chat list. */
 object ChatSubtitleFormatter {
 
     /**
      * The text of the post the user is still sending, else the chat's last post (its HTML
-     * entities decoded); the row marks a draft itself, so a draft shows its own text.
+     * entities decoded); the row marks a draft itself, so a draft shows its own text. An encrypted
+     * last post reads as in the chat: its text where this device holds its key, else why not.
      */
     @JvmStatic
     fun format(chat: Chat, context: Context): String {
         val draft = chat.draftText
         if (draft != null && !chat.readOnlyWithoutAdm) return draft
         chat.sendingPost?.let { return it.text }
-        return decode(chat.lastMsg).orEmpty()
+        val last = chat.lastMsg
+        if (last != null && EncryptedMessage.isEncrypted(last)) {
+            val post = KTP.openScope("app scope").getInstance(PostMapper::class.java).resolveEncryption(last, null)
+            return when (post.decryptedText) {
+                is DecryptionResult.DecryptedData -> post.displayText
+                DecryptionResult.NotAvailableOnThisDevice -> context.getString(R.string.encrypted_post_not_available_on_device)
+                else -> context.getString(R.string.encrypted_post_no_access)
+            }
+        }
+        return decode(last).orEmpty()
     }
 
     /** A text as the server sends it (HTML entities such as &amp;amp;) as the user reads it; null stays null. */

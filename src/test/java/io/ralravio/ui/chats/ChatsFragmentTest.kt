@@ -40,6 +40,8 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import io.ralravio.core.data.chats.repository.ChatsRepository
 import io.reactivex.disposables.Disposable
+import arrow.core.Either
+import unnamed.EncryptionRepository
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
@@ -67,6 +69,8 @@ class ChatsFragmentTest {
             exchange.sendResponseHeaders(200, 2)
             exchange.responseBody.use { it.write("{}".toByteArray()) }
         }
+        // This device's key, as the server takes it.
+        createContext("/msg/keyring") { exchange -> exchange.sendResponseHeaders(200, 2); exchange.responseBody.use { it.write("{}".toByteArray()) } }
         createContext("/core/chat") { exchange ->
             if (exchange.requestURI.path.startsWith("/core/chat/sync")) requests.add("sync")
             val body = chatSyncAnswer(exchange, listOf(chat(5, "ann & bob", false), chat(6, "team", true)))?.toByteArray()
@@ -77,9 +81,10 @@ class ChatsFragmentTest {
     }
 
     private val requests = CopyOnWriteArrayList<String>()
+    private val lastPosts = mutableMapOf<Int, String>()
 
     private fun chat(id: Int, title: String, favorite: Boolean) =
-        """{"id":$id,"type":"group","title":"$title","is_favorite":$favorite,"thread_users_all":[1,2],"thread_admins":[1],"posts_count":1}"""
+        """{"id":$id,"type":"group","title":"$title","is_favorite":$favorite,"thread_users_all":[1,2],"thread_admins":[1],"posts_count":1,"last_msg":"${lastPosts[id].orEmpty()}"}"""
 
     // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
     private val appScope = run {
@@ -173,6 +178,23 @@ class ChatsFragmentTest {
         menu(R.id.menu_id_chat_hide, "POST /core/chat/5/hide")
         menu(R.id.menu_id_chat_read_all, "POST /core/chat/5/read")
         menu(R.id.menu_id_chat_leave, "POST /core/chat/5/hide", "POST /core/chat/5/leave")
+    }
+
+    @Test
+    fun anEncryptedLastPostShowsItsTextWhereThisDeviceHoldsItsKeyElseWhyNot() {
+        // A key made on this device; chat 6's last post is encrypted for it, chat 5's for another device's key.
+        val keys = appScope.getInstance(EncryptionRepository::class.java)
+        val made = Thread { runBlocking { keys.generateAndSaveKeys("mine") } }.apply { start() }
+        waitFor({ "the key is made" }) { !made.isAlive }
+        lastPosts[6] = (keys.encryptForRecipients("Meet at noon", arrayListOf()) as Either.Right).value
+        lastPosts[5] = "<e2e>c2VjcmV0<keys>fp1&a2V5"
+        runBlocking { appScope.getInstance(EditRepository::class.java).setEditing(false) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.mainScreen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        val shownPosts = { rows(activity.window.decorView).map { it.findViewById<TextView>(R.id.chatLastMessage)!!.text.toString() } }
+        waitFor({ shownPosts().toString() }) { shownPosts() == listOf("Meet at noon", app.getString(R.string.encrypted_post_not_available_on_device)) }
+        keys.deleteKeys()
     }
 
     private fun waitFor(message: () -> String, condition: () -> Boolean) {
