@@ -43,7 +43,7 @@ internal class BranchesAdapter(private val actions: BranchesActions) : RecyclerV
         val chat = if (position < tracked.size) tracked[position] else untracked[position - tracked.size]
         if (binding is BranchListItemBinding) {
             binding.chatTitle.text = chat.xTitle
-            binding.chatLastMessage.text = chat.lastMsg.orEmpty()
+            binding.chatLastMessage.text = ChatSubtitleFormatter.lastPost(chat.lastMsg, binding.root.context)
             binding.date.text = chat.timeUpdated?.let { CacheRegistry.formatDateTime(it) }.orEmpty()
             binding.allCount.text = (chat.postsCount ?: 0).toString()
             binding.count.text = chat.unreadCount.toString()

@@ -11,15 +11,22 @@ object ChatSubtitleFormatter {
 
     /**
      * The text of the post the user is still sending, else the chat's last post (its HTML
-     * entities decoded); the row marks a draft itself, so a draft shows its own text. An encrypted
-     * last post reads as in the chat: its text where this device holds its key, else why not.
+     * entities decoded); the row marks a draft itself, so a draft shows its own text.
      */
     @JvmStatic
     fun format(chat: Chat, context: Context): String {
         val draft = chat.draftText
         if (draft != null && !chat.readOnlyWithoutAdm) return draft
         chat.sendingPost?.let { return it.text }
-        val last = chat.lastMsg
+        return lastPost(chat.lastMsg, context)
+    }
+
+    /**
+     * A chat's last post as a row shows it, its HTML entities decoded; an encrypted one reads as in
+     * the chat: its text where this device holds its key, else why not.
+     */
+    @JvmStatic
+    fun lastPost(last: String?, context: Context): String {
         if (last != null && EncryptedMessage.isEncrypted(last)) {
             val post = KTP.openScope("app scope").getInstance(PostMapper::class.java).resolveEncryption(last, null)
             return when (post.decryptedText) {

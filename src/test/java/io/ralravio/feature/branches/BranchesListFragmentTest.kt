@@ -88,6 +88,7 @@ class BranchesListFragmentTest {
         return """{"id":$id,"type":"group","title":"${if (branch) "branch $id" else "team $id"}","parent_id":${if (branch) 5 else null},""" +
             """"branches":${if (branch) "[]" else """[{"chat_id":6,"post_no":1},{"chat_id":7,"post_no":2}]"""},""" +
             """"thread_users_all":[1,2],"thread_admins":[1],"posts_count":3,"last_read_post_no":1,"tshow":$shown,""" +
+            """"last_msg":"<e2e>c2VjcmV0<keys>fp1&a2V5",""" +
             """"time_updated":"2026-03-0${id - 4}T10:00:00Z"}"""
     }
 
@@ -149,6 +150,14 @@ class BranchesListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("branch 6", "branch 7"), rows(activity))
         assertTrue(posted.isEmpty())
+    }
+
+    @Test
+    fun aBranchsEncryptedLastPostWithoutAKeyHereSaysSoInPlaceOfItsCipher() {
+        val (activity, _) = open()
+        awaitTrue { rows(activity) == listOf("branch 6") }
+        assertEquals(app.getString(R.string.encrypted_post_no_access),
+            recycler(activity).getChildAt(0).findViewById<TextView>(R.id.chatLastMessage)!!.text.toString())
     }
 
     @Test
