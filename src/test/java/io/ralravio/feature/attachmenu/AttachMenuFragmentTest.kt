@@ -248,7 +248,7 @@ class AttachMenuFragmentTest {
         }
         collect(activity.window.decorView)
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
-        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+        return roots.flatMap { (it as ViewRootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
     }
 
     private fun text(node: SemanticsNode): List<String> =

@@ -256,7 +256,7 @@ class RegistrationTest {
     private fun webViews(activity: FragmentActivity) = views(activity).filterIsInstance<WebView>()
 
     private fun nodes(activity: FragmentActivity): List<SemanticsNode> =
-        views(activity).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+        views(activity).filterIsInstance<ViewRootForTest>().flatMap { it.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
 
     private fun text(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

@@ -258,5 +258,5 @@ class ChatSearchFragmentTest {
     }
 
     private fun nodes(activity: FragmentActivity): List<SemanticsNode> =
-        roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+        roots(activity).flatMap { it.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
 }

@@ -155,7 +155,7 @@ class PasswordRecoveryTest {
             if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
         collect(activity.window.decorView)
-        return roots.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+        return roots.filterIsInstance<ViewRootForTest>().flatMap { it.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
     }
 
     @Test

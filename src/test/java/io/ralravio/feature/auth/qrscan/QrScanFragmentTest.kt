@@ -194,6 +194,6 @@ class QrScanFragmentTest {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(fragment: QrScanFragment) = views(fragment.requireActivity().window.decorView).filterIsInstance<ViewRootForTest>()
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+        .flatMap { it.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 }
