@@ -73,7 +73,7 @@ class ChatsFragmentTest {
         createContext("/msg/keyring") { exchange -> exchange.sendResponseHeaders(200, 2); exchange.responseBody.use { it.write("{}".toByteArray()) } }
         createContext("/core/chat") { exchange ->
             if (exchange.requestURI.path.startsWith("/core/chat/sync")) requests.add("sync")
-            val body = chatSyncAnswer(exchange, listOf(chat(5, "ann & bob", false), chat(6, "team", true)))?.toByteArray()
+            val body = chatSyncAnswer(exchange, if (noChats) emptyList() else listOf(chat(5, "ann & bob", false), chat(6, "team", true)))?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
             body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
         }
@@ -81,6 +81,7 @@ class ChatsFragmentTest {
     }
 
     private val requests = CopyOnWriteArrayList<String>()
+    private var noChats = false
     private val lastPosts = mutableMapOf<Int, String>()
 
     private fun chat(id: Int, title: String, favorite: Boolean) =
@@ -148,6 +149,17 @@ class ChatsFragmentTest {
         NavigationRegistry.factories[Destination.Chat::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
         rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "ann & bob" }.performClick()
         assertEquals(listOf(Destination.Chat(5, null)), opened)
+    }
+
+    @Test
+    fun withNoChatsTheListSaysNothingFound() {
+        noChats = true
+        runBlocking { appScope.getInstance(EditRepository::class.java).setEditing(false) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.mainScreen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        val text = { activity.findViewById<TextView>(R.id.text)?.text?.toString() }
+        waitFor({ text().toString() }) { text() == app.getString(R.string.chat_list_nothing_found) }
     }
 
     @Test
