@@ -77,14 +77,14 @@ class AppLinksTest {
     }
 
     // The app on its endpoint setting (this server is api and frontend), launched by a link or from the launcher.
-    private fun launch(link: String?, signedIn: Boolean = true): AppActivity {
+    private fun launch(link: String?, signedIn: Boolean = true, intent: Intent? = null): AppActivity {
         AndroidKeyStoreStandIn.install()
         app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
             .putString("current_endpoint", """{"api":"$frontend","fileHost":"$frontend","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$frontend","isManual":true,"name":"local"}""")
             .putBoolean("AUTO_SELECT_KEY", false).commit()
         if (signedIn) Toothpick.openScope("app scope").getInstance(SessionPreferences::class.java).setUserId(1)
-        val intent = if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName) else view(link)
-        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).also { controller = it }.setup().get()
+        val start = intent ?: if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName) else view(link)
+        val activity = Robolectric.buildActivity(AppActivity::class.java, start).also { controller = it }.setup().get()
         pump()
         return activity
     }
@@ -169,6 +169,13 @@ class AppLinksTest {
         open("$frontend/#/qr-login/c0de")
         awaitEquals(app.getString(R.string.qr_login_already_signed_in)) { ShadowToast.getTextOfLatestToast() }
         assertEquals(1, requests.count { it == "/auth/login/qr" })
+    }
+
+    @Test
+    fun aNotificationsTapOpensItsChatAtItsPost() {
+        val tap = Intent(app, AppActivity::class.java).putExtra("chatId", 5).putExtra("postNo", 3)
+        val activity = launch(null, intent = tap)
+        awaitEquals("ChatMvpFragment arguments=ChatBundle(selectedChatId=5, postToShow=3, isBranchScreen=null)") { shown(activity) }
     }
 
     // The chat list, with or without chat sections.
