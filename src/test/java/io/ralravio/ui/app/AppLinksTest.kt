@@ -13,6 +13,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import io.ralravio.legacy.DeeplinkHolder
 import io.ralravio.ui.AppActivity
 import io.ralravio.ui.main.flow.MainFlowFragment
 import java.net.InetSocketAddress
@@ -176,6 +177,21 @@ class AppLinksTest {
         val tap = Intent(app, AppActivity::class.java).putExtra("chatId", 5).putExtra("postNo", 3)
         val activity = launch(null, intent = tap)
         awaitEquals("ChatMvpFragment arguments=ChatBundle(selectedChatId=5, postToShow=3, isBranchScreen=null)") { shown(activity) }
+    }
+
+    @Test
+    fun textOrFilesSharedFromAnotherAppOpenTheChatPickerToShareThem() {
+        val text = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at this").setClass(app, AppActivity::class.java)
+        val activity = launch(null, intent = text)
+        awaitEquals("ShareFragment") { shown(activity) }
+        val shared = Toothpick.openScope("app scope").getInstance(DeeplinkHolder::class.java)
+        assertEquals("look at this", shared.link?.link)
+
+        val files = arrayListOf(Uri.parse("content://org.example/a.txt"), Uri.parse("content://org.example/b.txt"))
+        controller!!.newIntent(Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, files).setClass(app, AppActivity::class.java))
+        pump()
+        awaitEquals(files) { shared.link?.uris }
+        awaitEquals("ShareFragment") { shown(activity) }
     }
 
     // The chat list, with or without chat sections.
