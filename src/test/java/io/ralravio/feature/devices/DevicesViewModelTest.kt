@@ -31,17 +31,18 @@ import unnamed.SessionPreferences
 import unnamed.StateHolder
 import unnamed.StoreProvider
 
-/** The devices screen: it lists the user's sessions, and closing another one removes it from the list. */
+/** The devices screen: it lists the user's sessions, and closing another one, or all others, removes them from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class DevicesViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val sessions = CopyOnWriteArrayList(listOf("1", "2"))
 
-    // Answers auth/session as the stub server does: this device's session "1" and the others; DELETE closes one.
+    // Answers auth/session as the stub server does: this device's session "1" and the others; DELETE closes one, close_other all but this one.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/auth/session") { exchange ->
             if (exchange.requestMethod == "DELETE") sessions.remove(exchange.requestURI.path.substringAfterLast('/'))
+            if (exchange.requestURI.path == "/auth/session/close_other") sessions.retainAll(listOf("1"))
             val body = (if (exchange.requestMethod == "GET") {
                 sessions.joinToString(",", """{"data":[""", "]}") {
                     """{"session_id":"$it","is_current":${it == "1"},"os":"android","browser":"app","last_use_ip":"127.0.0.1","country":"","login_method":"password"}"""
@@ -109,6 +110,19 @@ class DevicesViewModelTest {
         viewModel.closeSession("2")
         waitFor { viewModel.state.state.value.otherSessions.isEmpty() }
         assertEquals(emptyList<String>(), viewModel.state.state.value.otherSessions.map { it.sessionId })
+        assertEquals(listOf("1"), sessions.toList())
+    }
+
+    @Test
+    fun closingAllOtherSessionsLeavesThisOneAlone() {
+        sessions.add("3")
+        viewModel.onResume()
+        waitFor { viewModel.state.state.value.otherSessions.size == 2 }
+
+        viewModel.closeAllSessions()
+        waitFor { viewModel.state.state.value.otherSessions.isEmpty() }
+        assertEquals(emptyList<String>(), viewModel.state.state.value.otherSessions.map { it.sessionId })
+        assertEquals("1", viewModel.state.state.value.currentSession?.sessionId)
         assertEquals(listOf("1"), sessions.toList())
     }
 }
