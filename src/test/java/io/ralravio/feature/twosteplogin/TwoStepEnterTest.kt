@@ -3,11 +3,18 @@ package io.ralravio.feature.twosteplogin
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
+import io.ralravio.feature.twostepdisable.TwoStepDisableViewModel
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,6 +32,10 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
+import unnamed.CodeFieldState
+import unnamed.Screens
+import unnamed.TwoStepDisableBundle
+import unnamed.TwoStepDisableMethod
 import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
@@ -36,7 +47,7 @@ import unnamed.TwoStepEnterState
 
 /**
  * The two-step step of a sign-in: a refused code is marked on the screen, a good one ends the sign-in (auth/next) and
- * hands the result to the sign-in screen that waits for it.
+ * hands the result to the sign-in screen that waits for it; without the code, one sent by SMS drops the two-step sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -48,8 +59,8 @@ class TwoStepEnterTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val sent = exchange.requestBody.readBytes().decodeToString()
-            paths += exchange.requestURI.path + " " + sent
-            val good = exchange.requestURI.path == "/auth/next" || sent.contains("\"code\":\"424242\"")
+            paths += (if (exchange.requestURI.path == "/auth/totp/drop") exchange.requestMethod + " " else "") + exchange.requestURI.path + " " + sent
+            val good = exchange.requestURI.path == "/auth/next" || exchange.requestMethod == "GET" || sent.contains("\"code\":\"424242\"")
             val body = (if (good) """{"status":"ok","data":{}}""" else """{"status":"error","code":"invalid_code","message":"Wrong code"}""").toByteArray()
             exchange.sendResponseHeaders(if (good) 200 else 400, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -115,6 +126,43 @@ class TwoStepEnterTest {
             listOf("""/auth/totp {"code":"111111"}""", """/auth/totp {"code":"424242"}""", "/auth/next "),
             paths.filter { it.startsWith("/auth/") },
         )
+    }
+
+    @Test
+    fun withoutTheCodeAnSmsCodeDropsTwoStepAndTheSignInStartsAgain() {
+        val router = FlowRouter(appScope.getInstance(Router::class.java))
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) {
+                commands += applied
+            }
+        })
+        val enter = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(router)
+            bind<TwoStepEnterArgs>().toInstance(TwoStepEnterArgs(true))
+            bind<StateHolder<*>>().toInstance(StoreProvider(TwoStepEnterState()))
+            bind<ScreenContext<*>>().toClass<SideEffectsImpl<*>>()
+        }).getInstance(TwoStepEnterViewModel::class.java)
+
+        // The server sends the code by SMS, and the SMS step opens as part of the sign-in.
+        enter.onDrop2faClick()
+        waitFor { commands.isNotEmpty() }
+        val smsStep = ((commands.single() as Forward).screen as FragmentScreen).createFragment(FragmentFactory())
+        val bundle = smsStep.requireArguments().getSerializable("arguments") as TwoStepDisableBundle
+        assertEquals(TwoStepDisableBundle(TwoStepDisableMethod.SMS, true, false), bundle)
+
+        // The screen's scope as TwoStepDisableFragment fills it.
+        val drop = Toothpick.openScopes("app scope", smsStep).installModules(module {
+            bind<FlowRouter>().toInstance(router)
+            bind<TwoStepDisableBundle>().toInstance(bundle)
+            bind<StateHolder<*>>().toInstance(StoreProvider(CodeFieldState()))
+            bind<ScreenContext<*>>().toInstance(SideEffectsImpl<Any?>())
+        }).getInstance(TwoStepDisableViewModel::class.java)
+        drop.onCodeChange("424242")
+        drop.onConfirmClick()
+        waitFor { commands.size == 2 }
+        assertEquals(Screens.authFlowScreen, (commands.last() as Forward).screen)
+        assertEquals(listOf("GET /auth/totp/drop ", """POST /auth/totp/drop {"code":"424242"}"""), paths.filter { "/drop" in it })
     }
 
     private fun waitFor(done: () -> Boolean) {
