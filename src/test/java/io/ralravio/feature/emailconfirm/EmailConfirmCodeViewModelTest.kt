@@ -28,19 +28,23 @@ import unnamed.StoreProvider
 import unnamed.onCodeChange
 import unnamed.onContinueClick
 
-/** The e-mail code screen: the typed code goes to user/email; a code the server refuses is marked on the field. */
+/**
+ * The e-mail code screen: the typed code goes to user/email; a code the server refuses is marked on the field. Opened
+ * to send the code, it asks the server to send it again, then waits a minute before another.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class EmailConfirmCodeViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val bodies = mutableListOf<String>()
 
-    // Answers user/email as the server does for a wrong code: 400 with its message.
+    // Answers user/email as the server does for a wrong code: 400 with its message; user/email/resend sends the code again.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/email") { exchange ->
-            bodies += exchange.requestBody.readBytes().decodeToString()
-            val answer = """{"status":"error","code":"code_invalid","message":"Wrong code"}""".toByteArray()
-            exchange.sendResponseHeaders(400, answer.size.toLong())
+            val resend = exchange.requestURI.path == "/user/email/resend"
+            bodies += (if (resend) "resend " else "") + exchange.requestBody.readBytes().decodeToString()
+            val answer = (if (resend) """{"result":"ok"}""" else """{"status":"error","code":"code_invalid","message":"Wrong code"}""").toByteArray()
+            exchange.sendResponseHeaders(if (resend) 200 else 400, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
         start()
@@ -83,5 +87,24 @@ class EmailConfirmCodeViewModelTest {
         assertEquals(listOf("""{"code":"123456"}"""), bodies)
         assertFalse(store.state.value.isLoading)
         assertEquals(app.getString(R.string.email_confirm_code_error), store.state.value.codeError?.resolve(app.resources))
+    }
+
+    @Test
+    fun openedToSendTheCodeItIsSentAgainAndTheNextSendWaitsAMinute() {
+        val resent = StoreProvider(EmailConfirmCodeState())
+        Toothpick.openScopes("app scope", resent).installModules(module {
+            bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java)))
+            bind<StateHolder<*>>().toInstance(resent)
+            bind<EmailConfirmCodeArgs>().toInstance(EmailConfirmCodeArgs("ann@example.org", EmailConfirmMode.REQUEST_NOW))
+        }).getInstance(EmailConfirmCodeViewModel::class.java)
+
+        val deadline = System.currentTimeMillis() + 30_000
+        while (resent.state.value.resendCooldownSeconds == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("resend {}"), bodies)
+        assertFalse(resent.state.value.isLoading)
+        assertEquals(60, resent.state.value.resendCooldownSeconds)
     }
 }
