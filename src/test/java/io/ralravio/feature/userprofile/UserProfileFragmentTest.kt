@@ -51,13 +51,14 @@ import unnamed.SetUserNoteFragment
 import unnamed.UserProfileHeader
 import unnamed.UsersLocalRepository
 
-/** Another user's profile: it shows the user, and its menu adds them to the signed-in user's contacts; its note opens the note editor. */
+/** Another user's profile: it shows the user, and its menu adds them to the signed-in user's contacts; its note opens the note editor, its open-chat button the personal chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class UserProfileFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // The roster as the stub server keeps it for user 1: a PUT on user/roster/{id}/contact adds the contact.
+    // The roster as the stub server keeps it for user 1: a PUT on user/roster/{id}/contact adds the contact; the personal
+    // chat with Bob (2) is chat 9, as the stub server answers core/chat/pm.
     private val requests = CopyOnWriteArrayList<String>()
     private val contacts = CopyOnWriteArrayList<Int>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -68,6 +69,8 @@ class UserProfileFragmentTest {
             if (contact != null && exchange.requestMethod == "PUT") contacts.add(contact.groupValues[1].toInt())
             val body = when {
                 path == "/user/roster" -> """{"contact_ids":$contacts,"meta":{},"pm":{}}"""
+                path == "/core/chat/pm/2" -> """{"chat_id":9}"""
+                path == "/core/chat" -> """{"chats":[{"id":9,"type":"pm","title":"Bob","thread_users_all":[1,2],"thread_admins":[],"posts_count":0}]}"""
                 contact != null -> "{}"
                 else -> null
             }?.toByteArray()
@@ -161,6 +164,24 @@ class UserProfileFragmentTest {
         click(nodes(activity.window.decorView).first { "Profile user note" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         val screen = (opened.single { it is Forward } as Forward).screen as FragmentScreen
         assertTrue(screen.createFragment(activity.supportFragmentManager.fragmentFactory) is SetUserNoteFragment)
+    }
+
+    @Test
+    fun theOpenChatButtonOpensThePersonalChatTheServerGives() {
+        val opened = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { opened.addAll(commands) }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { "Profile menu open chat" in texts(activity) }
+
+        click(nodes(activity.window.decorView).first { "Profile menu open chat" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor { opened.any { it is Forward } }
+        assertTrue(requests.toString(), "POST /core/chat/pm/2" in requests)
+        val chat = ((opened.single { it is Forward } as Forward).screen as FragmentScreen).createFragment(activity.supportFragmentManager.fragmentFactory)
+        assertTrue(chat.arguments.toString(), chat.requireArguments().get("arguments").toString().startsWith("ChatBundle(selectedChatId=9, postToShow=null"))
     }
 
     private fun waitFor(condition: () -> Boolean) {
