@@ -152,6 +152,29 @@ class RalravioFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aPostReadOnAnotherDeviceTakesItsChatsNotificationAway() {
+        val service = Robolectric.setupService(RalravioFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "message")
+            putString("chat_id", "5")
+            putString("post_no", "3")
+            putString("author_id", "2")
+            putString("text", "Lunch at noon?")
+        }))
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        awaitTrue { manager.getNotification(5) != null }
+
+        // The user read up to that post elsewhere: the server pushes post_read.
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "post_read")
+            putString("chat_id", "5")
+            putString("post_no", "3")
+        }))
+        val stored = Toothpick.openScope("app scope").getInstance(NotificationsRepository::class.java).accountStorage
+        awaitTrue { manager.getNotification(5) == null && stored.getNotificationsForChat(5).isEmpty() }
+    }
+
+    @Test
     fun aNewTokenIsSentToTheServer() {
         // A device with Google Play services, whose Firebase app's token source holds the token FCM issued.
         val packages = shadowOf(app.packageManager)
