@@ -56,7 +56,7 @@ import unnamed.ChatsLocalRepository
 import unnamed.EditRepository
 import unnamed.SessionPreferences
 
-/** One chat section's screen (ScreenFactories' ChatSectionScreen): a section is created, renamed and deleted in the server's settings document. */
+/** One chat section's screen (ScreenFactories' ChatSectionScreen): a section is created, renamed and deleted in the server's settings document, and chats join and leave it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChatSectionFragmentTest {
@@ -114,11 +114,11 @@ class ChatSectionFragmentTest {
 
     // A custom section saved through the sections repository (as the editor's create does), off the main thread,
     // which stays idle meanwhile; its key.
-    private fun savedSection(title: String): String {
+    private fun savedSection(title: String, chatIds: List<Long> = emptyList()): String {
         val repository = appScope.getInstance(EditRepository::class.java) as SectionsRepositoryImpl
         val key = CompletableFuture.supplyAsync {
             runBlocking {
-                val saved = repository.applyEdit(SectionEditAction.Create(title, emptyList()))
+                val saved = repository.applyEdit(SectionEditAction.Create(title, chatIds))
                 withTimeout(20_000) { repository.getEditState().first { sections -> sections.any { it is ChatListSection.Custom } } }
                     .filterIsInstance<ChatListSection.Custom>().singleOrNull()?.sectionKey ?: error("$saved $storage")
             }
@@ -197,6 +197,24 @@ class ChatSectionFragmentTest {
 
         awaitTexts(activity) { sectionChatIds(key) == listOf(5L) }
         assertEquals(listOf(5L), sectionChatIds(key))
+    }
+
+    @Test
+    fun aChatRemovedFromTheSectionLeavesItOnceConfirmed() {
+        appScope.getInstance(ChatsLocalRepository::class.java)
+            .saveChats(listOf(ChatEntity(id = 5, title = "team", readOnlyWithoutAdm = false, isAdmin = false)))
+        val key = savedSection("Work", listOf(5L))
+        val activity = open(key)
+        node(activity) { "team" in it.texts() }
+        node(activity) { it.texts().contains(app.getString(R.string.chat_section_remove_chat)) && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        // Nothing is removed before the confirmation.
+        assertEquals(listOf(5L), sectionChatIds(key))
+        node(activity) { it.texts().contains(app.getString(R.string.chat_section_remove_chat_confirm)) && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action?.invoke()
+
+        awaitTexts(activity) { sectionChatIds(key).isEmpty() }
+        assertEquals(emptyList<Long>(), sectionChatIds(key))
     }
 
     private fun sectionChatIds(key: String): List<Long> {
