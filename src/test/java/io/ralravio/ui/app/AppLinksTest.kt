@@ -13,6 +13,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import io.ralravio.legacy.DeeplinkHolder
 import io.ralravio.ui.AppActivity
 import io.ralravio.ui.main.flow.MainFlowFragment
 import java.net.InetSocketAddress
@@ -77,14 +78,14 @@ class AppLinksTest {
     }
 
     // The app on its endpoint setting (this server is api and frontend), launched by a link or from the launcher.
-    private fun launch(link: String?, signedIn: Boolean = true): AppActivity {
+    private fun launch(link: String?, signedIn: Boolean = true, intent: Intent? = null): AppActivity {
         AndroidKeyStoreStandIn.install()
         app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
             .putString("current_endpoint", """{"api":"$frontend","fileHost":"$frontend","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$frontend","isManual":true,"name":"local"}""")
             .putBoolean("AUTO_SELECT_KEY", false).commit()
         if (signedIn) Toothpick.openScope("app scope").getInstance(SessionPreferences::class.java).setUserId(1)
-        val intent = if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName) else view(link)
-        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).also { controller = it }.setup().get()
+        val start = intent ?: if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName) else view(link)
+        val activity = Robolectric.buildActivity(AppActivity::class.java, start).also { controller = it }.setup().get()
         pump()
         return activity
     }
@@ -169,6 +170,28 @@ class AppLinksTest {
         open("$frontend/#/qr-login/c0de")
         awaitEquals(app.getString(R.string.qr_login_already_signed_in)) { ShadowToast.getTextOfLatestToast() }
         assertEquals(1, requests.count { it == "/auth/login/qr" })
+    }
+
+    @Test
+    fun aNotificationsTapOpensItsChatAtItsPost() {
+        val tap = Intent(app, AppActivity::class.java).putExtra("chatId", 5).putExtra("postNo", 3)
+        val activity = launch(null, intent = tap)
+        awaitEquals("ChatMvpFragment arguments=ChatBundle(selectedChatId=5, postToShow=3, isBranchScreen=null)") { shown(activity) }
+    }
+
+    @Test
+    fun textOrFilesSharedFromAnotherAppOpenTheChatPickerToShareThem() {
+        val text = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at this").setClass(app, AppActivity::class.java)
+        val activity = launch(null, intent = text)
+        awaitEquals("ShareFragment") { shown(activity) }
+        val shared = Toothpick.openScope("app scope").getInstance(DeeplinkHolder::class.java)
+        assertEquals("look at this", shared.link?.link)
+
+        val files = arrayListOf(Uri.parse("content://org.example/a.txt"), Uri.parse("content://org.example/b.txt"))
+        controller!!.newIntent(Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, files).setClass(app, AppActivity::class.java))
+        pump()
+        awaitEquals(files) { shared.link?.uris }
+        awaitEquals("ShareFragment") { shown(activity) }
     }
 
     // The chat list, with or without chat sections.
