@@ -274,6 +274,33 @@ def java_static_arity(jidx, cls, meth):
     return ar.pop() if len(ar) == 1 else None
 
 
+JPRIM = {'int': 'Int', 'long': 'Long', 'boolean': 'Boolean', 'float': 'Float', 'double': 'Double',
+         'short': 'Short', 'byte': 'Byte', 'char': 'Char'}
+
+
+def _arg_fits(arg, ktype, text):
+    """False where an argument that copy keeps is seen to be of another type than the Kotlin parameter (a boolean
+    or string literal, or a field or variable that the Java file declares), so the data class's parameters are
+    not the call's."""
+    kt = re.sub(r'<.*', '', ktype).rstrip('?').strip().rsplit('.', 1)[-1]
+    if kt in ('Any', '') or arg == 'null':
+        return True
+    if arg in ('true', 'false'):
+        return kt == 'Boolean'
+    if re.fullmatch(r'"(?:[^"\\]|\\.)*"', arg):
+        return kt in ('String', 'CharSequence')
+    m = re.fullmatch(r'(?:this\.)?(\w+)', arg)
+    if not m:
+        return True
+    for dm in re.finditer(r'([\w.]+)(?:<[^;=()]*>)?\s+%s\s*[;=,)]' % re.escape(m.group(1)), text):
+        jt = dm.group(1).rsplit('.', 1)[-1]
+        if jt in ('return', 'new', 'else', 'case', 'throw', 'final', 'yield'):
+            continue
+        jt = JPRIM.get(jt, jt)
+        return jt in (kt, 'Object')
+    return True
+
+
 def rewrite_java(text, idx, jpkg, jidx=None):
     jidx = jidx or {}
     out = text
@@ -302,13 +329,17 @@ def rewrite_java(text, idx, jpkg, jidx=None):
         if len(args) not in (n + 2, n + 3) or not re.fullmatch(r'-?\d+', args[n + 1]):
             continue
         recv, mask = args[0], int(args[n + 1])
+        if re.fullmatch(r'\(\s*[\w.$<>?, ]+\)\s*[\w$]+', recv):
+            recv = '(' + recv + ')'      # a cast receiver: ((Name) obj).copy(...)
         if not _simple_recv(recv):
+            continue
+        if not all(_arg_fits(args[i + 1], c[2][i][1], out) for i in range(n) if not mask & (1 << i)):
             continue
         vals = []
         for i in range(n):
             vals.append('%s.component%d()' % (recv, i + 1) if mask & (1 << i) else None)
         raw = _split_raw(out[m.end():end - 1])
-        rep = '%s.copy(%s)' % (recv, _join_like(raw[1:], vals, n))
+        rep = '%s.copy(%s)' % (recv, _join_like(raw[1:], vals, n).lstrip(' '))
         out = out[:m.start()] + rep + out[end:]
         pos = m.start() + len(rep)
     # new Name(args..., mask, null)
