@@ -206,7 +206,7 @@ public final class BackgroundTask implements Callable {
                     // the merged map.
                     Map snapshot = p86.l(chatIdsByTag);
                     repository.tagsRelay.accept(snapshot);
-                    repository.tagsState.k(null, snapshot);
+                    repository.tagsState.setValue(snapshot);
                     Timber.Forest logger = Timber.Forest;
                     LogCategoryKt.tag(logger, LogCategory.SYNC);
                     logger.a(bca.j(tagsCache.getTags().size(), "tags cache loaded count="));

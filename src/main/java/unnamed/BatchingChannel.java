@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.BufferedChannel;
 
 /**
  * Items go through a buffered channel, and on close the items still queued are handed to

@@ -20,6 +20,8 @@ import io.ralravio.ui.main.flow.MainFlowFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * kind picks one update, and each update applies flag to a state, binding or header. obj must have
@@ -124,10 +126,10 @@ public final class BindingUpdater2 implements Function1 {
 
                 return DetailsState.copy(detailsState, null, null, null, null, null, null, this.flag, 255);
             case 27:
-                Sink sink = (Sink) obj;
+                MutablePreferences sink = (MutablePreferences) obj;
 
                 KProperty<Object>[] properties = PreferenceDelegates.properties;
-                PreferenceKey preferenceKey = PreferenceKeys.toggleKey;
+                Preferences.Key preferenceKey = PreferenceKeys.toggleKey;
                 KProperty<Object> property = PreferenceDelegates.properties[23];
                 sink.set(preferenceKey, Boolean.valueOf(this.flag));
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
-import androidx.camera.core.impl.CameraValidator$CameraIdListIncorrectException;
+import androidx.camera.core.impl.CameraValidator;
 
 /**
  * Records how long initialization took and sorts the failure into result code 2, 1 or 0.
@@ -18,7 +18,7 @@ public final class CameraInitError {
         // nothing.
         this.elapsedMillis = SystemClock.elapsedRealtime() - startTime;
         // A bad camera id list is code 2, with the exception itself kept as cause.
-        if (throwable instanceof CameraValidator$CameraIdListIncorrectException) {
+        if (throwable instanceof CameraValidator.CameraIdListIncorrectException) {
             this.resultCode = 2;
             this.cause = throwable;
             return;

@@ -24,16 +24,16 @@ public final class CancellationHandler extends FunctionReferenceImpl implements 
             case 0:
                 Throwable th = (Throwable) obj;
                 CoroutineContext context = (CoroutineContext) obj3;
-                Function1 callback = ((Channel) this.receiver).b_3;
-                t03.p(callback, obj2, context);
+                Function1 callback = ((kotlinx.coroutines.channels.BufferedChannel) this.receiver).onUndeliveredElement;
+                kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(callback, obj2, context);
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 Object result = ((k91) obj2).a;
                 CoroutineContext context2 = (CoroutineContext) obj3;
-                Function1 callback2 = ((Channel) this.receiver).b_3;
+                Function1 callback2 = ((kotlinx.coroutines.channels.BufferedChannel) this.receiver).onUndeliveredElement;
                 Object element = k91.a(result);
-                t03.p(callback2, element, context2);
+                kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(callback2, element, context2);
                 return Unit.INSTANCE;
         }
     }

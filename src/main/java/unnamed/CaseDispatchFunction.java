@@ -48,6 +48,7 @@ import androidx.lifecycle.ViewModelKt;
 import io.reactivex.Single;
 import kotlinx.collections.immutable.PersistentList;
 import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Selects one of several small functions by selector. firstArg and secondArg are fixed at
@@ -225,7 +226,7 @@ public final class CaseDispatchFunction implements Function1 {
                 );
             }
             case 9: {
-                yi2 scope = (yi2) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 sp5 target = (sp5) second;
                 yg3 event = (yg3) p1;
                 event.getClass();

@@ -38,11 +38,11 @@ public final class ChatSaver implements Function {
 
             default:
                 OffsetDateTime offsetDateTime3 = ChatsRepository.EPOCH_START;
-                ChatsResponse response = null;
-                // Any input that is not a ChatsResponse, including null, skips the save and is
+                ChatListDto response = null;
+                // Any input that is not a ChatListDto, including null, skips the save and is
                 // returned as is.
-                if (obj instanceof ChatsResponse) {
-                    response = (ChatsResponse) obj;
+                if (obj instanceof ChatListDto) {
+                    response = (ChatListDto) obj;
                 }
                 if (response != null) {
                     Iterable<ChatDto> chats = (Iterable) response.getChats();

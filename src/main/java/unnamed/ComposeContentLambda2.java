@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.sync.MutexImpl;
 
 // Shared three-argument lambda; the id selects which body runs.
 public final class ComposeContentLambda2 implements Function3 {

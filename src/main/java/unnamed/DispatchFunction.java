@@ -95,7 +95,7 @@ public final class DispatchFunction implements Function1 {
                 ExpandedCallState state = (ExpandedCallState) t;
                 List<UserItem> users = callState.getUsers();
                 String backgroundUrl = callState.getBackgroundUrl();
-                yield ExpandedCallState.copy$default(state, users, null, flag, false, false, true, false, null, null, backgroundUrl, 472);
+                yield state.copy(users, null, flag, state.component4(), state.component5(), true, state.component7(), state.component8(), state.component9(), backgroundUrl);
             }
             case 8 -> {
                 bs6 intState = (bs6) captured;

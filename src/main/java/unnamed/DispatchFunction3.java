@@ -73,9 +73,9 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 10:
                 // Same mask 123 as above, but the third field is set to false.
-                return TextFieldState.copy$default((TextFieldState) obj, null, null, false, null, null, null, 0, 123);
+                return ((TextFieldState) obj).copy(((TextFieldState) obj).component1(), ((TextFieldState) obj).component2(), false, ((TextFieldState) obj).component4(), ((TextFieldState) obj).component5(), ((TextFieldState) obj).component6(), ((TextFieldState) obj).component7());
             case 11:
-                return TextFieldState.copy$default((TextFieldState) obj, null, null, false, null, null, null, 0, 123);
+                return ((TextFieldState) obj).copy(((TextFieldState) obj).component1(), ((TextFieldState) obj).component2(), false, ((TextFieldState) obj).component4(), ((TextFieldState) obj).component5(), ((TextFieldState) obj).component6(), ((TextFieldState) obj).component7());
             case 12:
                 return RemindersDatabase.providePrimary((DatabaseConnection) obj);
             case 13:

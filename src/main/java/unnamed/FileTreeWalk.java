@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.AbstractIterator;
 
 /**
  * Lazily walks the tree under root and yields directories as well as files. The direction decides

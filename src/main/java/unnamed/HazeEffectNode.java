@@ -20,6 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.disposables.Disposable;
+import kotlinx.coroutines.Job;
 
 /**
  * A [Modifier.Node] that records its content into a render node shared with the registered haze
@@ -41,7 +42,7 @@ public final class HazeEffectNode extends Modifier.Node implements
     public boolean pendingInvalidate;
     public boolean pendingInvalidateNow;
     public Disposable blurDisposable;
-    public Detachable blurJob;
+    public Job blurJob;
     public LayoutCoordinates lastCoordinates;
 
     /**
@@ -378,7 +379,7 @@ public final class HazeEffectNode extends Modifier.Node implements
             }
 
             Job job = this.blurJob;
-            if (job == null || !job.isPending()) {
+            if (job == null || !job.isActive()) {
                 this.blurJob = BuildersKt.launch(this.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchPreDrawContinuation(this, null));
             }
         }

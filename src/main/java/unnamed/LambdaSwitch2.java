@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.collections.immutable.ImmutableList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One function object serving many call sites: switchId picks the case, receiver and argument are
@@ -390,19 +391,16 @@ public final class LambdaSwitch2 implements Function1 {
                 int flags = CallFragment.DEFAULT_FLAGS;
                 FragmentManager supportFragmentManager = callFragment.requireActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 int enterAnim = android.R.anim.fade_in;
                 int exitAnim = android.R.anim.fade_out;
-                transaction.b_3 = enterAnim;
-                transaction.c = exitAnim;
-                transaction.d = 0;
-                transaction.e = 0;
+                transaction.setCustomAnimations(enterAnim, exitAnim, 0, 0);
                 // The fragment goes into the call layout's container, with platform fade
                 // animations.
                 int containerId = binding.fragmentContainer.getId();
                 Fragment fragment2 = fragment;
-                transaction.f(containerId, fragment2, null);
-                transaction.j(true, true);
+                transaction.replace(containerId, fragment2, null);
+                transaction.commitAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Tracks the player state and volume, and requests or abandons audio focus through a lazily
@@ -38,7 +39,7 @@ public final class LocationFocusController {
         if (this.playerState == 1 || this.playerState == 0 || (focusRequest = this.request) == null) {
             return;
         }
-        AudioFocusHelper.abandon((AudioManager) this.audioManager$delegate.get(), focusRequest);
+        AudioFocusHelper.abandon((AudioManager) this.audioManager$delegate.getValue(), focusRequest);
     }
 
     public final void notifyPlayerEvent(int i) {
@@ -99,7 +100,7 @@ public final class LocationFocusController {
                         this.request = new FocusRequest(builder.gain, listener, focusHandler, builder.target,
                                 builder.pauseOnDuck, builder.acceptsDelayedFocus);
                     }
-                    int result = AudioFocusHelper.request((AudioManager) this.audioManager$delegate.get(), this.request);
+                    int result = AudioFocusHelper.request((AudioManager) this.audioManager$delegate.getValue(), this.request);
                     // Results 1 and 2 count as success. Any other result sets state 1 and returns
                     // -1.
                     if (result != 1 && result != 2) {

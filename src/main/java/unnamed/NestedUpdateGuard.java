@@ -44,12 +44,12 @@ public final class NestedUpdateGuard implements CoroutineContext.Element {
 
     @Override
     public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        return CoroutineContext.Element.a_2.a(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return CoroutineContext.Element.a_2.b(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class NestedUpdateGuard implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        return CoroutineContext.Element.a_2.c(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return CoroutineContext.Element.a_2.d(context, this);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     public static final class Companion {

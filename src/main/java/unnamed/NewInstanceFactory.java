@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NewInstanceFactory implements androidx.lifecycle.d0.c {
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+import androidx.lifecycle.ViewModel;
+
+public final class NewInstanceFactory implements ViewModelProvider.Factory {
     public static final NewInstanceFactory INSTANCE = new NewInstanceFactory();
 
     /**
@@ -8,7 +12,7 @@ public final class NewInstanceFactory implements androidx.lifecycle.d0.c {
      * state.
      */
     @Override
-    public final <T extends BaseViewModel> T create(Class<T> cls) {
-        return (T) ViewModelCreator.createViewModel(cls);
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        return (T) JvmViewModelProviders.INSTANCE.createViewModel(cls);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class OwnerLockFactory {
     public static final BracketedText NO_OWNER = new BracketedText("NO_OWNER");
 
@@ -7,7 +9,7 @@ public final class OwnerLockFactory {
      * Each call returns a new Mutex built with false. Nothing is shared.
      */
     public static Mutex createMutex() {
-        Mutex mutex = new Mutex(false);
+        Mutex mutex = new kotlinx.coroutines.sync.MutexImpl(false);
         return mutex;
     }
 

@@ -137,7 +137,7 @@ public final class ReceiverCallbackAdapter extends FunctionReferenceImpl impleme
                 viewModel.getClass();
                 // The toggle is reduced into state before the effect is offered, so anything
                 // reacting to TagFilterChanged reads the updated tags.
-                CollectionsKt.reduce(viewModel.stateHolder, new TagAction.ToggleAction(tag));
+                StateReducers.reduce(viewModel.stateHolder, new TagAction.ToggleAction(tag));
                 viewModel.offerEffect(ChatAction.TagFilterChanged.INSTANCE);
                 result = Unit.INSTANCE;
                 return result;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import io.ralravio.core.data.emoji.EmojiRepositoryImpl;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class RecentEmojiPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final ProducerScope sink;

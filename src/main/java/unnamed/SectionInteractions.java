@@ -4,7 +4,7 @@ package unnamed;
  * Every section header callback is a no-op, so search, collapse and other-organization clicks are
  * ignored.
  */
-public final class SectionInteractions implements SectionHeaderWithCollapsingSupportAdapterDelegate.SectionHeaderListener {
+public final class SectionInteractions implements SectionHeaderAdapterDelegate.SectionHeaderListener {
     @Override
     public void onSearchClick(String sectionKey) {
     }

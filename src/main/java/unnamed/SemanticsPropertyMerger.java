@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Each instance runs one of the two-argument functions below, chosen by the id fixed at

@@ -104,7 +104,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 return GroupChatsFragment.setupAdapter((GroupChatsFragment) target,
                     (FragmentGroupChatsBinding) obj);
             case 6: {
-                CompletableDeferred operation = (CompletableDeferred) target;
+                GroupOperation operation = (GroupOperation) target;
                 OperationResult metadata = (OperationResult) obj;
                 // The operation completes before onSuccess runs, so the callback already sees it
                 // completed.

@@ -86,7 +86,7 @@ public final class SwitchingFunction implements Function1 {
                     // In the copy$default mask, a set bit keeps the current field. 991 is
                     // 0b1111011111: only bit 5 is clear, so only the sixth argument (false) is
                     // applied.
-                    return ExpandedCallState.copy$default((ExpandedCallState) object, null, null, false, false, false, false, false, null, null, null, 991);
+                    return ((ExpandedCallState) object).copy(((ExpandedCallState) object).component1(), ((ExpandedCallState) object).component2(), ((ExpandedCallState) object).component3(), ((ExpandedCallState) object).component4(), ((ExpandedCallState) object).component5(), false, ((ExpandedCallState) object).component7(), ((ExpandedCallState) object).component8(), ((ExpandedCallState) object).component9(), ((ExpandedCallState) object).component10());
                 case 9:
                     SearchState searchState = (SearchState) object;
                     searchState.getClass();

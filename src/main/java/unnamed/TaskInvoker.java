@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 /**
  * Runs one of several small tasks on {@code payload}, chosen by {@code type}.
@@ -82,7 +83,7 @@ public final class TaskInvoker implements Function0 {
                     return null;
                 }
                 case 3:
-                    return androidx.lifecycle.y.c((ViewModelStoreOwner) payload);
+                    return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) payload);
                 case 4: {
                     LifecycleHolder lifecycleHolder = (LifecycleHolder) payload;
                     lifecycleHolder.getLifecycle().a(new LifecycleBinder(lifecycleHolder));

@@ -80,7 +80,7 @@ public final class ViewModelCallbackAdapter extends FunctionReferenceImpl implem
                 }
                 return Unit.INSTANCE;
             default:
-                // The default case receives the list of PostAuthorInfo for the viewer's posts.
+                // The default case receives the list of ImagePostItem for the viewer's posts.
                 List list = (List) obj;
                 Continuation continuation3 = (Continuation) obj2;
                 ImageViewerViewModel imageViewerViewModel = (ImageViewerViewModel) obj3;
@@ -96,20 +96,20 @@ public final class ViewModelCallbackAdapter extends FunctionReferenceImpl implem
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
                 for (Object obj4 : iterable) {
-                    linkedHashMap.put(new PostUid(((PostAuthorInfo) obj4).getChatId(), ((PostAuthorInfo) obj4).getPostNo()), obj4);
+                    linkedHashMap.put(new PostUid(((ImagePostItem) obj4).getChatId(), ((ImagePostItem) obj4).getPostNo()), obj4);
                 }
                 imageViewerViewModel.authorInfoByPost = linkedHashMap;
                 ArrayList arrayList = new ArrayList();
                 // Collects the keys of deleted posts; duplicates collapse in the set.
                 for (Object obj5 : iterable) {
-                    if (((PostAuthorInfo) obj5).isDeleted()) {
+                    if (((ImagePostItem) obj5).isDeleted()) {
                         arrayList.add(obj5);
                     }
                 }
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    PostAuthorInfo authorInfo = (PostAuthorInfo) it.next();
+                    ImagePostItem authorInfo = (ImagePostItem) it.next();
                     arrayList2.add(new PostUid(authorInfo.getChatId(), authorInfo.getPostNo()));
                 }
                 Set setR = CollectionsKt.toSet(arrayList2);
