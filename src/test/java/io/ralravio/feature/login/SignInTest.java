@@ -134,6 +134,63 @@ public class SignInTest {
         assertFalse(viewModel.store.getState().getValue().isLoading);
     }
 
+    @Test
+    public void anEmptyEmailOrPasswordIsToldUnderItsFieldAndNothingIsSent() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"user_id\":null}");
+            }
+        });
+        LoginViewModel viewModel = loginScreen(new ArrayList<>(), () -> "main_flow");
+        Context context = RuntimeEnvironment.getApplication();
+        new LoginClickFunction(0, viewModel, LoginViewModel.class, "onLoginClick", "onLoginClick()V", 0).invoke();
+        assertEquals(context.getString(io.ralravio.R.string.login_fragment_email_not_valid), viewModel.store.getState().getValue().emailError);
+        new EmailChangeFunction(1, viewModel, LoginViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0).invoke("ann@example.org");
+        new LoginClickFunction(0, viewModel, LoginViewModel.class, "onLoginClick", "onLoginClick()V", 0).invoke();
+        assertEquals(context.getString(io.ralravio.R.string.login_fragment_email_password), viewModel.store.getState().getValue().passwordError);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertFalse(viewModel.store.getState().getValue().isLoading);
+        for (int i = server.getRequestCount(); i > 0; i--) assertFalse(server.takeRequest().getPath().startsWith("/auth/login"));
+    }
+
+    @Test
+    public void aCaptchaBanOrTooManyAttemptsRefusalIsShownAsAMessage() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        String[] refusal = {""};
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/auth/login/password")) return new MockResponse().setBody("{\"user_id\":null}");
+                return new MockResponse().setResponseCode(400).setBody(refusal[0]);
+            }
+        });
+        LoginViewModel viewModel = loginScreen(new ArrayList<>(), () -> "main_flow");
+        List<String> shown = new ArrayList<>();
+        viewModel.getSideEffects().getSystemMessageObservable().subscribe(m -> shown.add(m.getText()));
+        new EmailChangeFunction(1, viewModel, LoginViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0).invoke("ann@example.org");
+        new PasswordChangeFunction(1, viewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0).invoke("ann-pass");
+        Context context = RuntimeEnvironment.getApplication();
+        String[][] cases = {
+                {"{\"status\":\"error\",\"codes\":{\"non_field\":\"captcha_required\"}}", context.getString(io.ralravio.R.string.login_fragment_captcha_error)},
+                {"{\"status\":\"error\",\"codes\":{\"non_field\":\"banned\"}}", context.getString(io.ralravio.R.string.login_fragment_blocked_error)},
+                {"{\"status\":\"error\",\"code\":\"too_many_requests\"}", context.getString(io.ralravio.R.string.login_fragment_blocked_too_many)}};
+        for (String[] c : cases) {
+            refusal[0] = c[0];
+            shown.clear();
+            new LoginClickFunction(0, viewModel, LoginViewModel.class, "onLoginClick", "onLoginClick()V", 0).invoke();
+            for (int i = 0; i < 100 && shown.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals(c[0], List.of(c[1]), shown);
+            assertFalse(viewModel.store.getState().getValue().isLoading);
+            assertEquals("ann-pass", viewModel.store.getState().getValue().password);
+        }
+    }
+
     /** The login screen's view model, as Toothpick builds it from the app's modules, on the app's endpoint setting. */
     private LoginViewModel loginScreen(List<Command> commands, Screen mainFlow) throws Exception {
         server.start();
