@@ -69,6 +69,7 @@ class ChatActionsTest {
     private val requests = CopyOnWriteArrayList<String>()
     @Volatile private var title = "team room"
     @Volatile private var refuseEdit = false
+    @Volatile private var refuseCreate = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val uri = exchange.requestURI
@@ -76,7 +77,7 @@ class ChatActionsTest {
             val body = when ("${exchange.requestMethod} ${uri.path}") {
                 "GET /user/roster" -> """{"contact_ids":[2],"meta":{},"pm":{}}"""
                 "GET /user/list" -> """{"users":[{"id":2,"active":true,"deleted":false,"name":"Bob Team","name_trans":"Bob Team","organizations":[],"unique_name":"bob","is_bot":false}]}"""
-                "POST /core/chat" -> """{"chat_id":9}"""
+                "POST /core/chat" -> if (refuseCreate) null else """{"chat_id":9}"""
                 "GET /core/chat" -> """{"chats":[{"id":9,"type":"group","title":"$title","description":"plans","organization_id":4,"thread_users_all":[1],"thread_admins":[1],"posts_count":0,"history_mode":"all"}]}"""
                 "GET /core/org" -> """{"orgs":[{"id":4,"cover_path":null,"guest_thread_id":null,"inviter_id":null,"is_active":true,"state":"active",
                     "description_parsed":null,"email_domain":null,"default_thread_id":null,"slug":"acme","admins":[1],"users":[1],"guests":[],
@@ -186,6 +187,20 @@ class ChatActionsTest {
         assertTrue(created, """"title":"team room"""" in created && """"description":"plans"""" in created && """"read_only":false""" in created)
         // The new chat is stored, so the chat list shows it.
         assertEquals("team room", appScope.getInstance(ChatsLocalRepository::class.java).getChatById(9)?.title)
+    }
+
+    @Test
+    fun aRefusedCreationShowsTheErrorAndKeepsTheForm() {
+        refuseCreate = true
+        val activity = open(CreateChatFragment())
+        activity.findViewById<EditText>(R.id.chatTitleEditable)!!.setText("team room")
+        val submit = activity.findViewById<Button>(R.id.createEditChatBtn)!!
+        submit.performClick()
+
+        awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(opened.toString(), opened.isEmpty())
+        assertEquals("team room", activity.findViewById<EditText>(R.id.chatTitleEditable)!!.text.toString())
+        assertTrue(submit.isEnabled)
     }
 
     @Test
