@@ -34,6 +34,7 @@ import toothpick.ktp.binding.module
 import unnamed.ChangeUsernameBundle
 import unnamed.ChangeUsernameFragment
 import unnamed.SessionPreferences
+import unnamed.SystemMessageNotifier
 import unnamed.ViewIds3
 
 /** Changing the display name: the name typed and saved goes to the server (user/name), then the screen closes; no loader spins. */
@@ -42,14 +43,15 @@ import unnamed.ViewIds3
 class ChangeUsernameScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val sent = CopyOnWriteArrayList<String>()
+    @Volatile private var refuse = false
 
     // Takes user/name as the stub server does; anything else is not found.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             sent.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + body)
-            val answer = "{}".toByteArray()
-            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/user/name") 200 else 404, answer.size.toLong())
+            val answer = (if (refuse) """{"status":"error","message":"Name is too long"}""" else "{}").toByteArray()
+            exchange.sendResponseHeaders(if (exchange.requestURI.path != "/user/name") 404 else if (refuse) 400 else 200, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
         start()
@@ -103,6 +105,31 @@ class ChangeUsernameScreenTest {
 
         awaitTrue { commands.any { it is Back } }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /user/name ") && "Ann Lee" in it })
+    }
+
+    @Test
+    fun aRefusedNameIsToldWithTheServersMessageAndTheScreenStays() {
+        refuse = true
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@ChangeUsernameScreenTest.commands.addAll(commands)
+            }
+        })
+        val shown = CopyOnWriteArrayList<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ChangeUsernameFragment.newInstance(ChangeUsernameBundle("Ann")))
+            .commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = firstEditText(activity.window.decorView)!!
+        field.setText("Ann Lee")
+        activity.findViewById<View>(ViewIds3.appBarRightIcon)!!.performClick()
+
+        awaitTrue { shown.isNotEmpty() }
+        assertEquals(listOf("Name is too long"), shown.toList())
+        assertTrue(commands.toString(), commands.none { it is Back })
+        assertEquals("Ann Lee", field.text.toString())
     }
 
     private fun firstEditText(view: View): EditText? = when (view) {
