@@ -53,6 +53,7 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.Screens
 import unnamed.SessionPreferences
+import unnamed.SystemMessageNotifier
 
 /** The chat list without sections: with sections turned off, the main screen lists the user's chats, favourites first, and a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +67,9 @@ class ChatsFragmentTest {
         // Chat 5's menu actions: hide, leave, read.
         createContext("/core/chat/5/") { exchange ->
             requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
-            exchange.sendResponseHeaders(200, 2)
-            exchange.responseBody.use { it.write("{}".toByteArray()) }
+            val answer = (if (refuse) """{"status":"error","message":"Not allowed here"}""" else "{}").toByteArray()
+            exchange.sendResponseHeaders(if (refuse) 400 else 200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
         }
         // This device's key, as the server takes it.
         createContext("/msg/keyring") { exchange -> exchange.sendResponseHeaders(200, 2); exchange.responseBody.use { it.write("{}".toByteArray()) } }
@@ -82,6 +84,7 @@ class ChatsFragmentTest {
 
     private val requests = CopyOnWriteArrayList<String>()
     private var noChats = false
+    @Volatile private var refuse = false
     private val lastPosts = mutableMapOf<Int, String>()
 
     private fun chat(id: Int, title: String, favorite: Boolean) =
@@ -190,6 +193,26 @@ class ChatsFragmentTest {
         menu(R.id.menu_id_chat_hide, "POST /core/chat/5/hide")
         menu(R.id.menu_id_chat_read_all, "POST /core/chat/5/read")
         menu(R.id.menu_id_chat_leave, "POST /core/chat/5/hide", "POST /core/chat/5/leave")
+    }
+
+    @Test
+    fun aHideTheServerRefusesIsToldAndTheChatStaysListed() {
+        refuse = true
+        val shownMessages = CopyOnWriteArrayList<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shownMessages.add(it.text) }
+        runBlocking { appScope.getInstance(EditRepository::class.java).setEditing(false) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.mainScreen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        waitFor({ shown(activity).toString() }) { "ann & bob" in shown(activity) }
+
+        rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "ann & bob" }.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("menu_bottom_sheet") as DialogFragment
+        sheet.requireView().findViewById<View>(R.id.menu_id_chat_hide)!!.performClick()
+        waitFor({ shownMessages.toString() }) { "Not allowed here" in shownMessages }
+        assertTrue(requests.toString(), "POST /core/chat/5/hide" in requests)
+        assertTrue(shown(activity).toString(), "ann & bob" in shown(activity))
     }
 
     @Test
