@@ -92,8 +92,9 @@ class ChatListFragmentTest {
         // Chat 5's menu actions: hide, leave, read.
         createContext("/core/chat/5/") { exchange ->
             requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
-            exchange.sendResponseHeaders(200, 2)
-            exchange.responseBody.use { it.write("{}".toByteArray()) }
+            val answer = (if (refuse) """{"status":"error","message":"Not allowed here"}""" else "{}").toByteArray()
+            exchange.sendResponseHeaders(if (refuse) 400 else 200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
         }
         val chats = HttpHandler { exchange ->
             if (exchange.requestURI.path.startsWith("/core/chat/sync")) requests.add("sync")
@@ -117,6 +118,7 @@ class ChatListFragmentTest {
     }
 
     @Volatile private var moreChats = emptyList<String>()
+    @Volatile private var refuse = false
 
     private fun chat(id: Int, title: String, more: String = """"posts_count":1""", orgId: Int? = null) =
         """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],$more,"organization_id":$orgId}"""
@@ -279,6 +281,33 @@ class ChatListFragmentTest {
         menu(R.id.menu_id_chat_hide, "POST /core/chat/5/hide")
         menu(R.id.menu_id_chat_read_all, "POST /core/chat/5/read")
         menu(R.id.menu_id_chat_leave, "POST /core/chat/5/hide", "POST /core/chat/5/leave")
+    }
+
+    @Test
+    fun aHideTheServerRefusesShowsItsErrorAndKeepsTheChatSelected() {
+        refuse = true
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val fragment = ChatListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = fragment.viewModel
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertTrue(requests.toString(), done())
+        }
+        await { viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().any { it.chat.id == 5 } }
+        val chat = viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().first { it.chat.id == 5 }.chat
+        viewModel.updateState { copy(selectedChat = chat) }
+        viewModel.onChatMenuItemClick(R.id.menu_id_chat_hide)
+
+        val message = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
+        await { message() != null }
+        assertEquals("Not allowed here", message())
+        assertEquals(chat, viewModel.state.value.selectedChat)
     }
 
     @Test
