@@ -5,17 +5,24 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
+import io.ralravio.feature.twosteplogin.TwoStepEnterFragment
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +40,7 @@ import unnamed.EmailChangeFunction
 import unnamed.LoginClickFunction
 import unnamed.LoginFragment
 import unnamed.PasswordChangeFunction
+import unnamed.Screens
 
 /** The login screen in an activity, as the auth flow shows it, on the app's own endpoint setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +49,7 @@ class LoginScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val commands = CopyOnWriteArrayList<Command>()
     private lateinit var flowRouter: FlowRouter
+    private lateinit var activity: FragmentActivity
 
     @Before
     fun composeHost() {
@@ -66,6 +75,35 @@ class LoginScreenTest {
         awaitTrue { !viewModel.store.state.value.isLoading }
     }
 
+    @Test
+    fun aSignInThatAsksForTheTwoStepCodeOpensTheCodeEntryAndAConfirmedCodeOpensTheMainFlow() {
+        // As the stub server asks a two-step user for the code, and takes "424242".
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val sent = exchange.requestBody.readBytes().decodeToString()
+                val path = exchange.requestURI.path
+                val good = path != "/auth/login/password" && (path != "/auth/totp" || sent.contains("\"code\":\"424242\""))
+                val body = (if (good) """{"status":"ok","data":{}}""" else """{"status":"error","codes":{"non_field":"two_step_verify"}}""").toByteArray()
+                exchange.sendResponseHeaders(if (good) 200 else 400, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            signIn(loginScreen("http://127.0.0.1:${server.address.port}"), "ann-pass")
+            awaitTrue { commands.any { it is Forward } }
+            val codeEntry = (commands.filterIsInstance<Forward>().single().screen as FragmentScreen)
+                .createFragment(activity.supportFragmentManager.fragmentFactory) as TwoStepEnterFragment
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, codeEntry).commitNow()
+            codeEntry.viewModel.onCodeChange("424242")
+            codeEntry.viewModel.onSubmitClick()
+            awaitTrue { commands.last() is Replace }
+            assertEquals(Screens.mainFlowScreen.screenKey, (commands.last() as Replace).screen.screenKey)
+        } finally {
+            server.stop(0)
+        }
+    }
+
     private fun signIn(viewModel: LoginViewModel, password: String) {
         EmailChangeFunction(1, viewModel, LoginViewModel::class.java, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0).invoke("ann@example.org")
         PasswordChangeFunction(1, viewModel, LoginViewModel::class.java, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0).invoke(password)
@@ -89,7 +127,7 @@ class LoginScreenTest {
         }
         Cicerone.create(appRouter).getNavigatorHolder().setNavigator(record)
         Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(record)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = LoginFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment.viewModel
