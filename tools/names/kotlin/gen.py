@@ -186,7 +186,9 @@ for r in csv.reader(open(M + 'lib-names-files.tsv'), delimiter='\t'):
         libfiles.add((r[0].rsplit('.', 1)[-1], r[2]))
 for fq, files in sorted(users.items()):
     name = fq.rsplit('.', 1)[-1]
-    files = [f for f in files if (name, f) not in libfiles]
+    # a file named in a hand decision is ours even where the library map lists the name for it
+    files = [f for f in files if (name, f) not in libfiles
+             or any(p[1] == f for p in decisions.get((fq, ''), []))]
     rows = cls_rows.get(fq, [])
     total = len(files)
     dec_cls = decisions.get((fq, ''), [])
