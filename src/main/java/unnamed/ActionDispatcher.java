@@ -424,7 +424,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
         Flow flow = (Flow) this.secondArg;
         // A dispatcher in context overrides Unconfined. ATOMIC start means the job cannot be
         // cancelled before the block begins running.
-        CoroutineContext launchContext = Dispatchers.unconfined.plus(context);
+        CoroutineContext launchContext = kotlinx.coroutines.Dispatchers.getUnconfined().plus(context);
         CoroutineStart start = CoroutineStart.ATOMIC;
         FlowEmitterBlock block = new FlowEmitterBlock(flow, emitter, null);
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, launchContext, start, block);

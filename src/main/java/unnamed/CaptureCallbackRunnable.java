@@ -34,11 +34,11 @@ public final class CaptureCallbackRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Reading the field makes sure CameraCallbackMap is initialized.
-                CameraCallbackMap.a startedCompanion = CameraCallbackMap.d;
+                CameraCallbackMap.Companion startedCompanion = CameraCallbackMap.Companion;
                 forwarder.callback.onCaptureStarted(this.session, this.request, this.timestamp, this.frameNumber);
                 return;
             default:
-                CameraCallbackMap.a forwardCompanion = CameraCallbackMap.d;
+                CameraCallbackMap.Companion forwardCompanion = CameraCallbackMap.Companion;
                 CaptureCallbackCompat.forward(forwarder.callback, this.session, this.request, this.timestamp, this.frameNumber);
                 return;
         }

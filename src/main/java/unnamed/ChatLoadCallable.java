@@ -46,7 +46,7 @@ public final class ChatLoadCallable implements Callable {
             }
             try {
                 // chatIds go out as one comma-separated string; for example, [5, 7] becomes "5,7".
-                ChatListDto response = (ChatListDto) chatDelegate.chatDataSource.getChatByIdsRx(CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null)).d();
+                ChatListDto response = (ChatListDto) chatDelegate.chatDataSource.getChatByIdsRx(CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null)).blockingGet();
                 ChatDto chat = CollectionsKt.lastOrNull(response.getChats());
                 if (chat != null) {
                     // A fetched chat is saved locally before being returned.
@@ -61,7 +61,7 @@ public final class ChatLoadCallable implements Callable {
                 }
                 g54 chatFlow = chatDelegate.observeChat(i, z);
                 b51 onComplete = new b51(1, chatDelegate, list);
-                ChatDto retried = CollectionsKt.lastOrNull(((ChatListDto) new SingleFlatMap<>(chatFlow, onComplete).d()).getChats());
+                ChatDto retried = CollectionsKt.lastOrNull(((ChatListDto) new SingleFlatMap<>(chatFlow, onComplete).blockingGet()).getChats());
                 if (retried == null) {
                     throw new ChatLoadException(resourceManager.getString(StringResourceIds6.chat_not_found));
                 }

@@ -131,11 +131,11 @@ class ChatMenuTransform(val kind: Int, val chat: Chat) : (Any) -> Any {
             4 -> {
                 // The element type is not checked here; any list passes the cast.
                 val collection = value as List<*>
-                return p02.X(collection, this.chat.threadGroups)
+                return collection + this.chat.threadGroups
             }
             5 -> {
                 val collection = value as List<*>
-                return p02.X(collection, this.chat.threadUsersAll)
+                return collection + this.chat.threadUsersAll
             }
             6 -> {
                 val shareState = value as ShareViewState

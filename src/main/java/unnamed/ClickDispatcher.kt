@@ -35,10 +35,10 @@ class ClickDispatcher(
             1 -> ViewClickDialog.onViewClick(target as ViewClickDialog, argument as View, view)
             2 -> {
                 val fragment = target as DateTimeFragment
-                val picker = argument as com.google.android.material.timepicker.c
+                val picker = argument as com.google.android.material.timepicker.MaterialTimePicker
                 val model: DateTimeViewModel = fragment.dateTimeViewModel
-                val hour = picker.E()
-                val minute = picker.F()
+                val hour = picker.hour
+                val minute = picker.minute
                 // The third TimeSelection argument is 1 here but 0 in the reminder branch.
                 model.setTime(TimeSelection(hour, minute, 1))
             }
@@ -110,17 +110,17 @@ class ClickDispatcher(
             }
             14 -> {
                 val fragment = target as CreateReminderFragment
-                val picker = argument as com.google.android.material.timepicker.c
+                val picker = argument as com.google.android.material.timepicker.MaterialTimePicker
                 // This cast throws if the fragment's view model is not a CreateReminderViewModel.
                 val model = fragment.viewModel as CreateReminderViewModel
-                val hour = picker.E()
-                val minute = picker.F()
+                val hour = picker.hour
+                val minute = picker.minute
                 val selection = TimeSelection(hour, minute, 0)
                 model.state.updateState(selection)
             }
             15 -> ItemSheet.ItemViewHolder.handleClick(target as ItemSheet.ItemViewHolder, argument as SheetItem, view)
             16 -> DatePickerFragment.onDateConfirmed(
-                target as MaterialDatePicker,
+                target as MaterialDatePicker<*>,
                 argument as DatePickerFragment,
                 view,
             )
@@ -184,7 +184,7 @@ class ClickDispatcher(
             }
             19 -> OptionsFragment.Adapter.handleClick(target as OptionsFragment, argument as OptionItem, view)
             20 -> DateOptionsFragment.onDateConfirmed(
-                target as MaterialDatePicker,
+                target as MaterialDatePicker<*>,
                 argument as DateOptionsFragment,
                 view,
             )

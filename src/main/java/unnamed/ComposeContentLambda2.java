@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 // Shared three-argument lambda; the id selects which body runs.
 public final class ComposeContentLambda2 implements Function3 {
@@ -529,7 +530,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     AtomicLongFieldUpdater counter = BufferedChannel.counter;
                     // The captured element in second is handed to the undelivered-element callback
                     // on the given context. The cause argument is not used.
-                    UndeliveredElements.callUndeliveredElement(onUndeliveredElement, secondValue, coroutineContext);
+                    OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, secondValue, coroutineContext);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -1082,7 +1083,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     Placeable placeable = measurable.measure(Constraints.copy(constraints.value, 0, 0, height, height, 3));
                     int width = placeable.width;
                     PlacementLambda placement = new PlacementLambda(8, placeable);
-                    return measureScope.layout(width, height, EmptyMap.INSTANCE, placement);
+                    return measureScope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
                 }
             case 20:
                 {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DataSource2<T> {
-   DataFlow<T> getData();
+   Flow<T> getData();
 
    /**
     * Suspend-style call: the continuation comes last and the result is returned as Object.

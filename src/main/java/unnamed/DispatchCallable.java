@@ -59,6 +59,7 @@ import androidx.work.impl.model.DependencyDao;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkSpec;
 import io.reactivex.Single;
+import androidx.work.Logger;
 
 /** Runs one of several deferred tasks, selected by {@code type}. */
 public final class DispatchCallable implements Callable {

@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     CaptureCallbackAdapters.Forwarder forwarder = (CaptureCallbackAdapters.Forwarder) target;
                     CameraCaptureSession captureSession = (CameraCaptureSession) argument;
-                    CameraCallbackMap.a callbackMapCompanion = CameraCallbackMap.d;
+                    CameraCallbackMap.Companion callbackMapCompanion = CameraCallbackMap.Companion;
                     // value is passed as the frame number, with -1 as the sequence id.
                     forwarder.callback.onCaptureSequenceCompleted(captureSession, -1, value);
                     return;

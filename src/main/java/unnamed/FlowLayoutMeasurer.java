@@ -204,7 +204,7 @@ public final class FlowLayoutMeasurer implements MeasurePolicy {
         int width = ((Number) size.first()).intValue();
         int height = ((Number) size.second()).intValue();
         boolean lookingAhead = scope.isLookingAhead();
-        EmptyMap alignmentLines = EmptyMap.INSTANCE;
+        java.util.Map alignmentLines = kotlin.collections.MapsKt.emptyMap();
         // Only the regular pass writes measuredSize and the vertical fields. Lookahead leaves them
         // untouched.
         if (!lookingAhead) {

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HolderClickListener implements View.OnClickListener {
     public final int viewType;
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public HolderClickListener(RecyclerView.b0 holder1, int viewType1) {
+    public HolderClickListener(RecyclerView.ViewHolder holder1, int viewType1) {
         viewType = viewType1;
         holder = holder1;
     }
@@ -21,7 +21,7 @@ public final class HolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int type = viewType;
-        RecyclerView.b0 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
 
         switch (type) {
             case 0:

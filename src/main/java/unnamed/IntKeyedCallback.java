@@ -111,7 +111,7 @@ public final class IntKeyedCallback implements Supplier, LayoutArrangement.Compu
      * Each getClass call throws NullPointerException when its argument is null, so these lines
      * work as null checks.
      */
-    public static void requireNonNullArgs(List first, RecyclerView.b0 holder, List second) {
+    public static void requireNonNullArgs(List first, RecyclerView.ViewHolder holder, List second) {
         first.getClass();
         holder.getClass();
         second.getClass();
@@ -159,7 +159,7 @@ public final class IntKeyedCallback implements Supplier, LayoutArrangement.Compu
                 ((AudioOutput.a) obj).c();
                 return;
             default:
-                ((AudioOutputProvider.c) obj).a();
+                ((AudioOutputProvider.Listener) obj).onFormatSupportChanged();
                 return;
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class IteratorReference extends FunctionReferenceImpl implements Callback {
+public final class IteratorReference extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance with arity 1, returning the iterator of the ElementIterable it is given.
      */

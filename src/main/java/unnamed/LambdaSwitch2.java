@@ -44,6 +44,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.enums.EnumEntries;
 
 /**
  * One function object serving many call sites: switchId picks the case, receiver and argument are
@@ -154,7 +155,7 @@ public final class LambdaSwitch2 implements Function1 {
                 if (hostInfo != null) {
                     String host = hostInfo.host;
                     if (host != null) {
-                        EntryList<ApiEntry> entries = RegexOption.getEntries();
+                        EnumEntries<ApiEntry> entries = ApiEntry.getEntries();
                         Iterator<ApiEntry> iterator = entries.iterator();
                         while (iterator.hasNext()) {
                             if (Intrinsics.areEqual(iterator.next().key(), host)) {
@@ -220,7 +221,7 @@ public final class LambdaSwitch2 implements Function1 {
                 state.cancelHandle = null;
                 Job job = launched.job;
                 if (job != null) {
-                    job.cancel(Unit.INSTANCE);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 launched.job = null;
                 return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LimitedFlow implements Flow {
     public final Flow upstream;
@@ -15,10 +17,10 @@ public final class LimitedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(u14 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Each collect starts with a fresh LimitState, so separate collections never share a
         // count.
-        LimitState limitState = new LimitState();
+        Ref.IntRef limitState = new Ref.IntRef();
 
         DropFlowCollector<Object> dropFlowCollector = new DropFlowCollector<>(limitState, limit, collector);
         Object result = upstream.collect(dropFlowCollector, continuation);

@@ -141,7 +141,7 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
         int i = 0;
         // After this loop i counts the leading '0' characters, and the result keeps bytes[i..7].
         for (; i < 8 && bytes[i] == '0'; i++) {}
-        x0.a.a(i, 8, 8);
+        kotlin.collections.AbstractList.Companion.checkBoundsIndexes$kotlin_stdlib(i, 8, 8);
         String str = new String(bytes, i, 8 - i);
         return str;
     }

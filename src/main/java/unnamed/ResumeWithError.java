@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeWithError implements Function1 {
-    public final i31 continuation;
+    public final Continuation continuation;
 
-    public ResumeWithError(i31 continuation) {
+    public ResumeWithError(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -17,7 +18,7 @@ public final class ResumeWithError implements Function1 {
         // UnknownError failure.
         Throwable throwable = (Throwable) object;
         int flags = ResumeDefaults.FLAGS;
-        Result.Failure failure = new Result.Failure<>(AppErrors.UnknownError());
+        Result.Failure failure = new Result.Failure(AppErrors.UnknownError());
         this.continuation.resumeWith(failure);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SafeScope {
     public static final TaskDispatcher dispatcher;
@@ -9,39 +13,39 @@ public final class SafeScope {
 
     public final SessionClient client;
 
-    public final JobScope scope;
+    public final CoroutineScope scope;
 
     public SafeScope() {
         this(null, null, 3, null);
     }
 
-    public SafeScope(SessionClient client, ScopeContext context) {
+    public SafeScope(SessionClient client, CoroutineContext context) {
         this.client = client;
         // Later plus entries replace earlier ones with the same key, so a dispatcher or handler in
         // context overrides the defaults. ChildSupervisor wraps the job taken from context.
-        this.scope = ScopeFactory.create(exceptionHandler.plus(WorkerDispatchers.DEFAULT).plus(context).plus(new ChildSupervisor(context.get(JobHandle.Key.INSTANCE))));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(exceptionHandler.plus(kotlinx.coroutines.Dispatchers.getDefault()).plus(context).plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(context.get(kotlinx.coroutines.Job.Key))));
     }
 
     static {
         new Companion(null);
         dispatcher = new TaskDispatcher();
-        exceptionHandler = new IgnoringExceptionHandler(ExceptionHandlerElement.Key.INSTANCE);
+        exceptionHandler = new IgnoringExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
-    public SafeScope(SessionClient client, ScopeContext context, int mask, DefaultConstructorMarker marker) {
+    public SafeScope(SessionClient client, CoroutineContext context, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 substitutes a new SessionClient and bit 2 substitutes EmptyContext. The
         // no-arg constructor passes 3 for both.
-        this((mask & 1) != 0 ? new SessionClient() : client, (mask & 2) != 0 ? EmptyContext.INSTANCE : context);
+        this((mask & 1) != 0 ? new SessionClient() : client, (mask & 2) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context);
     }
 
-    public static final class IgnoringExceptionHandler extends ContextElementBase implements ExceptionHandlerElement {
-        public IgnoringExceptionHandler(ExceptionHandlerElement.Key key) {
+    public static final class IgnoringExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public IgnoringExceptionHandler(CoroutineExceptionHandler.Key key) {
             super(key);
         }
 
         // Exceptions reaching the scope are dropped.
         @Override
-        public final void handleException(ScopeContext context, Throwable th) {
+        public final void handleException(CoroutineContext context, Throwable th) {
         }
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import coil3.request.RequestService;
 
 public final class ServiceProvider implements ServiceFactory2 {
     public final int kind;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StartListener implements LifecycleCallbacks {
-    public final PendingContinuation continuation;
+    public final Continuation continuation;
 
-    public StartListener(final PendingContinuation continuation) {
+    public StartListener(final Continuation continuation) {
         this.continuation = continuation;
     }
 

@@ -37,6 +37,7 @@ import androidx.camera.camera2.config.CameraAppConfig;
 import androidx.work.ForegroundInfo;
 import androidx.core.content.ContextCompat;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.Logger;
 
 /**
  * One Function0 that runs one of several captured actions, chosen by kind. What target and the
@@ -413,9 +414,9 @@ public final class SwitchInvoker implements Function0 {
                         // notification and the generational id.
                         Intent intent = new Intent(context3, SystemForegroundService.class);
                         intent.setAction("ACTION_NOTIFY");
-                        intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
-                        intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType);
-                        intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
+                        intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.getNotificationId());
+                        intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.getForegroundServiceType());
+                        intent.putExtra("KEY_NOTIFICATION", foregroundInfo.getNotification());
                         intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
                         intent.putExtra("KEY_GENERATION", generationalId.generation);
                         context3.startService(intent);

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Single Function1 whose behaviour is picked by kind. What first, second, third and packed hold
@@ -102,7 +103,7 @@ public final class SwitchLambda2 implements Function1 {
                     // Fails fast with NullPointerException if the asset stream is null.
                     inputStream.getClass();
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192)) {
-                        html = TextStreams.readText(reader);
+                        html = TextStreamsKt.readText(reader);
                     }
                 } catch (IOException e) {
                     // The IOException leaves invoke unchecked, so a missing asset throws instead

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * One function object whose behaviour is picked by index. Each case casts the argument to the type
@@ -61,9 +62,9 @@ public final class SwitchingFunction implements Function1 {
                     return ErrorHandler.ignoreProceedMessage((String) object);
                 case 5:
                     CoroutineContext.Element contextElement = (CoroutineContext.Element) object;
-                    // Yields the element only when it is a TaskDispatcher, otherwise null.
-                    if (contextElement instanceof TaskDispatcher) {
-                        return (TaskDispatcher) contextElement;
+                    // Yields the element only when it is an ExecutorCoroutineDispatcher, otherwise null.
+                    if (contextElement instanceof ExecutorCoroutineDispatcher) {
+                        return (ExecutorCoroutineDispatcher) contextElement;
                     }
                     return null;
                 case 6:

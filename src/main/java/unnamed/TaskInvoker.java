@@ -462,7 +462,7 @@ public final class TaskInvoker implements Function0 {
                 }
                 case 25: {
                     Activity activity = (TransactionActivity) payload;
-                    TransactionActivity.a companion = TransactionActivity.e;
+                    TransactionActivity.Companion companion = TransactionActivity.Companion;
                     // A missing extra gives transaction id 0.
                     return new b7b(activity.getIntent().getLongExtra("transaction_id", 0L));
                 }

@@ -165,7 +165,7 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 CaptureCallbacks.CaptureCallbackHolder callbackHolder = (CaptureCallbacks.CaptureCallbackHolder) target;
                 CameraCaptureSession captureSession = (CameraCaptureSession) payload;
-                CameraCallbackMap.a callbackMapCompanion = CameraCallbackMap.d;
+                CameraCallbackMap.Companion callbackMapCompanion = CameraCallbackMap.Companion;
                 callbackHolder.callback.onCaptureSequenceAborted(captureSession, -1);
                 return;
             case 12:
@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 StateConsumer consumer = (StateConsumer) target;
                 CameraStateEvent state = (CameraStateEvent) payload;
-                CameraStateAdapter.b adapterCompanion = CameraStateAdapter.i;
+                CameraStateAdapter.Companion adapterCompanion = CameraStateAdapter.Companion;
                 consumer.accept(state);
                 return;
             case 16:

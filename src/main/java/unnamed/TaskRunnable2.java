@@ -53,7 +53,7 @@ public final class TaskRunnable2 implements Runnable {
             case 4:
                 {
                     CameraCallback callback = (CameraCallback) target;
-                    CameraCallbackMap.a callbackMap = CameraCallbackMap.d;
+                    CameraCallbackMap.Companion callbackMap = CameraCallbackMap.Companion;
                     callback.onCameraEvent(argument);
                     return;
                 }
@@ -82,7 +82,7 @@ public final class TaskRunnable2 implements Runnable {
                 {
                     EventDispatcher.Subscription subscription = (EventDispatcher.Subscription) target;
                     if (subscription.active.get()) {
-                        ((Channel) ((HandlerHolder) subscription.handler).receiver).receive(argument);
+                        ((IntReceiver) ((HandlerHolder) subscription.handler).receiver).receive(argument);
                     }
                     return;
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValuePropertyReference extends BoundPropertyReference {
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+public final class ValuePropertyReference extends PropertyReference0Impl {
     public ValuePropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import com.google.firebase.sessions.settings.SessionConfigs;
 
 /**
  * The getters return boxed types, so callers must allow for null results.

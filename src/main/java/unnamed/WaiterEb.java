@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 public final class WaiterEb {
 
-	public final WaiterEvent event;
+	public final Waiter event;
 
-	public WaiterEb(WaiterEvent event) {
+	public WaiterEb(Waiter event) {
 		this.event = event;
 	}
 
