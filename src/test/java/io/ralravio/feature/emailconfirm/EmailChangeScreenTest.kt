@@ -58,12 +58,18 @@ class EmailChangeScreenTest {
 
     // A user's two-step code when they have two-step sign-in on: a request without it is asked for it.
     @Volatile private var twoStepCode: String? = null
+    // Set, the server answers a request with this code and body.
+    @Volatile private var refusal: Pair<Int, String>? = null
 
     // Answers user/email/request as the server does when it has sent the code: no status; while that code is due and
     // not sent, the status asks for it.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/email/request") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString().also { bodies += it }
+            refusal?.let { (code, answer) ->
+                exchange.sendResponseHeaders(code, answer.length.toLong())
+                return@createContext exchange.responseBody.use { it.write(answer.toByteArray()) }
+            }
             val asked = twoStepCode?.let { "\"code\":\"$it\"" !in body } == true
             val answer = (if (asked) """{"result":"ok","status":"two_step_verify"}""" else """{"result":"ok"}""").toByteArray()
             exchange.sendResponseHeaders(200, answer.size.toLong())
@@ -133,6 +139,29 @@ class EmailChangeScreenTest {
             bodies,
         )
         assertEquals("code for new@example.org ALREADY_SENT", (commands.single { it is Forward } as Forward).screen.screenKey)
+    }
+
+    @Test
+    fun aBadAddressIsMarkedAndNotSentAndARefusalOrAServerFailureIsToldUnderTheForm() {
+        val activity = openScreen()
+        val invalid = app.getString(R.string.auth_invalid_email)
+        type(activity, 0, "not an address")
+        type(activity, 1, "secret1")
+        waitUntil { invalid !in texts(activity) }
+        clickContinue(activity)
+        waitUntil { invalid in texts(activity) }
+        assertTrue(bodies.isEmpty())
+
+        // The server's refusal (a 4xx) shows its message; its failure (a 5xx) says the server failed; the code screen opens for neither.
+        refusal = 400 to """{"status":"error","message":"Address taken"}"""
+        type(activity, 0, "new@example.org")
+        clickContinue(activity)
+        waitUntil { "Address taken" in texts(activity) }
+        refusal = 500 to """{"status":"error","message":"Internal"}"""
+        clickContinue(activity)
+        waitUntil { app.getString(R.string.error_server) in texts(activity) }
+        assertEquals(2, bodies.size)
+        assertTrue(commands.none { it is Forward })
     }
 
     private fun openScreen(): AppCompatActivity {
