@@ -5,11 +5,14 @@ import android.graphics.Bitmap
 import android.os.Looper
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
+import androidx.lifecycle.viewModelScope
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,14 +41,16 @@ import unnamed.StoreProvider
 class ChangePasswordViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val bodies = CopyOnWriteArrayList<String>()
+    @Volatile private var down = false
 
     // Answers auth/change_password as the stub server does for the right current password, and for a wrong one.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/auth/change_password") { exchange ->
             bodies += exchange.requestBody.readBytes().decodeToString()
             val right = bodies.last().contains("ann-pass")
-            val body = (if (right) "{}" else """{"status":"error","code":"cur_password_invalid","message":"The current password is wrong","codes":{"non_field":"cur_password_invalid"}}""").toByteArray()
-            exchange.sendResponseHeaders(if (right) 200 else 400, body.size.toLong())
+            // While the server is down, it fails every change with its message.
+            val body = (if (down) """{"status":"error","message":"Try again later"}""" else if (right) "{}" else """{"status":"error","code":"cur_password_invalid","message":"The current password is wrong","codes":{"non_field":"cur_password_invalid"}}""").toByteArray()
+            exchange.sendResponseHeaders(if (down) 500 else if (right) 200 else 400, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -117,6 +122,44 @@ class ChangePasswordViewModelTest {
         assertTrue(viewModel.stateStore.state.value.confirmPasswordError.isNotEmpty())
         assertEquals(false, viewModel.stateStore.state.value.isLoading)
         assertEquals(emptyList<String>(), bodies.toList())
+    }
+
+    @Test
+    fun anEmptyCurrentOrAShortNewPasswordIsMarkedAndNothingIsSent() {
+        val state = { viewModel.stateStore.state.value }
+        viewModel.onNewPasswordChange("new-pass")
+        viewModel.onConfirmPasswordChange("new-pass")
+        viewModel.onSubmitClick()
+        assertEquals(app.getString(io.ralravio.R.string.change_password_error_current_wrong), state().currentPasswordError)
+
+        viewModel.onCurrentPasswordChange("ann-pass")
+        viewModel.onNewPasswordChange("short")
+        viewModel.onConfirmPasswordChange("short")
+        viewModel.onSubmitClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(io.ralravio.R.string.change_password_hint_password_length), state().newPasswordError)
+        assertEquals(false, state().isLoading)
+        assertEquals(emptyList<String>(), bodies.toList())
+    }
+
+    @Test
+    fun aChangeTheServerFailsIsToldWithItsMessageAndTheScreenStays() {
+        down = true
+        val told = CopyOnWriteArrayList<BaseSideEffect>()
+        viewModel.viewModelScope.launch { viewModel.baseSideEffects.collect { told.add(it) } }
+        viewModel.onCurrentPasswordChange("ann-pass")
+        viewModel.onNewPasswordChange("new-pass")
+        viewModel.onConfirmPasswordChange("new-pass")
+        viewModel.onSubmitClick()
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (told.none { it is BaseSideEffect.ShowSuccess } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val message = told.filterIsInstance<BaseSideEffect.ShowSuccess>().single().message
+        assertEquals("Try again later", message.resolve(app.resources))
+        assertEquals(listOf(false, false, ""), viewModel.stateStore.state.value.let { listOf(it.isLoading, it.showSuccessDialog, it.currentPasswordError) })
     }
 
     @Test
