@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +28,8 @@ import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -61,11 +65,15 @@ class UserProfileFragmentTest {
     // chat with Bob (2) is chat 9, as the stub server answers core/chat/pm.
     private val requests = CopyOnWriteArrayList<String>()
     private val contacts = CopyOnWriteArrayList<Int>()
+    // Set, the server refuses a contact's add.
+    @Volatile private var refuseContacts = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             requests.add("${exchange.requestMethod} $path")
             val contact = Regex("/user/roster/(\\d+)/contact").matchEntire(path)
+            if (contact != null && refuseContacts) return@createContext """{"status":"error","message":"Too many contacts"}""".toByteArray()
+                .let { exchange.sendResponseHeaders(400, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             if (contact != null && exchange.requestMethod == "PUT") contacts.add(contact.groupValues[1].toInt())
             val body = when {
                 path == "/user/roster" -> """{"contact_ids":$contacts,"meta":{},"pm":{}}"""
@@ -132,6 +140,26 @@ class UserProfileFragmentTest {
         click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu add contact" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { fragment.viewModel.state.value.isContact }
         assertTrue(requests.toString(), "PUT /user/roster/2/contact" in requests)
+    }
+
+    @Test
+    fun aContactTheServerRefusesIsToldAndTheUserStaysOutOfTheContacts() {
+        refuseContacts = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { texts(activity).containsAll(listOf("Bob", "@bob")) && "GET /user/roster" in requests }
+        val rosterReads = requests.count { it == "GET /user/roster" }
+
+        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        waitFor { activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") as DialogFragment
+        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Profile menu add contact" in text(it) } }
+        click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu add contact" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        // The server's message in the screen's error dialog; the contacts are not read again.
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Too many contacts" }
+        assertEquals(requests.toString(), rosterReads, requests.count { it == "GET /user/roster" })
+        assertFalse(fragment.viewModel.state.value.isContact)
     }
 
     // Text measured as drawn, on a phone's width: the labels take their real room.
