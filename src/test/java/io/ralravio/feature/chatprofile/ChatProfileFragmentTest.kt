@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +15,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -63,11 +69,15 @@ class ChatProfileFragmentTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val users = CopyOnWriteArrayList(listOf(1, 2))
     private val admins = CopyOnWriteArrayList(listOf(1))
+    // Set, the server refuses the user's leave.
+    @Volatile private var refuseLeave = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val method = exchange.requestMethod
             requests.add("$method $path")
+            if (refuseLeave && path == "/core/chat/5/leave") return@createContext """{"status":"error","message":"The last admin stays"}""".toByteArray()
+                .let { exchange.sendResponseHeaders(400, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             Regex("/core/chat/5/admin/(\\d+)").matchEntire(path)?.let {
                 val id = it.groupValues[1].toInt()
                 if (method == "POST") admins.add(id) else admins.remove(id)
@@ -171,6 +181,21 @@ class ChatProfileFragmentTest {
         sheetEntry("ChatProfileMenuSheet", "Profile menu leave")
         waitFor { "POST /core/chat/5/leave" in requests }
         assertTrue(requests.toString(), requests.indexOf("POST /core/chat/5/hide") < requests.indexOf("POST /core/chat/5/leave"))
+    }
+
+    @Test
+    fun aLeaveTheServerRefusesIsToldAndTheProfileStays() {
+        refuseLeave = true
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) { commands.addAll(applied) }
+        })
+        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        sheetEntry("ChatProfileMenuSheet", "Profile menu leave")
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The last admin stays" }
+        assertTrue(requests.toString(), "POST /core/chat/5/leave" in requests)
+        assertTrue(commands.toString(), commands.none { it is Back })
+        assertTrue(fragment.isAdded)
     }
 
     // A long tap on Bob's row opens the member's sheet; its entry [title] is taken.
