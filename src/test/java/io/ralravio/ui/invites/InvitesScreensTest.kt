@@ -55,6 +55,7 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.Screens
 import unnamed.SessionPreferences
+import unnamed.SystemMessageNotifier
 import unnamed.inviteScanScreen
 import unnamed.inviteUsersToChatScreen
 import unnamed.invitesScreen
@@ -74,6 +75,8 @@ class InvitesScreensTest {
                 requests.add("${request.method} $path ${request.body.readUtf8()}")
                 // An invite key the server does not know, as it answers one.
                 if (path == "/core/invite/k9") return MockResponse().setResponseCode(404).setBody("""{"error":"not_found"}""")
+                // An invite, key k3, that the server no longer lets be accepted.
+                if (path == "/core/invite/k3/confirm") return MockResponse().setResponseCode(400).setBody("""{"status":"error","message":"Invite used up"}""")
                 // The QR screen's image load, told from the API client's call by its user agent: the invite's QR as a PNG.
                 if (path == "/core/invite/k1" && request.getHeader("User-Agent")?.startsWith("okhttp/") != true) return MockResponse()
                     .setBody(okio.Buffer().write(java.io.ByteArrayOutputStream().also {
@@ -83,7 +86,7 @@ class InvitesScreensTest {
                     path.startsWith("/core/invite/roster") && request.method == "GET" -> """{"data":[$INVITE]}"""
                     path.startsWith("/core/invite/chat/") && request.method == "GET" -> """{"data":[]}"""
                     path.startsWith("/core/invite/") && request.method == "POST" && !path.endsWith("/confirm") -> """{"key":"k2"}"""
-                    path == "/core/invite/k1" -> """{"data":{"chat_id":9,"inviter_id":2,"inviter_name":"Bob","inviter_unique_name":"bob","org_id":null,"target_name":"Team","target_type":"chat","text":"Welcome","user_id":null}}"""
+                    path == "/core/invite/k1" || path == "/core/invite/k3" -> """{"data":{"chat_id":9,"inviter_id":2,"inviter_name":"Bob","inviter_unique_name":"bob","org_id":null,"target_name":"Team","target_type":"chat","text":"Welcome","user_id":null}}"""
                     path == "/user/list" -> """{"users":[]}"""
                     else -> "{}"
                 }
@@ -198,6 +201,18 @@ class InvitesScreensTest {
         activity.findViewById<View>(R.id.declineInvite)!!.performClick()
         request("POST /core/invite/k1/decline")
         waitUntil { commands.any { it is Back } }
+    }
+
+    @Test
+    fun anAcceptTheServerRefusesIsToldAndTheScreenStays() {
+        val shown = LinkedBlockingQueue<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
+        val activity = open(Screens.inviteAcceptanceScreen(InviteAcceptanceBundle("k3")).createFragment(factory()))
+        waitUntil { texts(activity.window.decorView).any { it.contains("Team") } }
+        activity.findViewById<View>(R.id.acceptInvite)!!.performClick()
+        request("POST /core/invite/k3/confirm")
+        waitUntil { "Invite used up" in shown }
+        assertTrue(commands.toString(), commands.isEmpty())
     }
 
     @Test
