@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -66,8 +67,10 @@ class ClearChatHistoryFragmentTest {
         createContext("/") { exchange ->
             val clear = exchange.requestURI.path == "/msg/post/clear"
             if (clear) requests.add(exchange.requestBody.readBytes().decodeToString())
-            val body = (if (clear) """{"count":$deleted}""" else "{}").toByteArray()
-            exchange.sendResponseHeaders(if (clear) 200 else 404, body.size.toLong())
+            // A count below 0: the server refuses the clear.
+            val refused = clear && deleted < 0
+            val body = (if (refused) """{"status":"error","message":"Only admins clear this chat"}""" else if (clear) """{"count":$deleted}""" else "{}").toByteArray()
+            exchange.sendResponseHeaders(if (refused) 403 else if (clear) 200 else 404, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -147,6 +150,18 @@ class ClearChatHistoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(commands.none { it is Back })
         assertEquals(ClearHistoryPreset.Today, fragment.viewModel.state.value.preset)
+    }
+
+    @Test
+    fun aClearTheServerRefusesIsToldAndThePanelStays() {
+        deleted = -1
+        val (activity, fragment) = open()
+        click(activity, "Clear history delete")
+        click(activity, "Clear history delete")
+
+        awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Only admins clear this chat" }
+        assertEquals(1, requests.size)
+        assertTrue(!fragment.viewModel.state.value.isClearing && commands.none { it is Back })
     }
 
     @Test
