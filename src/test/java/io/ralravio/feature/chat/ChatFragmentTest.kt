@@ -93,14 +93,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import android.content.Intent
 import android.net.Uri
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChatNotifications
 import unnamed.LinkPreviewSettingsRepository
 import unnamed.getPostOrNull
 import unnamed.Notification
+import unnamed.PlainErrorMessage
 import unnamed.NotificationController
 import unnamed.SessionPreferences
 import unnamed.UserProfileHeader
+import unnamed.ChatDialog
 import unnamed.DebugFeatures
 import unnamed.SelectionView
 import unnamed.ChatBundle
@@ -126,6 +129,7 @@ class ChatFragmentTest {
     private val uploads = CopyOnWriteArrayList<String>()
     @Volatile private var refuseUploads = false
     @Volatile private var members = listOf(1, 2)
+    @Volatile private var admins = listOf(1)
     @Volatile private var type = "group"
     // The user's settings storage: the domains whose link previews are turned off, when a test sets them.
     @Volatile private var noPreviewDomains: String? = null
@@ -134,6 +138,9 @@ class ChatFragmentTest {
     // Set, chat 5 is one the user hid ("tshow" false); failLoads: chat 5 can't be fetched.
     @Volatile private var hidden = false
     @Volatile private var failLoads = false
+    // Set, the page of posts 1..14 can't be fetched; olderFailed, once it was asked for.
+    @Volatile private var failOlder = false
+    @Volatile private var olderFailed = false
     // Set, the user only previews chat 5 ("tnew") until the server has had their enter.
     @Volatile private var preview = false
     // Set, chat 5 counts this many posts (read to the last), whichever of them the server holds.
@@ -170,7 +177,7 @@ class ChatFragmentTest {
             requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
             if (failLoads) return@createContext exchange.sendResponseHeaders(500, -1).also { exchange.close() }
             val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
-                """{"chats":[{"id":5,"type":"$type","title":"team 5","thread_users_all":$members,"thread_admins":[1],""" +
+                """{"chats":[{"id":5,"type":"$type","title":"team 5","thread_users_all":$members,"thread_admins":$admins,""" +
                     (parentId?.let { """"parent_id":$it,"tshow":true,""" } ?: "") + (if (hidden) """"tshow":false,""" else "") +
                     (if (preview && "POST /core/chat/5/enter" !in requests) """"tnew":true,""" else "") +
                     """"posts_count":${postsCount ?: posts.size},"last_read_post_no":${postsCount ?: posts.size}}],"removed":[],"unavailable":[]}"""
@@ -209,7 +216,8 @@ class ChatFragmentTest {
             // While older posts are held, the server has post 40 alone until it is asked for posts 1..14 (as the app's codec writes them).
             val older = exchange.requestURI.query == "ids=" + PostIdCodec.INSTANCE.encodeUids((1..14).map { PostUid(5, it) })
             holdOlder?.let { if (older) it.await() }
-            val answer = if (holdOlder != null && !older) posts.filter { "\"post_no\":40," in it } else posts
+            if (older && failOlder) return@createContext exchange.sendResponseHeaders(500, -1).also { exchange.close() }.also { olderFailed = true }
+            val answer = if ((holdOlder != null || failOlder) && !older) posts.filter { "\"post_no\":40," in it } else posts
             reply(exchange, """{"posts":[${answer.joinToString(",")}]}""")
         }
         // A reaction to post 1 and a branch of chat 5, as "METHOD /path body".
@@ -221,20 +229,16 @@ class ChatFragmentTest {
             branches.add(exchange.requestBody.readBytes().decodeToString())
             reply(exchange, """{"chat_id":6}""")
         }
-        // An edit of post 3, as "METHOD /path body".
+        // An edit or delete of post 3, as "METHOD /path body" (refused as a send is, if asked).
         createContext("/amsg/post/5/3") { exchange ->
             requests.add("${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}")
+            if (refuseSends) return@createContext refuse(exchange)
             reply(exchange, post(3, 1, "yes, soon", "10:02"))
         }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             holdSends?.await()
-            if (refuseSends) {
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(500, 0)
-                exchange.responseBody.use { it.write("""{"message":"Chat is closed"}""".toByteArray()) }
-                return@createContext
-            }
+            if (refuseSends) return@createContext refuse(exchange)
             sent.add(body)
             val uuid = Regex("\"uuid\"\\s*:\\s*\"([^\"]+)\"").find(body)?.groupValues?.get(1)
             val text = Regex("\"text\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1).orEmpty()
@@ -253,6 +257,12 @@ class ChatFragmentTest {
         // While older posts are held, each request is answered on its own thread, so that the others go on meanwhile.
         executor = java.util.concurrent.Executor { if (holdOlder != null) Thread(it).start() else it.run() }
         start()
+    }
+
+    private fun refuse(exchange: com.sun.net.httpserver.HttpExchange) {
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(500, 0)
+        exchange.responseBody.use { it.write("""{"message":"Chat is closed"}""".toByteArray()) }
     }
 
     private fun reply(exchange: com.sun.net.httpserver.HttpExchange, body: String) {
@@ -634,6 +644,60 @@ class ChatFragmentTest {
         // The view model's error effect reaches the screen as its error dialog, with the server's message.
         send("see you")
         waitFor { app.getString(R.string.error_dialog_title) in it && "Chat is closed" in it }
+    }
+
+    @Test
+    fun aDeleteOrAnEditTheServerRefusesShowsItsErrorAndThePostStays() {
+        refuseSends = true
+        val chat = openChat()
+        waitFor { "yes" in it }
+
+        // The delete of post 3, once confirmed (as its menu's delete asks): its refusal is told in the screen's error
+        // dialog, with the server's message, and the post stays.
+        chat.viewModel.effectStore.offerEffect(ChatEffect.ShowDeletePostConfirmation(3))
+        waitFor { app.getString(R.string.chat_delete_post_confirmation) in it }
+        pickMenuItem(R.string.post_menu_delete)
+        waitFor { _ -> (ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text ?: "") == "Chat is closed" }
+        assertTrue(requests.toString(), requests.any { it.startsWith("DELETE /amsg/post/5/3") })
+        waitFor { "yes" in it }
+
+        // The edit of post 3 (as its menu's edit starts it), sent from the input: its refusal is queued as the
+        // screen's error dialog, with the server's message.
+        chat.viewModel.editPost(3, chat.viewModel.findPostByNo(3)!!)
+        waitFor { inputText() == "yes" }
+        send("yes, soon")
+        waitFor { _ -> chat.dialogs.toList() == listOf(ChatDialog.ErrorDialog(PlainErrorMessage("Chat is closed"))) }
+        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /amsg/post/5/3 ") && "yes, soon" in it })
+    }
+
+    @Test
+    fun aSelectionHoldingAnotherUsersPostDeletesTheUsersOwnAndSaysTheRestCannotBe() {
+        // User 1 is no admin of chat 5: of posts 3 (theirs) and 2 (Bob's), only 3 may go.
+        admins = listOf(2)
+        val chat = openChat()
+        waitFor { "yes" in it && "are you there?" in it }
+        chat.viewModel.onPostLongClick(3)
+        chat.viewModel.onPostClick(2)
+        chat.viewModel.onDeleteSelectionClick()
+        waitFor { app.resources.getQuantityString(R.plurals.chat_delete_selected_confirmation, 2, 2) in it }
+        pickMenuItem(R.string.post_menu_delete)
+
+        waitFor { app.getString(R.string.chat_delete_not_allowed) in it }
+        // Post 2's delete would reach amsg/post/5 as a send would.
+        assertEquals(listOf("DELETE /amsg/post/5/3"), requests.filter { it.startsWith("DELETE") }.map { it.substringBefore(" {") })
+        assertTrue(sent.toString(), sent.isEmpty())
+    }
+
+    @Test
+    fun anOlderPageThatFailsToLoadStopsTheSpinnerAndKeepsThePosts() {
+        // Chat 5 counts 40 posts: the first page is 15..40 (the server holds 40 of them); the page of 1..14 fails.
+        postsCount = 40
+        posts.add(post(40, 2, "at last", "10:20"))
+        failOlder = true
+        ComposeHost.framesOnlyAsTheClockMoves()
+        openChat()
+        waitFor { "at last" in it && olderFailed }
+        waitFor { "at last" in it && "are you there?" !in it && nodes().none { node -> node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } }
     }
 
     @Test
