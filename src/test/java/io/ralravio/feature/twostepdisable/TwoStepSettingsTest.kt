@@ -51,7 +51,7 @@ import unnamed.onConfirmClick
 
 /**
  * Turning the two-step sign-in on (the authenticator's secret from the server, then its code) and off (a refused code
- * is told, a good one closes the screen).
+ * is told, a good one closes the screen; a user with the Telegram bot has the code sent through it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -59,12 +59,12 @@ class TwoStepSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
 
-    // A good code is "424242"; another one is refused as the server refuses a wrong code.
+    // A good code is "424242"; another one is refused as the server refuses a wrong code. The bot's sending takes no code.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val sent = exchange.requestBody.readBytes().decodeToString()
             requests += exchange.requestMethod + " " + exchange.requestURI.path + " " + sent
-            val good = exchange.requestMethod == "GET" || sent.contains("424242")
+            val good = exchange.requestMethod == "GET" || sent.contains("424242") || exchange.requestURI.path.endsWith("/send_telegram")
             val body = when {
                 exchange.requestMethod == "GET" -> """{"secret_base32":"SECRET32"}"""
                 good -> "{}"
@@ -158,6 +158,23 @@ class TwoStepSettingsTest {
         waitFor { commands.isNotEmpty() }
         assertTrue(commands.single() is Back)
         assertEquals(2, requests.count { it.startsWith("POST /auth/totp/disable") })
+    }
+
+    @Test
+    fun aUserWithTheTelegramBotHasTheCodeSentThroughItOnce() {
+        // Opened from the profile settings of a user whose Telegram bot is connected.
+        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(router)
+            bind<TwoStepDisableBundle>().toInstance(TwoStepDisableBundle(TwoStepDisableMethod.AUTHENTICATOR, false, true))
+            bind<StateHolder<*>>().toInstance(StoreProvider(CodeFieldState()))
+            bind<ScreenContext<*>>().toInstance(SideEffectsImpl<Any?>())
+        }).getInstance(TwoStepDisableViewModel::class.java)
+        assertTrue(viewModel.state.state.value.canSendToTelegram)
+
+        // The bot's button: the server sends the code there, and the button goes.
+        viewModel.onSendToTelegramClick()
+        waitFor { !viewModel.state.state.value.canSendToTelegram && !viewModel.state.state.value.isTelegramLoading }
+        assertEquals(listOf("POST /auth/totp/send_telegram "), requests.toList())
     }
 
     private fun waitFor(done: () -> Boolean) {
