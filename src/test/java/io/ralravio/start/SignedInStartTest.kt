@@ -46,11 +46,12 @@ import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import unnamed.AuthScreenFragment
 import unnamed.Destination
+import unnamed.EmailChangeFragment
 import unnamed.NavigationRegistry
 import unnamed.Screens
 import unnamed.SessionPreferences
 
-/** The start signed in: the main flow, its e-mail check, its socket, and signing out from its profile settings. */
+/** The start signed in: the main flow, its e-mail check and prompt, its socket, and signing out from its profile settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class SignedInStartTest {
@@ -102,11 +103,17 @@ class SignedInStartTest {
     }
 
     @Test
-    fun emailNotConfirmedDialogShowsForAProfileWithoutEmail() {
+    fun emailNotConfirmedDialogShowsForAProfileWithoutEmailAndItsConfirmOpensTheEmailChange() {
         email = "null"
         val activity = startSignedIn()
         val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
         awaitTrue { mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog") != null }
+        val prompt = mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog") as DialogFragment
+
+        // Confirm: no address waits for its code, so the main flow opens the e-mail change.
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitTrue { mainFlow.childFragmentManager.findFragmentById(R.id.mainFlowContainer) is EmailChangeFragment }
+        assertNull(mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog"))
     }
 
     @Test
