@@ -49,7 +49,7 @@ import unnamed.EditServerFragment
 import unnamed.Endpoint
 import unnamed.EndpointStore
 
-/** The server list screen (Screens' EditServerFragment): a server picked from its list turns the automatic choice off, and on continue is the app's server. */
+/** The server list screen (Screens' EditServerFragment): a server picked from its list turns the automatic choice off, and on continue is the app's server; the switch turns the automatic choice on again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class EditServerFragmentTest {
@@ -97,6 +97,19 @@ class EditServerFragmentTest {
 
         waitFor { switch() == ToggleableState.Off && !prefs.getBoolean("AUTO_SELECT_KEY", true) }
         assertFalse(prefs.getBoolean("AUTO_SELECT_KEY", true))
+    }
+
+    @Test
+    fun theSwitchLetsTheAppChooseItsServerAgain() {
+        prefs.edit().putBoolean("AUTO_SELECT_KEY", false).commit()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = EditServerFragment().apply { arguments = bundleOf("arguments" to EndpointStore(false)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        fun switch() = nodes().firstOrNull { it.config.contains(SemanticsProperties.ToggleableState) && it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() }
+        waitFor { switch()?.config?.get(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+
+        switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { switch()?.config?.get(SemanticsProperties.ToggleableState) == ToggleableState.On && prefs.getBoolean("AUTO_SELECT_KEY", false) }
     }
 
     private fun tap(text: String) {
