@@ -2,6 +2,7 @@ package io.ralravio.feature.calls
 
 import android.Manifest
 import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.data.call.CallsRepository
 import io.ralravio.core.domain.call.AnswerCallUseCase
 import io.ralravio.core.storage.AppDatabase
@@ -44,14 +46,15 @@ import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
+import unnamed.AudioRoute
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.SessionPreferences
 
 /**
  * A call started in a chat, as the chat's call button starts it: the server's call is shown on the call screen, whose
- * controls mute the microphone, turn the camera on, send a reaction and hang up. The call's media engine is the host's
- * stand-in.
+ * controls mute the microphone, turn the camera on, choose the audio device, send a reaction and hang up. The call's
+ * media engine is the host's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -167,6 +170,21 @@ class CallInChatTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Call reaction send error"
         }
         assertEquals(null, fragment.viewModel.state.value.reactionCooldown)
+    }
+
+    @Test
+    fun theAudioDeviceChosenFromItsMenuTakesTheCallsSound() {
+        val earpiece = app.getString(R.string.call_speaker_earpiece)
+        val speaker = app.getString(R.string.call_speaker_phone)
+        waitFor({ texts().toString() }) { earpiece in texts() }
+        // The menu's frames come only as the clock moves, else the host's idle runs them without end.
+        ComposeHost.framesOnlyAsTheClockMoves()
+        // The device's name opens its menu; the speaker is chosen there, as the menu's entry does.
+        click("call_audio_device")
+        assertTrue(fragment.viewModel.state.value.audioMenuVisible)
+        fragment.viewModel.onAudioDeviceSelected(AudioRoute.Speakerphone())
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        waitFor({ texts().toString() }) { audio.isSpeakerphoneOn && speaker in texts() && earpiece !in texts() }
     }
 
     @Test
