@@ -117,6 +117,25 @@ class RalravioFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aReactionToTheUsersPostBecomesTheChatsNotificationNamingWhoReactedWithWhatToWhichPost() {
+        Robolectric.setupService(RalravioFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "reaction")
+            putString("chat_id", "5")
+            putString("post_no", "3")
+            putString("author_id", "2")
+            putString("user_name", "Bob")
+            putString("reaction", "\uD83D\uDC4D")
+            putString("post_text", "Lunch at noon?")
+        }))
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        awaitTrue { manager.getNotification(5) != null }
+        val text = manager.getNotification(5).extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        val reacted = app.getString(io.ralravio.R.string.notifications_push_reaction)
+        assertTrue(text, text.contains("Bob\n$reacted \uD83D\uDC4D\nLunch at noon?"))
+    }
+
+    @Test
     fun aChatWhoseAvatarDoesNotLoadStillGetsItsNotification() {
         avatarServed = false
         Robolectric.setupService(RalravioFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
