@@ -77,7 +77,7 @@ class ChatMvpFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
     // Chat 5's posts as the stub server keeps them, and the bodies of the posts sent to it.
-    private val posts = listOf(post(1, 2, "hello"), post(2, 2, (1..8).joinToString("\n") { "line $it" }), post(3, 1, "yes"))
+    private var posts = listOf(post(1, 2, "hello"), post(2, 2, (1..8).joinToString("\n") { "line $it" }), post(3, 1, "yes"))
     private val sent = CopyOnWriteArrayList<String>()
     private var newChat = false
     private val uploads = CopyOnWriteArrayList<String>()
@@ -219,6 +219,24 @@ class ChatMvpFragmentTest {
         touch(MotionEvent.ACTION_DOWN, mic.x)
         (1..4).forEach { step -> pump(); touch(MotionEvent.ACTION_MOVE, mic.x - 8 * step) }
         waitFor { it.any { text -> text.startsWith("0:01") } }
+    }
+
+    // A voice message already downloaded to this device plays from its row: the app's player takes the file, and the
+    // player bar shows the track.
+    @Test
+    fun aDownloadedVoiceMessagePlaysFromItsRow() {
+        posts = posts + post(4, 2, "").replace(""""reactions":{}""", """"reactions":{},"file":{"guid":"a1","mime_type":"audio/ogg","name":"voice.ogg","size":4}""")
+        val downloaded = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "a1voice.ogg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4)) }
+        openChat()
+        waitFor { postRows() == 4 }
+        val list = controller!!.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+        (0 until list.childCount).firstNotNullOf { list.getChildAt(it)!!.findViewById<View>(R.id.playPauseView) }.performClick()
+
+        val player = appScope.getInstance(unnamed.AudioPlayerController::class.java) as io.ralravio.core.audio.internal.Media3AudioPlayerController
+        // The post list's rows are views; the player bar is the chat's one Compose text of the track.
+        waitFor { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "voice.ogg" } } }
+        assertEquals(Uri.fromFile(downloaded), player.player!!.currentMediaItem!!.localConfiguration!!.uri)
+        player.stop()
     }
 
     // The row of the post list whose text holds [text].
