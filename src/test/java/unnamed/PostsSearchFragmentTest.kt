@@ -63,6 +63,10 @@ class PostsSearchFragmentTest {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    // The screen's router, the chat screen it is asked to open (as NavigationModule registers it) and the chat's post.
+    private val flowRouter = FlowRouter(Router())
+    private val opened = CopyOnWriteArrayList<Destination.DetailChat>()
+
     // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
     private val appScope = run {
         AndroidKeyStoreStandIn.install()
@@ -71,7 +75,7 @@ class PostsSearchFragmentTest {
             .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
             .putBoolean("AUTO_SELECT_KEY", false).commit()
         Toothpick.openScope("app scope").apply {
-            installModules(module { bind<FlowRouter>().toInstance(FlowRouter(Router())) })
+            installModules(module { bind<FlowRouter>().toInstance(flowRouter) })
             getInstance(SessionPreferences::class.java).setUserId(1)
         }
     }
@@ -104,6 +108,30 @@ class PostsSearchFragmentTest {
         assertEquals(1, searches.size)
         assertTrue(searches[0], searches[0].contains("q=hello") && searches[0].contains("th_id=5") && !searches[0].contains("organization_id"))
         assertTrue(texts(root).toString(), app.getString(R.string.posts_results_found, 1) in texts(root))
+    }
+
+    @Test
+    fun aFoundPostOpensItsChatAtThatPost() {
+        com.github.terrakok.cicerone.Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : com.github.terrakok.cicerone.Navigator {
+            override fun applyCommands(commands: Array<out com.github.terrakok.cicerone.Command>) {}
+        })
+        NavigationRegistry.factories[Destination.DetailChat::class] = { destination ->
+            opened.add(destination as Destination.DetailChat)
+            com.github.terrakok.cicerone.androidx.FragmentScreen("chat") { androidx.fragment.app.Fragment() }
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = PostsSearchFragment.newInstance(ChatBundle(5))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        pump()
+        val root = screen.requireView()
+        root.findViewById<TextView>(R.id.searchPostsField)!!.text = "hello"
+        root.findViewById<View>(R.id.searchPostsBtn)!!.performClick()
+        waitFor { "hello there" in texts(root) }
+
+        val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.findedPostsRV)!!
+        list.getChildAt(0)!!.performClick()
+        waitFor { opened.isNotEmpty() }
+        assertEquals(listOf(5 to 7), opened.map { it.selectedChatId to it.postToShow })
     }
 
     private fun waitFor(done: () -> Boolean) {
