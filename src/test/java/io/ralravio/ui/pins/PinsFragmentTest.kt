@@ -45,6 +45,15 @@ import unnamed.NotificationController
 import unnamed.Screens
 import unnamed.SessionPreferences
 import unnamed.pinsScreen
+import unnamed.Destination
+import unnamed.NavigationRegistry
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /** Pins: the chat's pinned posts screen lists each pinned post with its author, as the server gives them, and says when there is none. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +62,8 @@ class PinsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private val avatarAnswers = CopyOnWriteArrayList<Int>()
+    // The pin requests the server got, as "METHOD /path".
+    private val pinRequests = CopyOnWriteArrayList<String>()
 
     // Answers msg/post and user/list as the stub server does: chat 5's post 1 by user 2, bob.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -61,6 +72,10 @@ class PinsFragmentTest {
         }
         createContext("/user/list") { exchange ->
             respond(exchange, """{"users":[{"id":2,"active":true,"deleted":false,"name":"bob","name_trans":"bob","organizations":[],"unique_name":"bob","is_bot":false}]}""")
+        }
+        createContext("/core/chat/5/pin") { exchange ->
+            pinRequests.add(exchange.requestMethod + " " + exchange.requestURI.path)
+            respond(exchange, "{}")
         }
         // The author's avatar, from the file host, which answers a signed-in session only.
         createContext("/new/avatar/user/2") { exchange ->
@@ -80,6 +95,10 @@ class PinsFragmentTest {
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.use { it.write(body) }
     }
+
+    // The screen's router, and the chat screen it is asked to open (as NavigationModule registers it).
+    private val flowRouter = FlowRouter(Router())
+    private val opened = CopyOnWriteArrayList<Destination.DetailChat>()
 
     // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
     private val appScope = run {
@@ -101,7 +120,7 @@ class PinsFragmentTest {
                     override fun onCallState(state: CallState) {}
                     override fun stopCalls() {}
                 })
-                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+                bind<FlowRouter>().toInstance(flowRouter)
             })
             getInstance(SessionPreferences::class.java).setUserId(1)
         }
@@ -169,6 +188,45 @@ class PinsFragmentTest {
         }
         assertTrue(placeholder.isShown)
         assertEquals(app.getString(R.string.nothing_here), placeholder.text.toString())
+    }
+
+    // An admin's pin row: a tap opens the chat at the pinned post, and its remove button, once confirmed, unpins it on the server.
+    @Test
+    fun aPinOpensItsPostInTheChatAndIsUnpinnedOnceConfirmed() {
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {}
+        })
+        NavigationRegistry.factories[Destination.DetailChat::class] = { destination ->
+            opened.add(destination as Destination.DetailChat)
+            FragmentScreen("chat") { androidx.fragment.app.Fragment() }
+        }
+        appScope.getInstance(ChatsLocalRepository::class.java)
+            .saveChats(listOf(ChatEntity(id = 5, title = "team", pinned = listOf(1), readOnlyWithoutAdm = false, isAdmin = true)))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = Screens.pinsScreen(isCurUserAdmin = true, chatId = 5, filePins = listOf(1))
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        awaitTrue { "see you at ten" in texts(activity.window.decorView) }
+
+        activity.findViewById<View>(R.id.clickArea)!!.performClick()
+        awaitTrue { opened.isNotEmpty() }
+        assertEquals(listOf(5 to 1), opened.map { it.selectedChatId to it.postToShow })
+
+        activity.findViewById<View>(R.id.removeBtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), pinRequests)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitTrue { pinRequests.isNotEmpty() }
+        assertEquals(listOf("DELETE /core/chat/5/pin/1"), pinRequests)
+    }
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
     }
 
     private fun texts(view: View): List<String> = when (view) {
