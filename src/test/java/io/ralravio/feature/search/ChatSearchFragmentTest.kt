@@ -53,7 +53,7 @@ import unnamed.SessionPreferences
 import unnamed.StateHolder
 import unnamed.StoreProvider
 
-/** The global search: a typed query finds the server's chats and users, a found user's row opens the PM; a filter, or a tag chosen on the filters sheet, lists the local chats it selects. */
+/** The global search: a typed query finds the server's chats, users and groups, a found user's row opens the PM and a group's the group; a filter, or a tag chosen on the filters sheet, lists the local chats it selects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChatSearchFragmentTest {
@@ -70,6 +70,7 @@ class ChatSearchFragmentTest {
                 "/core/chat" -> """{"chats":[${chat(5, "team room")}]}"""
                 "/core/chat/sync" -> """{"chats":[${chat(5, "team room")},${chat(7, "ann & bob", "pm")}],"removed":[],"unavailable":[]}"""
                 "/users" -> """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob Team", "bob")}]}"""
+                "/core/group/search" -> """{"groups":[{"id":9,"unique_name":"team-leads","name":"Team leads"}]}"""
                 "/user/chat/tags" -> """{"sync_time":"1","tags":[{"tag":"work","chat_ids":[5]}]}"""
                 else -> null
             }?.toByteArray()
@@ -183,6 +184,29 @@ class ChatSearchFragmentTest {
         } finally {
             if (chatScreen != null) NavigationRegistry.factories[Destination.DetailChat::class] = chatScreen
             else NavigationRegistry.factories.remove(Destination.DetailChat::class)
+        }
+    }
+
+    @Test
+    fun aFoundGroupsRowOpensThatGroup() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChatSearchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("team"))
+        waitFor({ fragment.viewModel.state.value.toString() }) { fragment.viewModel.state.value.rolesSection.items.isNotEmpty() }
+        assertEquals(requests.toString(), 1, requests.count { it.startsWith("/core/group/search?q=team") })
+
+        val opened = CopyOnWriteArrayList<Destination>()
+        NavigationRegistry.factories[Destination.GroupInfo::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
+        try {
+            roots(activity).forEach { it.measureAndLayoutForTest() }
+            nodes(activity).first { "Team leads" in it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { text -> text.text } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor({ opened.toString() }) { opened.isNotEmpty() }
+            assertEquals(listOf(Destination.GroupInfo(9)), opened)
+        } finally {
+            NavigationRegistry.factories.remove(Destination.GroupInfo::class)
         }
     }
 
