@@ -39,12 +39,15 @@ class PostsSearchFragmentTest {
 
     // The query strings of posts/search, and the one post the server finds.
     private val searches = CopyOnWriteArrayList<String>()
+    // How many posts the server counts for the search (a page holds 50); the second page holds one other post.
+    @Volatile private var count = 1
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/posts/search") { exchange ->
             searches.add(exchange.requestURI.query.orEmpty())
-            reply(exchange, """{"posts":[{"chat_id":5,"post_no":7,"user_id":2,"uuid":"u7","text":"hello there",""" +
-                """"meta":{"reactions":{}},"time_created":"2026-12-15T10:00:00.000000Z"}],"count":1}""")
+            val (no, text) = if ("page=2" in exchange.requestURI.query.orEmpty()) 3 to "hello again" else 7 to "hello there"
+            reply(exchange, """{"posts":[{"chat_id":5,"post_no":$no,"user_id":2,"uuid":"u$no","text":"$text",""" +
+                """"meta":{"reactions":{}},"time_created":"2026-12-15T10:00:00.000000Z"}],"count":$count}""")
         }
         createContext("/core/chat") { exchange ->
             reply(exchange, """{"chats":[{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
@@ -108,6 +111,25 @@ class PostsSearchFragmentTest {
         assertEquals(1, searches.size)
         assertTrue(searches[0], searches[0].contains("q=hello") && searches[0].contains("th_id=5") && !searches[0].contains("organization_id"))
         assertTrue(texts(root).toString(), app.getString(R.string.posts_results_found, 1) in texts(root))
+    }
+
+    @Test
+    fun aSearchFindingMoreThanAPageAsksTheNextPageAsTheListsEndShowsAndListsItUnderTheFirst() {
+        count = 60
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = PostsSearchFragment.newInstance(ChatBundle(5))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        pump()
+        val root = screen.requireView()
+        root.findViewById<TextView>(R.id.searchPostsField)!!.text = "hello"
+        root.findViewById<View>(R.id.searchPostsBtn)!!.performClick()
+
+        val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.findedPostsRV)!!
+        // The list's one row in view is its end, so the next page is asked for and joins the list under the first.
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(listOf("1", "2"), searches.map { Regex("page=(\\d+)").find(it)!!.groupValues[1] })
+        list.scrollToPosition(1)
+        waitFor { "hello again" in texts(root) }
     }
 
     @Test
