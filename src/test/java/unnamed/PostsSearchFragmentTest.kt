@@ -148,7 +148,8 @@ class PostsSearchFragmentTest {
         val root = screen.requireView()
         root.findViewById<TextView>(R.id.searchPostsField)!!.text = "hello"
         root.findViewById<View>(R.id.searchPostsBtn)!!.performClick()
-        waitFor { "hello there" in texts(root) }
+        // The row shows its chat's title once the chat is fetched (and stored).
+        waitFor { "hello there" in texts(root) && "team 5" in texts(root) }
 
         val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.findedPostsRV)!!
         list.getChildAt(0)!!.performClick()
