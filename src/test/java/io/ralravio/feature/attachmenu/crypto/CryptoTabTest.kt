@@ -165,7 +165,7 @@ class CryptoTabTest {
 
         waitUntil { commands.any { it is Back } }
         val post = posts.single()
-        assertTrue(post, "\"text\":" in post && "4711" !in post)
+        assertTrue(post, "\"text\":" in post && "door code" !in post)
     }
 
     @Test
