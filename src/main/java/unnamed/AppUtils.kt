@@ -27,6 +27,12 @@ import javax.annotation.CheckForNull
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
 import org.checkerframework.dataflow.qual.Pure
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.coroutineScope
+import androidx.compose.material3.internal.DraggableAnchors
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
 
 class AppUtils : dz1, j00 {
 
@@ -104,14 +110,14 @@ class AppUtils : dz1, j00 {
 
         @JvmStatic
         fun rotationToDegrees(rotation: Int): Int {
-            // Any other value is passed to bl0.h, and 0 is the result if that returns.
+            // Any other value throws IllegalArgumentException.
             return when (rotation) {
                 0 -> 0
                 1 -> 90
                 2 -> 180
                 3 -> 270
                 else -> {
-                    bl0.h(bca.j(rotation, "Unsupported surface rotation: "))
+                    throw IllegalArgumentException(bca.j(rotation, "Unsupported surface rotation: "))
                     0
                 }
             }
@@ -320,7 +326,7 @@ class AppUtils : dz1, j00 {
 
         @Composable
         @JvmStatic
-        fun ContentWithModifier(modifier: ln6, block: hd4) {
+        fun ContentWithModifier(modifier: ln6, block: DrawScope.() -> Unit) {
             ks2.a(qid.o(modifier, block))
         }
 
@@ -351,7 +357,7 @@ class AppUtils : dz1, j00 {
         }
 
         @JvmStatic
-        fun startBlock(completion: eu6, block: rma) {
+        fun startBlock(completion: eu6, block: Continuation<Unit>) {
             // The continuation is resumed only when the first call returned without suspending.
             if (ia5.c(block, hu6.a, completion) !== COROUTINE_SUSPENDED) {
                 val continuation = ia5.b(block)
@@ -360,9 +366,9 @@ class AppUtils : dz1, j00 {
         }
 
         @JvmStatic
-        suspend fun runIgnoringDragFinished(ed: ed4, vd: vd4) {
+        suspend fun <I> runIgnoringDragFinished(ed: () -> I, vd: suspend (I) -> Unit) {
             try {
-                zi2.d(ab(ed, vd, null))
+                coroutineScope(ab(ed, vd, null))
             } catch (signal: AnchoredDragFinishedSignal) {
             }
         }
@@ -419,13 +425,13 @@ class AppUtils : dz1, j00 {
         @JvmStatic
         fun closeFinally(closeable: AutoCloseable?, cause: Throwable?) {
             if (closeable != null) {
-                // With a pending cause, a failure while closing is handed to fo3.a together with
+                // With a pending cause, a failure while closing is added to the suppressed list of
                 // the cause instead of replacing it.
                 if (cause != null) {
                     try {
                         zab.v(closeable)
                     } catch (closeException: Throwable) {
-                        fo3.a(cause, closeException)
+                        cause.addSuppressed(closeException)
                     }
                     return
                 }
@@ -473,7 +479,7 @@ class AppUtils : dz1, j00 {
             val size = bytes.l()
             val count = byteCount.toLong()
             qid.l(size, 0L, count)
-            // A closed source is reported through bl0.f, and 0 is returned if that returns.
+            // A closed source throws IllegalStateException.
             if (!source.c) {
                 var start = 0L
                 while (true) {
@@ -513,12 +519,12 @@ class AppUtils : dz1, j00 {
                 }
                 return -1L
             }
-            bl0.f("closed")
+            error("closed")
             return 0L
         }
 
         @JvmStatic
-        fun verticalAnchored(modifier: ln6, state: cb, onStopped: vd4): ln6 {
+        fun <T> verticalAnchored(modifier: ln6, state: cb, onStopped: (IntSize, Constraints) -> Pair<DraggableAnchors<T>, T>): ln6 {
             return modifier.g(u83(state, onStopped, uf7.Vertical))
         }
 
@@ -586,12 +592,12 @@ class AppUtils : dz1, j00 {
         @JvmStatic
         fun md5Hex(text: String): String {
             val digest = MessageDigest.getInstance("MD5")
-            val bytes = text.toByteArray(fa1.b)
+            val bytes = text.toByteArray(Charsets.UTF_8)
             val hash = digest.digest(bytes)
             // Signum 1 keeps the digest positive even when its top bit is set; toString(16) drops
             // leading zero digits, so the hex can be shorter than 32 characters.
             val hex = BigInteger(1, hash).toString(16)
-            return yha.F(32, hex)
+            return hex.padStart(32, '0')
         }
 
         @JvmStatic

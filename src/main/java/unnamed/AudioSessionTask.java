@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
 /**
  * Runnable that delivers one position and duration callback; kind chooses the receiver.
  */
@@ -28,22 +31,22 @@ public final class AudioSessionTask implements Runnable {
         // throw ClassCastException.
         switch (k) {
             case 0: {
-                androidx.media3.exoplayer.audio.c.a holder = (androidx.media3.exoplayer.audio.c.a) recv;
+                AudioRendererEventListener.EventDispatcher holder = (AudioRendererEventListener.EventDispatcher) recv;
                 String name = (String) arg;
-                androidx.media3.exoplayer.audio.c rec = holder.b;
+                AudioRendererEventListener rec = holder.listener;
                 String tag = MediaUtil.DEVICE_INFO;
-                rec.p(this.positionUs, durationUs, name);
+                rec.onAudioDecoderInitialized(name, this.positionUs, durationUs);
                 return;
             }
             case 1:
                 ((SessionEvents.Dispatcher) recv).onLoad((RequestMetadata) arg, this.positionUs, durationUs);
                 return;
             default: {
-                androidx.media3.exoplayer.video.h.a holder = (androidx.media3.exoplayer.video.h.a) recv;
+                VideoRendererEventListener.EventDispatcher holder = (VideoRendererEventListener.EventDispatcher) recv;
                 String name = (String) arg;
-                androidx.media3.exoplayer.video.h rec = holder.b;
+                VideoRendererEventListener rec = holder.listener;
                 String tag = MediaUtil.DEVICE_INFO;
-                rec.x(this.positionUs, durationUs, name);
+                rec.onVideoDecoderInitialized(name, this.positionUs, durationUs);
                 return;
             }
         }

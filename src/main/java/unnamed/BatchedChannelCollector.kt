@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.camera.camera2.pipe.graph.d
+import androidx.camera.camera2.pipe.graph.GraphCommand
 import kotlinx.coroutines.channels.Channel
 
 class BatchedChannelCollector<T>(
@@ -19,7 +19,7 @@ class BatchedChannelCollector<T>(
         }
     )
 
-    val busy = wt.a(false)
+    val busy = kotlinx.atomicfu.atomic(false)
 
     suspend fun process() {
         try {
@@ -51,7 +51,7 @@ class BatchedChannelCollector<T>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun offer(element: d): Boolean {
+    fun offer(element: GraphCommand): Boolean {
         return channel.trySend(element as T).isSuccess
     }
 

@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Single;
 import io.reactivex.Observable;
+import androidx.work.impl.Processor;
 
 /**
  * Runs a different body for each caseIndex. Every index other than 0, 1 and 2 runs the work
@@ -93,13 +94,13 @@ public final class BoundCallable implements Callable {
             }
             return result;
         }
-        WorkManagerHandle workManagerHandle = (WorkManagerHandle) this.first;
+        Processor workManagerHandle = (Processor) this.first;
         ArrayList arrayList = (ArrayList) this.second;
         String id = (String) this.third;
-        WorkDatabase workDatabase = workManagerHandle.workDatabase;
+        WorkDatabase workDatabase = workManagerHandle.mWorkDatabase;
         // As a side effect, this fills the caller's list with the first query's results. The
         // return value comes from a second query.
-        arrayList.addAll(workDatabase.k().a(id));
-        return workDatabase.j().j(id);
+        arrayList.addAll(workDatabase.workTagDao().getTagsForWorkSpecId(id));
+        return workDatabase.workSpecDao().getWorkSpec(id);
     }
 }

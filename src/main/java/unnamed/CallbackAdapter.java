@@ -20,6 +20,10 @@ import kotlinx.coroutines.Job;
 import androidx.fragment.app.FragmentFactory;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutputProvider;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
 
 /**
  * One class backs many single-method callbacks. kind chooses the branch and target is cast to the
@@ -27,7 +31,7 @@ import io.reactivex.functions.Function;
  * the callback runs.
  */
 public final class CallbackAdapter
-        implements qv0.c, re2, m3, Function, ar.h, androidx.media3.exoplayer.audio.a.d, dm2, vb0 {
+        implements qv0.c, re2, m3, Function, ar.h, AudioCapabilitiesReceiver.Listener, dm2, vb0 {
     public final int kind;
     public final Object target;
 
@@ -37,19 +41,19 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void a(ev evVar) {
-        androidx.media3.exoplayer.audio.e eVar = (androidx.media3.exoplayer.audio.e) this.target;
-        eVar.b();
-        ev evVar2 = eVar.h_2;
+    public void onAudioCapabilitiesChanged(AudioCapabilities evVar) {
+        AudioTrackAudioOutputProvider eVar = (AudioTrackAudioOutputProvider) this.target;
+        eVar.verifySinglePlaybackLooper();
+        AudioCapabilities evVar2 = eVar.audioCapabilities;
         // A null stored value also ends here, so this path never sets the first value. The
         // listener hears only real changes, and only after h_2 is updated.
         if (evVar2 == null || evVar.equals(evVar2)) {
             return;
         }
-        eVar.h_2 = evVar;
-        az5 listener = eVar.f;
+        eVar.audioCapabilities = evVar;
+        ListenerSet listener = eVar.listeners;
         if (listener != null) {
-            listener.e(-1, new IntKeyedCallback(14));
+            listener.sendEvent(-1, new IntKeyedCallback(14));
         }
     }
 

@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.camera.core.impl.SessionConfig;
 
 public interface CameraModeProvider {
     // No characteristic overrides are provided, so this always yields null.
@@ -28,5 +29,5 @@ public interface CameraModeProvider {
 
     void refresh();
 
-    androidx.camera.core.impl.u getConfig();
+    SessionConfig getConfig();
 }

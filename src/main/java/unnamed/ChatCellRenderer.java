@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.a$a_2$a;
 
 /**
@@ -12,9 +15,9 @@ public final class ChatCellRenderer {
      * 0x800 (parameters 5 to 11) are read. Only the six handled item subtypes render; any other
      * ends in an exception.
      */
-    public static final void renderCell(PostCellItem item, int index, Callback onClick, UiModifier modifier, CellStyle style,
-            Callback onSecondaryClick, ValueCallback onCellAction, ValueCallback onCellSecondaryAction, Callback onCellClick,
-            ValueCallback onContentAction, ValueCallback onTextAction, ValueCallback onItemSelected,
+    public static final void renderCell(PostCellItem item, int index, Function0 onClick, UiModifier modifier, CellStyle style,
+            Function0 onSecondaryClick, Function1 onCellAction, Function1 onCellSecondaryAction, Function0 onCellClick,
+            Function1 onContentAction, Function1 onTextAction, Function1 onItemSelected,
             androidx.compose.runtime.a parentComposer, int changed, int defaults) {
         // Calling getClass on a null onClick throws NullPointerException here, before anything is
         // rendered.
@@ -30,7 +33,7 @@ public final class ChatCellRenderer {
         // onCellAction (6), up to 0x800 onItemSelected (11).
         int secondaryClickDefault = defaults & 0x20;
         int dirtyWithSecondary;
-        Callback secondaryClick;
+        Function0 secondaryClick;
         if (secondaryClickDefault != 0) {
             // A defaulted parameter writes 6 into its slot: 6 << 15 = 0x30000 for slot 5.
             dirtyWithSecondary = dirtyWithStyle | 0x30000;
@@ -40,7 +43,7 @@ public final class ChatCellRenderer {
             dirtyWithSecondary = dirtyWithStyle | (composer.v(onSecondaryClick) ? 131072 : 65536);
         }
         int cellActionBits;
-        ValueCallback cellAction;
+        Function1 cellAction;
         if ((defaults & 0x40) == 0) {
             cellAction = onCellAction;
             if (composer.v(onCellAction)) {
@@ -55,7 +58,7 @@ public final class ChatCellRenderer {
         int dirtyWithActions = dirtyWithSecondary | cellActionBits
                 | ((defaults & 0x80) == 0 && composer.v(onCellSecondaryAction) ? 8388608 : 4194304);
         int cellClickBits;
-        Callback cellClick;
+        Function0 cellClick;
         if ((defaults & 0x100) == 0) {
             cellClick = onCellClick;
             if (composer.v(onCellClick)) {
@@ -82,10 +85,10 @@ public final class ChatCellRenderer {
         int dirty1 = (textActionDefault != 0 ? 6 : composer.v(onTextAction) ? 4 : 2)
                 | ((defaults & 0x800) == 0 && composer.v(onItemSelected) ? 32 : 16);
         UiModifier cellModifier;
-        ValueCallback cellSecondaryAction;
-        ValueCallback contentAction;
-        ValueCallback textAction;
-        ValueCallback itemSelected;
+        Function1 cellSecondaryAction;
+        Function1 contentAction;
+        Function1 textAction;
+        Function1 itemSelected;
         // The second argument is false only when bit 0 of dirty is clear and the low bit of all
         // ten slots (2, 16, 128, ... 0x10000000) is set. dirty1 must also read 18 under 0x13.
         // 0x12492492 is the mask 0x12492493 without bit 0.
@@ -118,7 +121,7 @@ public final class ChatCellRenderer {
                         remembered = new DefaultCallback(8);
                         composer.q(remembered);
                     }
-                    secondaryClick = (Callback) remembered;
+                    secondaryClick = (Function0) remembered;
                 }
                 // Remembered default callbacks are recreated only when onClick changes.
                 if ((defaults & 0x40) != 0) {
@@ -130,7 +133,7 @@ public final class ChatCellRenderer {
                         remembered = new ClickForwarder(22, onClick);
                         composer.q(remembered);
                     }
-                    cellAction = (ValueCallback) remembered;
+                    cellAction = (Function1) remembered;
                     // Zeroing slot 6 (0x380000) leaves no bits for this default in the masks
                     // forwarded to callees.
                     dirty &= ~0x380000;
@@ -142,7 +145,7 @@ public final class ChatCellRenderer {
                         remembered = new ClickForwarder(27, onClick);
                         composer.q(remembered);
                     }
-                    cellSecondaryAction = (ValueCallback) remembered;
+                    cellSecondaryAction = (Function1) remembered;
                     dirty &= 0xfe3fffff;
                 } else {
                     cellSecondaryAction = onCellSecondaryAction;
@@ -159,7 +162,7 @@ public final class ChatCellRenderer {
                         remembered = new CallbackRouter(1);
                         composer.q(remembered);
                     }
-                    contentAction = (ValueCallback) remembered;
+                    contentAction = (Function1) remembered;
                 } else {
                     contentAction = onContentAction;
                 }
@@ -169,7 +172,7 @@ public final class ChatCellRenderer {
                         remembered = new CallbackRouter(2);
                         composer.q(remembered);
                     }
-                    textAction = (ValueCallback) remembered;
+                    textAction = (Function1) remembered;
                 } else {
                     textAction = onTextAction;
                 }
@@ -182,7 +185,7 @@ public final class ChatCellRenderer {
                         remembered = new ClickForwarder(29, onClick);
                         composer.q(remembered);
                     }
-                    itemSelected = (ValueCallback) remembered;
+                    itemSelected = (Function1) remembered;
                     dirty1 &= ~0x70;
                     cellModifier = defaultModifier;
                 } else {
@@ -201,7 +204,7 @@ public final class ChatCellRenderer {
                 selectRemembered = new ItemSelectCallback(0, itemSelected, item);
                 composer.q(selectRemembered);
             }
-            Callback selectItem = (Callback) selectRemembered;
+            Function0 selectItem = (Function0) selectRemembered;
             if (item instanceof PostCellItem.DeletedCell) {
                 composer.J(-1236723642);
                 // dirty >> 6 & 0x3f0 moves slots 3 and 4 (modifier 0x1c00, style 0xe000) down to
@@ -218,13 +221,13 @@ public final class ChatCellRenderer {
                     first = new CellClickForwarder(0, onClick);
                     composer.q(first);
                 }
-                ValueCallback firstHandler = (ValueCallback) first;
+                Function1 firstHandler = (Function1) first;
                 Object second = composer.u();
                 if (clickChanged || second == empty) {
                     second = new CellClickForwarder(1, onClick);
                     composer.q(second);
                 }
-                ValueCallback secondHandler = (ValueCallback) second;
+                Function1 secondHandler = (Function1) second;
                 Object third = composer.u();
                 if (clickChanged || third == empty) {
                     third = new CellClickForwarder(2, onClick);
@@ -233,7 +236,7 @@ public final class ChatCellRenderer {
                 // dirty << 21 & 0x70000000 moves onClick's slot 2 (0x380) up to slot 9, where
                 // onClick is passed again. dirty << 3 maps modifier and style to the callee's
                 // slots 4 and 5.
-                EventMessageKt.EventMessage(cell, firstHandler, secondHandler, (ValueCallback) third, cellModifier, style, false,
+                EventMessageKt.EventMessage(cell, firstHandler, secondHandler, (Function1) third, cellModifier, style, false,
                         onClick, false, onClick, composer,
                         dirty << 21 & 0x70000000 | (dirty << 3 & 0x7e000 | dirty << 15 & 0x1c00000), 320);
                 composer.X(false);
@@ -246,13 +249,13 @@ public final class ChatCellRenderer {
                     first = new ClickForwarder(28, onClick);
                     composer.q(first);
                 }
-                ValueCallback firstHandler = (ValueCallback) first;
+                Function1 firstHandler = (Function1) first;
                 Object second = composer.u();
                 if (clickChanged || second == empty) {
                     second = new CellClickForwarder(3, onClick);
                     composer.q(second);
                 }
-                ValueCallback secondHandler = (ValueCallback) second;
+                Function1 secondHandler = (Function1) second;
                 Object third = composer.u();
                 if (clickChanged || third == empty) {
                     third = new CellClickForwarder(4, onClick);
@@ -261,7 +264,7 @@ public final class ChatCellRenderer {
                 // dirty >> 9 & 0x380000 moves onContentAction's slot 9 (0x70000000) to slot 6, its
                 // position in this call.
                 RobotMessageKt.RobotMessage(cell, firstHandler, secondHandler, cellModifier, style, null, contentAction,
-                        (ValueCallback) third, null, composer, 0xfc00 & dirty | dirty >> 9 & 0x380000, 288);
+                        (Function1) third, null, composer, 0xfc00 & dirty | dirty >> 9 & 0x380000, 288);
                 composer.X(false);
             } else if (item instanceof PostCellItem.PollCell) {
                 composer.J(317167145);
@@ -277,7 +280,7 @@ public final class ChatCellRenderer {
                 // The second mask begins at the callee's parameter 10: 6 marks the constant mode.
                 // dirty >> 9 & 0x70 moves style (0xe000) to parameter 11. dirty >> 3 & 0xe000 puts
                 // secondaryClick (0x70000) at parameter 4.
-                PollMessageKt.PollMessage(cell, selectItem, onClick, onClick, secondaryClick, (ValueCallback) first, cellAction,
+                PollMessageKt.PollMessage(cell, selectItem, onClick, onClick, secondaryClick, (Function1) first, cellAction,
                         cellSecondaryAction, index, cellModifier, mode, style, null, composer,
                         0x380000 & dirty | (dirty << 3 & 0x1c00 | clickBits | dirty >> 3 & 0xe000) | dirty & 0x1c00000
                         | dirty << 21 & 0xe000000 | 0x30000000, dirty >> 9 & 0x70 | 6, 4096);
@@ -293,19 +296,19 @@ public final class ChatCellRenderer {
                     first = new CellClickForwarder(6, onClick);
                     composer.q(first);
                 }
-                ValueCallback firstHandler = (ValueCallback) first;
+                Function1 firstHandler = (Function1) first;
                 Object second = composer.u();
                 if (clickChanged || second == empty) {
                     second = new CellClickForwarder(7, onClick);
                     composer.q(second);
                 }
-                ValueCallback secondHandler = (ValueCallback) second;
+                Function1 secondHandler = (Function1) second;
                 Object third = composer.u();
                 if (clickChanged || third == empty) {
                     third = new CellClickForwarder(8, onClick);
                     composer.q(third);
                 }
-                ValueCallback thirdHandler = (ValueCallback) third;
+                Function1 thirdHandler = (Function1) third;
                 Object fourth = composer.u();
                 // Unlike the other four, this router does not capture onClick, so it is built once
                 // and never replaced when onClick changes.
@@ -313,13 +316,13 @@ public final class ChatCellRenderer {
                     fourth = new CallbackRouter(3);
                     composer.q(fourth);
                 }
-                ValueCallback fourthHandler = (ValueCallback) fourth;
+                Function1 fourthHandler = (Function1) fourth;
                 Object fifth = composer.u();
                 if (clickChanged || fifth == empty) {
                     fifth = new CellClickForwarder(9, onClick);
                     composer.q(fifth);
                 }
-                ValueCallback fifthHandler = (ValueCallback) fifth;
+                Function1 fifthHandler = (Function1) fifth;
                 int shiftedRight = dirty >> 6;
                 int shiftedLeft = dirty << 3;
                 AudioMessageKt.AudioMessage(cell, AudioSource.Default.INSTANCE, onClick, secondaryClick, firstHandler,
@@ -341,7 +344,7 @@ public final class ChatCellRenderer {
                     first = new ClickForwarder(21, onClick);
                     composer.q(first);
                 }
-                ValueCallback firstHandler = (ValueCallback) first;
+                Function1 firstHandler = (Function1) first;
                 int shiftedBy3 = dirty >> 3;
                 int shiftedBy6 = dirty >> 6;
                 FileMessageKt.FileMessage(cell, onClick, secondaryClick, firstHandler, cellAction, cellSecondaryAction,
@@ -365,25 +368,25 @@ public final class ChatCellRenderer {
                     first = new ClickForwarder(23, onClick);
                     composer.q(first);
                 }
-                ValueCallback firstHandler = (ValueCallback) first;
+                Function1 firstHandler = (Function1) first;
                 Object second = composer.u();
                 if (clickChanged || second == empty) {
                     second = new ClickForwarder(24, onClick);
                     composer.q(second);
                 }
-                ValueCallback secondHandler = (ValueCallback) second;
+                Function1 secondHandler = (Function1) second;
                 Object third = composer.u();
                 if (clickChanged || third == empty) {
                     third = new ClickForwarder(25, onClick);
                     composer.q(third);
                 }
-                ValueCallback thirdHandler = (ValueCallback) third;
+                Function1 thirdHandler = (Function1) third;
                 Object fourth = composer.u();
                 if (clickChanged || fourth == empty) {
                     fourth = new ClickForwarder(26, onClick);
                     composer.q(fourth);
                 }
-                ValueCallback fourthHandler = (ValueCallback) fourth;
+                Function1 fourthHandler = (Function1) fourth;
                 int shifted = dirty >> 3;
                 // shifted & 0x70 and dirty << 21 & 0x70000000 both carry onClick's slot, for its
                 // two positions, 1 and 9. dirty >> 9 & 0x380 moves secondaryClick (0x70000) to

@@ -13,6 +13,7 @@ import java.util.Set;
 
 import kotlin.KotlinNothingValueException;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 
 public final class DispatchHolder implements az5.a, pu2.a.a_2, n42, re2, gb8.a {
 
@@ -161,7 +162,7 @@ public final class DispatchHolder implements az5.a, pu2.a.a_2, n42, re2, gb8.a {
         this.mode = 6;
     }
 
-    public DispatchHolder(sa.a eventTime, androidx.media3.exoplayer.source.f source, rc6 data, int value) {
+    public DispatchHolder(sa.a eventTime, LoadEventInfo source, rc6 data, int value) {
         this.mode = 14;
     }
 

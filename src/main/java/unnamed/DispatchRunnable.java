@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraCaptureSession;
 
 import androidx.camera.camera2.impl.CameraCallbackMap;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 /**
  * Runs one of several deferred calls chosen by kind. target and argument are cast to the types
@@ -58,9 +59,9 @@ public final class DispatchRunnable implements Runnable {
             // Every kind other than 0, 1 and 2 lands here.
             default:
                 {
-                    androidx.media3.exoplayer.video.h listener = ((androidx.media3.exoplayer.video.h.a) target).b;
+                    VideoRendererEventListener listener = ((VideoRendererEventListener.EventDispatcher) target).listener;
                     String description = PlatformInfo.DESCRIPTION;
-                    listener.n(value, argument);
+                    listener.onRenderedFirstFrame(argument, value);
                     return;
                 }
         }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
+import kotlin.reflect.KFunction;
 
 public final class ImeSheetKt {
   /**
@@ -148,7 +149,7 @@ public final class ImeSheetKt {
         u8 = closeReference;
       }
       // Back presses close the sheet only while it is open.
-      BackHandlers.backHandler(isOpenNow, (Function0) (MethodReferenceFunction) u8, composer, 0);
+      BackHandlers.backHandler(isOpenNow, (Function0) (KFunction) u8, composer, 0);
       FillElement fillMaxWidth = SizeModifiers.FillMaxWidth;
       Modifier insetModifier = WindowInsetModifiers.insetsPadding(fillMaxWidth);
       boolean layoutChanged = trackerChanged | composer.v(animatable);

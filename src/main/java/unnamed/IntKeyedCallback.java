@@ -21,11 +21,12 @@ import toothpick.ktp.binding.CanBeBound;
 import toothpick.ktp.binding.CanBeNamed;
 import kotlinx.coroutines.flow.FlowKt;
 import timber.log.Timber;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * invoke dispatches on kind, fixed at construction; the static helpers share no state with it.
  */
-public final class IntKeyedCallback implements Supplier, LayoutArrangement.Computer, Listener.ListenerBuilder, TaskListeners.ResultCallback {
+public final class IntKeyedCallback implements Supplier, LayoutArrangement.Computer, ListenerSet.Event, TaskListeners.ResultCallback {
     public final int kind;
 
     public IntKeyedCallback(int kind) {
@@ -147,16 +148,16 @@ public final class IntKeyedCallback implements Supplier, LayoutArrangement.Compu
         // so a mismatched kind and argument throws ClassCastException.
         switch (kind) {
             case 10:
-                ((AudioOutput.a) obj).e();
+                ((AudioOutput.Listener) obj).onUnderrun();
                 return;
             case 11:
-                ((AudioOutput.a) obj).d();
+                ((AudioOutput.Listener) obj).onReleased();
                 return;
             case 12:
-                ((AudioOutput.a) obj).b();
+                ((AudioOutput.Listener) obj).onOffloadDataRequest();
                 return;
             case 13:
-                ((AudioOutput.a) obj).c();
+                ((AudioOutput.Listener) obj).onOffloadPresentationEnded();
                 return;
             default:
                 ((AudioOutputProvider.Listener) obj).onFormatSupportChanged();

@@ -209,7 +209,7 @@ final public class LambdaSwitch implements Function1 {
             case 25: {
                 FragmentBranchesListBinding binding = (FragmentBranchesListBinding) value;
                 BranchesListFragment.Companion.getClass();
-                binding.recyclerView.f0(0);
+                binding.recyclerView.scrollToPosition(0);
 
                 return Unit.INSTANCE;
             }

@@ -21,6 +21,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.chuckerteam.chucker.internal.data.entity.HttpTransactionTuple;
 
 /**
  * Runs one of several unrelated small functions, chosen by classId. Each case casts its argument
@@ -208,7 +209,7 @@ public final class LongContinuation implements Function1 {
                     return Unit.INSTANCE;
                 case 24:
                     DatabaseConnection trxDb = (DatabaseConnection) obj;
-                    com.chuckerteam.chucker.internal.data.room.a.c roomCompanion = com.chuckerteam.chucker.internal.data.room.a.d;
+                    com.chuckerteam.chucker.internal.data.room.HttpTransactionDao_Impl.Companion roomCompanion = com.chuckerteam.chucker.internal.data.room.HttpTransactionDao_Impl.Companion;
                     trxDb.getClass();
                     // Deletes every row and returns the connection's change count for that
                     // statement. The statement is closed even when step throws.
@@ -221,7 +222,7 @@ public final class LongContinuation implements Function1 {
                     }
                 case 25:
                     DatabaseConnection db = (DatabaseConnection) obj;
-                    com.chuckerteam.chucker.internal.data.room.a.c dbCompanion = com.chuckerteam.chucker.internal.data.room.a.d;
+                    com.chuckerteam.chucker.internal.data.room.HttpTransactionDao_Impl.Companion dbCompanion = com.chuckerteam.chucker.internal.data.room.HttpTransactionDao_Impl.Companion;
                     db.getClass();
                     SqlStatement statement = db.prepare("SELECT * FROM transactions");
                     try {
@@ -299,7 +300,7 @@ public final class LongContinuation implements Function1 {
                     }
                 case 26:
                     DatabaseConnection tupleDb = (DatabaseConnection) obj;
-                    com.chuckerteam.chucker.internal.data.room.a.c tupleCompanion = com.chuckerteam.chucker.internal.data.room.a.d;
+                    com.chuckerteam.chucker.internal.data.room.HttpTransactionDao_Impl.Companion tupleCompanion = com.chuckerteam.chucker.internal.data.room.HttpTransactionDao_Impl.Companion;
                     tupleDb.getClass();
                     // Columns are read by position, so their order in this SELECT must match
                     // indexes 0 to 13. Rows come newest first.
@@ -321,7 +322,7 @@ public final class LongContinuation implements Function1 {
                             String error = tupleStatement.isNull(11) ? null : tupleStatement.getText(11);
                             // Any nonzero value in position 12 means true.
                             int graphQlDetected = (int) tupleStatement.getLong(12);
-                            tuples.add(new com.chuckerteam.chucker.internal.data.entity.a(id, requestDate, tookMs, protocol, method, host, path, scheme, responseCode, requestPayloadSize, responsePayloadSize, error, graphQlDetected != 0, tupleStatement.isNull(13) ? null : tupleStatement.getText(13)));
+                            tuples.add(new HttpTransactionTuple(id, requestDate, tookMs, protocol, method, host, path, scheme, responseCode, requestPayloadSize, responsePayloadSize, error, graphQlDetected != 0, tupleStatement.isNull(13) ? null : tupleStatement.getText(13)));
                         }
                         return tuples;
                     } finally {

@@ -12,7 +12,7 @@ class PagerScrollableState(
 	var reverseDirection: Boolean,
 	var nestedScroll: NestedScrollDispatcher,
 	val velocityTracker: VelocityTracker,
-	val canDrag: Action<Boolean>
+	val canDrag: () -> Boolean
 ) : SampleStream {
 	var readInProgress = false
 

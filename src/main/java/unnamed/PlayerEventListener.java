@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlayerEventListener implements Listener.ListenerBuilder {
+import androidx.media3.common.util.ListenerSet;
+
+public final class PlayerEventListener implements ListenerSet.Event {
     public final int kind;
     public final PlaybackSnapshot playback;
 

@@ -327,7 +327,7 @@ abstract class QueueDrainSubscriber<T, U : Any?, V : Any?>(
         fun rememberDialogState(
             showDialog: Boolean,
             isDarkTheme: Boolean,
-            onDismiss: Action,
+            onDismiss: () -> Unit,
         ): DialogState
         {
             val theme = LocalDialogTheme.current
@@ -534,7 +534,7 @@ abstract class QueueDrainSubscriber<T, U : Any?, V : Any?>(
 
         @JvmStatic
         @Composable
-        fun ReceiveKeyReplaceDialog(onDismiss: Action, onConfirm: Action)
+        fun ReceiveKeyReplaceDialog(onDismiss: () -> Unit, onConfirm: () -> Unit)
         {
             val title = stringResource(R.string.receive_key_replace_dialog_title)
             ConfirmationDialog(

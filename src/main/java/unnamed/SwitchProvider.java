@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 import androidx.window.layout.WindowMetricsCalculator;
 import coil3.memory.MemoryCache;
+import com.chuckerteam.chucker.internal.data.room.HttpTransactionDao_Impl;
 
 /**
  * One Function0 covering many call sites. index picks the branch, and target must have the type
@@ -63,7 +64,7 @@ public final class SwitchProvider implements Function0 {
                 case 0: {
                     ChuckerDatabase_Impl this_ = (ChuckerDatabase_Impl) target;
                     int n = ChuckerDatabase_Impl.c;
-                    return new com.chuckerteam.chucker.internal.data.room.a(this_);
+                    return new HttpTransactionDao_Impl(this_);
                 }
                 case 1: {
                     final ClearChatHistoryFragment this_ = (ClearChatHistoryFragment) target;

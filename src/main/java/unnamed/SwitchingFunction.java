@@ -75,7 +75,7 @@ public final class SwitchingFunction implements Function1 {
                     // Acts only while the list is idle (scroll state 0), so a drag or settle in
                     // progress is left alone.
                     if (recyclerView.getScrollState() == 0) {
-                        recyclerView.f0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                     return Unit.INSTANCE;
                 case 7:

@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 public final class WorkDatabaseTask implements Runnable {
     public final int kind;
     public final WorkDatabase database;
     public final String workSpecId;
-    public final j1c consumer;
+    public final WorkManagerImpl consumer;
 
 
-    public WorkDatabaseTask(WorkDatabase database, String workSpecId, j1c consumer, int kind) {
+    public WorkDatabaseTask(WorkDatabase database, String workSpecId, WorkManagerImpl consumer, int kind) {
         this.kind = kind;
         this.database = database;
         this.workSpecId = workSpecId;
@@ -21,13 +22,13 @@ public final class WorkDatabaseTask implements Runnable {
         // consumer.
         switch (kind) {
             case 0: {
-                for (String next : database.j().h(workSpecId)) {
+                for (String next : database.workSpecDao().getUnfinishedWorkWithName(workSpecId)) {
                     nrd.j(consumer, next);
                 }
                 break;
             }
             default:
-                for (String next : database.j().m(workSpecId)) {
+                for (String next : database.workSpecDao().getUnfinishedWorkWithTag(workSpecId)) {
                     nrd.j(consumer, next);
                 }
         }
