@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -67,6 +69,8 @@ class RemindersFragmentTest {
     // removes and archives them as the stub server does.
     private val reminders = mutableMapOf(1 to false, 2 to false, 3 to true)
     // Chat 5's posts by number (their text and meta), as msg/post gives them.
+    // Set, the server refuses to remove or archive a reminder.
+    @Volatile private var refuse = false
     private val posts = (1..3).associateWith { """"text":"post $it","meta":{}""" }.toMutableMap()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -74,6 +78,8 @@ class RemindersFragmentTest {
             requests.add("${exchange.requestMethod} ${uri.path}${uri.query?.let { "?$it" } ?: ""}")
             val query = uri.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
             val id = uri.path.substringAfter("/msg/remind/", "").toIntOrNull()
+            if (refuse && id != null) return@createContext """{"status":"error","message":"Reminder locked"}""".toByteArray()
+                .let { exchange.sendResponseHeaders(400, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             val body = when {
                 uri.path == "/msg/remind" -> synchronized(reminders) {
                     reminders.filter { (_, read) -> query["page"] == "1" && (query["type"] == "all" || (query["type"] == "archive") == read) }.keys
@@ -179,6 +185,19 @@ class RemindersFragmentTest {
         awaitTrue { "post 2" !in texts(activity) }
         assertTrue(requests.toString(), "DELETE /msg/remind/2" in requests)
         assertTrue("post 1" in texts(activity))
+    }
+
+    @Test
+    fun aRemovalOrAnArchiveTheServerRefusesIsToldAndTheReminderStays() {
+        refuse = true
+        val activity = open()
+        click(activity, "Remove", 0)
+        awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Reminder locked" }
+        click(activity, "Reminders archive", 1)
+        awaitTrue { ShadowDialog.getShownDialogs().size == 2 }
+        assertTrue(requests.toString(), "DELETE /msg/remind/1" in requests && "PUT /msg/remind/1" in requests)
+        assertEquals(false, reminders[1])
+        assertTrue(texts(activity).containsAll(listOf("post 1", "post 2")))
     }
 
     // A screen tall enough for the three cards.
