@@ -44,6 +44,7 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.Screens
 import unnamed.SessionPreferences
+import unnamed.SystemMessageNotifier
 import unnamed.pinsScreen
 import unnamed.Destination
 import unnamed.NavigationRegistry
@@ -64,6 +65,8 @@ class PinsFragmentTest {
     private val avatarAnswers = CopyOnWriteArrayList<Int>()
     // The pin requests the server got, as "METHOD /path".
     private val pinRequests = CopyOnWriteArrayList<String>()
+    // Set, the server refuses an unpin.
+    @Volatile private var refuseUnpin = false
 
     // Answers msg/post and user/list as the stub server does: chat 5's post 1 by user 2, bob.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -75,6 +78,8 @@ class PinsFragmentTest {
         }
         createContext("/core/chat/5/pin") { exchange ->
             pinRequests.add(exchange.requestMethod + " " + exchange.requestURI.path)
+            if (refuseUnpin) return@createContext """{"status":"error","message":"Pins are locked"}""".toByteArray()
+                .let { exchange.sendResponseHeaders(403, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             respond(exchange, "{}")
         }
         // The author's avatar, from the file host, which answers a signed-in session only.
@@ -218,6 +223,27 @@ class PinsFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitTrue { pinRequests.isNotEmpty() }
         assertEquals(listOf("DELETE /core/chat/5/pin/1"), pinRequests)
+    }
+
+    @Test
+    fun anUnpinTheServerRefusesIsToldAndThePinStays() {
+        refuseUnpin = true
+        val shown = CopyOnWriteArrayList<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
+        appScope.getInstance(ChatsLocalRepository::class.java)
+            .saveChats(listOf(ChatEntity(id = 5, title = "team", pinned = listOf(1), readOnlyWithoutAdm = false, isAdmin = true)))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content,
+            Screens.pinsScreen(isCurUserAdmin = true, chatId = 5, filePins = listOf(1)).createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        awaitTrue { "see you at ten" in texts(activity.window.decorView) }
+
+        activity.findViewById<View>(R.id.removeBtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitTrue { shown.isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.post_menu_remove_pin_error)), shown)
+        assertEquals(listOf("DELETE /core/chat/5/pin/1"), pinRequests)
+        assertTrue("see you at ten" in texts(activity.window.decorView))
     }
 
     private fun awaitTrue(condition: () -> Boolean) {
