@@ -19,6 +19,7 @@ import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -44,6 +45,7 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.Screens
 import unnamed.SessionPreferences
+import unnamed.SystemMessageNotifier
 import unnamed.deferredPostsScreen
 
 /** DeferredPosts: a post written in the send tab is queued on the server to be sent at the chosen time. */
@@ -52,10 +54,14 @@ import unnamed.deferredPostsScreen
 class DeferredPostsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val queued = LinkedBlockingQueue<String>()
+    // Set, the server refuses the deferred post.
+    @Volatile private var refuse = false
 
     // Takes msg/deferred as the server does: the queued post's request body.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/msg/deferred") { exchange ->
+            if (refuse && exchange.requestMethod == "POST") return@createContext """{"status":"error","message":"Too far ahead"}""".toByteArray()
+                .let { exchange.sendResponseHeaders(400, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             if (exchange.requestMethod == "POST") queued.add(exchange.requestBody.readBytes().decodeToString())
             val body = (if (exchange.requestMethod == "POST") "{}" else """{"posts":[]}""").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -118,6 +124,24 @@ class DeferredPostsFragmentTest {
             body = queued.poll(50, TimeUnit.MILLISECONDS)
         }
         assertTrue(body.toString(), body != null && body.contains("\"chat_id\":5") && body.contains("\"text\":\"call mom\""))
+    }
+
+    @Test
+    fun aDeferredPostTheServerRefusesIsToldAndTheTextStays() {
+        refuse = true
+        val shown = CopyOnWriteArrayList<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content,
+            Screens.deferredPostsScreen(DeferredBundle(5)).createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        idle()
+
+        activity.findViewById<EditText>(R.id.message)!!.setText("call mom")
+        activity.findViewById<FrameLayout>(R.id.send)!!.performClick()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (shown.isEmpty() && System.currentTimeMillis() < deadline) idle()
+        assertEquals(listOf("Too far ahead"), shown)
+        assertEquals("call mom", activity.findViewById<EditText>(R.id.message)!!.text.toString())
     }
 
     @Test
