@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -69,6 +71,10 @@ import unnamed.SessionPreferences
 class StatusesScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
+    // The first [failLoads] status loads fail; set, [refuseSave] has the server refuse a status.
+    private var failLoads = 0
+    private var failedLoads = 0
+    @Volatile private var refuseSave = false
 
     // The user's organisations Acme (3, where their status 11 is "At sea") and Bolt (4, no status), as the server answers them.
     private val server = MockWebServer().apply {
@@ -77,6 +83,9 @@ class StatusesScreensTest {
                 val path = request.path!!.substringBefore('?')
                 val line = "${request.method} $path ${request.body.readUtf8()}"
                 requests.add(line)
+                if (path == "/core/org/status" && request.method == "GET" && failedLoads++ < failLoads) return MockResponse().setResponseCode(500)
+                if (refuseSave && path == "/core/org/status" && request.method == "POST")
+                    return MockResponse().setResponseCode(400).setBody("""{"status":"error","message":"Statuses are closed"}""")
                 val body = when {
                     path == "/core/org" -> """{"orgs":[${org(3, "Acme")},${org(4, "Bolt")}]}"""
                     path == "/msg/post/preview" && "At sea" in line -> """{"data":[{"type":"text","value":"At sea"}]}"""
@@ -179,6 +188,24 @@ class StatusesScreensTest {
         node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
         click(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.dialog_save)) }
         waitUntil { requests.any { it.startsWith("DELETE /core/org/status/11") } && commands.lastOrNull() is Back }
+    }
+
+    @Test
+    fun aStatusThatFailsToLoadIsAskedAgainOnRetryAndOneTheServerRefusesIsToldAndTheScreenStays() {
+        failLoads = 1
+        refuseSave = true
+        appScope.getInstance(OrgsRepository::class.java).refreshLegacy()
+        waitUntil { requests.any { it.startsWith("GET /core/org ") } }
+        val activity = open(Destination.OrgStatus(3, 11))
+        waitUntil { app.getString(R.string.unknown_error) in texts(activity) }
+        click(activity) { app.getString(R.string.unknown_error) in text(it) }
+        waitUntil { "At sea" in texts(activity) }
+
+        node(activity) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ashore"))
+        click(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.dialog_save)) }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Statuses are closed" }
+        assertTrue(commands.toString(), commands.none { it is Back })
+        assertTrue("Ashore" in texts(activity))
     }
 
     @Test
