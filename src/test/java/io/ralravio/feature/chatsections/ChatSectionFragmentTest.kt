@@ -65,9 +65,13 @@ class ChatSectionFragmentTest {
     // The settings document as the stub server keeps it: GET answers the text last posted.
     @Volatile
     private var storage = """{"sections":{}}"""
+    // Set, the server fails every save of the document.
+    @Volatile
+    private var refuseSaves = false
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/storage") { exchange ->
+            if (refuseSaves && exchange.requestMethod == "POST") return@createContext exchange.sendResponseHeaders(500, -1)
             if (exchange.requestMethod == "POST") {
                 storage = JSONObject(exchange.requestBody.readBytes().decodeToString()).getString("data")
             }
@@ -158,6 +162,31 @@ class ChatSectionFragmentTest {
         node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Projects" }
             .config[SemanticsActions.OnImeAction].action?.invoke()
 
+        awaitTexts(activity) { customTitles() == listOf("Projects") }
+        assertEquals(listOf("Projects"), customTitles())
+    }
+
+    @Test
+    fun aTitleWithForbiddenSignsIsMarkedAndNotSentAndARenameTheServerFailsIsKeptToRetry() {
+        val key = savedSection("Work")
+        val activity = open(key)
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work" }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Work/Home"))
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work/Home" }
+            .config[SemanticsActions.OnImeAction].action?.invoke()
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work/Home" && SemanticsProperties.Error in it.config }
+        assertEquals(listOf("Work"), customTitles())
+
+        refuseSaves = true
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work/Home" }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Projects"))
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Projects" }
+            .config[SemanticsActions.OnImeAction].action?.invoke()
+        val retry = node(activity) { it.texts().contains(app.getString(R.string._retry)) && SemanticsActions.OnClick in it.config }
+        assertEquals(listOf("Work"), customTitles())
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Projects" }
+        refuseSaves = false
+        retry.config[SemanticsActions.OnClick].action?.invoke()
         awaitTexts(activity) { customTitles() == listOf("Projects") }
         assertEquals(listOf("Projects"), customTitles())
     }
