@@ -30,6 +30,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import io.ralravio.host.ComposeHost
+import android.widget.TextView
+import com.github.terrakok.cicerone.Back
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -66,9 +69,11 @@ class QrScanFragmentTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
-                request.path!!.startsWith("/auth/login/qr") && request.body.readUtf8() == """{"code":"c0de"}""" ->
+                request.path!!.startsWith("/auth/login/qr") && request.body.clone().readUtf8() == """{"code":"c0de"}""" ->
                     MockResponse().setBody("{}").addHeader("Set-Cookie", "sap=token-1; Path=/")
                 request.path!!.startsWith("/auth/next") && request.getHeader("Cookie") == "sap=token-1" -> MockResponse().setBody("{}")
+                request.path!!.startsWith("/auth/login/qr") && request.body.readUtf8() == """{"code":"stale"}""" ->
+                    MockResponse().setResponseCode(400).setBody("""{"status":"error","message":"The code has expired"}""")
                 else -> MockResponse().setResponseCode(400).setBody("""{"status":"error","code":"invalid_code"}""")
             }
         }
@@ -188,6 +193,18 @@ class QrScanFragmentTest {
 
         assertEquals("c0de", fragment.viewModel.state.value.pendingLogin)
         assertEquals(listOf("/auth/login/qr", "/auth/next"), List(server.requestCount) { server.takeRequest().path })
+    }
+
+    @Test
+    fun aSignInTheServerRefusesIsToldAndTheScreenCloses() {
+        val fragment = open()
+        scan(fragment, "stale")
+        waitFor { commands.isNotEmpty() }
+
+        assertEquals(listOf(Back::class.java), commands.map { it.javaClass })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The code has expired", ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals(listOf("/auth/login/qr"), List(server.requestCount) { server.takeRequest().path })
     }
 
     private fun views(view: View): List<View> =
