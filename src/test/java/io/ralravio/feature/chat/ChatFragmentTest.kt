@@ -202,7 +202,10 @@ class ChatFragmentTest {
             else reply(exchange, """{"result":"OK","data":"{\"noPreviewDomains\":$domains}"}""")
         }
         createContext("/core/bot/action") { exchange -> botActions.add(exchange.requestBody.readBytes().decodeToString()); reply(exchange, "{}") }
-        createContext("/msg/vote/v1") { exchange -> votes.add(exchange.requestBody.readBytes().decodeToString()); reply(exchange, "{}") }
+        createContext("/msg/vote/v1") { exchange ->
+            votes.add(exchange.requestBody.readBytes().decodeToString())
+            if (refuseSends) refuse(exchange) else reply(exchange, "{}")
+        }
         // Chat 5's bookmarks (post 2); a bookmark's add or remove answers {}.
         createContext("/msg/bookmark") { exchange ->
             requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
@@ -519,6 +522,24 @@ class ChatFragmentTest {
         chat.viewModel.onPollSubmit(4, listOf(2))
         waitFor { voters(2) == listOf(2, 1) }
         assertEquals(listOf("""{"variants":[2]}"""), votes)
+    }
+
+    @Test
+    fun aVoteTheServerRefusesIsToldAndNotCounted() {
+        refuseSends = true
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","unique_name":"user2","meta":{"reactions":{},""" +
+            """"vote":{"vote_uid":"v1","chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,""" +
+            """"options":[{"id":1,"text":"yes","count":0,"vote_users":[]},{"id":2,"text":"no","count":1,"vote_users":[2]}]}},""" +
+            """"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        val chat = openChat()
+        fun voters(optionId: Int) = chat.viewModel.stateStore.state.value.postsState.posts.firstNotNullOfOrNull { it.getPostOrNull()?.meta?.vote }
+            ?.options?.firstOrNull { it.id == optionId }?.voteUsers
+        waitFor { voters(2) == listOf(2) }
+
+        chat.viewModel.onPollSubmit(4, listOf(2))
+        waitFor { _ -> chat.dialogs.toList() == listOf(ChatDialog.ErrorDialog(PlainErrorMessage("Chat is closed"))) }
+        assertEquals(listOf("""{"variants":[2]}"""), votes)
+        assertEquals(listOf(2), voters(2))
     }
 
     @Test
