@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -68,11 +69,15 @@ class BookmarksFragmentTest {
     // Chat 5 (titled as the server escapes it), its posts 1 to 25 by user 2, all bookmarked (newest first), and post 99 bookmarked but gone. The server
     // pages msg/bookmark by offset and limit and forgets a deleted bookmark, as the stub server does.
     private val bookmarked = (25 downTo 1).toMutableList()
+    // Set, the server refuses a removal.
+    @Volatile private var refuse = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val uri = exchange.requestURI
             requests.add("${exchange.requestMethod} ${uri.path}${uri.query?.let { "?$it" } ?: ""}")
             val query = uri.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+            if (refuse && exchange.requestMethod == "DELETE") return@createContext """{"status":"error","message":"Bookmarks are busy"}"""
+                .toByteArray().let { exchange.sendResponseHeaders(503, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             val body = when {
                 exchange.requestMethod == "DELETE" && uri.path.startsWith("/msg/bookmark/5/") -> {
                     bookmarked.remove(uri.path.substringAfterLast("/").toInt())
@@ -197,6 +202,17 @@ class BookmarksFragmentTest {
         assertTrue(requests.toString(), "DELETE /msg/bookmark/5/25" in requests)
         // The rest stay (the shorter list may bring its next page into view).
         assertEquals((24 downTo 6).toList(), rows(fragment).take(19))
+    }
+
+    @Test
+    fun aRemovalTheServerRefusesIsToldAndTheBookmarkStays() {
+        refuse = true
+        val (activity, fragment) = open(BookmarksBundle())
+        fragment.viewModel.removeFromBookmarks(fragment.viewModel.loadedBookmarks.first { it.postId == 25 })
+        awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Bookmarks are busy" }
+        assertTrue(requests.toString(), "DELETE /msg/bookmark/5/25" in requests)
+        assertEquals(25, rows(fragment).first())
+        assertTrue("post 25" in texts(activity))
     }
 
     @Test
