@@ -32,6 +32,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,6 +55,7 @@ import unnamed.EncryptionRepository
 import unnamed.NavigationRegistry
 import unnamed.Notification
 import unnamed.NotificationController
+import unnamed.SystemMessageNotifier
 
 /** The generate key screen, opened as NavigationModule registers it: a named key is posted to the server, kept here, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +65,11 @@ class GenerateKeyFragmentTest {
 
     // msg/keyring as the stub server keeps it: the key this session posted.
     @Volatile private var posted: JsonObject? = null
+    // Set, the server fails the key's post.
+    @Volatile private var refuse = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/msg/keyring") { exchange ->
+            if (refuse) return@createContext exchange.sendResponseHeaders(500, -1)
             if (exchange.requestMethod == "POST") posted = JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject
             val body = "{}".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -145,6 +150,28 @@ class GenerateKeyFragmentTest {
         assertEquals("Laptop key", posted!!["name"].asString)
         assertTrue(keys.hasKey())
         assertEquals(keys.getPublicKeyDump(), posted!!["key"].asString)
+    }
+
+    @Test
+    fun aKeyTheServerFailsToTakeIsToldNotKeptAndTheScreenStays() {
+        refuse = true
+        val shown = CopyOnWriteArrayList<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = NavigationRegistry.createScreen(Destination.GenerateKeyScreen.INSTANCE) as FragmentScreen
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        waitUntil { app.getString(R.string.generate_key_name_label) in texts(activity) }
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Laptop key"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        click(activity, app.getString(R.string.generate_key_button))
+
+        waitUntil { shown.isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.generate_key_error)), shown)
+        assertTrue(commands.none { it is Back })
+        assertFalse(keys.hasKey())
+        waitUntil { app.getString(R.string.generate_key_button) in texts(activity) }
     }
 
     private fun click(activity: AppCompatActivity, label: String) {
