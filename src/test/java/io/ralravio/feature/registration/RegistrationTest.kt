@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -72,13 +73,16 @@ import unnamed.TextFieldState
 class RegistrationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
+    // Set, the server refuses the new account.
+    @Volatile private var refuse = false
 
     // Answers as the server does for a new account.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             requests += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
-            val body = "{}".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            val refused = refuse && exchange.requestURI.path == "/auth/enter"
+            val body = (if (refused) """{"status":"error","message":"The e-mail is taken"}""" else "{}").toByteArray()
+            exchange.sendResponseHeaders(if (refused) 400 else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -205,6 +209,19 @@ class RegistrationTest {
         firstBridge.postMessage("token", "late")
         pump()
         assertTrue("Registration captcha" in texts(activity))
+    }
+
+    @Test
+    fun anAccountTheServerRefusesIsToldAndNoFlowOpens() {
+        refuse = true
+        val commands = mainFlowCommands()
+        val activity = openAndRegister("Ann", "ann@example.org")
+        (shadowOf(webViews(activity).single()).getJavascriptInterface("AndroidCaptcha") as JsMessageBridge).postMessage("token", "token-7")
+        waitFor { ShadowToast.getTextOfLatestToast() == "The e-mail is taken" }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/auth/enter") })
+        assertTrue(requests.none { it.startsWith("/auth/next") })
+        assertEquals(emptyList<Command>(), commands)
+        assertEquals(false, (activity.supportFragmentManager.fragments.single() as RegistrationFragment).viewModel.state.value.loading)
     }
 
     // The router above the screen's flow, as FlowFragment binds it; the main flow's screen is what it opens.
