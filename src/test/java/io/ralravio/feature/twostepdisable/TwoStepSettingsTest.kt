@@ -11,6 +11,7 @@ import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
@@ -42,6 +43,7 @@ import unnamed.NotificationController
 import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.StoreProvider
+import unnamed.SystemMessageNotifier
 import unnamed.TwoStepDisableBundle
 import unnamed.TwoStepDisableMethod
 import unnamed.TwoStepEnableBundle
@@ -135,6 +137,25 @@ class TwoStepSettingsTest {
         waitFor { commands.isNotEmpty() }
         assertEquals(mainFlow, (commands.last() as Replace).screen)
         assertEquals(listOf("GET /auth/totp/enable ", """POST /auth/totp/enable {"code":"424242"}"""), requests.filter { "/auth/" in it })
+    }
+
+    @Test
+    fun aCodeRefusedAtTheEnableIsToldAndTwoStepStaysOff() {
+        val shown = CopyOnWriteArrayList<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
+        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(router)
+            bind<TwoStepEnableBundle>().toInstance(TwoStepEnableBundle(TwoStepEnableMethod.AUTHENTICATOR))
+            bind<StateHolder<*>>().toInstance(StoreProvider(TwoStepEnableState()))
+            bind<ScreenContext<*>>().toInstance(SideEffectsImpl<Any?>())
+        }).getInstance(TwoStepEnableViewModel::class.java)
+        waitFor { viewModel.state.state.value.secret == "SECRET32" }
+
+        viewModel.state.updateState { copy(code = "111111", isLoading = true) }
+        runBlocking { viewModel.onConfirmClick("111111") }
+        assertEquals(listOf(app.getString(R.string.invalid_code)), shown)
+        assertEquals(false to false, viewModel.state.state.value.let { it.codeSuccess to it.isLoading })
+        assertEquals(emptyList<Command>(), commands.toList())
     }
 
     @Test
