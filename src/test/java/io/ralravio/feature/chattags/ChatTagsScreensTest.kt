@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -66,14 +67,18 @@ class ChatTagsScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<FragmentActivity>? = null
     private val requests = CopyOnWriteArrayList<String>()
+    // Set, the server refuses every change of the tags.
+    @Volatile private var refuse = false
 
     // Answers user/chat/tags as the stub server does: the tag "work" holds chat 6; a PUT adds a chat to a tag, a DELETE
     // takes one out (chat_id) or deletes the tag.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/chat/tags") { exchange ->
             requests += exchange.requestMethod + " " + exchange.requestURI.query
-            val body = (if (exchange.requestMethod == "GET") """{"sync_time":"1","tags":[{"tag":"work","chat_ids":[6]}]}""" else "{}").toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            val refused = refuse && exchange.requestMethod != "GET"
+            val body = (if (exchange.requestMethod == "GET") """{"sync_time":"1","tags":[{"tag":"work","chat_ids":[6]}]}"""
+                else if (refused) """{"status":"error","message":"Tags are read-only"}""" else "{}").toByteArray()
+            exchange.sendResponseHeaders(if (refused) 403 else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -191,6 +196,26 @@ class ChatTagsScreensTest {
         click(activity) { save in text(it) }
 
         awaitTrue { "PUT name=go&chat_id=5" in requests && commands.any { it is Back } }
+    }
+
+    @Test
+    fun aTagDeleteOrANewTagTheServerRefusesIsToldAndTheScreenStays() {
+        refuse = true
+        var activity = open(Destination.ChatTagSettings("work"))
+        awaitTrue { app.getString(R.string.chat_tag_settings_delete_tag) in texts(activity) }
+        click(activity) { app.getString(R.string.chat_tag_settings_delete_tag) in text(it) }
+        awaitTrue { ShadowToast.getTextOfLatestToast() == "Tags are read-only" }
+        assertTrue(requests.toString(), "DELETE name=work" in requests)
+
+        controller?.pause()?.stop()?.destroy()
+        ShadowToast.reset()
+        activity = open(Destination.CreateChatTag(5, "team"))
+        type(activity, "#Go")
+        awaitTrue { SemanticsProperties.Disabled !in node(activity) { app.getString(R.string.create_tag_save) in text(it) }.config }
+        click(activity) { app.getString(R.string.create_tag_save) in text(it) }
+        awaitTrue { ShadowToast.getTextOfLatestToast() == "Tags are read-only" }
+        assertTrue(requests.toString(), "PUT name=go&chat_id=5" in requests)
+        assertTrue(commands.toString(), commands.none { it is Back })
     }
 
     private fun open(destination: Destination): FragmentActivity {
