@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -52,6 +53,7 @@ import unnamed.EncryptionRepository
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.Screens
+import unnamed.ShareKeyFragment
 import unnamed.shareKeyScreen
 
 /** The share-key screen sends this device's key to the session picked from the user's others. */
@@ -63,6 +65,8 @@ class ShareKeyFragmentTest {
     // What msg/keyring/share was sent, and whether the sharing was cancelled.
     @Volatile private var shared: JsonObject? = null
     @Volatile private var cancelled = false
+    // Set, the server refuses a share.
+    @Volatile private var refuse = false
 
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -75,6 +79,7 @@ class ShareKeyFragmentTest {
                         """{"session_id":"s1","is_current":true,"os":"android","browser":"RalravioApp","country":""},""" +
                         """{"session_id":"s2","is_current":false,"os":"Linux","browser":"Firefox","country":""}]}"""
                     "/msg/keyring/share" -> {
+                        if (refuse) return MockResponse().setResponseCode(400).setBody("""{"status":"error","message":"Sharing is off"}""")
                         if (request.method == "DELETE") cancelled = true else shared = JsonParser.parseString(body).asJsonObject
                         "{}"
                     }
@@ -166,6 +171,30 @@ class ShareKeyFragmentTest {
         assertTrue(!cancelled)
         click(activity, app.getString(R.string.share_key_cancel_dialog_confirm))
         waitUntil { cancelled }
+    }
+
+    @Test
+    fun withoutAKeyHereOrRefusedByTheServerTheShareIsToldAndThePasswordsStay() {
+        refuse = true
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.shareKeyScreen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        waitUntil { app.getString(R.string.share_key_button) in texts(activity) }
+        nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+            .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun shownError() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+        click(activity, app.getString(R.string.share_key_button))
+        waitUntil { shownError() == app.getString(R.string.share_key_no_local_key) }
+        ShadowDialog.getLatestDialog().dismiss()
+        val generated = CoroutineScope(Dispatchers.IO).async { keys.generateAndSaveKeys("Laptop key") }
+        waitUntil { generated.isCompleted }
+        click(activity, app.getString(R.string.share_key_button))
+        waitUntil { shownError() == "Sharing is off" }
+        assertEquals(null, shared)
+        val state = (activity.supportFragmentManager.fragments.single() as ShareKeyFragment).viewModel.store.state.value
+        assertEquals(listOf("secret", "secret", false), listOf(state.password, state.confirmPassword, state.isSending))
     }
 
     private fun click(activity: AppCompatActivity, label: String) {
