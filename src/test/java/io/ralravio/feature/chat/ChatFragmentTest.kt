@@ -1111,6 +1111,28 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aFileTheServerFailsToGiveIsToldWhenOpenedOrSavedAndLeavesNoProgress() {
+        // Post 4's file, f9, is one the file host does not give (404).
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"the report","unique_name":"user2",""" +
+            """"meta":{"reactions":{},"file":{"guid":"f9","mime_type":"application/pdf","name":"report.pdf","size":14}},"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        val chat = openChat()
+        waitFor { "the report" in it }
+        val failed = listOf(app.getString(R.string.chat_file_download_failed))
+        fun shown() = chat.dialogs.toList().map { (it as? ChatDialog.ErrorDialog)?.message?.resolve(app.resources) }
+
+        chat.viewModel.onFileClick(4)
+        waitFor { _ -> shown() == failed }
+        assertEquals(emptyMap<String, Any>(), chat.viewModel.stateStore.state.value.postsState.fileDownloads)
+        assertTrue(chat.viewModel.downloadJobs.isEmpty())
+
+        chat.dialogs.clear()
+        nodes().first { "the report" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_save_to_downloads)
+        waitFor { _ -> shown() == failed }
+    }
+
+    @Test
     fun theUsersVoteIsTakenBackFromThePollsMenu() {
         posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","unique_name":"user2","meta":{"reactions":{},""" +
             """"vote":{"vote_uid":"v1","chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,""" +
