@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -59,6 +60,8 @@ class SignedInStartTest {
     private var controller: ActivityController<AppActivity>? = null
     private val requests = CopyOnWriteArrayList<String>()
     private var email = "\"ann@example.org\""
+    // Set, user/me fails.
+    @Volatile private var failProfile = false
 
     // Answers user/me and auth/logout as the stub server does; the main flow's other requests (the socket's handshake
     // among them) find nothing.
@@ -66,6 +69,8 @@ class SignedInStartTest {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             requests.add(path)
+            if (failProfile && path == "/user/me") return@createContext """{"status":"error","message":"The profile is away"}""".toByteArray()
+                .let { exchange.sendResponseHeaders(500, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             val body = when (path) {
                 "/user/me" -> """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":$email,"two_step_enabled":false,"has_password":true}"""
                 else -> "{}"
@@ -114,6 +119,20 @@ class SignedInStartTest {
         (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitTrue { mainFlow.childFragmentManager.findFragmentById(R.id.mainFlowContainer) is EmailChangeFragment }
         assertNull(mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog"))
+    }
+
+    @Test
+    fun aProfileThatFailsToLoadOnTheEmailPromptsConfirmIsToldAndNothingOpens() {
+        email = "null"
+        val activity = startSignedIn()
+        val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
+        awaitTrue { mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog") != null }
+        val prompt = mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog") as DialogFragment
+
+        failProfile = true
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The profile is away" }
+        assertTrue(mainFlow.childFragmentManager.findFragmentById(R.id.mainFlowContainer) !is EmailChangeFragment)
     }
 
     @Test

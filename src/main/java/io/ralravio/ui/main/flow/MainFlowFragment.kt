@@ -55,6 +55,7 @@ import unnamed.StoreProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.callItemDelegate
 import unnamed.FragmentUtil
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import unnamed.LocaleUtils
 
 class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
@@ -199,6 +200,7 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
                     showEmailNotConfirmedDialog(event.email)
             }
         }
+        FragmentUtil.collectWhenStarted(this, viewModel.baseSideEffects) { if (it is BaseSideEffect.ShowError) showErrorMessage(it.error.resolve(resources)) }
         // The listener is tied to viewLifecycleOwner. It is dropped with the view and registered
         // again on every onViewCreated.
         childFragmentManager.setFragmentResultListener(
