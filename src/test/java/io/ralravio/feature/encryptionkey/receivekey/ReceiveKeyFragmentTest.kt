@@ -60,13 +60,15 @@ class ReceiveKeyFragmentTest {
     // What GET msg/keyring/share answers (null: nothing shared), and how often it was asked.
     @Volatile private var sharedKey: String? = null
     private val fetches = AtomicInteger()
+    // The first [failures] fetches fail.
+    @Volatile private var failures = 0
 
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val answer = when (request.path!!.substringBefore('?')) {
                     "/msg/keyring/share" -> {
-                        fetches.incrementAndGet()
+                        if (fetches.incrementAndGet() <= failures) return MockResponse().setResponseCode(500).setBody("""{"status":"error","message":"Keyring is down"}""")
                         sharedKey?.let { """{"key":"$it"}""" } ?: "{}"
                     }
                     else -> "{}"
@@ -147,6 +149,15 @@ class ReceiveKeyFragmentTest {
         waitUntil { app.getString(R.string.receive_key_not_found_title) in texts(activity) }
         assertTrue(texts(activity).toString(), app.getString(R.string.receive_key_not_found_message) in texts(activity))
         assertEquals(1, fetches.get())
+        click(activity, app.getString(R.string.receive_key_retry))
+        waitUntil { fetches.get() == 2 && app.getString(R.string.receive_key_not_found_title) in texts(activity) }
+    }
+
+    @Test
+    fun aFetchTheServerFailsShowsItsMessageAndRetryAsksAgain() {
+        failures = 1
+        val activity = open()
+        waitUntil { "Keyring is down" in texts(activity) }
         click(activity, app.getString(R.string.receive_key_retry))
         waitUntil { fetches.get() == 2 && app.getString(R.string.receive_key_not_found_title) in texts(activity) }
     }
