@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import io.ralravio.R
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.feature.attachmenu.crypto.CryptoEffect
 import io.ralravio.feature.attachmenu.crypto.CryptoTabContent
@@ -114,6 +115,10 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
         // A created poll closes the menu.
         LaunchedEffect(Unit) {
             pollViewModel.sideEffects.sideEffects.collect { viewModel.onItemSelected(AttachItem.None) }
+        }
+        // The Poll tab's errors show as the menu's own do, as the Crypto tab's (CryptoTab).
+        LaunchedEffect(Unit) {
+            pollViewModel.baseSideEffects.collect { if (it is BaseSideEffect.ShowError) showErrorMessage(it.error) }
         }
         Column(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
             // As the first commit's menu, only the Poll tab has a header action: its create button.
@@ -193,6 +198,9 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
                     is CryptoEffect.OpenKeyFilePicker -> keyFilePicker.launch(arrayOf("*/*"))
                 }
             }
+        }
+        LaunchedEffect(Unit) {
+            cryptoViewModel.baseSideEffects.collect { if (it is BaseSideEffect.ShowError) showErrorMessage(it.error) }
         }
         CryptoTabContent(cryptoState, cryptoViewModel)
     }

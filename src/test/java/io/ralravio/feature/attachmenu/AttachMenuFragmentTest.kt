@@ -7,6 +7,7 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -57,13 +58,15 @@ import unnamed.SessionPreferences
 class AttachMenuFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
+    // Set, the server refuses the poll.
+    @Volatile private var refuse = false
 
     // Answers msg/vote as the stub server does: the poll is post 7 of the chat.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString())
-            val body = """{"vote_uid":"v1","post_no":7}""".toByteArray()
-            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/msg/vote") 200 else 404, body.size.toLong())
+            val body = (if (refuse) """{"status":"error","message":"Polls are off here"}""" else """{"vote_uid":"v1","post_no":7}""").toByteArray()
+            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/msg/vote") (if (refuse) 403 else 200) else 404, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -127,6 +130,30 @@ class AttachMenuFragmentTest {
         val poll = requests.single()
         assertTrue(poll, poll.startsWith("POST /msg/vote ") && "\"chat_id\":5" in poll && "\"text\":\"Lunch?\"" in poll
             && "\"options\":[\"pizza\",\"soup\"]" in poll)
+    }
+
+    @Test
+    fun aPollTheServerRefusesIsToldAndTheMenuStaysWithIt() {
+        refuse = true
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@AttachMenuFragmentTest.commands.addAll(commands)
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
+        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        listOf("Lunch?", "", "pizza", "soup").forEachIndexed { index, value ->
+            nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        nodes(activity).first { "Create" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Polls are off here" }
+        assertTrue(requests.toString(), requests.single().startsWith("POST /msg/vote "))
+        waitFor { nodes(activity).any { "Create" in text(it) && it.config.contains(SemanticsActions.OnClick) } }
+        assertTrue(commands.toString(), commands.none { it is Back })
+        assertTrue(nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lunch?" })
     }
 
     @Test

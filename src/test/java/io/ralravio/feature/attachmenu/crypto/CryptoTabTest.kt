@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,6 +26,7 @@ import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.google.gson.JsonParser
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.feature.attachmenu.AttachMenuFragment
@@ -51,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -78,6 +81,8 @@ class CryptoTabTest {
     // msg/keyring keeps the key this session posted (for the user, and for chat 5 whose one member is user 1); chat 5 and its posts.
     @Volatile private var key: String? = null
     @Volatile private var chatType = "group"
+    // Set, the server refuses the chat's posts.
+    @Volatile private var refuse = false
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -92,6 +97,7 @@ class CryptoTabTest {
                         """{"1":[{"agent_id":1,"app":"app","fp":"0a1b2c3d","is_active":true,"is_current":true,"key":"$it","name":"k","os":"android","sess_name":"Pixel"}]}"""
                     } ?: "{}"
                     path == "/core/chat" -> """{"chats":[{"id":5,"type":"$chatType","title":"team","thread_users_all":[1],"thread_admins":[1],"posts_count":0}]}"""
+                    path == "/amsg/post/5" && refuse -> return MockResponse().setResponseCode(500).setBody("""{"message":"Chat is closed"}""")
                     path == "/amsg/post/5" -> {
                         posts.add(body)
                         """{"chat_id":5,"post_no":1,"uuid":"u1"}"""
@@ -166,6 +172,30 @@ class CryptoTabTest {
         waitUntil { commands.any { it is Back } }
         val post = posts.single()
         assertTrue(post, "\"text\":" in post && "door code" !in post)
+    }
+
+    @Test
+    fun aMessageTheServerRefusesIsToldAndStaysTypedInTheOpenMenu() {
+        refuse = true
+        val generated = CoroutineScope(Dispatchers.IO).async { keys.generateAndSaveKeys("k") }
+        waitUntil { generated.isCompleted }
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@CryptoTabTest.commands.addAll(commands)
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        val tab = ViewModelProvider(open(activity))[CryptoViewModel::class.java]
+
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("the door code is 4711"))
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes(activity).first { "Select recipients send" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The legacy posts' repository maps a refused post to the unknown error.
+        assertEquals(app.getString(R.string.unknown_error), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals("the door code is 4711" to false, tab.state.value.let { it.message to it.isLoading })
+        assertTrue(commands.toString(), commands.none { it is Back })
     }
 
     @Test
