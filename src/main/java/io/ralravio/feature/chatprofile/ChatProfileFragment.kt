@@ -12,6 +12,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.merge
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import unnamed.BookmarkRemoveCoroutine
 import unnamed.UnpinPostCoroutine
 import io.ralravio.core.domain.avatar.GetImageUrlUseCase
@@ -122,6 +124,10 @@ class ChatProfileFragment : ViewModelComposeFragment<ChatProfileViewModel>() {
 
         MenuSheetEffect(state)
         MemberSheetEffect(state)
+        // The pins' and bookmarks' tabs tell their errors as the profile does its own.
+        LaunchedEffect(Unit) {
+            merge(pinsTab.baseSideEffects, bookmarksTab.baseSideEffects).collect { if (it is BaseSideEffect.ShowError) showErrorMessage(it.error) }
+        }
     }
 
     @Composable

@@ -43,6 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
+import unnamed.PresenceSource
+import unnamed.PresenceEntry
+import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
@@ -69,14 +72,14 @@ class ChatProfileFragmentTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val users = CopyOnWriteArrayList(listOf(1, 2))
     private val admins = CopyOnWriteArrayList(listOf(1))
-    // Set, the server refuses the user's leave.
+    // Set, the server refuses the user's leave; it always refuses to unpin post 1.
     @Volatile private var refuseLeave = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val method = exchange.requestMethod
             requests.add("$method $path")
-            if (refuseLeave && path == "/core/chat/5/leave") return@createContext """{"status":"error","message":"The last admin stays"}""".toByteArray()
+            if ((refuseLeave && path == "/core/chat/5/leave") || path == "/core/chat/5/pin/1") return@createContext """{"status":"error","message":"The last admin stays"}""".toByteArray()
                 .let { exchange.sendResponseHeaders(400, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             Regex("/core/chat/5/admin/(\\d+)").matchEntire(path)?.let {
                 val id = it.groupValues[1].toInt()
@@ -84,7 +87,8 @@ class ChatProfileFragmentTest {
             }
             Regex("/core/chat/5/user/(\\d+)").matchEntire(path)?.let { users.remove(it.groupValues[1].toInt()) }
             val body = when {
-                path == "/core/chat" -> """{"chats":[{"id":5,"type":"group","title":"team","thread_users_all":$users,"thread_admins":$admins,"is_admin":true,"posts_count":1}]}"""
+                path == "/core/chat" -> """{"chats":[{"id":5,"type":"group","title":"team","thread_users_all":$users,"thread_admins":$admins,"is_admin":true,"posts_count":1,"pinned":[1]}]}"""
+                path == "/msg/post" -> """{"posts":[{"chat_id":5,"post_no":1,"user_id":2,"uuid":"p1","text":"see you at ten","meta":{},"time_created":"2026-12-15T10:00:00Z"}]}"""
                 path.startsWith("/core/chat/5/") -> """{"chat_id":5}"""
                 else -> null
             }
@@ -196,6 +200,22 @@ class ChatProfileFragmentTest {
         assertTrue(requests.toString(), "POST /core/chat/5/leave" in requests)
         assertTrue(commands.toString(), commands.none { it is Back })
         assertTrue(fragment.isAdded)
+    }
+
+    // A screen tall enough for the pins' page under the chat's header.
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anUnpinThePinsTabsServerRefusesIsToldAndThePinStays() {
+        // Bob's presence, as the app holds it once fetched (the pins' rows are built with the presences held).
+        (appScope.getInstance(PresenceSource::class.java) as PresenceRepositoryImpl).updates
+            .accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("offline", null, null)), true))
+        click(nodes(activity.window.decorView).first { "Profile tab pins" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        // The pager scrolls to the tab as the clock moves.
+        waitFor({ "${fragment.viewModel.state.value} ${texts(activity)}" }) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); nodes(activity.window.decorView).any { "Profile pin remove" in text(it) } }
+        click(nodes(activity.window.decorView).first { "Profile pin remove" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The last admin stays" }
+        assertTrue(requests.toString(), "DELETE /core/chat/5/pin/1" in requests)
+        assertTrue(texts(activity).toString(), "see you at ten" in texts(activity))
     }
 
     // A long tap on Bob's row opens the member's sheet; its entry [title] is taken.
