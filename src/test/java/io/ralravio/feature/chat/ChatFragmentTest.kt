@@ -202,7 +202,10 @@ class ChatFragmentTest {
             else reply(exchange, """{"result":"OK","data":"{\"noPreviewDomains\":$domains}"}""")
         }
         createContext("/core/bot/action") { exchange -> botActions.add(exchange.requestBody.readBytes().decodeToString()); reply(exchange, "{}") }
-        createContext("/msg/vote/v1") { exchange -> votes.add(exchange.requestBody.readBytes().decodeToString()); reply(exchange, "{}") }
+        createContext("/msg/vote/v1") { exchange ->
+            votes.add(exchange.requestBody.readBytes().decodeToString())
+            if (refuseSends) refuse(exchange) else reply(exchange, "{}")
+        }
         // Chat 5's bookmarks (post 2); a bookmark's add or remove answers {}.
         createContext("/msg/bookmark") { exchange ->
             requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
@@ -519,6 +522,24 @@ class ChatFragmentTest {
         chat.viewModel.onPollSubmit(4, listOf(2))
         waitFor { voters(2) == listOf(2, 1) }
         assertEquals(listOf("""{"variants":[2]}"""), votes)
+    }
+
+    @Test
+    fun aVoteTheServerRefusesIsToldAndNotCounted() {
+        refuseSends = true
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","unique_name":"user2","meta":{"reactions":{},""" +
+            """"vote":{"vote_uid":"v1","chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,""" +
+            """"options":[{"id":1,"text":"yes","count":0,"vote_users":[]},{"id":2,"text":"no","count":1,"vote_users":[2]}]}},""" +
+            """"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        val chat = openChat()
+        fun voters(optionId: Int) = chat.viewModel.stateStore.state.value.postsState.posts.firstNotNullOfOrNull { it.getPostOrNull()?.meta?.vote }
+            ?.options?.firstOrNull { it.id == optionId }?.voteUsers
+        waitFor { voters(2) == listOf(2) }
+
+        chat.viewModel.onPollSubmit(4, listOf(2))
+        waitFor { _ -> chat.dialogs.toList() == listOf(ChatDialog.ErrorDialog(PlainErrorMessage("Chat is closed"))) }
+        assertEquals(listOf("""{"variants":[2]}"""), votes)
+        assertEquals(listOf(2), voters(2))
     }
 
     @Test
@@ -1087,6 +1108,28 @@ class ChatFragmentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_file_saved) }
         assertEquals("report content", saved.toString())
         assertEquals("report.pdf", shadowOf(app.contentResolver).insertStatements.single().contentValues.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME))
+    }
+
+    @Test
+    fun aFileTheServerFailsToGiveIsToldWhenOpenedOrSavedAndLeavesNoProgress() {
+        // Post 4's file, f9, is one the file host does not give (404).
+        posts.add("""{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"the report","unique_name":"user2",""" +
+            """"meta":{"reactions":{},"file":{"guid":"f9","mime_type":"application/pdf","name":"report.pdf","size":14}},"time_created":"2026-12-15T10:04:00.000000Z"}""")
+        val chat = openChat()
+        waitFor { "the report" in it }
+        val failed = listOf(app.getString(R.string.chat_file_download_failed))
+        fun shown() = chat.dialogs.toList().map { (it as? ChatDialog.ErrorDialog)?.message?.resolve(app.resources) }
+
+        chat.viewModel.onFileClick(4)
+        waitFor { _ -> shown() == failed }
+        assertEquals(emptyMap<String, Any>(), chat.viewModel.stateStore.state.value.postsState.fileDownloads)
+        assertTrue(chat.viewModel.downloadJobs.isEmpty())
+
+        chat.dialogs.clear()
+        nodes().first { "the report" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_save_to_downloads)
+        waitFor { _ -> shown() == failed }
     }
 
     @Test
