@@ -116,7 +116,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
         LaunchedEffect(Unit) {
             pollViewModel.sideEffects.sideEffects.collect { viewModel.onItemSelected(AttachItem.None) }
         }
-        // The Poll tab's errors show as the menu's own do, as the Crypto tab's (CryptoTab).
+        // The Poll and Crypto tabs' errors show as the menu's own do.
         LaunchedEffect(Unit) {
             pollViewModel.baseSideEffects.collect { if (it is BaseSideEffect.ShowError) showErrorMessage(it.error) }
         }
