@@ -95,6 +95,32 @@ class AdvancedOptionsFragmentTest {
         assertEquals(115, repository.preferences.getInt("ui_scale_interface_percent", 0))
     }
 
+    @Test
+    fun theMessageTextSizeIsStoredAndTheComposeScreensAreDrawnAtTheInterfaceScale() {
+        appScope.getInstance(SelectionView::class.java).setItemChecked(FeatureKeys.newChatScreen.key, true)
+        val activity = openAdvancedOptions()
+        val density = activity.resources.displayMetrics.density
+
+        // The text size slider runs from 12 to 30 sp; the size is kept for the posts' text.
+        nodes(activity).filter { it.config.contains(SemanticsActions.SetProgress) }[1].config[SemanticsActions.SetProgress].action!!.invoke(20f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(20, appScope.getInstance(UiScaleRepository::class.java).preferences.getInt("ui_scale_text_size_sp", 0))
+
+        // The activity is made again; there the interface slider's fourth step, 130 %: a screen opened then lays its dp
+        // out at that scale.
+        nodes(openAdvancedOptions()).first { it.config.contains(SemanticsActions.SetProgress) }.config[SemanticsActions.SetProgress].action!!.invoke(3f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(density * 1.3f, nodes(openAdvancedOptions()).first { text(it).isNotEmpty() }.layoutInfo.density.density, 0.001f)
+    }
+
+    private fun openAdvancedOptions(): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = NavigationRegistry.createScreen(Destination.AdvancedOptionsScreen.INSTANCE) as FragmentScreen
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        return activity
+    }
+
     private fun awaitTrue(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
