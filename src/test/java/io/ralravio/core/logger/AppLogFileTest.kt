@@ -1,6 +1,8 @@
 package io.ralravio.core.logger
 
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import io.ralravio.feature.auth.main.vm.AuthEffect
 import io.ralravio.feature.auth.main.vm.AuthViewModel
 import io.ralravio.feature.auth.main.vm.shareLogsJob
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import timber.log.Timber
 import toothpick.Toothpick
@@ -84,6 +87,16 @@ class AppLogFileTest {
         assertTrue(log, Regex("""W HTTP \[[^\]]+] slow reply\n""").containsMatchIn(log))
         // One line: the exception's summary with its line break made a space, then where the app threw it.
         assertTrue(log, Regex("""E ERR \[[^\]]+] tag=HTTP failed ex=IllegalStateException: bad reply @ AppLogFileTest\.\S+:\d+\n""").containsMatchIn(log))
+    }
+
+    @Test
+    fun aTimeZoneChangeIsWrittenInTheLog() {
+        // The receiver that the manifest registers for the system's broadcast.
+        app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val log = appLog()
+        assertTrue(log, Regex(""" I .*TIMEZONE_CHANGED\n""").containsMatchIn(log))
     }
 
     private fun appLog(): String {
