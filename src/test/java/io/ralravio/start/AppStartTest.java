@@ -8,9 +8,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import io.ralravio.R;
+import io.ralravio.core.domain.keyboard.GetKeyboardHeightUseCase;
+import io.ralravio.core.domain.keyboard.SaveKeyboardHeightUseCase;
+import io.ralravio.core.presentation.insets.ImeInsetsTracker;
 import io.ralravio.host.AndroidKeyStoreStandIn;
 import io.ralravio.ui.AppActivity;
 import io.ralravio.ui.auth.flow.AuthFlowFragment;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import toothpick.Scope;
 import toothpick.Toothpick;
 import unnamed.AuthScreenFragment;
 
@@ -52,4 +59,29 @@ public class AppStartTest {
         assertTrue("the auth flow shows " + first, first instanceof AuthScreenFragment);
         assertTrue(first.isResumed());
     }
+
+    @Test
+    public void theKeyboardsHeightIsKeptForTheNextStart() {
+        Context context = RuntimeEnvironment.getApplication();
+        AndroidKeyStoreStandIn.install();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A keyboard shown over a navigation bar of 48 px, 900 px from the window's bottom: the keyboard alone is 852 px.
+        Insets navigationBar = Insets.of(0, 0, 0, 48);
+        ViewCompat.dispatchApplyWindowInsets(activity.findViewById(R.id.container), new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), navigationBar)
+                .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars(), navigationBar)
+                .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 900)).build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The next start's tracker begins at that height before the keyboard shows.
+        Scope appScope = Toothpick.openScope("app scope");
+        ImeInsetsTracker next = new ImeInsetsTracker(appScope.getInstance(GetKeyboardHeightUseCase.class),
+                appScope.getInstance(SaveKeyboardHeightUseCase.class));
+        assertEquals(852, next.portraitImeHeight.getIntValue());
+        assertEquals(0, next.landscapeImeHeight.getIntValue());
+    }
 }
+
