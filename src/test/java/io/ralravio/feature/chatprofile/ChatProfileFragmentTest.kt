@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
@@ -166,6 +167,17 @@ class ChatProfileFragmentTest {
         memberAction("Profile member remove")
         waitFor { fragment.viewModel.state.value.members.map { it.user.id } == listOf(1) }
         assertTrue(requests.toString(), "DELETE /core/chat/5/user/2" in requests)
+    }
+
+    @Test
+    fun theMemberSearchShowsTheMembersWhoseNameHoldsTheQueryAndItsCancelShowsAllAgain() {
+        click(nodes(activity.window.decorView).first { "Profile menu search" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        nodes(activity.window.decorView).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("@BO "))
+        waitFor({ texts(activity).toString() }) { "Bob" in texts(activity) && "Ann" !in texts(activity) }
+
+        click(nodes(activity.window.decorView).first { "Profile search cancel" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor({ texts(activity).toString() }) { texts(activity).containsAll(listOf("Ann", "Bob")) }
     }
 
     @Test
