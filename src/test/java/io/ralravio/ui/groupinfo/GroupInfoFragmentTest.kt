@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.startup.InitializationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
@@ -18,6 +20,15 @@ import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +54,7 @@ import unnamed.NotificationController
 import unnamed.RalravioUserEntity
 import unnamed.Screens
 import unnamed.SessionPreferences
+import unnamed.WebsocketClient
 import unnamed.UsersLocalRepository
 import unnamed.groupScreen
 
@@ -121,6 +133,47 @@ class GroupInfoFragmentTest {
         activity.findViewById<View>(R.id.chatsList)!!.let { (it as ViewGroup).getChildAt(0) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(commands.toString(), commands.any { it is Forward })
+    }
+
+    @Test
+    fun aGroupTheServerDeletesClosesItsInfo() {
+        // The server's socket, which tells of the deletion of group 7 once the screen shows it.
+        val socket = CompletableFuture<WebSocket>()
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse =
+                    if (request.path == "/sock/websocket") MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                        override fun onOpen(webSocket: WebSocket, response: Response) {
+                            webSocket.send("""{"msg":"handshake","ver":1}""")
+                            socket.complete(webSocket)
+                        }
+                    }) else MockResponse().setBody("{}")
+            }
+            start()
+        }
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"http://127.0.0.1:1","fileHost":"http://127.0.0.1:1","socket":"ws://127.0.0.1:${server.port}/sock/websocket","frontend":"http://127.0.0.1:1","isManual":true,"name":"local"}""")
+            .commit()
+        appScope.getInstance(GroupsRepository2::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team")))
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@GroupInfoFragmentTest.commands.addAll(commands)
+            }
+        })
+        // The process lifecycle (androidx startup) tells the app it is in the foreground, so its socket connects.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        awaitTexts(open(), listOf("Team"))
+        assertTrue(commands.toString(), commands.none { it is Back })
+
+        socket.get(30, TimeUnit.SECONDS).send("""{"msg":"group_deleted","ver":2,"data":{"user_id":2,"group_id":7}}""")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (commands.none { it is Back } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue(commands.toString(), commands.any { it is Back })
+        appScope.getInstance(WebsocketClient::class.java).close()
+        server.shutdown()
     }
 
     private fun open(): AppCompatActivity {
