@@ -67,6 +67,9 @@ class ManageUsersFragmentTest {
             val path = exchange.requestURI.path
             requests.add("${exchange.requestMethod} $path")
             Regex("/core/chat/5/user/(\\d+)").matchEntire(path)?.let { users.remove(it.groupValues[1].toInt()) }
+            Regex("/core/chat/5/admin/(\\d+)").matchEntire(path)?.let {
+                if (exchange.requestMethod == "POST") admins.add(it.groupValues[1].toInt()) else admins.remove(it.groupValues[1].toInt())
+            }
             val chats = """{"chats":[{"id":5,"type":"group","title":"team","thread_users_all":$users,"thread_admins":$admins,"is_admin":true,"posts_count":1}]}"""
             val body = when {
                 path == "/core/chat" || path == "/core/chat/sync" -> chats
@@ -156,6 +159,27 @@ class ManageUsersFragmentTest {
         activity.findViewById<View>(R.id.addMembersToChatLink)!!.performClick()
         waitFor { commands.isNotEmpty() }
         assertEquals("add_users_to_chat_screen", ((commands.last() as Forward).screen as FragmentScreen).screenKey)
+    }
+
+    @Test
+    fun theAdminMakesAMemberAdminThenTakesItBack() {
+        open(userId = 1)
+        waitFor { names() == listOf("Ann", "Bob", "Cid") }
+
+        // Made admin, Bob's row is marked so and his menu then offers taking it away.
+        adminAction(1, R.id.setUserAsAdmin)
+        waitFor { rows()[1].findViewById<View>(R.id.userIsAdminInfo)!!.visibility == View.VISIBLE }
+        assertTrue(requests.toString(), "POST /core/chat/5/admin/2" in requests)
+        adminAction(1, R.id.removeAdminRights)
+        waitFor { rows()[1].findViewById<View>(R.id.userIsAdminInfo)!!.visibility != View.VISIBLE }
+        assertTrue(requests.toString(), "DELETE /core/chat/5/admin/2" in requests)
+    }
+
+    private fun adminAction(row: Int, item: Int) {
+        rows()[row].findViewById<View>(R.id.adminActionsBtn)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        assertTrue(menu.menu.findItem(item).isVisible)
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
     }
 
     @Test
