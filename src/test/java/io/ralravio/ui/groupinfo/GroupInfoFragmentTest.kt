@@ -1,5 +1,6 @@
 package io.ralravio.ui.groupinfo
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
@@ -30,6 +31,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,6 +135,19 @@ class GroupInfoFragmentTest {
         activity.findViewById<View>(R.id.chatsList)!!.let { (it as ViewGroup).getChildAt(0) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(commands.toString(), commands.any { it is Forward })
+    }
+
+    @Test
+    fun aUserOutsideTheGroupIsToldSoAndItsUniqueNameIsCopiedAsAGroupMention() {
+        appScope.getInstance(GroupsRepository2::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team", users = listOf(2, 3))))
+        val activity = open()
+        awaitTexts(activity, listOf("Team"))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.notMember)!!.visibility)
+
+        activity.findViewById<View>(R.id.uniqGroupName)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("@@team", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
