@@ -1,5 +1,6 @@
 package io.ralravio.feature.profilesettings
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
@@ -223,6 +224,20 @@ class ProfileSettingsFragmentTest {
         awaitTrue { "Profile settings edit profile" in texts(activity) }
         click(activity, "Profile settings edit profile")
         awaitTrue { commands.any { it is Forward && it.screen.screenKey == "change name" } }
+    }
+
+    @Test
+    fun theMenusProfileLinkIsCopiedAsALinkToAPersonalChatWithTheUser() {
+        val activity = open()
+        awaitTrue { "Ann Lee" in texts(activity) }
+
+        nodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("More") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitTrue { "Profile settings copy profile link" in texts(activity) }
+        click(activity, "Profile settings copy profile link")
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        awaitTrue { clipboard.primaryClip != null }
+        assertEquals("[ann](http://127.0.0.1:${server.address.port}/#/threads/new-pm/ann)", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     private fun open(): FragmentActivity {
