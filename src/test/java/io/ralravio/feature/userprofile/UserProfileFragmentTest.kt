@@ -1,5 +1,6 @@
 package io.ralravio.feature.userprofile
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
@@ -140,6 +141,23 @@ class UserProfileFragmentTest {
         click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu add contact" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { fragment.viewModel.state.value.isContact }
         assertTrue(requests.toString(), "PUT /user/roster/2/contact" in requests)
+    }
+
+    @Test
+    fun theMenusCopyLinkCopiesALinkToAPersonalChatWithTheUser() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { texts(activity).containsAll(listOf("Bob", "@bob")) }
+
+        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        waitFor { activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") as DialogFragment
+        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Profile menu copy link" in text(it) } }
+        click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu copy link" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        waitFor { clipboard.primaryClip != null }
+        assertEquals("http://127.0.0.1:${server.address.port}/#/threads/new-pm/bob", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
