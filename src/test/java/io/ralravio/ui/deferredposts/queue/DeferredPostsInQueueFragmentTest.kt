@@ -56,6 +56,12 @@ class DeferredPostsInQueueFragmentTest {
             val uri = exchange.requestURI
             requests.add("${exchange.requestMethod} ${uri.path}")
             val body = when {
+                uri.path == "/amsg/post/5" -> {
+                    requests.add(exchange.requestBody.readBytes().decodeToString())
+                    """{"chat_id":5,"post_no":3,"uuid":"u3"}"""
+                }
+                uri.path == "/msg/post" -> """{"posts":[{"chat_id":5,"post_no":3,"user_id":1,"uuid":"u3","text":"call mom","meta":{"reactions":{}},
+                    "text_parsed":[{"type":"text","value":"call mom"}],"time_created":"2026-12-16T10:00:00.000000Z"}]}"""
                 exchange.requestMethod == "DELETE" && uri.path.startsWith("/msg/deferred/") -> {
                     queued.removeIf { it.first == uri.path.substringAfterLast("/").toInt() }
                     "{}"
@@ -124,13 +130,32 @@ class DeferredPostsInQueueFragmentTest {
         activity.findViewById<CompoundButton>(R.id.onlyCurrentChatSwitch)!!.isChecked = true
         awaitTrue { posts() == listOf("call mom" to "chat 5") }
 
-        // A tap on the post's text, as a user gives it, reaches the row's click target around it.
-        generateSequence(rows().single().findViewById<View>(R.id.postText)) { it.parent as? View }.first { it.isClickable }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        openMenuOf(0)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_id_deferred_delete)!!.performClick()
         awaitTrue { requests.contains("DELETE /msg/deferred/11") && requests.count { it == "GET /msg/deferred" } == 2 }
         activity.findViewById<CompoundButton>(R.id.onlyCurrentChatSwitch)!!.isChecked = false
         awaitTrue { posts() == listOf("buy milk" to "chat 6") }
+    }
+
+    @Test
+    fun aPostSentNowFromItsMenuIsPostedToItsChatAndThenLeavesTheQueue() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, DeferredPostsInQueueFragment.newInstance(DeferredBundle(5))).commitNow()
+        awaitTrue { posts().size == 2 }
+
+        openMenuOf(0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_id_deferred_send_now)!!.performClick()
+        awaitTrue { requests.contains("DELETE /msg/deferred/11") }
+        val posted = requests.indexOf("POST /amsg/post/5")
+        assertTrue(requests.toString(), posted in 0 until requests.indexOf("DELETE /msg/deferred/11"))
+        assertTrue(requests[posted + 1], requests[posted + 1].contains("\"text\":\"call mom\""))
+    }
+
+    // A tap on the post's text, as a user gives it, reaches the row's click target around it.
+    private fun openMenuOf(row: Int) {
+        generateSequence(rows()[row].findViewById<View>(R.id.postText)) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun rows(): List<View> = controller!!.get().findViewById<RecyclerView>(R.id.deferredPosts)!!.run {
@@ -149,6 +174,6 @@ class DeferredPostsInQueueFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
-        assertTrue("$requests ${posts()}", condition())
+        assertTrue("$requests ${runCatching { posts() }}", condition())
     }
 }
