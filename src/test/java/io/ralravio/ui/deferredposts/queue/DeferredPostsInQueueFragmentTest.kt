@@ -5,9 +5,11 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
@@ -39,7 +41,9 @@ import unnamed.DeferredBundle
 import unnamed.DeferredPostsInQueueFragment
 import unnamed.Notification
 import unnamed.NotificationController
+import unnamed.Screens
 import unnamed.SessionPreferences
+import unnamed.deferredPostsScreen
 
 /** The deferred posts' queue tab: the posts waiting to be sent, those of this chat alone on the switch; one deleted from its menu leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +154,29 @@ class DeferredPostsInQueueFragmentTest {
         val posted = requests.indexOf("POST /amsg/post/5")
         assertTrue(requests.toString(), posted in 0 until requests.indexOf("DELETE /msg/deferred/11"))
         assertTrue(requests[posted + 1], requests[posted + 1].contains("\"text\":\"call mom\""))
+    }
+
+    @Test
+    fun aPostEditedFromItsMenuFillsTheSendTabAndLeavesTheQueue() {
+        // The deferred posts' screen with both tabs, the queue shown.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = Screens.deferredPostsScreen(DeferredBundle(5))
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        pager.currentItem = 1
+        // The pager makes its pages as it lays out.
+        val layOut = { activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        } }
+        awaitTrue { layOut(); activity.findViewById<View>(R.id.deferredPosts)?.isShown == true && posts().size == 2 }
+
+        openMenuOf(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_id_deferred_edit)!!.performClick()
+        awaitTrue { layOut(); requests.contains("DELETE /msg/deferred/12") }
+        assertEquals(0, pager.currentItem)
+        awaitTrue { layOut(); activity.findViewById<EditText>(R.id.message)?.text?.toString() == "buy milk" }
     }
 
     // A tap on the post's text, as a user gives it, reaches the row's click target around it.
