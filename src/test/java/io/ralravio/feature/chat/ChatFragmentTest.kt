@@ -989,6 +989,21 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun aPostIsPinnedFromItsMenuOnceConfirmed() {
+        openChat()
+        waitFor { "hello" in it }
+
+        // The post's menu pins it once the dialog is confirmed: nothing goes out before.
+        nodes().first { "hello" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_add_pin)
+        waitFor { app.getString(R.string.pin_confirmation_action) in it }
+        assertTrue(requests.toString(), requests.none { "/pin/" in it })
+        pickMenuItem(R.string.pin_confirmation_action)
+        waitFor { "POST /core/chat/5/pin/1" in requests }
+    }
+
+    @Test
     fun aBranchIsMadeFromAPostsMenu() {
         openChat()
         waitFor { "hello" in it }
