@@ -67,6 +67,7 @@ class ChatsFragmentTest {
         // Chat 5's menu actions: hide, leave, read.
         createContext("/core/chat/5/") { exchange ->
             requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
+            if (exchange.requestURI.path == "/core/chat/5/favorite" && !refuse) favorite5 = exchange.requestMethod == "POST"
             val answer = (if (refuse) """{"status":"error","message":"Not allowed here"}""" else "{}").toByteArray()
             exchange.sendResponseHeaders(if (refuse) 400 else 200, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
@@ -75,7 +76,7 @@ class ChatsFragmentTest {
         createContext("/msg/keyring") { exchange -> exchange.sendResponseHeaders(200, 2); exchange.responseBody.use { it.write("{}".toByteArray()) } }
         createContext("/core/chat") { exchange ->
             if (exchange.requestURI.path.startsWith("/core/chat/sync")) requests.add("sync")
-            val body = chatSyncAnswer(exchange, if (noChats) emptyList() else listOf(chat(5, "ann & bob", false), chat(6, "team", true)))?.toByteArray()
+            val body = chatSyncAnswer(exchange, if (noChats) emptyList() else listOf(chat(5, "ann & bob", favorite5), chat(6, "team", true)))?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
             body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
         }
@@ -85,6 +86,8 @@ class ChatsFragmentTest {
     private val requests = CopyOnWriteArrayList<String>()
     private var noChats = false
     @Volatile private var refuse = false
+    // Chat 5 is a favourite once the server took its favorite POST, until its DELETE.
+    @Volatile private var favorite5 = false
     private val lastPosts = mutableMapOf<Int, String>()
 
     private fun chat(id: Int, title: String, favorite: Boolean) =
@@ -193,6 +196,31 @@ class ChatsFragmentTest {
         menu(R.id.menu_id_chat_hide, "POST /core/chat/5/hide")
         menu(R.id.menu_id_chat_read_all, "POST /core/chat/5/read")
         menu(R.id.menu_id_chat_leave, "POST /core/chat/5/hide", "POST /core/chat/5/leave")
+    }
+
+    @Test
+    fun aChatsMenuAddsItToTheFavouritesWhoseMenuThenRemovesIt() {
+        runBlocking { appScope.getInstance(EditRepository::class.java).setEditing(false) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.mainScreen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        waitFor({ shown(activity).toString() }) { shown(activity) == listOf("team", "ann & bob") }
+
+        // The chat's menu offers what its favourite mark allows (a menu opened before the sync stored the mark is closed
+        // and opened again); the pick reaches the server, then the chats are synced.
+        fun pick(itemId: Int, sent: String) {
+            waitFor({ requests.toString() }) {
+                rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "ann & bob" }.performLongClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val sheet = activity.supportFragmentManager.findFragmentByTag("menu_bottom_sheet") as DialogFragment
+                val item = sheet.requireView().findViewById<View>(itemId)
+                if (item == null) sheet.dismissNow()
+                item?.performClick() != null
+            }
+            waitFor({ requests.toString() }) { requests.takeLast(2) == listOf(sent, "sync") }
+        }
+        pick(R.id.menu_id_chat_add_to_favorites, "POST /core/chat/5/favorite")
+        pick(R.id.menu_id_chat_remove_from_favorites, "DELETE /core/chat/5/favorite")
     }
 
     @Test
