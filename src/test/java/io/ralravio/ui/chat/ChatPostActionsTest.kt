@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
+import io.ralravio.core.presentation.menu.MenuItem2
 import unnamed.BotAction
 import unnamed.ChatBundle
 import unnamed.ChatInteractor
@@ -35,6 +36,7 @@ import unnamed.ChatSimpleUiModel
 import unnamed.ChatView
 import unnamed.ChatsInteractor
 import unnamed.CompletionItem
+import unnamed.MenuAction
 import unnamed.Post
 import unnamed.PostItem
 import unnamed.PostTextItem
@@ -127,6 +129,7 @@ class ChatPostActionsTest {
     private val lastPins = CopyOnWriteArrayList<Pair<Int, Int>>()
     private val completions = CopyOnWriteArrayList<List<CompletionItem>>()
     private val branchesShown = CopyOnWriteArrayList<Boolean>()
+    private val menus = CopyOnWriteArrayList<List<MenuItem2>>()
 
     @Suppress("UNCHECKED_CAST")
     private val view = Proxy.newProxyInstance(ChatView::class.java.classLoader, arrayOf(ChatView::class.java)) { proxy, method, args ->
@@ -136,6 +139,7 @@ class ChatPostActionsTest {
             "setLastPin" -> lastPins.add((args[0] as Post).postNo to args[1] as Int)
             "fillComplete2" -> completions.add(args[0] as List<CompletionItem>)
             "renderBranchesStatus" -> branchesShown.add(args[0] as Boolean)
+            "showContextMenu" -> menus.add(args[0] as List<MenuItem2>)
             "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
             "equals" -> return@newProxyInstance proxy === args[0]
             "toString" -> return@newProxyInstance "chat view"
@@ -213,6 +217,21 @@ class ChatPostActionsTest {
         waitFor { requests.any { it.startsWith("POST /core/bot/action ") } }
         val body = requests.first { it.startsWith("POST /core/bot/action ") }
         assertTrue(body, "\"action\":\"approve\"" in body && "\"chat_id\":5" in body && "\"post_no\":2" in body && "\"request\":\"7\"" in body)
+    }
+
+    @Test
+    fun aPostBookmarkedFromItsMenuOffersTheBookmarksRemovalWhichRemovesIt() {
+        val presenter = openChat()
+        fun menuOffers(action: MenuAction): Boolean {
+            presenter.onLongItemClick(post(2))
+            return menus.last().filterIsInstance<MenuItem2.QuickAccessList>().single().list.contains(action)
+        }
+
+        waitFor { menuOffers(MenuAction.AddBookmark) }
+        presenter.addBookmarkClick()
+        waitFor { requests.any { it.startsWith("POST /msg/bookmark/5/2 ") } && menuOffers(MenuAction.RemoveBookmark) }
+        presenter.removeBookmarkClick()
+        waitFor { requests.any { it.startsWith("DELETE /msg/bookmark/5/2 ") } && menuOffers(MenuAction.AddBookmark) }
     }
 
     // The server tells of the new branch on its socket, the app syncs its chats, and the branch in them shows the bar's
