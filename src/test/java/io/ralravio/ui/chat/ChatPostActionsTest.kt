@@ -39,6 +39,7 @@ import unnamed.CompletionItem
 import unnamed.MenuAction
 import unnamed.Post
 import unnamed.PostItem
+import unnamed.PostPollItem
 import unnamed.PostTextItem
 import unnamed.PostsScrollCallbacks
 import unnamed.PostsScrollController
@@ -60,9 +61,11 @@ class ChatPostActionsTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val pinned = CopyOnWriteArrayList<Int>()
     @Volatile private var branched = false
+    // Set, chat 5 holds post 4 too, a poll by user 2 that user 2 answered "no".
+    @Volatile private var poll = false
 
     private fun chat() = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
-        """"posts_count":3,"last_read_post_no":3,"pinned":[${pinned.joinToString(",")}]}"""
+        """"posts_count":${if (poll) 4 else 3},"last_read_post_no":${if (poll) 4 else 3},"pinned":[${pinned.joinToString(",")}]}"""
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -77,7 +80,11 @@ class ChatPostActionsTest {
                 }
                 path == "/core/chat/5/branch" -> { branched = true; reply(exchange, """{"chat_id":6}""") }
                 path.startsWith("/core/chat") -> reply(exchange, chatSyncAnswer(exchange, listOf(chat()) + listOfNotNull(branch().takeIf { branched })) ?: "{}")
-                path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}]}""")
+                path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}""" +
+                    (if (poll) """,{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","meta":{"reactions":{},"vote":{"vote_uid":"v1",""" +
+                        """"chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,"options":""" +
+                        """[{"id":1,"text":"yes","count":0,"vote_users":[]},{"id":2,"text":"no","count":1,"vote_users":[2]}]}},""" +
+                        """"time_created":"2026-12-15T10:04:00.000000Z"}""" else "") + "]}")
                 path == "/user/list" -> reply(exchange, """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob", "bob")}]}""")
                 else -> reply(exchange, "{}")
             }
@@ -232,6 +239,23 @@ class ChatPostActionsTest {
         waitFor { requests.any { it.startsWith("POST /msg/bookmark/5/2 ") } && menuOffers(MenuAction.RemoveBookmark) }
         presenter.removeBookmarkClick()
         waitFor { requests.any { it.startsWith("DELETE /msg/bookmark/5/2 ") } && menuOffers(MenuAction.AddBookmark) }
+    }
+
+    @Test
+    fun aVoteInAPostsPollIsSentAndTheShownPollCountsIt() {
+        poll = true
+        val presenter = openChat()
+        fun voters() = shownPosts.last().filterIsInstance<PostPollItem>().singleOrNull()?.post?.meta?.vote?.options?.first { it.id == 2 }?.voteUsers
+        waitFor { voters() == listOf(2) }
+        // The list tells that the poll's row is on screen, as it does for the rows it shows.
+        val row = shownPosts.last().filterIsInstance<PostPollItem>().single()
+        presenter.onPostViewedByUser(row)
+        repeat(10) { pump() }
+
+        // User 1 votes "no" in the poll's row: the server takes the choice, and the shown poll counts it.
+        presenter.onPollSubmit(row.post, listOf(2))
+        waitFor { voters() == listOf(2, 1) }
+        assertTrue(requests.toString(), requests.any { it == """PUT /msg/vote/v1 {"variants":[2]}""" })
     }
 
     // The server tells of the new branch on its socket, the app syncs its chats, and the branch in them shows the bar's
