@@ -63,8 +63,11 @@ class ChatPostActionsTest {
     @Volatile private var branched = false
     // Set, chat 5 holds post 4 too, a poll by user 2 that user 2 answered "no".
     @Volatile private var poll = false
+    // Set, chat 5 is a branch under chat 4, shown ("tshow") until the user hides it.
+    @Volatile private var branchOf4 = false
+    @Volatile private var shown = true
 
-    private fun chat() = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
+    private fun chat() = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" + (if (branchOf4) """"parent_id":4,"tshow":$shown,""" else "") +
         """"posts_count":${if (poll) 4 else 3},"last_read_post_no":${if (poll) 4 else 3},"pinned":[${pinned.joinToString(",")}]}"""
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -78,6 +81,7 @@ class ChatPostActionsTest {
                     if (exchange.requestMethod == "POST") pinned.addIfAbsent(no) else pinned.remove(no)
                     reply(exchange, "{}")
                 }
+                path == "/core/chat/5/hide" || path == "/core/chat/5/show" -> { shown = path.endsWith("show"); reply(exchange, "{}") }
                 path == "/core/chat/5/branch" -> { branched = true; reply(exchange, """{"chat_id":6}""") }
                 path.startsWith("/core/chat") -> reply(exchange, chatSyncAnswer(exchange, listOf(chat()) + listOfNotNull(branch().takeIf { branched })) ?: "{}")
                 path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}""" +
@@ -256,6 +260,24 @@ class ChatPostActionsTest {
         presenter.onPollSubmit(row.post, listOf(2))
         waitFor { voters() == listOf(2, 1) }
         assertTrue(requests.toString(), requests.any { it == """PUT /msg/vote/v1 {"variants":[2]}""" })
+    }
+
+    @Test
+    fun aBranchIsHiddenFromItsBarsIconAndShownAgain() {
+        branchOf4 = true
+        val presenter = openChat()
+        fun shownThread() = chatData.last().chat.showThread
+
+        // The bar's icon hides the branch on the server; the server tells of the change on its socket, the app syncs its
+        // chats, and the chat shows as hidden. The next click shows it again.
+        presenter.onUntrackedIconClick()
+        waitFor { requests.any { it.startsWith("POST /core/chat/5/hide ") } }
+        syncChats()
+        waitFor { shownThread() == false }
+        presenter.onUntrackedIconClick()
+        waitFor { requests.any { it.startsWith("POST /core/chat/5/show ") } }
+        syncChats()
+        waitFor { shownThread() == true }
     }
 
     // The server tells of the new branch on its socket, the app syncs its chats, and the branch in them shows the bar's
