@@ -40,6 +40,7 @@ import unnamed.MenuAction
 import unnamed.Post
 import unnamed.PostItem
 import unnamed.PostPollItem
+import unnamed.PostState
 import unnamed.PostTextItem
 import unnamed.PostsScrollCallbacks
 import unnamed.PostsScrollController
@@ -50,7 +51,8 @@ import unnamed.UserItem
 
 /**
  * The legacy chat screen's post actions, through its presenter (the screen the app opens while the new chat screen is
- * off): pin and unpin with the pinned row, edit, delete, "@" suggestions, a bot action and a branch made from a post, against an HTTP server.
+ * off): pin and unpin with the pinned row, edit, delete, "@" suggestions, a bot action, a branch made from a post, a bookmark, a poll's vote, a
+ * branch hidden and shown, and a failed post sent again, against an HTTP server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -66,6 +68,8 @@ class ChatPostActionsTest {
     // Set, chat 5 is a branch under chat 4, shown ("tshow") until the user hides it.
     @Volatile private var branchOf4 = false
     @Volatile private var shown = true
+    // Set, a post sent to chat 5 is refused (500).
+    @Volatile private var refuseSends = false
 
     private fun chat() = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" + (if (branchOf4) """"parent_id":4,"tshow":$shown,""" else "") +
         """"posts_count":${if (poll) 4 else 3},"last_read_post_no":${if (poll) 4 else 3},"pinned":[${pinned.joinToString(",")}]}"""
@@ -81,6 +85,8 @@ class ChatPostActionsTest {
                     if (exchange.requestMethod == "POST") pinned.addIfAbsent(no) else pinned.remove(no)
                     reply(exchange, "{}")
                 }
+                path == "/amsg/post/5" -> if (refuseSends) exchange.sendResponseHeaders(500, -1).also { exchange.close() }
+                    else reply(exchange, """{"chat_id":5,"post_no":4,"uuid":"${Regex("\"uuid\":\"([^\"]+)\"").find(requests.last { it.startsWith("POST /amsg/post/5 ") })!!.groupValues[1]}"}""")
                 path == "/core/chat/5/hide" || path == "/core/chat/5/show" -> { shown = path.endsWith("show"); reply(exchange, "{}") }
                 path == "/core/chat/5/branch" -> { branched = true; reply(exchange, """{"chat_id":6}""") }
                 path.startsWith("/core/chat") -> reply(exchange, chatSyncAnswer(exchange, listOf(chat()) + listOfNotNull(branch().takeIf { branched })) ?: "{}")
@@ -278,6 +284,23 @@ class ChatPostActionsTest {
         waitFor { requests.any { it.startsWith("POST /core/chat/5/show ") } }
         syncChats()
         waitFor { shownThread() == true }
+    }
+
+    @Test
+    fun aPostWhoseSendFailedIsSentAgainByATap() {
+        refuseSends = true
+        val presenter = openChat()
+        fun broken() = shownPosts.last().filterIsInstance<PostTextItem>().firstOrNull { it.post.state == PostState.BROKEN }?.post
+
+        presenter.onTextChange("fourth", "fourth".length)
+        presenter.onSendClick()
+        waitFor { broken()?.text == "fourth" }
+
+        // A tap on the failed post sends it again under its uuid, and it is no longer shown as failed.
+        refuseSends = false
+        presenter.onPostClick(broken()!!)
+        waitFor { requests.count { it.startsWith("POST /amsg/post/5 ") && "\"fourth\"" in it } == 2 && broken() == null }
+        assertEquals(1, requests.filter { it.startsWith("POST /amsg/post/5 ") }.map { Regex("\"uuid\":\"([^\"]+)\"").find(it)!!.groupValues[1] }.distinct().size)
     }
 
     // The server tells of the new branch on its socket, the app syncs its chats, and the branch in them shows the bar's
