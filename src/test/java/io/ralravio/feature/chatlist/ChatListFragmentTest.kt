@@ -1,5 +1,12 @@
 package io.ralravio.feature.chatlist
 
+import io.ralravio.core.data.sections.edit.SectionEditAction
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+import unnamed.ChatListSection
+import unnamed.EditRepository
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -84,6 +91,13 @@ class ChatListFragmentTest {
 
     // Answers the chat syncs and core/chat?ids= as the stub server does: the signed-in user's two chats.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        // The settings document (the sections) as the stub server keeps it: GET answers the text last posted.
+        createContext("/user/storage") { exchange ->
+            if (exchange.requestMethod == "POST") storage = JSONObject(exchange.requestBody.readBytes().decodeToString()).getString("data")
+            val body = JSONObject().put("result", "OK").apply { if (exchange.requestMethod == "GET") put("data", storage) }.toString().toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
         createContext("/core/chat/5/favorite") { exchange ->
             requests.add("${exchange.requestMethod} ${exchange.requestURI.path}")
             exchange.sendResponseHeaders(200, 2)
@@ -119,6 +133,7 @@ class ChatListFragmentTest {
 
     @Volatile private var moreChats = emptyList<String>()
     @Volatile private var refuse = false
+    @Volatile private var storage = """{"sections":{}}"""
 
     private fun chat(id: Int, title: String, more: String = """"posts_count":1""", orgId: Int? = null) =
         """{"id":$id,"type":"group","title":"$title","thread_users_all":[1,2],"thread_admins":[1],$more,"organization_id":$orgId}"""
@@ -457,6 +472,37 @@ class ChatListFragmentTest {
         // The selected tag again clears the filter.
         viewModel.onTagFilterClick("home")
         assertEquals(emptySet<String>(), viewModel.state.value.selectedTags)
+    }
+
+    @Test
+    fun aChatAddedToTheFavouritesLeavesItsCustomSection() {
+        // Chat 5 in the user's custom section "Work", saved as the sections editor saves it, off the main thread.
+        val sections = appScope.getInstance(EditRepository::class.java)
+        val saved = CompletableFuture.supplyAsync {
+            runBlocking {
+                sections.applyEdit(SectionEditAction.Create("Work", listOf(5L)))
+                withTimeout(20_000) { sections.getEditState().first { all -> all.any { it is ChatListSection.Custom } } }
+            }
+        }
+        val viewModel = chatListViewModel()
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertTrue("$requests $storage", done())
+        }
+        fun sectionChats() = JSONObject(storage).getJSONObject("sections").getJSONObject("custom").let { it.getJSONObject(it.keys().next()).getJSONArray("chatIds").length() }
+        await { saved.isDone && viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().any { it.chat.id == 5 } }
+        assertEquals(storage, 1, sectionChats())
+        viewModel.updateState { copy(selectedChat = viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().first { it.chat.id == 5 }.chat) }
+        viewModel.onChatMenuItemClick(R.id.menu_id_chat_add_to_favorites)
+
+        // The server takes the favourite, and the section no longer holds the chat.
+        await { viewModel.state.value.selectedChat == null }
+        assertTrue(requests.toString(), "POST /core/chat/5/favorite" in requests)
+        assertEquals(storage, 0, sectionChats())
     }
 
     @Test
