@@ -51,8 +51,8 @@ import unnamed.UserItem
 
 /**
  * The legacy chat screen's post actions, through its presenter (the screen the app opens while the new chat screen is
- * off): pin and unpin with the pinned row, edit, delete, "@" suggestions, a bot action, a branch made from a post, a bookmark, a poll's vote, a
- * branch hidden and shown, and a failed post sent again, against an HTTP server.
+ * off): pin and unpin with the pinned row, edit, delete, "@" suggestions, a bot action, a branch made from a post, a bookmark, a poll's vote and its
+ * retraction, a branch hidden and shown, and a failed post sent again, against an HTTP server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -63,8 +63,9 @@ class ChatPostActionsTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val pinned = CopyOnWriteArrayList<Int>()
     @Volatile private var branched = false
-    // Set, chat 5 holds post 4 too, a poll by user 2 that user 2 answered "no".
+    // Set, chat 5 holds post 4 too, a poll by user 2 that the users of noVoters answered "no".
     @Volatile private var poll = false
+    @Volatile private var noVoters = "[2]"
     // Set, chat 5 is a branch under chat 4, shown ("tshow") until the user hides it.
     @Volatile private var branchOf4 = false
     @Volatile private var shown = true
@@ -93,7 +94,7 @@ class ChatPostActionsTest {
                 path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}""" +
                     (if (poll) """,{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","meta":{"reactions":{},"vote":{"vote_uid":"v1",""" +
                         """"chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,"options":""" +
-                        """[{"id":1,"text":"yes","count":0,"vote_users":[]},{"id":2,"text":"no","count":1,"vote_users":[2]}]}},""" +
+                        """[{"id":1,"text":"yes","count":0,"vote_users":[]},{"id":2,"text":"no","count":1,"vote_users":$noVoters}]}},""" +
                         """"time_created":"2026-12-15T10:04:00.000000Z"}""" else "") + "]}")
                 path == "/user/list" -> reply(exchange, """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob", "bob")}]}""")
                 else -> reply(exchange, "{}")
@@ -266,6 +267,24 @@ class ChatPostActionsTest {
         presenter.onPollSubmit(row.post, listOf(2))
         waitFor { voters() == listOf(2, 1) }
         assertTrue(requests.toString(), requests.any { it == """PUT /msg/vote/v1 {"variants":[2]}""" })
+    }
+
+    @Test
+    fun theUsersVoteIsTakenBackFromThePollsMenu() {
+        poll = true
+        noVoters = "[2,1]"
+        val presenter = openChat()
+        fun row() = shownPosts.last().filterIsInstance<PostPollItem>().singleOrNull()
+        fun voters() = row()?.post?.meta?.vote?.options?.first { it.id == 2 }?.voteUsers
+        waitFor { voters() == listOf(2, 1) }
+        presenter.onPostViewedByUser(row()!!)
+        repeat(10) { pump() }
+
+        // The poll's menu takes user 1's vote back: no options go to the server, and the shown poll drops the vote.
+        presenter.onLongItemClick(row()!!.post)
+        presenter.onRetractVoteClick()
+        waitFor { voters() == listOf(2) }
+        assertTrue(requests.toString(), requests.any { it == """PUT /msg/vote/v1 {"variants":[]}""" })
     }
 
     @Test
