@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
+import io.ralravio.core.presentation.menu.MenuItem2
 import unnamed.BotAction
 import unnamed.ChatBundle
 import unnamed.ChatInteractor
@@ -35,8 +36,11 @@ import unnamed.ChatSimpleUiModel
 import unnamed.ChatView
 import unnamed.ChatsInteractor
 import unnamed.CompletionItem
+import unnamed.MenuAction
 import unnamed.Post
 import unnamed.PostItem
+import unnamed.PostPollItem
+import unnamed.PostState
 import unnamed.PostTextItem
 import unnamed.PostsScrollCallbacks
 import unnamed.PostsScrollController
@@ -47,7 +51,8 @@ import unnamed.UserItem
 
 /**
  * The legacy chat screen's post actions, through its presenter (the screen the app opens while the new chat screen is
- * off): pin and unpin with the pinned row, edit, delete, "@" suggestions, a bot action and a branch made from a post, against an HTTP server.
+ * off): pin and unpin with the pinned row, edit, delete, "@" suggestions, a bot action, a branch made from a post, a bookmark, a poll's vote and its
+ * retraction, a branch hidden and shown, and a failed post sent again, against an HTTP server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -58,9 +63,17 @@ class ChatPostActionsTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val pinned = CopyOnWriteArrayList<Int>()
     @Volatile private var branched = false
+    // Set, chat 5 holds post 4 too, a poll by user 2 that the users of noVoters answered "no".
+    @Volatile private var poll = false
+    @Volatile private var noVoters = "[2]"
+    // Set, chat 5 is a branch under chat 4, shown ("tshow") until the user hides it.
+    @Volatile private var branchOf4 = false
+    @Volatile private var shown = true
+    // Set, a post sent to chat 5 is refused (500).
+    @Volatile private var refuseSends = false
 
-    private fun chat() = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
-        """"posts_count":3,"last_read_post_no":3,"pinned":[${pinned.joinToString(",")}]}"""
+    private fun chat() = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" + (if (branchOf4) """"parent_id":4,"tshow":$shown,""" else "") +
+        """"posts_count":${if (poll) 4 else 3},"last_read_post_no":${if (poll) 4 else 3},"pinned":[${pinned.joinToString(",")}]}"""
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -73,9 +86,16 @@ class ChatPostActionsTest {
                     if (exchange.requestMethod == "POST") pinned.addIfAbsent(no) else pinned.remove(no)
                     reply(exchange, "{}")
                 }
+                path == "/amsg/post/5" -> if (refuseSends) exchange.sendResponseHeaders(500, -1).also { exchange.close() }
+                    else reply(exchange, """{"chat_id":5,"post_no":4,"uuid":"${Regex("\"uuid\":\"([^\"]+)\"").find(requests.last { it.startsWith("POST /amsg/post/5 ") })!!.groupValues[1]}"}""")
+                path == "/core/chat/5/hide" || path == "/core/chat/5/show" -> { shown = path.endsWith("show"); reply(exchange, "{}") }
                 path == "/core/chat/5/branch" -> { branched = true; reply(exchange, """{"chat_id":6}""") }
                 path.startsWith("/core/chat") -> reply(exchange, chatSyncAnswer(exchange, listOf(chat()) + listOfNotNull(branch().takeIf { branched })) ?: "{}")
-                path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}]}""")
+                path == "/msg/post" -> reply(exchange, """{"posts":[${post(1, 2, "first")},${post(2, 2, "second")},${post(3, 1, "third")}""" +
+                    (if (poll) """,{"chat_id":5,"post_no":4,"user_id":2,"uuid":"u4","text":"lunch?","meta":{"reactions":{},"vote":{"vote_uid":"v1",""" +
+                        """"chat_id":5,"user_id":2,"question":"lunch?","mode":"one","anonymous":false,"total_answer":1,"total_user":1,"options":""" +
+                        """[{"id":1,"text":"yes","count":0,"vote_users":[]},{"id":2,"text":"no","count":1,"vote_users":$noVoters}]}},""" +
+                        """"time_created":"2026-12-15T10:04:00.000000Z"}""" else "") + "]}")
                 path == "/user/list" -> reply(exchange, """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob", "bob")}]}""")
                 else -> reply(exchange, "{}")
             }
@@ -127,6 +147,7 @@ class ChatPostActionsTest {
     private val lastPins = CopyOnWriteArrayList<Pair<Int, Int>>()
     private val completions = CopyOnWriteArrayList<List<CompletionItem>>()
     private val branchesShown = CopyOnWriteArrayList<Boolean>()
+    private val menus = CopyOnWriteArrayList<List<MenuItem2>>()
 
     @Suppress("UNCHECKED_CAST")
     private val view = Proxy.newProxyInstance(ChatView::class.java.classLoader, arrayOf(ChatView::class.java)) { proxy, method, args ->
@@ -136,6 +157,7 @@ class ChatPostActionsTest {
             "setLastPin" -> lastPins.add((args[0] as Post).postNo to args[1] as Int)
             "fillComplete2" -> completions.add(args[0] as List<CompletionItem>)
             "renderBranchesStatus" -> branchesShown.add(args[0] as Boolean)
+            "showContextMenu" -> menus.add(args[0] as List<MenuItem2>)
             "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
             "equals" -> return@newProxyInstance proxy === args[0]
             "toString" -> return@newProxyInstance "chat view"
@@ -213,6 +235,91 @@ class ChatPostActionsTest {
         waitFor { requests.any { it.startsWith("POST /core/bot/action ") } }
         val body = requests.first { it.startsWith("POST /core/bot/action ") }
         assertTrue(body, "\"action\":\"approve\"" in body && "\"chat_id\":5" in body && "\"post_no\":2" in body && "\"request\":\"7\"" in body)
+    }
+
+    @Test
+    fun aPostBookmarkedFromItsMenuOffersTheBookmarksRemovalWhichRemovesIt() {
+        val presenter = openChat()
+        fun menuOffers(action: MenuAction): Boolean {
+            presenter.onLongItemClick(post(2))
+            return menus.last().filterIsInstance<MenuItem2.QuickAccessList>().single().list.contains(action)
+        }
+
+        waitFor { menuOffers(MenuAction.AddBookmark) }
+        presenter.addBookmarkClick()
+        waitFor { requests.any { it.startsWith("POST /msg/bookmark/5/2 ") } && menuOffers(MenuAction.RemoveBookmark) }
+        presenter.removeBookmarkClick()
+        waitFor { requests.any { it.startsWith("DELETE /msg/bookmark/5/2 ") } && menuOffers(MenuAction.AddBookmark) }
+    }
+
+    @Test
+    fun aVoteInAPostsPollIsSentAndTheShownPollCountsIt() {
+        poll = true
+        val presenter = openChat()
+        fun voters() = shownPosts.last().filterIsInstance<PostPollItem>().singleOrNull()?.post?.meta?.vote?.options?.first { it.id == 2 }?.voteUsers
+        waitFor { voters() == listOf(2) }
+        // The list tells that the poll's row is on screen, as it does for the rows it shows.
+        val row = shownPosts.last().filterIsInstance<PostPollItem>().single()
+        presenter.onPostViewedByUser(row)
+        repeat(10) { pump() }
+
+        // User 1 votes "no" in the poll's row: the server takes the choice, and the shown poll counts it.
+        presenter.onPollSubmit(row.post, listOf(2))
+        waitFor { voters() == listOf(2, 1) }
+        assertTrue(requests.toString(), requests.any { it == """PUT /msg/vote/v1 {"variants":[2]}""" })
+    }
+
+    @Test
+    fun theUsersVoteIsTakenBackFromThePollsMenu() {
+        poll = true
+        noVoters = "[2,1]"
+        val presenter = openChat()
+        fun row() = shownPosts.last().filterIsInstance<PostPollItem>().singleOrNull()
+        fun voters() = row()?.post?.meta?.vote?.options?.first { it.id == 2 }?.voteUsers
+        waitFor { voters() == listOf(2, 1) }
+        presenter.onPostViewedByUser(row()!!)
+        repeat(10) { pump() }
+
+        // The poll's menu takes user 1's vote back: no options go to the server, and the shown poll drops the vote.
+        presenter.onLongItemClick(row()!!.post)
+        presenter.onRetractVoteClick()
+        waitFor { voters() == listOf(2) }
+        assertTrue(requests.toString(), requests.any { it == """PUT /msg/vote/v1 {"variants":[]}""" })
+    }
+
+    @Test
+    fun aBranchIsHiddenFromItsBarsIconAndShownAgain() {
+        branchOf4 = true
+        val presenter = openChat()
+        fun shownThread() = chatData.last().chat.showThread
+
+        // The bar's icon hides the branch on the server; the server tells of the change on its socket, the app syncs its
+        // chats, and the chat shows as hidden. The next click shows it again.
+        presenter.onUntrackedIconClick()
+        waitFor { requests.any { it.startsWith("POST /core/chat/5/hide ") } }
+        syncChats()
+        waitFor { shownThread() == false }
+        presenter.onUntrackedIconClick()
+        waitFor { requests.any { it.startsWith("POST /core/chat/5/show ") } }
+        syncChats()
+        waitFor { shownThread() == true }
+    }
+
+    @Test
+    fun aPostWhoseSendFailedIsSentAgainByATap() {
+        refuseSends = true
+        val presenter = openChat()
+        fun broken() = shownPosts.last().filterIsInstance<PostTextItem>().firstOrNull { it.post.state == PostState.BROKEN }?.post
+
+        presenter.onTextChange("fourth", "fourth".length)
+        presenter.onSendClick()
+        waitFor { broken()?.text == "fourth" }
+
+        // A tap on the failed post sends it again under its uuid, and it is no longer shown as failed.
+        refuseSends = false
+        presenter.onPostClick(broken()!!)
+        waitFor { requests.count { it.startsWith("POST /amsg/post/5 ") && "\"fourth\"" in it } == 2 && broken() == null }
+        assertEquals(1, requests.filter { it.startsWith("POST /amsg/post/5 ") }.map { Regex("\"uuid\":\"([^\"]+)\"").find(it)!!.groupValues[1] }.distinct().size)
     }
 
     // The server tells of the new branch on its socket, the app syncs its chats, and the branch in them shows the bar's
