@@ -17,6 +17,7 @@ import android.text.format.Formatter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.avatar.GetImageUrlUseCase
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.core.presentation.profile.tabs.ProfileBookmarksTabViewModel
@@ -127,6 +128,10 @@ class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
             bookmarks = bookmarksUiState,
             callbacks = callbacks,
         )
+        // The bookmarks tab tells its errors as the profile does its own.
+        LaunchedEffect(Unit) {
+            bookmarksTab.baseSideEffects.collect { if (it is BaseSideEffect.ShowError) showErrorMessage(it.error) }
+        }
 
         val menuItems = state.menuItems
         // Keyed on the menu items, so this runs each time the list changes. A non-empty list opens

@@ -3,6 +3,7 @@ package io.ralravio.feature.userprofile
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,12 +23,16 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.data.chats.repository.ChatDelegate
+import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +54,8 @@ import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
 import unnamed.Notification
+import unnamed.PresenceEntry
+import unnamed.PresenceSource
 import unnamed.NotificationController
 import unnamed.RalravioUserEntity
 import unnamed.SessionPreferences
@@ -66,7 +73,7 @@ class UserProfileFragmentTest {
     // chat with Bob (2) is chat 9, as the stub server answers core/chat/pm.
     private val requests = CopyOnWriteArrayList<String>()
     private val contacts = CopyOnWriteArrayList<Int>()
-    // Set, the server refuses a contact's add.
+    // Set, the server refuses a contact's add; it always refuses to take away the bookmark of post 1 in chat 9.
     @Volatile private var refuseContacts = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -75,11 +82,15 @@ class UserProfileFragmentTest {
             val contact = Regex("/user/roster/(\\d+)/contact").matchEntire(path)
             if (contact != null && refuseContacts) return@createContext """{"status":"error","message":"Too many contacts"}""".toByteArray()
                 .let { exchange.sendResponseHeaders(400, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
+            if (path == "/msg/bookmark/9/1") return@createContext """{"status":"error","message":"Bookmarks are busy"}""".toByteArray()
+                .let { exchange.sendResponseHeaders(400, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } }
             if (contact != null && exchange.requestMethod == "PUT") contacts.add(contact.groupValues[1].toInt())
             val body = when {
                 path == "/user/roster" -> """{"contact_ids":$contacts,"meta":{},"pm":{}}"""
                 path == "/core/chat/pm/2" -> """{"chat_id":9}"""
                 path == "/core/chat" -> """{"chats":[{"id":9,"type":"pm","title":"Bob","thread_users_all":[1,2],"thread_admins":[],"posts_count":0}]}"""
+                path == "/msg/bookmark/9" -> """{"bookmarks":[{"chat_id":9,"post_no":1,"time_created":"2026-12-15T11:00:00Z","description":""}]}"""
+                path == "/msg/post" -> """{"posts":[{"chat_id":9,"post_no":1,"user_id":2,"uuid":"p1","text":"see you at ten","meta":{},"time_created":"2026-12-15T10:00:00Z"}]}"""
                 contact != null -> "{}"
                 else -> null
             }?.toByteArray()
@@ -230,6 +241,29 @@ class UserProfileFragmentTest {
         assertTrue(chat.arguments.toString(), chat.requireArguments().get("arguments").toString().startsWith("ChatBundle(selectedChatId=9, postToShow=null"))
     }
 
+    // A screen tall enough for the bookmarks' page under the header.
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aBookmarkRemovalTheServerRefusesIsToldAndTheBookmarkStays() {
+        // The personal chat with Bob as a sync stored it.
+        runBlocking { appScope.getInstance(ChatDelegate::class.java).fetchChats(listOf(9)) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.viewModel.state.value.chatId == 9 && "Profile tab bookmarks" in texts(activity) }
+        // Bob's presence, as the app holds it once fetched (the tab's rows are built with the presences held).
+        (appScope.getInstance(PresenceSource::class.java) as PresenceRepositoryImpl).updates
+            .accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("offline", null, null)), true))
+
+        click(nodes(activity.window.decorView).first { "Profile tab bookmarks" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        // The pager scrolls to the tab as the clock moves.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Profile bookmark remove" in texts(activity) }
+        click(nodes(activity.window.decorView).first { "Profile bookmark remove" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Bookmarks are busy" }
+        assertTrue(requests.toString(), "DELETE /msg/bookmark/9/1" in requests)
+        assertTrue(texts(activity).toString(), "see you at ten" in texts(activity))
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -251,6 +285,8 @@ class UserProfileFragmentTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(root)
+        // The window is drawn as the screen draws it, so that the pager's page and its list are composed and laid out.
+        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
         return roots.flatMap { (it as ViewRootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true, true) } }
     }
 
