@@ -14,8 +14,8 @@ import io.ralravio.feature.chatlist.databinding.ItemFavoritesBinding
 /**
  * The rows of the chat list without sections (ChatsFragment): the favourites header
  * ([ChatFavoritesHeader]), chats ([ChatItemData]; a chat of a new organization as its invite,
- * [InvitedChatItemData]) and the empty placeholder ([EmptyChatListItem]). Taps report to the
- * listeners.
+ * [InvitedChatItemData]; its tags as chips, [TagAdapter]) and the empty placeholder ([EmptyChatListItem]).
+ * Taps report to the listeners.
  */
 class ChatsAdapter(
     chatInteractions: ChatInteractions.Listener,
@@ -53,6 +53,7 @@ class ChatsAdapter(
                 branches.setOnClickListener { listener.clickBranchList(item()) }
                 answerImage.setOnClickListener { listener.answerCall(item().chat) }
                 hangUp.setOnClickListener { listener.hangUpCall(item().chat) }
+                chipRecycler.adapter = TagAdapter { listener.onTagClick(it) }
             }
             return holder
         }
@@ -88,6 +89,7 @@ class ChatsAdapter(
                 branches.isVisible = item.hasBranchesAndCurrentUserIsMember
                 answerImage.isVisible = item.callType == CallType.ICOMING
                 hangUp.isVisible = item.callType != CallType.NONE
+                (chipRecycler.adapter as TagAdapter).submitList(item.tags)
                 Glide.with(chatImage).load(item.url.thumbUrl).placeholder(R.color.blank_image).error(R.color.blank_image).into(chatImage)
             }
         }

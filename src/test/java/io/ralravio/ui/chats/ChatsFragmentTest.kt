@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.sun.net.httpserver.HttpServer
@@ -70,6 +72,12 @@ class ChatsFragmentTest {
             if (exchange.requestURI.path == "/core/chat/5/favorite" && !refuse) favorite5 = exchange.requestMethod == "POST"
             val answer = (if (refuse) """{"status":"error","message":"Not allowed here"}""" else "{}").toByteArray()
             exchange.sendResponseHeaders(if (refuse) 400 else 200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        // The user's tags: "work" holds chat 6.
+        createContext("/user/chat/tags") { exchange ->
+            val answer = """{"sync_time":"1","tags":[{"tag":"work","chat_ids":[6]}]}""".toByteArray()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
         // This device's key, as the server takes it.
@@ -155,6 +163,31 @@ class ChatsFragmentTest {
         NavigationRegistry.factories[Destination.Chat::class] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
         rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "ann & bob" }.performClick()
         assertEquals(listOf(Destination.Chat(5, null)), opened)
+    }
+
+    @Test
+    fun aChatsTagChipShowsOnlyTheChatsWithThatTagUntilTheFilterIsClosed() {
+        runBlocking { appScope.getInstance(EditRepository::class.java).setEditing(false) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.mainScreen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        waitFor({ shown(activity).toString() }) { shown(activity) == listOf("team", "ann & bob") }
+
+        // Chat 6's row shows its tag; a tap on it leaves only the chats with that tag, under the filter's chip.
+        val tagChip = {
+            rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.chatTitle)!!.text.toString() == "team" }
+                .findViewById<RecyclerView>(R.id.chipRecycler)!!.getChildAt(0) as Chip?
+        }
+        waitFor({ tagChip()?.text.toString() }) { tagChip()?.text.toString() == "#work" }
+        tagChip()!!.performClick()
+        waitFor({ shown(activity).toString() }) { shown(activity) == listOf("team") }
+        val filter = activity.findViewById<Chip>(R.id.tagName)!!
+        assertEquals("#work", filter.text.toString())
+
+        // Closing the filter's chip shows all the chats again.
+        filter.performCloseIconClick()
+        waitFor({ shown(activity).toString() }) { shown(activity) == listOf("team", "ann & bob") }
+        assertEquals(View.GONE, (filter.parent as View).visibility)
     }
 
     @Test
