@@ -183,6 +183,7 @@ class ChatsFragmentTest {
         waitFor({ shown(activity).toString() }) { shown(activity) == listOf("team") }
         val filter = activity.findViewById<Chip>(R.id.tagName)!!
         assertEquals("#work", filter.text.toString())
+        assertTrue(filter.isCloseIconVisible)
 
         // Closing the filter's chip shows all the chats again.
         filter.performCloseIconClick()
