@@ -29,6 +29,7 @@ import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.widget.ChatAppBar
+import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
@@ -97,6 +98,7 @@ class ChatMvpFragmentTest {
             val uuid = Regex("\"uuid\"\\s*:\\s*\"([^\"]+)\"").find(body)?.groupValues?.get(1)
             reply(exchange, """{"chat_id":5,"post_no":${posts.size + 1},"uuid":"$uuid"}""")
         }
+        createContext("/user/list") { exchange -> reply(exchange, """{"users":[${user(1, "Ann", "ann")},${user(2, "Bob", "bob")}]}""") }
         createContext("/") { exchange ->
             // The upload's url is the api host (ending in "/") and "/file/upload".
             if (exchange.requestURI.toString().endsWith("/file/upload")) uploads.add(exchange.requestBody.readBytes().decodeToString())
@@ -110,6 +112,9 @@ class ChatMvpFragmentTest {
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
+
+    private fun user(id: Int, name: String, uniqueName: String) =
+        """{"id":$id,"name":"$name","name_trans":"$name","unique_name":"$uniqueName","active":true,"deleted":false}"""
 
     // Its text_parsed as the server marks it: the lines' text, with a break between lines.
     private fun post(no: Int, userId: Int, text: String) =
@@ -261,6 +266,22 @@ class ChatMvpFragmentTest {
         waitFor { nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsProperties.EditableText].text == "" }
         assertEquals(1, sent.size)
         assertTrue(sent[0], "\"see you\"" in sent[0])
+    }
+
+    // "@bo" typed offers the member Bob in a list above the input; a tap on him puts his name in the input.
+    @Test
+    fun anAtTypedOffersTheMatchingMemberAboveTheInputAndATapPutsTheirName() {
+        openChat()
+        waitFor { postRows() == 3 && appScope.getInstance(UsersRepository::class.java).getUsersByIds(listOf(1, 2)).size == 2 }
+        fun input() = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        input().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hi @bo"))
+        waitFor { "@bob" in it }
+        val list = controller!!.get().findViewById<RecyclerView>(R.id.usersComplete)!!
+        val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
+        val inputTop = IntArray(2).also { controller!!.get().findViewById<View>(R.id.inputLine)!!.getLocationInWindow(it) }[1]
+        assertTrue("list $top+${list.height} over the input $inputTop", list.isShown && top + list.height <= inputTop)
+        list.getChildAt(0).performClick()
+        waitFor { input().config[SemanticsProperties.EditableText].text == "hi @bob " }
     }
 
     // A file shared into the app from another app (AppActivity's share filter, then the share screen's pick of this chat)
