@@ -37,6 +37,7 @@ import unnamed.ChatView
 import unnamed.ChatsInteractor
 import unnamed.CompletionItem
 import unnamed.MenuAction
+import unnamed.ParagraphHolder
 import unnamed.Post
 import unnamed.PostItem
 import unnamed.PostPollItem
@@ -52,7 +53,7 @@ import unnamed.UserItem
 /**
  * The legacy chat screen's post actions, through its presenter (the screen the app opens while the new chat screen is
  * off): pin and unpin with the pinned row, edit, delete, "@" suggestions, a bot action, a branch made from a post, a bookmark, a poll's vote and its
- * retraction, a branch hidden and shown, and a failed post sent again, against an HTTP server.
+ * retraction, a branch hidden and shown, a failed post sent again, and a reply quoting a paragraph, against an HTTP server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
@@ -320,6 +321,22 @@ class ChatPostActionsTest {
         presenter.onPostClick(broken()!!)
         waitFor { requests.count { it.startsWith("POST /amsg/post/5 ") && "\"fourth\"" in it } == 2 && broken() == null }
         assertEquals(1, requests.filter { it.startsWith("POST /amsg/post/5 ") }.map { Regex("\"uuid\":\"([^\"]+)\"").find(it)!!.groupValues[1] }.distinct().size)
+    }
+
+    // A paragraph of the selected post, chosen on the choose-paragraph screen (its result goes to ParagraphHolder, as
+    // ChatMvpFragment's listener puts it), goes with the reply as its quote.
+    @Test
+    fun aReplyQuotingAParagraphSendsTheParagraph() {
+        val presenter = openChat()
+
+        presenter.onPostClick(post(2))
+        ParagraphHolder.setParagraphText("second")
+        presenter.changeParagraph()
+        presenter.onTextChange("agreed", "agreed".length)
+        presenter.onSendClick()
+        waitFor { requests.any { it.startsWith("POST /amsg/post/5 ") } }
+        val body = requests.first { it.startsWith("POST /amsg/post/5 ") }
+        assertTrue(body, "\"reply_no\":2" in body && "\"quote_range\":\"second\"" in body)
     }
 
     // The server tells of the new branch on its socket, the app syncs its chats, and the branch in them shows the bar's

@@ -167,6 +167,6 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
         Single<Boolean> sendSingle = postsRepository.sendPostFlow(chatId, text, replyNo, postUuid, userId);
         // The same postUuid goes to the sending copy and to the send request, so both refer to one
         // post.
-        return sendSingle.flatMap(added -> postsRepository.sendPostDto(chatId, text, replyNo, postUuid, null));
+        return sendSingle.flatMap(added -> postsRepository.sendPostDto(chatId, text, replyNo, postUuid, quoteRange));
     }
 }

@@ -52,7 +52,7 @@ class DeferredPostsInQueueFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
 
-    // User 1's queue on the server: post 11 for chat 5, post 12 for chat 6; a deleted one leaves it.
+    // User 1's queue on the server: post 11 for chat 5, quoting "mom", post 12 for chat 6; a deleted one leaves it.
     private val queued = CopyOnWriteArrayList(listOf(11 to 5, 12 to 6))
     private val texts = mapOf(11 to "call mom", 12 to "buy milk")
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -72,7 +72,7 @@ class DeferredPostsInQueueFragmentTest {
                 }
                 uri.path == "/msg/deferred" -> queued.joinToString(",", """{"posts":[""", "]}") { (id, chat) ->
                     """{"id":$id,"chat_id":$chat,"user_id":1,"time_created":"2026-12-15T10:00:00Z","time_sending":"2026-12-20T10:00:00Z",
-                        "data":{"chat_id":$chat,"text":"${texts[id]}","user_id":1}}"""
+                        "data":{"chat_id":$chat,"text":"${texts[id]}",${if (id == 11) "\"quote_range\":\"mom\"," else ""}"user_id":1}}"""
                 }
                 uri.path == "/core/chat" -> uri.query.substringAfter("ids=").split(",").joinToString(",", """{"chats":[""", "]}") {
                     """{"id":$it,"type":"group","title":"chat $it","thread_users_all":[1],"thread_admins":[1],"posts_count":0}"""
@@ -153,7 +153,7 @@ class DeferredPostsInQueueFragmentTest {
         awaitTrue { requests.contains("DELETE /msg/deferred/11") }
         val posted = requests.indexOf("POST /amsg/post/5")
         assertTrue(requests.toString(), posted in 0 until requests.indexOf("DELETE /msg/deferred/11"))
-        assertTrue(requests[posted + 1], requests[posted + 1].contains("\"text\":\"call mom\""))
+        assertTrue(requests[posted + 1], requests[posted + 1].contains("\"text\":\"call mom\"") && requests[posted + 1].contains("\"quote_range\":\"mom\""))
     }
 
     @Test

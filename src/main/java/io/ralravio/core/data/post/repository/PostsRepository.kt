@@ -152,8 +152,8 @@ class PostsRepository @Inject constructor(
         Single.fromCallable { postsDao.addSendingPost(chatId.toInt(), text, replyNo, uuid, userId) }
 
     /** Sends the post; on success its sending copy is dropped, on failure it stays as broken. */
-    fun sendPostDto(chatId: String, text: String, replyNo: Int?, uuid: String, expires: String?): Single<SendPostDto> =
-        postsApi.sendMessagePost(chatId, PostRequest(text = text, reply_no = replyNo, uuid = uuid, encrypted_key = null))
+    fun sendPostDto(chatId: String, text: String, replyNo: Int?, uuid: String, quoteRange: String?): Single<SendPostDto> =
+        postsApi.sendMessagePost(chatId, PostRequest(text = text, reply_no = replyNo, uuid = uuid, encrypted_key = null, quote_range = quoteRange))
             .doOnSuccess { postsDao.removeSendingPost(uuid) }
             .doOnError { stringRelay.accept(uuid) }
 
