@@ -3,7 +3,8 @@
 
 usage: python3 tools/recheck.py [--shrink-only] [--mvn-args '...']
 pending.txt: one path a line (relative to the root) of a source file left out of the build.
-Lines from '# kept out' on are files left out for good (see README); they are never tried.
+Lines from '# kept out' on are files left out (see README); they are never tried, but for those after
+'# kept out, tried again', which are tried as the pending files are and go back under that line while they fail.
 The loop: every pending file goes in, the build compiles (Kotlin, then javac); each file with an
 error goes back to pending.txt together with every file that uses a class it declares; again,
 until the build is green. Files that were in the build before a grow stay in unless an error of their own
@@ -16,6 +17,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = 'src/main/java/'
 PENDING = os.path.join(ROOT, 'pending.txt')
 KEPT = '# kept out'
+RETRY = '# kept out, tried again'
+RETRY_PATHS = set()  # the files under RETRY, as read_pending found them
 IDENT = re.compile(r'[A-Za-z_][A-Za-z0-9_]*')
 ERR_PATH = re.compile(r'target/src-main/([^\s:\]\[]+?\.(?:kt|java))')
 MVN = ['mvn', '-o', '-q', '-B', 'exec:exec@copy-sources',
@@ -23,23 +26,30 @@ MVN = ['mvn', '-o', '-q', '-B', 'exec:exec@copy-sources',
 
 
 def read_pending():
-    head, kept, in_kept = [], [], False
+    head, kept, retry, part = [], [], [], None
     for line in open(PENDING).read().splitlines():
-        if line.strip().startswith(KEPT):
-            in_kept = True
+        if line.strip().startswith(RETRY):
+            part = retry
             continue
-        (kept if in_kept else head).append(line)
-    files = {l.strip() for l in head if l.strip() and not l.strip().startswith('#')}
+        if line.strip().startswith(KEPT):
+            part = kept
+            continue
+        (head if part is None else part).append(line)
+    RETRY_PATHS.update(l.strip() for l in retry if l.strip() and not l.strip().startswith('#'))
+    files = {l.strip() for l in head if l.strip() and not l.strip().startswith('#')} | RETRY_PATHS
     return files, kept
 
 
 def write_pending(files, kept):
     with open(PENDING, 'w') as f:
-        for p in sorted(files):
+        for p in sorted(files - RETRY_PATHS):
             f.write(p + '\n')
         f.write(KEPT + ' (files that can not be built, or extra copies of a class; README says why)\n')
         for l in kept:
             f.write(l + '\n')
+        f.write(RETRY + ' by tools/recheck.py (files that do not compile against what the build holds; README says why)\n')
+        for p in sorted(files & RETRY_PATHS):
+            f.write(p + '\n')
 
 
 def all_sources():
@@ -179,7 +189,8 @@ def main():
     pending -= kept_paths
     write_pending(pending, kept)
     built = len(files) - len(pending) - len(kept_paths & set(files))
-    print(f'in the build: {built}; pending: {len(pending)} (was {before}); kept out: {len(kept_paths)}')
+    print(f'in the build: {built}; pending: {len(pending - RETRY_PATHS)}; kept out and tried again: '
+          f'{len(pending & RETRY_PATHS)} (together {len(pending)}, was {before}); kept out: {len(kept_paths)}')
 
 
 if __name__ == '__main__':
