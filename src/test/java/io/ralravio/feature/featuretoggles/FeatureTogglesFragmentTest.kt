@@ -64,11 +64,11 @@ class FeatureTogglesFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(newChatScreen())
-        assertEquals(texts(activity).toString(), 1, texts(activity).count { it == "Feature toggles overridden" })
+        assertEquals(texts(activity).toString(), 1, texts(activity).count { it == "Changed on this device" })
 
-        click(activity, "Feature toggles reset")
+        click(activity, "Reset all")
         assertFalse(newChatScreen())
-        assertTrue("Feature toggles overridden" !in texts(activity) && "Feature toggles reset" !in texts(activity))
+        assertTrue("Changed on this device" !in texts(activity) && "Reset all" !in texts(activity))
     }
 
     private fun click(activity: FragmentActivity, label: String) {

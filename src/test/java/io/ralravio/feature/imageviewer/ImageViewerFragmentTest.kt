@@ -170,10 +170,10 @@ class ImageViewerFragmentTest {
     fun aTapOnTheImageHidesTheControlsAndAnotherShowsThemAgain() {
         val (activity, _) = open(images, 0)
         val tap = { label: String -> nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick)?.label == label }.config[SemanticsActions.OnClick].action!!.invoke() }
-        tap("Image viewer hide controls")
-        awaitTrue { "Image viewer save" !in texts(activity) }
-        tap("Image viewer show controls")
-        awaitTrue { "Image viewer save" in texts(activity) }
+        tap("Hide controls")
+        awaitTrue { "Save" !in texts(activity) }
+        tap("Show controls")
+        awaitTrue { "Save" in texts(activity) }
     }
 
     @Test
@@ -200,7 +200,7 @@ class ImageViewerFragmentTest {
         awaitTrue { "Post menu delete" in texts(activity) }
         click(activity, "Post menu delete")
         // The dialog's own delete.
-        awaitTrue { "Image viewer delete" in texts(activity) }
+        awaitTrue { "Delete message?" in texts(activity) }
         click(activity, "Post menu delete")
 
         awaitTrue { fragment.viewModel.state.value.images.size == 2 }
@@ -229,7 +229,7 @@ class ImageViewerFragmentTest {
         // The host's content resolver names the first inserted row 1; the gallery's copy is written there.
         val gallery = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
-        click(activity, "Image viewer save")
+        click(activity, "Save")
 
         awaitTrue { "Chat file saved" in texts(activity) }
         val saved = shadowOf(app.contentResolver).insertStatements.single()
@@ -243,7 +243,7 @@ class ImageViewerFragmentTest {
     fun aFailedDownloadSavesNothingAndLetsTheSaveBeTriedAgain() {
         filesServed = false
         val (activity, fragment) = open(images, 0)
-        click(activity, "Image viewer save")
+        click(activity, "Save")
 
         awaitTrue { !fragment.viewModel.state.value.isSaveLoading }
         shadowOf(Looper.getMainLooper()).idle()
@@ -291,7 +291,7 @@ class ImageViewerFragmentTest {
         // As NavigationModule's ImageViewerScreen opens it, from a chat's post.
         val fragment = ImageViewerFragment().apply { arguments = bundleOf("image_viewer_args" to ImageViewerArgs(shown, selected, 5)) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitTrue { "Image viewer save" in texts(activity) }
+        awaitTrue { "Save" in texts(activity) }
         return activity to fragment
     }
 

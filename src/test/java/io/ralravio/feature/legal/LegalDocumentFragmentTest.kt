@@ -73,13 +73,13 @@ class LegalDocumentFragmentTest {
         val fragment = screen.createFragment(activity.supportFragmentManager.fragmentFactory) as LegalDocumentFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
-        assertTrue("Legal privacy" in texts(activity) && spinning(activity))
+        assertTrue("Privacy policy" in texts(activity) && spinning(activity))
         val webView = fragment.webView!!
         assertEquals("https://docs.example/static/html/documents/privacy-policy.html", shadowOf(webView).lastLoadedUrl)
 
         shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         idle()
-        assertTrue("Legal privacy" in texts(activity) && !spinning(activity))
+        assertTrue("Privacy policy" in texts(activity) && !spinning(activity))
 
         // With no page history back leaves the screen.
         fragment.onBackPressed()

@@ -209,7 +209,7 @@ class MentionsFragmentTest {
         click(activity, "Mentions filter group")
         awaitTrue { everyKind() == before + 1 }
         // "All" again is already the choice: nothing more is asked.
-        click(activity, "Mentions filter all")
+        click(activity, "All")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(before + 1, everyKind())
     }
@@ -217,8 +217,10 @@ class MentionsFragmentTest {
     @Test
     fun everyFilterChipIsWithinReachAndAsTallAsTheFirst() {
         val activity = open()
+        val labels = mapOf(MentionFilter.All to io.ralravio.R.string.mentions_filter_all, MentionFilter.Personal to io.ralravio.R.string._mentions_filter_personal,
+            MentionFilter.Group to io.ralravio.R.string._mentions_filter_group, MentionFilter.Private to io.ralravio.R.string._mentions_filter_private)
         val chips = MentionFilter.entries.map { filter ->
-            nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && "Mentions filter ${filter.name.lowercase()}" in text(it) }
+            nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && activity.getString(labels.getValue(filter)) in text(it) }
         }
         chips.forEach { chip ->
             assertEquals(chips[0].boundsInRoot.height, chip.boundsInRoot.height)

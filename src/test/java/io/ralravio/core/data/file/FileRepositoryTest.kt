@@ -83,7 +83,7 @@ class FileRepositoryTest {
 
         albums.awaitCount(1, {}, 5000)
         val photos = albums.values().single()
-        assertEquals("File all photos", photos.name)
+        assertEquals("All photos", photos.name)
         assertEquals(listOf(3, 1), photos.items.map { it.id })
         assertEquals(listOf("/dcim/c.jpg", "/dl/a.png"), photos.items.map { it.path })
     }

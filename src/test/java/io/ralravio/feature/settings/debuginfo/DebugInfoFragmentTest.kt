@@ -116,7 +116,7 @@ class DebugInfoFragmentTest {
         awaitTrue { ShadowToast.getTextOfLatestToast() == "Debug info auth updated" }
         assertTrue(requests.toString(), "GET /auth/session/refresh" in requests)
 
-        click(activity, "Feature toggles")
+        click(activity, "Experimental features")
         awaitTrue { commands.any { it is Forward && it.screen.screenKey == "feature_toggles_screen" } }
     }
 

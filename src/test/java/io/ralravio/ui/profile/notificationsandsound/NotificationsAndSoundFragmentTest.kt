@@ -96,7 +96,7 @@ class NotificationsAndSoundFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
         val switch = { id: Int -> activity.view<CompoundButton>(id) }
-        awaitTrue { activity.view<TextView>(R.id.pushDelaySelector).text.toString() == "Minutes short 10" }
+        awaitTrue { activity.view<TextView>(R.id.pushDelaySelector).text.toString() == "10 min" }
         assertTrue(switch(R.id.pushNotificationsSwitch).isChecked && switch(R.id.reactionsSwitch).isChecked)
         assertEquals(View.VISIBLE, activity.view<View>(R.id.sendAgainSwitchLayout).visibility)
 
@@ -112,7 +112,7 @@ class NotificationsAndSoundFragmentTest {
         val menu = activity.supportFragmentManager.findFragmentByTag("menu_bottom_sheet") as DialogFragment
         menu.requireDialog().findViewById<View>(R.id.menu_id_dnd_2_hours)!!.performClick()
         awaitTrue { """{"duration":7200}""" in posted && activity.view<View>(R.id.doNotDisturbTimerLayout).visibility == View.VISIBLE }
-        assertEquals("1 Hours single 59 Minutes many", activity.view<TextView>(R.id.doNotDisturbTimer).text.toString())
+        assertEquals("1 h 59 min", activity.view<TextView>(R.id.doNotDisturbTimer).text.toString())
         assertTrue(switch(R.id.doNotDisturbSwitch).isChecked)
     }
 

@@ -100,7 +100,7 @@ class MiniCallFragmentTest {
         // The call state as the calls' repository publishes it: user 1 talks with Bob in chat 7; Carol is not in the call.
         appScope.getInstance(CallsRepository::class.java).callsStateManager.state.value =
             CallState(listOf(call(users = listOf(participant(1, "Ann"), participant(2, "Bob")))), true)
-        waitFor { texts(activity).containsAll(listOf("In call users", "Ann", "Bob", "Not in call users", "Carol", "@carol")) }
+        waitFor { texts(activity).containsAll(listOf("In the call", "Ann", "Bob", "Not in the call", "Carol", "@carol")) }
 
         // Carol's invite button sends the call's message to the chat and shows the invite's countdown.
         val carolRow = rows(activity).first { row -> "Carol" in texts(row) }
@@ -109,7 +109,7 @@ class MiniCallFragmentTest {
         waitFor { rows(activity).first { "Carol" in texts(it) }.findViewById<View>(R.id.delay)!!.visibility == View.VISIBLE }
 
         // A header folds its section.
-        rows(activity).first { "Not in call users" in texts(it) }.performClick()
+        rows(activity).first { "Not in the call" in texts(it) }.performClick()
         waitFor { "Carol" !in texts(activity) && "Bob" in texts(activity) }
     }
 
