@@ -162,11 +162,11 @@ class SignedInStartTest {
         // frames come only as the clock moves.
         ComposeHost.framesOnlyAsTheClockMoves()
         mainFlow.flowRouter.navigateTo(Screens.profileSettingsScreen)
-        awaitTrue { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && "Profile logout" in text(it) } && requests.count { it == "/user/me" } >= 2 }
+        awaitTrue { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && "Sign out" in text(it) } && requests.count { it == "/user/me" } >= 2 }
         // Ann's e-mail is confirmed: the main flow did not ask for it.
         assertNull(mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog"))
-        click(activity, "Profile logout")
-        click(activity, "Profile logout")
+        click(activity, "Sign out")
+        click(activity, "Sign out")
 
         awaitTrue { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthFlowFragment }
         val manager = activity.supportFragmentManager
@@ -188,9 +188,9 @@ class SignedInStartTest {
         // Signed out from the profile settings: the main flow goes and closes its socket.
         ComposeHost.framesOnlyAsTheClockMoves()
         mainFlow.flowRouter.navigateTo(Screens.profileSettingsScreen)
-        awaitTrue { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && "Profile logout" in text(it) } }
-        click(activity, "Profile logout")
-        click(activity, "Profile logout")
+        awaitTrue { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && "Sign out" in text(it) } }
+        click(activity, "Sign out")
+        click(activity, "Sign out")
         awaitTrue { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthFlowFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val handshakes = requests.count { it == "/sock/websocket" }

@@ -197,11 +197,11 @@ class ImageViewerFragmentTest {
         // This user's posts, so they may be deleted.
         posts = (1..3).joinToString(",", "[", "]") { """{"chat_id":5,"post_no":$it,"user_id":1,"text":"p$it","unique_name":"me"}""" }
         val (activity, fragment) = open(images, 1)
-        awaitTrue { "Post menu delete" in texts(activity) }
-        click(activity, "Post menu delete")
+        awaitTrue { "Delete" in texts(activity) }
+        click(activity, "Delete")
         // The dialog's own delete.
         awaitTrue { "Delete message?" in texts(activity) }
-        click(activity, "Post menu delete")
+        click(activity, "Delete")
 
         awaitTrue { fragment.viewModel.state.value.images.size == 2 }
         assertEquals(listOf("/amsg/post/5/2"), deleted)

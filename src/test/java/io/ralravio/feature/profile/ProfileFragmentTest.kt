@@ -146,10 +146,10 @@ class ProfileFragmentTest {
             Thread.sleep(50)
         }
         assertTrue(shown.toString(), "@" in shown && "@null" !in shown)
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Ann", "@ann", "Profile account")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Ann", "@ann", "Account")))
 
         // The account entry closes the drawer, then opens the profile settings in the main flow.
-        val account = nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && "Profile account" in text(it) }
+        val account = nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && "Account" in text(it) }
         account.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         listener.cancel()

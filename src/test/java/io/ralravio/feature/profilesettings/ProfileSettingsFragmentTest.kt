@@ -155,8 +155,8 @@ class ProfileSettingsFragmentTest {
         awaitTrue { texts(activity).containsAll(listOf("Ann Lee", "@ann", "ann@example.org")) }
 
         // Logout asks first; confirmed, the server session ends, the user is signed out and the auth flow opens.
-        click(activity, "Profile logout")
-        click(activity, "Profile logout")
+        click(activity, "Sign out")
+        click(activity, "Sign out")
         awaitTrue { commands.any { it is Forward && it.screen.screenKey == "auth flow" } }
         assertTrue(requests.toString(), "POST /auth/logout" in requests)
         assertEquals(0, appScope.getInstance(SessionPreferences::class.java).userId)
@@ -168,10 +168,10 @@ class ProfileSettingsFragmentTest {
         val activity = open()
 
         // With two-step on, the phone row says why the number can't change, and the two-step row offers to turn it off.
-        awaitTrue { texts(activity).containsAll(listOf("+100200", "Profile changephone warning", "Profile 2step text disable")) }
+        awaitTrue { texts(activity).containsAll(listOf("+100200", "A new number must be confirmed with a code from an SMS", "Turn off")) }
         // Turning it off with a phone asks how: by SMS or by the authenticator app.
-        click(activity, "Profile 2step text disable")
-        awaitTrue { texts(activity).containsAll(listOf("Two step disable via sms", "Two step disable via authenticator")) }
+        click(activity, "Turn off")
+        awaitTrue { texts(activity).containsAll(listOf("With a code from an SMS", "With a code from the authenticator app")) }
     }
 
     @Test
@@ -192,12 +192,12 @@ class ProfileSettingsFragmentTest {
         social = """{"data":[{"uid":"tg-1","id":7,"provider":"telegram","time_created":"2026-01-01T00:00:00Z","time_updated":"2026-01-01T00:00:00Z"}]}"""
         val activity = open()
 
-        awaitTrue { "Ann Lee" in texts(activity) && "Telegram bot disconnect" in texts(activity) }
-        click(activity, "Telegram bot disconnect")
-        awaitTrue { "Telegram bot disconnect warning" in texts(activity) }
+        awaitTrue { "Ann Lee" in texts(activity) && "Disconnect" in texts(activity) }
+        click(activity, "Disconnect")
+        awaitTrue { "The bot will no longer send you codes and notifications." in texts(activity) }
         // The dialog's button: the bot's sign-in goes, and the row offers to connect it again.
-        click(activity, "Telegram bot disconnect")
-        awaitTrue { "DELETE /auth/social/7" in requests && "Telegram bot connect" in texts(activity) }
+        click(activity, "Disconnect")
+        awaitTrue { "DELETE /auth/social/7" in requests && "Connect" in texts(activity) }
     }
 
     @Test
@@ -206,7 +206,7 @@ class ProfileSettingsFragmentTest {
         NavigationRegistry.factories[Destination.TwoStepEnter::class] = { FragmentScreen("two-step entry") { Fragment() } }
         val activity = open()
 
-        awaitTrue { "Telegram bot connect" in texts(activity) }
+        awaitTrue { "Connect" in texts(activity) }
         // The screen's connect, as the bot row's handler calls it once the e-mail is confirmed.
         (activity.supportFragmentManager.fragments.single() as ProfileSettingsFragment).viewModel.connectTelegramBot()
         awaitTrue { "POST /auth/social/telegram" in requests }
@@ -221,8 +221,8 @@ class ProfileSettingsFragmentTest {
 
         nodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("More") }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        awaitTrue { "Profile settings edit profile" in texts(activity) }
-        click(activity, "Profile settings edit profile")
+        awaitTrue { "Edit profile" in texts(activity) }
+        click(activity, "Edit profile")
         awaitTrue { commands.any { it is Forward && it.screen.screenKey == "change name" } }
     }
 
@@ -233,8 +233,8 @@ class ProfileSettingsFragmentTest {
 
         nodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("More") }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        awaitTrue { "Profile settings copy profile link" in texts(activity) }
-        click(activity, "Profile settings copy profile link")
+        awaitTrue { "Copy profile link" in texts(activity) }
+        click(activity, "Copy profile link")
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         awaitTrue { clipboard.primaryClip != null }
         assertEquals("[ann](http://127.0.0.1:${server.address.port}/#/threads/new-pm/ann)", clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -179,12 +179,12 @@ class RegistrationTest {
         val page = shadowOf(webView).lastLoadDataWithBaseURL
         assertEquals("http://127.0.0.1:${server.address.port}", page.baseUrl)
         assertTrue(page.data.contains("AndroidCaptcha.postMessage(\"token\", \"yandex-\""))
-        assertTrue("Registration captcha checking" in texts(activity))
+        assertTrue("Checking..." in texts(activity))
 
         // The page speaks through its bridge, as its script does: ready, then the solved token.
         val bridge = shadowOf(webView).getJavascriptInterface("AndroidCaptcha") as JsMessageBridge
         bridge.postMessage("ready", "")
-        waitFor { "Registration captcha checking" !in texts(activity) }
+        waitFor { "Checking..." !in texts(activity) }
         bridge.postMessage("token", "token-7")
         waitFor { commands.isNotEmpty() }
         assertTrue(requests.any { it.startsWith("/auth/enter") && "\"captcha_token\":\"token-7\",\"captcha_provider\":\"yandex\"" in it })
@@ -197,18 +197,18 @@ class RegistrationTest {
         val first = webViews(activity).single()
         val firstBridge = shadowOf(first).getJavascriptInterface("AndroidCaptcha") as JsMessageBridge
         firstBridge.postMessage("error", "network")
-        waitFor { "Registration captcha load error" in texts(activity) }
+        waitFor { "Could not load the robot check" in texts(activity) }
 
-        click(activity, "Registration captcha retry")
+        click(activity, "Try again")
         waitFor { webViews(activity).singleOrNull() != first }
         val second = webViews(activity).single()
         assertNotSame(first, second)
         assertTrue(shadowOf(first).wasDestroyCalled())
-        assertFalse("Registration captcha load error" in texts(activity))
+        assertFalse("Could not load the robot check" in texts(activity))
         // A token from the page that was let go goes nowhere: the captcha stays.
         firstBridge.postMessage("token", "late")
         pump()
-        assertTrue("Registration captcha" in texts(activity))
+        assertTrue("Are you human?" in texts(activity))
     }
 
     @Test
@@ -244,7 +244,7 @@ class RegistrationTest {
         ComposeHost.framesOnlyAsTheClockMoves()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, RegistrationFragment()).commitNow()
-        waitFor { "Registration" in texts(activity) }
+        waitFor { "Sign up" in texts(activity) }
         val fields = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))

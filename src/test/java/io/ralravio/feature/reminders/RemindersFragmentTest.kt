@@ -164,7 +164,7 @@ class RemindersFragmentTest {
         assertTrue("post 3" in texts(activity))
 
         // The tab, before the rows' buttons of the same text.
-        click(activity, "Reminders archive", 0)
+        click(activity, "Archive", 0)
         awaitTrue { "post 3" in texts(activity) && "post 1" !in texts(activity) }
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /msg/remind?") && "type=archive" in it })
 
@@ -177,8 +177,8 @@ class RemindersFragmentTest {
     fun anArchivedReminderTurnsToRestoreAndARemovedOneLeavesTheList() {
         val activity = open()
         // Reminder 1's card: archive (after the tab of the same text), then remove.
-        click(activity, "Reminders archive", 1)
-        awaitTrue { reminders[1] == true && "Reminders restore" in texts(activity) }
+        click(activity, "Archive", 1)
+        awaitTrue { reminders[1] == true && "Restore" in texts(activity) }
         assertTrue(requests.toString(), "PUT /msg/remind/1" in requests)
 
         click(activity, "Remove", 1)
@@ -193,7 +193,7 @@ class RemindersFragmentTest {
         val activity = open()
         click(activity, "Remove", 0)
         awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Reminder locked" }
-        click(activity, "Reminders archive", 1)
+        click(activity, "Archive", 1)
         awaitTrue { ShadowDialog.getShownDialogs().size == 2 }
         assertTrue(requests.toString(), "DELETE /msg/remind/1" in requests && "PUT /msg/remind/1" in requests)
         assertEquals(false, reminders[1])
@@ -215,7 +215,7 @@ class RemindersFragmentTest {
             """{"id":2,"text":"no","count":1,"vote_users":[2]}]}}"""
         val activity = open("photo.png", "lunch?")
         val texts = texts(activity)
-        assertTrue(texts.toString(), "Post deleted" in texts && "see" in texts && "yes  0 %" in texts && "no  100 %" in texts)
+        assertTrue(texts.toString(), "Message deleted" in texts && "see" in texts && "yes  0 %" in texts && "no  100 %" in texts)
         assertTrue(nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("photo.png") })
     }
 

@@ -140,7 +140,7 @@ class WhoReadPostFragmentTest {
     @Test
     fun aPostNobodyElseReadSaysSoOnceLoaded() {
         open(8)
-        awaitTrue { "Who read post empty" in texts() }
+        awaitTrue { "Nobody has seen it yet" in texts() }
         assertTrue(requests.toString(), "GET /msg/post/5/8/read" in requests)
     }
 

@@ -167,7 +167,7 @@ class CryptoTabTest {
 
         nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("the door code is 4711"))
         shadowOf(Looper.getMainLooper()).idle()
-        nodes(activity).first { "Select recipients send" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes(activity).first { "Send" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
 
         waitUntil { commands.any { it is Back } }
         val post = posts.single()
@@ -189,7 +189,7 @@ class CryptoTabTest {
 
         nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("the door code is 4711"))
         shadowOf(Looper.getMainLooper()).idle()
-        nodes(activity).first { "Select recipients send" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes(activity).first { "Send" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
 
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         // The legacy posts' repository maps a refused post to the unknown error.
@@ -210,8 +210,8 @@ class CryptoTabTest {
 
         nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("the door code is 4711"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(nodes(activity).none { "Send encrypted message send to all" in text(it) })
-        nodes(activity).first { "Select recipients send" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(nodes(activity).none { "Also to members without a key" in text(it) })
+        nodes(activity).first { "Send" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { posts.isNotEmpty() }
     }
 

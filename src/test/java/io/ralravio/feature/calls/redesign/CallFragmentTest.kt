@@ -99,7 +99,7 @@ class CallFragmentTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CallFragment()).commitNow()
-        waitFor({ texts(activity).toString() }) { texts(activity).containsAll(listOf("Team", "Ann", "Bob", "Call members count 2")) }
+        waitFor({ texts(activity).toString() }) { texts(activity).containsAll(listOf("Team", "Ann", "Bob", "2 members")) }
 
         // With no active and no outgoing call left, the screen closes its activity.
         calls.state.value = CallState(emptyList(), true)

@@ -112,7 +112,7 @@ class DebugInfoFragmentTest {
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         awaitTrue { clipboard.primaryClip?.getItemAt(0)?.text?.contains("\"tok\"") == true }
 
-        click(activity, "Update auth")
+        click(activity, "Refresh sign-in")
         awaitTrue { ShadowToast.getTextOfLatestToast() == "Debug info auth updated" }
         assertTrue(requests.toString(), "GET /auth/session/refresh" in requests)
 
