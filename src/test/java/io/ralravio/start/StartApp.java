@@ -59,9 +59,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The host's stand-in for WebRTC's native engine (a call started from the screens runs its client's own code).
+// The host's stand-ins for WebRTC's native engine (a call started from the screens runs its client's own code) and for
+// Android's download service (a file post's download).
 @Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = {WebRtcStandIn.Factory.class, WebRtcStandIn.FactoryBuilder.class,
-        WebRtcStandIn.Egl.class, WebRtcStandIn.SoftwareDecoders.class, WebRtcStandIn.SoftwareEncoders.class})
+        WebRtcStandIn.Egl.class, WebRtcStandIn.SoftwareDecoders.class, WebRtcStandIn.SoftwareEncoders.class,
+        io.ralravio.host.DownloadManagerStandIn.class})
 public class StartApp {
 
     private Activity activity;

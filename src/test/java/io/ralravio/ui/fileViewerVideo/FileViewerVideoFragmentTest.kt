@@ -1,6 +1,6 @@
 package io.ralravio.ui.fileViewerVideo
 
-import android.app.DownloadManager
+import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -9,12 +9,15 @@ import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
 import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
 import io.ralravio.core.data.file.DownloadsRepository
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.DownloadManagerStandIn
 import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,12 +41,25 @@ import unnamed.RalravioFile
 
 /** A post's video, opened as NavigationModule's FileViewerVideo route builds it: downloaded, played, saved to the gallery. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = io.ralravio.Application::class)
+@Config(application = io.ralravio.Application::class, shadows = [DownloadManagerStandIn::class])
 class FileViewerVideoFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    // The file host: the video is its one file.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            exchange.sendResponseHeaders(200, 11)
+            exchange.responseBody.use { it.write("video bytes".toByteArray()) }
+        }
+        start()
+    }
+
     private val appScope = run {
         AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
         Toothpick.openScope("app scope").apply {
             // The flow's router, as FlowFragment binds it for its screens.
             installModules(module { bind<FlowRouter>().toInstance(FlowRouter(Router())) })
@@ -56,6 +72,7 @@ class FileViewerVideoFragmentTest {
         controller?.pause()?.stop()?.destroy()
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
+        server.stop(0)
     }
 
     @Test
@@ -69,9 +86,6 @@ class FileViewerVideoFragmentTest {
         // The app's DownloadManager fetches the file into the app's storage.
         val downloads = appScope.getInstance(DownloadsRepository::class.java)
         val file = RalravioFile("vid-1", "video/mp4", "clip.mp4", 11)
-        val id = await { downloads.findActiveDownload(file) }
-        downloads.getAndroidFile(file).apply { parentFile!!.mkdirs() }.writeText("video bytes")
-        shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
 
         val player = activity.findViewById<PlayerView>(R.id.VideoLayout)!!
         val played = await { player.player?.currentMediaItem?.localConfiguration?.uri }
