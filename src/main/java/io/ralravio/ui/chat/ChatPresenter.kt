@@ -3008,7 +3008,7 @@ class ChatPresenter @Inject constructor(
                     downloadsRepository.download(
                         file,
                         DownloadsRepository.Destination.INTERNAL_STORAGE
-                    ).doOnSubscribe { redrawPosts() }
+                    ).doOnSubscribe { onFileDownloadStarted() }
                         .subscribe({ }, { e -> e.printStackTrace() })
                         .connect()
                 }

@@ -1,6 +1,7 @@
 package io.ralravio.ui.chat
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -23,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -32,10 +34,15 @@ import io.ralravio.core.presentation.widget.ChatAppBar
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import io.ralravio.host.ComposeHost
+import io.ralravio.host.DownloadManagerStandIn
+import io.ralravio.host.FileProviderHost
 import io.ralravio.legacy.DeeplinkHolder
+import io.ralravio.widget.DownloadCancelProgress
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -100,7 +107,10 @@ class ChatMvpFragmentTest {
         createContext("/") { exchange ->
             // The upload's url is the api host (ending in "/") and "/file/upload".
             if (exchange.requestURI.toString().endsWith("/file/upload")) uploads.add(exchange.requestBody.readBytes().decodeToString())
-            reply(exchange, "{}")
+            // The file host gives post 4's file to a signed-in session only.
+            if (exchange.requestURI.path.endsWith("/new/download/f4")) {
+                if (exchange.requestHeaders.getFirst("Cookie") == "sap=s1") reply(exchange, "the report") else exchange.sendResponseHeaders(401, -1).also { exchange.close() }
+            } else reply(exchange, "{}")
         }
         start()
     }
@@ -237,6 +247,28 @@ class ChatMvpFragmentTest {
         waitFor { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "voice.ogg" } } }
         assertEquals(Uri.fromFile(downloaded), player.player!!.currentMediaItem!!.localConfiguration!!.uri)
         player.stop()
+    }
+
+    // A file post that another user sent is downloaded by a tap on its row, through the system's download service with the
+    // session's cookie; the row then shows it downloaded, and the next tap opens the file in an app that views it.
+    @Test
+    @Config(shadows = [DownloadManagerStandIn::class])
+    fun aFilePostIsDownloadedByATapAndOpenedByTheNext() {
+        FileProviderHost.useThisTestsDirectories()
+        posts = posts + post(4, 2, "report.txt").replace(""""reactions":{}""", """"reactions":{},"file":{"guid":"f4","mime_type":"text/plain","name":"report.txt","size":10}""")
+        val api = "http://127.0.0.1:${server.address.port}".toHttpUrl()
+        appScope.getInstance(PersistentCookieJar::class.java).saveFromResponse(api, listOf(Cookie.parse(api, "sap=s1; Path=/")!!))
+        openChat()
+        waitFor { postRows() == 4 }
+        fun download() = row("report.txt").findViewById<DownloadCancelProgress>(R.id.downloadCancelProgress)!!
+        download().performClick()
+        waitFor { download().state == DownloadCancelProgress.State.DOWNLOADED }
+        assertEquals("the report", java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "f4report.txt").readText())
+
+        download().performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("content://io.ralravio.fileprovider/external_files/Download/f4report.txt", opened.data.toString())
     }
 
     // The row of the post list whose text holds [text].
