@@ -4,19 +4,33 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import io.ralravio.host.AndroidKeyStoreStandIn;
+import io.ralravio.host.ComposeHost;
 import io.ralravio.host.WebRtcStandIn;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Picture;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -43,9 +57,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,9 +69,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start under Robolectric, not a test (surefire runs it only when named):
  * <pre>mvn -B test -Dtest=StartApp -Dsteps=FILE [-Dendpoint=http://127.0.0.1:8080]</pre>
  * Starts the Application and the launcher activity that the manifest names, then performs the steps
- * of FILE, one a line: {@code tap TEXT_OR_ID}, {@code type TEXT} (into the focused field, else the
- * first), {@code back}, {@code wait [MS]}; {@code #} starts a comment. After the start and after each
- * step it saves the window as target/start/step-NN.png and prints the texts on the screen.
+ * of FILE, one a line (the README's start section gives each verb); {@code #} starts a comment. After the start
+ * and after each step it saves the windows that show as target/start/step-NN.png and prints the texts on the
+ * screen, the latest toast and a permission request that waits for an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +80,16 @@ import static org.robolectric.Shadows.shadowOf;
         WebRtcStandIn.Egl.class, WebRtcStandIn.SoftwareDecoders.class, WebRtcStandIn.SoftwareEncoders.class})
 public class StartApp {
 
+    /** How long of the main thread's clock each step runs for, so that a screen with an endless spinner shows too. */
+    private static final long STEP_MS = 1000;
+
+    /** The app's activities, the one that shows last. */
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private Activity activity;
+    private Toast toast;
+    /** The system's permission dialog that waits for an answer (the app's request), and the activity that asked. */
+    private Intent asked;
+    private Activity asker;
 
     @Test
     public void start() throws Exception {
@@ -75,14 +100,16 @@ public class StartApp {
         ShadowApplication.setProcessName(app.getPackageName());
         app.getApplicationInfo().processName = app.getPackageName();
         pointAtServer(app, System.getProperty("endpoint", "http://127.0.0.1:8080"));
+        // Compose's frames run only as the clock moves, as in the tests, so that each step's wait ends.
+        ComposeHost.useThisTestsChoreographer();
+        ComposeHost.framesOnlyAsTheClockMoves();
         // The manifest's content providers, which Android creates at the start and the host leaves out:
         // androidx.startup's starts the process lifecycle that the app's foreground state follows.
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        run(STEP_MS);
         File out = new File("target/start");
         out.mkdirs();
         String stepsFile = System.getProperty("steps", "");
@@ -92,8 +119,11 @@ public class StartApp {
         for (String line : steps) {
             String step = line.trim();
             if (step.isEmpty() || step.startsWith("#")) continue;
-            perform(step);
-            show(out, n++, step);
+            try {
+                perform(step);
+            } finally {
+                show(out, n++, step);
+            }
         }
     }
 
@@ -107,69 +137,207 @@ public class StartApp {
                 .putString("current_endpoint", json).putBoolean("AUTO_SELECT_KEY", false).commit();
     }
 
-    private void perform(String step) throws InterruptedException {
+    private void perform(String step) throws Exception {
         String verb = step.split("\\s+", 2)[0];
         String arg = step.length() > verb.length() ? step.substring(verb.length()).trim() : "";
         switch (verb) {
             case "tap":
-                if (!tap(arg)) throw new IllegalStateException("nothing to tap: " + arg);
+                if (!tap(arg, false)) throw new IllegalStateException("nothing to tap: " + arg);
+                break;
+            case "hold":
+                if (!tap(arg, true)) throw new IllegalStateException("nothing to hold: " + arg);
+                break;
+            case "swipe":
+                swipe(arg.split("\\s+", 2)[0], arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "");
                 break;
             case "type":
                 if (!type(arg)) throw new IllegalStateException("no field to type into");
                 break;
+            case "allow":
+            case "deny":
+                answer(verb.equals("allow"));
+                break;
             case "back":
-                activity.onBackPressed();
+                // the key goes to the top window that takes keys: a dialog or a menu closes, else the activity goes back
+                for (View window : windows()) {
+                    if ((params(window).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    break;
+                }
                 break;
             case "wait":
-                long until = System.currentTimeMillis() + (arg.isEmpty() ? 0 : Long.parseLong(arg));
-                do {
-                    // the main thread's clock moves with the wall clock, so animations and delayed posts run
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                    Thread.sleep(20);
-                } while (System.currentTimeMillis() < until);
+                run(arg.isEmpty() ? 0 : Long.parseLong(arg));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        run(STEP_MS);
     }
 
-    private boolean tap(String target) {
-        for (View view : views()) {
-            if (matches(view, target) && view.isShown()) {
-                View clickable = view;
-                while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-                if (view instanceof EditText) view.requestFocus();
-                return clickable.performClick() || view instanceof EditText;
+    /**
+     * Runs the main thread for MS of its clock, which moves with the wall clock, so that the server's answers,
+     * delayed posts, animations and Compose's frames come in; then follows the activities that the app started or finished.
+     */
+    private void run(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // a frame of each window, as a device draws them: what moves as it is drawn (a drawer's slide, its scrim) moves on
+            for (View window : windows()) {
+                Picture frame = new Picture();
+                window.draw(frame.beginRecording(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1)));
+                frame.endRecording();
             }
+            Thread.sleep(20);
         }
-        for (SemanticsNode node : nodes()) {
-            SemanticsConfiguration config = node.getConfig();
-            if (texts(config).contains(target) || target.equals(get(config, SemanticsProperties.INSTANCE.getTestTag()))) {
-                AccessibilityAction<Function0<Boolean>> click = get(config, SemanticsActions.INSTANCE.getOnClick());
-                AccessibilityAction<Function0<Boolean>> focus = get(config, SemanticsActions.INSTANCE.getRequestFocus());
-                if (click != null) return click.getAction().invoke();
-                if (focus != null) return focus.getAction().invoke();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) open(started);
+        while (activity.isFinishing() && activities.size() > 1) {
+            activities.remove(activities.size() - 1).pause().stop().destroy();
+            ActivityController<? extends Activity> back = activities.get(activities.size() - 1);
+            back.restart().resume().topActivityResumed(true);
+            activity = back.get();
+            activity.getWindow().getDecorView().setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Starts an activity of the app over the one that shows, as Android does; another app's is only named. */
+    private void open(Intent intent) throws ClassNotFoundException {
+        // the system's permission dialog: allow and deny answer it
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            asked = intent;
+            asker = activity;
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
+            System.out.println("  opens outside the app: " + intent);
+            return;
+        }
+        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        if (below != null) below.pause();
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(type, intent).setup();
+        if (below != null) {
+            below.stop();
+            // Android hides a stopped activity's window
+            below.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+        }
+        activities.add(shown);
+        activity = shown.get();
+    }
+
+    /** A tap (or a long press) on the control that TARGET names; a disabled one is refused, as a phone refuses it. */
+    private boolean tap(String target, boolean hold) {
+        for (View view : views(true)) {
+            if (!matches(view, target) || !view.isShown()) continue;
+            View field = view instanceof EditText ? view : view.isClickable() ? null : field(view);
+            View control = field != null ? field : view;
+            while (!(hold ? control.isLongClickable() : control.isClickable()) && control.getParent() instanceof View) {
+                // an item of a list (a spinner's drop-down) is clicked through its list
+                if (!hold && control.getParent() instanceof AdapterView && !(control.getParent() instanceof AbsSpinner)) {
+                    AdapterView<?> list = (AdapterView<?>) control.getParent();
+                    int position = list.getPositionForView(control);
+                    return list.performItemClick(control, position, list.getItemIdAtPosition(position));
+                }
+                control = (View) control.getParent();
             }
+            // a text that nothing under the finger answers (a dialog's title) is passed over
+            if (!(hold ? control.isLongClickable() : control.isClickable()) && field == null) continue;
+            if (!control.isEnabled()) throw new IllegalStateException("disabled, not tapped: " + target);
+            if (hold) return control.performLongClick();
+            // a tap on a field, or on the container that holds it (a TextInputLayout), focuses the field
+            if (field != null) field.requestFocus();
+            return control.performClick() || field != null;
+        }
+        for (SemanticsNode node : nodes(true)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (!matches(config, target)) continue;
+            AccessibilityAction<Function0<Boolean>> action = get(config, hold
+                    ? SemanticsActions.INSTANCE.getOnLongClick() : SemanticsActions.INSTANCE.getOnClick());
+            if (action == null && !hold) action = get(config, SemanticsActions.INSTANCE.getRequestFocus());
+            if (action == null) continue;
+            if (config.contains(SemanticsProperties.INSTANCE.getDisabled())) throw new IllegalStateException("disabled, not tapped: " + target);
+            // what the action answers is no miss: a switch's click flips it and answers false
+            action.getAction().invoke();
+            return true;
         }
         return false;
     }
 
+    /** The first text field inside a container, or null. */
+    private static View field(View view) {
+        List<View> inside = new ArrayList<>();
+        collect(view, inside);
+        for (View child : inside) if (child instanceof EditText && child.isShown()) return child;
+        return null;
+    }
+
+    /** A finger's swipe over TARGET, or over the top window: left moves the content to the left, as to the next page. */
+    private void swipe(String direction, String target) throws Exception {
+        float dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+        float dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+        if (dx == 0 && dy == 0) throw new IllegalArgumentException("swipe left|right|up|down [TARGET]: " + direction);
+        View window = windows().get(0);
+        RectF area = new RectF(0, 0, window.getWidth(), window.getHeight());
+        if (!target.isEmpty()) {
+            window = where(target, area);
+            if (window == null) throw new IllegalStateException("nothing to swipe: " + target);
+        }
+        // from 35% of the area before its centre to 35% past it, in ten moves of a frame each
+        float x = area.centerX() - dx * area.width() * 0.35f, y = area.centerY() - dy * area.height() * 0.35f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float moved = Math.min(i, 9) / 9f * 0.7f;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    x + dx * area.width() * moved, y + dy * area.height() * moved, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            run(16);
+        }
+    }
+
+    /** The root view of the window where TARGET shows, its bounds in that window set in AREA; null when nothing shows it. */
+    private View where(String target, RectF area) {
+        for (View view : views(true)) {
+            if (matches(view, target) && view.isShown()) {
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                area.set(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+                return view.getRootView();
+            }
+        }
+        for (View view : views(true)) {
+            if (!(view instanceof ViewRootForTest) || !view.isShown()) continue;
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                if (!matches(node.getConfig(), target)) continue;
+                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+                area.set(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+                return view.getRootView();
+            }
+        }
+        return null;
+    }
+
     private boolean type(String text) {
-        View focused = activity.getCurrentFocus();
-        if (focused instanceof EditText) {
-            ((EditText) focused).append(text);
-            return true;
+        for (View view : views(true)) {
+            if (view instanceof EditText && view.isFocused() && view.isShown()) {
+                ((EditText) view).append(text);
+                return true;
+            }
         }
         SemanticsConfiguration first = null;
-        for (SemanticsNode node : nodes()) {
+        for (SemanticsNode node : nodes(true)) {
             SemanticsConfiguration config = node.getConfig();
             if (!config.contains(SemanticsActions.INSTANCE.getSetText())) continue;
             if (Boolean.TRUE.equals(get(config, SemanticsProperties.INSTANCE.getFocused()))) return append(config, text);
             if (first == null) first = config;
         }
         if (first != null) return append(first, text);
-        for (View view : views()) {
+        for (View view : views(true)) {
             if (view instanceof EditText && view.isShown()) {
                 view.requestFocus();
                 ((EditText) view).append(text);
@@ -177,6 +345,21 @@ public class StartApp {
             }
         }
         return false;
+    }
+
+    /** Answers the app's permission request as a user does in the system's dialog: allow all it asks, or deny. */
+    private void answer(boolean allow) {
+        if (asked == null) throw new IllegalStateException("no permission request waits");
+        String[] permissions = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[permissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        Intent request = asked;
+        asked = null;
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     /** A composable field takes its whole text at once: what it holds and then the typed text. */
@@ -198,21 +381,32 @@ public class StartApp {
                 || target.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription());
     }
 
-    /** Saves the window as a PNG and prints what it shows. */
+    /** A composable by its text, test tag or content description. */
+    private static boolean matches(SemanticsConfiguration config, String target) {
+        List<String> described = get(config, SemanticsProperties.INSTANCE.getContentDescription());
+        return texts(config).contains(target) || target.equals(get(config, SemanticsProperties.INSTANCE.getTestTag()))
+                || described != null && described.contains(target);
+    }
+
+    /** Saves the windows that show as a PNG and prints what they show, the latest toast and a permission request that waits. */
     private void show(File out, int n, String step) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        // the windows over the activity (dialogs, sheets), dimmed behind and centred as the system shows them
+        // the windows over the activity (dialogs, sheets, pop-ups) where the system places them, dimming behind those that ask for it
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
             if (window == root) continue;
-            canvas.drawColor(0x99000000);
+            WindowManager.LayoutParams params = params(window);
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor((int) (params.dimAmount * 255) << 24);
+            Rect place = new Rect();
+            Gravity.apply(params.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : params.gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, place, window.getLayoutDirection());
             int saved = canvas.save();
-            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            canvas.translate(place.left, place.top);
             window.draw(canvas);
             canvas.restoreToCount(saved);
         }
@@ -221,21 +415,42 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("== " + step + " -> " + png);
-        for (View view : views()) {
+        // the texts, and in brackets what describes an icon
+        for (View view : views(false)) {
             if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
                 System.out.println("  " + ((TextView) view).getText());
             }
+            if (view.isShown() && view.getContentDescription() != null) System.out.println("  [" + view.getContentDescription() + "]");
         }
-        for (SemanticsNode node : nodes()) {
+        for (SemanticsNode node : nodes(false)) {
             for (String text : texts(node.getConfig())) System.out.println("  " + text);
+            List<String> described = get(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            if (described != null) for (String text : described) System.out.println("  [" + text + "]");
         }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (asked != null) System.out.println("  asks for (allow or deny): "
+                + String.join(", ", asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
     }
 
-    /** The views of every window that shows, the topmost window's first. */
-    private List<View> views() {
+    /**
+     * The views of every window that shows, the topmost window's first; REACHED: only those that a finger or a key
+     * reaches, none under a window that takes every touch (a dialog, a menu).
+     */
+    private static List<View> views(boolean reached) {
         List<View> all = new ArrayList<>();
-        for (View window : windows()) collect(window, all);
+        for (View window : windows()) {
+            collect(window, all);
+            if (reached && (params(window).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) break;
+        }
         return all;
+    }
+
+    private static WindowManager.LayoutParams params(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? (WindowManager.LayoutParams) window.getLayoutParams() : new WindowManager.LayoutParams();
     }
 
     /** The root views of the app's windows that show: the activity's and any dialog over it, the last opened first. */
@@ -257,10 +472,10 @@ public class StartApp {
         }
     }
 
-    /** The semantics nodes of every Compose view in the window, merged as a user sees them. */
-    private List<SemanticsNode> nodes() {
+    /** The semantics nodes of every Compose view in those windows, merged as a user sees them. */
+    private static List<SemanticsNode> nodes(boolean reached) {
         List<SemanticsNode> nodes = new ArrayList<>();
-        for (View view : views()) {
+        for (View view : views(reached)) {
             if (view instanceof ViewRootForTest && view.isShown()) {
                 nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true));
             }
