@@ -98,7 +98,7 @@ final class FileHost implements HttpHandler {
             Part chatId = form.get("chat_id");
             Part filename = form.get("filename");
             return store.upload(me, chatId == null ? null : Http.toInt(text(chatId)),
-                    filename == null ? data.filename : text(filename), data.contentType, data.bytes);
+                    filename == null ? data.filename : text(filename), data.contentType, data.bytes, null);
         }
         if (method.equals("POST") && (m = AVATAR.matcher(path)).matches()) {
             Part data = form(exchange).get("data");

@@ -1879,7 +1879,7 @@ final class Store {
     }
 
     // uploads: files sent to file/upload (each kept under a guid made here; one sent with a chat id goes to the chat as
-    // a post of its sender whose text is the file's name) and the users' avatars (avatar/user/{id}), served back as sent
+    // a post of its sender whose text is the file's name, or the data file's text) and the users' avatars (avatar/user/{id}), served back as sent
     static final class StoredFile {
         String guid;
         String name;
@@ -1893,7 +1893,7 @@ final class Store {
     private final Map<String, StoredFile> files = new LinkedHashMap<>();
     private final Map<Integer, StoredFile> avatars = new TreeMap<>();
 
-    synchronized StoredFile upload(int userId, Integer chatId, String name, String mimeType, byte[] bytes) {
+    synchronized StoredFile upload(int userId, Integer chatId, String name, String mimeType, byte[] bytes, String text) {
         if (name == null || name.isBlank()) throw ApiException.badRequest("filename_required", "The file has no name");
         Chat c = chatId == null ? null : memberChat(userId, chatId);
         StoredFile f = new StoredFile();
@@ -1904,7 +1904,7 @@ final class Store {
         f.chatId = chatId;
         f.userId = userId;
         files.put(f.guid, f);
-        if (c != null) f.postNo = addPost(c, userId, name, null, null, null, null).postNo;
+        if (c != null) f.postNo = addPost(c, userId, text == null || text.isBlank() ? name : text, null, null, null, null).postNo;
         return f;
     }
 

@@ -6,7 +6,8 @@ package stubserver;
 //   --port N          HTTP port (default 8080); the socket takes N+1 unless --ws-port is given
 //   --ws-port N       WebSocket port
 //   --data FILE       {"users":[{"email","password","name","unique_name"}],
-//                      "chats":[{"title","members":[emails],"posts":[{"from":email,"text"}]}],
+//                      "chats":[{"title","members":[emails],"posts":[{"from":email,"text","file"}]}],
+//                        (a post's file: a path, relative to the data file's folder, sent as the sender's upload)
 //                      "orgs":[{"title","description","members":[emails]}],  (the first member made it and invited the others)
 //                      "reactions":[{"value","name"}],  (the reactions the app offers, in order)
 //                      "groups":[{"unique_name","name","members":[emails]}]}
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Clock;
@@ -51,7 +53,7 @@ public final class StubServer {
         }
         Store store = new Store(Clock.systemUTC(), Duration.ofMinutes(sessionMinutes));
         Orgs orgs = new Orgs(store);
-        if (data != null) load(store, orgs, Json.parse(Files.readString(Path.of(data))));
+        if (data != null) load(store, orgs, Json.parse(Files.readString(Path.of(data))), Path.of(data).toAbsolutePath().getParent());
 
         InetAddress loopback = InetAddress.getLoopbackAddress();
         HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
@@ -74,8 +76,8 @@ public final class StubServer {
         FileHost.install(server, http, store);
     }
 
-    /** Users, then chats with their members and posts, made through the same rules as the API's. */
-    static void load(Store store, Orgs orgs, JsonObject data) {
+    /** Users, then chats with their members and posts, made through the same rules as the API's; files are read from base. */
+    static void load(Store store, Orgs orgs, JsonObject data, Path base) throws IOException {
         for (JsonElement e : array(data, "users")) {
             JsonObject u = e.getAsJsonObject();
             store.addUser(Json.str(u, "email"), Json.str(u, "password"), Json.str(u, "name"), Json.str(u, "unique_name"));
@@ -92,7 +94,16 @@ public final class StubServer {
             chatIds.put(Json.str(c, "title"), chat.id);
             for (JsonElement p : array(c, "posts")) {
                 JsonObject post = p.getAsJsonObject();
-                store.send(store.userByEmail(Json.str(post, "from")).id, chat.id, Json.str(post, "text"), null, null, null);
+                int from = store.userByEmail(Json.str(post, "from")).id;
+                String file = Json.str(post, "file");
+                if (file == null) {
+                    store.send(from, chat.id, Json.str(post, "text"), null, null, null);
+                    continue;
+                }
+                // as the app uploads it: the file's name, its type told by its extension, its bytes
+                Path path = base.resolve(file);
+                store.upload(from, chat.id, path.getFileName().toString(), URLConnection.guessContentTypeFromName(path.toString()),
+                        Files.readAllBytes(path), Json.str(post, "text"));
             }
         }
         for (JsonElement e : array(data, "orgs")) {

@@ -141,7 +141,7 @@ public class ApiTest {
     // stubroutes: the reactions the app offers are the data file's, in its order
     @Test
     public void reactionListIsTheDataFilesReactionsInOrder() throws Exception {
-        StubServer.load(store, new Orgs(store), Json.parse("{\"reactions\":[{\"value\":\"👍\",\"name\":\"thumbs up\"},{\"value\":\"🔥\",\"name\":\"fire\"}]}"));
+        StubServer.load(store, new Orgs(store), Json.parse("{\"reactions\":[{\"value\":\"👍\",\"name\":\"thumbs up\"},{\"value\":\"🔥\",\"name\":\"fire\"}]}"), null);
         JsonArray list = get("/msg/reaction/list").getAsJsonArray("list");
         assertEquals(2, list.size());
         assertEquals("🔥", list.get(1).getAsJsonObject().get("value").getAsString());
@@ -153,7 +153,7 @@ public class ApiTest {
     @Test
     public void groupSearchFindsTheDataFilesGroupsByNameOrUniqueName() throws Exception {
         StubServer.load(store, new Orgs(store), Json.parse("{\"groups\":[{\"unique_name\":\"makers\",\"name\":\"Makers\","
-                + "\"members\":[\"ann@example.org\"]},{\"unique_name\":\"ops\",\"name\":\"Night shift\",\"members\":[]}]}"));
+                + "\"members\":[\"ann@example.org\"]},{\"unique_name\":\"ops\",\"name\":\"Night shift\",\"members\":[]}]}"), null);
         JsonArray byName = get("/core/group/search?q=shift").getAsJsonArray("groups");
         assertEquals(1, byName.size());
         assertEquals("ops", byName.get(0).getAsJsonObject().get("unique_name").getAsString());
@@ -173,12 +173,28 @@ public class ApiTest {
     public void aGroupsThreadsAreTheChatsTheDataFileNamesUnderIt() throws Exception {
         StubServer.load(store, new Orgs(store), Json.parse("{\"chats\":[{\"title\":\"Side\",\"members\":[\"ann@example.org\"]},"
                 + "{\"title\":\"Crew\",\"members\":[\"ann@example.org\"]}],\"groups\":[{\"unique_name\":\"makers\","
-                + "\"name\":\"Makers\",\"members\":[\"ann@example.org\"],\"chats\":[\"Crew\"]}]}"));
+                + "\"name\":\"Makers\",\"members\":[\"ann@example.org\"],\"chats\":[\"Crew\"]}]}"), null);
         JsonObject makers = get("/core/group/search?q=makers").getAsJsonArray("groups").get(0).getAsJsonObject();
         JsonArray chats = get("/core/chat/search?flt=crew").getAsJsonArray("threads");
         JsonArray threads = makers.getAsJsonArray("threads");
         assertEquals(1, threads.size());
         assertEquals(chats.get(0).getAsJsonObject().get("id").getAsInt(), threads.get(0).getAsInt());
+    }
+
+    // a data file's post with a file: the sender's upload of the file beside the data file, its type told by its name,
+    // answered in the post's meta as an uploaded file's is
+    @Test
+    public void aDataFilesPostWithAFileIsItsSendersUploadOfIt() throws Exception {
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("data");
+        java.nio.file.Files.write(dir.resolve("red.png"), new byte[]{1, 2, 3});
+        StubServer.load(store, new Orgs(store), Json.parse("{\"chats\":[{\"title\":\"Media\",\"members\":[\"ann@example.org\"],"
+                + "\"posts\":[{\"from\":\"ann@example.org\",\"text\":\"A red one\",\"file\":\"red.png\"}]}]}"), dir);
+        JsonObject post = store.postJson(store.post(annId, store.chatsOf(annId).get(0).id, 1));
+        assertEquals("A red one", post.get("text").getAsString());
+        JsonObject file = post.getAsJsonObject("meta").getAsJsonObject("file");
+        assertEquals("red.png", file.get("name").getAsString());
+        assertEquals("image/png", file.get("mime_type").getAsString());
+        assertEquals(3, store.download(annId, file.get("guid").getAsString()).bytes.length);
     }
 
     // stubroutes: the profile settings' social sign-ins (the Telegram bot's among them): none, no outside service is here

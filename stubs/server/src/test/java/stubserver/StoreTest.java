@@ -610,10 +610,10 @@ public class StoreTest {
         int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
         Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
         store.addUsers(ann, chat.id, List.of(bob));
-        Store.StoredFile first = store.upload(ann, chat.id, "a.png", "image/png", new byte[3]);
-        store.upload(bob, chat.id, "notes.txt", "text/plain", new byte[2]);
-        Store.StoredFile deleted = store.upload(ann, chat.id, "b.png", "image/png", new byte[4]);
-        store.upload(ann, chat.id, "c.png", "image/png", new byte[5]);
+        Store.StoredFile first = store.upload(ann, chat.id, "a.png", "image/png", new byte[3], null);
+        store.upload(bob, chat.id, "notes.txt", "text/plain", new byte[2], null);
+        Store.StoredFile deleted = store.upload(ann, chat.id, "b.png", "image/png", new byte[4], null);
+        store.upload(ann, chat.id, "c.png", "image/png", new byte[5], null);
         store.delete(ann, chat.id, deleted.postNo);
 
         JsonObject images = store.chatFiles(bob, chat.id, true, 2, 1);
