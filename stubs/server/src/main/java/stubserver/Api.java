@@ -357,6 +357,13 @@ final class Api {
             store.react(user(c), c.pathInt(1), c.pathInt(2), Json.str(c.body, "reaction"));
             return null;
         });
+        // a press of a bot's button (PostApi2.postBotAction: the post, the button's action and params)
+        http.on("POST", "core/bot/action", c -> {
+            JsonObject params = c.body.has("params") && c.body.get("params").isJsonObject() ? c.body.getAsJsonObject("params") : new JsonObject();
+            store.botAction(user(c), Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))),
+                    Http.toInt(String.valueOf(Json.integer(c.body, "post_no"))), Json.str(c.body, "action"), params);
+            return null;
+        });
         // who read a post (PostApiV2.whoReadPost): each reader other than the author, with when they read it
         http.on("GET", "msg/post/{chatId}/{postNo}/read", c -> store.whoRead(user(c), c.pathInt(1), c.pathInt(2)));
         http.on("GET", "msg/post/{chatId}/{postNo}/reaction", c -> {
@@ -479,10 +486,11 @@ final class Api {
             store.removeInvite(user(c), c.path(1));
             return null;
         });
-        // qrscan: QR sign-in: the signed-in device's code with the link its QR holds, and the sign-in by a scanned code
+        // qrscan: QR sign-in: the signed-in device's QR sign-in screen loads this path as an SVG image (its request names
+        // Coil's SVG decoder): a QR code of the link of a new code, <frontend>/#/qr-login/<code>; and the sign-in by a scanned code
         http.on("GET", "auth/login/qr", c -> {
             String code = store.newQrLoginCode(session(c));
-            return Json.obj("code", code, "link", "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/#/qr-login/" + code);
+            return new Http.Bytes("image/svg+xml", qrSvg("http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/#/qr-login/" + code));
         });
         http.on("POST", "auth/login/qr", c -> {
             store.qrLogin(sessionOrNew(c, ""), Json.str(c.body, "code"));
@@ -642,6 +650,24 @@ final class Api {
             MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 512, 512), "PNG", png);
             return png.toByteArray();
         } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A QR code of the text as an SVG: one square a dark module on a clear ground (the screen tints what it draws), the
+     * quiet zone included.
+     */
+    private static byte[] qrSvg(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+            StringBuilder svg = new StringBuilder("<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 " + m.getWidth() + " "
+                    + m.getHeight() + "\" shape-rendering=\"crispEdges\"><path d=\"");
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) if (m.get(x, y)) svg.append('M').append(x).append(',').append(y).append("h1v1h-1z");
+            }
+            return svg.append("\"/></svg>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        } catch (WriterException e) {
             throw new IllegalStateException(e);
         }
     }

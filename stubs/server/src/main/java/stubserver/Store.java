@@ -116,6 +116,10 @@ final class Store {
         final Map<String, Map<Integer, Instant>> reactions = new TreeMap<>();
         /** user id -> when their read mark first passed this post */
         final Map<Integer, Instant> readAt = new TreeMap<>();
+        /** Each edit: who made it and when (user_id, time_edited in seconds), answered while the post shares its edits. */
+        final List<JsonObject> editors = new ArrayList<>();
+        /** A bot's buttons (title, action, params), each drawn after the text as a bot_link token. */
+        final List<JsonObject> buttons = new ArrayList<>();
     }
 
     private final Clock clock;
@@ -607,6 +611,7 @@ final class Store {
         }
         if (!c.orgVisible) throw ApiException.forbidden("not_member", "You are not in this chat");
         c.members.add(userId);
+        c.accepted.add(userId);
         touchAll(c);
         emit(userId, "new_thread", Json.obj("thread_id", c.id));
         return c;
@@ -835,7 +840,7 @@ final class Store {
                 "thread_admins", new ArrayList<>(c.admins),
                 "thread_users_all", new ArrayList<>(c.members),
                 "thread_guests", List.of(),
-                "thread_groups", List.of(),
+                "thread_groups", groupsHolding(c.id),
                 "inviter_id", c.inviter.get(userId),
                 "pinned", new ArrayList<>(c.pinned),
                 "posts_count", c.posts.size(),
@@ -944,13 +949,14 @@ final class Store {
     synchronized Post edit(int userId, int chatId, int postNo, String text, Integer replyNo, String encryptedKey) {
         Chat c = memberChat(userId, chatId);
         Post p = post(c, postNo);
-        if (p.userId != userId) throw ApiException.forbidden("not_author", "Only the author may edit a post");
+        if (p.userId != userId && !sharesEdits(p)) throw ApiException.forbidden("not_author", "Only the author may edit a post");
         if (p.text.isEmpty()) throw ApiException.badRequest("deleted", "The post is deleted");
         if (text == null || text.isBlank()) throw ApiException.badRequest("text_required", "Text is required");
         p.text = text;
         if (replyNo != null) p.replyNo = replyNo;
         if (encryptedKey != null) p.encryptedKey = encryptedKey;
         p.edited = now();
+        p.editors.add(Json.obj("user_id", userId, "time_edited", p.edited.toEpochMilli() / 1000.0));
         postChanged(c, p);
         // the chat's last message changed: the chat counts as edited, so the members' chat lists fetch it again
         if (p == c.posts.get(c.posts.size() - 1)) touchAll(c);
@@ -967,11 +973,28 @@ final class Store {
         p.text = "";
         p.encryptedKey = null;
         p.reactions.clear();
+        // the post no longer carries its file (the app tells a deleted post by no text and no file)
+        for (StoredFile f : files.values()) if (Integer.valueOf(chatId).equals(f.chatId) && Integer.valueOf(postNo).equals(f.postNo)) f.postNo = null;
         p.edited = now();
         c.pinned.remove(Integer.valueOf(postNo));
         postChanged(c, p);
         // the chat's last message is gone: the chat counts as edited, so the members' chat lists fetch it again
         if (p == c.posts.get(c.posts.size() - 1)) touchAll(c);
+    }
+
+    /**
+     * A press of one of a bot's buttons on its post (core/bot/action: the button's action and params as sent): the bot, whose
+     * stand-in this is, answers it in the chat with a reply to the post naming who pressed which button.
+     */
+    synchronized Post botAction(int userId, int chatId, int postNo, String action, JsonObject params) {
+        Chat c = memberChat(userId, chatId);
+        Post p = post(c, postNo);
+        for (JsonObject b : p.buttons) {
+            if (b.get("action").getAsString().equals(action) && params.equals(b.has("params") ? b.get("params") : new JsonObject())) {
+                return addPost(c, p.userId, "@" + user(userId).uniqueName + ": " + b.get("title").getAsString(), postNo, null, null, null);
+            }
+        }
+        throw ApiException.badRequest("no_such_action", "The post offers no such action");
     }
 
     /** One reaction per user: the same reaction again takes it back, another one replaces it. */
@@ -991,9 +1014,10 @@ final class Store {
         for (int m : c.members) emit(m, "post_edit", Json.obj("thread_id", c.id, "in_thread_no", p.postNo));
     }
 
-    /** Posts of chatId created or changed after version (all when version is null). */
+    /** Posts of chatId created or changed after version (all when version is null); an organisation-visible chat's to anyone. */
     synchronized List<Post> postsSince(int userId, int chatId, Instant version) {
-        Chat c = memberChat(userId, chatId);
+        Chat c = chat(chatId);
+        if (!visible(userId, c)) throw ApiException.forbidden("not_member", "You are not in this chat");
         List<Post> list = new ArrayList<>();
         for (Post p : c.posts) {
             Instant t = p.changed != null && (p.edited == null || p.changed.isAfter(p.edited)) ? p.changed : p.edited != null ? p.edited : p.created;
@@ -1014,8 +1038,8 @@ final class Store {
     }
 
     /**
-     * Posts the user may read whose text holds query (any case), newest first: in chat thId when one is
-     * given, else in the chats of organization orgId when one is given, else in every chat the user sees.
+     * Posts the user may read whose text holds query (any case), or a link for the query "/has link", newest first:
+     * in chat thId when one is given, else in the chats of organization orgId when one is given, else in every chat the user sees.
      */
     synchronized List<Post> searchPosts(int userId, String query, Integer orgId, Integer thId) {
         String q = query == null ? "" : query.toLowerCase(Locale.ROOT);
@@ -1024,7 +1048,8 @@ final class Store {
             if (!visible(userId, c) || (thId != null && c.id != thId)
                     || (thId == null && orgId != null && !orgId.equals(c.organizationId))) continue;
             for (Post p : c.posts) {
-                if (p.text != null && !p.text.isEmpty() && p.text.toLowerCase(Locale.ROOT).contains(q)) found.add(p);
+                if (p.text == null || p.text.isEmpty()) continue;
+                if (q.equals("/has link") ? LINK.matcher(p.text).find() : p.text.toLowerCase(Locale.ROOT).contains(q)) found.add(p);
             }
         }
         found.sort((x, y) -> y.created.compareTo(x.created));
@@ -1041,12 +1066,13 @@ final class Store {
                 "user_id", p.userId,
                 "uuid", p.uuid,
                 "text", p.text,
-                "text_parsed", textParsed(p.text),
+                "text_parsed", textParsed(p),
                 "reply_no", p.replyNo,
                 "encrypted_key", p.encryptedKey,
                 "unique_name", author == null ? null : author.uniqueName,
                 "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom, "preview", linkPreview(p.text), "file", fileJson(p),
-                        "vote", pollJson(p), "reply", replyJson(p),
+                        "vote", pollJson(p), "reply", replyJson(p), "shareedit", sharesEdits(p),
+                        "shareedit_editors", sharesEdits(p) ? p.editors : null,
                         "user", author == null ? null : Json.obj("id", author.id, "name", author.name, "uniq_name", author.uniqueName)),
                 "time_created", p.created,
                 "time_edited", p.edited);
@@ -1062,13 +1088,45 @@ final class Store {
                 "user_name", author == null ? null : author.name);
     }
 
-    /** The text as the app reads it parsed: a text token for each line, a br token between lines. */
+    /** A post shares its edits (any member may edit it) while its text holds the tag #shareedit. */
+    private static boolean sharesEdits(Post p) {
+        return SHARE_EDIT.matcher(p.text).find();
+    }
+
+    private static final Pattern SHARE_EDIT = Pattern.compile("(?<![\\w#])#shareedit\\b");
+
+    /** The post's text parsed, then a bot_link token for each of its bot's buttons, each on a line of its own. */
+    private static List<JsonObject> textParsed(Post p) {
+        List<JsonObject> tokens = textParsed(p.text);
+        for (JsonObject b : p.buttons) {
+            tokens.add(Json.obj("type", "br", "value", "\n"));
+            tokens.add(Json.obj("type", "bot_link", "title", b.get("title"), "action", b.get("action"), "params", b.get("params")));
+        }
+        return tokens;
+    }
+
+    /** The text as the app reads it parsed: text tokens, a link token for each http(s) link, a br token between lines. */
     static List<JsonObject> textParsed(String text) {
         List<JsonObject> tokens = new ArrayList<>();
         String[] lines = text.split("\n", -1);
         for (int i = 0; i < lines.length; i++) {
             if (i > 0) tokens.add(Json.obj("type", "br", "value", "\n"));
-            tokens.add(Json.obj("type", "text", "value", lines[i]));
+            java.util.regex.Matcher link = LINK.matcher(lines[i]);
+            int from = 0;
+            while (link.find()) {
+                // Punctuation that ends the sentence is not part of the link.
+                String url = link.group().replaceAll("[.,;:!?)]+$", "");
+                if (link.start() > from) tokens.add(Json.obj("type", "text", "value", lines[i].substring(from, link.start())));
+                String domain;
+                try {
+                    domain = java.net.URI.create(url).getHost();
+                } catch (IllegalArgumentException e) {
+                    domain = null; // not a URI: the app takes the host from the url itself, or none
+                }
+                tokens.add(Json.obj("type", "link", "value", url, "link", url, "domain", domain));
+                from = link.start() + url.length();
+            }
+            if (from < lines[i].length() || from == 0) tokens.add(Json.obj("type", "text", "value", lines[i].substring(from)));
         }
         return tokens;
     }
@@ -2013,6 +2071,13 @@ final class Store {
             if (name.contains(w) || g.uniqueName.toLowerCase(Locale.ROOT).contains(w)) found.add(groupJson(g));
         }
         return found;
+    }
+
+    /** The ids of the groups that hold the chat (its @@ mentions offer them). */
+    private List<Integer> groupsHolding(int chatId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Group g : groups.values()) if (g.threads.contains(chatId)) ids.add(g.id);
+        return ids;
     }
 
     /** The groups of those ids that exist. */

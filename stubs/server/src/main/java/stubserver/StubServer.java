@@ -6,11 +6,13 @@ package stubserver;
 //   --port N          HTTP port (default 8080); the socket takes N+1 unless --ws-port is given
 //   --ws-port N       WebSocket port
 //   --data FILE       {"users":[{"email","password","name","unique_name"}],
-//                      "chats":[{"title","members":[emails],"posts":[{"from":email,"text","file"}]}],
-//                        (a post's file: a path, relative to the data file's folder, sent as the sender's upload)
+//                      "chats":[{"title","members":[emails],"pm":bool,"org":title,"org_visible":bool,
+//                                "posts":[{"from":email,"text","file","buttons":[{"title","action","params"}],"edits":[{"from":email,"text"}]}]}],
+//                        (a post's file: a path, relative to the data file's folder, sent as the sender's upload; a bot's
+//                        buttons under its post; edits made in order, as the API's)
 //                      "orgs":[{"title","description","members":[emails]}],  (the first member made it and invited the others)
 //                      "reactions":[{"value","name"}],  (the reactions the app offers, in order)
-//                      "groups":[{"unique_name","name","members":[emails]}]}
+//                      "groups":[{"unique_name","name","members":[emails],"chats":[titles]}]}
 //   --session-minutes N   how long a signed-in session holds before the app must refresh it (default 60)
 
 import com.google.gson.JsonArray;
@@ -82,30 +84,7 @@ public final class StubServer {
             JsonObject u = e.getAsJsonObject();
             store.addUser(Json.str(u, "email"), Json.str(u, "password"), Json.str(u, "name"), Json.str(u, "unique_name"));
         }
-        Map<String, Integer> chatIds = new HashMap<>();
-        for (JsonElement e : array(data, "chats")) {
-            JsonObject c = e.getAsJsonObject();
-            List<Integer> members = new ArrayList<>();
-            for (JsonElement m : array(c, "members")) members.add(store.userByEmail(m.getAsString()).id);
-            if (members.isEmpty()) throw new IllegalArgumentException("chat without members: " + c);
-            Store.Chat chat = store.createChat(members.get(0), Json.str(c, "title"), Json.str(c, "description"),
-                    null, false, false, false);
-            store.addUsers(members.get(0), chat.id, members.subList(1, members.size()));
-            chatIds.put(Json.str(c, "title"), chat.id);
-            for (JsonElement p : array(c, "posts")) {
-                JsonObject post = p.getAsJsonObject();
-                int from = store.userByEmail(Json.str(post, "from")).id;
-                String file = Json.str(post, "file");
-                if (file == null) {
-                    store.send(from, chat.id, Json.str(post, "text"), null, null, null);
-                    continue;
-                }
-                // as the app uploads it: the file's name, its type told by its extension, its bytes
-                Path path = base.resolve(file);
-                store.upload(from, chat.id, path.getFileName().toString(), URLConnection.guessContentTypeFromName(path.toString()),
-                        Files.readAllBytes(path), Json.str(post, "text"));
-            }
-        }
+        Map<String, Integer> orgIds = new HashMap<>();
         for (JsonElement e : array(data, "orgs")) {
             JsonObject o = e.getAsJsonObject();
             List<Integer> members = new ArrayList<>();
@@ -113,6 +92,37 @@ public final class StubServer {
             if (members.isEmpty()) throw new IllegalArgumentException("organization without members: " + o);
             Orgs.Org org = orgs.create(members.get(0), Json.str(o, "title"), Json.str(o, "description"), false);
             for (int member : members.subList(1, members.size())) orgs.invite(members.get(0), org.id, member);
+            orgIds.put(org.title, org.id);
+        }
+        Map<String, Integer> chatIds = new HashMap<>();
+        for (JsonElement e : array(data, "chats")) {
+            JsonObject c = e.getAsJsonObject();
+            List<Integer> members = new ArrayList<>();
+            for (JsonElement m : array(c, "members")) members.add(store.userByEmail(m.getAsString()).id);
+            if (members.isEmpty()) throw new IllegalArgumentException("chat without members: " + c);
+            // "pm": the private chat of its two members
+            boolean pm = Json.bool(c, "pm");
+            Store.Chat chat = pm ? store.privateChat(members.get(0), members.get(1)) : store.createChat(members.get(0),
+                    Json.str(c, "title"), Json.str(c, "description"), orgIds.get(String.valueOf(Json.str(c, "org"))), Json.bool(c, "org_visible"), false, false);
+            if (!pm) store.addUsers(members.get(0), chat.id, members.subList(1, members.size()));
+            chatIds.put(Json.str(c, "title"), chat.id);
+            for (JsonElement p : array(c, "posts")) {
+                JsonObject post = p.getAsJsonObject();
+                int from = store.userByEmail(Json.str(post, "from")).id;
+                String file = Json.str(post, "file");
+                Path path = file == null ? null : base.resolve(file);
+                // a file as the app uploads it: its name, its type told by its extension, its bytes
+                Store.Post sent = path == null ? store.send(from, chat.id, Json.str(post, "text"), null, null, null)
+                        : store.post(from, chat.id, store.upload(from, chat.id, path.getFileName().toString(),
+                        URLConnection.guessContentTypeFromName(path.toString()), Files.readAllBytes(path), Json.str(post, "text")).postNo);
+                // a bot's buttons, each {title, action, params}
+                for (JsonElement b : array(post, "buttons")) sent.buttons.add(b.getAsJsonObject());
+                // its edits, each {from, text}, in order
+                for (JsonElement ed : array(post, "edits")) {
+                    store.edit(store.userByEmail(Json.str(ed.getAsJsonObject(), "from")).id, chat.id, sent.postNo,
+                            Json.str(ed.getAsJsonObject(), "text"), null, null);
+                }
+            }
         }
         for (JsonElement e : array(data, "reactions")) store.reactionCatalog.add(e.getAsJsonObject());
         for (JsonElement e : array(data, "groups")) {

@@ -71,6 +71,35 @@ public class ApiTest {
         assertEquals("Ann", Json.parse(info.body()).getAsJsonObject("data").get("inviter_name").getAsString());
     }
 
+    // qrscan: the QR sign-in screen's image is an SVG QR code of a new code's link; another device's session that posts
+    // the code read from it is signed in as the showing session's user at auth/next
+    @Test
+    public void qrSignInImageHoldsALinkWhoseCodeSignsAnotherSessionIn() throws Exception {
+        Store.Session shown = store.newSession("android");
+        store.passwordLogin(shown, "ann@example.org", "a");
+        store.next(shown);
+        HttpResponse<String> svg = call("GET", "auth/login/qr", shown, null);
+        assertEquals("image/svg+xml", svg.headers().firstValue("Content-Type").orElse(""));
+        // the SVG's squares drawn four pixels a module, then read as a camera-free drawing
+        java.util.regex.Matcher size = java.util.regex.Pattern.compile("viewBox=\"0 0 (\\d+) \\d+\"").matcher(svg.body());
+        assertTrue(size.find());
+        int side = 4 * Integer.parseInt(size.group(1));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(side, side, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.fillRect(0, 0, side, side);
+        g.setColor(java.awt.Color.BLACK);
+        java.util.regex.Matcher square = java.util.regex.Pattern.compile("M(\\d+),(\\d+)h1v1h-1z").matcher(svg.body());
+        while (square.find()) g.fillRect(4 * Integer.parseInt(square.group(1)), 4 * Integer.parseInt(square.group(2)), 4, 4);
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(image))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText();
+        assertTrue(link, link.startsWith("http://127.0.0.1:" + server.getAddress().getPort() + "/#/qr-login/"));
+
+        Store.Session scanner = store.newSession("android");
+        assertEquals(200, call("POST", "auth/login/qr", scanner, "{\"code\":\"" + link.substring(link.lastIndexOf('/') + 1) + "\"}").statusCode());
+        assertEquals(200, call("GET", "auth/next", scanner, null).statusCode());
+        assertEquals("ann", Json.parse(call("GET", "user/me", scanner, null).body()).get("unique_name").getAsString());
+    }
+
     // manage users: the ids after user/ are the members added or removed, not the chat's id
     @Test
     public void chatUsersPathAddsAndRemovesTheNamedMembers() throws Exception {
@@ -168,7 +197,8 @@ public class ApiTest {
         assertEquals(annId, loaded.get(0).getAsJsonObject().getAsJsonArray("users").get(0).getAsInt());
     }
 
-    // stubroutes: a group's threads are the data file's chats named under it (the group info's chats tab)
+    // stubroutes: a group's threads are the data file's chats named under it (the group info's chats tab), and such a chat
+    // names the group among its thread_groups (its @@ mentions)
     @Test
     public void aGroupsThreadsAreTheChatsTheDataFileNamesUnderIt() throws Exception {
         StubServer.load(store, new Orgs(store), Json.parse("{\"chats\":[{\"title\":\"Side\",\"members\":[\"ann@example.org\"]},"
@@ -179,6 +209,8 @@ public class ApiTest {
         JsonArray threads = makers.getAsJsonArray("threads");
         assertEquals(1, threads.size());
         assertEquals(chats.get(0).getAsJsonObject().get("id").getAsInt(), threads.get(0).getAsInt());
+        assertEquals("[" + makers.get("id") + "]", chats.get(0).getAsJsonObject().get("thread_groups").toString());
+        assertEquals("[]", get("/core/chat/search?flt=side").getAsJsonArray("threads").get(0).getAsJsonObject().get("thread_groups").toString());
     }
 
     // a data file's post with a file: the sender's upload of the file beside the data file, its type told by its name,
@@ -195,6 +227,24 @@ public class ApiTest {
         assertEquals("red.png", file.get("name").getAsString());
         assertEquals("image/png", file.get("mime_type").getAsString());
         assertEquals(3, store.download(annId, file.get("guid").getAsString()).bytes.length);
+    }
+
+    // a data file's chat visible to its organisation: a user outside the chat finds it, reads its posts, sees it as new
+    // (the accept prompt), and entering it makes them a member who has accepted it
+    @Test
+    public void aChatVisibleToItsOrganisationIsFoundReadAndJoinedByAUserOutsideIt() throws Exception {
+        store.addUser("bob@example.org", "b", "Bob", "bob");
+        StubServer.load(store, new Orgs(store), Json.parse("{\"orgs\":[{\"title\":\"Acme\",\"members\":[\"bob@example.org\",\"ann@example.org\"]}],"
+                + "\"chats\":[{\"title\":\"Open\",\"members\":[\"bob@example.org\"],\"org\":\"Acme\",\"org_visible\":true,"
+                + "\"posts\":[{\"from\":\"bob@example.org\",\"text\":\"Welcome\"}]}]}"), null);
+        JsonObject found = get("/core/chat/search?flt=open").getAsJsonArray("threads").get(0).getAsJsonObject();
+        assertEquals(1, found.get("organization_id").getAsInt());
+        assertTrue(found.get("tnew").getAsBoolean());
+        int chatId = found.get("id").getAsInt();
+        assertEquals(1, store.postsSince(annId, chatId, null).size());
+        store.enter(annId, chatId);
+        assertTrue(store.chat(chatId).members.contains(annId));
+        assertFalse(store.chatJson(store.chat(chatId), annId).get("tnew").getAsBoolean());
     }
 
     // stubroutes: the profile settings' social sign-ins (the Telegram bot's among them): none, no outside service is here

@@ -250,6 +250,65 @@ public class StoreTest {
         assertEquals("", store.post(bob, chat.id, post.postNo).text);
     }
 
+    // a post whose text holds #shareedit is edited by any member, and its meta names each edit's editor with when (in
+    // seconds), as the app's editors screen reads it; another post stays its author's, and names no editors
+    @Test
+    public void aPostTaggedShareeditIsEditedByAnyMemberAndNamesItsEditors() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        Store.Post shared = store.send(ann, chat.id, "Plan #shareedit", null, null, null);
+        Store.Post own = store.send(ann, chat.id, "Mine", null, null, null);
+        assertEquals(403, status(() -> store.edit(bob, chat.id, own.postNo, "changed", null, null)));
+        store.edit(ann, chat.id, own.postNo, "Mine, edited", null, null);
+        assertTrue(store.postJson(own).getAsJsonObject("meta").get("shareedit_editors").isJsonNull());
+
+        now = now.plusSeconds(1);
+        store.edit(bob, chat.id, shared.postNo, "Plan with dates #shareedit", null, null);
+        JsonObject meta = store.postJson(shared).getAsJsonObject("meta");
+        assertTrue(meta.get("shareedit").getAsBoolean());
+        JsonObject editor = meta.getAsJsonArray("shareedit_editors").get(0).getAsJsonObject();
+        assertEquals(bob, editor.get("user_id").getAsInt());
+        assertEquals(now.getEpochSecond(), editor.get("time_edited").getAsDouble(), 0.001);
+    }
+
+    // the links tab's search "/has link" finds the posts that hold a link, whose parsed text gives it as a link token
+    @Test
+    public void searchForHasLinkFindsThePostsHoldingALink() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.send(ann, chat.id, "no link here", null, null, null);
+        Store.Post linked = store.send(ann, chat.id, "see http://127.0.0.1:9/page.", null, null, null);
+        assertEquals(List.of(linked), store.searchPosts(ann, "/has link", null, chat.id));
+        List<JsonObject> tokens = Store.textParsed(linked.text);
+        assertEquals("see ", tokens.get(0).get("value").getAsString());
+        assertEquals("http://127.0.0.1:9/page", tokens.get(1).get("link").getAsString());
+        assertEquals("127.0.0.1", tokens.get(1).get("domain").getAsString());
+        assertEquals(".", tokens.get(2).get("value").getAsString());
+    }
+
+    // a press of a bot's button is taken as the post offers it (its action and params): the bot answers in the chat with a
+    // reply to the post naming who pressed which button; an action the post does not offer is refused
+    @Test
+    public void aBotsButtonPressedIsAnsweredByTheBotInTheChat() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", "ann").id;
+        int bot = store.addUser("bot@example.org", "b", "Deploy bot", null).id;
+        Store.Chat chat = store.createChat(bot, "Ops", "", null, false, false, false);
+        store.addUsers(bot, chat.id, List.of(ann));
+        Store.Post post = store.send(bot, chat.id, "Deploy?", null, null, null);
+        post.buttons.add(Json.parse("{\"title\":\"Deploy\",\"action\":\"deploy\",\"params\":{\"env\":\"staging\"}}"));
+        JsonObject token = store.postJson(post).getAsJsonArray("text_parsed").get(2).getAsJsonObject();
+        assertEquals("bot_link", token.get("type").getAsString());
+        assertEquals("Deploy", token.get("title").getAsString());
+
+        assertEquals(400, status(() -> store.botAction(ann, chat.id, post.postNo, "deploy", Json.parse("{\"env\":\"prod\"}"))));
+        Store.Post answer = store.botAction(ann, chat.id, post.postNo, "deploy", Json.parse("{\"env\":\"staging\"}"));
+        assertEquals(bot, answer.userId);
+        assertEquals(Integer.valueOf(post.postNo), answer.replyNo);
+        assertEquals("@ann: Deploy", answer.text);
+    }
+
     // a reaction changes the post for the sync but leaves it unedited (the app labels a post with time_edited "edited")
     @Test
     public void aReactionIsSyncedWithoutMarkingThePostEdited() {
@@ -603,7 +662,7 @@ public class StoreTest {
     }
 
     // stubroutes: the chat profile's media and files tabs page through the chat's images or its other files, newest
-    // first, each with the post that carries it; a deleted post's file is gone
+    // first, each with the post that carries it; a deleted post's file is gone, from the tabs and from the post
     @Test
     public void chatFilesArePagedNewestFirstAsImagesOrOtherFiles() {
         int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
@@ -612,9 +671,11 @@ public class StoreTest {
         store.addUsers(ann, chat.id, List.of(bob));
         Store.StoredFile first = store.upload(ann, chat.id, "a.png", "image/png", new byte[3], null);
         store.upload(bob, chat.id, "notes.txt", "text/plain", new byte[2], null);
-        Store.StoredFile deleted = store.upload(ann, chat.id, "b.png", "image/png", new byte[4], null);
+        int deleted = store.upload(ann, chat.id, "b.png", "image/png", new byte[4], null).postNo;
         store.upload(ann, chat.id, "c.png", "image/png", new byte[5], null);
-        store.delete(ann, chat.id, deleted.postNo);
+        store.delete(ann, chat.id, deleted);
+        // the deleted post no longer carries its file: the app tells it deleted (no text, no file)
+        assertTrue(store.postJson(store.post(ann, chat.id, deleted)).getAsJsonObject("meta").get("file").isJsonNull());
 
         JsonObject images = store.chatFiles(bob, chat.id, true, 2, 1);
         assertEquals(2, images.get("count").getAsInt());
