@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 
 /**
  * A post to send later (PostApi2.sendDeferredPost): the chat, the text, when to send it, the post it
- * replies to and, optionally, when it expires.
+ * replies to and, optionally, the paragraph of it that the post quotes.
  */
 data class SendDeferredPostParams(
     @SerializedName("chat_id")
@@ -16,6 +16,6 @@ data class SendDeferredPostParams(
     val time: OffsetDateTime,
     @SerializedName("reply_no")
     val replyNo: Int?,
-    @SerializedName("expires")
-    val expires: String?,
+    @SerializedName("quote_range")
+    val quoteRange: String?,
 )

@@ -19,6 +19,8 @@ final class Deferred {
         int chatId;
         String text;
         Integer replyNo;
+        /** The paragraph of the answered post that the post quotes, or null. */
+        String quote;
         Instant created;
         Instant sending;
     }
@@ -31,7 +33,7 @@ final class Deferred {
         this.store = store;
     }
 
-    synchronized Queued add(int userId, int chatId, String text, Integer replyNo, Instant sending) {
+    synchronized Queued add(int userId, int chatId, String text, Integer replyNo, String quote, Instant sending) {
         store.memberChat(userId, chatId);
         if (text == null || text.isBlank()) throw ApiException.badRequest("text_required", "text is required");
         if (sending == null) throw ApiException.badRequest("time_required", "time_sending is required");
@@ -41,6 +43,7 @@ final class Deferred {
         q.chatId = chatId;
         q.text = text;
         q.replyNo = replyNo;
+        q.quote = quote;
         q.created = store.now();
         q.sending = sending;
         queue.put(q.id, q);
@@ -60,7 +63,7 @@ final class Deferred {
             if (q.sending.isAfter(now)) continue;
             queue.remove(q.id);
             try {
-                store.send(q.userId, q.chatId, q.text, q.replyNo, null, null);
+                store.send(q.userId, q.chatId, q.text, q.replyNo, null, null).quote = q.quote;
             } catch (ApiException e) {
                 System.out.println("deferred post " + q.id + " not sent: " + e.getMessage());
             }
@@ -73,7 +76,7 @@ final class Deferred {
         for (Queued q : queue.values()) {
             if (q.userId != userId) continue;
             out.add(Json.obj("id", q.id, "chat_id", q.chatId, "user_id", q.userId, "time_created", q.created, "time_sending", q.sending,
-                    "data", Json.obj("chat_id", q.chatId, "text", q.text, "reply_no", q.replyNo, "user_id", q.userId)));
+                    "data", Json.obj("chat_id", q.chatId, "text", q.text, "reply_no", q.replyNo, "quote_range", q.quote, "user_id", q.userId)));
         }
         return out;
     }
@@ -84,7 +87,7 @@ final class Deferred {
             String time = Json.str(c.body, "time_sending");
             Instant sending = time == null ? null : OffsetDateTime.parse(time.endsWith("Z") || time.matches(".*[+-]\\d\\d:?\\d\\d$") ? time : time + "Z").toInstant();
             return Json.obj("id", add(user(c), Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))), Json.str(c.body, "text"),
-                    Json.integer(c.body, "reply_no"), sending).id);
+                    Json.integer(c.body, "reply_no"), Json.str(c.body, "quote_range"), sending).id);
         });
         http.on("DELETE", "msg/deferred/{id}", c -> {
             remove(user(c), c.pathInt(1));

@@ -105,6 +105,8 @@ final class Store {
         String text;
         String uuid;
         Integer replyNo;
+        /** The paragraph of the answered post that this reply quotes, or null: the whole post. */
+        String quote;
         String encryptedKey;
         /** chat_id, post_no and user_id of the post this one forwards, or null. */
         JsonObject forwardedFrom;
@@ -1078,13 +1080,13 @@ final class Store {
                 "time_edited", p.edited);
     }
 
-    /** The post a reply answers, as the app quotes it above the reply: its number, text (empty once deleted) and author. */
+    /** The post a reply answers, as the app quotes it above the reply: its number, text (the quoted paragraph, if any; empty once deleted) and author. */
     private JsonObject replyJson(Post p) {
         Chat c = chats.get(p.chatId);
         if (p.replyNo == null || c == null || p.replyNo < 1 || p.replyNo > c.posts.size()) return null;
         Post answered = c.posts.get(p.replyNo - 1);
         User author = users.get(answered.userId);
-        return Json.obj("in_thread_no", answered.postNo, "text", answered.text, "user_id", answered.userId,
+        return Json.obj("in_thread_no", answered.postNo, "text", p.quote != null && !answered.text.isEmpty() ? p.quote : answered.text, "user_id", answered.userId,
                 "user_name", author == null ? null : author.name);
     }
 

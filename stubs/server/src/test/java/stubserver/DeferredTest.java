@@ -31,15 +31,18 @@ public class DeferredTest {
         int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
         int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
         Store.Chat chat = store.privateChat(ann, bob);
-        Deferred.Queued milk = deferred.add(ann, chat.id, "buy milk", null, now.plusSeconds(60));
-        deferred.add(ann, chat.id, "call mom", null, now.plusSeconds(120));
+        store.send(bob, chat.id, "Lunch at noon\n\nWe need milk", null, null, null);
+        Deferred.Queued milk = deferred.add(ann, chat.id, "buy milk", 1, "We need milk", now.plusSeconds(60));
+        deferred.add(ann, chat.id, "call mom", null, null, now.plusSeconds(120));
         assertEquals(404, status(() -> deferred.remove(bob, milk.id)));
         assertEquals(2, deferred.list(ann).size());
         assertEquals(0, deferred.list(bob).size());
 
         now = now.plusSeconds(90);
         assertEquals("call mom", deferred.list(ann).get(0).getAsJsonObject("data").get("text").getAsString());
-        assertEquals("buy milk", chat.posts.get(0).text);
-        assertEquals(ann, chat.posts.get(0).userId);
+        assertEquals("buy milk", chat.posts.get(1).text);
+        assertEquals(ann, chat.posts.get(1).userId);
+        // the reply quotes the paragraph it was queued with, not the whole answered post
+        assertEquals("We need milk", store.postJson(chat.posts.get(1)).getAsJsonObject("meta").getAsJsonObject("reply").get("text").getAsString());
     }
 }

@@ -70,6 +70,10 @@ class DeferredPostsInQueueFragmentTest {
                     queued.removeIf { it.first == uri.path.substringAfterLast("/").toInt() }
                     "{}"
                 }
+                uri.path == "/msg/deferred" && exchange.requestMethod == "POST" -> {
+                    requests.add(exchange.requestBody.readBytes().decodeToString())
+                    """{"id":13}"""
+                }
                 uri.path == "/msg/deferred" -> queued.joinToString(",", """{"posts":[""", "]}") { (id, chat) ->
                     """{"id":$id,"chat_id":$chat,"user_id":1,"time_created":"2026-12-15T10:00:00Z","time_sending":"2026-12-20T10:00:00Z",
                         "data":{"chat_id":$chat,"text":"${texts[id]}",${if (id == 11) "\"quote_range\":\"mom\"," else ""}"user_id":1}}"""
@@ -172,11 +176,16 @@ class DeferredPostsInQueueFragmentTest {
         } }
         awaitTrue { layOut(); activity.findViewById<View>(R.id.deferredPosts)?.isShown == true && posts().size == 2 }
 
-        openMenuOf(1)
+        openMenuOf(0)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_id_deferred_edit)!!.performClick()
-        awaitTrue { layOut(); requests.contains("DELETE /msg/deferred/12") }
+        awaitTrue { layOut(); requests.contains("DELETE /msg/deferred/11") }
         assertEquals(0, pager.currentItem)
-        awaitTrue { layOut(); activity.findViewById<EditText>(R.id.message)?.text?.toString() == "buy milk" }
+        awaitTrue { layOut(); activity.findViewById<EditText>(R.id.message)?.text?.toString() == "call mom" }
+        // Queued again, it keeps the paragraph it quotes.
+        activity.findViewById<View>(R.id.send)!!.performClick()
+        awaitTrue { requests.contains("POST /msg/deferred") }
+        val body = requests[requests.indexOf("POST /msg/deferred") + 1]
+        assertTrue(body, body.contains("\"text\":\"call mom\"") && body.contains("\"quote_range\":\"mom\""))
     }
 
     // A tap on the post's text, as a user gives it, reaches the row's click target around it.
