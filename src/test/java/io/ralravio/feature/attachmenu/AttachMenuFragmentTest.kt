@@ -114,9 +114,10 @@ class AttachMenuFragmentTest {
         // As NavigationModule opens the poll tab: ScreenFactories' AttachMenuScreen, through AttachmentMenuFragmentFactory.
         val menu = AttachMenuScreen(5, false, true, AttachmentTab.Poll)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
-        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        waitFor { nodes(activity).any { "Add an option" in text(it) } }
         // The tab row offers every tab but Crypto (has_local_key).
-        assertEquals(4, nodes(activity).count { it.config.contains(SemanticsActions.OnClick) && text(it).any { t -> t.startsWith("Attach tab ") } })
+        val tabs = listOf(R.string.attach_tab_gallery, R.string.attach_tab_file, R.string.attach_tab_poll, R.string.attach_tab_time, R.string.attach_tab_crypto).map(activity::getString)
+        assertEquals(4, nodes(activity).count { it.config.contains(SemanticsActions.OnClick) && text(it).any { t -> t in tabs } })
 
         // The question, the description, then the two options.
         listOf("Lunch?", "", "pizza", "soup").forEachIndexed { index, value ->
@@ -142,7 +143,7 @@ class AttachMenuFragmentTest {
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
-        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        waitFor { nodes(activity).any { "Add an option" in text(it) } }
         listOf("Lunch?", "", "pizza", "soup").forEachIndexed { index, value ->
             nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
             shadowOf(Looper.getMainLooper()).idle()
@@ -161,7 +162,7 @@ class AttachMenuFragmentTest {
     fun anOptionDraggedByItsHandleAboveTheOtherIsSentFirst() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
-        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        waitFor { nodes(activity).any { "Add an option" in text(it) } }
         listOf("Lunch?", "", "pizza", "soup").forEachIndexed { index, value ->
             nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
             shadowOf(Looper.getMainLooper()).idle()
@@ -188,22 +189,22 @@ class AttachMenuFragmentTest {
     fun anOptionTypedAgainShowsTheDuplicateError() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
-        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        waitFor { nodes(activity).any { "Add an option" in text(it) } }
         listOf("Lunch?", "", "pizza", "pizza ").forEachIndexed { index, value ->
             nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        waitFor { nodes(activity).count { "Attach poll error duplicate" in text(it) } == 1 }
+        waitFor { nodes(activity).count { "This option is already in the list" in text(it) } == 1 }
     }
 
     @Test
     fun anEmptyPollShowsItsErrorsOnlyOnceCreateIsPressedAndIsNotSent() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
-        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
-        assertTrue(nodes(activity).none { "Attach poll error question" in text(it) || "Attach poll error min options" in text(it) })
+        waitFor { nodes(activity).any { "Add an option" in text(it) } }
+        assertTrue(nodes(activity).none { "Enter a question" in text(it) || "Add at least two options" in text(it) })
         nodes(activity).first { "Create" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { nodes(activity).any { "Attach poll error question" in text(it) } && nodes(activity).any { "Attach poll error min options" in text(it) } }
+        waitFor { nodes(activity).any { "Enter a question" in text(it) } && nodes(activity).any { "Add at least two options" in text(it) } }
         assertTrue(requests.toString(), requests.isEmpty())
     }
 
@@ -217,7 +218,7 @@ class AttachMenuFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         val menu = AttachMenuScreen(5, false, true, AttachmentTab.Poll)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
-        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        waitFor { nodes(activity).any { "Add an option" in text(it) } }
         fun typeQuestion() {
             nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lunch?"))
             shadowOf(Looper.getMainLooper()).idle()
@@ -230,24 +231,24 @@ class AttachMenuFragmentTest {
 
         // Kept, the draft stays on its tab; discarded, the picked tab opens and the poll is empty when it is back.
         typeQuestion()
-        tap("Attach tab time")
-        waitFor { nodes(activity).any { "Attach discard poll" in text(it) } }
+        tap("Time")
+        waitFor { nodes(activity).any { "Discard the poll?" in text(it) } }
         tap("Cancel")
-        waitFor { nodes(activity).none { "Attach discard poll" in text(it) } }
+        waitFor { nodes(activity).none { "Discard the poll?" in text(it) } }
         assertEquals(listOf("Lunch?"), questions())
-        tap("Attach tab time")
-        waitFor { nodes(activity).any { "Attach discard poll" in text(it) } }
+        tap("Time")
+        waitFor { nodes(activity).any { "Discard the poll?" in text(it) } }
         tap("Confirm")
-        waitFor { nodes(activity).none { "Attach poll add option" in text(it) } }
-        tap("Attach tab poll")
-        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        waitFor { nodes(activity).none { "Add an option" in text(it) } }
+        tap("Poll")
+        waitFor { nodes(activity).any { "Add an option" in text(it) } }
         assertEquals(listOf(""), questions())
 
         // Closing a typed poll asks too, and closes the menu once confirmed.
         typeQuestion()
         nodes(activity).first { activity.getString(R.string.chat_cd_back) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { nodes(activity).any { "Attach discard poll" in text(it) } }
+        waitFor { nodes(activity).any { "Discard the poll?" in text(it) } }
         assertTrue(commands.isEmpty())
         tap("Confirm")
         waitFor { commands.any { it is Back } }

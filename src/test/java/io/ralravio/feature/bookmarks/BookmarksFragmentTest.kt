@@ -192,8 +192,8 @@ class BookmarksFragmentTest {
         val menu = fragment.viewModel.stateHolder.state.value.contextMenu!!.items.map { it.id }
         assertEquals(listOf(io.ralravio.R.id.menu_id_goto_message, io.ralravio.R.id.menu_id_copy_text, io.ralravio.R.id.menu_id_menu_permalink, io.ralravio.R.id.menu_id_remove_bookmark), menu)
 
-        awaitTrue { "Bookmarks menu remove" in texts(activity) }
-        click(activity, "Bookmarks menu remove")
+        awaitTrue { "Remove bookmark" in texts(activity) }
+        click(activity, "Remove bookmark")
         // Nothing is removed until the confirmation's OK.
         val confirmation = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(requests.none { it.startsWith("DELETE") })

@@ -158,43 +158,43 @@ class ChatProfileFragmentTest {
     @Test
     fun theProfileShowsTheChatAndItsMembersWithTheAdminMarked() {
         assertEquals(listOf(1), fragment.viewModel.state.value.members.filter { it.isAdmin }.map { it.user.id })
-        assertTrue(texts(activity).toString(), "Profile member admin" in texts(activity))
+        assertTrue(texts(activity).toString(), "Admin" in texts(activity))
     }
 
     @Test
     fun theAdminMakesAMemberAdminThenRemovesThem() {
-        memberAction("Profile member set admin")
+        memberAction("Make admin")
         waitFor { fragment.viewModel.state.value.members.single { it.user.id == 2 }.isAdmin }
         assertTrue(requests.toString(), "POST /core/chat/5/admin/2" in requests)
 
         // Another long tap offers taking the admin away, and removal, which drops Bob from the members.
-        memberAction("Profile member remove")
+        memberAction("Remove from chat")
         waitFor { fragment.viewModel.state.value.members.map { it.user.id } == listOf(1) }
         assertTrue(requests.toString(), "DELETE /core/chat/5/user/2" in requests)
     }
 
     @Test
     fun theMemberSearchShowsTheMembersWhoseNameHoldsTheQueryAndItsCancelShowsAllAgain() {
-        click(nodes(activity.window.decorView).first { "Profile menu search" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        click(nodes(activity.window.decorView).first { "Search" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         nodes(activity.window.decorView).first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("@BO "))
         waitFor({ texts(activity).toString() }) { "Bob" in texts(activity) && "Ann" !in texts(activity) }
 
-        click(nodes(activity.window.decorView).first { "Profile search cancel" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        click(nodes(activity.window.decorView).first { "Cancel" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor({ texts(activity).toString() }) { texts(activity).containsAll(listOf("Ann", "Bob")) }
     }
 
     @Test
     fun theFavouriteButtonFavouritesTheChat() {
-        click(nodes(activity.window.decorView).first { "Profile action favorite" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        click(nodes(activity.window.decorView).first { "Favorite" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { fragment.viewModel.state.value.chat?.isFavorite == true }
         assertTrue(requests.toString(), "POST /core/chat/5/favorite" in requests)
     }
 
     @Test
     fun theMenuLeavesTheChat() {
-        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
-        sheetEntry("ChatProfileMenuSheet", "Profile menu leave")
+        click(nodes(activity.window.decorView).first { "More" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        sheetEntry("ChatProfileMenuSheet", "Leave chat")
         waitFor { "POST /core/chat/5/leave" in requests }
         assertTrue(requests.toString(), requests.indexOf("POST /core/chat/5/hide") < requests.indexOf("POST /core/chat/5/leave"))
     }
@@ -206,8 +206,8 @@ class ChatProfileFragmentTest {
         Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
             override fun applyCommands(applied: Array<out Command>) { commands.addAll(applied) }
         })
-        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
-        sheetEntry("ChatProfileMenuSheet", "Profile menu leave")
+        click(nodes(activity.window.decorView).first { "More" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        sheetEntry("ChatProfileMenuSheet", "Leave chat")
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The last admin stays" }
         assertTrue(requests.toString(), "POST /core/chat/5/leave" in requests)
         assertTrue(commands.toString(), commands.none { it is Back })
@@ -221,10 +221,10 @@ class ChatProfileFragmentTest {
         // Bob's presence, as the app holds it once fetched (the pins' rows are built with the presences held).
         (appScope.getInstance(PresenceSource::class.java) as PresenceRepositoryImpl).updates
             .accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("offline", null, null)), true))
-        click(nodes(activity.window.decorView).first { "Profile tab pins" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        click(nodes(activity.window.decorView).first { "Pinned" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         // The pager scrolls to the tab as the clock moves.
-        waitFor({ "${fragment.viewModel.state.value} ${texts(activity)}" }) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); nodes(activity.window.decorView).any { "Profile pin remove" in text(it) } }
-        click(nodes(activity.window.decorView).first { "Profile pin remove" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor({ "${fragment.viewModel.state.value} ${texts(activity)}" }) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); nodes(activity.window.decorView).any { "Unpin" in text(it) } }
+        click(nodes(activity.window.decorView).first { "Unpin" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The last admin stays" }
         assertTrue(requests.toString(), "DELETE /core/chat/5/pin/1" in requests)
         assertTrue(texts(activity).toString(), "see you at ten" in texts(activity))

@@ -160,7 +160,7 @@ class ChatProfileRowsTest {
 
     @Test
     fun aMediaRowOpensTheImageViewerAtItsImage() {
-        tab("Profile tab media")
+        tab("Media")
         waitFor { "dog.jpg" in texts() }
         click(nodes().first { "dog.jpg" in text(it) && it.config.contains(SemanticsActions.OnClick) })
 
@@ -175,7 +175,7 @@ class ChatProfileRowsTest {
 
     @Test
     fun aLinkRowOpensItsLink() {
-        tab("Profile tab links")
+        tab("Links")
         waitFor { "https://example.org/plan" in texts() }
         click(nodes().first { "https://example.org/plan" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
@@ -186,8 +186,8 @@ class ChatProfileRowsTest {
 
     @Test
     fun aMemberAddedThroughAddMembersShowsInTheProfile() {
-        click(nodes().first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
-        sheetEntry("ChatProfileMenuSheet", "Profile menu add members")
+        click(nodes().first { "More" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        sheetEntry("ChatProfileMenuSheet", "Add members")
         val addUsers = (commands.last() as Forward).screen as FragmentScreen
         assertEquals("add_users_to_chat_screen", addUsers.screenKey)
 

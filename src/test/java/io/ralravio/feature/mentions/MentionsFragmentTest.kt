@@ -19,6 +19,7 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.di.MainFlowRouter
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
@@ -47,7 +48,6 @@ import unnamed.ChatEntity
 import unnamed.ChatNotifications
 import unnamed.ChatsLocalRepository
 import unnamed.Destination
-import unnamed.MentionFilter
 import unnamed.NavigationRegistry
 import unnamed.Notification
 import unnamed.NotificationController
@@ -166,7 +166,7 @@ class MentionsFragmentTest {
         awaitTrue { posts(activity).filter { it.startsWith("hi") } == listOf("hi @ann 2") }
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /mentions?") && it.endsWith("&unread=1") })
 
-        click(activity, "Mentions tab reactions")
+        click(activity, "Reactions")
         awaitTrue { "my post" in texts(activity) }
         assertTrue(requests.toString(), "GET /msg/reaction?type=on_my_post&page=1" in requests)
         assertTrue(texts(activity).none { it.startsWith("hi @ann") })
@@ -193,7 +193,7 @@ class MentionsFragmentTest {
     fun readAllMarksEveryMentionReadAndLoadsTheListAgain() {
         val activity = open()
         val before = requests.count { it.startsWith("GET /mentions?version") }
-        click(activity, "Mentions read all")
+        click(activity, "Read all")
         awaitTrue { bodies.isNotEmpty() && requests.count { it.startsWith("GET /mentions?version") } > before }
         assertEquals(listOf("""{"all":true}"""), bodies)
         awaitTrue { texts(activity).none { it.startsWith("● ") } }
@@ -204,9 +204,9 @@ class MentionsFragmentTest {
         val activity = open()
         val everyKind = { requests.count { it.endsWith("&page=1&is_person=1&is_group=1&is_pm=1") } }
         val before = everyKind()
-        click(activity, "Mentions filter group")
+        click(activity, "Group mentions")
         awaitTrue { requests.any { it.startsWith("GET /mentions?") && it.endsWith("&page=1&is_group=1") } }
-        click(activity, "Mentions filter group")
+        click(activity, "Group mentions")
         awaitTrue { everyKind() == before + 1 }
         // "All" again is already the choice: nothing more is asked.
         click(activity, "Mentions filter all")
@@ -217,8 +217,9 @@ class MentionsFragmentTest {
     @Test
     fun everyFilterChipIsWithinReachAndAsTallAsTheFirst() {
         val activity = open()
-        val chips = MentionFilter.entries.map { filter ->
-            nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && "Mentions filter ${filter.name.lowercase()}" in text(it) }
+        val labels = listOf(R.string.mentions_filter_all, R.string._mentions_filter_personal, R.string._mentions_filter_group, R.string._mentions_filter_private)
+        val chips = labels.map { label ->
+            nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && activity.getString(label) in text(it) }
         }
         chips.forEach { chip ->
             assertEquals(chips[0].boundsInRoot.height, chip.boundsInRoot.height)
@@ -233,11 +234,11 @@ class MentionsFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = Screens.mentionsScreen(false).createFragment(activity.supportFragmentManager.fragmentFactory)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitTrue { "Mentions load error" in texts(activity) }
+        awaitTrue { "Couldn't load mentions" in texts(activity) }
         failures = 0
         click(activity, "Retry")
         awaitTrue { "hi @ann 1" in texts(activity) }
-        assertTrue("Mentions load error" !in texts(activity))
+        assertTrue("Couldn't load mentions" !in texts(activity))
     }
 
     private fun open(): FragmentActivity {

@@ -145,11 +145,11 @@ class UserProfileFragmentTest {
         waitFor { texts(activity).containsAll(listOf("Bob", "@bob")) && "GET /user/roster" in requests }
 
         // "More" opens the menu's sheet; its add entry puts the user into the roster, and the contacts are read again.
-        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        click(nodes(activity.window.decorView).first { "More" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         waitFor { activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") as DialogFragment
-        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Profile menu add contact" in text(it) } }
-        click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu add contact" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Add to contacts" in text(it) } }
+        click(nodes(sheet.dialog!!.window!!.decorView).first { "Add to contacts" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { fragment.viewModel.state.value.isContact }
         assertTrue(requests.toString(), "PUT /user/roster/2/contact" in requests)
     }
@@ -161,11 +161,11 @@ class UserProfileFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { texts(activity).containsAll(listOf("Bob", "@bob")) }
 
-        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        click(nodes(activity.window.decorView).first { "More" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         waitFor { activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") as DialogFragment
-        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Profile menu copy link" in text(it) } }
-        click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu copy link" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Copy link" in text(it) } }
+        click(nodes(sheet.dialog!!.window!!.decorView).first { "Copy link" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         waitFor { clipboard.primaryClip != null }
         assertEquals("http://127.0.0.1:${server.address.port}/#/threads/new-pm/bob", clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -180,11 +180,11 @@ class UserProfileFragmentTest {
         waitFor { texts(activity).containsAll(listOf("Bob", "@bob")) && "GET /user/roster" in requests }
         val rosterReads = requests.count { it == "GET /user/roster" }
 
-        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        click(nodes(activity.window.decorView).first { "More" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         waitFor { activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") as DialogFragment
-        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Profile menu add contact" in text(it) } }
-        click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu add contact" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Add to contacts" in text(it) } }
+        click(nodes(sheet.dialog!!.window!!.decorView).first { "Add to contacts" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         // The server's message in the screen's error dialog; the contacts are not read again.
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Too many contacts" }
         assertEquals(requests.toString(), rosterReads, requests.count { it == "GET /user/roster" })
@@ -202,7 +202,7 @@ class UserProfileFragmentTest {
         waitFor { texts(activity).containsAll(listOf("Bob", "@bob")) }
 
         // the last action (favourite) too
-        val favorite = nodes(activity.window.decorView).first { "Profile action favorite" in text(it) }
+        val favorite = nodes(activity.window.decorView).first { "Favorite" in text(it) }
         val right = favorite.positionInRoot.x + favorite.size.width
         assertTrue("$right", favorite.size.width > 0 && right <= activity.window.decorView.width)
     }
@@ -216,9 +216,9 @@ class UserProfileFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { "Profile user note" in texts(activity) }
+        waitFor { "Note" in texts(activity) }
 
-        click(nodes(activity.window.decorView).first { "Profile user note" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        click(nodes(activity.window.decorView).first { "Note" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         val screen = (opened.single { it is Forward } as Forward).screen as FragmentScreen
         assertTrue(screen.createFragment(activity.supportFragmentManager.fragmentFactory) is SetUserNoteFragment)
     }
@@ -232,9 +232,9 @@ class UserProfileFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { "Profile menu open chat" in texts(activity) }
+        waitFor { "Message" in texts(activity) }
 
-        click(nodes(activity.window.decorView).first { "Profile menu open chat" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        click(nodes(activity.window.decorView).first { "Message" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { opened.any { it is Forward } }
         assertTrue(requests.toString(), "POST /core/chat/pm/2" in requests)
         val chat = ((opened.single { it is Forward } as Forward).screen as FragmentScreen).createFragment(activity.supportFragmentManager.fragmentFactory)
@@ -250,15 +250,15 @@ class UserProfileFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { fragment.viewModel.state.value.chatId == 9 && "Profile tab bookmarks" in texts(activity) }
+        waitFor { fragment.viewModel.state.value.chatId == 9 && "Bookmarks" in texts(activity) }
         // Bob's presence, as the app holds it once fetched (the tab's rows are built with the presences held).
         (appScope.getInstance(PresenceSource::class.java) as PresenceRepositoryImpl).updates
             .accept(PresenceRepositoryImpl.PresenceUpdate(mapOf(2 to PresenceEntry("offline", null, null)), true))
 
-        click(nodes(activity.window.decorView).first { "Profile tab bookmarks" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        click(nodes(activity.window.decorView).first { "Bookmarks" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         // The pager scrolls to the tab as the clock moves.
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Profile bookmark remove" in texts(activity) }
-        click(nodes(activity.window.decorView).first { "Profile bookmark remove" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Remove bookmark" in texts(activity) }
+        click(nodes(activity.window.decorView).first { "Remove bookmark" in text(it) && it.config.contains(SemanticsActions.OnClick) })
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Bookmarks are busy" }
         assertTrue(requests.toString(), "DELETE /msg/bookmark/9/1" in requests)
         assertTrue(texts(activity).toString(), "see you at ten" in texts(activity))

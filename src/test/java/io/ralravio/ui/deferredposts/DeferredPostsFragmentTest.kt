@@ -174,7 +174,7 @@ class DeferredPostsFragmentTest {
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
         idle()
 
-        assertEquals("3 hours", activity.findViewById<TextView>(R.id.threeHourDelay)!!.text.toString())
+        assertEquals("In 3 hours", activity.findViewById<TextView>(R.id.threeHourDelay)!!.text.toString())
         assertTrue(activity.findViewById<View>(R.id.send)!!.height > 0)
     }
 

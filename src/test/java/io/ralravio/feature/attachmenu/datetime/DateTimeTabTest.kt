@@ -86,9 +86,9 @@ class DateTimeTabTest {
             arguments = bundleOf("chat_id" to 5, "is_avatar" to false, "has_local_key" to true, "initial_tab" to AttachmentTab.Time.name)
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
-        waitUntil { nodes(activity).any { "Attach datetime insert" in text(it) } }
+        waitUntil { nodes(activity).any { "Insert" in text(it) } }
 
-        nodes(activity).first { "Attach datetime insert" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes(activity).first { "Insert" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
 
         waitUntil { commands.any { it is Back } }
         val event = events.single()

@@ -123,9 +123,9 @@ class FileTabTest {
             arguments = bundleOf("chat_id" to 5, "is_avatar" to false, "has_local_key" to true, "initial_tab" to AttachmentTab.File.name)
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
-        waitUntil { nodes(activity).any { "Attach file pick" in text(it) } }
+        waitUntil { nodes(activity).any { "Choose files" in text(it) } }
 
-        click(activity, "Attach file pick")
+        click(activity, "Choose files")
         // The document picker answers with the document.
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
@@ -136,14 +136,14 @@ class FileTabTest {
         // Closing with a picked file asks first; kept, the file stays.
         nodes(activity).first { activity.getString(R.string.chat_cd_back) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { nodes(activity).any { "Attach discard selection" in text(it) } && nodes(activity).any { "Attach discard files message" in text(it) } }
+        waitUntil { nodes(activity).any { "Discard your choice?" in text(it) } && nodes(activity).any { "The files you chose will not be sent." in text(it) } }
         click(activity, "Cancel")
-        waitUntil { nodes(activity).none { "Attach discard selection" in text(it) } }
+        waitUntil { nodes(activity).none { "Discard your choice?" in text(it) } }
         assertTrue(commands.isEmpty())
 
         // The send button is enabled once every picked file is ready.
-        waitUntil { nodes(activity).any { "Attach file" in text(it) && !it.config.contains(SemanticsProperties.Disabled) } }
-        click(activity, "Attach file")
+        waitUntil { nodes(activity).any { "Send" in text(it) && !it.config.contains(SemanticsProperties.Disabled) } }
+        click(activity, "Send")
         waitUntil { commands.any { it is Back } && uploads.isNotEmpty() }
         val upload = uploads.single()
         assertTrue(upload, "name=\"chat_id\"" in upload && "\r\n\r\n5\r\n" in upload && "twelve bytes" in upload)

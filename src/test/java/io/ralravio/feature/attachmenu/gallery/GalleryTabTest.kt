@@ -158,7 +158,7 @@ class GalleryTabTest {
         awaitTrue { nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("old.jpg") == true } }
 
         nodes(activity).first { it.config.contains(SemanticsActions.OnClick) &&
-            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Attach open camera") == true }
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Take a photo") == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -81,11 +81,11 @@ class AdvancedOptionsFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
 
-        click(activity, "Advanced options theme dark")
+        click(activity, "Dark")
         awaitTrue { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppTheme.Dark, appScope.getInstance(ThemeRepository::class.java).getTheme())
 
-        click(activity, "Advanced options debug info")
+        click(activity, "Debug info")
         awaitTrue { commands.any { it is Forward && it.screen.screenKey == "debug_info_screen" } }
 
         // The interface slider's third step is 115 %; the activity is made again at that scale.

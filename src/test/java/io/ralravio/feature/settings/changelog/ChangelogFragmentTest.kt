@@ -63,7 +63,7 @@ class ChangelogFragmentTest {
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
         val nodes = nodes(activity)
         val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Advanced options changelog", "Profile app version 1.0")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("What's new", "Profile app version 1.0")))
 
         nodes.first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Chat back") }
             .config[SemanticsActions.OnClick].action!!.invoke()
