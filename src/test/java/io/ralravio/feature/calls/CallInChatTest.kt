@@ -167,7 +167,7 @@ class CallInChatTest {
         // The reaction goes to the call's media server, which this host does not reach: the error is shown, and the next
         // reaction is not held back.
         waitFor({ fragment.viewModel.state.value.toString() }) {
-            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Call reaction send error"
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Couldn't send the reaction"
         }
         assertEquals(null, fragment.viewModel.state.value.reactionCooldown)
     }

@@ -1088,7 +1088,7 @@ class ChatFragmentTest {
         // The send clears the input, and the suggestions of its "@bo" go with it.
         nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hi @bo"))
         waitFor { " @user2" in it }
-        nodes().first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes().first { "Send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { sent.isNotEmpty() && " @user2" !in it }
     }
 
@@ -1313,7 +1313,7 @@ class ChatFragmentTest {
         val input = nodes().first { it.config.contains(SemanticsActions.SetText) }
         input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         pump()
-        val send = nodes().first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val send = nodes().first { "Send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         send.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

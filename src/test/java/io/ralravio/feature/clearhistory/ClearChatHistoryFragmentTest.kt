@@ -125,11 +125,11 @@ class ClearChatHistoryFragmentTest {
     @Test
     fun aConfirmedRangeIsClearedOnTheServerAndThePanelCloses() {
         val (activity, fragment) = open()
-        click(activity, "Clear history preset week")
-        click(activity, "Clear history delete")
+        click(activity, "Last week")
+        click(activity, "Delete")
         // The panel's button asks first; the dialog's button above it clears.
         assertTrue(fragment.viewModel.state.value.isConfirmShown)
-        click(activity, "Clear history delete")
+        click(activity, "Delete")
 
         awaitTrue { commands.any { it is Back } }
         val sent = JsonParser.parseString(requests.single()).asJsonObject
@@ -143,8 +143,8 @@ class ClearChatHistoryFragmentTest {
     fun aRangeWithNothingToDeleteKeepsThePanelOpen() {
         deleted = 0
         val (activity, fragment) = open()
-        click(activity, "Clear history delete")
-        click(activity, "Clear history delete")
+        click(activity, "Delete")
+        click(activity, "Delete")
 
         awaitTrue { requests.size == 1 && !fragment.viewModel.state.value.isClearing }
         shadowOf(Looper.getMainLooper()).idle()
@@ -156,8 +156,8 @@ class ClearChatHistoryFragmentTest {
     fun aClearTheServerRefusesIsToldAndThePanelStays() {
         deleted = -1
         val (activity, fragment) = open()
-        click(activity, "Clear history delete")
-        click(activity, "Clear history delete")
+        click(activity, "Delete")
+        click(activity, "Delete")
 
         awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Only admins clear this chat" }
         assertEquals(1, requests.size)
@@ -173,9 +173,9 @@ class ClearChatHistoryFragmentTest {
         fragment.onDatePicked(DateField.To, today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, fragment.viewModel.state.value.preset)
-        assertTrue("Clear history invalid range" in texts(activity))
+        assertTrue("The start date is after the end date" in texts(activity))
 
-        click(activity, "Clear history delete")
+        click(activity, "Delete")
         assertTrue(!fragment.viewModel.state.value.isConfirmShown)
         assertTrue(requests.isEmpty())
     }
@@ -184,7 +184,7 @@ class ClearChatHistoryFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ClearChatHistoryFragment().apply { arguments = bundleOf("chat_id" to 5) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitTrue { "Clear history delete" in texts(activity) }
+        awaitTrue { "Delete" in texts(activity) }
         return activity to fragment
     }
 

@@ -231,7 +231,7 @@ class ImageViewerFragmentTest {
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
         click(activity, "Image viewer save")
 
-        awaitTrue { "Chat file saved" in texts(activity) }
+        awaitTrue { "File saved" in texts(activity) }
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("b.png", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
@@ -248,7 +248,7 @@ class ImageViewerFragmentTest {
         awaitTrue { !fragment.viewModel.state.value.isSaveLoading }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
-        assertTrue("Chat file saved" !in texts(activity))
+        assertTrue("File saved" !in texts(activity))
     }
 
     @Test

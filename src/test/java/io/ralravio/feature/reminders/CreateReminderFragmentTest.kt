@@ -149,13 +149,13 @@ class CreateReminderFragmentTest {
     fun aRefusedReminderKeepsTheScreenOpenToTryAgain() {
         refuse = true
         val (activity, fragment) = open()
-        click(activity, "Create reminder")
+        click(activity, "Set a reminder")
 
         awaitTrue { !fragment.viewModel.store.state.value.isSubmitting }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(commands.none { it is Back })
         refuse = false
-        click(activity, "Create reminder")
+        click(activity, "Set a reminder")
         awaitTrue { commands.any { it is Back } }
         assertEquals(1, created.size)
     }
@@ -172,7 +172,7 @@ class CreateReminderFragmentTest {
         picker.minute = 30
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        click(activity, "Create reminder")
+        click(activity, "Set a reminder")
 
         awaitTrue { commands.any { it is Back } }
         val remindAt = OffsetDateTime.parse(JsonParser.parseString(created.single()).asJsonObject["remind_time"].asString)

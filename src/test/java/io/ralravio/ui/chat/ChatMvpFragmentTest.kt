@@ -207,7 +207,7 @@ class ChatMvpFragmentTest {
         fragments.popBackStackImmediate()
 
         // Pressed, moved past the touch slop and held: the recording's time runs.
-        fun isMic(node: SemanticsNode) = "Chat record voice" in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        fun isMic(node: SemanticsNode) = "Record a voice message" in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         waitFor { nodes().any { node -> isMic(node) && node.boundsInRoot.width > 0 } }
         val mic = nodes().first(::isMic).boundsInRoot.center
         fun find(view: View): View? = if (view is ViewRootForTest && view.semanticsOwner.getAllSemanticsNodes(true, true).any(::isMic)) view
@@ -254,7 +254,7 @@ class ChatMvpFragmentTest {
         val input = nodes().first { it.config.contains(SemanticsActions.SetText) }
         input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("see you"))
         pump()
-        nodes().first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        nodes().first { "Send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { sent.isNotEmpty() }
         // The sent text has left the input.

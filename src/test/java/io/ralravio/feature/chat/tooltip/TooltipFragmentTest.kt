@@ -63,9 +63,9 @@ class TooltipFragmentTest {
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
         val nodes = nodes(activity)
         val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Chat tooltip", "Pinned posts stay on top")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("About this chat", "Pinned posts stay on top")))
 
-        nodes.first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Chat back") }
+        nodes.first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(commands.toString(), commands.single() is Back)

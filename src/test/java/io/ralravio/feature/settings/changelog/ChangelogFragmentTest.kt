@@ -65,7 +65,7 @@ class ChangelogFragmentTest {
         val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(texts.toString(), texts.containsAll(listOf("What's new", "Profile app version 1.0")))
 
-        nodes.first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Chat back") }
+        nodes.first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(commands.toString(), commands.single() is Back)

@@ -108,7 +108,7 @@ class DebugInfoFragmentTest {
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
         awaitTrue { api in texts(activity) }
 
-        click(activity, "Copy push dump")
+        click(activity, "Copy the push data")
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         awaitTrue { clipboard.primaryClip?.getItemAt(0)?.text?.contains("\"tok\"") == true }
 
