@@ -211,7 +211,7 @@ class ChatActionsTest {
         awaitTrue { titleInput.text.toString() == "team room" }
         assertTrue(activity.findViewById<android.widget.CompoundButton>(R.id.disableAllMentionSwitch)!!.isChecked)
         // The bar names the screen and the button says what it does.
-        assertEquals("Edit chat", activity.findViewById<android.widget.TextView>(R.id.appBarTitle)!!.text.toString())
+        assertEquals("Chat settings", activity.findViewById<android.widget.TextView>(R.id.appBarTitle)!!.text.toString())
         assertEquals("Save changes", activity.findViewById<Button>(R.id.createEditChatBtn)!!.text.toString())
 
         titleInput.setText("renamed")

@@ -182,7 +182,7 @@ class ProfileSettingsFragmentTest {
         NavigationRegistry.factories[Destination.EmailConfirmCode::class] = { FragmentScreen("confirm e-mail") { Fragment() } }
         val activity = open()
 
-        awaitTrue { texts(activity).containsAll(listOf("new@example.org", "Email confirm not confirmed action")) }
+        awaitTrue { texts(activity).containsAll(listOf("new@example.org", "Confirm your email")) }
         click(activity, "new@example.org")
         awaitTrue { commands.any { it is Forward && it.screen.screenKey == "confirm e-mail" } }
     }

@@ -224,8 +224,8 @@ class CryptoTabTest {
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         open(activity)
-        waitUntil { nodes(activity).any { "Encryption key import from file" in text(it) } }
-        nodes(activity).first { "Encryption key import from file" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { nodes(activity).any { "Load from a file" in text(it) } }
+        nodes(activity).first { "Load from a file" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 
         val picker = shadowOf(activity).nextStartedActivityForResult

@@ -113,7 +113,7 @@ class DebugInfoFragmentTest {
         awaitTrue { clipboard.primaryClip?.getItemAt(0)?.text?.contains("\"tok\"") == true }
 
         click(activity, "Update auth")
-        awaitTrue { ShadowToast.getTextOfLatestToast() == "Debug info auth updated" }
+        awaitTrue { ShadowToast.getTextOfLatestToast() == "Sign-in refreshed" }
         assertTrue(requests.toString(), "GET /auth/session/refresh" in requests)
 
         click(activity, "Feature toggles")
@@ -131,14 +131,14 @@ class DebugInfoFragmentTest {
             .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
         awaitTrue { api in texts(activity) }
 
-        click(activity, "Debug info remove logs")
-        awaitTrue { ShadowToast.getTextOfLatestToast() == "Debug info logs removed" }
+        click(activity, "Remove logs")
+        awaitTrue { ShadowToast.getTextOfLatestToast() == "Logs removed" }
         // The app's log may start a new file at once (its next line); the old lines are gone.
         assertFalse(log.exists() && "a line" in log.readText())
 
-        click(activity, "Drop database")
-        click(activity, "Debug info confirm")
-        awaitTrue { ShadowToast.getTextOfLatestToast() == "Debug info restart required" }
+        click(activity, "Delete the data on this device")
+        click(activity, "Yes, do it")
+        awaitTrue { ShadowToast.getTextOfLatestToast() == "Restart the app to finish" }
         assertTrue(db.userDao().getAll().isEmpty())
     }
 
