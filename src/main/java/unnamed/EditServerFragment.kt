@@ -50,7 +50,7 @@ class EditServerFragment : ViewModelComposeFragment<EditServerViewModel>() {
         // onManualLinkClick, onCardAction, onInputChange, modifier), then the composer.
         EditServerScreenKt.EditServerScreen(
             state,
-            false,
+            true,
             {
                 val endpoint = viewModel.stateHolder.state.value.endpoint ?: Endpoint.DEFAULT
                 viewModel.viewModelScope.launch { viewModel.continueClick(endpoint) }

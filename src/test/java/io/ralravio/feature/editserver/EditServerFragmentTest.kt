@@ -19,6 +19,7 @@ import androidx.core.os.bundleOf
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import io.ralravio.core.network.host.DynamicHostUrlRepository
@@ -163,5 +164,22 @@ class EditServerFragmentTest {
         waitFor { commands.isNotEmpty() }
         assertEquals(Endpoint.GAME4, appScope.getInstance(DynamicHostUrlRepository::class.java).getCurrentEndpoint())
         assertTrue(commands.toString(), commands.single() is Back)
+    }
+
+    @Test
+    fun theManualLinkOpensTheManualServerScreen() {
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) {
+                commands += applied
+            }
+        })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = EditServerFragment().apply { arguments = bundleOf("arguments" to EndpointStore(true)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        tap(app.getString(R.string.edit_server_manual_link))
+        waitFor { commands.isNotEmpty() }
+        assertEquals("manual_edit_server_address_screen", (commands.single() as Forward).screen.screenKey)
     }
 }
