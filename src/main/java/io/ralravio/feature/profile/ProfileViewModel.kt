@@ -46,6 +46,7 @@ class ProfileViewModel @Inject constructor(
         menuItems.add(ProfileMenuItem.ChatsAndTagsItem())
         menuItems.add(ProfileMenuItem.NotificationsItem())
         menuItems.add(ProfileMenuItem.ConfidenceItem())
+        menuItems.add(ProfileMenuItem.EncryptionItem())
         menuItems.add(ProfileMenuItem.EmptyItem())
         menuItems.add(ProfileMenuItem.ExtendedSettingsItem())
         menuItems.add(ProfileMenuItem.LanguageItem())

@@ -19,6 +19,7 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
@@ -155,6 +156,23 @@ class ProfileFragmentTest {
         listener.cancel()
         assertEquals(listOf(MenuEvent.CLOSE_MENU), events.map { it.type })
         assertEquals(listOf(profileSettings), commands.map { (it as Forward).screen })
+    }
+
+    @Test
+    fun theEncryptionEntryOpensTheKeyOverview() {
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@ProfileFragmentTest.commands.addAll(commands)
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && app.getString(R.string.profile_encryption) in text(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("encryption_key_screen"), commands.map { (it as Forward).screen.screenKey })
     }
 
     @Test
