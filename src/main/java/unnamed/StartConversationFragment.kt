@@ -76,6 +76,9 @@ class StartConversationFragment :
             createChatButton.setOnClickListener {
                 viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.CreateNewChat.INSTANCE))
             }
+            inviteFriendButton.setOnClickListener {
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.Invites.INSTANCE))
+            }
         }
 
         FragmentUtil.collectWhenStarted(this, viewModel.state.map { it.contacts }.distinctUntilChanged(), ::submitContacts)

@@ -125,7 +125,7 @@ class ChatActionsTest {
     @Before
     fun navigator() {
         // Each destination these screens open is recorded in place of its screen.
-        listOf(Destination.StartPM::class, Destination.CreateNewChat::class, Destination.AddUsersToChat::class).forEach {
+        listOf(Destination.StartPM::class, Destination.CreateNewChat::class, Destination.AddUsersToChat::class, Destination.Invites::class).forEach {
             NavigationRegistry.factories[it] = { destination -> opened.add(destination); FragmentScreen { Fragment() } }
         }
         Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
@@ -137,7 +137,7 @@ class ChatActionsTest {
 
     @After
     fun close() {
-        listOf(Destination.StartPM::class, Destination.CreateNewChat::class, Destination.AddUsersToChat::class)
+        listOf(Destination.StartPM::class, Destination.CreateNewChat::class, Destination.AddUsersToChat::class, Destination.Invites::class)
             .forEach { NavigationRegistry.factories.remove(it) }
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
@@ -162,7 +162,8 @@ class ChatActionsTest {
 
         rows(list).single().performClick()
         activity.findViewById<Button>(R.id.createChatButton)!!.performClick()
-        assertEquals(listOf(Destination.StartPM(2), Destination.CreateNewChat.INSTANCE), opened.toList())
+        invite.performClick()
+        assertEquals(listOf(Destination.StartPM(2), Destination.CreateNewChat.INSTANCE, Destination.Invites.INSTANCE), opened.toList())
     }
 
     @Test
