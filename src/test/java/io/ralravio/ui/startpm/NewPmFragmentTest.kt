@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -157,7 +158,10 @@ class NewPmFragmentTest {
         val field = activity.findViewById<EditText>(R.id.newPmMessage)!!
         assertTrue(name.bottom <= field.top && field.bottom <= activity.findViewById<TextView>(R.id.startNewPmBtn)!!.top)
 
+        // The button is off until there is a word to send.
+        assertFalse(activity.findViewById<TextView>(R.id.startNewPmBtn)!!.isEnabled)
         activity.findViewById<EditText>(R.id.newPmMessage)!!.setText("hi Bob")
+        assertTrue(activity.findViewById<TextView>(R.id.startNewPmBtn)!!.isEnabled)
         activity.findViewById<TextView>(R.id.startNewPmBtn)!!.performClick()
 
         awaitTrue { commands.any { it is Forward } }
