@@ -2,11 +2,13 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Maps failed server calls to DefaultError. An HTTP error body that is a JSON object gives its
  * message (see ApiErrorException.getErrorMessage) and the status code, as the sign-in, unique-name
- * or current-password refusal or two-step request that its codes name; anything else gives the
+ * or current-password refusal or two-step request that its codes name, or the unknown e-mail of a
+ * password recovery that its code names; anything else gives the
  * unknown error, or the no-internet, timeout or SSL message for I/O errors.
  */
 public class BaseErrorMapper extends ResultMapper<ApiError2, DefaultError> {
@@ -30,6 +32,7 @@ public class BaseErrorMapper extends ResultMapper<ApiError2, DefaultError> {
         if (body.getUniqueNameInvalid()) return new MessageCodeException(message, code);
         if (body.getUniqueNameAlreadyChanged()) return new ChangeNotAllowedException(message, code);
         if (body.getCurrentPasswordIsWrong()) return new SpecialError(message, code);
+        if (new JsonPrimitive("user_not_found").equals(json.get("code"))) return new CodedException(message, code);
         return new DefaultError(message, code);
     }
 }

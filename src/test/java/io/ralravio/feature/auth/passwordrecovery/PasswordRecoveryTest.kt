@@ -20,6 +20,7 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -74,10 +75,12 @@ class PasswordRecoveryTest {
             exchange.sendResponseHeaders(if (good) 200 else 400, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        // An e-mail that names no account is refused as the server refuses it.
         createContext("/auth/restore_password/recover") { exchange ->
-            bodies += exchange.requestBody.readBytes().decodeToString()
-            val body = "{}".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            val sent = exchange.requestBody.readBytes().decodeToString().also { bodies += it }
+            val known = "nobody@" !in sent
+            val body = (if (known) "{}" else """{"status":"error","code":"user_not_found","message":"No account with this email"}""").toByteArray()
+            exchange.sendResponseHeaders(if (known) 200 else 400, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         createContext("/auth/restore_password/change") { exchange ->
@@ -146,6 +149,30 @@ class PasswordRecoveryTest {
         waitFor { commands.isNotEmpty() }
         assertEquals(secondStep, (commands.single() as Forward).screen)
         assertEquals(listOf("""{"email":"ann@example.org"}"""), bodies.toList())
+    }
+
+    @Test
+    fun anUnknownEmailIsToldUnderTheField() {
+        val router = FlowRouter(appScope.getInstance(Router::class.java))
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) {
+                commands += applied
+            }
+        })
+        appScope.installModules(module { bind<FlowRouter>().toInstance(router) })
+        ComposeHost.useThisTestsChoreographer()
+        ComposeHost.framesOnlyAsTheClockMoves()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PasswordRecoveryStep1Fragment()).commitNow()
+        waitFor { nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nobody@example.org"))
+        waitFor { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && app.getString(R.string.dialog_continue) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && app.getString(R.string.dialog_continue) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val told = app.getString(R.string.user_not_found)
+        waitFor { nodes(activity).any { node -> told in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        assertEquals(emptyList<Command>(), commands.toList())
     }
 
     private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
