@@ -18,6 +18,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -144,7 +147,8 @@ public class StartApp {
         String arg = step.length() > verb.length() ? step.substring(verb.length()).trim() : "";
         switch (verb) {
             case "tap":
-                if (!tap(arg, false)) throw new IllegalStateException("nothing to tap: " + arg);
+                if (arg.matches("\\d+,\\d+")) touch(Integer.parseInt(arg.split(",")[0]), Integer.parseInt(arg.split(",")[1]));
+                else if (!tap(arg, false)) throw new IllegalStateException("nothing to tap: " + arg);
                 break;
             case "hold":
                 if (!tap(arg, true)) throw new IllegalStateException("nothing to hold: " + arg);
@@ -231,7 +235,7 @@ public class StartApp {
     }
 
     /** A tap (or a long press) on the control that TARGET names; a disabled one is refused, as a phone refuses it. */
-    private boolean tap(String target, boolean hold) {
+    private boolean tap(String target, boolean hold) throws Exception {
         for (View view : views(true)) {
             if (!matches(view, target) || !view.isShown()) continue;
             View field = view instanceof EditText ? view : view.isClickable() ? null : field(view);
@@ -265,7 +269,48 @@ public class StartApp {
             action.getAction().invoke();
             return true;
         }
+        // a link's words inside a text (a bot's button in a post): a touch on them, which the text's movement method takes
+        for (View view : views(true)) {
+            if (hold || !(view instanceof TextView) || !view.isShown() || !(((TextView) view).getText() instanceof Spanned)) continue;
+            TextView text = (TextView) view;
+            Spanned spanned = (Spanned) text.getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                int start = spanned.getSpanStart(span);
+                if (!spanned.subSequence(start, spanned.getSpanEnd(span)).toString().equals(target) || text.getLayout() == null) continue;
+                // the middle of its first letter
+                Layout layout = text.getLayout();
+                int line = layout.getLineForOffset(start);
+                int[] at = new int[2];
+                text.getLocationInWindow(at);
+                touch(text.getRootView(), at[0] + text.getTotalPaddingLeft() - text.getScrollX()
+                                + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + 1)) / 2,
+                        at[1] + text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+                return true;
+            }
+        }
         return false;
+    }
+
+    /** A finger's touch at X,Y of the saved screen, sent to the top window where the screen shows it. */
+    private void touch(int x, int y) throws Exception {
+        View window = windows().get(0);
+        Rect place = place(window, activity.getWindow().getDecorView());
+        touch(window, x - place.left, y - place.top);
+    }
+
+    /** A touch down and up at X,Y of WINDOW, a frame apart. */
+    private void touch(View window, float x, float y) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        event(window, down, MotionEvent.ACTION_DOWN, x, y);
+        run(16);
+        event(window, down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void event(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The first text field inside a container, or null. */
@@ -293,11 +338,7 @@ public class StartApp {
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             float moved = Math.min(i, 9) / 9f * 0.7f;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
-                    x + dx * area.width() * moved, y + dy * area.height() * moved, 0);
-            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            window.dispatchTouchEvent(event);
-            event.recycle();
+            event(window, down, action, x + dx * area.width() * moved, y + dy * area.height() * moved);
             run(16);
         }
     }
@@ -404,9 +445,7 @@ public class StartApp {
             if (window == root) continue;
             WindowManager.LayoutParams params = params(window);
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor((int) (params.dimAmount * 255) << 24);
-            Rect place = new Rect();
-            Gravity.apply(params.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : params.gravity, window.getWidth(), window.getHeight(),
-                    new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, place, window.getLayoutDirection());
+            Rect place = place(window, root);
             int saved = canvas.save();
             canvas.translate(place.left, place.top);
             window.draw(canvas);
@@ -448,6 +487,16 @@ public class StartApp {
             if (reached && (params(window).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) break;
         }
         return all;
+    }
+
+    /** Where the system places WINDOW over the activity's ROOT. */
+    private static Rect place(View window, View root) {
+        if (window == root) return new Rect(0, 0, root.getWidth(), root.getHeight());
+        WindowManager.LayoutParams params = params(window);
+        Rect place = new Rect();
+        Gravity.apply(params.gravity == Gravity.NO_GRAVITY ? Gravity.CENTER : params.gravity, window.getWidth(), window.getHeight(),
+                new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, place, window.getLayoutDirection());
+        return place;
     }
 
     private static WindowManager.LayoutParams params(View window) {
