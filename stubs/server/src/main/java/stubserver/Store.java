@@ -790,12 +790,12 @@ final class Store {
         return held;
     }
 
-    /** The held ids whose chat is gone or that the user is no longer a member of. */
+    /** The held ids whose chat is gone or that the user may no longer see (as core/chat's unavailable: a previewed organisation-visible chat stays). */
     private List<Integer> gone(int userId, Map<Integer, int[]> held) {
         List<Integer> gone = new ArrayList<>();
         for (Integer id : held.keySet()) {
             Chat c = chats.get(id);
-            if (c == null || !c.members.contains(userId)) gone.add(id);
+            if (c == null || !visible(userId, c)) gone.add(id);
         }
         return gone;
     }

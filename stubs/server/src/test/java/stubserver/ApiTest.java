@@ -230,7 +230,7 @@ public class ApiTest {
     }
 
     // a data file's chat visible to its organisation: a user outside the chat finds it, reads its posts, sees it as new
-    // (the accept prompt), and entering it makes them a member who has accepted it
+    // (the accept prompt) while the syncs keep it, and entering it makes them a member who has accepted it
     @Test
     public void aChatVisibleToItsOrganisationIsFoundReadAndJoinedByAUserOutsideIt() throws Exception {
         store.addUser("bob@example.org", "b", "Bob", "bob");
@@ -242,6 +242,9 @@ public class ApiTest {
         assertTrue(found.get("tnew").getAsBoolean());
         int chatId = found.get("id").getAsInt();
         assertEquals(1, store.postsSince(annId, chatId, null).size());
+        // the previewed chat the app holds is not unavailable to the syncs, or the app drops it and its screen's changes end
+        assertTrue(store.syncChats(annId, chatId + "-0", null).getAsJsonArray("unavailable").isEmpty());
+        assertTrue(store.syncChatIds(annId, chatId + "-0", null).getAsJsonArray("removed").isEmpty());
         store.enter(annId, chatId);
         assertTrue(store.chat(chatId).members.contains(annId));
         assertFalse(store.chatJson(store.chat(chatId), annId).get("tnew").getAsBoolean());
