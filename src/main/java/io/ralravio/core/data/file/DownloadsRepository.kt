@@ -72,10 +72,10 @@ class DownloadsRepository @Inject constructor(
     /** The DownloadManager id of the file's running download, if one runs. */
     fun findActiveDownload(file: RalravioFile): Long? = guidDownloads[file.guid]
 
-    /** Percent done of the file's running download; null when none runs. */
-    fun getDownloadProgress(file: RalravioFile): Int? {
+    /** The bytes loaded of the file's running download (the chat's file row shows them of the file's size); null when none runs. */
+    fun getDownloadProgress(file: RalravioFile): Long? {
         val id = findActiveDownload(file) ?: return null
-        return query(id)?.progress ?: 0
+        return query(id)?.bytesLoaded ?: 0L
     }
 
     /**
@@ -105,14 +105,14 @@ class DownloadsRepository @Inject constructor(
         guidDownloads.clear()
     }
 
-    private class Status(val state: Int, val progress: Int)
+    private class Status(val state: Int, val bytesLoaded: Long)
 
     private fun fetch(file: RalravioFile, target: File): Single<File> {
         val id = enqueue(file, target)
         // Polls the DownloadManager once a second until the download ends or is taken back.
         return Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .map {
-                val status = query(id) ?: Status(DownloadManager.STATUS_FAILED, 0)
+                val status = query(id) ?: Status(DownloadManager.STATUS_FAILED, 0L)
                 // A download that left activeDownloads before it finished was taken back.
                 if (status.state != DownloadManager.STATUS_SUCCESSFUL && !activeDownloads.containsKey(id)) {
                     downloadManager.remove(id)
@@ -155,9 +155,8 @@ class DownloadsRepository @Inject constructor(
         downloadManager.query(DownloadManager.Query().setFilterById(id))?.use { cursor ->
             if (!cursor.moveToFirst()) return@use null
             val done = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-            val total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
             val state = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
-            Status(state, if (total > 0) (done * 100 / total).toInt() else 0)
+            Status(state, done)
         }
 }
 

@@ -86,4 +86,16 @@ class DownloadsRepositoryTest {
         taken.awaitTerminalEvent(5, TimeUnit.SECONDS)
         taken.assertError(DownloadsRepository.DownloadCancelledException::class.java)
     }
+
+    @Test
+    fun aRunningDownloadGivesTheBytesLoadedThatTheFileRowShowsOfTheSize() {
+        val file = RalravioFile("g3", "text/plain", "r.txt", 2048)
+        val running = repository.download(file, DownloadsRepository.Destination.INTERNAL_STORAGE).test()
+        val request = shadowOf(downloadManager.getRequest(enqueued(file)))
+        request.status = DownloadManager.STATUS_RUNNING
+        request.totalSize = 2048
+        request.bytesSoFar = 512
+        assertEquals(512L, repository.getDownloadProgress(file))
+        running.dispose()
+    }
 }
