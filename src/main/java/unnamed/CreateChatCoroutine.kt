@@ -26,7 +26,7 @@ internal suspend fun CreateChatViewModel.createChat(
             // Progress is turned off in both branches before navigating or showing the error.
             stateHolder.updateState { copy(isLoading = false) }
             // The new chat's id opens the add-users step.
-            router.backTo(NavigationRegistry.createScreen(Destination.AddUsersToChat(chatId)))
+            router.navigateTo(NavigationRegistry.createScreen(Destination.AddUsersToChat(chatId)))
         }
         is Either.Left -> {
             val error = result.value

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -184,6 +185,8 @@ class ChatActionsTest {
 
         awaitTrue { opened.isNotEmpty() }
         assertEquals(listOf(Destination.AddUsersToChat(9)), opened.toList())
+        // It opens forward, over the form, so the flow's screens below it (the chat list) stay.
+        assertTrue(commands.toString(), commands.single() is Forward)
         val created = requests.single { it.startsWith("POST /core/chat?") }
         assertTrue(created, """"title":"team room"""" in created && """"description":"plans"""" in created && """"read_only":false""" in created)
         // The new chat is stored, so the chat list shows it.
