@@ -211,9 +211,12 @@ fun MessageList(
                             else -> null
                         }
                         forwarded?.let { ForwardedHeader(it) { onForwardedClick(it.chatId, it.postNo) } }
+                        // The post it answers, from its reply meta (a sending post's from the list), as the legacy list shows it:
+                        // "Re: ", the author, and the quoted paragraph or the whole text (a deleted one says so).
                         post.replyNo?.let { replyNo ->
+                            val reply = (item as? ChatMessage.SendingMessage)?.reply ?: post.meta?.reply
                             Text(
-                                "↩ #$replyNo",
+                                reply?.let { "$RE${TextUtils2.unescapeHtml(it.userName).orEmpty()} ${TextUtils2.unescapeHtml(it.text).orEmpty().ifEmpty { stringResource(R.string.post_deleted) }}" } ?: "↩ #$replyNo",
                                 Modifier.clickable { onQuoteClick(replyNo) },
                                 color = Color(AppTheme.colors.main.toULong()),
                                 style = AppTypography.caption,

@@ -36,6 +36,7 @@ import io.ralravio.core.domain.chat.ResendMessageUseCase
 import io.ralravio.core.domain.chat.RetryUploadUseCase
 import io.ralravio.core.domain.chat.SaveDraftUseCase
 import io.ralravio.core.domain.chat.SendMessageUseCase
+import io.ralravio.core.domain.chat.SendTypingUseCase
 import io.ralravio.core.domain.chat.SendVoiceMessageUseCase
 import io.ralravio.core.domain.chat.SubmitVoteUseCase
 import io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase
@@ -74,6 +75,7 @@ import unnamed.AudioPlayerController
 import unnamed.AudioRecorder
 import unnamed.AudioRecorderState
 import unnamed.ChatTypingFlow
+import unnamed.SendMessageCoroutine
 import unnamed.ContextMenuData
 import unnamed.RecordingState
 import unnamed.BotAction
@@ -166,6 +168,7 @@ class ChatViewModel @Inject constructor(
     val getUsersByUniqueNamesUseCase: GetUsersByUniqueNamesUseCase,
     val sendSharedFilesUseCase: SendSharedFilesUseCase,
     val deeplinkHolder: DeeplinkHolder,
+    val sendTypingUseCase: SendTypingUseCase,
 ) : BaseViewModel() {
 
     /** The chat as last loaded; null until the first load succeeds. */
@@ -395,6 +398,8 @@ class ChatViewModel @Inject constructor(
     }
 
     fun onInputChanged(value: TextFieldValue) {
+        // A change of the text (not of the cursor alone) tells the chat's other members that the user types.
+        if (value.text != stateStore.state.value.inputState.text) sendTypingUseCase.invoke(args.chatId)
         updateInput { ChatUiState.InputState(value, isEditMode, isEditingAudio, editingPostNo, replyPost, value.text.isNotBlank(), voiceRecorderState) }
         if (isDraftEnabled) {
             scheduleDraftSave(value.text)
@@ -442,6 +447,7 @@ class ChatViewModel @Inject constructor(
         val text = input.text.trim()
         if (text.isEmpty()) return
         val replyNo = input.replyPost?.postNo
+        val quote = input.replyPost?.takeIf { it.isParagraph }?.text
         val editingPostNo = input.editingPostNo
         stateStore.updateState { copy(inputState = ChatUiState.InputState()) }
         updateAutocompleteSuggestions(TextFieldValue())
@@ -464,7 +470,9 @@ class ChatViewModel @Inject constructor(
             sendMessageUseCase.outgoingMessageSender.sendMessage(
                 localId = uuid,
                 sendPost = {
-                    when (val result = sendMessageUseCase.postsRepository.sendMessage(args.chatId.toString(), text, replyNo, uuid, null)) {
+                    // A reply that quotes one paragraph of the post sends the paragraph (quote_range), as the legacy chat does.
+                    when (val result = if (quote != null) SendMessageCoroutine(sendMessageUseCase, args.chatId, text, replyNo, uuid, quote)()
+                        else sendMessageUseCase.postsRepository.sendMessage(args.chatId.toString(), text, replyNo, uuid, null)) {
                         is Either.Right -> result.value
                         is Either.Left -> throw IllegalStateException(result.value.also { failure = it }.toString())
                     }

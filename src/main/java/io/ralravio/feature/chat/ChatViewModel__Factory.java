@@ -27,6 +27,7 @@ import io.ralravio.core.domain.chat.ResendMessageUseCase;
 import io.ralravio.core.domain.chat.RetryUploadUseCase;
 import io.ralravio.core.domain.chat.SaveDraftUseCase;
 import io.ralravio.core.domain.chat.SendMessageUseCase;
+import io.ralravio.core.domain.chat.SendTypingUseCase;
 import io.ralravio.core.domain.chat.SendVoiceMessageUseCase;
 import io.ralravio.core.domain.chat.SubmitVoteUseCase;
 import io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase;
@@ -96,7 +97,8 @@ public final class ChatViewModel__Factory implements Factory<ChatViewModel> {
     GetUsersByUniqueNamesUseCase getUsersByUniqueNamesUseCase = targetScope.getInstance(GetUsersByUniqueNamesUseCase.class);
     SendSharedFilesUseCase sendSharedFilesUseCase = targetScope.getInstance(SendSharedFilesUseCase.class);
     DeeplinkHolder deeplinkHolder = targetScope.getInstance(DeeplinkHolder.class);
-    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, retryUploadUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase, getUsersByUniqueNamesUseCase, sendSharedFilesUseCase, deeplinkHolder);
+    SendTypingUseCase sendTypingUseCase = targetScope.getInstance(SendTypingUseCase.class);
+    return new ChatViewModel(chatArgs, stateStore, effectStore, navigator, postsWindow, toolbar, audioPlayer, currentUserIdUseCase, getRemoteChatByIdUseCase, enterChatUseCase, leaveChatUseCase, hideChatUseCase, setChatShowUseCase, markReadUseCase, reactToPostUseCase, doBotActionUseCase, deletePostUseCase, pinPostUseCase, bookmarkPostUseCase, getBookmarksForChatUseCase, syncReactionsUseCase, getReactionCodesUseCase, createBranchUseCase, editPostUseCase, sendMessageUseCase, saveDraftUseCase, submitVoteUseCase, observeFileDownloadUseCase, countMentionConfirmationUseCase, getMentionCandidatesUseCase, getDraftUseCase, resendMessageUseCase, retryUploadUseCase, voiceRecorder, sendVoiceMessageUseCase, contextMenuDelegate, prepareFileForShareUseCase, toggleCallUseCase, getCallStateUseCase, observeDateTimeLabelsUseCase, observeBackgroundModeUseCase, getUsersByUniqueNamesUseCase, sendSharedFilesUseCase, deeplinkHolder, sendTypingUseCase);
   }
 
   @Override

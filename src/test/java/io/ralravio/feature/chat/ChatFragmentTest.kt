@@ -947,6 +947,49 @@ class ChatFragmentTest {
         waitFor { texts -> texts.count { it == "are you there?" } == 1 }
     }
 
+    // A paragraph chosen for a quote (the post's "Select text", then ChooseParagraphFragment's answer) goes out as the
+    // reply's quote_range, with the post's number, as the legacy chat sends it.
+    @Test
+    fun aReplyQuotingOneParagraphSendsTheParagraph() {
+        val chat = openChat()
+        waitFor { "are you there?" in it }
+        nodes().first { "are you there?" in texts(it) && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pickMenuItem(R.string.post_menu_choose_paragraph)
+        chat.parentFragmentManager.setFragmentResult("choose_paragraph_request", bundleOf("choose_paragraph_text" to "are you"))
+        waitFor { "are you" in it }
+        send("yes")
+        waitFor { sent.isNotEmpty() }
+        assertTrue(sent[0], "\"reply_no\":2" in sent[0] && "\"quote_range\":\"are you\"" in sent[0])
+    }
+
+    // A reply shows above its text the post it answers as its reply meta holds it: the author and the quoted text.
+    @Test
+    fun aReplyShowsTheAuthorAndTextItAnswers() {
+        posts.add(post(4, 1, "yes", "10:03").replace("\"meta\":{", "\"reply_no\":2,\"meta\":{\"reply\":{\"in_thread_no\":2,\"text\":\"are you\",\"user_id\":2,\"user_name\":\"Bob Stone\"},"))
+        openChat()
+        waitFor { "Re: Bob Stone are you" in it }
+    }
+
+    // Typing in the input tells the chat's other members on the socket, at most once in half a second.
+    @Test
+    fun typingIsSentOnTheSocketAtMostOnceInHalfASecond() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
+        openChat()
+        waitFor { "yes" in it && socket != null }
+        val input = nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
+        val typing = """{"thread_id":5,"msg":"typing"}"""
+        input.invoke(AnnotatedString("s"))
+        input.invoke(AnnotatedString("se"))
+        waitFor { typing in frames }
+        repeat(10) { pump() }
+        assertEquals(1, frames.count { it == typing })
+        Thread.sleep(500)
+        input.invoke(AnnotatedString("see"))
+        waitFor { frames.count { it == typing } == 2 }
+        appScope.getInstance(WebsocketClient::class.java).close()
+    }
+
     // The image viewer opened on a post's image (FileClickAction's ImageViewer, with this chat as its source): its reply
     // closes it and answers that post in the chat's input.
     @Test

@@ -46,10 +46,11 @@ class PostsRepositoryV2 @Inject constructor(
         text: String,
         replyNo: Int?,
         uuid: String,
-        key: String?,
+        key: String? = null,
+        quote: String? = null,
     ): Either<DefaultError, SendPost> {
         // The key goes out as encrypted_key unchanged. editMessage, by contrast, passes its key
-        // through textCipher first.
+        // through textCipher first. A quoted paragraph of the replied post goes out as quote_range.
         val result = postApi.sendMessagePost(
             chatId = chatId,
             postRequest = PostRequest(
@@ -57,6 +58,7 @@ class PostsRepositoryV2 @Inject constructor(
                 reply_no = replyNo,
                 uuid = uuid,
                 encrypted_key = key,
+                quote_range = quote,
             )
         )
         return when (result) {
