@@ -324,8 +324,7 @@ final class Api {
         });
         http.on("POST", "amsg/post/{chatId}", c -> {
             Store.Post p = store.send(user(c), c.pathInt(1), Json.str(c.body, "text"), Json.integer(c.body, "reply_no"),
-                    Json.str(c.body, "uuid"), Json.str(c.body, "encrypted_key"));
-            if (p.quote == null) p.quote = Json.str(c.body, "quote_range");
+                    Json.str(c.body, "uuid"), Json.str(c.body, "encrypted_key"), Json.str(c.body, "quote_range"));
             return Json.obj("chat_id", p.chatId, "post_no", p.postNo, "uuid", p.uuid);
         });
         http.on("PUT", "amsg/post/{chatId}/{postNo}", c -> store.postJson(store.edit(user(c), c.pathInt(1), c.pathInt(2),

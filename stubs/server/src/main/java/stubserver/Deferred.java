@@ -63,7 +63,7 @@ final class Deferred {
             if (q.sending.isAfter(now)) continue;
             queue.remove(q.id);
             try {
-                store.send(q.userId, q.chatId, q.text, q.replyNo, null, null).quote = q.quote;
+                store.send(q.userId, q.chatId, q.text, q.replyNo, null, null, q.quote);
             } catch (ApiException e) {
                 System.out.println("deferred post " + q.id + " not sent: " + e.getMessage());
             }

@@ -885,19 +885,23 @@ final class Store {
         return post(memberChat(userId, chatId), postNo);
     }
 
-    /** Sends a post; a repeated uuid in the same chat gives back the post already made from it. */
     synchronized Post send(int userId, int chatId, String text, Integer replyNo, String uuid, String encryptedKey) {
+        return send(userId, chatId, text, replyNo, uuid, encryptedKey, null);
+    }
+
+    /** Sends a post (a reply may quote one paragraph of the answered post); a repeated uuid in the same chat gives back the post already made from it. */
+    synchronized Post send(int userId, int chatId, String text, Integer replyNo, String uuid, String encryptedKey, String quote) {
         Chat c = memberChat(userId, chatId);
         if (text == null || text.isBlank()) throw ApiException.badRequest("text_required", "Text is required");
         if (replyNo != null) post(c, replyNo);
         if (uuid != null && !uuid.isEmpty()) {
             for (Post p : c.posts) if (uuid.equals(p.uuid)) return p;
         }
-        return addPost(c, userId, text, replyNo, uuid, encryptedKey, null);
+        return addPost(c, userId, text, replyNo, uuid, encryptedKey, null, quote);
     }
 
     private Post addPost(Chat c, int userId, String text, Integer replyNo, String uuid, String encryptedKey,
-                         JsonObject forwardedFrom) {
+                         JsonObject forwardedFrom, String quote) {
         if (c.readOnly && !c.admins.contains(userId)) throw ApiException.forbidden("read_only", "Only admins may post here");
         Post p = new Post();
         p.chatId = c.id;
@@ -908,6 +912,7 @@ final class Store {
         p.replyNo = replyNo;
         p.encryptedKey = encryptedKey;
         p.forwardedFrom = forwardedFrom;
+        p.quote = quote;
         p.created = now();
         c.posts.add(p);
         c.updated = p.created;
@@ -942,9 +947,9 @@ final class Store {
             for (Post p : posts) {
                 if (p.text.isEmpty()) continue;
                 addPost(target, userId, p.text, null, null, null,
-                        Json.obj("chat_id", p.chatId, "post_no", p.postNo, "user_id", p.userId));
+                        Json.obj("chat_id", p.chatId, "post_no", p.postNo, "user_id", p.userId), null);
             }
-            if (text != null && !text.isBlank()) addPost(target, userId, text, null, null, null, null);
+            if (text != null && !text.isBlank()) addPost(target, userId, text, null, null, null, null, null);
         }
     }
 
@@ -993,7 +998,7 @@ final class Store {
         Post p = post(c, postNo);
         for (JsonObject b : p.buttons) {
             if (b.get("action").getAsString().equals(action) && params.equals(b.has("params") ? b.get("params") : new JsonObject())) {
-                return addPost(c, p.userId, "@" + user(userId).uniqueName + ": " + b.get("title").getAsString(), postNo, null, null, null);
+                return addPost(c, p.userId, "@" + user(userId).uniqueName + ": " + b.get("title").getAsString(), postNo, null, null, null, null);
             }
         }
         throw ApiException.badRequest("no_such_action", "The post offers no such action");
@@ -1309,7 +1314,7 @@ final class Store {
         if (question == null || question.isBlank()) throw ApiException.badRequest("text_required", "Text is required");
         if (options.size() < 2) throw ApiException.badRequest("options_required", "A poll needs at least two options");
         if (!"one".equals(mode) && !"more".equals(mode)) throw ApiException.badRequest("bad_vote_type", "vote_type is one or more");
-        Post p = addPost(c, userId, question, null, null, null, null);
+        Post p = addPost(c, userId, question, null, null, null, null, null);
         Poll poll = new Poll();
         poll.voteUid = newToken();
         poll.chatId = c.id;
@@ -1964,7 +1969,7 @@ final class Store {
         f.chatId = chatId;
         f.userId = userId;
         files.put(f.guid, f);
-        if (c != null) f.postNo = addPost(c, userId, text == null || text.isBlank() ? name : text, null, null, null, null).postNo;
+        if (c != null) f.postNo = addPost(c, userId, text == null || text.isBlank() ? name : text, null, null, null, null, null).postNo;
         return f;
     }
 
