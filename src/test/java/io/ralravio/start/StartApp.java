@@ -95,6 +95,8 @@ public class StartApp {
     /** The system's permission dialog that waits for an answer (the app's request), and the activity that asked. */
     private Intent asked;
     private Activity asker;
+    /** The system's file picker and a page's script (StartHost). */
+    private StartHost host;
 
     @Test
     public void start() throws Exception {
@@ -113,6 +115,7 @@ public class StartApp {
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+        host = new StartHost();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(STEP_MS);
         File out = new File("target/start");
@@ -154,7 +157,16 @@ public class StartApp {
                 if (!tap(arg, true)) throw new IllegalStateException("nothing to hold: " + arg);
                 break;
             case "swipe":
-                swipe(arg.split("\\s+", 2)[0], arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "");
+                // swipe DIR [Nms] [TARGET]: Nms, how long the finger stays down
+                String rest = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "";
+                long downMs = rest.matches("\\d+ms(\\s.*)?") ? Long.parseLong(rest.substring(0, rest.indexOf("ms"))) : 0;
+                swipe(arg.split("\\s+", 2)[0], rest.replaceFirst("^\\d+ms\\s*", ""), downMs);
+                break;
+            case "pick":
+                host.pick(arg, new File(System.getProperty("steps")).getAbsoluteFile().getParentFile());
+                break;
+            case "call":
+                StartHost.call(views(true), arg);
                 break;
             case "type":
                 if (!type(arg)) throw new IllegalStateException("no field to type into");
@@ -215,6 +227,7 @@ public class StartApp {
             asker = activity;
             return;
         }
+        if (host.ask(intent, activity)) return;
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
@@ -322,7 +335,7 @@ public class StartApp {
     }
 
     /** A finger's swipe over TARGET, or over the top window: left moves the content to the left, as to the next page. */
-    private void swipe(String direction, String target) throws Exception {
+    private void swipe(String direction, String target, long downMs) throws Exception {
         float dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
         float dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
         if (dx == 0 && dy == 0) throw new IllegalArgumentException("swipe left|right|up|down [TARGET]: " + direction);
@@ -336,6 +349,7 @@ public class StartApp {
         float x = area.centerX() - dx * area.width() * 0.35f, y = area.centerY() - dy * area.height() * 0.35f;
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
+            if (i == 10 && downMs > 0) run(downMs - (SystemClock.uptimeMillis() - down));
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             float moved = Math.min(i, 9) / 9f * 0.7f;
             event(window, down, action, x + dx * area.width() * moved, y + dy * area.height() * moved);
@@ -474,6 +488,7 @@ public class StartApp {
         }
         if (asked != null) System.out.println("  asks for (allow or deny): "
                 + String.join(", ", asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+        if (host.waiting() != null) System.out.println(host.waiting());
     }
 
     /**
