@@ -31,6 +31,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -44,10 +45,12 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +66,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,7 +88,7 @@ import static org.robolectric.Shadows.shadowOf;
 // Android's download service (a file post's download).
 @Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = {WebRtcStandIn.Factory.class, WebRtcStandIn.FactoryBuilder.class,
         WebRtcStandIn.Egl.class, WebRtcStandIn.SoftwareDecoders.class, WebRtcStandIn.SoftwareEncoders.class,
-        io.ralravio.host.DownloadManagerStandIn.class})
+        io.ralravio.host.DownloadManagerStandIn.class, StartApp.Recreated.class})
 public class StartApp {
 
     /** How long of the main thread's clock each step runs for, so that a screen with an endless spinner shows too. */
@@ -95,6 +101,8 @@ public class StartApp {
     /** The system's permission dialog that waits for an answer (the app's request), and the activity that asked. */
     private Intent asked;
     private Activity asker;
+    /** The disabled control that the last step's tap left alone. */
+    private String untapped;
 
     @Test
     public void start() throws Exception {
@@ -118,16 +126,21 @@ public class StartApp {
         File out = new File("target/start");
         out.mkdirs();
         String stepsFile = System.getProperty("steps", "");
-        List<String> steps = stepsFile.isEmpty() ? List.of() : Files.readAllLines(new File(stepsFile).toPath(), StandardCharsets.UTF_8);
+        // surefire's forked JVM takes its commands on its own input: /dev/stdin is the input of the Maven process that started it
+        if (stepsFile.equals("/dev/stdin")) stepsFile = ProcessHandle.current().parent().flatMap(ProcessHandle::parent)
+                .filter(maven -> maven.info().command().orElse("").endsWith("java")).or(() -> ProcessHandle.current().parent())
+                .map(maven -> "/proc/" + maven.pid() + "/fd/0").orElse(stepsFile);
         int n = 0;
         show(out, n++, "start");
-        for (String line : steps) {
-            String step = line.trim();
-            if (step.isEmpty() || step.startsWith("#")) continue;
+        // one step at a time as the run goes, so that a step can come from a pipe after what the run printed
+        BufferedReader steps = stepsFile.isEmpty() ? null : Files.newBufferedReader(Path.of(stepsFile), StandardCharsets.UTF_8);
+        for (String line; steps != null && (line = steps.readLine()) != null; ) {
+            String step = line.stripLeading();
+            if (step.isBlank() || step.startsWith("#")) continue;
             try {
                 perform(step);
             } finally {
-                show(out, n++, step);
+                show(out, n++, step.strip());
             }
         }
     }
@@ -157,7 +170,11 @@ public class StartApp {
                 swipe(arg.split("\\s+", 2)[0], arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1).trim() : "");
                 break;
             case "type":
-                if (!type(arg)) throw new IllegalStateException("no field to type into");
+                // the text after "type " as written, its spaces included
+                if (!type(step.length() > 5 ? step.substring(5) : "", false)) throw new IllegalStateException("no field to type into");
+                break;
+            case "clear":
+                if (!type("", true)) throw new IllegalStateException("no field to clear");
                 break;
             case "allow":
             case "deny":
@@ -188,6 +205,23 @@ public class StartApp {
     private void run(long ms) throws Exception {
         for (long t = 0; t < ms; t += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // an activity that the app recreates (a new language or theme) goes on showing as a new one, as on a phone
+            for (Activity old; (old = Recreated.asked) != null; ) {
+                Recreated.asked = null;
+                for (ActivityController<? extends Activity> controller : activities) {
+                    if (controller.get() != old) continue;
+                    try {
+                        controller.recreate();
+                    } catch (NullPointerException noFrameYet) {
+                        // Robolectric gives the new window the focus before its first frame, which comes only as the clock moves
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                        controller.windowFocusChanged(true).topActivityResumed(true);
+                        if (activity != old) controller.pause().stop();
+                    }
+                    if (activity == old) activity = controller.get();
+                    else controller.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+                }
+            }
             // a frame of each window, as a device draws them: what moves as it is drawn (a drawer's slide, its scrim) moves on
             for (View window : windows()) {
                 Picture frame = new Picture();
@@ -204,6 +238,21 @@ public class StartApp {
             back.restart().resume().topActivityResumed(true);
             activity = back.get();
             activity.getWindow().getDecorView().setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Android's recreate of an activity, which the start performs between two moves of the clock, out of the main thread's
+     * messages: Robolectric's own runs in one, and gives the new window the focus before its first frame, which comes
+     * only as the clock moves.
+     */
+    @Implements(Activity.class)
+    public static class Recreated extends ShadowActivity {
+        static Activity asked;
+
+        @Implementation
+        protected void recreate() {
+            asked = realActivity;
         }
     }
 
@@ -251,11 +300,13 @@ public class StartApp {
             }
             // a text that nothing under the finger answers (a dialog's title) is passed over
             if (!(hold ? control.isLongClickable() : control.isClickable()) && field == null) continue;
-            if (!control.isEnabled()) throw new IllegalStateException("disabled, not tapped: " + target);
+            if (!control.isEnabled()) return disabled(target);
             if (hold) return control.performLongClick();
             // a tap on a field, or on the container that holds it (a TextInputLayout), focuses the field
             if (field != null) field.requestFocus();
-            return control.performClick() || field != null;
+            // a switch with no listener of its own answers false, but it flipped: it was tapped
+            boolean checked = control instanceof Checkable && ((Checkable) control).isChecked();
+            return control.performClick() || field != null || control instanceof Checkable && ((Checkable) control).isChecked() != checked;
         }
         for (SemanticsNode node : nodes(true)) {
             SemanticsConfiguration config = node.getConfig();
@@ -264,7 +315,7 @@ public class StartApp {
                     ? SemanticsActions.INSTANCE.getOnLongClick() : SemanticsActions.INSTANCE.getOnClick());
             if (action == null && !hold) action = get(config, SemanticsActions.INSTANCE.getRequestFocus());
             if (action == null) continue;
-            if (config.contains(SemanticsProperties.INSTANCE.getDisabled())) throw new IllegalStateException("disabled, not tapped: " + target);
+            if (config.contains(SemanticsProperties.INSTANCE.getDisabled())) return disabled(target);
             // what the action answers is no miss: a switch's click flips it and answers false
             action.getAction().invoke();
             return true;
@@ -289,6 +340,12 @@ public class StartApp {
             }
         }
         return false;
+    }
+
+    /** A tap on a disabled control does nothing, as on a phone: the step's screen says so and the run goes on. */
+    private boolean disabled(String target) {
+        untapped = target;
+        return true;
     }
 
     /** A finger's touch at X,Y of the saved screen, sent to the top window where the screen shows it. */
@@ -365,29 +422,32 @@ public class StartApp {
         return null;
     }
 
-    private boolean type(String text) {
+    /** TEXT into the focused field, else the first one, after what it holds; EMPTY: in place of it. */
+    private boolean type(String text, boolean empty) {
         for (View view : views(true)) {
-            if (view instanceof EditText && view.isFocused() && view.isShown()) {
-                ((EditText) view).append(text);
-                return true;
-            }
+            if (view instanceof EditText && view.isFocused() && view.isShown()) return type((EditText) view, text, empty);
         }
         SemanticsConfiguration first = null;
         for (SemanticsNode node : nodes(true)) {
             SemanticsConfiguration config = node.getConfig();
             if (!config.contains(SemanticsActions.INSTANCE.getSetText())) continue;
-            if (Boolean.TRUE.equals(get(config, SemanticsProperties.INSTANCE.getFocused()))) return append(config, text);
+            if (Boolean.TRUE.equals(get(config, SemanticsProperties.INSTANCE.getFocused()))) return append(config, text, empty);
             if (first == null) first = config;
         }
-        if (first != null) return append(first, text);
+        if (first != null) return append(first, text, empty);
         for (View view : views(true)) {
             if (view instanceof EditText && view.isShown()) {
                 view.requestFocus();
-                ((EditText) view).append(text);
-                return true;
+                return type((EditText) view, text, empty);
             }
         }
         return false;
+    }
+
+    private static boolean type(EditText field, String text, boolean empty) {
+        if (empty) field.setText(text);
+        else field.append(text);
+        return true;
     }
 
     /** Answers the app's permission request as a user does in the system's dialog: allow all it asks, or deny. */
@@ -405,10 +465,14 @@ public class StartApp {
         shadowOf(asker).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
-    /** A composable field takes its whole text at once: what it holds and then the typed text. */
-    private static boolean append(SemanticsConfiguration field, String text) {
+    /** A composable field takes its whole text at once: what it holds (nothing when EMPTY) and then the typed text. */
+    private static boolean append(SemanticsConfiguration field, String text, boolean empty) {
         AnnotatedString held = get(field, SemanticsProperties.INSTANCE.getEditableText());
-        String all = (held == null ? "" : held.getText()) + text;
+        // a password field shows dots in place of its own text: the typed text goes in at its cursor, after that text
+        if (!empty && held != null && held.length() > 0 && field.contains(SemanticsProperties.INSTANCE.getPassword())) {
+            return field.get(SemanticsActions.INSTANCE.getInsertTextAtCursor()).getAction().invoke(new AnnotatedString(text, List.of()));
+        }
+        String all = (empty || held == null ? "" : held.getText()) + text;
         return field.get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(all, List.of()));
     }
 
@@ -456,6 +520,8 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("== " + step + " -> " + png);
+        if (untapped != null) System.out.println("  disabled, not tapped: " + untapped);
+        untapped = null;
         // the texts, and in brackets what describes an icon
         for (View view : views(false)) {
             if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
@@ -484,7 +550,9 @@ public class StartApp {
         List<View> all = new ArrayList<>();
         for (View window : windows()) {
             collect(window, all);
-            if (reached && (params(window).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) break;
+            // a window that takes no keys (a field's error popup) lets the touches outside it through, as Android's does
+            if (reached && (params(window).flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) break;
         }
         return all;
     }
