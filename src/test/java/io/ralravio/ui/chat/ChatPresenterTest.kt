@@ -8,6 +8,7 @@ import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.data.file.upload.FileUploadManager
 import io.ralravio.core.data.post.repository.PostsRepository
 import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.storage.AppDatabase
@@ -37,7 +38,9 @@ import unnamed.ChatBundle
 import unnamed.ChatInteractor
 import unnamed.ChatView
 import unnamed.ChatsInteractor
+import unnamed.FileUploadInfo
 import unnamed.PostFileItem
+import unnamed.PostFileUploadStatusItem
 import unnamed.PostItem
 import unnamed.PostUid
 import unnamed.PostTextItem
@@ -47,6 +50,7 @@ import unnamed.PresenceEntry
 import unnamed.PresenceSource
 import unnamed.PresenceStatus
 import unnamed.SessionPreferences
+import unnamed.UploadStatus
 
 /** The legacy chat screen's presenter: opening a chat loads the chat and its posts from the server, and the view gets them. */
 @RunWith(RobolectricTestRunner::class)
@@ -226,6 +230,21 @@ class ChatPresenterTest {
         secondEdited = true
         appScope.getInstance(PostsRepository::class.java).fetchPostsByUids(listOf(PostUid(5, 2)), true).blockingGet()
         waitFor { texts(shownPosts.last()) == listOf("first", "second edited", "third") }
+    }
+
+    // Ann's file going to chat 5 shows as her upload row; once sent (the worker's Cancelled, then Idle) the row leaves the chat.
+    @Test
+    fun aSentFilesUploadRowLeavesTheChat() {
+        chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }.attachView(view)
+        waitFor { shownPosts.any { items -> texts(items) == listOf("first", "second", "third") } }
+
+        val manager = appScope.getInstance(FileUploadManager::class.java)
+        val upload = FileUploadInfo("5-a", fileName = "notes.txt", startTime = 1L, uploadedBytes = 12L, totalBytes = 12L)
+        manager.updateStatus(UploadStatus.Success(upload))
+        waitFor { shownPosts.last().filterIsInstance<PostFileUploadStatusItem>().size == 1 }
+        manager.emitStatus(UploadStatus.Cancelled(upload))
+        manager.emitStatus(UploadStatus.Idle(upload))
+        waitFor { shownPosts.last().filterIsInstance<PostFileUploadStatusItem>().isEmpty() }
     }
 
     private fun texts(items: List<PostItem>) = items.filterIsInstance<PostTextItem>().map { it.post.text }.sorted()

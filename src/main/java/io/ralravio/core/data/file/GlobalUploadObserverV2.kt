@@ -24,12 +24,15 @@ class GlobalUploadObserverV2(
         val uploadId = status.uploadInfo.uploadId
         val chatId = uploadId.substringBefore('-').toIntOrNull() ?: return
         // An upload the user took away, or one started in an earlier session, is not shown again;
-        // Idle, the last status of every upload, ends its session check and changes nothing else.
+        // Idle, the last status of every upload, ends its session check.
         val idle = status is UploadStatus.Idle
-        if (uploadId in notifier.keys || !notifier.gate.checkSession(uploadId, idle) || idle) return
+        if (uploadId in notifier.keys || !notifier.gate.checkSession(uploadId, idle)) return
         val uploads = notifier.uploadsBySession.getOrPut(chatId) { ConcurrentHashMap() }
-        // A sent file ends as Cancelled and leaves the chat's list; a failed one stays there with its Error.
-        if (status is UploadStatus.Cancelled) uploads.remove(uploadId) else uploads[uploadId] = status
+        // A sent file ends as Cancelled, listed until its Idle so that the legacy chat sees it and takes its row away;
+        // a failed one stays there with its Error.
+        if (!idle) uploads[uploadId] = status
+        else if (uploads[uploadId] is UploadStatus.Cancelled) uploads.remove(uploadId)
+        else return
         notifier.eventsFlow.emit(chatId)
     }
 }
