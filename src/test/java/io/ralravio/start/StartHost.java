@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start's stand-ins for what the system or a page does for the app: the document and picture picker (the request
  * waits until {@code pick FILE} answers it with the files, as content Uris of {@link PickedFiles}), and a page's script
- * calling into a WebView's JavaScript interface ({@code call NAME.METHOD("value", ...)}).
+ * calling into a WebView's JavaScript interface ({@code call NAME.METHOD("value", ...)}), and the device's microphone
+ * (silence at a recording's own pace, to AudioRecord).
  */
 final class StartHost {
 
