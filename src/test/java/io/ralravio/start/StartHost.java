@@ -54,7 +54,7 @@ final class StartHost {
 
     /** Keeps a request for the system's picker, which {@code pick} answers; false for another intent. */
     boolean ask(Intent intent, Activity asker) {
-        if (!PICKERS.contains(intent.getAction())) return false;
+        if (intent.getAction() == null || !PICKERS.contains(intent.getAction())) return false;
         picking = intent;
         picker = asker;
         return true;
