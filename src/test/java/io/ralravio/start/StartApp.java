@@ -181,6 +181,10 @@ public class StartApp {
             case "call":
                 StartHost.call(views(true), arg);
                 break;
+            case "open":
+            case "share":
+                open(StartLinks.intent(verb, arg, new File(System.getProperty("steps")).getAbsoluteFile().getParentFile()));
+                break;
             case "type":
                 // the text after "type " as written, its spaces included
                 if (!type(step.length() > 5 ? step.substring(5) : "", false)) throw new IllegalStateException("no field to type into");
@@ -284,6 +288,7 @@ public class StartApp {
             return;
         }
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        if (StartLinks.toRunning(info.activityInfo, type, activities, intent)) return;
         ActivityController<? extends Activity> below = activities.isEmpty() ? null : activities.get(activities.size() - 1);
         if (below != null) below.pause();
         ActivityController<? extends Activity> shown = Robolectric.buildActivity(type, intent).setup();

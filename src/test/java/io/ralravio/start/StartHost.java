@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class StartHost {
 
-    private static final String AUTHORITY = "io.ralravio.start.picked";
+    static final String AUTHORITY = "io.ralravio.start.picked";
     private static final List<String> PICKERS = List.of(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT,
             Intent.ACTION_PICK, MediaStore.ACTION_PICK_IMAGES);
 
