@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
@@ -24,7 +25,8 @@ object AppTheme {
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     val palette = if (isSystemInDarkTheme()) DarkPalette else LightPalette
-    CompositionLocalProvider(LocalAppColorPalette provides palette, content = content)
+    // what draws no colour of its own (the drawer's texts) takes the palette's main text colour
+    CompositionLocalProvider(LocalAppColorPalette provides palette, LocalContentColor provides Color(palette.mainText.toULong()), content = content)
 }
 
 private val LocalAppColorPalette = staticCompositionLocalOf { LightPalette }

@@ -5,12 +5,15 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
@@ -189,6 +192,20 @@ class ProfileFragmentTest {
             Thread.sleep(50)
         }
         assertTrue(texts(activity).toString(), "At sea" in texts(activity))
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun theDrawersEntriesAreLightInTheDarkTheme() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the entries' texts have no colour of their own: they take the theme's content colour
+        val layouts = mutableListOf<TextLayoutResult>()
+        nodes(activity).first { "Account" in text(it) }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val colour = layouts.single().layoutInput.style.color
+        assertTrue(colour.toString(), ColorUtils.calculateLuminance(colour.toArgb()) > 0.6)
     }
 
     private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
