@@ -218,8 +218,8 @@ public class StartApp {
         for (long t = 0; t < ms; t += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             // an activity that the app recreates (a new language or theme) goes on showing as a new one, as on a phone
-            for (Activity old; (old = Recreated.asked) != null; ) {
-                Recreated.asked = null;
+            if (!Recreated.asked.isEmpty()) NightMode.apply();
+            for (Activity old; (old = Recreated.asked.poll()) != null; ) {
                 for (ActivityController<? extends Activity> controller : activities) {
                     if (controller.get() != old) continue;
                     try {
@@ -256,15 +256,15 @@ public class StartApp {
     /**
      * Android's recreate of an activity, which the start performs between two moves of the clock, out of the main thread's
      * messages: Robolectric's own runs in one, and gives the new window the focus before its first frame, which comes
-     * only as the clock moves.
+     * only as the clock moves. AppCompat's night mode asks each of its activities, the ones below too.
      */
     @Implements(Activity.class)
     public static class Recreated extends ShadowActivity {
-        static Activity asked;
+        static final java.util.Queue<Activity> asked = new java.util.ArrayDeque<>();
 
         @Implementation
         protected void recreate() {
-            asked = realActivity;
+            asked.add(realActivity);
         }
     }
 
