@@ -147,7 +147,7 @@ private fun PreviewBar(title: String, text: String, accent: Color, onClose: () -
 }
 
 /**
- * The input row: attach, the text, the emoji panel's switch, and send while there is text to send,
+ * The input row: attach, the text, the emoji panel's switch (while the panel is on), and send while there is text to send,
  * else the voice button (tap to record, tap again to stop; cancel while recording).
  */
 @Composable
@@ -164,6 +164,7 @@ fun InputField(
     onRecordStart: () -> Unit,
     onRecordStop: () -> Unit,
     onRecordCancel: () -> Unit,
+    isEmojiPanelEnabled: Boolean,
 ) {
     val mainText = Color(AppTheme.colors.mainText.toULong())
     val secondText = Color(AppTheme.colors.secondText.toULong())
@@ -193,7 +194,7 @@ fun InputField(
             IconButton(onClick = onRecordCancel) {
                 Icon(painterResource(R.drawable._ic_close_24), stringResource(R.string.chat_cd_cancel_recording), tint = secondText)
             }
-        } else {
+        } else if (isEmojiPanelEnabled) {
             IconButton(onClick = {
                 // The panel and the keyboard take turns below the input.
                 if (panelState.isVisible) {

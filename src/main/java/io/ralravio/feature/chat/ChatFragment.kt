@@ -236,7 +236,10 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
 
     override fun onBackPressed() {
         val vm = viewModel
+        val dispatcher = requireActivity().onBackPressedDispatcher
         when {
+            // The activity hands back here, not to its dispatcher: the screen's own back handlers (the open emoji panel's) go first.
+            dispatcher.hasEnabledCallbacks() -> dispatcher.onBackPressed()
             // Back closes an open input first and only leaves the screen when none is open.
             vm.stateStore.state.value.let { it.selectionState.selectionMode || it.inputState.isEditMode || it.inputState.replyPost != null } ->
                 vm.onDismissRequested()

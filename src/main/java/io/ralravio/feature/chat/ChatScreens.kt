@@ -105,6 +105,7 @@ fun InputBar(
     onRecordStart: () -> Unit,
     onRecordStop: () -> Unit,
     onRecordCancel: () -> Unit,
+    isEmojiPanelEnabled: Boolean,
 ) {
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -169,6 +170,7 @@ fun InputBar(
                     onRecordStart,
                     onRecordStop,
                     onRecordCancel,
+                    isEmojiPanelEnabled,
                 )
             }
             if (suggestions.isVisible && suggestions.candidates.isNotEmpty()) {
@@ -557,6 +559,7 @@ fun ChatScreen(
                     onRecordStart = onRecordStart,
                     onRecordStop = onRecordStop,
                     onRecordCancel = onRecordCancel,
+                    isEmojiPanelEnabled = panelConfig.isEnabled,
                 )
             }
         }

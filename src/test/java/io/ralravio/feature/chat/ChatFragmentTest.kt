@@ -645,16 +645,32 @@ class ChatFragmentTest {
     fun backClosesTheOpenEmojiPanelBeforeItLeavesTheChat() {
         // The emoji panel turned on in the feature toggles screen.
         appScope.getInstance(SelectionView::class.java).setItemChecked(DebugFeatures.emojiPanelFlag.flag.key, true)
+        val applied = CopyOnWriteArrayList<Command>()
+        Cicerone.create(appScope.getInstance(FlowRouter::class.java)).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { applied.addAll(commands) }
+        })
         val chat = openChat()
         waitFor { "yes" in it }
-        fun button(description: Int) = nodes().firstOrNull { app.getString(description) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hi"))
         button(R.string.chat_cd_emoji)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { button(R.string.chat_cd_keyboard) != null }
 
-        chat.requireActivity().onBackPressedDispatcher.onBackPressed()
-        waitFor { button(R.string.chat_cd_emoji) != null && "yes" in it }
-        assertTrue(chat.isAdded)
+        // Back as the activity hands it to the chat: the panel closes, the typed text stays; a second back leaves.
+        chat.onBackPressed()
+        waitFor { button(R.string.chat_cd_emoji) != null && inputText() == "hi" }
+        assertTrue(applied.none { it is Back })
+        chat.onBackPressed()
+        waitFor { applied.any { it is Back } }
     }
+
+    @Test
+    fun withTheEmojiPanelOffTheInputShowsNoEmojiButton() {
+        openChat()
+        waitFor { "yes" in it && button(R.string.chat_cd_attach) != null }
+        assertTrue(button(R.string.chat_cd_emoji) == null)
+    }
+
+    private fun button(description: Int) = nodes().firstOrNull { app.getString(description) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     @Test
     fun aSendTheServerRefusesShowsAnError() {
