@@ -103,6 +103,8 @@ public class StartApp {
     private Activity asker;
     /** The system's file picker and a page's script (StartHost). */
     private StartHost host;
+    /** The app's services, FCM's pushes and the notifications (StartServices). */
+    private StartServices services;
     /** The disabled control that the last step's tap left alone. */
     private String untapped;
 
@@ -124,6 +126,7 @@ public class StartApp {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         host = new StartHost();
+        services = new StartServices();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(STEP_MS);
         File out = new File("target/start");
@@ -201,6 +204,12 @@ public class StartApp {
                     break;
                 }
                 break;
+            case "push":
+                services.push(arg);
+                break;
+            case "notification":
+                services.tap(arg);
+                break;
             case "wait":
                 run(arg.isEmpty() ? 0 : Long.parseLong(arg));
                 break;
@@ -240,6 +249,7 @@ public class StartApp {
                 window.draw(frame.beginRecording(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1)));
                 frame.endRecording();
             }
+            services.run();
             Thread.sleep(20);
         }
         Intent started;
@@ -283,6 +293,7 @@ public class StartApp {
             System.out.println("  opens outside the app: " + intent);
             return;
         }
+        if (StartServices.takenByRunning(intent, info.activityInfo, activities)) return;
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = activities.isEmpty() ? null : activities.get(activities.size() - 1);
         if (below != null) below.pause();
@@ -555,6 +566,7 @@ public class StartApp {
         if (asked != null) System.out.println("  asks for (allow or deny): "
                 + String.join(", ", asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
         if (host.waiting() != null) System.out.println(host.waiting());
+        services.show();
     }
 
     /**

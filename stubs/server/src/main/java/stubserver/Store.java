@@ -1771,6 +1771,7 @@ final class Store {
         p.token = token;
         p.deviceUuid = deviceUuid;
         pushBySession.put(s.id, p);
+        System.out.println("push subscription of " + user(s.userId).email + ": " + provider + " token " + token);
     }
 
     // mentions: the feed of the posts by others that mention the user (@unique_name, or @all in a group chat), newest

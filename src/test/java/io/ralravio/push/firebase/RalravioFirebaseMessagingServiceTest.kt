@@ -3,19 +3,9 @@ package io.ralravio.push.firebase
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.pm.PackageInfo
-import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.Component
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import java.awt.image.BufferedImage
@@ -26,6 +16,7 @@ import okio.Buffer
 import io.ralravio.core.data.notification.NotificationsRepository
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.IssuedToken
 import io.ralravio.ui.AppActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -196,19 +187,7 @@ class RalravioFirebaseMessagingServiceTest {
     @Test
     fun aNewTokenIsSentToTheServer() {
         // A device with Google Play services, whose Firebase app's token source holds the token FCM issued.
-        val packages = shadowOf(app.packageManager)
-        packages.installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        packages.addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                for (registrar in listOf(FirebaseMessagingRegistrar::class, FirebaseInstallationsRegistrar::class, IssuedToken::class)) {
-                    putString("com.google.firebase.components:" + registrar.java.name, ComponentRegistrar::class.java.name)
-                }
-            }
-        })
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
-            .setApiKey("AIzaSy" + "0".repeat(33)).setProjectId("local").build())
+        IssuedToken.setUp(app)
 
         Robolectric.setupService(RalravioFirebaseMessagingService::class.java).onNewToken(IssuedToken.TOKEN)
 
@@ -218,20 +197,6 @@ class RalravioFirebaseMessagingServiceTest {
         val request = JsonParser.parseString(body).asJsonObject
         assertEquals(IssuedToken.TOKEN, request["device_token"].asString)
         assertEquals(app.packageName, request["bundle_id"].asString)
-    }
-
-    /** FCM's token source on this device (Firebase's interop point for one): the token FCM issued. */
-    class IssuedToken : ComponentRegistrar, FirebaseInstanceIdInternal {
-        override fun getComponents(): List<Component<*>> = listOf(Component.of(this, FirebaseInstanceIdInternal::class.java))
-        override fun getId() = "device-1"
-        override fun getToken() = TOKEN
-        override fun getTokenTask() = Tasks.forResult(TOKEN)
-        override fun deleteToken(senderId: String, scope: String) {}
-        override fun addNewTokenListener(listener: FirebaseInstanceIdInternal.NewTokenListener) {}
-
-        companion object {
-            const val TOKEN = "fcm-token-1"
-        }
     }
 
     private fun awaitTrue(condition: () -> Boolean) {
