@@ -1,26 +1,22 @@
 package io.ralravio.start;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start's stand-in for another app that hands the app a link or a share: {@code open URI} is the VIEW intent of a
  * link, {@code share text TEXT} and {@code share files FILE ...} are SEND and SEND_MULTIPLE as a share sheet hands
- * them to the app that the user picks in it. An activity of the app that runs and is singleTask takes the intent as its
- * new intent, as Android hands it on.
+ * them to the app that the user picks in it (an activity of the app that runs takes it as its new intent where Android
+ * hands it on so: StartServices.takenByRunning).
  */
 final class StartLinks {
 
@@ -63,23 +59,5 @@ final class StartLinks {
         }
         // started from another app: in a task of its own
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    }
-
-    /**
-     * A singleTask activity of TYPE that runs takes INTENT as its new intent, as Android hands it on: the activities over
-     * it finish, and it is paused for onNewIntent and resumed; false when none runs, so that it starts.
-     */
-    static boolean toRunning(ActivityInfo info, Class<? extends Activity> type, List<ActivityController<? extends Activity>> activities, Intent intent) {
-        if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
-        for (ActivityController<? extends Activity> controller : activities) {
-            if (controller.get().getClass() != type || controller.get().isFinishing()) continue;
-            for (ActivityController<? extends Activity> over : activities.subList(activities.indexOf(controller) + 1, activities.size())) {
-                over.get().finish();
-            }
-            if (controller == activities.get(activities.size() - 1)) controller.pause().newIntent(intent).resume().topActivityResumed(true);
-            else controller.newIntent(intent);
-            return true;
-        }
-        return false;
     }
 }
