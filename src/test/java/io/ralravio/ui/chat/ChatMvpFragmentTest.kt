@@ -241,7 +241,7 @@ class ChatMvpFragmentTest {
     @Test
     fun aDownloadedVoiceMessagePlaysFromItsRow() {
         posts = posts + post(4, 2, "").replace(""""reactions":{}""", """"reactions":{},"file":{"guid":"a1","mime_type":"audio/ogg","name":"voice.ogg","size":4}""")
-        val downloaded = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "a1voice.ogg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4)) }
+        val downloaded = java.io.File(app.getExternalFilesDir(null), "a1voice.ogg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4)) }
         openChat()
         waitFor { postRows() == 4 }
         val list = controller!!.get().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -268,12 +268,12 @@ class ChatMvpFragmentTest {
         fun download() = row("report.txt").findViewById<DownloadCancelProgress>(R.id.downloadCancelProgress)!!
         download().performClick()
         waitFor { download().state == DownloadCancelProgress.State.DOWNLOADED }
-        assertEquals("the report", java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "f4report.txt").readText())
+        assertEquals("the report", java.io.File(app.getExternalFilesDir(null), "f4report.txt").readText())
 
         download().performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("content://io.ralravio.fileprovider/external_files/Download/f4report.txt", opened.data.toString())
+        assertEquals("content://io.ralravio.fileprovider/external_files/f4report.txt", opened.data.toString())
     }
 
     // The row of the post list whose text holds [text].

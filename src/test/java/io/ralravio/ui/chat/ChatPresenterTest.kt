@@ -1,7 +1,6 @@
 package io.ralravio.ui.chat
 
 import android.content.Context
-import android.os.Environment
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.terrakok.cicerone.Router
@@ -205,11 +204,11 @@ class ChatPresenterTest {
         waitFor { callIconShown }
     }
 
-    // A file already in the downloads folder shows as there, not as downloading.
+    // A file already in the app's files folder (where downloads go) shows as there, not as downloading.
     @Test
     fun aDownloadedFilesPostShowsTheFileAsThere() {
         fileInThird = true
-        File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "g1report.txt").apply { parentFile!!.mkdirs() }.writeText("r")
+        File(app.getExternalFilesDir(null), "g1report.txt").apply { parentFile!!.mkdirs() }.writeText("r")
         chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }.attachView(view)
 
         waitFor { shownPosts.any { items -> items.filterIsInstance<PostFileItem>().isNotEmpty() } }

@@ -62,9 +62,9 @@ class DownloadsRepository @Inject constructor(
         sessionCleanerRegistry.register(this)
     }
 
-    /** The local copy of the file, whether it was downloaded yet or not. */
+    /** The local copy of the file, whether it was downloaded yet or not: in the app's files folder, where the audio row reads it. */
     fun getAndroidFile(file: RalravioFile): File =
-        File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), file.getFileStorageName())
+        File(context.getExternalFilesDir(null), file.getFileStorageName())
 
     fun isDownloaded(file: RalravioFile): Boolean =
         findActiveDownload(file) == null && getAndroidFile(file).exists()

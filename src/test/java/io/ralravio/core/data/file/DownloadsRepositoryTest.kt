@@ -2,10 +2,19 @@ package io.ralravio.core.data.file
 
 import android.app.DownloadManager
 import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import io.ralravio.R
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -17,14 +26,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import toothpick.Toothpick
 import toothpick.config.Module
 import unnamed.AppModule
+import unnamed.AudioPlayerController
 import unnamed.ChatModule
 import unnamed.FileLocalLinkDao
 import unnamed.ImageUrlProvider
+import unnamed.Meta
 import unnamed.NetworkDiModule
+import unnamed.PlaybackState
+import unnamed.Post
+import unnamed.PostActionListener
+import unnamed.PostAudioDelegate
+import unnamed.PostAudioItem
+import unnamed.PostContext
 import unnamed.RalravioFile
+import unnamed.RalravioUrl
 import unnamed.RepositoryModule
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +116,27 @@ class DownloadsRepositoryTest {
         request.bytesSoFar = 512
         assertEquals(512L, repository.getDownloadProgress(file))
         running.dispose()
+    }
+
+    @Test
+    fun aDownloadedVoicePostsRowShowsTheLengthOfTheDownloadedFile() {
+        val file = RalravioFile("g4", "audio/ogg", "voice.ogg", 3)
+        // the download's local copy, whose length the device's media framework reads as 3 s
+        val local = repository.getAndroidFile(file).apply { parentFile?.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        ShadowMediaMetadataRetriever.addMetadata(local.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        val idle = MutableStateFlow<PlaybackState>(PlaybackState.IdleState)
+        val player = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AudioPlayerController::class.java)) { _, method, _ -> if (method.name == "getState") idle else null }
+        val delegate = PostAudioDelegate(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PostActionListener::class.java)) { _, _, _ -> null } as PostActionListener, player as AudioPlayerController)
+        val themed = ContextThemeWrapper(context, R.style.AppTheme)
+        val delegates = AdapterDelegatesManager<List<Any>>().addDelegate(delegate)
+        val row = delegates.onCreateViewHolder(RecyclerView(themed).apply { layoutManager = LinearLayoutManager(themed) }, delegates.getViewType(delegate)) as PostAudioDelegate.AudioViewHolder
+
+        val downloaded = PostContext(false, repository.isDownloaded(file), false, false, false, false, false, false, false, emptyList(), emptyList(), 0, emptyList())
+        row.bind(PostAudioItem(Post(1, 2, 2, meta = Meta(file = file)), downloaded, RalravioUrl(), RalravioUrl(), -1L, "Bob"))
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (row.bindings.durationText.text.toString() != "0:03") Thread.sleep(100)
+        }
+        assertEquals("0:03", row.bindings.durationText.text.toString())
     }
 }
