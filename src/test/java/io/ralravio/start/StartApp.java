@@ -88,7 +88,7 @@ import static org.robolectric.Shadows.shadowOf;
 // Android's download service (a file post's download).
 @Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = {WebRtcStandIn.Factory.class, WebRtcStandIn.FactoryBuilder.class,
         WebRtcStandIn.Egl.class, WebRtcStandIn.SoftwareDecoders.class, WebRtcStandIn.SoftwareEncoders.class,
-        io.ralravio.host.DownloadManagerStandIn.class, StartApp.Recreated.class})
+        io.ralravio.host.DownloadManagerStandIn.class, StartApp.Recreated.class, StartMedia.class})
 public class StartApp {
 
     /** How long of the main thread's clock each step runs for, so that a screen with an endless spinner shows too. */
