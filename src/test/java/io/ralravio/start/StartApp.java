@@ -8,6 +8,7 @@ import io.ralravio.host.ComposeHost;
 import io.ralravio.host.WebRtcStandIn;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -297,7 +298,7 @@ public class StartApp {
             System.out.println("  opens outside the app: " + intent);
             return;
         }
-        if (StartServices.takenByRunning(intent, info.activityInfo, activities)) return;
+        if (takenByRunning(intent, info.activityInfo)) return;
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = activities.isEmpty() ? null : activities.get(activities.size() - 1);
         if (below != null) below.pause();
@@ -309,6 +310,24 @@ public class StartApp {
         }
         activities.add(shown);
         activity = shown.get();
+    }
+
+    /**
+     * Android's launch of an activity that runs already: a singleTask one, or a singleTop one on top (or asked so by the
+     * intent's flag), takes the intent (onNewIntent) and the activities over it finish; false when a new one starts.
+     */
+    private boolean takenByRunning(Intent intent, ActivityInfo info) {
+        boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).get().getClass().getName().equals(info.name) || activities.get(i).get().isFinishing()) continue;
+            if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK && !(singleTop && i == activities.size() - 1)) return false;
+            for (int above = i + 1; above < activities.size(); above++) activities.get(above).get().finish();
+            // a resumed activity is paused for its new intent and resumed after it
+            if (i == activities.size() - 1) activities.get(i).pause().newIntent(intent).resume().topActivityResumed(true);
+            else activities.get(i).newIntent(intent);
+            return true;
+        }
+        return false;
     }
 
     /** A tap (or a long press) on the control that TARGET names; a disabled one is refused, as a phone refuses it. */

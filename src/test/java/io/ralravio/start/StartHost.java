@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class StartHost {
 
-    static final String AUTHORITY = "io.ralravio.start.picked";
+    private static final String AUTHORITY = "io.ralravio.start.picked";
     private static final List<String> PICKERS = List.of(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT,
             Intent.ACTION_PICK, MediaStore.ACTION_PICK_IMAGES);
 
@@ -73,17 +73,22 @@ final class StartHost {
         Intent answer = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ClipData clip = null;
         for (String name : files.trim().split("\\s+")) {
-            File file = new File(stepsFolder, name).getAbsoluteFile();
-            if (!file.isFile()) throw new IllegalArgumentException("no such file: " + file);
-            Uri uri = new Uri.Builder().scheme("content").authority(AUTHORITY).path(file.getPath()).build();
+            Uri uri = picked(stepsFolder, name);
             if (answer.getData() == null) answer.setData(uri);
-            if (clip == null) clip = ClipData.newRawUri(file.getName(), uri);
+            if (clip == null) clip = ClipData.newRawUri(uri.getLastPathSegment(), uri);
             else clip.addItem(new ClipData.Item(uri));
         }
         answer.setClipData(clip);
         Intent request = picking;
         picking = null;
         shadowOf(picker).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+
+    /** The content Uri of {@link PickedFiles} for the file NAME (a path relative to FOLDER), as a picker or a share hands it. */
+    static Uri picked(File folder, String name) {
+        File file = new File(folder, name).getAbsoluteFile();
+        if (!file.isFile()) throw new IllegalArgumentException("no such file: " + file);
+        return new Uri.Builder().scheme("content").authority(AUTHORITY).path(file.getPath()).build();
     }
 
     private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)");

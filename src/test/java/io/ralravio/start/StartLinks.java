@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
  * The start's stand-in for another app that hands the app a link or a share: {@code open URI} is the VIEW intent of a
  * link, {@code share text TEXT} and {@code share files FILE ...} are SEND and SEND_MULTIPLE as a share sheet hands
  * them to the app that the user picks in it (an activity of the app that runs takes it as its new intent where Android
- * hands it on so: StartServices.takenByRunning).
+ * hands it on so: StartApp's open).
  */
 final class StartLinks {
 
@@ -36,11 +36,7 @@ final class StartLinks {
             intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg.substring(5));
         } else if (arg.startsWith("files ")) {
             ArrayList<Uri> uris = new ArrayList<>();
-            for (String name : arg.substring(6).trim().split("\\s+")) {
-                File file = new File(folder, name).getAbsoluteFile();
-                if (!file.isFile()) throw new IllegalArgumentException("no such file: " + file);
-                uris.add(new Uri.Builder().scheme("content").authority(StartHost.AUTHORITY).path(file.getPath()).build());
-            }
+            for (String name : arg.substring(6).trim().split("\\s+")) uris.add(StartHost.picked(folder, name));
             String type = uris.size() == 1 ? URLConnection.guessContentTypeFromName(uris.get(0).getLastPathSegment()) : null;
             intent = uris.size() == 1 ? new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris.get(0))
                     : new Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);

@@ -1,13 +1,11 @@
 package io.ralravio.start;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.service.notification.StatusBarNotification;
 
@@ -27,7 +25,6 @@ import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowService;
 
@@ -109,24 +106,6 @@ final class StartServices {
         }
         foreground.remove(shadow.getLastForegroundNotificationId());
         events.add("  service destroyed: " + name);
-    }
-
-    /**
-     * Android's launch of an activity that runs already: a singleTask one, or a singleTop one on top (or asked so by the
-     * intent's flag), takes the intent (onNewIntent) and the activities over it finish; false when a new one starts.
-     */
-    static boolean takenByRunning(Intent intent, ActivityInfo info, List<ActivityController<? extends Activity>> activities) {
-        boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (!activities.get(i).get().getClass().getName().equals(info.name) || activities.get(i).get().isFinishing()) continue;
-            if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK && !(singleTop && i == activities.size() - 1)) return false;
-            for (int above = i + 1; above < activities.size(); above++) activities.get(above).get().finish();
-            // a resumed activity is paused for its new intent and resumed after it
-            if (i == activities.size() - 1) activities.get(i).pause().newIntent(intent).resume().topActivityResumed(true);
-            else activities.get(i).newIntent(intent);
-            return true;
-        }
-        return false;
     }
 
     private static final Pattern PAIR = Pattern.compile("(\\S+?)=(.*?)(?=\\s+\\S+?=|$)");
