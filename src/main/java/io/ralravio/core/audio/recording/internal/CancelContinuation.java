@@ -33,6 +33,6 @@ public final class CancelContinuation extends ContinuationImpl {
     // The sign bit tells the re-entered method that this frame is resuming, so it reuses this
     // object instead of allocating a new one.
     this.label |= Integer.MIN_VALUE;
-    return recorder.load(this);
+    return recorder.cancel(this);
   }
 }
