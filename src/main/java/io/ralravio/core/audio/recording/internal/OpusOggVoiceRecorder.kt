@@ -338,10 +338,15 @@ class OpusOggVoiceRecorder @Inject constructor(
     }
 
     override fun release() {
-        recordingJob?.cancel()
+        val job = recordingJob
         recordingJob = null
-        releaseResources()
-        audioRouter.reset()
+        if (job != null && !job.isCompleted) {
+            // The running job releases AudioRecord/Opus and the audio route in its finally block.
+            job.cancel()
+        } else {
+            releaseResources()
+            audioRouter.reset()
+        }
         // After this the scope is cancelled, so a later start launches a job that never runs.
         scope.coroutineContext[Job]?.cancel()
     }
