@@ -94,7 +94,7 @@ public final class AnnouncementsRepositoryImpl implements AnnouncementsRepositor
     Object oldValue;
     Set next;
     // Retries until compareAndSet wins, so an id added concurrently by another caller is not lost.
-    // The persisted list is the set that won.
+    // The persisted list is the set current at the time of the write.
     do {
       oldValue = state.getValue();
       next = SetsKt.plus((Set) oldValue, announcementId);
@@ -102,9 +102,12 @@ public final class AnnouncementsRepositoryImpl implements AnnouncementsRepositor
 
     // apply() writes in the background, and memory is already updated by then, so observers see
     // the change before it reaches storage.
-    SharedPreferences.Editor editor = this.sharedPreferences.edit();
-    editor.putString(KEY_ACKNOWLEDGED, this.gson.toJson(CollectionsKt.toList(next)));
-    editor.apply();
+    synchronized (this) {
+      SharedPreferences.Editor editor = this.sharedPreferences.edit();
+      editor.putString(KEY_ACKNOWLEDGED,
+          this.gson.toJson(CollectionsKt.toList((Set) state.getValue())));
+      editor.apply();
+    }
     return true;
   }
 
