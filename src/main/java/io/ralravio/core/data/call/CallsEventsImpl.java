@@ -180,6 +180,7 @@ public final class CallsEventsImpl implements CallsEvents {
         synchronized(this.stateManager.lock) {
             this.stateManager.speakingUserIds.add(userId);
             Unit unit = Unit.INSTANCE;
+            this.stateManager.publishState();
         }
 
         Timber.Forest logger = Timber.Forest;
@@ -283,7 +284,7 @@ public final class CallsEventsImpl implements CallsEvents {
         // Logged before the lock is taken.
         logger.d("onUserErrorConnection");
         synchronized(stateManager.lock) {
-            // Same set as in onError, but here the change is published.
+            // Same set as in onError.
             stateManager.speakingUserIds.add(userId);
             Unit unit = Unit.INSTANCE;
             stateManager.publishState();
