@@ -28,7 +28,7 @@ public final class AttemptEnterContinuation extends ContinuationImpl {
     this.result = result;
     // Marks the call as a resumption of this continuation
     label |= 0x80000000;
-    return ChatDelegate.enterChat(delegate, 0, this);
+    return delegate.enterChat(0, this);
   }
 
   final ChatDelegate delegate;
