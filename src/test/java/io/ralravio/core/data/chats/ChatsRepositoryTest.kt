@@ -127,4 +127,17 @@ class ChatsRepositoryTest {
         assertTrue(syncBodies[1], syncBodies[1].contains("\"data\":\"5-0/6-0\""))
         assertEquals(listOf(5), runBlocking { chatList().first() }.map { it.id })
     }
+
+    /** A chat watched before the app stores it (a chat opened from a link) shows once the sync brings it. */
+    @Test
+    fun aChatWatchedBeforeItIsStoredArrivesWithTheSync() {
+        val repository = scope.getInstance(ChatsRepository::class.java)
+        val watched = repository.getChatsByIdsFlow(5).test()
+
+        runBlocking { repository.syncChats() }
+        watched.awaitCount(1)
+        watched.assertNoErrors()
+        assertEquals("ann & bob", watched.values().first().title)
+        watched.dispose()
+    }
 }

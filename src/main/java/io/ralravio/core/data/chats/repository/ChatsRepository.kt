@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -302,7 +303,8 @@ class ChatsRepository @Inject constructor(
         } else {
             // An empty table sends no chat data, with the current time as the version.
             val date = Date()
-            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            format.timeZone = TimeZone.getTimeZone("UTC")
             val newVersion = format.format(date)
             SyncChatsRequest("", newVersion)
         }
@@ -330,7 +332,8 @@ class ChatsRepository @Inject constructor(
     fun getChatsByIdsFlow(chatId: Int): Flowable<Chat> {
         val entities = chatsDao.getChatsByIdsFlowable(listOf(chatId))
         val chats = entities.map { list: List<ChatEntity> -> list.map { ChatEntityToDomainMapper.toDomain(it) } }
-        return chats.flatMapSingle({ list: List<Chat> -> Single.fromCallable { list.first() } }, false, Int.MAX_VALUE)
+        return chats.filter { list: List<Chat> -> list.isNotEmpty() }
+            .flatMapSingle({ list: List<Chat> -> Single.fromCallable { list.first() } }, false, Int.MAX_VALUE)
     }
 
     fun observeChatsSync(): Single<List<ChatEntity>> = Single.fromCallable { chatsDao.getChats() }
