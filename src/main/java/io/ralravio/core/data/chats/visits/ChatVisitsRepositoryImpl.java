@@ -138,8 +138,10 @@ public final class ChatVisitsRepositoryImpl implements ChatVisitsRepository, Ses
 			}
 		} while (!flow.compareAndSet(current, map));
 
-		// Serialises the map that was actually set, so the stored JSON matches the in-memory
+		// Serialises the latest value under a lock, so the stored JSON matches the in-memory
 		// state. For example, chat 42 visited at epoch millis 1500 becomes {"42":1500}.
+		synchronized (this) {
+		map = this.visits.getValue();
 		LinkedHashMap<String, Object> byStringKey = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
 		for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
 			byStringKey.put(String.valueOf(((Number) entry.getKey()).intValue()), entry.getValue());
@@ -154,6 +156,7 @@ public final class ChatVisitsRepositoryImpl implements ChatVisitsRepository, Ses
 		editor.putString(KEY, json);
 		// apply() writes asynchronously, so observers see the new value before it reaches disk.
 		editor.apply();
+		}
 	}
 
 	@Override
