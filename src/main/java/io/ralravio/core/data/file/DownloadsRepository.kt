@@ -127,6 +127,7 @@ class DownloadsRepository @Inject constructor(
                 fileLocalLinkDao.insertFileLocalLink(FileLocalLinkEntity(file.guid, target.name, target.path, id))
                 target
             }
+            .doOnDispose { downloadManager.remove(id) }
             .doFinally {
                 activeDownloads.remove(id)
                 guidDownloads.remove(file.guid, id)

@@ -20,6 +20,7 @@ import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -104,6 +105,16 @@ class DownloadsRepositoryTest {
         repository.activeDownloads.remove(enqueued(other))
         taken.awaitTerminalEvent(5, TimeUnit.SECONDS)
         taken.assertError(DownloadsRepository.DownloadCancelledException::class.java)
+    }
+
+    /** A download whose caller leaves before it ends is taken back from the system, so no part of it counts as downloaded. */
+    @Test
+    fun aDownloadItsCallerLeavesIsTakenBackFromTheSystem() {
+        val file = RalravioFile("g5", "image/png", "c.png", 10)
+        val running = repository.download(file, DownloadsRepository.Destination.INTERNAL_STORAGE).test()
+        val id = enqueued(file)
+        running.dispose()
+        assertNull(downloadManager.getRequest(id))
     }
 
     @Test
