@@ -284,7 +284,11 @@ public final class GalleryLoadTask implements Runnable {
             case 1: {
                 int index = ((FileRepository.DebouncedExternalObserver) null).ZERO_VALUE;
                 Timber.Forest.i("GalleryObserverExternal onChange");
-                repository.pendingRefresh = null;
+                synchronized (repository) {
+                    if (repository.pendingRefresh == this) {
+                        repository.pendingRefresh = null;
+                    }
+                }
                 Thread thread = new Thread(new GalleryLoadTask(repository, 0));
                 // The reload runs at priority 1, the lowest a Java thread allows.
                 thread.setPriority(1);
@@ -293,7 +297,11 @@ public final class GalleryLoadTask implements Runnable {
             }
             default: {
                 int index = ((FileRepository.DebouncedInternalObserver) null).ZERO_VALUE;
-                repository.pendingRefresh = null;
+                synchronized (repository) {
+                    if (repository.pendingRefresh == this) {
+                        repository.pendingRefresh = null;
+                    }
+                }
                 Thread thread = new Thread(new GalleryLoadTask(repository, 0));
                 thread.setPriority(1);
                 thread.start();

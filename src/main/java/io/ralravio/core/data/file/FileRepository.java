@@ -355,13 +355,15 @@ public final class FileRepository {
             final FileRepository repository = FileRepository.this;
             // pendingRefresh is shared by both debounced observers, so a change on either
             // collection cancels a reload queued by the other.
-            final Runnable pendingRefresh = repository.pendingRefresh;
-            final Handler mainHandler = repository.mainHandler;
-            if (pendingRefresh != null) {
-                mainHandler.removeCallbacks(pendingRefresh);
+            synchronized (repository) {
+                final Runnable pendingRefresh = repository.pendingRefresh;
+                final Handler mainHandler = repository.mainHandler;
+                if (pendingRefresh != null) {
+                    mainHandler.removeCallbacks(pendingRefresh);
+                }
+                repository.pendingRefresh = new GalleryLoadTask(repository, 1);
+                mainHandler.postDelayed(repository.pendingRefresh, 2000L);
             }
-            repository.pendingRefresh = new GalleryLoadTask(repository, 1);
-            mainHandler.postDelayed(repository.pendingRefresh, 2000L);
         }
     }
 
@@ -378,13 +380,15 @@ public final class FileRepository {
         public final void onChange(final boolean selfChange) {
             super.onChange(selfChange);
             final FileRepository repository = FileRepository.this;
-            final Runnable pendingRefresh = repository.pendingRefresh;
-            final Handler mainHandler = repository.mainHandler;
-            if (pendingRefresh != null) {
-                mainHandler.removeCallbacks(pendingRefresh);
+            synchronized (repository) {
+                final Runnable pendingRefresh = repository.pendingRefresh;
+                final Handler mainHandler = repository.mainHandler;
+                if (pendingRefresh != null) {
+                    mainHandler.removeCallbacks(pendingRefresh);
+                }
+                repository.pendingRefresh = new GalleryLoadTask(repository, 2);
+                mainHandler.postDelayed(repository.pendingRefresh, 2000L);
             }
-            repository.pendingRefresh = new GalleryLoadTask(repository, 2);
-            mainHandler.postDelayed(repository.pendingRefresh, 2000L);
         }
     }
 
