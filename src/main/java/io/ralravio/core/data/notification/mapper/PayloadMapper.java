@@ -130,7 +130,10 @@ public final class PayloadMapper {
             if (maybeMap2 == null) {
                 maybeMap2 = "";
             }
-            final String maybeMap3 = (String) source.get("post_text");
+            String maybeMap3 = (String) source.get("post_text");
+            if (maybeMap3 == null) {
+                maybeMap3 = "";
+            }
             final String userName = (String) source.get("user_name");
             if (userName != null) {
                 maybeMap4 = userName;
