@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of sendFirebaseToken across its suspension points.
+ * Holds the state of registerFcm across its suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {127, 51}, m = "sendFirebaseToken", v = 2)
 public final class SendFirebaseTokenContinuation extends ContinuationImpl {
@@ -23,9 +23,9 @@ public final class SendFirebaseTokenContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this frame as resuming, so sendFirebaseToken reuses it rather
+        // Setting the sign bit marks this frame as resuming, so registerFcm reuses it rather
         // than starting a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return PushTokenRepository.sendFirebaseToken(this.this$0, this);
+        return this.this$0.registerFcm(this);
     }
 }
