@@ -71,7 +71,7 @@ public final class RemindersSummaryMapper {
         String posts;
         List<List<Integer>> postGroups = reminders.getPosts();
         if (postGroups != null) {
-            posts = CollectionsKt.joinToString(postGroups, "|", "", "", -1, "...", group -> group.get(0) + ":" + group.get(1));
+            posts = CollectionsKt.joinToString(postGroups, "|", "", "", -1, "...", group -> CollectionsKt.joinToString(group, ":", "", "", -1, "...", null));
         } else {
             posts = null;
         }
