@@ -463,23 +463,29 @@ class WebsocketClientV2Impl @Inject internal constructor(
         if (event.msg == "handshake") return
 
         // A version jump right after (re)connecting means events were missed while offline
-        val isMissingEvents = resyncPending && lastVersion > 0 && (event.version - lastVersion) > 2
+        val isMissingEvents = resyncPending && lastVersion > 0 && (event.version - lastVersion) > 1
         Timber.tag(LogCategory.SYNC)
         Timber.d("missed events needed=$isMissingEvents")
 
         if (isMissingEvents) {
             // Only one missed-events request runs at a time. resyncPending is cleared before the
             // request starts, so replayed events and later frames cannot start another one until
-            // the next OPENED.
+            // the next OPENED or until the request fails.
             if (missedEventsSubscription.isDisposed) {
                 resyncPending = false
+                val fromVersion = lastVersion
                 // The range string is "<last>-<current>", for example "10-13".
                 missedEventsSubscription = socketApiRepository.api.getMissedEvents("$lastVersion-${event.version}")
                     .map { response -> response.types }
                     .map { events -> events.map { gson.fromJson(it, SocketEvent::class.java) } }
                     .subscribeOn(dispatchers.io())
                     .observeOn(dispatchers.io())
-                    .subscribe({ events -> events.forEach(::dispatchSocketEvent) }, {})
+                    .subscribe({ events -> events.forEach(::dispatchSocketEvent) }, { error ->
+                        Timber.tag(LogCategory.SYNC)
+                        Timber.e(error, "missed events fetch failed")
+                        lastVersion = fromVersion
+                        resyncPending = true
+                    })
             } else {
                 Timber.tag(LogCategory.SYNC)
                 Timber.d("missed events in flight")

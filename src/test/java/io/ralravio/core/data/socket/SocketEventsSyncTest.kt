@@ -130,6 +130,18 @@ class SocketEventsSyncTest {
         client.close()
     }
 
+    /** An event the socket skipped (version 3 between 2 and 4) is fetched from the server's missed events. */
+    @Test
+    fun aSkippedEventIsFetchedFromTheMissedEvents() {
+        val client = startApp()
+        assertTrue(paths.toString(), waitFor("/core/call"))
+        socket!!.send("""{"msg":"sync","ver":2,"data":{}}""")
+        socket!!.send("""{"msg":"sync","ver":4,"data":{}}""")
+
+        assertTrue(paths.toString(), waitFor("/ws/missed?range=2-4"))
+        client.close()
+    }
+
     /** The server's "sync" (the user's chat tags changed on another device) makes the app fetch its tags again. */
     @Test
     fun aSyncEventMakesTheAppFetchItsTags() {
