@@ -146,6 +146,7 @@ class TagsRepositoryImpl @Inject constructor(
         prefs.edit().remove(PREF_TAGS_NEW).apply()
     }
 
+    @Synchronized
     internal fun updateLocalChatTag(
         chatId: Int,
         tag: String,
