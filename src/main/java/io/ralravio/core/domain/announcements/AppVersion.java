@@ -87,7 +87,7 @@ public final class AppVersion implements Comparable {
          * Callers must handle null.
          */
         public static AppVersion parse(String raw) {
-            MatchResult match = AppVersion.VERSION_PATTERN.matchEntire(StringsKt.trim(raw).toString());
+            MatchResult match = AppVersion.VERSION_PATTERN.find(StringsKt.trim(raw).toString(), 0);
             if (match == null) {
                 return null;
             }
