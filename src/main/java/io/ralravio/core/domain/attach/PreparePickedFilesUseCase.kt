@@ -2,6 +2,7 @@ package io.ralravio.core.domain.attach
 
 import io.ralravio.core.data.file.FileRepositoryV2
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.LogCategory
 import timber.log.Timber
 import unnamed.PickedFile
@@ -21,9 +22,10 @@ class PreparePickedFilesUseCase @Inject constructor(
             val ready = if (queried.sizeBytes != null) {
                 queried
             } else {
-                // Any exception from persist is logged by class name only, and that file is
-                // dropped.
+                // Any exception from persist other than cancellation is logged by class name
+                // only, and that file is dropped.
                 val persisted = runCatching { fileRepository.copyToLocal(queried.name, path) }.getOrElse { e ->
+                    if (e is CancellationException) throw e
                     Timber.tag(LogCategory.STORAGE)
                     Timber.w("picked file copy fail ex=${e::class.java.simpleName}")
                     null
