@@ -110,16 +110,16 @@ class SendAttachmentsUseCase @Inject constructor(
         statusFlow: StateFlow<UploadProgressState>,
     ): Map<String, Boolean> {
         while (true) {
-            // The version is captured before waiting, so each update restarts the idle timeout and
-            // only a state newer than the last one seen is examined.
-            val seenVersion = statusFlow.value.version
-            val state =
-                withTimeoutOrNull(WaitTimeouts.IDLE) {
-                    statusFlow.first { it.version != seenVersion }
-                } ?: break
+            // The current state is examined and its version captured before waiting, so each update
+            // restarts the idle timeout and no state is missed.
+            val state = statusFlow.value
             if (state.isComplete(uploadedIds)) {
                 return state.states
             }
+            val seenVersion = state.version
+            withTimeoutOrNull(WaitTimeouts.IDLE) {
+                statusFlow.first { it.version != seenVersion }
+            } ?: break
         }
         Timber.tag(LogCategory.STORAGE)
         Timber.i(
