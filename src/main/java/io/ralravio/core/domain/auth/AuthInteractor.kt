@@ -5,6 +5,7 @@ import arrow.core.raise.fold
 import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.network.host.DynamicHostUrlRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.DispatcherProvider
 import unnamed.AuthError
 import unnamed.DefaultError
@@ -20,13 +21,15 @@ class AuthInteractor @Inject constructor(
 ) {
 
     /**
-     * Every Throwable becomes a failure with the fixed Google token error message, so the cause is
-     * not passed on.
+     * Every Throwable except cancellation becomes a failure with the fixed Google token error
+     * message, so the cause is not passed on.
      */
     suspend fun getGoogleToken(account: Account): Either<DefaultError, String?> {
         return try {
             val token = authRepository.linkAccount(account)
             Either.Right(token)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Either.Left(
                 value = DefaultError(
