@@ -36,6 +36,6 @@ public final class ForwardedFetchMissingChatsContinuation extends ContinuationIm
         this.label |= Integer.MIN_VALUE;
         // The null and 0 are placeholders. On resume, loadChats reads its locals from the saved
         // fields.
-        return ForwardedSourceResolver.loadChats(this.this$0, null, 0, this);
+        return this.this$0.loadChats(null, 0, this);
     }
 }
