@@ -36,6 +36,6 @@ public final class ForwardedFetchMissingUsersContinuation extends ContinuationIm
         this.label |= Integer.MIN_VALUE;
         // Placeholder arguments are ignored on resume. loadUsers restores its locals from this
         // continuation's saved fields.
-        return ForwardedSourceResolver.loadUsers(this.this$0, null, 0, this);
+        return this.this$0.loadUsers(null, 0, this);
     }
 }
