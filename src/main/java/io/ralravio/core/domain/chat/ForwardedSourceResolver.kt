@@ -48,55 +48,85 @@ class ForwardedSourceResolver @Inject constructor(
      * stay claimed are not requested again until clear().
      */
     suspend fun loadChats(ids: List<Int>, requestGeneration: Int): Boolean {
-        val toLoad = ids.filter { id ->
-            !sourceChats.containsKey(id) && pendingChatIds.add(id)
+        val toLoad = synchronized(lock) {
+            if (isStale(requestGeneration)) return false
+            ids.filter { id ->
+                !sourceChats.containsKey(id) && pendingChatIds.add(id)
+            }
         }
         if (toLoad.isEmpty()) return false
 
         var changed = false
-        val localChats = chatDelegate.mapChats(toLoad)
-        changed = storeChats(requestGeneration, localChats) || changed
+        try {
+            val localChats = chatDelegate.mapChats(toLoad)
+            changed = storeChats(requestGeneration, localChats) || changed
 
-        val missing = toLoad - localChats.map { it.id }.toSet()
-        // The stale check skips the network fetch once clear() has moved the generation on.
-        if (missing.isNotEmpty() && !isStale(requestGeneration)) {
-            when (val result = chatDelegate.fetchChats(missing)) {
-                is Either.Right -> {
-                    changed = storeChats(requestGeneration, result.value) || changed
-                }
+            val missing = toLoad - localChats.map { it.id }.toSet()
+            // The stale check skips the network fetch once clear() has moved the generation on.
+            if (missing.isNotEmpty() && !isStale(requestGeneration)) {
+                when (val result = chatDelegate.fetchChats(missing)) {
+                    is Either.Right -> {
+                        changed = storeChats(requestGeneration, result.value) || changed
+                    }
 
-                is Either.Left -> {
-                    // Release failed ids so a later call can retry them.
-                    missing.forEach { pendingChatIds.remove(it) }
+                    is Either.Left -> {
+                        // Release failed ids so a later call can retry them.
+                        missing.forEach { pendingChatIds.remove(it) }
+                    }
                 }
             }
+        } catch (e: Throwable) {
+            releaseChatClaims(requestGeneration, toLoad)
+            throw e
         }
         return changed
     }
 
     suspend fun loadUsers(ids: List<Int>, requestGeneration: Int): Boolean {
-        val toLoad = ids.filter { id ->
-            !userNames.containsKey(id) && pendingUserIds.add(id)
+        val toLoad = synchronized(lock) {
+            if (isStale(requestGeneration)) return false
+            ids.filter { id ->
+                !userNames.containsKey(id) && pendingUserIds.add(id)
+            }
         }
         if (toLoad.isEmpty()) return false
 
         var changed = false
-        val localUsers = usersRepository.loadUsers(toLoad)
-        changed = storeUserNames(requestGeneration, localUsers) || changed
+        try {
+            val localUsers = usersRepository.loadUsers(toLoad)
+            changed = storeUserNames(requestGeneration, localUsers) || changed
 
-        val missing = toLoad - localUsers.map { it.id }.toSet()
-        if (missing.isNotEmpty() && !isStale(requestGeneration)) {
-            when (val result = usersRepository.refreshUsers(missing)) {
-                is Either.Right -> {
-                    changed = storeUserNames(requestGeneration, result.value) || changed
-                }
+            val missing = toLoad - localUsers.map { it.id }.toSet()
+            if (missing.isNotEmpty() && !isStale(requestGeneration)) {
+                when (val result = usersRepository.refreshUsers(missing)) {
+                    is Either.Right -> {
+                        changed = storeUserNames(requestGeneration, result.value) || changed
+                    }
 
-                is Either.Left -> {
-                    missing.forEach { pendingUserIds.remove(it) }
+                    is Either.Left -> {
+                        missing.forEach { pendingUserIds.remove(it) }
+                    }
                 }
             }
+        } catch (e: Throwable) {
+            releaseUserClaims(requestGeneration, toLoad)
+            throw e
         }
         return changed
+    }
+
+    private fun releaseChatClaims(requestGeneration: Int, ids: List<Int>) {
+        synchronized(lock) {
+            if (isStale(requestGeneration)) return
+            ids.forEach { if (!sourceChats.containsKey(it)) pendingChatIds.remove(it) }
+        }
+    }
+
+    private fun releaseUserClaims(requestGeneration: Int, ids: List<Int>) {
+        synchronized(lock) {
+            if (isStale(requestGeneration)) return
+            ids.forEach { if (!userNames.containsKey(it)) pendingUserIds.remove(it) }
+        }
     }
 
     fun storeChats(requestGeneration: Int, chats: List<Chat>): Boolean {
