@@ -28,9 +28,9 @@ public final class GetPinnedPostContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit flags a resume, so getPinnedPost reuses this continuation.
+        // The sign bit flags a resume, so invoke reuses this continuation.
         this.label |= Integer.MIN_VALUE;
         // The 0 and null are placeholders. The real values are restored from the saved fields.
-        return this.this$0.getPinnedPost(0, null, this);
+        return this.this$0.invoke(0, null, this);
     }
 }
