@@ -80,8 +80,15 @@ class OutgoingMessageSender @Inject constructor(
         // scope, and the id is cleared only after that load.
         if (!isPresent) {
             scope.launch {
-                postsRepository.getPostsByNums(sendPost.chatId, setOf(sendPost.postNo))
-                inFlight.update { it - localId }
+                try {
+                    postsRepository.getPostsByNums(sendPost.chatId, setOf(sendPost.postNo))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Timber.tag(LogCategory.UI).i("delivered post load failed ex=${e::class.java.simpleName}")
+                } finally {
+                    inFlight.update { it - localId }
+                }
             }
         } else {
             inFlight.update { it - localId }
