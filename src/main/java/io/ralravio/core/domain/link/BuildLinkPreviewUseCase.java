@@ -141,7 +141,7 @@ public final class BuildLinkPreviewUseCase {
 							// are dropped, but "myexample.com" is not.
 							String blocked = iterator.next();
 							// The link's host is the hidden domain itself or one of its subdomains
-							if (!host.equals(blocked) && !StringsKt.endsWith(host, "." + blocked, false)) {
+							if (!host.equalsIgnoreCase(blocked) && !StringsKt.endsWith(host, "." + blocked, true)) {
 								continue;
 							}
 
