@@ -58,12 +58,16 @@ class UsersReactedViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
 
     // The post 7 of chat 5 as the stub server answers its reactions: Bob and Carol gave a thumbs up, Bob a heart.
+    // The post's meta holds the same; set, the server fails the reactions' request.
     private val requests = CopyOnWriteArrayList<String>()
+    @Volatile private var reactionsFail = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             requests.add("${exchange.requestMethod} $path")
+            if (reactionsFail && path == "/msg/post/5/7/reaction") return@createContext exchange.sendResponseHeaders(500, -1).also { exchange.close() }
             val body = when (path) {
+                "/msg/post" -> """{"posts":[{"chat_id":5,"post_no":7,"user_id":2,"uuid":"p7","text":"hi","meta":{"reactions":{"👍":[2,3],"❤":[2]}},"time_created":"2026-12-15T09:00:00Z"}]}"""
                 "/msg/post/5/7/reaction" -> """{"count_reaction":{"👍":2,"❤":1},"my_reaction":"","total":3,"time_reaction":[
                     {"reaction":"👍","time":"2026-12-15T10:00:00Z","user_id":2},
                     {"reaction":"❤","time":"2026-12-15T10:01:00Z","user_id":2},
@@ -134,6 +138,20 @@ class UsersReactedViewModelTest {
         assertTrue(requests.toString(), "GET /msg/post/5/7/reaction" in requests)
         assertEquals("👍", viewModel.state.state.value.selectedReaction)
         assertFalse(viewModel.state.state.value.isLoading)
+    }
+
+    @Test
+    fun reactionsTheServerFailsToListAreShownFromThePostsMeta() {
+        reactionsFail = true
+        val scope = appScope.openSubScope("users reacted").apply {
+            installModules(module {
+                bind<UsersReactedParams>().toInstance(UsersReactedParams(5, 7, "👍"))
+                bind<StateHolder<UsersReactedState>>().toInstance(StoreProvider(UsersReactedState()))
+            })
+        }
+        viewModel = scope.getInstance(UsersReactedViewModel::class.java)
+
+        waitFor { tabs() == listOf("👍" to listOf("Bob", "Carol"), "❤" to listOf("Bob")) }
     }
 
     // The sheet as the chat opens it from a reaction: each user's row draws their avatar, which the file host serves.

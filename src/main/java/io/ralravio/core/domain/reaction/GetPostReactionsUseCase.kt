@@ -39,7 +39,7 @@ class GetPostReactionsUseCase @Inject constructor(
                 // either; otherwise the groups from meta alone are still shown.
                 val groups = when (reactionsResult) {
                     is Either.Right -> groupByReaction(reactionsResult.value, meta)
-                    is Either.Left -> if (meta.isEmpty()) raise(reactionsResult.value) else emptyList()
+                    is Either.Left -> if (meta.isEmpty()) raise(reactionsResult.value) else groupByReaction(emptyList(), meta)
                 }
 
                 // Collect each user once so the lookup below gets one id per user, even if they
