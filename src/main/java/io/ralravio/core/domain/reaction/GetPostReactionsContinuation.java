@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
-// Suspension state of GetPostReactionsUseCase.invoke.
+// Suspension state of GetPostReactionsUseCase.fetchPostReactions.
 @DebugMetadata(
     f = "GetPostReactionsUseCase.kt",
     l = {24, 28, 35},
@@ -43,12 +43,12 @@ public final class GetPostReactionsContinuation extends ContinuationImpl {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    // Stored before invoke is re-entered, so it is available on resumption.
+    // Stored before fetchPostReactions is re-entered, so it is available on resumption.
     this.result = result;
     // Marks the call as a resumption of this continuation.
     this.label |= Integer.MIN_VALUE;
-    // Passes itself so that invoke sees the set sign bit of label and continues rather than
+    // Passes itself so that fetchPostReactions sees the set sign bit of label and continues rather than
     // starting over.
-    return this.useCase.invoke(0, 0, this);
+    return this.useCase.fetchPostReactions(0, 0, this);
   }
 }

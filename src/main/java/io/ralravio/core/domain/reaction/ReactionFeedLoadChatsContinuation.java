@@ -38,8 +38,8 @@ public final class ReactionFeedLoadChatsContinuation extends ContinuationImpl {
     this.result = result;
     // Marks the call as a resumption of this continuation.
     this.label |= Integer.MIN_VALUE;
-    // loadChats is static, so the use case is passed explicitly. Handing over this continuation
-    // lets the call resume rather than restart.
-    return GetReactionFeedPageUseCase.loadChats(this.useCase, null, this);
+    // loadChats stands in the use case as the internal loadPostsById, which Java sees with the
+    // module's suffix. Handing over this continuation lets the call resume rather than restart.
+    return this.useCase.loadPostsById$app(null, this);
   }
 }

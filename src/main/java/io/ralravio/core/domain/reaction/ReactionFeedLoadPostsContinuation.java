@@ -48,8 +48,9 @@ public final class ReactionFeedLoadPostsContinuation extends ContinuationImpl {
     this.result = result;
     // Marks the call as a resumption of this continuation.
     this.label |= Integer.MIN_VALUE;
-    // loadPosts is static, so the use case is passed explicitly. This continuation is what lets
-    // the call resume at its saved point instead of restarting.
-    return GetReactionFeedPageUseCase.loadPosts(this.useCase, null, this);
+    // loadPosts stands in the use case as the internal loadPostsByKey, which Java sees with the
+    // module's suffix. This continuation is what lets the call resume at its saved point instead
+    // of restarting.
+    return this.useCase.loadPostsByKey$app(null, this);
   }
 }
