@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Suspension state for GetUserUseCase.invoke, tied to its receiver for resuming.
+ * Suspension state for GetUserUseCase.getUserById, tied to its receiver for resuming.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserUseCase", f = "GetUserUseCase.kt", l = { 13 }, m = "invoke", v = 2)
 public final class GetUserContinuation extends ContinuationImpl {
@@ -24,8 +24,8 @@ public final class GetUserContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks resumption, so invoke continues from label with this object.
+        // The sign bit marks resumption, so getUserById continues from label with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this_GetUserUseCase.invoke(0, this);
+        return this.this_GetUserUseCase.getUserById(0, this);
     }
 }
