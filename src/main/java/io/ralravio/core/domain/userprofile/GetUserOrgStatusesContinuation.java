@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Suspension state for GetUserOrgStatusesUseCase.invoke. It keeps the receiver so the call can
+ * Suspension state for GetUserOrgStatusesUseCase.getUserOrgStatuses. It keeps the receiver so the call can
  * resume later.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserOrgStatusesUseCase", f = "GetUserOrgStatusesUseCase.kt", l = { 17 }, m = "invoke", v = 2)
@@ -25,9 +25,9 @@ public final class GetUserOrgStatusesContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this as a resumption, so invoke reuses this continuation
+        // Setting the sign bit marks this as a resumption, so getUserOrgStatuses reuses this continuation
         // instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.this_GetUserOrgStatusesUseCase.invoke(0, this);
+        return this.this_GetUserOrgStatusesUseCase.getUserOrgStatuses(0, this);
     }
 }
