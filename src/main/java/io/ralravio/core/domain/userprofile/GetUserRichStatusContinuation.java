@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Suspension state for GetUserRichStatusUseCase.invoke, tied to its receiver for resuming.
+ * Suspension state for GetUserRichStatusUseCase.getUserRichStatus, tied to its receiver for resuming.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserRichStatusUseCase", f = "GetUserRichStatusUseCase.kt", l = { 13 }, m = "invoke", v = 2)
 public final class GetUserRichStatusContinuation extends ContinuationImpl {
@@ -24,9 +24,9 @@ public final class GetUserRichStatusContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit tells invoke it is being resumed, so it reuses this continuation rather
+        // The sign bit tells getUserRichStatus it is being resumed, so it reuses this continuation rather
         // than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.this_GetUserRichStatusUseCase.invoke(0, this);
+        return this.this_GetUserRichStatusUseCase.getUserRichStatus(0, this);
     }
 }
