@@ -1,6 +1,7 @@
 package io.ralravio.core.network.di;
 
 import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -8,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.Date;
 import java.util.List;
 
@@ -40,7 +42,8 @@ public final class GsonProvider implements Provider<Gson> {
     public Gson get() {
         GsonBuilder builder = new GsonBuilder();
         // Six fractional-second digits and a quoted Z, which SimpleDateFormat treats as literal
-        // text rather than as a zone.
+        // text rather than as a zone. The pattern is used only to write dates; reading goes
+        // through OffsetDateTime so the fraction and the zone are honoured.
         String datetimePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
         // The formatter is built only to validate the pattern, so a bad pattern fails here with
         // the pattern named in the message.
@@ -51,6 +54,7 @@ public final class GsonProvider implements Provider<Gson> {
         }
 
         builder.setDateFormat(datetimePattern);
+        builder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) GsonProvider::parseDate);
         // OffsetDateTime gets both a deserializer and a serializer from DateTimeAdapters.
         builder.registerTypeAdapter(OffsetDateTime.class, DateTimeAdapters.getOffsetDateTimeDeserializer());
         builder.registerTypeAdapter(OffsetDateTime.class, DateTimeAdapters.getOffsetDateTimeSerializer());
@@ -136,6 +140,14 @@ public final class GsonProvider implements Provider<Gson> {
         }
 
         return new PostEventDto(evType, data);
+    }
+
+    private static Date parseDate(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        try {
+            return Date.from(OffsetDateTime.parse(json.getAsString()).toInstant());
+        } catch (DateTimeParseException exp) {
+            throw new JsonParseException(exp);
+        }
     }
 
     private static final StatusMessageDto parseStatusMessage(
