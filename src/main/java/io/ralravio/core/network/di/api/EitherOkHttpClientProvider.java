@@ -74,6 +74,7 @@ public final class EitherOkHttpClientProvider implements Provider<OkHttpClient> 
     builder.authenticator(authenticator);
     builder.eventListenerFactory(httpDiagnostics.getListenerFactory());
     HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+    logging.level(HttpLoggingInterceptor.Level.BODY);
     // Redact every sensitive header in the logged output
     for (String header : SensitiveHeaders.Companion.getSENSITIVE_HEADERS()) {
       logging.redactHeader(header);
@@ -81,20 +82,17 @@ public final class EitherOkHttpClientProvider implements Provider<OkHttpClient> 
     // Multipart requests are logged without bodies
     Interceptor multipartAwareLogging = chain -> {
       boolean multipart = String.valueOf(chain.request().body() == null ? null : chain.request().body().contentType()).contains("multipart");
-      // The level is reassigned on every request, so a multipart request's NONE never carries over
-      // to the next ordinary request.
+      // The shared level is never changed per request; multipart requests bypass the logger
+      // instead, so concurrent requests cannot affect each other.
       if (multipart) {
-        logging.level(HttpLoggingInterceptor.Level.NONE);
         return chain.proceed(chain.request());
       }
-      logging.level(HttpLoggingInterceptor.Level.BODY);
-      return chain.proceed(chain.request());
+      return logging.intercept(chain);
     };
-    builder.interceptors().add(multipartAwareLogging);
     // The flag is read once per get() and defaults to off when unset. Toggling it only affects
     // clients built afterwards.
     if (sharedPreferences.getBoolean(FeatureFlag.HTTP_LOG.getValue(), false)) {
-      builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(logging));
+      builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(multipartAwareLogging));
       builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(new SensitiveHeaders()));
       // This branch is the only caller of createChuckerInterceptor, so the collector is created
       // only while HTTP_LOG is on.

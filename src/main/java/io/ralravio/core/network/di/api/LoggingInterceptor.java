@@ -18,15 +18,13 @@ public final class LoggingInterceptor implements Interceptor {
     // logging off for this request.
     boolean isMultipart = String.valueOf(chain.request().body() == null ? null : chain.request().body().contentType()).contains("multipart");
     if (!isMultipart) {
+      // The shared logger's level is only ever set to BODY, so concurrent requests cannot
+      // change each other's logging.
       level = HttpLoggingInterceptor.Level.BODY;
-      // The level is written on the logger before proceeding, so it applies to this request's
-      // logging.
       logger.level(level);
-      proceed = chain.proceed(chain.request());
+      proceed = logger.intercept(chain);
     } else {
-      // Multipart bodies are not logged
-      level = HttpLoggingInterceptor.Level.NONE;
-      logger.level(level);
+      // Multipart requests bypass the logger, so their bodies are not logged
       proceed = chain.proceed(chain.request());
     }
     return proceed;

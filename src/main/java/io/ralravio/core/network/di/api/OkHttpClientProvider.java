@@ -72,8 +72,8 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
     builder.connectTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
     builder.readTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
     builder.cookieJar(OkHttpClientProvider.this.cookerJar);
-    // Application interceptors keep the order they are added in: switch environment, then logging,
-    // then Chucker when history is on.
+    // Application interceptors keep the order they are added in: switch environment, then Chucker
+    // when history is on.
     builder.interceptors().add(OkHttpClientProvider.this.switchEnvironmentInterceptor);
     builder.networkInterceptors().add(OkHttpClientProvider.this.errorResponseInterceptor);
     builder.authenticator(OkHttpClientProvider.this.authenticator);
@@ -85,13 +85,11 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
     for (String value: SensitiveHeaders.Companion.getSENSITIVE_HEADERS()) {
       requestLogger.redactHeader(value);
     }
-    // The same RequestLogger instance is wrapped again below when history is on.
-    // LoggingInterceptor changes its level per request.
+    // LoggingInterceptor logs through requestLogger, and only when history is on.
     LoggingInterceptor loggingInterceptor = new LoggingInterceptor(requestLogger);
-    builder.interceptors().add(loggingInterceptor);
     // With the history toggle off, none of the three interceptors below are added.
     if (OkHttpClientProvider.this.featureTogglesManager.matches(DebugFeatures.httpHistoryFlag)) {
-      builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(requestLogger));
+      builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(loggingInterceptor));
       builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(new SensitiveHeaders()));
       builder.interceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(OkHttpClientProvider.this.createChuckerInterceptor(OkHttpClientProvider.this.context)));
     }
