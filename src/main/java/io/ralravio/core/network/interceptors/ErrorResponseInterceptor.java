@@ -80,18 +80,24 @@ public final class ErrorResponseInterceptor implements Interceptor {
           Buffer copy = buffer.clone();
           bodyString = copy.readString(copy.size(), charset);
         }
-        throw sneakyThrow(new ApiErrorException(code, JsonParser.parseString(bodyString).getAsJsonObject()));
+        ApiErrorException error = new ApiErrorException(code, JsonParser.parseString(bodyString).getAsJsonObject());
+        response.close();
+        throw sneakyThrow(error);
       } catch (IOException iOException) {
         Timber.Forest.e(iOException, "IOException while reading response body");
       } catch (JsonParseException jsonParseException) {
         Timber.Forest.e(jsonParseException, "JsonParseException while parsing response body");
+      } catch (IllegalStateException illegalStateException) {
+        Timber.Forest.e(illegalStateException, "IllegalStateException while parsing response body");
       }
     }
     // Covers 401 through 500 inclusive. A 401 is let through so it reaches the caller as a
     // response.
     if (UNAUTHORIZED_CODE <= code && code < SERVER_ERROR_CODE + 1) {
-      if (code != UNAUTHORIZED_CODE)
+      if (code != UNAUTHORIZED_CODE) {
+        response.close();
         throw new ServerError(code);
+      }
     }
     return response;
   }
