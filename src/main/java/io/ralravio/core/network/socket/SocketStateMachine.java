@@ -206,7 +206,7 @@ public final class SocketStateMachine {
         } else if (event instanceof ConnectionEvent.ForceReconnect) {
             // This goes through Disconnecting like a stop. With desired still Started, the closing
             // event then reconnects at once, with no retry delay or plan.
-            result = new TransitionResult(ConnectionState.Disconnecting.INSTANCE, CollectionsKt.listOf(new ConnectionEffect.CloseConnection(1000)));
+            result = new TransitionResult(ConnectionState.Disconnecting.INSTANCE, CollectionsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.CloseConnection(1000), ConnectionEffect.StopWatchdog.INSTANCE}));
         } else if (event instanceof ConnectionEvent.ConnectionOpened) {
             result = this.invalid(event);
         } else if (event instanceof ConnectionEvent.RetryTimerFired) {
