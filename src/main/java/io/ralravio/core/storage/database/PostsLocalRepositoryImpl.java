@@ -218,6 +218,9 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
             singleList.add(single);
         }
 
+        if (singleList.isEmpty()) {
+            return Single.<List<PostEntity>>just(new ArrayList<PostEntity>());
+        }
         Single<List<PostEntity>> zipAll = Single.zip(
                 singleList,
                 (posts) -> mergeListResults(posts)
