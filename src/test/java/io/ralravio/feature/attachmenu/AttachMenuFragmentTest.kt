@@ -198,6 +198,28 @@ class AttachMenuFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // both option rows in view
+    fun anOptionCanBeAddedOnceEveryOptionWasRemoved() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()
+        waitFor { nodes(activity).any { "Add an option" in text(it) } }
+        // The option fields follow the question and the description.
+        fun options() = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }.drop(2)
+        // Each option's remove shows on its focused field: the clickable without words on that field.
+        repeat(2) {
+            options().first().config[SemanticsActions.RequestFocus].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            val field = options().first().boundsInRoot
+            nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsActions.SetText) && text(it).isEmpty() && field.overlaps(it.boundsInRoot) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor { options().isEmpty() }
+        nodes(activity).first { "Add an option" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { options().size == 1 }
+    }
+
+    @Test
     fun anEmptyPollShowsItsErrorsOnlyOnceCreateIsPressedAndIsNotSent() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AttachMenuScreen(5, false, true, AttachmentTab.Poll)).commitNow()

@@ -31,7 +31,7 @@ class PollViewModel @Inject constructor(
 
     /** At most 15 options per poll. */
     fun onAddOption() {
-        if (MAX_OPTIONS - state.state.value.options.size > 0) state.updateState { copy(options = options + PollDraftOption(options.maxOf { it.id } + 1)) }
+        if (MAX_OPTIONS - state.state.value.options.size > 0) state.updateState { copy(options = options + PollDraftOption((options.maxOfOrNull { it.id } ?: 0L) + 1)) }
     }
 
     fun onRemoveOption(id: Long) = state.updateState { copy(options = options.filter { it.id != id }) }
