@@ -61,11 +61,13 @@ fun BookmarksScreen(
     val listState = rememberLazyListState()
     val onEnd by rememberUpdatedState(onBlockScrolledToEnd)
     LaunchedEffect(listState) {
-        // Each time the last row comes into view (as laid out, not as the rows were just handed).
+        // Each time the last row comes into view, or the list grows while its end is in view (as
+        // laid out, not as the rows were just handed).
         snapshotFlow {
             val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()
-            last != null && last.index >= listState.layoutInfo.totalItemsCount - 1
-        }.collect { reachedEnd -> if (reachedEnd) onEnd() }
+            val total = listState.layoutInfo.totalItemsCount
+            if (last != null && last.index >= total - 1) total else -1
+        }.collect { endCount -> if (endCount >= 0) onEnd() }
     }
     Column(modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
         TopBar(stringResource(R.string.bookmarks), onBackPressed)
