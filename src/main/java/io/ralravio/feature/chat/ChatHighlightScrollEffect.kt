@@ -29,7 +29,7 @@ internal fun ChatHighlightScrollEffect(
         // -400.
         val scrollOffset = -((viewportSize - averageItemSize) / 2)
         listState.scrollToItem(targetIndex, scrollOffset)
-        if (state.postsState.isLoading) {
+        if (!state.postsState.isLoading) {
             highlightedPostNo.intValue = targetNo
         }
         // Only reached after a scroll. An absent or unlisted target returns early and is not
