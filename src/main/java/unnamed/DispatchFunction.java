@@ -115,9 +115,9 @@ public final class DispatchFunction implements Function1 {
                 } else {
                     visible = ExtensionsKt.toPersistentList((Iterable) editors);
                 }
-                // With flag set, the hidden count is the total minus 5. For example, 8 editors
-                // give 3 hidden.
-                int hiddenCount = flag ? model.editors.size() - 5 : 0;
+                // With flag set, the hidden count is the total minus 5, never below 0. For example,
+                // 8 editors give 3 hidden.
+                int hiddenCount = flag ? Math.max(0, model.editors.size() - 5) : 0;
                 yield new PostEditorsState(visible, hiddenCount);
             }
             case 10 -> {

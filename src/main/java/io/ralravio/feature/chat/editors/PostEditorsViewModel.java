@@ -81,9 +81,9 @@ public final class PostEditorsViewModel extends BaseViewModel implements StateHo
     */
    public final PostEditorsUiState editorsState(boolean collapsed) {
       List<EditorItem> visible = collapsed ? CollectionsKt.take(this.editors, 5) : this.editors;
-      // With collapsed set, the hidden count is the total minus 5. For example, 8 editors give 3
-      // hidden.
-      int hiddenCount = collapsed ? this.editors.size() - 5 : 0;
+      // With collapsed set, the hidden count is the total minus 5, never below 0. For example, 8
+      // editors give 3 hidden.
+      int hiddenCount = collapsed ? Math.max(0, this.editors.size() - 5) : 0;
       return new PostEditorsUiState(ExtensionsKt.toPersistentList(visible), hiddenCount);
    }
 
