@@ -87,6 +87,7 @@ class ShareViewModel @Inject constructor(
      * Cancels any computation still running so an older snapshot cannot publish over a newer one.
      * Reads state.value when it runs, so callers must apply their state update before calling.
      */
+    @Synchronized
     internal fun updateChats() {
         chatsJob?.cancel()
         chatsJob = viewModelScope.launch(dispatcherProvider.default()) {
