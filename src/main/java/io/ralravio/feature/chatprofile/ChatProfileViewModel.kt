@@ -144,7 +144,7 @@ class ChatProfileViewModel @Inject constructor(
         stateHolder.updateState {
             copy(
                 chat = chat,
-                members = this@ChatProfileViewModel.members,
+                members = filterMembers(searchQuery),
                 meId = getCurrentUserId.getCurrentUserId(),
                 photoUrl = photoUrl,
             )
