@@ -86,15 +86,18 @@ public final class ChatSectionComposablesKt {
          dirty |= composerImpl.changed(isConfirming) ? 32 : 16;
       }
 
-      // The modifier is always treated as a default argument
-      int flags = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(callbacks) ? 256 : 128) : dirty) | 0xc00;
-      // 0xc00 contributes 1024 to the 0x493 mask. The masked flags therefore equal 1170 (2 + 16 +
-      // 128 + 1024) only when picker, isConfirming and callbacks all got the low marker and bit 0
-      // is clear.
+      // The modifier is checked unless the caller already set its bits
+      int flags = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(callbacks) ? 256 : 128) : dirty);
+      if ((changed & 0xc00) == 0) {
+         flags |= composerImpl.changed(modifier) ? 2048 : 1024;
+      }
+      // The modifier's low marker contributes 1024 to the 0x493 mask. The masked flags therefore
+      // equal 1170 (2 + 16 + 128 + 1024) only when picker, isConfirming, callbacks and modifier all
+      // got the low marker and bit 0 is clear.
       Modifier restartModifier;
       // Skips the body when none of the inputs changed
       if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         Modifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0F);
          long surface = AppTheme.INSTANCE.getColors(composerImpl, 0).background2;
          Shape rectangle = RectangleShapeKt.getRectangleShape();
          Modifier columnModifier = ComposeInterop.background(fillMaxSize, surface, rectangle);
@@ -234,9 +237,8 @@ public final class ChatSectionComposablesKt {
          Function0<Unit> onConfirm = callbacks.onPickerDone;
          LoadingButtonKt.PrimaryLoadingButton(confirmText, ComposeInterop.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F), confirmEnabled, false, null, onConfirm, composerImpl, 48, 24);
          composerImpl.endNode();
-         // After the body runs, the restart gets Modifier.Companion, not the caller's modifier;
-         // only a skipped pass passes the original through.
-         restartModifier = companion;
+         // After the body runs, the restart gets the caller's modifier, as a skipped pass does.
+         restartModifier = modifier;
       } else {
          composerImpl.skipToGroupEnd();
          restartModifier = modifier;
