@@ -240,10 +240,9 @@ internal class ChatSectionViewModel @Inject constructor(
         val section = currentCustomSection()
         val title = editTitle
         if (section != null && title != null) {
-            viewModelScope.launch {
-                // The rename result is not checked. Navigation back happens once the call returns.
+            submitAction(onSuccess = { router.back() }) {
+                // Navigation back happens only once the rename succeeds.
                 renameUseCase.sectionsRepository.applyEdit(SectionEditAction.Rename(section.sectionKey, title, section.snapshot()))
-                router.back()
             }
             return
         }
