@@ -46,6 +46,7 @@ class DevicesViewModel @Inject constructor(
                 state.updateState {
                     copy(
                         isLoading = false,
+                        isError = false,
                         currentSession = currentSession,
                         otherSessions = otherSessions,
                     )

@@ -38,9 +38,13 @@ class DevicesViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val sessions = CopyOnWriteArrayList(listOf("1", "2"))
 
+    // On, the server fails the session list.
+    @Volatile private var listFails = false
+
     // Answers auth/session as the stub server does: this device's session "1" and the others; DELETE closes one, close_other all but this one.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/auth/session") { exchange ->
+            if (listFails && exchange.requestMethod == "GET") return@createContext exchange.sendResponseHeaders(500, -1).also { exchange.close() }
             if (exchange.requestMethod == "DELETE") sessions.remove(exchange.requestURI.path.substringAfterLast('/'))
             if (exchange.requestURI.path == "/auth/session/close_other") sessions.retainAll(listOf("1"))
             val body = (if (exchange.requestMethod == "GET") {
@@ -124,5 +128,20 @@ class DevicesViewModelTest {
         assertEquals(emptyList<String>(), viewModel.state.state.value.otherSessions.map { it.sessionId })
         assertEquals("1", viewModel.state.state.value.currentSession?.sessionId)
         assertEquals(listOf("1"), sessions.toList())
+    }
+
+    // A list that failed to load shows the error; the next load that succeeds shows the sessions instead.
+    @Test
+    fun aLoadThatSucceedsAfterAFailedOneClearsTheError() {
+        listFails = true
+        viewModel.onResume()
+        waitFor { viewModel.state.state.value.isError }
+        assertEquals(true, viewModel.state.state.value.isError)
+
+        listFails = false
+        viewModel.onResume()
+        waitFor { viewModel.state.state.value.otherSessions.isNotEmpty() }
+        assertEquals(listOf("2"), viewModel.state.state.value.otherSessions.map { it.sessionId })
+        assertEquals(false, viewModel.state.state.value.isError)
     }
 }
