@@ -84,12 +84,12 @@ class EmailChangeViewModel @Inject constructor(
                 formState.updateState { copy(isSubmitting = false) }
                 when (confirmState) {
                     ConfirmState.CodeSent.INSTANCE -> {
-                        // The email is read from the current state here, not from the snapshot
-                        // taken before the request.
+                        // The email is read from the snapshot taken before the request, not from
+                        // the current state.
                         router.navigateTo(
                             NavigationRegistry.createScreen(
                                 Destination.EmailConfirmCode(
-                                    formState.state.value.email,
+                                    current.email,
                                     EmailConfirmMode.ALREADY_SENT,
                                 )
                             )
