@@ -177,14 +177,19 @@ public final class EncryptionKeyComposablesKt {
         if ((196608 & changed) == 0) {
             dirty |= composer.changedInstance(onStateChange) ? 131072 : 65536;
         }
-        // 1572864 sets both modifier bits (1048576 and 524288), so that slot never triggers a
-        // comparison.
-        int dirtyWithFlags = 1572864 | dirty;
+        // The modifier slot uses the bits 1048576 and 524288; a defaulted modifier (defaults bit
+        // 64) sets both, so that slot never triggers a comparison.
+        int dirtyWithFlags = dirty;
+        int defaultModifier = defaults & 64;
+        if (defaultModifier != 0) {
+            dirtyWithFlags |= 1572864;
+        } else if ((1572864 & changed) == 0) {
+            dirtyWithFlags |= composer.changed(modifier) ? 1048576 : 524288;
+        }
         int defaultWithSharing = defaults & 128;
         if (defaultWithSharing != 0) {
-            // 14155776 is 1572864 plus 12582912, marking the defaulted withSharing slot with both
-            // of its bits as well.
-            dirtyWithFlags = 14155776 | dirty;
+            // 12582912 marks the defaulted withSharing slot with both of its bits.
+            dirtyWithFlags |= 12582912;
         } else if ((12582912 & changed) == 0) {
             dirtyWithFlags |= composer.changed(withSharing) ? 8388608 : 4194304;
         }
@@ -203,6 +208,9 @@ public final class EncryptionKeyComposablesKt {
         // 38347922 is the sum of each slot's lower bit: 2, 16, 128, 1024, 8192, 65536, 524288,
         // 4194304 and 33554432. Adding bit 0 gives the 38347923 mask.
         if (composer.shouldExecute((38347923 & dirtyAll) != 38347922, dirtyAll & 1)) {
+            if (defaultModifier != 0) {
+                modifier = Modifier.Companion;
+            }
             if (defaultWithSharing != 0) {
                 withSharing = false;
             }
@@ -219,7 +227,7 @@ public final class EncryptionKeyComposablesKt {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long backgroundColor = unnamed.AppTheme.INSTANCE.getColors(composer, 0).background;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier withColor = ComposeInterop.background(fillMaxSize, backgroundColor, rectangle);
+            Modifier withColor = ComposeInterop.background(SizeKt.fillMaxSize(modifier, 1.0F), backgroundColor, rectangle);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -301,15 +309,15 @@ public final class EncryptionKeyComposablesKt {
                 String device = key.device;
                 DeviceState deviceState = key.state;
                 Modifier borderElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                // 199680 is 196608 plus 3072, filling the modifier and onDeviceClick slots with
-                // both bits. Shifting right by 3 moves onStateChange from bits 16-18 to slot 4
+                // 196608 fills the modifier slot with both bits. Shifting right by 3 moves
+                // onDeviceClick to slot 3 (mask 7168) and onStateChange from bits 16-18 to slot 4
                 // (mask 57344).
-                KeyDeviceInfo(keyName, device, deviceState, onDeviceClick, onStateChange, ComposeInterop.padding(borderElement, 24.0f, 0.0f, 2), composer, 199680 | ((dirtyAll >> 3) & 57344));
+                KeyDeviceInfo(keyName, device, deviceState, onDeviceClick, onStateChange, ComposeInterop.padding(borderElement, 24.0f, 0.0f, 2), composer, 196608 | ((dirtyAll >> 3) & 7168) | ((dirtyAll >> 3) & 57344));
                 composer.endReplaceGroup();
             }
             composer.endNode();
             composer.endNode();
-            restartModifier = modifierCompanion;
+            restartModifier = modifier;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
