@@ -89,9 +89,12 @@ public final class ImportKeyViewModel extends BaseViewModel implements ScreenCon
         if (Intrinsics.areEqual(error, ApiError.ForeignKey.INSTANCE)) {
             return resourceManager.getString(StringResourceIds.import_key_foreign_error);
         }
+        if (Intrinsics.areEqual(error, ApiError.Unknown.INSTANCE)) {
+            return ErrorMessage.Defaults.unknown.resolve(resourceManager.getContext().getResources());
+        }
         // Any other ApiError subtype reaches Unreachable.fail(), and the null return follows only
         // if that call returns. A new subtype needs its own branch above.
-        if (!(error instanceof ApiError.WrongPassword) && !Intrinsics.areEqual(error, ApiError.Unknown.INSTANCE)) {
+        if (!(error instanceof ApiError.WrongPassword)) {
             throw new NoWhenBranchMatchedException();
         }
         return resourceManager.getString(StringResourceIds.import_key_password_error);
