@@ -338,16 +338,16 @@ public final class ReceiveKeyViewsKt {
 		onReceiveClick.getClass();
 		Composer restartComposer = composer.startRestartGroup(509051290);
 		// Slot values are state 4/2, onBackClick 32/16, onRetryClick 256/128, onPasswordChange
-		// 2048/1024 and onReceiveClick 16384/8192. The modifier slot is always set to 0x30000
-		// without a check, and changed is ORed in.
+		// 2048/1024, onReceiveClick 16384/8192 and modifier 131072/65536, and changed is ORed in.
 		int dirty = changed | (restartComposer.changed(state) ? 4 : 2) | (restartComposer.changedInstance(onBackClick) ? 32 : 16)
 				| (restartComposer.changedInstance(onRetryClick) ? 256 : 128) | (restartComposer.changedInstance(onPasswordChange) ? 2048 : 1024)
-				| (restartComposer.changedInstance(onReceiveClick) ? 16384 : 8192) | 0x30000;
+				| (restartComposer.changedInstance(onReceiveClick) ? 16384 : 8192) | (restartComposer.changed(modifier) ? 131072 : 65536);
 		Modifier usedModifier;
 		// p gets false only when dirty & 0x12493 equals 74898 = 2+16+128+1024+8192+65536. That
 		// means bit 0 is clear and every check took its low value.
 		if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-			Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+			// A null modifier (the fragment passes none) stands for the empty one.
+			Modifier fillMaxSize = SizeKt.fillMaxSize(modifier != null ? modifier : Modifier.Companion, 1.0F);
 			long background = AppTheme.INSTANCE.getColors(restartComposer, 0).background;
 			Shape rectangle = RectangleShapeKt.getRectangleShape();
 			Modifier backgroundModifier = ComposeInterop.background(fillMaxSize, background, rectangle);
@@ -415,9 +415,8 @@ public final class ReceiveKeyViewsKt {
 				restartComposer.endReplaceGroup();
 			}
 			restartComposer.endNode();
-			// When the body runs, the restart receives Modifier.Companion; when it is skipped, the
-			// given modifier is passed on.
-			usedModifier = modifierCompanion;
+			// The restart always receives the given modifier.
+			usedModifier = modifier;
 		} else {
 			restartComposer.skipToGroupEnd();
 			usedModifier = modifier;
