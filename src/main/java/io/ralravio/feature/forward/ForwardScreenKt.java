@@ -72,7 +72,7 @@ public final class ForwardScreenKt {
         // The body is skipped only when every slot reads unchanged (the mask 0x92493 gives
         // 0x92492) and bit 0 is clear. Any changed argument recomposes the whole column.
         if ($composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
-            Modifier backgroundModifier = ComposeInterop.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), unnamed.AppTheme.INSTANCE.getColors($composer, 0).blockCell, RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = ComposeInterop.background(SizeKt.fillMaxSize(modifier, 1.0F), unnamed.AppTheme.INSTANCE.getColors($composer, 0).blockCell, RectangleShapeKt.getRectangleShape());
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -150,7 +150,7 @@ public final class ForwardScreenKt {
             InputFieldsKt.CommentField(comment, onCommentChange, onSend, widthFill, commentHint, sendEnabled, isSending, $composer,
                     shiftedDirty & 0x70 | 0xc00 | shiftedDirty & 0x380);
             $composer.endNode();
-            resolvedModifier = Modifier.Companion;
+            resolvedModifier = modifier;
         } else {
             $composer.skipToGroupEnd();
             resolvedModifier = modifier;
