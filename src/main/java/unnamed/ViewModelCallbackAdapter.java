@@ -95,6 +95,8 @@ public final class ViewModelCallbackAdapter extends FunctionReferenceImpl implem
                     mapCapacity = 16;
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
+                // Entries from other chats' earlier emissions are kept.
+                linkedHashMap.putAll(imageViewerViewModel.authorInfoByPost);
                 for (Object obj4 : iterable) {
                     linkedHashMap.put(new PostUid(((ImagePostItem) obj4).getChatId(), ((ImagePostItem) obj4).getPostNo()), obj4);
                 }

@@ -207,6 +207,8 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         // Sizes the map from the list size, with a floor of 16. For duplicate keys the later
         // entry wins and keeps the first insertion position.
         LinkedHashMap<PostUid, ImagePostItem> byPost = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(posts.size()), 16));
+        // Entries from other chats' earlier emissions are kept.
+        byPost.putAll(this.authorInfoByPost);
         for (ImagePostItem post : posts) {
             byPost.put(new PostUid(post.getChatId(), post.getPostNo()), post);
         }
