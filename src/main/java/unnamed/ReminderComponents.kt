@@ -92,15 +92,26 @@ fun ProgressRow(modifier: Modifier?) {
     }
 }
 
-/** Asks for the next page each time the list's last row comes into view (as laid out). */
+/**
+ * Asks for the next page each time the list's last row comes into view (as laid out), and again
+ * when rows were added while it stays in view. A list that only shrank (a failed page taking its
+ * progress row away) asks nothing, so a failing page is not asked for over and over.
+ */
 @Composable
 fun LoadMoreOnEnd(listState: LazyListState, onLoadMore: () -> Unit) {
     val onEnd by rememberUpdatedState(onLoadMore)
     LaunchedEffect(listState) {
+        var wasAtEnd = false
+        var lastTotal = 0
         snapshotFlow {
             val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()
-            last != null && last.index >= listState.layoutInfo.totalItemsCount - 1
-        }.collect { reachedEnd -> if (reachedEnd) onEnd() }
+            val total = listState.layoutInfo.totalItemsCount
+            (last != null && last.index >= total - 1) to total
+        }.collect { (atEnd, total) ->
+            if (atEnd && (!wasAtEnd || total > lastTotal)) onEnd()
+            wasAtEnd = atEnd
+            lastTotal = total
+        }
     }
 }
 

@@ -24,10 +24,6 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,6 +33,7 @@ import io.ralravio.R
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ChatMessage
+import unnamed.LoadMoreOnEnd
 import unnamed.MentionFilter
 import unnamed.MentionsState
 import unnamed.MentionsTab
@@ -75,13 +72,7 @@ fun MentionsScreen(
     val secondText = Color(AppTheme.colors.secondText.toULong())
     val mainText = Color(AppTheme.colors.mainText.toULong())
     val listState = rememberLazyListState()
-    val onEnd by rememberUpdatedState(onLoadMore)
-    LaunchedEffect(listState) {
-        snapshotFlow {
-            val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()
-            last != null && last.index >= listState.layoutInfo.totalItemsCount - 1
-        }.collect { reachedEnd -> if (reachedEnd) onEnd() }
-    }
+    LoadMoreOnEnd(listState, onLoadMore)
     Column((modifier ?: Modifier).fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
         TopBar(stringResource(R.string.mentions_fragment_title), onBackPressed, actions = {
             TextButton(onClick = onReadAllClick) { Text(stringResource(R.string._mentions_read_all)) }
