@@ -177,7 +177,7 @@ class ProfileSettingsViewModel @Inject constructor(
                             )
                         )
                     } else {
-                        offerBaseSideEffect(BaseSideEffect.ShowSuccess(th.message))
+                        showError(th.message)
                     }
                 }
         }
