@@ -422,7 +422,8 @@ public final class RemindersComposables {
             // The shift moves onLoadMore's bits into the callee's second slot. For example, 2048
             // >> 6 = 32, which 0x70 keeps.
             ReminderComponents.LoadMoreOnEnd(listState, onLoadMore, composerImpl, (changed1 >> 6) & 0x70);
-            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            // A null modifier (the fragment passes none) stands for the empty one.
+            Modifier fill = SizeKt.fillMaxSize(modifier != null ? modifier : Modifier.Companion, 1.0f);
             long screenBackground = unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).blockCell;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier columnModifier = ComposeInterop.background(fill, screenBackground, rectangleShape);
@@ -459,7 +460,7 @@ public final class RemindersComposables {
             int enabled = ((changed1 >> 9) & 0x70);
             // Weight 1 with fill lets the list take all height left after the top bar and tabs.
             Modifier modifier2 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-            restartModifier = companion;
+            restartModifier = modifier;
             PullToRefreshKt.PullToRefreshBox(isAction, onRefresh, modifier2, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(812128237, true, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.BoxScope, Composer, Integer, Unit>) (box, c, ignored) -> {
                 ReminderComponents.RemindersList(uiState, listState, onReminderOpen, onMarkRead, onDelete, onChatClick, onAction, c, 0);
                 return Unit.INSTANCE;
