@@ -18,6 +18,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
@@ -30,6 +31,7 @@ import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.concurrent.CopyOnWriteArrayList
@@ -178,6 +180,25 @@ class CreateReminderFragmentTest {
         val remindAt = OffsetDateTime.parse(JsonParser.parseString(created.single()).asJsonObject["remind_time"].asString)
         assertEquals(shown.toLocalDate(), remindAt.toLocalDate())
         assertEquals(9 to 30, remindAt.hour to remindAt.minute)
+    }
+
+    // Late in the evening west of Greenwich, the date picker opens on the shown day, so confirming it keeps that day.
+    @Test
+    fun confirmingTheDatePickerUnchangedKeepsTheReminderDay() {
+        val (activity, fragment) = open()
+        val evening = OffsetDateTime.of(2027, 1, 10, 22, 0, 0, 0, ZoneOffset.ofHours(-5))
+        fragment.viewModel.store.updateState { copy(selectedTime = evening) }
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, evening.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)))
+        val picker = fragment.childFragmentManager.findFragmentByTag("reminder_date_picker") as MaterialDatePicker<*>
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, "Set a reminder")
+
+        awaitTrue { commands.any { it is Back } }
+        val remindAt = OffsetDateTime.parse(JsonParser.parseString(created.single()).asJsonObject["remind_time"].asString)
+        assertEquals(evening.toInstant(), remindAt.toInstant())
     }
 
     // The screen as the post's menu opens it: Destination.CreateReminder's screen, with the chat and the post.
