@@ -33,15 +33,14 @@ class TwoStepDisableFragment : ViewModelComposeFragment<TwoStepDisableViewModel>
     @Composable
     override fun Content() {
         val state by viewModel.state.state.collectAsState()
-        // Starts as null, so nothing runs before the first effect arrives.
-        val sideEffect by viewModel.effects.sideEffects.collectAsState(null)
-        LaunchedEffect(sideEffect) {
-            // Copied to a local because a delegated property cannot be smart-cast in the when.
-            val effect = sideEffect
-            when (effect) {
-                is TwoStepDisableEffect.OpenEmail ->
-                    FragmentUtil.sendEmail(this@TwoStepDisableFragment, effect.email)
-                else -> Unit
+        // Each effect is handled as it arrives, even one equal to the previous.
+        LaunchedEffect(Unit) {
+            viewModel.effects.sideEffects.collect { effect ->
+                when (effect) {
+                    is TwoStepDisableEffect.OpenEmail ->
+                        FragmentUtil.sendEmail(this@TwoStepDisableFragment, effect.email)
+                    else -> Unit
+                }
             }
         }
         TwoStepScreen(

@@ -2,7 +2,9 @@ package io.ralravio.feature.twosteplogin
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import toothpick.Scope
@@ -27,16 +29,17 @@ class TwoStepEnterFragment : ViewModelComposeFragment<TwoStepEnterViewModel>() {
     @Composable
     override fun Content() {
         val state = viewModel.state.state.collectAsStateWithLifecycle()
-        // Starts as null, so the first composition launches the effect with nothing to handle.
-        val effects = viewModel.effects.sideEffects.collectAsStateWithLifecycle(null)
-
-        // Keyed on the effect, so the block runs again only when a different effect value arrives.
-        LaunchedEffect(effects.value) {
-            when (val effect = effects.value) {
-                is TwoStepLoginEffect.OpenEmail -> {
-                    FragmentUtil.sendEmail(this@TwoStepEnterFragment, effect.email)
+        // Every emitted effect is handled while the view is started, including one equal to the
+        // previous effect.
+        LaunchedEffect(Unit) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.effects.sideEffects.collect { effect ->
+                    when (effect) {
+                        is TwoStepLoginEffect.OpenEmail -> {
+                            FragmentUtil.sendEmail(this@TwoStepEnterFragment, effect.email)
+                        }
+                    }
                 }
-                null -> {}
             }
         }
 
