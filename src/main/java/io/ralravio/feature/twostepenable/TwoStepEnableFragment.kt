@@ -5,7 +5,9 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.clipboard.CopyToClipboardUseCase
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
@@ -33,14 +35,16 @@ class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>()
     @Composable
     override fun Content() {
         val state by viewModel.state.state.collectAsStateWithLifecycle()
-        val sideEffects by viewModel.effects.sideEffects.collectAsStateWithLifecycle(null)
-
-        // Keyed on the latest effect, so it runs again only when a different effect arrives; the
-        // initial null opens nothing.
-        LaunchedEffect(sideEffects) {
-            when (val effect = sideEffects) {
-                is TwoStepEnableEffect.OpenAppStore -> {
-                    openAppStore(effect.packageName)
+        // Every emitted effect is handled while the view is started, including one equal to the
+        // previous effect.
+        LaunchedEffect(Unit) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.effects.sideEffects.collect { effect ->
+                    when (effect) {
+                        is TwoStepEnableEffect.OpenAppStore -> {
+                            openAppStore(effect.packageName)
+                        }
+                    }
                 }
             }
         }
