@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.service.notification.StatusBarNotification;
 
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -180,13 +181,19 @@ public final class AndroidNativeNotificationController implements NotificationCo
 
     @Override
     public void cancelChatNotifications(int chatId) {
-        // The count is taken before this chat is cancelled. If the only active notification
-        // belongs to a group, the summary is dropped so it does not outlive the group.
+        // The count is taken before this chat is cancelled. If no notification other than this
+        // chat and the summary is active, the summary is dropped so it does not outlive the group.
         int active = this.notificationManager.getActiveNotifications().length;
+        int others = 0;
+        for (StatusBarNotification sbn : this.notificationManager.getActiveNotifications()) {
+            if (sbn.getTag() != null || (sbn.getId() != chatId && sbn.getId() != -100)) {
+                others++;
+            }
+        }
         Timber.Forest writer = Timber.Forest;
         LogCategoryKt.tag(writer, LogCategory.PUSH);
         writer.i("render remove chat=" + chatId + " active=" + active);
-        if (active == 1 && this.notificationManager.getActiveNotifications()[0].isGroup()) {
+        if (others == 0) {
             this.notificationManager.cancel(-100);
         }
         this.notificationManager.cancel(chatId);
@@ -239,12 +246,11 @@ public final class AndroidNativeNotificationController implements NotificationCo
         builder.setDeleteIntent(deletePendingIntent);
         builder.setNumber(1);
         builder.setCategory("msg");
-        // The id is the post number times the chat id. For example, post 3 in chat 7 gives 21,
-        // which differs from that chat's notification id 7. A later mention with the same product
-        // replaces the earlier one.
-        int notificationId = notification.getPostNo() * notification.getChatId();
+        // The notification is tagged with the chat id and uses the post number as its id, so it
+        // never replaces a chat notification or a mention from another chat or post.
+        int notificationId = notification.getPostNo();
         Notification build = builder.build();
-        manager.notify(notificationId, build);
+        manager.notify("mention_" + notification.getChatId(), notificationId, build);
     }
 
     public final Intent createOpenChatIntent(int chatId, int postNo) {
