@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -87,7 +88,7 @@ public final class CallService extends Service {
         Object instance = ktp.openScope("app scope").getInstance(CoroutineScope.class, CoroutineBackgroundScope.class.getName());
         CoroutineScope asyncScope = (CoroutineScope) instance;
         this.backgroundScope = asyncScope;
-        CoroutineDispatcher parentJob = Dispatchers.getIO();
+        Job parentJob = JobKt.Job(null);
         this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(MainDispatcherLoader.dispatcher, parentJob));
     }
 
