@@ -60,7 +60,11 @@ class FirebaseNotificationHandler @Inject constructor(
         // Process InfoDump messages from push notifications
         Single.fromCallable { infoDumpRepository.processInfoDumpFromPush(data) }
             .subscribeOn(infoDumpRepository.schedulers.io())
-            .subscribe(ConsumerSingleObserver({ /* Success */ }, { }))
+            .subscribe(ConsumerSingleObserver({ /* Success */ }, { e ->
+                val tree = Timber.Forest
+                tree.tag(LogCategory.PUSH)
+                tree.w(e, "infoDump process failed")
+            }))
 
         val kmsEvent = pushMessageMapper.map(data)
 
