@@ -53,6 +53,7 @@ class AddUsersToChatPresenter @Inject constructor(
     }
 
     private fun setComplete(word: String, globalSearch: Boolean) {
+        if (!this::currentChat.isInitialized) return
         this.interactor.getAddUsersToChat(this.currentChat, word, globalSearch)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
