@@ -8,12 +8,12 @@ class ChatBundleProvider(
     private val defaultValue: Any?,
 ) :
     (Fragment) -> ChatBundle? {
-    override fun invoke(thisRef: Fragment): ChatBundle {
+    override fun invoke(thisRef: Fragment): ChatBundle? {
         // Falls back to defaultValue when arguments are absent or the key maps to null.
         val value = thisRef.arguments?.get(key) ?: defaultValue
         // Any other type throws IllegalArgumentException naming the key.
         require(value == null || value is ChatBundle) { "Property $key has different class type" }
         @Suppress("UNCHECKED_CAST")
-        return value as ChatBundle
+        return value as ChatBundle?
     }
 }
