@@ -1050,8 +1050,9 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
                 replyText.text = ""
             }
             replyViewHeightAnimator?.start()
+        } else {
+            replyContainer.visibility = View.GONE
         }
-        replyContainer.visibility = View.GONE
     }
 
     override fun showReply(post: Post, isDeletePostAllowed: Boolean) {
