@@ -60,6 +60,8 @@ class ChatPresenter(
     private val coroutineScope: CoroutineScope,
 ) : BasePresenter<ChatView>(schedulers) {
 
+    private val markReadRelay = PublishRelay.create<Int>()
+
     fun observeMentions() {
         connect(
             chatsInteractor.getMentionsSummaryFlowable()
