@@ -299,7 +299,7 @@ class ChatPresenter @Inject constructor(
     // Post ids evicted from the recent-changes queue stop being tracked
     private val postsChangesRecentIds = RecentIdsQueue<Int>(
         POSTS_RECENT_CHANGES_SIZED_QUEUE_SIZE,
-    ) { postId -> postsChangesObservables.remove(postId) }
+    ) { postId -> postsChangesObservables.remove(postId)?.dispose() }
     // The eviction callback on postsChangesRecentIds reads this map only when it runs, not at
     // construction. Declaring it after the queue therefore works, as long as no id is queued
     // before construction finishes. The queue is sized by POSTS_RECENT_CHANGES_SIZED_QUEUE_SIZE,
@@ -2032,9 +2032,9 @@ class ChatPresenter @Inject constructor(
             val otherUsersItems = otherUsers.map { users -> users.map { UserItem(it) } }
 
             // The zip argument order fixes the list order: special items, chat users, the other
-            // lists, then groups, then the last list.
-            Single.zip(chatUsersSingle, otherUsersItems, groupsSingle, parentOrOrgItems) { users, others, groups, more ->
-                result + users + others + groups + more
+            // lists, then groups.
+            Single.zip(chatUsersSingle, otherUsersItems, groupsSingle) { users, others, groups ->
+                result + users + others + groups
             }
         }
 
@@ -2322,11 +2322,11 @@ class ChatPresenter @Inject constructor(
             }
         }.subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
-            .subscribe { posts ->
+            .subscribe({ posts ->
                 if (posts.isNotEmpty()) {
                     whenNewPostsOrChanged(posts)
                 }
-            }
+            }, { Timber.e(it) })
         connect(subscription)
     }
 
@@ -2418,6 +2418,7 @@ class ChatPresenter @Inject constructor(
             // Earlier subscriptions are disposed first so that only the new set of keys keeps
             // feeding the accumulator.
             disposables.forEach { it.dispose() }
+            disposables.clear()
 
             chatIdReferenceMap.forEach { (chatId, postNos) ->
                 val obs = postsRepository.observePosts(chatId, postNos)
@@ -3185,11 +3186,12 @@ class ChatPresenter @Inject constructor(
             // stays unchanged.
             return@map curr.value.orEmpty()
         }.joinToString("")
-        // message holds the rebuilt text only while editPost runs. It is blanked right after, so
-        // the composer state does not keep it.
+        // message holds the rebuilt text only while editPost runs. The composer text is restored
+        // right after, so the composer state does not keep it.
+        val composerText = message
         message = newText
         editPost(postNo)
-        message = ""
+        message = composerText
     }
 
     fun onChooseFile(files: Array<MediaFile>) {
@@ -3287,6 +3289,9 @@ class ChatPresenter @Inject constructor(
         postsChangesObservables.values.forEach {
             it.dispose()
         }
+        downloadingDisposable.dispose()
+        disposables.forEach { it.dispose() }
+        disposables.clear()
         ActiveChat.clear(currChatId)
         super.onDestroy()
     }

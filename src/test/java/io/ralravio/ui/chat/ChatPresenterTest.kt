@@ -71,6 +71,12 @@ class ChatPresenterTest {
     // On, the second post reads as edited.
     @Volatile private var secondEdited = false
 
+    // On, the second post holds a checkbox "task".
+    @Volatile private var checkboxInSecond = false
+
+    // The bodies of the requests that write (sends, edits).
+    private val written = CopyOnWriteArrayList<String>()
+
     // Held, the server answers the chat only once it is let go.
     @Volatile private var chatHeld = CountDownLatch(0)
 
@@ -84,10 +90,17 @@ class ChatPresenterTest {
         }
         createContext("/msg/post") { exchange ->
             requests.add(exchange.requestURI.toString())
+            if (exchange.requestMethod != "GET") written.add(exchange.requestBody.readBytes().decodeToString())
             val third = if (fileInThird) post(3, "report").replace("\"reactions\":{}", """"reactions":{},"file":{"guid":"g1","mime_type":"text/plain","name":"report.txt","size":1}""") else post(3, "third")
-            reply(exchange, """{"posts":[${post(1, "first")},${post(2, if (secondEdited) "second edited" else "second")},$third]}""")
+            val second = post(2, if (secondEdited) "second edited" else "second").let {
+                if (checkboxInSecond) it.replace("\"reactions\":{}}", """"reactions":{}},"text_parsed":[{"type":"checkbox","text":"task","description":"","value":"[ ](task)"}]""") else it
+            }
+            reply(exchange, """{"posts":[${post(1, "first")},$second,$third]}""")
         }
-        createContext("/") { exchange -> reply(exchange, "{}") }
+        createContext("/") { exchange ->
+            if (exchange.requestMethod != "GET") written.add(exchange.requestBody.readBytes().decodeToString())
+            reply(exchange, "{}")
+        }
         start()
     }
 
@@ -244,6 +257,21 @@ class ChatPresenterTest {
         manager.emitStatus(UploadStatus.Cancelled(upload))
         manager.emitStatus(UploadStatus.Idle(upload))
         waitFor { shownPosts.last().filterIsInstance<PostFileUploadStatusItem>().isEmpty() }
+    }
+
+    // Ticking a checkbox in a post while a message is typed edits the post and leaves the typed message to be sent.
+    @Test
+    fun tickingACheckboxKeepsTheTypedMessageForTheSend() {
+        checkboxInSecond = true
+        val presenter = chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }
+        presenter.attachView(view)
+        waitFor { shownPosts.any { items -> texts(items) == listOf("first", "second", "third") } }
+
+        presenter.onTextChange("hello", 5)
+        presenter.onCheckboxClick(2, "task")
+        waitFor { written.any { "[x](task)" in it } }
+        presenter.sendMessage()
+        waitFor { written.any { "\"hello\"" in it } }
     }
 
     private fun texts(items: List<PostItem>) = items.filterIsInstance<PostTextItem>().map { it.post.text }.sorted()
