@@ -291,8 +291,9 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     @Override
     public Flowable<UserInfo2> getLocalUserFlowable(final int i) {
         // Queries with a one-element id list, and the mapper then reduces each emitted list to a
-        // single user for id i.
-        Flowable<List<UserInfo2>> localUsersByIdsFlowable = getLocalUsersByIdsFlowable(CollectionsKt.listOf(Integer.valueOf(i)));
+        // single user for id i. Lists that do not hold that user yet are skipped.
+        Flowable<List<UserInfo2>> localUsersByIdsFlowable = getLocalUsersByIdsFlowable(CollectionsKt.listOf(Integer.valueOf(i)))
+                .filter(users -> findUserInList(i, users) != null);
         Function1 userFinder = users -> findUserInList(i, (List) users);
         Function<List<UserInfo2>, UserInfo2> mapper = users -> applyUserMapper(userFinder, users);
         return new io.reactivex.internal.operators.flowable.FlowableMap<>(localUsersByIdsFlowable, mapper);
