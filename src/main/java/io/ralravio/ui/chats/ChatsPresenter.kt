@@ -283,15 +283,15 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getOrganizationsFlowable()
                 .flatMapSingle { orgs ->
-                    orgList.clear()
-                    orgList.addAll(orgs)
                     /* request the inviters of all organizations */
                     val inviterIds = orgs.mapNotNull { it.inviterId }
-                    chatsInteractor.getInviters(inviterIds)
+                    chatsInteractor.getInviters(inviterIds).map { inviters -> orgs to inviters }
                 }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe({ inviters ->
+                .subscribe({ (orgs, inviters) ->
+                    orgList.clear()
+                    orgList.addAll(orgs)
                     invitersList.clear()
                     invitersList.addAll(inviters)
                     renderOrgs()
@@ -405,6 +405,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             renderRelay
                 .throttleLatest(RENDER_DELAY, TimeUnit.MILLISECONDS)
+                .observeOn(schedulers.ui())
                 .subscribe { renderChatRelayEvent(it) }
         )
     }
@@ -455,14 +456,14 @@ class ChatsPresenter @Inject constructor(
                 /* chatsList = */ chatsList.toList(),
                 /* mentionsList = */ mentionsList.toList(),
                 /* drafts = */ draftList.toList(),
-                /* sendings = */ sendingList,
+                /* sendings = */ sendingList.toList(),
                 /* callState = */ callState,
                 /* showFavorites = */ showFavorites,
                 /* selectedOrg = */ selectedOrg,
-                /* orgs = */ orgList,
-                /* inviters = */ invitersList,
-                /* rosterMeta = */ rosterMeta,
-                /* selectedTags = */ selectedTags,
+                /* orgs = */ orgList.toList(),
+                /* inviters = */ invitersList.toList(),
+                /* rosterMeta = */ LinkedHashMap(rosterMeta),
+                /* selectedTags = */ LinkedHashSet(selectedTags),
             )
                 .subscribeOn(schedulers.computation())
                 .observeOn(schedulers.ui())
@@ -488,7 +489,7 @@ class ChatsPresenter @Inject constructor(
         Timber.d("render orgs")
         connect(
             chatsInteractor.getOrgViewModels(
-                /* orgs = */ orgList,
+                /* orgs = */ orgList.toList(),
                 /* selectedOrg = */ selectedOrg,
                 /* callState = */ callState,
                 /* chatsList = */ chatsList,
