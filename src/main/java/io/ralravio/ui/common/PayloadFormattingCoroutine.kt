@@ -65,7 +65,7 @@ suspend fun TransactionPayloadFragment.processPayload(
         var start = 0
         for (line in lineIndices) {
             // lines() drops the separators, so offsets into sourceBody are tracked here, taking
-            // the separator as one character. For "ab\nc" the lines span 0..2 and 3..4.
+            // "\r\n" as two characters and any other separator as one. For "ab\nc" the lines span 0..2 and 3..4.
             val endExclusive = start + line.length
             val lineCs = sourceBody.subSequence(start, endExclusive)
             // Each line of the body is written to its own item in the adapter.
@@ -112,7 +112,10 @@ suspend fun TransactionPayloadFragment.processPayload(
             }
 
             // Shift to the next start
-            start = endExclusive + 1
+            start = endExclusive +
+                if (endExclusive + 1 < sourceBody.length && sourceBody[endExclusive] == '\r' &&
+                    sourceBody[endExclusive + 1] == '\n'
+                ) 2 else 1
         }
 
         // If no line was collected, the whole body becomes a single row.
