@@ -36,17 +36,17 @@ class GroupChatsPresenter @Inject constructor(
 
     private fun loadGroupData() {
         interactor.getGroup(bundle.id)
-            .flatMap {
-                // The group is stored inside the chain before getChats runs, so the later map step
-                // filters against this group.
-                group = it
-                interactor.getChats()
-            }
-            .map {
-                filterGroupChats(it)
+            .flatMap { loadedGroup ->
+                // The group is carried alongside the chats and stored on the ui thread, so the
+                // later map step filters against the group of this load.
+                interactor.getChats().map { chats -> loadedGroup to chats }
             }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
+            .map {
+                group = it.first
+                filterGroupChats(it.second)
+            }
             .subscribe(
                 { if (it != null) renderChats(it) },
                 {
