@@ -149,7 +149,7 @@ constructor(
                     }
                 },
                 {
-                    Timber.d(it)
+                    errorHandler.proceed(it) { message -> systemMessageNotifier.show(message) }
                 }
             )
 

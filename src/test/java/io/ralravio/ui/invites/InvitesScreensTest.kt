@@ -72,7 +72,10 @@ class InvitesScreensTest {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringBefore('?')
-                requests.add("${request.method} $path ${request.body.readUtf8()}")
+                val sent = request.body.readUtf8()
+                requests.add("${request.method} $path $sent")
+                // An invite to contacts under a name the server refuses.
+                if (path == "/core/invite/roster" && "\"name\":\"Taken\"" in sent) return MockResponse().setResponseCode(400).setBody("""{"status":"error","message":"Name taken"}""")
                 // An invite key the server does not know, as it answers one.
                 if (path == "/core/invite/k9") return MockResponse().setResponseCode(404).setBody("""{"error":"not_found"}""")
                 // An invite, key k3, that the server no longer lets be accepted.
@@ -152,6 +155,19 @@ class InvitesScreensTest {
         activity.findViewById<View>(R.id.createBtn)!!.performClick()
         val sent = request("POST /core/invite/roster")
         assertTrue(sent, sent.contains("\"name\":\"Team\"") && sent.contains("\"active_to\""))
+    }
+
+    @Test
+    fun anInviteTheServerRefusesIsTold() {
+        val shown = LinkedBlockingQueue<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
+        val activity = open(Screens.invitesScreen.createFragment(factory()))
+        waitUntil { "ann@example.org" in texts(activity.window.decorView) }
+
+        activity.findViewById<EditText>(R.id.nameTextInput)!!.setText("Taken")
+        activity.findViewById<View>(R.id.createBtn)!!.performClick()
+        request("POST /core/invite/roster")
+        waitUntil { "Name taken" in shown }
     }
 
     @Test

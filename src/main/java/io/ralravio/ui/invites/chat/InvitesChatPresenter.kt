@@ -214,7 +214,7 @@ class InvitesChatPresenter @Inject constructor(
                         }
                     },
                     {
-                        Timber.d(it)
+                        errorHandler.proceed(it) { message -> systemMessageNotifier.show(message) }
                     }
                 )
                 .connect()
