@@ -77,6 +77,11 @@ class InviteScanPresenter @Inject constructor(
         observeBarcode(relay.hide())
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        barcodeScanner.close()
+    }
+
     fun processImage(e: ImageProxy) {
 
         val size = IntPair()
@@ -171,7 +176,10 @@ class InviteScanPresenter @Inject constructor(
         }
 
 
-        val frame = bitmap!!
+        val frame = bitmap ?: run {
+            e.close()
+            return
+        }
         val rotationDegrees = e.imageInfo.rotationDegrees
         val inputImage = InputImage.fromBitmap(frame, rotationDegrees)
         // Closing releases the frame to CameraX; the pixels are already copied into the bitmap.
