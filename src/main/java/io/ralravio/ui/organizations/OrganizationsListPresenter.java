@@ -102,7 +102,7 @@ public final class OrganizationsListPresenter extends BasePresenter<OrgsView> {
     * Builds the items and hands them to showOrgs, which runs once per emission.
     */
    private final void renderOrgs() {
-      Single single = this.getOrgViewModels(this.orgList).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui());
+      Single single = this.getOrgViewModels(new ArrayList<>(this.orgList)).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui());
       Function1 onOrgs = list -> renderOrgs$lambda$0(this, (List) list);
       Function1 onError = error -> renderOrgs$lambda$2((Throwable) error);
       ConsumerSingleObserver observer = new ConsumerSingleObserver<>(it -> renderOrgs$lambda$1(onOrgs, it), error -> renderOrgs$lambda$3(onError, error));
