@@ -20,6 +20,7 @@ import unnamed.SchedulersProvider
 import unnamed.SystemMessageNotifier
 import unnamed.UserInfo2
 import timber.log.Timber
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -45,11 +46,11 @@ class PinsPresenter @Inject constructor(
     private fun observePinnedMessages(chatId: Int) {
         val chats = interactor.getChats()
         // For every chat list emission, loads the pinned posts of the chat together with their authors
-        chats.flatMapSingle({ chatList: List<Chat> ->
+        chats.switchMapMaybe({ chatList: List<Chat> ->
             val chat = chatList.firstOrNull { it.id == chatId }
             // A chat absent from the current list yields an empty pin list rather than an error.
             if (chat == null) {
-                Single.just(emptyList<PinItem>())
+                Maybe.just(emptyList<PinItem>())
             } else {
                 getPins(chat).flatMap { posts: List<Post> ->
                     val postsSingle = Single.just(posts.toList())
@@ -66,8 +67,15 @@ class PinsPresenter @Inject constructor(
                     }
                     Single.zip(postsSingle, usersList, zipper)
                 }
+                    .toMaybe()
+                    .observeOn(schedulers.ui())
+                    .doOnError { e ->
+                        Timber.Forest.e(e)
+                        errorHandler.proceed(e) { message -> systemMessageNotifier.show(message) }
+                    }
+                    .onErrorComplete()
             }
-        }, false, Int.MAX_VALUE)
+        })
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe(

@@ -67,10 +67,13 @@ class PinsFragmentTest {
     private val pinRequests = CopyOnWriteArrayList<String>()
     // Set, the server refuses an unpin.
     @Volatile private var refuseUnpin = false
+    // Set, the server fails the next post lookup.
+    @Volatile private var failPostLookup = false
 
     // Answers msg/post and user/list as the stub server does: chat 5's post 1 by user 2, bob.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/msg/post") { exchange ->
+            if (failPostLookup) return@createContext exchange.sendResponseHeaders(500, -1).also { failPostLookup = false; exchange.close() }
             respond(exchange, """{"posts":[{"chat_id":5,"post_no":1,"user_id":2,"uuid":"p1","text":"see you at ten","meta":{},"time_created":"2026-12-15T10:00:00Z"}]}""")
         }
         createContext("/user/list") { exchange ->
@@ -244,6 +247,23 @@ class PinsFragmentTest {
         assertEquals(listOf(app.getString(R.string.post_menu_remove_pin_error)), shown)
         assertEquals(listOf("DELETE /core/chat/5/pin/1"), pinRequests)
         assertTrue("see you at ten" in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun aPinLoadThatFailsIsToldAndTheNextChatUpdateShowsThePins() {
+        failPostLookup = true
+        val shown = CopyOnWriteArrayList<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
+        val chats = appScope.getInstance(ChatsLocalRepository::class.java)
+        chats.saveChats(listOf(ChatEntity(id = 5, title = "team", pinned = listOf(1), readOnlyWithoutAdm = false, isAdmin = false)))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content,
+            Screens.pinsScreen(isCurUserAdmin = false, chatId = 5, filePins = listOf(1)).createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        awaitTrue { shown.isNotEmpty() }
+
+        // The chat changes (a sync renames it): its pins load again, and now show.
+        chats.saveChats(listOf(ChatEntity(id = 5, title = "team 2", pinned = listOf(1), readOnlyWithoutAdm = false, isAdmin = false)))
+        awaitTrue { "see you at ten" in texts(activity.window.decorView) }
     }
 
     private fun awaitTrue(condition: () -> Boolean) {
