@@ -172,7 +172,7 @@ class PostsSearchPresenter @Inject constructor(
     }
 
     fun onScrolledDown() {
-        // Ignores scroll events while the last stored page request has not reported isDisposed, so
+        // Ignores scroll events while the last stored search request has not reported isDisposed, so
         // the same page is not requested twice.
         if (searchPostsPromise != null && !searchPostsPromise!!.isDisposed) return
 
@@ -180,8 +180,8 @@ class PostsSearchPresenter @Inject constructor(
         // allows pages 2 and 3, whereas integer division would stop after page 2.
         if (lastCount / GUESS_THAT_NUMBER_IS_HALF_OF_COUNT.toDouble() > currentPage) {
             currentPage += 1
-            // Only later pages are stored here; the first-page search started by submitSearch is
-            // not tracked by this guard.
+            // Later pages are stored here; the first-page search started by submitSearch is
+            // stored in the same field.
             searchPostsPromise = searchPosts(lastText, lastOrgId, isFirstPage = false, page = currentPage)
         }
     }
@@ -191,10 +191,13 @@ class PostsSearchPresenter @Inject constructor(
         lastOrgId = searchOrgId
         // Restarts paging so the next scroll asks for page 2 of the new query.
         currentPage = 1
-        searchPosts(lastText, lastOrgId, isFirstPage = true)
+        searchPostsPromise?.dispose()
+        searchPostsPromise = searchPosts(lastText, lastOrgId, isFirstPage = true)
     }
 
     private fun searchPosts(text: String, orgId: Int, isFirstPage: Boolean, page: Int = 1): Disposable {
+        // The area goes first (0 this chat, -1 everywhere, else an organization) and the chat second:
+        // the interactor sends the chat as th_id only for area 0 and the organization otherwise.
         val resultSingle = interactor
                 .searchPosts(text, orgId, chatBundle.selectedChatId, page)
                 .subscribeOn(schedulers.io())
