@@ -240,6 +240,10 @@ class NotificationsAndSoundPresenter @Inject constructor(
             reactionsNotification = true,
             delay = 60,
         )
+        pushEnabled = revertTo.pushEnabled
+        sendAgain = revertTo.sendAgain
+        reactionsNotification = revertTo.reactionsNotification
+        delay = revertTo.delay
         viewState.showSettings(revertTo)
         Timber.d(throwable)
         errorHandler.proceed(throwable)

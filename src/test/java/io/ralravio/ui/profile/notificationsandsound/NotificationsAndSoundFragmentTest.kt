@@ -47,13 +47,16 @@ class NotificationsAndSoundFragmentTest {
     // Keeps the user's settings and do-not-disturb end as the stub server does.
     @Volatile private var settings = """{"push.enabled":true,"push.resend":false,"push.reaction":true,"push.delay":600}"""
     @Volatile private var dndUntil: OffsetDateTime? = null
+    // Set, the server refuses a settings change and keeps what it had.
+    @Volatile private var refuseSettings = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val key = exchange.requestMethod + " " + exchange.requestURI.path
             val sent = exchange.requestBody.readBytes().decodeToString()
             val body = when (key) {
                 "GET /user/settings" -> """{"settings":$settings}"""
-                "POST /user/settings" -> "{}".also { posted.add(sent); settings = sent.substringAfter(":").dropLast(1) }
+                "POST /user/settings" -> if (refuseSettings) null.also { posted.add(sent) }
+                    else "{}".also { posted.add(sent); settings = sent.substringAfter(":").dropLast(1) }
                 "GET /msg/mentions/dnd" -> """{"since":null,"until":${dndUntil?.let { "\"$it\"" }}}"""
                 "POST /msg/mentions/dnd" -> "{}".also {
                     posted.add(sent)
@@ -114,6 +117,32 @@ class NotificationsAndSoundFragmentTest {
         awaitTrue { """{"duration":7200}""" in posted && activity.view<View>(R.id.doNotDisturbTimerLayout).visibility == View.VISIBLE }
         assertEquals("1 h 59 min", activity.view<TextView>(R.id.doNotDisturbTimer).text.toString())
         assertTrue(switch(R.id.doNotDisturbSwitch).isChecked)
+    }
+
+    @Test
+    fun aDelayTheServerRefusedIsNotSentWithTheNextChange() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { controller = it }.setup().get()
+        val screen = NavigationRegistry.createScreen(Destination.NotificationsAndSoundScreen.INSTANCE) as FragmentScreen
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        awaitTrue { activity.view<TextView>(R.id.pushDelaySelector).text.toString() == "10 min" }
+        awaitTrue { activity.view<View>(R.id.loaderLayout).visibility == View.GONE }
+
+        // A one-minute delay the server refuses: the screen goes back to the server's ten minutes.
+        refuseSettings = true
+        activity.view<View>(R.id.pushDelaySelector).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.supportFragmentManager.findFragmentByTag("menu_bottom_sheet") as DialogFragment
+        menu.requireDialog().findViewById<View>(R.id.menu_id_notification_delay_1min)!!.performClick()
+        awaitTrue { posted.size == 1 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals("10 min", activity.view<TextView>(R.id.pushDelaySelector).text.toString())
+
+        // The next change sends the delay the server keeps, not the refused one.
+        refuseSettings = false
+        activity.view<CompoundButton>(R.id.reactionsSwitch).performClick()
+        awaitTrue { posted.size == 2 }
+        assertEquals("""{"settings":{"push.enabled":true,"push.resend":false,"push.reaction":false,"push.delay":600}}""", posted.last())
     }
 
     private fun <T : View> FragmentActivity.view(id: Int): T = findViewById<T>(id)!!
