@@ -110,7 +110,7 @@ class UserPeerConnection(
 
     override fun onAddTrack(receiver: RtpReceiver, streams: Array<out MediaStream>) {
         try {
-            log.i("$userId track added audio=${streams[1].audioTracks.size}")
+            log.i("$userId track added audio=${streams[0].audioTracks.size}")
 
         } catch (e: Exception) {
 
