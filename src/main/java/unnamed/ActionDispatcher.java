@@ -145,9 +145,9 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                     clock.getClass();
                     client.retryAfterBackoff(new Date(System.currentTimeMillis()));
                 }
-                // An error is reported only when no retry was scheduled and the status was not
-                // 200. Every other outcome goes to client.onConnectionFinished().
-                if (!retryable && responseCode != 200) {
+                // An error is reported only when no retry was scheduled and a status other than
+                // 200 was read. Every other outcome goes to client.onConnectionFinished().
+                if (!retryable && responseCode != null && responseCode != 200) {
                     String errorMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                     // For 403 the formatted message is replaced by the text read from the
                     // connection's error stream.
@@ -189,7 +189,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 CuesWithTiming cuesWithTiming = (CuesWithTiming) obj;
                 long startTimeUs = cuesWithTiming.startTimeUs;
                 CueEncoder cueEncoder = extractor.cueEncoder;
-                kotlinx.collections.immutable.ImmutableList<Cue> cues = cuesWithTiming.cues;
+                ImmutableList<Cue> cues = cuesWithTiming.cues;
                 long durationUs = cuesWithTiming.durationUs;
                 cueEncoder.getClass();
                 byte[] data = CueEncoder.encode(cues, durationUs);
@@ -329,7 +329,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
         Format format = (Format) this.secondArg;
         // Exactly one extractor per call: a SubtitleExtractor when mediaSourceFactory.c.c(format)
         // is true, otherwise an UnknownSubtitlesExtractor for the format.
-        return new Extractor[]{mediaSourceFactory.c.c(format) ? new SubtitleExtractor(mediaSourceFactory.c.b(format), null) : new DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format)};
+        return new Extractor[]{mediaSourceFactory.c.c(format) ? new SubtitleExtractor(mediaSourceFactory.c.b(format), format) : new DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format)};
     }
 
     @Override
