@@ -124,7 +124,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                 PollUiState value2 = (PollUiState) ((StateFlow) store2.getState()).getValue();
                 // A completed poll ignores this action entirely.
                 if (!value2.isCompleted) {
-                    if (!value2.isSending) {
+                    if (value2.isSending) {
                         MutableStateFlow flow2 = store2.mutableFlow();
                         Object state2;
                         Object newState2;
