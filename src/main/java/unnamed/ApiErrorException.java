@@ -365,7 +365,7 @@ public final class ApiErrorException extends Throwable {
         if (hasJsonErrorBody()) {
             JsonObject rawJsonObject3 = this.rawJsonObject;
             JsonElement error = rawJsonObject3 != null ? rawJsonObject3.get("error") : null;
-            String value3 = error != null ? error.getAsString() : null;
+            String value3 = error != null ? asPlainText(error) : null;
             if (Intrinsics.areEqual(value3, "Validation error")) {
                 return true;
             }
