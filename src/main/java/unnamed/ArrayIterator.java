@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
@@ -21,7 +22,7 @@ public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
     @Override
     public final T next() {
         // index moves before the read. Past the end, the step is undone so hasNext stays false,
-        // and null is returned after logging instead of throwing.
+        // and NoSuchElementException is thrown after logging.
         try {
             T[] items = this.array;
             int i = index;
@@ -30,7 +31,7 @@ public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
         } catch (ArrayIndexOutOfBoundsException e) {
             index--;
             Logger4.report(e.getMessage());
-            return null;
+            throw new NoSuchElementException(e.getMessage());
         }
     }
 
