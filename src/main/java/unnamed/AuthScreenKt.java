@@ -137,7 +137,8 @@ public final class AuthScreenKt {
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long surfaceColor = AppTheme.INSTANCE.getColors(composerImpl, 0).background2;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier clip = ComposeInterop.background(fillSize, surfaceColor, rectangle);
+            // The callers (AuthScreenFragment, the previews) pass null for the default modifier.
+            Modifier clip = ComposeInterop.background((modifier != null ? modifier : Modifier.Companion).then(fillSize), surfaceColor, rectangle);
             Modifier padded = ComposeInterop.padding(clip, 8f, 0f, 2);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -361,7 +362,7 @@ public final class AuthScreenKt {
                 composerImpl.startReplaceGroup(-655231732);
                 composerImpl.endReplaceGroup();
             }
-            modifier3 = modifierCompanion;
+            modifier3 = modifier;
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
