@@ -36,8 +36,11 @@ internal class BackspaceButtonPointerHandler(
                     delay(BackspaceRepeat)
                 }
             }
-            val up = waitForUpOrCancellation()
-            backspaceRepeat.cancel()
+            val up = try {
+                waitForUpOrCancellation()
+            } finally {
+                backspaceRepeat.cancel()
+            }
             // A null result means the gesture was cancelled, so Cancel is emitted instead of
             // Release.
             val result = if (up != null) {
