@@ -92,9 +92,9 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
             Response<R> delegateResponse = this.delegate.execute();
 
             Either result;
-            // Unlike enqueue, this branches on the body rather than the status: a null body counts
-            // as failure and any non-null body as success.
-            if (delegateResponse.body() == null) {
+            // Unlike enqueue, this branches on the body as well as the status: a null body on an
+            // unsuccessful response counts as failure and anything else as success.
+            if (delegateResponse.body() == null && !delegateResponse.isSuccessful()) {
                 ResponseBody errorBody = delegateResponse.errorBody();
                 if (errorBody == null) {
                     // With neither body nor error body, execute returns null instead of a Response.
