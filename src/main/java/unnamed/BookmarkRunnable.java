@@ -437,8 +437,8 @@ public final class BookmarkRunnable implements Function1 {
                             }
                             // Reuse the cached image only when it is large enough and has a matching config
                             if (image == null || canvas == null
-                                    || Float.intBitsToFloat((int) (drawScope.drawContext.size() >> 32)) > image.getWidth()
-                                    || Float.intBitsToFloat((int) (drawScope.drawContext.size() & 0xffffffffL)) > image.getHeight()
+                                    || (int) (imageSize >> 32) > image.getWidth()
+                                    || (int) (imageSize & 0xffffffffL) > image.getHeight()
                                     || configMatches == 0) {
                                 AndroidImage newImage = ImageFactory.createImage$default((int) (imageSize >> 32), (int) (imageSize & 0xffffffffL), config, 24);
                                 image = newImage;
@@ -568,7 +568,6 @@ public final class BookmarkRunnable implements Function1 {
                     } else {
                         // Any other outline type fails.
                         throw new NoWhenBranchMatchedException();
-                        drawResult = null;
                     }
                 } else {
                     drawResult = drawScope.onDrawWithContent(new ContentLambda(21));
