@@ -199,11 +199,12 @@ internal class BranchesListFragment :
     companion object {
 
         fun fadeIn(view: View) {
-            if (view.isVisible) return
             // setListener(null) clears a fadeOut listener left on the view's animator, which would
             // otherwise set the view to GONE when this fade finishes.
-            view.alpha = 0f
-            view.visibility = View.VISIBLE
+            if (!view.isVisible) {
+                view.alpha = 0f
+                view.visibility = View.VISIBLE
+            }
             view.animate()
                 .alpha(1f)
                 .setDuration(200)
