@@ -24,7 +24,7 @@ suspend fun BranchesViewModel.openChatWithBranch() {
 
         is Either.Left -> {
             val error = result.value as DefaultError
-            offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
+            offerBaseSideEffect(BaseSideEffect.ShowError(error.message))
         }
     }
 }
