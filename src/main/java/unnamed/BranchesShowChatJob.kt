@@ -14,10 +14,10 @@ class BranchesShowChatJob(
     suspend fun showChat() {
         val result = viewModel.setChatShow.setChatShow(id)
         if (result is Either.Right) {
-            Timber.i("BranchesViewModel", "Chat $id is now shown")
+            Timber.tag("BranchesViewModel").i("Chat $id is now shown")
         }
         if (result is Either.Left) {
-            Timber.i("BranchesViewModel", "Chat $id is now shown")
+            Timber.tag("BranchesViewModel").e("Failed to show chat $id: $result")
         }
     }
 }

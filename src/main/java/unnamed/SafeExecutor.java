@@ -34,7 +34,7 @@ public final class SafeExecutor implements Executor {
                 this.task.run();
             }
             catch (Exception ex) {
-                Timber.e("Executor", "Background execution failure.", ex);
+                Timber.tag("Executor").e(ex, "Background execution failure.");
             }
         }
     }
