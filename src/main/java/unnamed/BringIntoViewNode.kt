@@ -9,7 +9,7 @@ class BringIntoViewNode(
     val requester = BookmarkRunnable(this, 25)
 
     /**
-     * The requester goes to block on attach and null on detach, so each attach is paired with a
+     * The requester goes to block on attach and a no-op on detach, so each attach is paired with a
      * release.
      */
     override fun onAttach() {
@@ -17,6 +17,6 @@ class BringIntoViewNode(
     }
 
     override fun onDetach() {
-        block(null)
+        block { }
     }
 }
