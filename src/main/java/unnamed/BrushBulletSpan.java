@@ -105,10 +105,13 @@ public final class BrushBulletSpan implements LeadingMarginSpan {
             int oldColor = paint.getColor();
             if (!Float.isNaN(alpha)) {
                oldAlpha = paint.getAlpha();
-               paint.setAlpha((int)Math.rint((float)255 * alpha));
             }
 
             paint.setColor(y02.i(((i9a)brush).b));
+            if (!Float.isNaN(alpha)) {
+               paint.setAlpha((int)Math.rint((float)255 * alpha));
+            }
+
             draw.invoke();
             paint.setColor(oldColor);
             if (oldAlpha != null) {
