@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -53,15 +54,17 @@ class CallProximityController(
                     Timber.tag(LogCategory.CALL)
                     Timber.e(it, "proximity state fail")
                 }
-                .collect { dim -> apply(dim) }
+                .collect { dim -> synchronized(this@CallProximityController) { if (isActive) apply(dim) } }
         }
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        job?.cancel()
-        job = null
-        // Releasing here keeps the screen from staying off after the owner stops.
-        release()
+        synchronized(this) {
+            job?.cancel()
+            job = null
+            // Releasing here keeps the screen from staying off after the owner stops.
+            release()
+        }
     }
 
     private fun apply(dim: Boolean) {
