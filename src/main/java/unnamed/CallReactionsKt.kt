@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -75,7 +76,9 @@ public fun ReactionsOverlay(reactions: List<CallParticipant>, modifier: Modifier
     BoxWithConstraints(modifier.fillMaxSize()) {
         // Every bubble sits bottom-centre and can travel the full box height.
         reactions.forEach { reaction ->
-            ReactionBubble(reaction, maxHeight, disabled, Modifier.align(Alignment.BottomCenter))
+            key(reaction.id) {
+                ReactionBubble(reaction, maxHeight, disabled, Modifier.align(Alignment.BottomCenter))
+            }
         }
     }
 }
