@@ -16,6 +16,8 @@ internal suspend fun CoroutineScope.updateCallTimer(viewModel: CallViewModel) {
         val minutes = (seconds / 60L) % 60L
         // Example: 3725 s gives hour 1, minutes 2, seconds2 5.
         val seconds2 = seconds - hour * 3600 - minutes * 60
-        viewModel.stateDelegate.updateState { copy(status = "%02d:%02d".format(minutes, seconds2)) }
+        viewModel.stateDelegate.updateState {
+            copy(status = if (hour > 0L) "%d:%02d:%02d".format(hour, minutes, seconds2) else "%02d:%02d".format(minutes, seconds2))
+        }
     }
 }

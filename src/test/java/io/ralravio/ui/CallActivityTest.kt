@@ -2,6 +2,7 @@ package io.ralravio.ui
 
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.ralravio.R
 import io.ralravio.core.data.call.CallsStateManager
@@ -62,7 +63,7 @@ class CallActivityTest {
     }
 
     // Signed in as Ann (user 1), in chat 5's group call with Bob; the call notifications left out.
-    private fun inACallWithBob(bobsVideo: Boolean): Scope {
+    private fun inACallWithBob(bobsVideo: Boolean, startedAt: Long = 0L): Scope {
         AndroidKeyStoreStandIn.install()
         val appScope = Toothpick.openScope("app scope").apply {
             installModules(module {
@@ -77,7 +78,7 @@ class CallActivityTest {
             CallUserViewModel("", id, name, name.lowercase(), id == 2 && bobsVideo, true, false, false, false, QualityTier.HIGH, false, id == 1, id == 2)
         }
         appScope.getInstance(CallsStateManager::class.java).state.value = CallState(listOf(CallState2(false, 5, "Team",
-            CallState3.ACTIVE_CALL, 2, emptyList(), false, 0L, listOf(1, 2), users, 1, "session-5", false, false, "", false)), true)
+            CallState3.ACTIVE_CALL, 2, emptyList(), false, startedAt, listOf(1, 2), users, 1, "session-5", false, false, "", false)), true)
         return appScope
     }
 
@@ -103,6 +104,21 @@ class CallActivityTest {
         val settings = callScreen.childFragmentManager.findFragmentByTag("dialog_fragment")
         assertTrue(settings is UserCallSettingsFragment)
         assertTrue(settings!!.requireView().findViewById<android.view.View>(R.id.reconnect1)!!.isShown)
+    }
+
+    @Test
+    fun aCallOverAnHourLongShowsItsHours() {
+        inACallWithBob(bobsVideo = false, startedAt = System.currentTimeMillis() - 3_725_000L)
+        val activity = Robolectric.buildActivity(CallActivity::class.java).setup().get()
+
+        // The timer ticks each second: 1 h 2 min 5 s into the call.
+        fun subtitle() = activity.findViewById<TextView>(R.id.appBarSubTitle)?.text?.toString().orEmpty()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!subtitle().contains(":0") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(subtitle(), subtitle().startsWith("1:02:0"))
     }
 
     @Test
