@@ -102,7 +102,7 @@ public final class Camera2ExtensionsKt {
      * type gives null, not an error.
      */
     public static final Object getHardwareBuffer(Image $this$hardwareBuffer, TypeReference type) {
-        if (type.equals(Reflection.getOrCreateKotlinClass(HardwareBuffer.class))) {
+        if (Reflection.getOrCreateKotlinClass(HardwareBuffer.class).equals(type.getClassifier())) {
             return $this$hardwareBuffer.getHardwareBuffer();
         }
         return null;
