@@ -49,7 +49,7 @@ public final class CameraStartReference extends FunctionReferenceImpl implements
             cameraProvider.unbindAll();
             cameraProvider.bindToLifecycle(fragment.getViewLifecycleOwner(), CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis);
         } catch (Exception e) {
-            Timber.e("CameraX binding failed");
+            Timber.e(e, "CameraX binding failed");
         }
     }
 

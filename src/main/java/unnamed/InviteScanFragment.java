@@ -124,7 +124,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
                 cameraProvider.bindToLifecycle(lifecycleOwner, selector, preview, imageAnalysis);
                 return;
             } catch (Exception e) {
-                Timber.e("CameraX binding failed");
+                Timber.e(e, "CameraX binding failed");
                 return;
             }
         } catch (Throwable thrown) {
