@@ -14,8 +14,8 @@ public final class CancelableAction implements m31 {
 
     @Override
     public final void cancel() {
-        // cancelAction runs whenever compareAndSet(1, 1) returns false. The state starts at 0.
-        if (!this.state.compareAndSet(1, 1)) {
+        // cancelAction runs only when compareAndSet(0, 1) succeeds. The state starts at 0.
+        if (this.state.compareAndSet(0, 1)) {
             this.cancelAction.invoke();
         }
     }
