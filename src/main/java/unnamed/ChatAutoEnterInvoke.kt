@@ -38,7 +38,7 @@ class ChatAutoEnterInvoke(
             // Reached when the server lists the chat neither in chats nor as unavailable.
             return Either.Left(ApiException(toMessage(R.string.chat_not_found)))
         }
-        // Only this path saves the chat locally; fetchAfterEnter neither saves it nor calls
+        // This path, like fetchAfterEnter, saves the chat locally and calls
         // ensureChatThread.
         chatDelegate.chatStorage.saveChats(listOf(chatDelegate.dtoToEntityMapper.toEntity(chatDto)))
         val chat = chatDelegate.dtoMapper.toDomain(chatDto)
@@ -53,8 +53,9 @@ class ChatAutoEnterInvoke(
         val body = (response as Either.Right).value
         val chatDto = body.chats.firstOrNull()
             ?: return Either.Left(ApiException(toMessage(R.string.chat_not_found)))
+        chatDelegate.chatStorage.saveChats(listOf(chatDelegate.dtoToEntityMapper.toEntity(chatDto)))
         val chat = chatDelegate.dtoMapper.toDomain(chatDto)
-        return Either.Right(chat)
+        return Either.Right(chatDelegate.ensureChatThread(chat))
     }
 
     /**
