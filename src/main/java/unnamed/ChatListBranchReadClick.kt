@@ -20,7 +20,7 @@ suspend fun ChatListViewModel.onBranchReadClick() {
 
         is Either.Left -> {
             val error = markResult.value as DefaultError
-            offerBaseSideEffect(BaseSideEffect.ShowSuccess(text = error.message))
+            offerBaseSideEffect(BaseSideEffect.ShowError(text = error.message))
         }
     }
 }
