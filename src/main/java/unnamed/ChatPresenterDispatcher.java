@@ -21,6 +21,10 @@ public final class ChatPresenterDispatcher implements ThrowingConsumer, Function
      * Ignores id and always casts target to ChatPresenterRouter.
      */
     @Override
+    public Object apply(Object obj) {
+        return apply_2(obj);
+    }
+
     public Object apply_2(Object obj) {
         return ChatPresenter.m4((ChatPresenterRouter) this.target, obj);
     }
