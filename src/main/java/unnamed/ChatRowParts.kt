@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import io.ralravio.R
 
 /** The chat row's action icons while pressed: black at 20 % over the icon's own pixels. */
-val pressedIconTint: ColorFilter = ColorFilter.tint(Color.Black.copy(alpha = 0.2f), BlendMode.SrcIn)
+val pressedIconTint: ColorFilter = ColorFilter.tint(Color.Black.copy(alpha = 0.2f), BlendMode.SrcAtop)
 
 /** The clock after a chat row's counters while the chat's last post is still being sent. */
 @Composable
