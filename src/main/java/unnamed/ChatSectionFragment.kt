@@ -41,7 +41,7 @@ internal class ChatSectionFragment : ViewModelComposeFragment<ChatSectionViewMod
                     onBackPressed = { viewModel.onBackPressed() },
                     onNameChange = { value ->
                         viewModel.editTitle = value
-                        viewModel.hasChanges = false
+                        viewModel.hasChanges = true
                         viewModel.stateHolder.updateState { copy(title = value) }
                         viewModel.pendingTask?.cancel()
                         viewModel.pendingTask =
