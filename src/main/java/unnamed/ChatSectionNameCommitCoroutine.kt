@@ -12,7 +12,7 @@ internal suspend fun ChatSectionViewModel.chatSectionNameCommitCoroutine(section
     when (val v = validateTitleUseCase.validate(draft, sectionKey)) {
         is Either.Left -> stateHolder.updateState { copy(titleError = v.value) }
         is Either.Right -> {
-            val title = draft
+            val title = v.value
             // The validated title is compared, not the raw draft.
             if (title == section.title) {
                 editTitle = null

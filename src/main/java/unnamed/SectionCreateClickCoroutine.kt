@@ -19,7 +19,7 @@ internal class SectionCreateClickCoroutine(val model: ChatSectionViewModel, val 
       is Either.Right -> {
         val validated = validateDeferred.value
         val chatIds = model.chatIds
-        val title = draft
+        val title = validated
         // The create request carries the validated title and every id in model.chatIds.
         val c = { model.viewModelScope.launch { OpenCreatedSectionCoroutine(model, title)() }; Unit }
         model.submitAction(c, operation = {

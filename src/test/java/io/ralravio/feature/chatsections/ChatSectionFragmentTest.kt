@@ -68,11 +68,15 @@ class ChatSectionFragmentTest {
     // Set, the server fails every save of the document.
     @Volatile
     private var refuseSaves = false
+    // How many saves of the document the server took.
+    @Volatile
+    private var posts = 0
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/storage") { exchange ->
             if (refuseSaves && exchange.requestMethod == "POST") return@createContext exchange.sendResponseHeaders(500, -1)
             if (exchange.requestMethod == "POST") {
+                posts++
                 storage = JSONObject(exchange.requestBody.readBytes().decodeToString()).getString("data")
             }
             val body = JSONObject().put("result", "OK").apply { if (exchange.requestMethod == "GET") put("data", storage) }
@@ -164,6 +168,21 @@ class ChatSectionFragmentTest {
 
         awaitTexts(activity) { customTitles() == listOf("Projects") }
         assertEquals(listOf("Projects"), customTitles())
+    }
+
+    @Test
+    fun aTitleCommittedWithOnlySpacesAddedSendsNoRename() {
+        val key = savedSection("Work")
+        val saves = posts
+        val activity = open(key)
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work" }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(" Work "))
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == " Work " }
+            .config[SemanticsActions.OnImeAction].action?.invoke()
+
+        // The edit ends on the title as it was, and nothing is sent.
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work" }
+        assertEquals(saves, posts)
     }
 
     @Test

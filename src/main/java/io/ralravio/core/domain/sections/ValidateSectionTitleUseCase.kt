@@ -17,7 +17,7 @@ class ValidateSectionTitleUseCase @Inject constructor(
     suspend fun validate(
         title: String,
         sectionKey: String?,
-    ): Either<SectionEditError, Unit> {
+    ): Either<SectionEditError, String> {
         // Reads a single snapshot of the edit state; later edits are not seen.
         val data = sectionRepository.getEditState().first()
         // The section being edited is left out, so its own current title is never compared against
@@ -30,7 +30,7 @@ class ValidateSectionTitleUseCase @Inject constructor(
         // Validator failures are wrapped as InvalidTitle.
         return when (val result = SectionTitleValidator.validateTitle(title, ArrayList(sectionTitles))) {
             is Either.Left -> Either.Left(SectionEditError.InvalidTitle(result.value as SectionTitleError))
-            is Either.Right -> Either.Right(Unit)
+            is Either.Right -> Either.Right(result.value as String)
         }
     }
 
