@@ -18,8 +18,8 @@ public final class ChronologyAdapter extends ChronologyBase {
     public final long offsetFor(Chronology chronology, long j) {
         ZoneOffsetRule zoneOffsetRule = chronology.zoneRule;
         // Without a zone rule, j is used unadjusted. Either way, chronology.offset is added
-        // through safeAdd.
-        return Intrinsics.compare(zoneOffsetRule != null ? zoneOffsetRule.adjust(j, false) : j, chronology.offset);
+        // through Math.addExact.
+        return Math.addExact(zoneOffsetRule != null ? zoneOffsetRule.adjust(j, false) : j, chronology.offset);
     }
 
     @Override
