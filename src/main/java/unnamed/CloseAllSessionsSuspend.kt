@@ -13,7 +13,7 @@ suspend fun DevicesViewModel.closeAllSessions() {
     // Sessions reload only after a successful close.
     if (result is Either.Right) loadSessions()
     if (result is Either.Left) {
-        // The error is read but not reported.
-        result.value
+        state.updateState { Loading(false) }
+        showError(authRepository.errorMapper.map(result.value).message)
     }
 }
