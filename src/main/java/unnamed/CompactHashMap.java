@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -506,5 +509,33 @@ public final class CompactHashMap extends AbstractMap<Object, Object> implements
             return result2;
         }
         return result;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        Map<Object, Object> delegate = delegateOrNull();
+        if (delegate != null) {
+            for (Map.Entry<Object, Object> entry : delegate.entrySet()) {
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+            return;
+        }
+        for (int i = 0; i < this.size; i++) {
+            stream.writeObject(requireKeys()[i]);
+            stream.writeObject(requireValues()[i]);
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int elementCount = stream.readInt();
+        this.metadata = Math.min(Math.max(elementCount, 1), 1073741823);
+        for (int i = 0; i < elementCount; i++) {
+            Object key = stream.readObject();
+            Object value = stream.readObject();
+            put(key, value);
+        }
     }
 }
