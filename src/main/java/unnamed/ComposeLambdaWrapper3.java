@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -233,7 +234,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 }
             case 8:
                 {
-                    Function2 content = (Function2) third;
+                    Function5 content = (Function5) third;
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
                     int flags = 1 | ComposeFlags.updateChangedFlags(capturedInt);
