@@ -33,7 +33,7 @@ public final class ComposeSheets {
                     new DialogOptions(false,false,false,3,null),
                     RememberedLayerUtils.rememberInvalidatingState(-1176318867, new ComposeSheetLambda(onClick, bpContent, 2), g),
                     g,
-                    438);
+                    432 | (dirty & 14));
 
 
         } else {
