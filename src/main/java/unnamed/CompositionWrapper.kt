@@ -40,7 +40,10 @@ internal class CompositionWrapper(
                 // Kept so ON_CREATE can apply the same content again.
                 lastContent = content
                 val lifecycle = it.lifecycleOwner.lifecycle
-                addedToLifecycle = lifecycle
+                if (addedToLifecycle == null) {
+                    addedToLifecycle = lifecycle
+                    lifecycle.addObserver(this)
+                }
                 wrappedComposition.setContent(content)
             }
         }
