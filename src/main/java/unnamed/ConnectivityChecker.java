@@ -22,21 +22,22 @@ public final class ConnectivityChecker {
       // Bit 4 defaults network availability, 8 the store, 0x10 the data source and 0x20 the
       // enabled state. For example, 60 is 4, 8, 0x10 and 0x20 together, so all four are defaulted.
       // 56 keeps the given availability, and 48 also keeps the store.
-      AppValueSource networkAvailable = (defaults & 4) != 0 ? new NetworkAvailabilitySource(Objects.requireNonNull(context.getApplicationContext()), userLifecycleScope) : isNetworkAvailable;
-      ValueStore valueStore = (defaults & 8) != 0 ? new ValueStore(Objects.requireNonNull(context.getApplicationContext()), userLifecycleScope) : store;
-      if ((defaults & 0x10) != 0) {
-         // A default data source is created only below API 28. On newer versions it stays null, so
-         // users must handle a null dataSource.
-         if (Build.VERSION.SDK_INT < 28) {
-            Context applicationContext = context.getApplicationContext();
-            String tag = NetworkStateLog.TAG;
-            dataSource = new NetworkStateSource(applicationContext, userLifecycleScope);
-         } else {
-            dataSource = null;
-         }
-      }
-      this(context, userLifecycleScope, networkAvailable, valueStore, dataSource,
+      this(context, userLifecycleScope,
+            (defaults & 4) != 0 ? new NetworkAvailabilitySource(Objects.requireNonNull(context.getApplicationContext()), userLifecycleScope) : isNetworkAvailable,
+            (defaults & 8) != 0 ? new ValueStore(Objects.requireNonNull(context.getApplicationContext()), userLifecycleScope) : store,
+            (defaults & 0x10) != 0 ? defaultDataSource(context, userLifecycleScope) : dataSource,
             (defaults & 0x20) != 0 ? new EnabledStateSource(Objects.requireNonNull(context.getApplicationContext()), userLifecycleScope) : isEnabled);
+   }
+
+   private static AppValueSource defaultDataSource(Context context, UserScope userLifecycleScope) {
+      // A default data source is created only below API 28. On newer versions it stays null, so
+      // users must handle a null dataSource.
+      if (Build.VERSION.SDK_INT < 28) {
+         Context applicationContext = context.getApplicationContext();
+         String tag = NetworkStateLog.TAG;
+         return new NetworkStateSource(applicationContext, userLifecycleScope);
+      }
+      return null;
    }
 
    public ConnectivityChecker(Context context, UserScope userLifecycleScope) {
