@@ -49,11 +49,14 @@ public final class ContextMenuHelper {
         });
         dialog.setContentView(view);
         // The sheet goes with the fragment's view: a turn leaves no window of it behind.
-        fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+        Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
+        LifecycleEventObserver observer = (owner, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 dialog.dismiss();
             }
-        });
+        };
+        lifecycle.addObserver(observer);
+        dialog.setOnDismissListener(d -> lifecycle.removeObserver(observer));
         dialog.show();
     }
 
