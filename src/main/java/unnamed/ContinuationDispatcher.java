@@ -10,7 +10,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class ContinuationDispatcher extends ContextElementBase implements ContinuationInterceptorKey {
     public static final Key KEY = new Key((DefaultConstructorMarker) null);
 
-    @JvmStatic
     public static final class Key extends ContextKeyBase<ContinuationInterceptorKey, ContinuationDispatcher> {
         public Key(DefaultConstructorMarker defaultConstructorMarker) {
             // Passes the interceptor key as the base key, so get and minusKey recognise this Key
