@@ -14,7 +14,7 @@ internal suspend fun PasswordRecoveryStep2ViewModel.continueClick(currentState: 
             state.updateState { copy(loading = false) }
             flowRouter.navigateTo(
                 NavigationRegistry.createScreen(
-                    Destination.PasswordRecoveryStep3(currentState.code)
+                    Destination.PasswordRecoveryStep3(code)
                 )
             )
         }

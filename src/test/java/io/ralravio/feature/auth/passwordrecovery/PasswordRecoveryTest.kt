@@ -216,6 +216,30 @@ class PasswordRecoveryTest {
     }
 
     @Test
+    fun aCodeTypedWithSpacesOpensTheLastStepWithTheCodeTrimmed() {
+        val router = FlowRouter(appScope.getInstance(Router::class.java))
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) {
+                commands += applied
+            }
+        })
+        var opened: Destination? = null
+        NavigationRegistry.factories[Destination.PasswordRecoveryStep3::class] = { opened = it; object : Screen {} }
+        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(router)
+            bind<StateHolder<*>>().toInstance(StoreProvider(PasswordRecoveryStep2State()))
+            bind<PasswordRecoveryStep2Args>().toInstance(PasswordRecoveryStep2Args("ann@example.org", false))
+        }).getInstance(PasswordRecoveryStep2ViewModel::class.java)
+
+        // Pasted from the e-mail with the spaces around it: the last step gets the code the server accepted.
+        viewModel.onCodeChange(" code-42 ")
+        viewModel.onContinueClick()
+        waitFor { commands.isNotEmpty() }
+        assertEquals(Destination.PasswordRecoveryStep3("code-42"), opened)
+    }
+
+    @Test
     fun theNewPasswordIsCheckedThenSentWithTheCode() {
         // The last step's scope as ArgsPasswordRecoveryStep3Fragment fills it.
         val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
