@@ -323,7 +323,7 @@ public abstract class CycleKeyFrameSet {
         Iterator it = this.keyPoints.iterator();
         while (it.hasNext()) {
             KeyPoint keyPoint = (KeyPoint) it.next();
-            StringBuilder m = new StringBuilder("[" + str2);
+            StringBuilder m = new StringBuilder(str2 + "[");
             m.append(keyPoint.position);
             m.append(" , ");
             m.append(decimalFormat.format((double) keyPoint.x));
