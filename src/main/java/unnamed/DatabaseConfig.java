@@ -127,13 +127,13 @@ public class DatabaseConfig {
     }
 
     /**
-     * This form has no callback parameter, so callback is stored as null.
+     * Adds auto-migration specs.
      */
     @MarkedApi
     public DatabaseConfig(Context context, String name, OpenHelper.Factory openHelperFactory, Database.JournalMode journalMode, List<? extends Database.Migration> migrations, boolean requireMigration, Database.MigrationContainer migrationContainer, Executor queryExecutor, Executor transactionExecutor, boolean multiInstance, boolean multiInstanceInvalidation, boolean allowMainThreadQueries, Set<Integer> versions, String assetFilePath, File databaseFile, Callable<InputStream> copyFromInputStream, Database.Callback callback, List<? extends Object> typeConverters, List<Object> autoMigrationSpecs) {
         // The multiInstance flag is turned into an Intent here, the same way as in the shorter
         // forms.
-        this(context, name, openHelperFactory, journalMode, migrations, requireMigration, migrationContainer, queryExecutor, transactionExecutor, multiInstance ? new Intent(context, (Class<?>) MultiInstanceInvalidationService.class) : null, multiInstanceInvalidation, allowMainThreadQueries, versions, assetFilePath, databaseFile, copyFromInputStream, null, typeConverters, autoMigrationSpecs, false, null, null);
+        this(context, name, openHelperFactory, journalMode, migrations, requireMigration, migrationContainer, queryExecutor, transactionExecutor, multiInstance ? new Intent(context, (Class<?>) MultiInstanceInvalidationService.class) : null, multiInstanceInvalidation, allowMainThreadQueries, versions, assetFilePath, databaseFile, copyFromInputStream, callback, typeConverters, autoMigrationSpecs, false, null, null);
     }
 
     /**
@@ -142,15 +142,15 @@ public class DatabaseConfig {
      */
     @MarkedApi
     public DatabaseConfig(Context context, String name, OpenHelper.Factory openHelperFactory, Database.JournalMode journalMode, List<? extends Database.Migration> migrations, boolean requireMigration, Database.MigrationContainer migrationContainer, Executor queryExecutor, Executor transactionExecutor, Intent intent, boolean multiInstanceInvalidation, boolean allowMainThreadQueries, Set<Integer> versions, String assetFilePath, File databaseFile, Callable<InputStream> copyFromInputStream, Database.Callback callback, List<? extends Object> typeConverters, List<Object> autoMigrationSpecs) {
-        this(context, name, openHelperFactory, journalMode, migrations, requireMigration, migrationContainer, queryExecutor, transactionExecutor, intent, multiInstanceInvalidation, allowMainThreadQueries, versions, assetFilePath, databaseFile, copyFromInputStream, null, typeConverters, autoMigrationSpecs, false, null, null);
+        this(context, name, openHelperFactory, journalMode, migrations, requireMigration, migrationContainer, queryExecutor, transactionExecutor, intent, multiInstanceInvalidation, allowMainThreadQueries, versions, assetFilePath, databaseFile, copyFromInputStream, callback, typeConverters, autoMigrationSpecs, false, null, null);
     }
 
     /**
-     * Adds allowDowngrade; callback is still null in this form.
+     * Adds allowDowngrade.
      */
     @MarkedApi
     public DatabaseConfig(Context context, String name, OpenHelper.Factory openHelperFactory, Database.JournalMode journalMode, List<? extends Database.Migration> migrations, boolean requireMigration, Database.MigrationContainer migrationContainer, Executor queryExecutor, Executor transactionExecutor, Intent intent, boolean multiInstanceInvalidation, boolean allowMainThreadQueries, Set<Integer> versions, String assetFilePath, File databaseFile, Callable<InputStream> copyFromInputStream, Database.Callback callback, List<? extends Object> typeConverters, List<Object> autoMigrationSpecs, boolean allowDowngrade) {
-        this(context, name, openHelperFactory, journalMode, migrations, requireMigration, migrationContainer, queryExecutor, transactionExecutor, intent, multiInstanceInvalidation, allowMainThreadQueries, versions, assetFilePath, databaseFile, copyFromInputStream, null, typeConverters, autoMigrationSpecs, allowDowngrade, null, null);
+        this(context, name, openHelperFactory, journalMode, migrations, requireMigration, migrationContainer, queryExecutor, transactionExecutor, intent, multiInstanceInvalidation, allowMainThreadQueries, versions, assetFilePath, databaseFile, copyFromInputStream, callback, typeConverters, autoMigrationSpecs, allowDowngrade, null, null);
     }
 
     /**
