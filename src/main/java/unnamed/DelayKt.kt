@@ -7,6 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.nanoseconds
 
 /**
@@ -30,11 +31,11 @@ public suspend fun delay(timeMillis: Long) {
 public val CoroutineContext.delay: Delay get() = get(ContinuationInterceptor) as? Delay ?: DefaultDelay
 
 /**
- * A positive duration gets 999,999 ns added, so 1 ns becomes 1,000,000 ns; zero or negative gives
+ * A positive duration is rounded up to a whole millisecond, so 1 ns becomes 1,000,000 ns; zero or negative gives
  * 0.
  */
 fun Duration.delayToNanos(): Long = when (isPositive()) {
-    true -> plus(999_999L.nanoseconds).inWholeNanoseconds
+    true -> plus(999_999L.nanoseconds).inWholeMilliseconds.milliseconds.inWholeNanoseconds
 
     false -> 0L
 }
