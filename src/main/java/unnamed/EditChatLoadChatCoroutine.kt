@@ -18,7 +18,7 @@ class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, privat
             is Either.Left -> {
                 // On failure nothing below runs, so the chat and settings already on screen are
                 // kept.
-                viewModel.stateHolder.updateState { copy(loading = false) }
+                viewModel.stateHolder.updateState { copy(loading = false, isRefreshing = false) }
                 viewModel.showError(result.value.message)
                 return
             }
@@ -26,7 +26,7 @@ class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, privat
         val additionalChatSettings = when (val result = viewModel.additionalChatSettings.chatsRepository.getAdditionalChatSettings(viewModel.args.chatId)) {
             is Either.Right -> result.value
             is Either.Left -> {
-                viewModel.stateHolder.updateState { copy(loading = false) }
+                viewModel.stateHolder.updateState { copy(loading = false, isRefreshing = false) }
                 viewModel.showError(result.value.message)
                 return
             }
@@ -55,6 +55,7 @@ class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, privat
         viewModel.stateHolder.updateState {
             copy(
                 loading = false,
+                isRefreshing = false,
                 chatSettings = chatSettingsState,
                 additionalSettings = additionalSettingsState,
             )
