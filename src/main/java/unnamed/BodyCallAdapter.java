@@ -115,7 +115,9 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
                     Objects.requireNonNull(delegateResponse.raw()), result);
             // Failures are also returned as a successful Response, so callers must read the
             // outcome from the wrapped Either.
-            Response<ResponseWrapper<E, R>> response = Response.success(wrapped, delegateResponse.raw());
+            Response<ResponseWrapper<E, R>> response = delegateResponse.isSuccessful()
+                    ? Response.success(wrapped, delegateResponse.raw())
+                    : Response.success(wrapped, delegateResponse.headers());
             return (Response<ResponseWrapper<E, R>>) Objects.requireNonNull(response);
         }
 

@@ -84,9 +84,13 @@ public final class EitherCall<R> implements Call {
     @Override
     public Response execute() throws IOException {
         Response response = this.delegate.execute();
-        // Keeps the raw response, so status and headers stay available. An IOException from the
+        // Keeps the raw response for a 2xx status, so status and headers stay available; for other
+        // statuses only the headers are kept. An IOException from the
         // delegate propagates here instead of becoming NetworkError.
-        Response result = Response.success(this.adaptResponse(response), response.raw());
+        Either adapted = this.adaptResponse(response);
+        Response result = response.isSuccessful()
+                ? Response.success(adapted, response.raw())
+                : Response.success(adapted, response.headers());
         return result;
     }
 
