@@ -142,7 +142,6 @@ public final class EventHandler implements Function1 {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    return unit;
                 }
                 Timber.Forest logger = Timber.Forest;
                 LogCategoryKt.tag(logger, LogCategory.SYNC);
