@@ -89,7 +89,6 @@ public final class FilterSingle<T> extends Single<Boolean> implements se4<Boolea
                 } catch (Throwable error) {
                     // A throwing predicate cancels the source and ends with that error instead of
                     // a result.
-                    RxJavaPlugins.onError(error);
                     this.upstream.dispose();
                     onError(error);
                     return;
