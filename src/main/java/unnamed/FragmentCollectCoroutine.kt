@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
@@ -26,6 +27,7 @@ suspend fun <T: Any> Fragment.collect(lifecycleState: Lifecycle.State, flow: Flo
             flow.collect(LifecycleFlowEmitter<T>(block, single, this))
         }
     } catch (iex: IllegalStateException) {
+        if (iex is CancellationException) throw iex
         Timber.w(
             """
                 RepeatOnLifecycle exception.
