@@ -58,10 +58,10 @@ public final class GalleryAttachPanels {
         // every parameter took its lower code.
         if (composer.p(flags, (dirtyFlags & 74899) != 74898)) {
 
-            // When the body runs, the children always get the empty Modifier rather than
-            // [modifier]. The passed value is kept only when the body does not run, and modifier2
+            // When the body runs, the children get [modifier]. The passed value is also kept when
+            // the body does not run, and modifier2
             // is what the object stored in d captures.
-            modifier2 = Modifier.Companion.INSTANCE;
+            modifier2 = modifier;
 
             // Null is handled before the switch because switching on a null enum throws
             // NullPointerException.
