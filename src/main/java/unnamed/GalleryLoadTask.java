@@ -170,11 +170,11 @@ public final class GalleryLoadTask implements Runnable {
                 // close the image cursor again.
                 cursor = null;
                 try {
-                    // The video scan is gated by the same image permissions as the photo scan.
+                    // The video scan is gated by the storage permission or the video media permission.
                     if (context.getApplicationContext()
                             .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0
                             || context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                            .checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == 0) {
                         ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                         String[] videoColumns = repository.videoColumns;
@@ -218,15 +218,15 @@ public final class GalleryLoadTask implements Runnable {
                                 if (allVideos == null) {
                                     allVideos = new MediaAlbum(0,
                                             resourceManager.getString(StringResources.file_all_video), item);
-                                    // The index is 1 if all-media exists, plus 1 if all-photos
-                                    // exists. For example, both present gives 2.
+                                    // The index is 1 if all-media exists, plus 1 if a camera bucket
+                                    // was promoted ahead of it. For example, both present gives 2.
                                     int position;
                                     if (allMedia != null) {
                                         position = 1;
                                     } else {
                                         position = 0;
                                     }
-                                    if (allPhotos != null) {
+                                    if (cameraMediaBucket != null) {
                                         position++;
                                     }
                                     mediaAlbums.add(position, allVideos);
