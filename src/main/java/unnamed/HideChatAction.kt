@@ -16,7 +16,7 @@ class HideChatAction(private val model: ChatListViewModel, private val chat: Cha
         }
         // Only a Failure reaches the side effect; other results do nothing.
         if (result is Either.Left) {
-            model.offerBaseSideEffect(BaseSideEffect.ShowSuccess((result as Either.Left<kotlin.Unit>).value.message))
+            model.offerBaseSideEffect(BaseSideEffect.ShowSuccess((result as Either.Left<DefaultError>).value.message))
         }
     }
 }
