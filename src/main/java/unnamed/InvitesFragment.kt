@@ -10,6 +10,7 @@ import android.text.style.URLSpan
 import android.view.ContextMenu
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -223,8 +224,8 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
         usersRecyclerView.isVisible = true
 
         // More than ITEMS_LIMIT suggestions caps the wrapper at HEIGHT_LIMIT pixels. Example: 4
-        // items gives 400, 3 items gives 0.
-        usersCompleteWrapper.layoutParams.height = if (sortedItems.size > ITEMS_LIMIT) HEIGHT_LIMIT else 0
+        // items gives 400, 3 items fits the content.
+        usersCompleteWrapper.layoutParams.height = if (sortedItems.size > ITEMS_LIMIT) HEIGHT_LIMIT else ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     private fun FragmentInvitesBinding.showNameError(minCharactersAmount: Int) {
