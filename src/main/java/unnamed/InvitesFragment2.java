@@ -732,6 +732,9 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 						return true;
 					}
 				}
+				if (oldItem instanceof Invite && newItem instanceof Invite) {
+					return Objects.equals(((Invite) oldItem).getKey(), ((Invite) newItem).getKey());
+				}
 
 				return false;
 			}
