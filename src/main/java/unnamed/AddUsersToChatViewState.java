@@ -4,7 +4,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 
 public class AddUsersToChatViewState extends MvpViewState<AddUsersToChatView> implements AddUsersToChatView {
 
@@ -13,7 +13,7 @@ public class AddUsersToChatViewState extends MvpViewState<AddUsersToChatView> im
         private final kotlin.jvm.functions.Function1<AddUsersToChatView, kotlin.Unit> call;
 
         Command(String tag, kotlin.jvm.functions.Function1<AddUsersToChatView, kotlin.Unit> call) {
-            super(tag, AddToEndSingleStrategy.class);
+            super(tag, AddToEndSingleTagStrategy.class);
             this.call = call;
         }
 

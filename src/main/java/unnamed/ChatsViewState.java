@@ -7,7 +7,7 @@ import java.util.Set;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategy;
 
@@ -30,32 +30,32 @@ public class ChatsViewState extends MvpViewState<ChatsView> implements ChatsView
 
     @Override
     public void loadAppBarAvatar(RalravioUrl avatar) {
-        apply(new Command("loadAppBarAvatar", AddToEndSingleStrategy.class, view -> view.loadAppBarAvatar(avatar)));
+        apply(new Command("loadAppBarAvatar", AddToEndSingleTagStrategy.class, view -> view.loadAppBarAvatar(avatar)));
     }
 
     @Override
     public void setAppBarOrgImage(RalravioUrl avatar) {
-        apply(new Command("setAppBarOrgImage", AddToEndSingleStrategy.class, view -> view.setAppBarOrgImage(avatar)));
+        apply(new Command("setAppBarOrgImage", AddToEndSingleTagStrategy.class, view -> view.setAppBarOrgImage(avatar)));
     }
 
     @Override
     public void setCurUserPresence(PresenceStatus status) {
-        apply(new Command("setCurUserPresence", AddToEndSingleStrategy.class, view -> view.setCurUserPresence(status)));
+        apply(new Command("setCurUserPresence", AddToEndSingleTagStrategy.class, view -> view.setCurUserPresence(status)));
     }
 
     @Override
     public void setMentionsCount(int count) {
-        apply(new Command("setMentionsCount", AddToEndSingleStrategy.class, view -> view.setMentionsCount(count)));
+        apply(new Command("setMentionsCount", AddToEndSingleTagStrategy.class, view -> view.setMentionsCount(count)));
     }
 
     @Override
     public void setRemindersCount(int count) {
-        apply(new Command("setRemindersCount", AddToEndSingleStrategy.class, view -> view.setRemindersCount(count)));
+        apply(new Command("setRemindersCount", AddToEndSingleTagStrategy.class, view -> view.setRemindersCount(count)));
     }
 
     @Override
     public void showCallsAppBarIcon(boolean isShow) {
-        apply(new Command("showCallsAppBarIcon", AddToEndSingleStrategy.class, view -> view.showCallsAppBarIcon(isShow)));
+        apply(new Command("showCallsAppBarIcon", AddToEndSingleTagStrategy.class, view -> view.showCallsAppBarIcon(isShow)));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ChatsViewState extends MvpViewState<ChatsView> implements ChatsView
 
     @Override
     public void showChats(List<? extends Object> chats) {
-        apply(new Command("showChats", AddToEndSingleStrategy.class, view -> view.showChats(chats)));
+        apply(new Command("showChats", AddToEndSingleTagStrategy.class, view -> view.showChats(chats)));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ChatsViewState extends MvpViewState<ChatsView> implements ChatsView
 
     @Override
     public void showConnectionState(ConnectionState connectionState) {
-        apply(new Command("showConnectionState", AddToEndSingleStrategy.class, view -> view.showConnectionState(connectionState)));
+        apply(new Command("showConnectionState", AddToEndSingleTagStrategy.class, view -> view.showConnectionState(connectionState)));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ChatsViewState extends MvpViewState<ChatsView> implements ChatsView
 
     @Override
     public void renderTags(Set<String> tags) {
-        apply(new Command("renderTags", AddToEndSingleStrategy.class, view -> view.renderTags(tags)));
+        apply(new Command("renderTags", AddToEndSingleTagStrategy.class, view -> view.renderTags(tags)));
     }
 
     @Override
@@ -100,17 +100,17 @@ public class ChatsViewState extends MvpViewState<ChatsView> implements ChatsView
 
     @Override
     public void showLoading(boolean loading) {
-        apply(new Command("showLoading", AddToEndSingleStrategy.class, view -> view.showLoading(loading)));
+        apply(new Command("showLoading", AddToEndSingleTagStrategy.class, view -> view.showLoading(loading)));
     }
 
     @Override
     public void showOrganizationsVisibility(boolean isVisible) {
-        apply(new Command("showOrganizationsVisibility", AddToEndSingleStrategy.class, view -> view.showOrganizationsVisibility(isVisible)));
+        apply(new Command("showOrganizationsVisibility", AddToEndSingleTagStrategy.class, view -> view.showOrganizationsVisibility(isVisible)));
     }
 
     @Override
     public void showOrgs(List<? extends SelectableItem> orgs) {
-        apply(new Command("showOrgs", AddToEndSingleStrategy.class, view -> view.showOrgs(orgs)));
+        apply(new Command("showOrgs", AddToEndSingleTagStrategy.class, view -> view.showOrgs(orgs)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 
 /**
  * Moxy's view state for the invites screen: each call reaches the attached views and is kept, the
@@ -53,7 +53,7 @@ public class InvitesViewState extends MvpViewState<InvitesView> implements Invit
         private final java.util.function.Consumer<InvitesView> call;
 
         public Command(String tag, java.util.function.Consumer<InvitesView> call) {
-            super(tag, AddToEndSingleStrategy.class);
+            super(tag, AddToEndSingleTagStrategy.class);
             this.call = call;
         }
 

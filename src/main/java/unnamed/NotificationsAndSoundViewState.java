@@ -7,7 +7,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -19,22 +19,22 @@ public class NotificationsAndSoundViewState extends MvpViewState<NotificationsAn
 
     @Override
     public void showLoader() {
-        apply(new Command("loader", AddToEndSingleStrategy.class, view -> view.showLoader()));
+        apply(new Command("loader", AddToEndSingleTagStrategy.class, view -> view.showLoader()));
     }
 
     @Override
     public void hideLoader() {
-        apply(new Command("loader", AddToEndSingleStrategy.class, view -> view.hideLoader()));
+        apply(new Command("loader", AddToEndSingleTagStrategy.class, view -> view.hideLoader()));
     }
 
     @Override
     public void showSettings(UserSettingsState settings) {
-        apply(new Command("showSettings", AddToEndSingleStrategy.class, view -> view.showSettings(settings)));
+        apply(new Command("showSettings", AddToEndSingleTagStrategy.class, view -> view.showSettings(settings)));
     }
 
     @Override
     public void showDndStatus(OffsetDateTime until) {
-        apply(new Command("showDndStatus", AddToEndSingleStrategy.class, view -> view.showDndStatus(until)));
+        apply(new Command("showDndStatus", AddToEndSingleTagStrategy.class, view -> view.showDndStatus(until)));
     }
 
     @Override

@@ -158,6 +158,16 @@ class InvitesScreensTest {
     }
 
     @Test
+    fun theInvitesStayListedWhenTheScreenIsMadeAgain() {
+        val activity = open(Screens.invitesScreen.createFragment(factory()))
+        waitUntil { texts(activity.window.decorView).contains("ann@example.org") }
+        // A name typed after the list came hides the suggestions: one more call that the screen keeps for its next view.
+        activity.findViewById<EditText>(R.id.nameTextInput)!!.setText("Team")
+        val again = controller!!.recreate().get()
+        waitUntil { texts(again.window.decorView).contains("ann@example.org") }
+    }
+
+    @Test
     fun anInviteTheServerRefusesIsTold() {
         val shown = LinkedBlockingQueue<String>()
         appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
