@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.TypeConverter
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 
@@ -9,7 +10,9 @@ import com.google.gson.JsonParser
  */
 class JsonArrayConverter {
 
+    @TypeConverter
     fun toJsonArray(value: JsonElement?): String? = value?.toString()
 
+    @TypeConverter
     fun fromJsonArray(value: String?): JsonElement? = value?.let { JsonParser.parseString(it) }
 }
