@@ -60,7 +60,7 @@ final public class LambdaSwitch implements Function1 {
             case 5: {
                 ReplySettingsViewState state = (ReplySettingsViewState) value;
                 // Differs from case 8 only in the fourth flag, which is true here.
-                return ReplySettingsViewState.copy(state, false, false, false, true, null, 47);
+                return ReplySettingsViewState.copy(state, false, false, false, true, null, 39);
             }
 
             // 6
