@@ -50,9 +50,9 @@ internal class LastVisiblePostCoroutine(
         if (lastReadPostNo == Int.MAX_VALUE) {
             return null
         }
-        // A post at or below the read mark is returned as is.
+        // A post at or below the read mark sends nothing.
         if (postNo <= lastReadPostNo) {
-            return postNo
+            return null
         }
         val startFrom = if (lastReadPostNo > 0) {
             lastReadPostNo
