@@ -49,10 +49,10 @@ public final class LazyHeaders implements mr4 {
         xp5 factory = factories.get(i);
         String value = factory.a();
         if (!TextUtils.isEmpty(value)) {
-          builder.append(value);
-          if (i != factories.size() - 1) {
+          if (builder.length() > 0) {
             builder.append(',');
           }
+          builder.append(value);
         }
       }
       String value = builder.toString();
