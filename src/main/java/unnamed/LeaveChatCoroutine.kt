@@ -20,7 +20,7 @@ internal class LeaveChatCoroutine(
             // shown.
             val exception: ApiException = result.value as ApiException
             model.offerBaseSideEffect(
-                BaseSideEffect.ShowSuccess(message = exception.message)
+                BaseSideEffect.ShowError(exception.message)
             )
         }
     }
