@@ -117,6 +117,9 @@ public final class LifecycleAdapterResolver {
                         return 1;
                     }
                     List<Constructor<? extends androidx.lifecycle.d>> constructors = generatedAdapters.get(superclass);
+                    if (constructors == null) {
+                        return 0;
+                    }
                     // Constructors are merged in a fixed order: the superclass first, then the
                     // interfaces in declaration order.
                     adapterConstructors = new ArrayList<>(constructors);
@@ -132,6 +135,9 @@ public final class LifecycleAdapterResolver {
                             adapterConstructors = new ArrayList<>();
                         }
                         List<Constructor<? extends androidx.lifecycle.d>> constructors = generatedAdapters.get(intf);
+                        if (constructors == null) {
+                            return 0;
+                        }
                         adapterConstructors.addAll(constructors);
                     }
                 }
