@@ -25,7 +25,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
         // ON_STOP. Any other kind disposes the FlushTask on ON_DESTROY.
         switch (i) {
             case 0:
-                ((MutableStateFlow) target).compareAndSet(null, event.getTargetState());
+                ((MutableStateFlow) target).setValue(event.getTargetState());
                 return;
             case 1:
                 StartTracker tracker = (StartTracker) target;
