@@ -14,7 +14,6 @@ public final class LifecycleObserverSet implements LifecycleObserver {
      */
     public final Set<Observer<?>> callbacks = Collections.newSetFromMap(new WeakHashMap<>());
 
-    @Override
     public final void onPause() {
         Iterator<Observer<?>> it = CollectionCopies.copyOf(this.callbacks).iterator();
         while (it.hasNext()) {
@@ -22,7 +21,6 @@ public final class LifecycleObserverSet implements LifecycleObserver {
         }
     }
 
-    @Override
     public final void onResume() {
         Iterator<Observer<?>> it = CollectionCopies.copyOf(this.callbacks).iterator();
         while (it.hasNext()) {
@@ -30,7 +28,6 @@ public final class LifecycleObserverSet implements LifecycleObserver {
         }
     }
 
-    @Override
     public final void onDestroy() {
         Iterator<Observer<?>> it = CollectionCopies.copyOf(this.callbacks).iterator();
         while (it.hasNext()) {
