@@ -12,7 +12,7 @@ suspend fun LoadUsersByUniqueNamesContinuation(u: UsersRepository, uniqueNames: 
         return emptyList()
     }
     val success = r as Either.Right
-    val body = success.data
+    val body = success.value
     val users = body.users
     val map = users.map { it ->
         val mapper = u.dtoToEntityMapper
