@@ -101,9 +101,9 @@ public final class LocationFocusController {
                                 builder.pauseOnDuck, builder.acceptsDelayedFocus);
                     }
                     int result = AudioFocusHelper.request((AudioManager) this.audioManager$delegate.getValue(), this.request);
-                    // Results 1 and 2 count as success. Any other result sets state 1 and returns
+                    // Only result 1 counts as success. Any other result sets state 1 and returns
                     // -1.
-                    if (result != 1 && result != 2) {
+                    if (result != 1) {
                         setPlayerState(1);
                         return -1;
                     }
