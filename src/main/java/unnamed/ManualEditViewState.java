@@ -37,7 +37,7 @@ public final class ManualEditViewState {
     /**
      * One bit per field in parameter order: api 1, fileService 2, socket 4, frontend 8,
      * isSaveEnabled 16, isLoading 32, up to isFrontendError 512. A set bit keeps this instance's
-     * value, so mask 1022 keeps everything except api and isSaveEnabled.
+     * value, so mask 1022 keeps everything except api.
      */
     public static ManualEditViewState copy$default(ManualEditViewState manualEditViewState, String api, String fileService, String socket, String frontend, boolean isSaveEnabled, boolean isLoading, boolean isApiError, boolean isFileServiceError, boolean isSocketError, boolean isFrontendError, int mask) {
         if ((mask & 1) != 0) {
@@ -52,7 +52,9 @@ public final class ManualEditViewState {
         if ((mask & 8) != 0) {
             frontend = manualEditViewState.frontend;
         }
-        // isSaveEnabled is always taken as passed in.
+        if ((mask & 16) != 0) {
+            isSaveEnabled = manualEditViewState.isSaveEnabled;
+        }
         if ((mask & 32) != 0) {
             isLoading = manualEditViewState.isLoading;
         }

@@ -110,8 +110,7 @@ implements StateHolder<ManualEditViewState> {
     public final void onSaveClick() {
         ManualEditViewState state = this.stateHolder.getState().getValue();
         if (!state.isSaveEnabled || state.isLoading) return;
-        // 991 keeps every field but isLoading (and isSaveEnabled, which copy$default always takes as
-        // passed); saving turns the button into its spinner.
+        // 991 keeps every field but isLoading; saving turns the button into its spinner.
         this.stateHolder.updateState(s -> ManualEditViewState.copy$default(s, null, null, null, null, s.isSaveEnabled, true, false, false, false, false, 991));
         Endpoint endpoint = new Endpoint(state.api.trim(), state.fileService.trim(), state.socket.trim(), state.frontend.trim(), true, "");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ManualEditSaveCoroutineKt.save(this, endpoint, continuation));
