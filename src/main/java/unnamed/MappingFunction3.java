@@ -237,7 +237,7 @@ public final class MappingFunction3 implements Function1<Object, Object> {
                 Style style = (Style) input;
                 // Cases 14 to 17 copy the style with one flag changed. Only the fifth argument and
                 // the mask differ between them.
-                return Style.copy(style, null, null, null, null, true, null, 95);
+                return Style.copy(style, null, null, null, null, true, null, 111);
             }
             case 15:
                 return Style.copy((Style) input, null, null, null, null, false, null, 111);
