@@ -362,7 +362,7 @@ fun MessageInput(
         hasPendingContent = hasPendingContent,
         sendEnabled = sendEnabled,
         isSending = isSending,
-        showMic = false,
+        showMic = true,
         recordingState = recordingState,
         onStartRecording = onStartRecording,
         onStopRecording = onStopRecording,
