@@ -87,7 +87,7 @@ fun buildReply(
     val start = stringBuilder.length
     val t = stringBuilder.length
     val span = ForegroundColorSpan(context.getColor(R.color.reply_text_color))
-    stringBuilder.append(replyText)
+    stringBuilder.append(replyText ?: "")
     stringBuilder.setSpan(span, t, stringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     stringBuilder.setSpan(
         StyleSpan(Typeface.ITALIC),
@@ -497,7 +497,7 @@ fun buildTextParsedSpannable(
                         actionListener?.onCheckboxClick(position, token.text ?: "")
                     }
                 val icon =
-                    if (token.description?.any { it in TextUtils2.EMPTY_CHARS } == true) {
+                    if (token.description?.any { it in TextParsing.checkedMarks } == true) {
                         IconSpan(
                             context = context,
                             drawableId = DrawableResources2.ic_checked_checkbox

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.Spanned
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -68,6 +69,18 @@ class PostDelegatesTest {
         val row = show(PostTextItem(post, context(showMore = true), RalravioUrl(), "Ann")).getChildAt(0)
         assertEquals("hello there", row.findViewById<TextView>(R.id.postText)!!.text.toString())
         assertEquals("Ann", row.findViewById<TextView>(R.id.userNameText)!!.text.toString())
+    }
+
+    // A checkbox shows its state: "x" in its description is ticked, an empty one is not.
+    @Test
+    fun checkboxesShowWhetherTheyAreTicked() {
+        val post = Post(chatId = 5, postNo = 3, userId = 2, text = "[x](milk)\n[ ](bread)", isRead = false, textParsed = listOf(
+            ParsedTextToken(type = "checkbox", value = "[x](milk)", text = "milk", description = "x"),
+            ParsedTextToken(type = "checkbox", value = "[ ](bread)", text = "bread", description = "")))
+        val text = show(PostTextItem(post, context(showMore = true), RalravioUrl(), "Ann")).getChildAt(0)
+            .findViewById<TextView>(R.id.postText)!!.text as Spanned
+        val icons = text.getSpans(0, text.length, IconSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf(R.drawable.ic_checked_checkbox, R.drawable.ic_unchecked_checkbox), icons.map { shadowOf(it.drawable).createdFromResId })
     }
 
     @Test
