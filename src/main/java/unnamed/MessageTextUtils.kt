@@ -129,8 +129,8 @@ object MessageTextUtils {
                     if (value != null) {
                         // Keeps substring(0, prefix) in range, since the +1 per line also counts a
                         // newline after the last line.
-                        if (prefix >= value.length) {
-                            prefix = value.length - 1
+                        if (prefix > value.length) {
+                            prefix = value.length
                         }
                     } else {
                         prefix = 0
