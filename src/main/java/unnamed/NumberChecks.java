@@ -198,7 +198,7 @@ public class NumberChecks extends NumberParserBase {
         }
         // After the exponent digits, only one trailing f/F/d/D suffix is allowed: "0x1p3f" and
         // "2e5d" pass.
-        if (p == uLast) {
+        if (p == uLast && (str.charAt(p - 1) - 48 & 0xffff) < 10) {
             int suffix = str.charAt(p) | 0x20;
             return suffix == 102 || suffix == 100;
         }
