@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observer;
 
 /**
@@ -20,14 +21,14 @@ public final class ObservableDefer<T> extends Observable<T> {
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
         ObservableSource source;
-        // If the supplier throws or returns null, the error is reported and sent to the observer,
+        // If the supplier throws or returns null, the error is sent to the observer,
         // and nothing is subscribed.
         try {
             Object objCall = this.supplier.call();
             ObjectUtils.requireNonNull(objCall, "null ObservableSource supplied");
             source = (ObservableSource) objCall;
         } catch (Throwable th) {
-            RxJavaPlugins.onError(th);
+            Exceptions.throwIfFatal(th);
             EmptyDisposable.error(th, observer);
             return;
         }
