@@ -60,6 +60,7 @@ public final class PainterResources {
                 if (entry == null) {
 
                     XmlResourceParser xml = resources.getXml(i);
+                    try {
                     int next = xml.next();
                     // Skips ahead to the first START_TAG (2) or END_DOCUMENT (1), and reaching the
                     // end first means the file has no root element.
@@ -75,6 +76,9 @@ public final class PainterResources {
                     }
                     entry = VectorResources.loadVectorResource(theme, resources, xml, i3);
                     vectorCache.map.put(key, new WeakReference(entry));
+                    } finally {
+                        xml.close();
+                    }
                 }
                 VectorPainter painter = VectorPainters.rememberPainter(entry.imageVector, composer);
                 composer.D();
