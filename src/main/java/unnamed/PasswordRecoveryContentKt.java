@@ -63,14 +63,14 @@ public final class PasswordRecoveryContentKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onResend) ? 2048 : 1024;
         }
-        int flags = ((changed & 0x6000) == 0 ? dirty | (composerImpl.changedInstance(onContinue) ? 16384 : 8192) : dirty) | 0x30000;
+        int flags = ((changed & 0x6000) == 0 ? dirty | (composerImpl.changedInstance(onContinue) ? 16384 : 8192) : dirty) | ((changed & 0x30000) == 0 ? (composerImpl.changed(modifier) ? 0x20000 : 0x10000) : 0);
         Modifier usedModifier;
         // The mask test is false only when bit 0 is clear and every slot carries its unchanged bit
         // (2, 16, 128, 1024, 8192, 0x10000). In that case the else branch runs instead of the
         // body.
         if (composerImpl.shouldExecute((flags & 0x12493) != 74898, flags & 1)) {
             Resources resources = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
-            Modifier rootModifier = ComposeInterop.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.INSTANCE.getColors(composerImpl, 0).blockCell, RectangleShapeKt.getRectangleShape());
+            Modifier rootModifier = ComposeInterop.background(SizeKt.fillMaxSize(modifier, 1.0F), AppTheme.INSTANCE.getColors(composerImpl, 0).blockCell, RectangleShapeKt.getRectangleShape());
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
 
@@ -194,7 +194,7 @@ public final class PasswordRecoveryContentKt {
             boolean isLoading = state.loading;
             LoadingButtonKt.PrimaryLoadingButton(continueText, ComposeInterop.padding(fillWidth, 16.0F), canContinue, isLoading, null, onContinue, composerImpl, 0x70000 & shiftedFlags | 0x30, 16);
             composerImpl.endNode();
-            usedModifier = modifierCompanion;
+            usedModifier = modifier;
         } else {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
