@@ -32,7 +32,7 @@ class PendingMessageQueue(
                 return@forEach
             }
             val mm = m.copy(retryCount = m.retryCount + 1)
-            messages[key] = mm
+            if (!messages.replace(key, m, mm)) return@forEach
             // Returns the stored message text, not the map key.
             dirty.add(m.message)
         }
