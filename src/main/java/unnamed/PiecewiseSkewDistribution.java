@@ -11,7 +11,7 @@ public final class PiecewiseSkewDistribution extends Distribution {
         if (x < mode) {
             return mode * x / (((mode - x) * skew) + x);
         } else {
-            return (x - 1) * (1 - mode) / (1 - x - ((mode - x) * skew));
+            return 1 + (x - 1) * (1 - mode) / (1 - x - ((mode - x) * skew));
         }
     }
 
