@@ -183,7 +183,7 @@ class PinsFragment : BaseBindingFragment<FragmentPinsBinding>(), PinsView {
 
                             bind {
                                 binding.userName.text = item.userName
-                                binding.dateText.text = item.pinnedPost.timeCreated.toString()
+                                binding.dateText.text = item.pinnedPost.timeCreated?.toString().orEmpty()
                                 val timeCreated = item.pinnedPost.timeCreated
                                 if (timeCreated != null) {
                                     binding.dateText.text = context.getString(
