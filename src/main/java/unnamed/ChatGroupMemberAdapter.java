@@ -73,7 +73,7 @@ public final class ChatGroupMemberAdapter extends AsyncListDifferDelegationAdapt
         diffUtilCallback = new DiffUtil.ItemCallback<Object>() {
             @Override
             public boolean areContentsTheSame(Object obj, Object obj2) {
-                return (obj instanceof ChatItemData) && (obj2 instanceof ChatItemData) && obj.hashCode() == obj2.hashCode();
+                return (obj instanceof ChatItemData) && (obj2 instanceof ChatItemData) && obj.equals(obj2);
             }
 
             @Override

@@ -51,12 +51,12 @@ public final class ChatMemberAdapter extends AsyncListDifferDelegationAdapter<Ob
             return false;
         }
 
-        // Items are treated as unchanged when their hash codes match.
+        // Items are treated as unchanged when they are equal.
         @Override
         public boolean areContentsTheSame(Object a, Object b) {
             a.getClass();
             b.getClass();
-            return a.hashCode() == b.hashCode();
+            return a.equals(b);
         }
     };
     private final Function2<View, ChatMember, Unit> clickListener;

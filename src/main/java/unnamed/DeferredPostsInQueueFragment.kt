@@ -140,9 +140,9 @@ class DeferredPostsInQueueFragment :
             }
 
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-                // Contents count as unchanged when hash codes match, so the item's hashCode must
+                // Contents count as unchanged when the items are equal, so the item's equals must
                 // cover every displayed field.
-                return oldItem.hashCode() == newItem.hashCode()
+                return oldItem == newItem
             }
         }
 

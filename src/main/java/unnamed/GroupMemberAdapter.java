@@ -38,9 +38,8 @@ public final class GroupMemberAdapter extends AsyncListDifferDelegationAdapter<O
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            // Contents are compared by hashCode only. A changed field that GroupMemberItem's
-            // hashCode ignores will not cause a rebind.
-            return oldItem instanceof GroupMemberItem && newItem instanceof GroupMemberItem && ((GroupMemberItem) oldItem).hashCode() == ((GroupMemberItem) newItem).hashCode();
+            // Contents are compared with GroupMemberItem's equals: the user and the admin flag.
+            return oldItem instanceof GroupMemberItem && newItem instanceof GroupMemberItem && oldItem.equals(newItem);
         }
     };
 

@@ -302,7 +302,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             }
 
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
-                oldItem.hashCode() == newItem.hashCode()
+                oldItem == newItem
         }
     }
 

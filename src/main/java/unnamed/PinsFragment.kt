@@ -47,9 +47,9 @@ class PinsFragment : BaseBindingFragment<FragmentPinsBinding>(), PinsView {
 
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
                 return try {
-                    // Rows are rebound whenever hash codes differ; a hashCode that throws is
+                    // Rows are rebound whenever the items differ; an equals that throws is
                     // treated as changed.
-                    oldItem.hashCode() == newItem.hashCode()
+                    oldItem == newItem
                 } catch (e: Exception) {
                     false
                 }

@@ -111,7 +111,7 @@ class StartConversationFragment :
                 oldItem: Any,
                 newItem: Any
             ): Boolean =
-                oldItem.hashCode() == newItem.hashCode()
+                oldItem == newItem
         }
     }
 }
