@@ -95,6 +95,9 @@ class PollPostAdapter(
             // bind there is nothing to remove.
             if (this::postViewModel.isInitialized) {
                 interactions.removeVisible(postViewModel)
+                if (postViewModel.post.meta?.vote?.voteUid != pollPostViewModel.post.meta?.vote?.voteUid) {
+                    checkedMap.clear()
+                }
             }
 
             postViewModel = pollPostViewModel

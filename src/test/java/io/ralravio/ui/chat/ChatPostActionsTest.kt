@@ -2,10 +2,15 @@ package io.ralravio.ui.chat
 
 import android.content.Context
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.terrakok.cicerone.Router
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.data.sync.SyncTarget
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.presentation.flow.FlowRouter
@@ -38,7 +43,10 @@ import unnamed.ChatsInteractor
 import unnamed.CompletionItem
 import unnamed.MenuAction
 import unnamed.ParagraphHolder
+import unnamed.PollOptionAdapter
+import unnamed.PollPostAdapter
 import unnamed.Post
+import unnamed.PostActionListener
 import unnamed.PostItem
 import unnamed.PostPollItem
 import unnamed.PostState
@@ -286,6 +294,38 @@ class ChatPostActionsTest {
         presenter.onRetractVoteClick()
         waitFor { voters() == listOf(2) }
         assertTrue(requests.toString(), requests.any { it == """PUT /msg/vote/v1 {"variants":[]}""" })
+    }
+
+    @Test
+    fun aPollRowBoundToAnotherPollSendsNoOptionMarkedInTheFirst() {
+        poll = true
+        openChat()
+        waitFor { shownPosts.last().any { it is PostPollItem } }
+        // Two polls of several answers with the same options: the row's holder shows the first, then the second.
+        val shown = shownPosts.last().filterIsInstance<PostPollItem>().single()
+        val vote = shown.post.meta!!.vote!!.copy(mode = "more")
+        val first = shown.copy(post = shown.post.copy(meta = shown.post.meta!!.copy(vote = vote)))
+        val second = first.copy(post = first.post.copy(postNo = 5, meta = first.post.meta!!.copy(vote = vote.copy(voteUid = "v2"))))
+        val sent = CopyOnWriteArrayList<List<Int>>()
+        val listener = Proxy.newProxyInstance(PostActionListener::class.java.classLoader, arrayOf(PostActionListener::class.java)) { _, method, args ->
+            if (method.name == "onPollSubmit") sent.add(args[1] as List<Int>)
+            null
+        } as PostActionListener
+        val adapter = ListDelegationAdapter<List<Any>>(PollPostAdapter(listener)).apply { items = listOf(first) }
+        val holder = adapter.createViewHolder(FrameLayout(ContextThemeWrapper(app, R.style.AppTheme)), adapter.getItemViewType(0)) as PollPostAdapter.PollViewHolder
+        fun bind(item: PostPollItem) {
+            adapter.items = listOf(item)
+            adapter.bindViewHolder(holder, 0)
+            holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            holder.itemView.layout(0, 0, 1080, holder.itemView.measuredHeight)
+        }
+
+        // "yes" is marked in the first poll and not sent; in the second poll, submit sends nothing.
+        bind(first)
+        (holder.bindings.pollRecyclerView.findViewHolderForAdapterPosition(0) as PollOptionAdapter.NotVotedHolder).binding.pollCheckBox.performClick()
+        bind(second)
+        holder.bindings.submitVote.performClick()
+        assertEquals(emptyList<List<Int>>(), sent)
     }
 
     @Test
