@@ -264,7 +264,7 @@ fun PollTab(
 ) {
     val showErrors = state.showErrors
     Column(
-        Modifier
+        modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .padding(start = 12.dp, top = 20.dp, end = 12.dp, bottom = 24.dp),
