@@ -74,9 +74,10 @@ class PollVoteTask : Callable<Any?> {
                     val voters = list2.flatten().distinct().size
                     val updatedVote = post.meta?.vote?.copy(options = voteOptions, totalAnswer = votesCount, totalUser = voters)
                     val updatedMeta = post.meta?.copy(vote = updatedVote)
-                    repository.api.updatePost(PostMapper.toJsonPost(mapper.toStoredPost(post.copy(meta = updatedMeta))))
-                    // Returns the post as read before the vote, not the updated copy.
-                    result = post
+                    val updatedPost = post.copy(meta = updatedMeta)
+                    repository.api.updatePost(PostMapper.toJsonPost(mapper.toStoredPost(updatedPost)))
+                    // Returns the updated copy of the post.
+                    result = updatedPost
                 } else {
                     // A missing post writes nothing and yields null.
                     Timber.e("Post not found")

@@ -52,8 +52,8 @@ class PostRepositoryCallable private constructor(
                     val updated = result.copy(meta = updatedMeta)
                     val jsonPost = PostMapper.toJsonPost(json.toStoredPost(updated))
                     repository.api.updatePost(jsonPost)
-                    // Returns the post as read, before the vote edit, not the stored copy.
-                    return result
+                    // Returns the stored copy, with the vote edit.
+                    return updated
                 } else {
                     // A missing post is reported, and call() then returns null.
                     Timber.e("Post not found")
