@@ -88,6 +88,17 @@ class PostAudioDelegate(
                     interactions.onAudioSeek(viewModel.post, percent)
                 }
             })
+
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (collectJob == null && ::viewModel.isInitialized) startCollectingPlayerState()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    collectJob?.cancel()
+                    collectJob = null
+                }
+            })
         }
 
         private fun startCollectingPlayerState() {
