@@ -133,7 +133,15 @@ private fun CallStartedText(
     blurStartedBy: Boolean,
     onBlurStartedByClick: () -> Unit,
 ) {
-    PostCallContainer {
+    val interactionSource = remember { MutableInteractionSource() }
+    PostCallContainer(
+        modifier = Modifier
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onClick = onBlurStartedByClick,
+            ),
+    ) {
         Text(text = name)
         if (startedAtSeconds != null) {
             CallDivider()
