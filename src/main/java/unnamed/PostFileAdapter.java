@@ -150,6 +150,7 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
             if (file == null) {
                 return;
             }
+            bindings.downloadCancelProgress.setVisibility(0);
             if (file.isImage()) {
                 bindings.downloadCancelProgress.setVisibility(8);
                 TextView textView = bindings.sizeLoaded;

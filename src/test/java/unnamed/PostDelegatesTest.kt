@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import io.ralravio.R
 import java.lang.reflect.Proxy
@@ -81,6 +82,20 @@ class PostDelegatesTest {
             .findViewById<TextView>(R.id.postText)!!.text as Spanned
         val icons = text.getSpans(0, text.length, IconSpan::class.java).sortedBy { text.getSpanStart(it) }
         assertEquals(listOf(R.drawable.ic_checked_checkbox, R.drawable.ic_unchecked_checkbox), icons.map { shadowOf(it.drawable).createdFromResId })
+    }
+
+    // A row that showed an image, used again for a text file: the file's download control shows.
+    @Test
+    fun aRowReusedForAFileAfterAnImageShowsTheFilesDownloadControl() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val delegates = AdapterDelegatesManager<List<Any>>().addDelegate(PostFileAdapter(listener))
+        val holder = delegates.onCreateViewHolder(FrameLayout(activity), 0) as PostFileAdapter.ViewHolder
+        fun file(postNo: Int, mime: String, name: String) = PostFileItem(Post(chatId = 5, postNo = postNo, userId = 2,
+            meta = Meta(file = RalravioFile("g$postNo", mime, name, 2048))), context(showMore = false), RalravioUrl(), RalravioUrl(), 0L, "Bob")
+        holder.bind(file(1, "image/png", "red.png"))
+        holder.bind(file(2, "text/plain", "report.txt"))
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.downloadCancelProgress)!!.visibility)
     }
 
     @Test
