@@ -51,10 +51,10 @@ public final class PostItemKt {
         int bit1024 = 1024;
         Function1 reportCallback;
         if ((changed & 0xc00) == 0) {
-            reportCallback = onCopy;
+            reportCallback = onReport;
             dirty |= composerImpl.v(onCopy) ? 2048 : 1024;
         } else {
-            reportCallback = onCopy;
+            reportCallback = onReport;
         }
         int bit16384 = 16384;
         if ((changed & 0x6000) == 0) {
@@ -165,7 +165,7 @@ public final class PostItemKt {
             dirty2 |= !composerImpl.v(onShare) ? 8192 : bit16384;
         }
         if ((changed2 & 0x30000) == 0) {
-            dirty2 |= 0x10000;
+            dirty2 |= composerImpl.v(onReport) ? 131072 : 65536;
         }
         Function1 resolvedBotAction;
         Function1 resolvedHashtag;
