@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,8 +200,9 @@ public final class PostListAdapter2 extends AsyncListDifferDelegationAdapter<Obj
    public final void setData(List<? extends PostItem> data) {
       // Drops any queued data that has not started yet, so rapid calls submit only the latest
       // list.
+      List<? extends PostItem> copy = new ArrayList<>(data);
       this.handler.removeCallbacksAndMessages((Object)null);
-      this.handler.post(() -> submitData(data, this));
+      this.handler.post(() -> submitData(copy, this));
    }
 
    @Override
@@ -239,7 +241,7 @@ public final class PostListAdapter2 extends AsyncListDifferDelegationAdapter<Obj
          items = new ArrayList(collection);
       }
 
-      adapter.differ.submitList(items, () -> dispatchAfterDataSet(adapter));
+      new Handler(Looper.getMainLooper()).post(() -> adapter.differ.submitList(items, () -> dispatchAfterDataSet(adapter)));
    }
 
    private static final void submitListToDiffer$lambda$1$lambda$0(PostListAdapter2 adapter) {
