@@ -175,11 +175,11 @@ class PostListAdapter3(
                         // spans and no shortening.
                         if (textParsed == null) {
                             textView.text = decryptedText.text
-                            textView.setTypeface(textView.typeface, Typeface.NORMAL)
+                            textView.setTypeface(Typeface.create(textView.typeface, Typeface.NORMAL))
                             textView.isVisible = true
                             return
                         }
-                        textView.setTypeface(textView.typeface, Typeface.NORMAL)
+                        textView.setTypeface(Typeface.create(textView.typeface, Typeface.NORMAL))
                         // Long posts are cut short unless context.isShowMoreBtn is set, in which
                         // case the full parsed text is built.
                         val builder = if (MessageTextUtils.exceedsLimit(post) && !context.isShowMoreBtn) {
@@ -227,7 +227,7 @@ class PostListAdapter3(
                 return
             }
             val isEncrypted = post.postType == PostType.ENCRYPTED
-            textView.setTypeface(textView.typeface, Typeface.NORMAL)
+            textView.setTypeface(Typeface.create(textView.typeface, Typeface.NORMAL))
             val builder = if (MessageTextUtils.exceedsLimit(post) && !context.isShowMoreBtn) {
                 buildTextParsedSpannable(
                     textView.context,
