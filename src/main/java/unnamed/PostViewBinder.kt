@@ -129,6 +129,8 @@ object PostViewBinder {
         context: Context
     ) {
         val editTime = post.timeEdited
+        avatars.forEach { it.visibility = View.GONE }
+        uvTimeEdited.setTextColor(uvEdited.textColors)
 
         // Checked before editTime, so a failed post shows the resend prompt even when never
         // edited.
