@@ -81,9 +81,9 @@ public final class PostsScrollController implements PostsScrollCallbacks {
         if (scrollPositionData != null) {
             int unfoldedPostHeight = this.height;
             Integer savedOffset = scrollPositionData.getSavedOffset();
-            // The offset is always halved: a saved offset of 300 gives 150, and with none a height
-            // of 1200 gives 600.
-            int offsetPx = (savedOffset != null ? savedOffset.intValue() : unfoldedPostHeight) / 2;
+            // A saved offset is used as is: 300 stays 300, and with none a height of 1200 gives
+            // half, 600.
+            int offsetPx = savedOffset != null ? savedOffset.intValue() : unfoldedPostHeight / 2;
             Integer positionToScroll = scrollPositionData.getPositionToScroll();
             if (positionToScroll != null) {
                 int position = positionToScroll.intValue();
@@ -167,7 +167,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
                     View startView2 = this.linearLayoutManager.findViewByPosition(firstVisiblePos);
                     if (startView2 != null) {
                         // Measured on the old layout: height 1000 and a view bottom of 400 give
-                        // 600, halved to 300 when applied. With no view the offset stays null.
+                        // 600, applied as is. With no view the offset stays null.
                         offsetPx = this.height - startView2.getBottom();
                     }
                     // Shifts by the size change, as if all new items landed above: 20 old, 30 new

@@ -56,6 +56,22 @@ class PostsScrollControllerTest {
     }
 
     @Test
+    fun unfoldingDownKeepsTheBottomPostWhereItStood() {
+        val scrolledTo = mutableListOf<Pair<Int, Int>>()
+        val shown = android.view.View(RuntimeEnvironment.getApplication()).apply { layout(0, 0, 1080, 400) }
+        val keeping = PostsScrollController(object : LinearLayoutManager(RuntimeEnvironment.getApplication(), RecyclerView.VERTICAL, true) {
+            override fun findFirstVisibleItemPosition() = 0
+            override fun findViewByPosition(position: Int) = shown
+            override fun scrollToPositionWithOffset(position: Int, offset: Int) { scrolledTo.add(position to offset) }
+        })
+        // post 7 stands at the bottom, its bottom 600 px above the list's (height 1000); posts 8 and 9 unfold below it
+        keeping.setAwaitingUnfoldDownOn(7)
+        keeping.beforeDataSet(1000, listOf(Row(9), Row(8), Row(7), Row(3)), listOf(Row(7), Row(3)))
+        keeping.afterDataSet { }
+        assertEquals(listOf(2 to 600), scrolledTo)
+    }
+
+    @Test
     fun awaitedPostStaysAwaitedWhileTheListHoldsNoPost() {
         controller.setAwaitingPostToShow(7)
         setData(listOf("loading"))
