@@ -124,7 +124,7 @@ public final class PresenterCallback2 implements re2, ub0, Function, zw4.a, j4, 
     }
 
     @Override
-    public final Object apply_2(Object response) {
+    public final Object apply(Object response) {
         // Kinds 9, 10 and 12 all expect a LongContinuation and differ only in the cast of its
         // result; kind 8 expects a CaseDispatchFunction and 15 a SwitchedFunctionAdapter.
         int i = this.kind;

@@ -45,7 +45,7 @@ public final class SingleFlatMapObservable<T, R> extends Single<R> {
          try {
             // Any throwable from the mapper or x17.b goes to downstream.onError, and then no inner
             // subscription happens.
-            Object mapped = this.mapper.apply_2(value);
+            Object mapped = this.mapper.apply(value);
             x17.b(mapped, "The single returned by the mapper is null");
             nextSource = (SingleSource)mapped;
          } catch (Throwable error) {
