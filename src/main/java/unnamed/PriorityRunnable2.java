@@ -2,15 +2,17 @@ package unnamed;
 
 public final class PriorityRunnable2 implements Runnable {
     public final Runnable delegate;
+    private final int priority;
 
     public PriorityRunnable2(Runnable runnable, int i) {
         this.delegate = runnable;
+        this.priority = i;
     }
 
     @Override
     public final void run() {
-        // Priority 0 is the platform default; it is set on every run, before the delegate.
-        android.os.Process.setThreadPriority(0);
+        // The given priority is set on every run, before the delegate.
+        android.os.Process.setThreadPriority(this.priority);
         this.delegate.run();
     }
 }
