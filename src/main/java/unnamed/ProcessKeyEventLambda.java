@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -71,7 +70,7 @@ public final class ProcessKeyEventLambda implements Function3 {
 			processor = reference;
 		}
 		// Key events reach TextFieldKeyInput.process through this reference.
-		Function1 onKey = (Function1)(Continuation)processor;
+		Function1 onKey = (Function1)processor;
 		Modifier result = KeyInputModifiers.onKeyEvent(Modifier.Companion.INSTANCE, onKey);
 		cmp.D();
 		return result;
