@@ -421,6 +421,10 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
                missedPosts.subscribe(new CallbackObserver<>(onSuccess, onError));
             }
 
+            if (postEditData == null) {
+               return Unit.INSTANCE;
+            }
+
             ChatsRepository chatsRepository = client.chatsRepository;
             PostUid editDataForPost = event.getPostEditData();
             editDataForPost.getClass();
