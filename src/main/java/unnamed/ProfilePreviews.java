@@ -21,7 +21,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.RegexOption;
 import kotlinx.collections.immutable.PersistentList;
 import kotlinx.collections.immutable.ExtensionsKt;
 
@@ -788,12 +787,12 @@ public final class ProfilePreviews implements Function2 {
                         // Each ListOption entry becomes one OptionItem.Entry, in the order
                         // getEntries returns them. If there were no entries, the list would be
                         // empty and OptionList would still be called.
-                        Iterable entries = RegexOption.getEntries();
+                        Iterable entries = ListOption.getEntries();
                         int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
                         // The list is presized with the value from h02.l. Its size still grows to
                         // match the number of entries added.
                         ArrayList list = new ArrayList<>(size);
-                        for (RegexOption option : (Iterable<RegexOption>) entries) {
+                        for (ListOption option : (Iterable<ListOption>) entries) {
                             list.add(new OptionItem.Entry(option));
                         }
                         PersistentList items = ExtensionsKt.toPersistentList(list);
