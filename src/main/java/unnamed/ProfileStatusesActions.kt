@@ -34,7 +34,10 @@ fun ProfileStatusesViewModel.onSaveGlobalStatus() {
         stateStore.updateState { ProfileStatusesViewState.copy(this, null, null, null, null, false, false, false, false, 191) }
         when (response) {
             is Either.Right -> {
-                stateStore.updateState { ProfileStatusesViewState.copy(this, text, text, null, null, false, false, false, false, 252) }
+                stateStore.updateState {
+                    val shown = if (globalStatus == state.globalStatus) text else globalStatus
+                    ProfileStatusesViewState.copy(this, shown, text, null, null, false, false, false, false, 252)
+                }
                 showMessage(IdTextResource(StringResourceIds.statuses_set_success, null))
             }
             is Either.Left -> showError(repository.errorMapper.map(response.value).message)
