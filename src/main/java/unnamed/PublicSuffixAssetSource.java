@@ -49,7 +49,7 @@ public final class PublicSuffixAssetSource extends PublicSuffixListBase {
             ContextAwarePlatform contextPlatform;
             // Any platform that is not context-aware yields null assets, which leads to the
             // initialization error below.
-            if (platform != null) {
+            if (platform instanceof ContextAwarePlatform) {
                 contextPlatform = (ContextAwarePlatform)platform;
             }
             else {
