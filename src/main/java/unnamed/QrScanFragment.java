@@ -31,14 +31,15 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Camera executor and scanner are created with the fragment and released in onDestroyView, so they
- * live no longer than the view.
+ * Camera executor and scanner are created with the fragment and released in onDestroy, so they
+ * remain usable when the view is recreated.
  */
 public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewModel> {
     public final ExecutorService cameraExecutor;
     public final ActivityResultLauncher<String> permissionLauncher;
     public final BarcodeScanner resourceHolder;
     public static final int INITIAL_STATE = 0;
+    private boolean permissionRequested;
 
     public QrScanFragment() {
         this.cameraExecutor = Executors.newSingleThreadExecutor();
@@ -115,8 +116,8 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
         // Shutdown lets queued analysis finish but accepts no new tasks.
         this.cameraExecutor.shutdown();
         this.resourceHolder.close();
@@ -125,13 +126,16 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
     @Override
     public final void onResume() {
         super.onResume();
-        // 0 is PERMISSION_GRANTED. This runs on every resume, so while the permission is missing
-        // the request is launched again each time; the answer arrives in the launcher's callback.
+        // 0 is PERMISSION_GRANTED. This runs on every resume; while the permission is missing
+        // the request is launched once; the answer arrives in the launcher's callback.
         if (this.requireContext().checkSelfPermission("android.permission.CAMERA") == 0) {
             ((QrScanViewModel) this.getViewModel()).stateStore.updateState(QrScanFragment::cameraGranted);
             return;
         }
-        this.permissionLauncher.launch("android.permission.CAMERA");
+        if (!this.permissionRequested) {
+            this.permissionRequested = true;
+            this.permissionLauncher.launch("android.permission.CAMERA");
+        }
     }
 
     /** The state once the camera may run. */

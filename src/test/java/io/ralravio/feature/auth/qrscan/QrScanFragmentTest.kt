@@ -2,6 +2,7 @@ package io.ralravio.feature.auth.qrscan
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,6 +169,22 @@ class QrScanFragmentTest {
         assertTrue(fragment.viewModel.state.value.cameraPermissionGranted)
         // The next frames show the camera's preview and start CameraX, which the manifest's camera2 entry configures.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun aDeniedCameraIsNotAskedForAgainAsTheScreenResumes() {
+        val fragment = open()
+        val activity = fragment.requireActivity()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+
+        // The system's dialog pauses the screen; the user denies, and the screen resumes.
+        controller!!.pause()
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        controller!!.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
+        assertEquals(false, fragment.viewModel.state.value.cameraPermissionGranted)
     }
 
     @Test
