@@ -6,7 +6,7 @@ import kotlinx.serialization.json.internal.JsonTreeReader
 /**
  * DeepRecursiveFunction keeps deeply nested JSON from overflowing the thread stack.
  */
-private fun JsonTreeReader.readDeepRecursive(): DeepRecursiveFunction<Unit, com.google.gson.JsonElement> =
+private fun JsonTreeReader.readDeepRecursive(): DeepRecursiveFunction<Unit, JsonElement> =
     DeepRecursiveFunction {
         // Dispatches on the next token code reported by the lexer.
         when (a.q().toInt()) {
