@@ -64,9 +64,9 @@ public final class RegistrationScreen {
         if ((0x180000 & changed) == 0) {
             dirty |= impl.changedInstance(onStepSubmit) ? 1048576 : 524288;
         }
-        // 0x6000000 fills the modifier slot, so `modifier` never counts as changed.
+        // The modifier slot records whether `modifier` changed.
         int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (impl.changedInstance(onStepCancel) ? 8388608 : 4194304) : dirty)
-                | 0x6000000;
+                | ((0x6000000 & changed) == 0 ? (impl.changed(modifier) ? 0x4000000 : 0x2000000) : 0);
         Modifier resultModifier;
         // 0x2492493 keeps bit 0 and the low bit of slots 0-8. 38347922 (0x2492492) means all nine
         // are unchanged, so the body is skipped.
@@ -74,7 +74,7 @@ public final class RegistrationScreen {
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long background = AppTheme.INSTANCE.getColors(impl, 0).background;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier boxModifier = ComposeInterop.background(fillSize, background, rectangle);
+            Modifier boxModifier = ComposeInterop.background(SizeKt.fillMaxSize(modifier != null ? modifier : Modifier.Companion, 1.0F), background, rectangle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
@@ -257,7 +257,7 @@ public final class RegistrationScreen {
             }
             // This closes the root box.
             impl.endNode();
-            resultModifier = modifierCompanion;
+            resultModifier = modifier;
         } else {
             impl.skipToGroupEnd();
             resultModifier = modifier;
