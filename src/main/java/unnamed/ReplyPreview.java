@@ -59,7 +59,7 @@ public final class ReplyPreview {
         // (2, 16, 128, 1024) is set. 0x492 is 0x493 without bit 0, and the forced 0xc00 always
         // supplies the slot 3 bit.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier rowModifier = ComposeInterop.clickable(ComposeInterop.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+            Modifier rowModifier = ComposeInterop.clickable(ComposeInterop.background(SizeKt.fillMaxWidth(modifier, 1.0F),
                     AppTheme.INSTANCE.getColors(composer, 0).background2, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15);
             Modifier paddedModifier = ComposeInterop.padding(rowModifier, 12.0F, 4.0F, 4.0F, 4.0F);
             Alignment.Companion.getClass();
@@ -191,9 +191,8 @@ public final class ReplyPreview {
             IconButtonKt.IconButton(onCancel, null, false, null, null, null, ReplyPreviewSingletons.CANCEL_CONTENT, composer,
                     dirty >> 3 & 0xe | 0x180000, 62);
             composer.endNode();
-            // The restart lambda receives the base modifier after rendering and the caller's
-            // modifier after a skip.
-            resultModifier = baseModifier;
+            // The restart lambda receives the caller's modifier after rendering and after a skip.
+            resultModifier = modifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
