@@ -11,7 +11,7 @@ internal suspend fun restartable(
     inputs: Function0<Any?>,
     block: suspend (Any?) -> Unit
 ) {
-    coroutineScope {
+    try { coroutineScope {
         var currentJob: kotlinx.coroutines.Job? = null
 
         snapshotFlow(inputs).collect { latestInputs ->
@@ -31,5 +31,7 @@ internal suspend fun restartable(
                 this@coroutineScope.cancel(AnchoredDragFinishedSignal())
             }
         }
+    } } catch (finished: AnchoredDragFinishedSignal) {
+        // Normal end of the block; nothing to do.
     }
 }
