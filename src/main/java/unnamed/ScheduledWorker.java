@@ -30,8 +30,8 @@ public class ScheduledWorker extends Scheduler.Worker {
     }
 
     @Override // unnamed.Scheduler.Worker
-    public final void schedule(Runnable runnable) {
-        schedule(runnable, 0L, null);
+    public final Disposable schedule(Runnable runnable) {
+        return schedule(runnable, 0L, null);
     }
 
     @Override // unnamed.Scheduler.Worker
