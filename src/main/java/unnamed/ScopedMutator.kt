@@ -16,11 +16,13 @@ abstract class ScopedMutator(
 
         // coroutineScope waits for every child launched by action, so isMutating stays true until
         // all of them finish.
-        coroutineScope {
-            action(MutationScope({ this@ScopedMutator }))
+        try {
+            coroutineScope {
+                action(MutationScope({ this@ScopedMutator }))
+            }
+        } finally {
+            isMutating = false
         }
-
-        isMutating = false
     }
 
     abstract fun startIn(scope: CoroutineScope)
