@@ -4,7 +4,7 @@ import io.ralravio.feature.chatsections.section.ChatSectionViewModel
 import arrow.core.Either
 
 /**
- * A failed validation leaves isTitleValid unchanged; canSave is taken from it in both cases.
+ * A failed validation sets isTitleValid to false; canSave is taken from it in both cases.
  */
 internal suspend fun ChatSectionViewModel.SectionNameChangeEffect(name: String) {
     when (val result = validateTitleUseCase.validate(name, sectionKey)) {
@@ -13,6 +13,7 @@ internal suspend fun ChatSectionViewModel.SectionNameChangeEffect(name: String) 
         }
 
         is Either.Left -> {
+            isTitleValid = false
             val errorReason = result.value
             stateHolder.updateState {
                 copy(titleError = errorReason)

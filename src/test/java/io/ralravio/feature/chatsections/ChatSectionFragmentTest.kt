@@ -158,6 +158,18 @@ class ChatSectionFragmentTest {
     }
 
     @Test
+    fun aValidTitleChangedToOneWithForbiddenSignsCanNoLongerBeCreated() {
+        val activity = open(null)
+        val create = app.getString(R.string.chat_section_create)
+        val field = { node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null } }
+        field().config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Work"))
+        node(activity) { it.texts().contains(create) && SemanticsProperties.Disabled !in it.config }
+
+        field().config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Work/Home"))
+        node(activity) { it.texts().contains(create) && SemanticsProperties.Disabled in it.config }
+    }
+
+    @Test
     fun aSectionIsRenamedWhenItsTitleIsCommitted() {
         val key = savedSection("Work")
         val activity = open(key)
