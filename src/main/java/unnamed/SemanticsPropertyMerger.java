@@ -159,7 +159,7 @@ public final class SemanticsPropertyMerger implements Function2 {
                     // Each element's previous thread value goes into values at the same index as
                     // the element, so values[i] pairs with elements[i]. Both arrays must be sized
                     // for every thread element in the context.
-                    Object oldValue = contextElement.updateThreadContext();
+                    Object oldValue = contextElement.updateThreadContext(context);
                     Object[] values = sc.values;
                     int i = sc.index;
                     values[i] = oldValue;
