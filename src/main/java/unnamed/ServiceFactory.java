@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.firebase.sessions.ProcessDataManagerImpl;
 import com.google.firebase.sessions.settings.RemoteSettingsFetcher;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ServiceFactory implements ProviderSource {
@@ -35,7 +36,7 @@ public final class ServiceFactory implements ProviderSource {
                 Context context = (Context)this.module.instance;
                 CoroutineContext coroutineContext = (CoroutineContext)this.provider.get();
                 SingleCheck singleCheck = new SingleCheck(new SwitchingFunction(20));
-                LifecycleScope lifecycleScope = CoroutineScopeKt.CoroutineScope(coroutineContext);
+                CoroutineScope lifecycleScope = CoroutineScopeKt.CoroutineScope(coroutineContext);
                 return Provisions.provide(Modules.INSTANCE, singleCheck, lifecycleScope, new LazyProvider(context, 3));
             }
             case 1: {
