@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
+import java.util.List;
 
 /**
  * Collection goes straight to the wrapped flow. buffered passes this wrapper to zx9.d, so the
@@ -26,5 +27,10 @@ public final class SharedFlowWrapper<T> implements SharedFlow<T>, Flow, Buffered
     @Override
     public final Object collect(FlowCollector2 collector, Continuation continuation) {
         return this.flow.collect(collector, continuation);
+    }
+
+    @Override
+    public final List<T> getReplayCache() {
+        return this.flow.getReplayCache();
     }
 }
