@@ -29,7 +29,6 @@ public final class SingleCreate<T> extends Single<T> {
         } catch (Throwable error) {
             // An error thrown by the source reaches downstream only if the emitter has not
             // finished or been disposed. Otherwise it goes to xd9.b.
-            RxJavaPlugins.onError(error);
             Object current = createEmitter.get();
             DisposableHelper disposed = DisposableHelper.DISPOSED;
             if (current != disposed) {
