@@ -8,6 +8,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
 
 public final class SingleFlatMapObservable<T, R> extends Single<R> {
    public final Function<? super T, ? extends SingleSource<? extends R>> mapper;
@@ -49,7 +50,7 @@ public final class SingleFlatMapObservable<T, R> extends Single<R> {
             x17.b(mapped, "The single returned by the mapper is null");
             nextSource = (SingleSource)mapped;
          } catch (Throwable error) {
-            RxJavaPlugins.onError(error);
+            Exceptions.throwIfFatal(error);
             this.downstream.onError(error);
             return;
          }
