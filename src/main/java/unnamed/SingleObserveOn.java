@@ -40,6 +40,10 @@ public final class SingleObserveOn<T> extends Single<T> {
         }
 
         @Override
+        public final void onSuccess(T t) {
+            a(t);
+        }
+
         public final void a(T t) {
             // The value is stored before scheduling so run() sees it.
             this.value = t;
