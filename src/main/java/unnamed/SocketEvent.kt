@@ -30,7 +30,7 @@ data class SocketEvent(
             val obj = element.getAsJsonObject()
             // an explicit JSON null means there is no last read post
             val lastReadPostNo = obj.get("last_read_post_no").let {
-                if (it is JsonNull) null else it.getAsInt()
+                if (it == null || it is JsonNull) null else it.getAsInt()
             }
             ChatUpdateEntity(
                 id = obj.get(FIELD_THREAD_ID).getAsInt(),
