@@ -6,10 +6,10 @@ public class StringPair2<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ObjectPair)) {
+        if (!(obj instanceof StringPair2)) {
             return false;
         }
-        ObjectPair objectPair = (ObjectPair) obj;
+        StringPair2<?> objectPair = (StringPair2<?>) obj;
         Object obj2 = objectPair.first;
         Object obj3 = this.first;
         // A null field equals only a null field. Otherwise, equality is decided by the other
