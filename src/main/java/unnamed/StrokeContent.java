@@ -25,9 +25,8 @@ public class StrokeContent extends BaseContent {
     public final boolean hidden;
     public final String name;
 
-    public StrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, ShapeStroke shapeStroke) {
+    private static Paint.Cap capFor(ShapeStroke shapeStroke) {
         Paint.Cap cap;
-        Paint.Join join;
         // Cap is chosen by enum position: 0 is BUTT, 1 is ROUND, and any other position is SQUARE.
         // Reordering the cap enum changes the result.
         int ordinal = shapeStroke.capType.ordinal();
@@ -39,6 +38,11 @@ public class StrokeContent extends BaseContent {
         else {
             cap = Paint.Cap.ROUND;
         }
+        return cap;
+    }
+
+    private static Paint.Join joinFor(ShapeStroke shapeStroke) {
+        Paint.Join join;
         // Join positions: 0 is MITER, 1 is ROUND and 2 is BEVEL. Any other position passes a null
         // join to the base class.
         int ordinal2 = shapeStroke.joinType.ordinal();
@@ -50,7 +54,11 @@ public class StrokeContent extends BaseContent {
         } else {
             join = Paint.Join.ROUND;
         }
-        super(lottieDrawable, baseLayer, cap, join, shapeStroke.miterLimit, shapeStroke.opacity, shapeStroke.width, shapeStroke.lineDashPattern, shapeStroke.offset);
+        return join;
+    }
+
+    public StrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, ShapeStroke shapeStroke) {
+        super(lottieDrawable, baseLayer, capFor(shapeStroke), joinFor(shapeStroke), shapeStroke.miterLimit, shapeStroke.opacity, shapeStroke.width, shapeStroke.lineDashPattern, shapeStroke.offset);
         this.layer = baseLayer;
         this.name = shapeStroke.name;
         this.hidden = shapeStroke.hidden;
