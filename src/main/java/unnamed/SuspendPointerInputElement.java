@@ -58,7 +58,7 @@ final class SuspendPointerInputElement extends ModifierNodeElement {
     @Override
     public final int hashCode() {
         int hash = HashUtils.hash(this.target.hashCode() * 31, 31, this.isEnabled);
-        return this.key.hashCode() + hash;
+        return (this.key == null ? 0 : this.key.hashCode()) + hash;
     }
 
     public static final class Companion {
