@@ -98,7 +98,7 @@ public class SwipeSelectionHandler extends PressableNode {
                     return;
                 }
                 TouchChange change = (TouchChange) list.get(i2);
-                if (change.consumed || !change.pressed || change.previousPressed) {
+                if (change.consumed || change.pressed || !change.previousPressed) {
                     // The slop is read from the composition each time it is needed.
                     float touchSlop = ((ClickableContext) ComposeLocalsKt.currentValueOf(this, LocalClickable.CLICKABLE_CONTEXT)).touchSlop();
                     int size3 = list.size();
