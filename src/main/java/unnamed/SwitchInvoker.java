@@ -378,10 +378,10 @@ public final class SwitchInvoker implements Function0 {
                 // The UUID string is the key for the dao lookup and for both processor maps.
                 String string = uuid.toString();
                 WorkSpec workSpec = workForegroundUpdater.dao.get(string);
-                // Proceeds only for a found spec whose constraints are not none. A missing spec or
-                // isNone falls through to the error report.
+                // Proceeds only for a found spec whose state is not finished. A missing spec or
+                // finished work falls through to the error report.
                 if (workSpec != null) {
-                    if (!workSpec.constraints.isNone()) {
+                    if (!workSpec.state.isFinished()) {
                         ForegroundProcessor foregroundProcessor = (ForegroundProcessor) workForegroundUpdater.processor;
                         // Under the processor lock, the entry moves from foreground to tracked,
                         // and its notify intent starts the foreground service. If no entry was
