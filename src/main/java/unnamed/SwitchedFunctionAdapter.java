@@ -71,9 +71,9 @@ public final class SwitchedFunctionAdapter implements Function1 {
             }
             case 2: {
                 CompletableDeferred finishedFuture = (CompletableDeferred) target;
-                // The flag is static, so completion happens at most once across every invocation
-                // of this case, however many times it runs.
-                if (OneTimeFlag.triggered.compareAndSet(false, true)) {
+                // Each deferred is completed at most once, however many times this case runs
+                // with it.
+                if (!finishedFuture.isCompleted()) {
                     finishedFuture.complete(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
