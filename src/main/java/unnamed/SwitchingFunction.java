@@ -171,7 +171,7 @@ public final class SwitchingFunction implements Function1 {
                     str.getClass();
                     // Turns "name=value" into "name: value" with the value URL-decoded as UTF-8,
                     // so "a=b%20c" gives "a: b c". Without "=", the result is "a: ".
-                    List split = StringsKt.split(str, new String[]{"="}, false, 0);
+                    List split = StringsKt.split(str, new String[]{"="}, false, 2);
                     StringBuilder sb = new StringBuilder();
                     sb.append((String) split.get(0));
                     sb.append(": ");
