@@ -9,7 +9,7 @@ internal suspend fun TextFieldSelectionManager.bringCursorIntoView(bringIntoView
     // The offset is clamped to the laid-out text length so it cannot index past the transformed
     // text.
     val cursorRect =
-        textLayoutResult.getBoundingBox(
+        textLayoutResult.getCursorRect(
             offset.coerceIn(
                 0,
                 textLayoutResult.layoutInput.text.text.length,
