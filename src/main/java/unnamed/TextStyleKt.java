@@ -85,8 +85,8 @@ public final class TextStyleKt {
         long mergedBackground = background == 16L ? defaultParagraphStyle.background : background;
         DecorationSpec mergedTextDecoration = textDecoration == null ? defaultParagraphStyle.textDecoration : textDecoration;
         ShadowSpec mergedShadow = shadow == null ? defaultParagraphStyle.shadow : shadow;
-        // The style's own draw style takes precedence over the given one.
-        DrawStyleSpec mergedDrawStyle = defaultParagraphStyle.drawStyle == null ? drawStyle : defaultParagraphStyle.drawStyle;
+        // A null draw style keeps the style's own draw style.
+        DrawStyleSpec mergedDrawStyle = drawStyle == null ? defaultParagraphStyle.drawStyle : drawStyle;
         MotionSpec mergedTextMotion = textMotion == null ? defaultParagraphStyle.textMotion : textMotion;
         return new TextSpanStyle(mergedForeground, mergedFontSize, mergedFontWeight, mergedFontStyle, mergedFontSynthesis, mergedFontFamily, mergedFontFeatureSettings, mergedLetterSpacing, mergedBaselineShift, mergedTextGeometricTransform, mergedLocaleList, mergedBackground, mergedTextDecoration, mergedShadow, mergedDrawStyle, mergedTextMotion, null);
     }
