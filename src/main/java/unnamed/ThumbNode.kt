@@ -63,6 +63,8 @@ internal class ThumbNode (
             SwitchValues.UncheckedDisabledThumbDiameter
         }
         val sizePx = maxSize.toPx()
+        if (sizeAnimatable == null && !lastSize.isNaN()) sizeAnimatable = Animatable(lastSize)
+        if (offsetAnimatable == null && !lastOffset.isNaN()) offsetAnimatable = Animatable(lastOffset)
         // While a size animation exists its current value is used, else the target; toInt()
         // truncates fractional pixels.
         val targetSize = sizeAnimatable?.value ?: sizePx
