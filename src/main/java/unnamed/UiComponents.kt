@@ -107,7 +107,7 @@ fun CodeInputField(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         BasicTextField(
-            value = textFieldValue,
+            value = textFieldValue.copy(text = value),
             onValueChange = {
                 if (it.text.length <= maxLength) {
                     textFieldValue = it
@@ -136,8 +136,8 @@ fun CodeInputField(
                     // characters entered, no index in 0..5 matches, so no cell shows as active.
                     repeat(maxLength) { index ->
                         drawStatusChip(
-                            text = textFieldValue.text.getOrNull(index)?.toString() ?: "",
-                            isActive = isFieldFocused && index == textFieldValue.text.length,
+                            text = value.getOrNull(index)?.toString() ?: "",
+                            isActive = isFieldFocused && index == value.length,
                             isSelected = isError,
                         )
                     }
