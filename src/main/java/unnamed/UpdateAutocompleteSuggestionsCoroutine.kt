@@ -2,14 +2,15 @@ package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun ChatViewModel.updateAutocompleteSuggestionsCoroutine(chat: Chat, query: MentionQuery) {
     // Waits 150 ms before the lookup starts.
     delay(150)
-    // Any failure, including cancellation thrown during the query, yields an empty list, which is
-    // still sent.
+    // Any failure other than cancellation yields an empty list, which is still sent; cancellation
+    // is rethrown.
     val users = runCatching {
         val useCase = getMentionCandidatesUseCase
         withContext(useCase.dispatchers.io()) {
@@ -19,6 +20,6 @@ internal suspend fun ChatViewModel.updateAutocompleteSuggestionsCoroutine(chat: 
                 chat = chat,
             )
         }
-    }.getOrDefault(emptyList())
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
     sendAction(MentionSuggestionsLoaded(users.toImmutableList()))
 }
