@@ -24,6 +24,8 @@ public final class UriCacheFiles {
         // The stream is opened before the name lookup; a null stream still leaves an empty temp
         // file below.
         InputStream stream = context.getContentResolver().openInputStream(uri);
+        File file;
+        try {
 
         String name2;
         Cursor cursor;
@@ -78,9 +80,13 @@ public final class UriCacheFiles {
 
         // createTempFile inserts generated characters between prefix and suffix, so copies of the
         // same name get distinct files. A null suffix makes it use ".tmp".
-        File file = File.createTempFile(prefix, ext != null ? ".".concat(ext) : null, tempDir);
+        file = File.createTempFile(prefix, ext != null ? ".".concat(ext) : null, tempDir);
+        } catch (Throwable e) {
+            CloseableKt.closeFinally(stream, e);
+            throw e;
+        }
 
-        // Copy failures are swallowed; the temp file is returned either way.
+        // On a copy failure the temp file is deleted and the exception propagates.
         try {
             // Only Exception is caught below, so an Error from the copy still propagates.
             try {
@@ -102,7 +108,9 @@ public final class UriCacheFiles {
             if (stream != null) {
                 stream.close();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            file.delete();
+            throw e;
         }
         return file;
     }

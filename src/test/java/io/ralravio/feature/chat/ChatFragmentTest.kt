@@ -842,6 +842,21 @@ class ChatFragmentTest {
         assertTrue(uploads[0], "shared bytes" in uploads[0] && "\r\n\r\n5\r\n" in uploads[0])
     }
 
+    @Test
+    fun aSharedFileThatBreaksOffWhileReadIsNotSentCutShortAndTheNextIsSent() {
+        app.applicationInfo.processName = app.packageName
+        // The other app's provider gives its first bytes, then fails.
+        val torn = Uri.parse("content://other.app/torn.txt")
+        shadowOf(app.contentResolver).registerInputStream(torn, java.io.SequenceInputStream("first half".byteInputStream(),
+            object : java.io.InputStream() { override fun read(): Int = throw java.io.IOException("provider gone") }))
+        val file = java.io.File(app.cacheDir, "shared.txt").apply { writeText("shared bytes") }
+        appScope.getInstance(DeeplinkHolder::class.java).apply { setState(UriListPayload(listOf(torn, Uri.fromFile(file)))); pendingId = 5 }
+        openChat()
+        waitFor { uploads.any { "shared bytes" in it } }
+        repeat(30) { pump() }
+        assertEquals(uploads.toString(), 1, uploads.size)
+    }
+
     // The server refuses the file: its row stays, marked failed, and a tap opens its menu.
     private fun openTheMenuOfAFailedUpload(): String {
         refuseUploads = true
