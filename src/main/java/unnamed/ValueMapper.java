@@ -162,7 +162,7 @@ public final class ValueMapper implements Function1
             case 14: {
                 final CodeFieldState state = (CodeFieldState)obj;
                 state.getClass();
-                return CodeFieldState.copy(state, null, false, false, false, false, false, true, false, false, 895);
+                return CodeFieldState.copy(state, null, false, false, false, false, false, false, true, false, 895);
             }
             case 15: {
                 final CodeFieldState state = (CodeFieldState)obj;
