@@ -129,8 +129,8 @@ public final class ViewModelCallbackAdapter extends FunctionReferenceImpl implem
                     while (it2.hasNext()) {
                         PostUid postUid = (PostUid) it2.next();
                         ArrayList arrayList3 = imageViewerViewModel.images;
-                        // An empty image list moves on to the next key.
-                        if (arrayList3 != null && arrayList3.isEmpty()) {
+                        // A missing or empty image list moves on to the next key.
+                        if (arrayList3 == null || arrayList3.isEmpty()) {
                             continue;
                         }
                         Iterator it3 = arrayList3.iterator();
