@@ -25,7 +25,7 @@ public final class WebpExtractor implements Extractor {
         if (this.scratch.readUnsignedInt() != 1380533830L) {
             return false;
         }
-        ((DefaultExtractorInput) extractorInput).trySkipFully(4, false);
+        ((DefaultExtractorInput) extractorInput).advancePeekPosition(4, false);
         this.scratch.reset(4);
         ((DefaultExtractorInput) extractorInput).tryPeekFully(this.scratch.data, 0, 4, false);
         if (this.scratch.readUnsignedInt() == 1464156752L) {
