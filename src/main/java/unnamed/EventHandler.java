@@ -30,7 +30,6 @@ public final class EventHandler implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         WebsocketClientV2Impl client = this.client;
-        Unit unit = null;
         switch (kind) {
             case 0: {
                 TypingEventDto typingEventDto = (TypingEventDto) obj;

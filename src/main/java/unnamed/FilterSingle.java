@@ -7,7 +7,6 @@ import io.reactivex.Observer;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits true when every source item matches the predicate and false at the first miss. An empty

@@ -4,7 +4,6 @@ import java.util.concurrent.Callable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observer;
 

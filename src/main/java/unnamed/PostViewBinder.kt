@@ -175,10 +175,8 @@ object PostViewBinder {
                     CacheRegistry.formatTime(editTime, false)
                 )
 
-                // Hide every slot first, so slots beyond avatarData.size stay hidden. Data beyond
-                // avatars.size is ignored.
-                avatars.forEach { it.visibility = View.GONE }
-
+                // Every slot was hidden above, so slots beyond avatarData.size stay hidden. Data
+                // beyond avatars.size is ignored.
                 avatars.forEachIndexed { i, imageView ->
                     if (i < avatarData.size) {
                         avatars[i].visibility = View.VISIBLE

@@ -419,9 +419,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
                );
                DispatchingCallback onError = new DispatchingCallback(new TypeMapper(16), 10);
                missedPosts.subscribe(new CallbackObserver<>(onSuccess, onError));
-            }
-
-            if (postEditData == null) {
+            } else {
                return Unit.INSTANCE;
             }
 

@@ -7,7 +7,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.Exceptions;
 
 public final class SingleFlatMapObservable<T, R> extends Single<R> {
@@ -44,7 +43,7 @@ public final class SingleFlatMapObservable<T, R> extends Single<R> {
       public final void a(T value) {
          SingleSource nextSource;
          try {
-            // Any throwable from the mapper or x17.b goes to downstream.onError, and then no inner
+            // Any non-fatal throwable from the mapper or x17.b goes to downstream.onError, and then no inner
             // subscription happens.
             Object mapped = this.mapper.apply(value);
             x17.b(mapped, "The single returned by the mapper is null");

@@ -28,7 +28,7 @@ data class SocketEvent(
     fun getThreadUpdateData(): ChatUpdateEntity? {
         return if (msg == SocketEventType.THREAD_UPDATE.type) {
             val obj = element.getAsJsonObject()
-            // an explicit JSON null means there is no last read post
+            // a missing field or an explicit JSON null means there is no last read post
             val lastReadPostNo = obj.get("last_read_post_no").let {
                 if (it == null || it is JsonNull) null else it.getAsInt()
             }

@@ -71,11 +71,8 @@ public final class SwitchedFunctionAdapter implements Function1 {
             }
             case 2: {
                 CompletableDeferred finishedFuture = (CompletableDeferred) target;
-                // Each deferred is completed at most once, however many times this case runs
-                // with it.
-                if (!finishedFuture.isCompleted()) {
-                    finishedFuture.complete(Unit.INSTANCE);
-                }
+                // complete does nothing on a deferred that is already completed.
+                finishedFuture.complete(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -88,7 +88,7 @@ public final class UriCacheFiles {
 
         // On a copy failure the temp file is deleted and the exception propagates.
         try {
-            // Only Exception is caught below, so an Error from the copy still propagates.
+            // Only Exception is caught below, so after an Error the temp file is kept.
             try {
                 FileOutputStream out = new FileOutputStream(file);
                 if (stream != null) {

@@ -61,8 +61,8 @@ fun BookmarksScreen(
     val listState = rememberLazyListState()
     val onEnd by rememberUpdatedState(onBlockScrolledToEnd)
     LaunchedEffect(listState) {
-        // Each time the last row comes into view, or the list grows while its end is in view (as
-        // laid out, not as the rows were just handed).
+        // Each time the last row comes into view, or the item count changes while its end is in
+        // view (as laid out, not as the rows were just handed).
         snapshotFlow {
             val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()
             val total = listState.layoutInfo.totalItemsCount

@@ -2,12 +2,11 @@ package io.ralravio.feature.twostepenable
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.clipboard.CopyToClipboardUseCase
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
@@ -32,22 +31,22 @@ class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>()
 
     private val bundle: TwoStepEnableBundle by ArgumentDelegate(BundleArgumentProvider("arguments", null))
 
-    @Composable
-    override fun Content() {
-        val state by viewModel.state.state.collectAsStateWithLifecycle()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Every emitted effect is handled while the view is started, including one equal to the
         // previous effect.
-        LaunchedEffect(Unit) {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.sideEffects.collect { effect ->
-                    when (effect) {
-                        is TwoStepEnableEffect.OpenAppStore -> {
-                            openAppStore(effect.packageName)
-                        }
-                    }
+        collect(viewModel.effects.sideEffects) { effect ->
+            when (effect) {
+                is TwoStepEnableEffect.OpenAppStore -> {
+                    openAppStore(effect.packageName)
                 }
             }
         }
+    }
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.state.state.collectAsStateWithLifecycle()
 
         // Authenticator names other than "google" and "freeotp" are ignored.
         TwoStepEnableScreen(

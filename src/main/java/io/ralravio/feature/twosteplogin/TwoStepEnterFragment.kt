@@ -1,10 +1,9 @@
 package io.ralravio.feature.twosteplogin
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import toothpick.Scope
@@ -26,22 +25,22 @@ class TwoStepEnterFragment : ViewModelComposeFragment<TwoStepEnterViewModel>() {
      */
     private val args by lazy { TwoStepEnterArgs.from(requireArguments()) }
 
-    @Composable
-    override fun Content() {
-        val state = viewModel.state.state.collectAsStateWithLifecycle()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Every emitted effect is handled while the view is started, including one equal to the
         // previous effect.
-        LaunchedEffect(Unit) {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.sideEffects.collect { effect ->
-                    when (effect) {
-                        is TwoStepLoginEffect.OpenEmail -> {
-                            FragmentUtil.sendEmail(this@TwoStepEnterFragment, effect.email)
-                        }
-                    }
+        collect(viewModel.effects.sideEffects) { effect ->
+            when (effect) {
+                is TwoStepLoginEffect.OpenEmail -> {
+                    FragmentUtil.sendEmail(this@TwoStepEnterFragment, effect.email)
                 }
             }
         }
+    }
+
+    @Composable
+    override fun Content() {
+        val state = viewModel.state.state.collectAsStateWithLifecycle()
 
         state.value.let {
             TwoStepEnterScreen(

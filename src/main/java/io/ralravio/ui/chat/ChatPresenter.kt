@@ -2003,37 +2003,9 @@ class ChatPresenter @Inject constructor(
                 .map { users -> CompleteManager.filterByNameOrId(query, users).filterIsInstance<UserInfo2>() }
                 .map { users -> users.map { UserItem(it) } }
 
-            val otherUsers: Single<List<UserInfo2>> = if (chat.isBranch) {
-                val parentId = chat.parentId
-                val parentChats: Single<List<Chat>> = if (parentId != null) {
-                    chatsRepository.getChatsFlow().firstOrError()
-                        .map { chats -> chats.filter { it.id == parentId } }
-                        .onErrorReturnItem(emptyList())
-                } else {
-                    Single.just(emptyList())
-                }
-                parentChats
-                    .map { parents -> parents.flatMap { it.threadUsersAll }.filterNot { it in chat.threadUsersAll } }
-                    .flatMap { userIds -> rxSingle { completeManager.users.loadUsers(userIds) } }
-                    .map { users -> CompleteManager.filterByNameOrId(query, users).filterIsInstance<UserInfo2>() }
-            } else if (chat.orgVisible == true) {
-                val organizationId = chat.organizationId
-                if (organizationId != null) {
-                    orgsRepository.observeOrg(organizationId)
-                        .flatMap { organization -> rxSingle { completeManager.users.loadUsers(organization.users.filterNot { it in chat.threadUsersAll }) } }
-                        .map { users -> CompleteManager.filterByNameOrId(query, users).filterIsInstance<UserInfo2>() }
-                        .onErrorReturn { emptyList() }
-                } else {
-                    Single.just(emptyList())
-                }
-            } else {
-                Single.just(emptyList())
-            }
-            val otherUsersItems = otherUsers.map { users -> users.map { UserItem(it) } }
-
             // The zip argument order fixes the list order: special items, chat users, the other
             // lists, then groups.
-            Single.zip(chatUsersSingle, otherUsersItems, groupsSingle) { users, others, groups ->
+            Single.zip(chatUsersSingle, parentOrOrgItems, groupsSingle) { users, others, groups ->
                 result + users + others + groups
             }
         }
@@ -3289,7 +3261,7 @@ class ChatPresenter @Inject constructor(
         postsChangesObservables.values.forEach {
             it.dispose()
         }
-        downloadingDisposable.dispose()
+        stopObserverDownloadProgress()
         disposables.forEach { it.dispose() }
         disposables.clear()
         ActiveChat.clear(currChatId)

@@ -445,8 +445,8 @@ class ChatsPresenter @Inject constructor(
     }
 
     /**
-     * Does the actual chat list build. Lists that are changed in place on the main thread are
-     * copied with toList() before the work moves to the computation scheduler. Results come back
+     * Does the actual chat list build. Lists, maps and sets that are changed in place on the main
+     * thread are copied before the work moves to the computation scheduler. Results come back
      * on main. With force set, the list also scrolls to top.
      */
     private fun renderChatRelayEvent(force: Boolean = false) {

@@ -112,10 +112,7 @@ suspend fun TransactionPayloadFragment.processPayload(
             }
 
             // Shift to the next start
-            start = endExclusive +
-                if (endExclusive + 1 < sourceBody.length && sourceBody[endExclusive] == '\r' &&
-                    sourceBody[endExclusive + 1] == '\n'
-                ) 2 else 1
+            start = endExclusive + if (sourceBody.startsWith("\r\n", endExclusive)) 2 else 1
         }
 
         // If no line was collected, the whole body becomes a single row.

@@ -76,7 +76,7 @@ class ForwardedSourceResolver @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
-            releaseChatClaims(requestGeneration, toLoad)
+            releaseClaims(requestGeneration, toLoad, sourceChats, pendingChatIds)
             throw e
         }
         return changed
@@ -109,23 +109,16 @@ class ForwardedSourceResolver @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
-            releaseUserClaims(requestGeneration, toLoad)
+            releaseClaims(requestGeneration, toLoad, userNames, pendingUserIds)
             throw e
         }
         return changed
     }
 
-    private fun releaseChatClaims(requestGeneration: Int, ids: List<Int>) {
+    private fun releaseClaims(requestGeneration: Int, ids: List<Int>, stored: Map<Int, *>, pending: MutableSet<Int>) {
         synchronized(lock) {
             if (isStale(requestGeneration)) return
-            ids.forEach { if (!sourceChats.containsKey(it)) pendingChatIds.remove(it) }
-        }
-    }
-
-    private fun releaseUserClaims(requestGeneration: Int, ids: List<Int>) {
-        synchronized(lock) {
-            if (isStale(requestGeneration)) return
-            ids.forEach { if (!userNames.containsKey(it)) pendingUserIds.remove(it) }
+            ids.forEach { if (!stored.containsKey(it)) pending.remove(it) }
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
-// Suspension state of GetReactionFeedPageUseCase.loadChats.
+// Suspension state of GetReactionFeedPageUseCase.loadPostsById.
 @DebugMetadata(
     f = "GetReactionFeedPageUseCase.kt",
     l = {66},
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     v = 2
 )
 public final class ReactionFeedLoadChatsContinuation extends ContinuationImpl {
-  // Set in invokeSuspend before loadChats is re-entered.
+  // Set in invokeSuspend before loadPostsById is re-entered.
   Object result;
 
   int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
-// Suspension state of GetReactionFeedPageUseCase.loadPosts.
+// Suspension state of GetReactionFeedPageUseCase.loadPostsByKey.
 @DebugMetadata(
     f = "GetReactionFeedPageUseCase.kt",
     l = {59},
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     v = 2
 )
 public final class ReactionFeedLoadPostsContinuation extends ContinuationImpl {
-  // Set in invokeSuspend before loadPosts is re-entered.
+  // Set in invokeSuspend before loadPostsByKey is re-entered.
   Object result;
 
   int label;
