@@ -80,7 +80,7 @@ import unnamed.SessionPreferences
 import unnamed.StateHolder
 import unnamed.StoreProvider
 
-/** The chat list (issue 9): the main screen's chat list shows the chats that a sync returned for the signed-in user. */
+/** The chat list: the main screen's chat list shows the chats that a sync returned for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ChatListFragmentTest {

@@ -45,7 +45,7 @@ import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.ToggleOverridesStorage
 
-/** The chat list's sync (issue 9): the chats a sync returns are stored, and the chat list shows them. */
+/** The chat list's sync: the chats a sync returns are stored, and the chat list shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatsRepositoryTest {

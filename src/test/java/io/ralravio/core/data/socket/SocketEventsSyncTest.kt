@@ -47,7 +47,7 @@ import unnamed.RequestFactory
 import unnamed.SessionPreferences
 import unnamed.WebsocketClient
 
-/** Live updates (issue 9): a new post that the server pushes over the socket makes the app sync its chat list. */
+/** Live updates: a new post that the server pushes over the socket makes the app sync its chat list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SocketEventsSyncTest {
