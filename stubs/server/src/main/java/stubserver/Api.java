@@ -435,7 +435,7 @@ final class Api {
             return Json.obj("types", store.missedEvents(me, Http.toInt(range[0]), Http.toInt(range[1])));
         });
 
-        // attach: create a poll in a chat (VoteApi.createPoll): answers its vote uid and post number
+        // create a poll in a chat (VoteApi.createPoll): answers its vote uid and post number
         http.on("POST", "msg/vote", c -> {
             List<String> options = new ArrayList<>();
             if (c.body.has("options") && c.body.get("options").isJsonArray()) c.body.getAsJsonArray("options").forEach(e -> options.add(e.getAsString()));
@@ -448,7 +448,7 @@ final class Api {
             store.vote(user(c), c.path(1), ints(c.body, "variants"));
             return null;
         });
-        // chatvm: clear a chat's history: the posts created from..to (ISO-8601 with offset) that the user may delete
+        // clear a chat's history: the posts created from..to (ISO-8601 with offset) that the user may delete
         http.on("POST", "msg/post/clear", c -> Json.obj("count", store.clearHistory(user(c),
                 Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))),
                 java.time.OffsetDateTime.parse(Json.str(c.body, "from")).toInstant(),
@@ -486,7 +486,7 @@ final class Api {
             store.removeInvite(user(c), c.path(1));
             return null;
         });
-        // qrscan: QR sign-in: the signed-in device's QR sign-in screen loads this path as an SVG image (its request names
+        // QR sign-in: the signed-in device's QR sign-in screen loads this path as an SVG image (its request names
         // Coil's SVG decoder): a QR code of the link of a new code, <frontend>/#/qr-login/<code>; and the sign-in by a scanned code
         http.on("GET", "auth/login/qr", c -> {
             String code = store.newQrLoginCode(session(c));
@@ -541,7 +541,7 @@ final class Api {
             store.cancelSharing(user(c));
             return null;
         });
-        // chatactions: a chat's edit by its admins (title, description, switches) and its additional settings
+        // a chat's edit by its admins (title, description, switches) and its additional settings
         http.on("PUT", "core/chat/{id}", c -> {
             int me = user(c);
             return Json.obj("status", "success", "data", store.chatJson(store.editChat(me, c.pathInt(1), c.body), me));
@@ -627,7 +627,7 @@ final class Api {
             store.twoStepLogin(session(c), Json.str(c.body, "code"));
             return Json.obj("status", "success");
         });
-        // stubroutes: a page of a chat's files (the chat profile's media and files tabs: is_image, page from 1, limit),
+        // a page of a chat's files (the chat profile's media and files tabs: is_image, page from 1, limit),
         // the reactions the app offers (the data file's), blocking a user (the organisation invite's "block"), and the
         // user's social sign-ins (the profile settings' Telegram bot): none, as no outside sign-in service is here
         http.on("GET", "core/chat/{chatId}/files", c -> store.chatFiles(user(c), c.pathInt(1), "true".equals(c.query.get("is_image")),

@@ -1293,7 +1293,7 @@ final class Store {
         return from >= end ? List.of() : new ArrayList<>(log.subList(Math.max(0, from), end));
     }
 
-    // attach: polls. A poll goes to its chat as a post whose text is the question; its options,
+    // Polls. A poll goes to its chat as a post whose text is the question; its options,
     // kind ("one" or "more") and anonymity are kept beside the post under the poll's vote uid.
     static final class Poll {
         String voteUid;
@@ -1361,7 +1361,7 @@ final class Store {
         return null;
     }
 
-    // chatvm: clearing a chat's history
+    // clearing a chat's history
     /** Deletes the posts of the chat created between from and to (both included) that the user may delete; answers how many. */
     synchronized int clearHistory(int userId, int chatId, Instant from, Instant to) {
         Chat c = memberChat(userId, chatId);
@@ -1498,7 +1498,7 @@ final class Store {
         }
     }
 
-    // qrscan: QR sign-in: a signed-in session shows a code, and another device's session takes it once to sign in as its user
+    // QR sign-in: a signed-in session shows a code, and another device's session takes it once to sign in as its user
     private final Map<String, Session> qrCodes = new LinkedHashMap<>();
 
     /** A new QR sign-in code of the session's user; it holds for one sign-in while the session stays signed in. */
@@ -1613,7 +1613,7 @@ final class Store {
         sharedKeys.remove(userId);
     }
 
-    // chatactions: a chat's edit by one of its admins, and its additional settings (kept as the app sent them)
+    // a chat's edit by one of its admins, and its additional settings (kept as the app sent them)
     private final Map<Integer, JsonObject> chatSettings = new TreeMap<>();
 
     /** The title, description and switches the body holds; a key left out keeps its value. */
@@ -1898,7 +1898,7 @@ final class Store {
         return out;
     }
 
-    // logslinks: the preview of a post's first http(s) link, as the app reads it from the post's meta: the linked page's
+    // the preview of a post's first http(s) link, as the app reads it from the post's meta: the linked page's
     // og:title (else its <title>), og:description and og:image, read from the page once per link (a page that can't be
     // read, or has no title, gives none). The page is read while the post is first written out.
     private static final Pattern LINK = Pattern.compile("https?://[^\\s<>\"]+");
@@ -2013,7 +2013,7 @@ final class Store {
         return f;
     }
 
-    // stubroutes: a chat's files page by page, the reactions the app offers (the data file's "reactions", each
+    // a chat's files page by page, the reactions the app offers (the data file's "reactions", each
     // {value, name}, in order), and the users each user blocked (their roster marks them other_blocked)
     final List<JsonObject> reactionCatalog = new ArrayList<>();
     private final Map<Integer, Set<Integer>> blocked = new TreeMap<>();
@@ -2047,7 +2047,7 @@ final class Store {
         }
     }
 
-    // stubroutes: groups (the data file's "groups", each {unique_name, name, members: [emails], chats: [titles]}), which the
+    // groups (the data file's "groups", each {unique_name, name, members: [emails], chats: [titles]}), which the
     // app loads by ids (core/group; its threads are the group's chats, the group info's chats tab) and finds by word
     // (core/group/search, the global search's groups)
     static final class Group {

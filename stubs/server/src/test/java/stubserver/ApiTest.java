@@ -71,7 +71,7 @@ public class ApiTest {
         assertEquals("Ann", Json.parse(info.body()).getAsJsonObject("data").get("inviter_name").getAsString());
     }
 
-    // qrscan: the QR sign-in screen's image is an SVG QR code of a new code's link; another device's session that posts
+    // the QR sign-in screen's image is an SVG QR code of a new code's link; another device's session that posts
     // the code read from it is signed in as the showing session's user at auth/next
     @Test
     public void qrSignInImageHoldsALinkWhoseCodeSignsAnotherSessionIn() throws Exception {
@@ -156,7 +156,7 @@ public class ApiTest {
         assertEquals(200, call("GET", "user/me", other, null).statusCode());
     }
 
-    // stubroutes: a signed-in GET of the path, its answer's JSON
+    // a signed-in GET of the path, its answer's JSON
     private JsonObject get(String path) throws Exception {
         Store.Session s = store.newSession("android");
         store.passwordLogin(s, "ann@example.org", "a");
@@ -167,7 +167,7 @@ public class ApiTest {
         return Json.parse(answer.body());
     }
 
-    // stubroutes: the reactions the app offers are the data file's, in its order
+    // the reactions the app offers are the data file's, in its order
     @Test
     public void reactionListIsTheDataFilesReactionsInOrder() throws Exception {
         StubServer.load(store, new Orgs(store), Json.parse("{\"reactions\":[{\"value\":\"👍\",\"name\":\"thumbs up\"},{\"value\":\"🔥\",\"name\":\"fire\"}]}"), null);
@@ -177,7 +177,7 @@ public class ApiTest {
         assertEquals("fire", list.get(1).getAsJsonObject().get("name").getAsString());
     }
 
-    // stubroutes: the global search's groups are the data file's whose name or unique name holds the word; the app then
+    // the global search's groups are the data file's whose name or unique name holds the word; the app then
     // loads the found ones by ids
     @Test
     public void groupSearchFindsTheDataFilesGroupsByNameOrUniqueName() throws Exception {
@@ -197,7 +197,7 @@ public class ApiTest {
         assertEquals(annId, loaded.get(0).getAsJsonObject().getAsJsonArray("users").get(0).getAsInt());
     }
 
-    // stubroutes: a group's threads are the data file's chats named under it (the group info's chats tab), and such a chat
+    // a group's threads are the data file's chats named under it (the group info's chats tab), and such a chat
     // names the group among its thread_groups (its @@ mentions)
     @Test
     public void aGroupsThreadsAreTheChatsTheDataFileNamesUnderIt() throws Exception {
@@ -250,7 +250,7 @@ public class ApiTest {
         assertFalse(store.chatJson(store.chat(chatId), annId).get("tnew").getAsBoolean());
     }
 
-    // stubroutes: the profile settings' social sign-ins (the Telegram bot's among them): none, no outside service is here
+    // the profile settings' social sign-ins (the Telegram bot's among them): none, no outside service is here
     @Test
     public void socialSignInsAreNone() throws Exception {
         assertEquals(0, get("/auth/social").getAsJsonArray("data").size());

@@ -350,7 +350,7 @@ public class StoreTest {
         assertEquals(Map.of(100, List.of(1, 2, 3, 5), 2, List.of(7)), PostIds.decode("1A-1--3-5/2-7"));
     }
 
-    // attach: a poll needs a question, two options and a known kind, and goes to the chat as a post
+    // a poll needs a question, two options and a known kind, and goes to the chat as a post
     @Test
     public void aPollIsPostedInItsChatOnlyWhenWellFormed() {
         int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
@@ -403,7 +403,6 @@ public class StoreTest {
         assertEquals("{\"2\":\"2026-01-01T00:00:05.000000Z\"}", store.whoRead(ann, chat.id, first.postNo).toString());
     }
 
-    // chatvm:
     @Test
     public void clearingHistoryDeletesThePostsInTheRangeThatTheUserMayDelete() {
         int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
@@ -453,7 +452,7 @@ public class StoreTest {
         assertEquals(404, status(() -> store.inviteInfo(contacts.key)));
     }
 
-    // qrscan: a signed-in session's QR code signs another session in as its user, once, and not after the issuer signed out
+    // a signed-in session's QR code signs another session in as its user, once, and not after the issuer signed out
     @Test
     public void aQrCodeSignsInOnceAsTheUserWhoseSessionShowedIt() {
         store.addUser("ann@example.org", "secret", "Ann", null);
@@ -507,7 +506,7 @@ public class StoreTest {
         return s;
     }
 
-    // chatactions: only a chat's admins edit it or its additional settings; a key left out keeps its value
+    // only a chat's admins edit it or its additional settings; a key left out keeps its value
     @Test
     public void aChatIsEditedByItsAdminsOnly() {
         store.addUser("ann@example.org", "secret", "Ann", null);
@@ -623,7 +622,7 @@ public class StoreTest {
         assertEquals(0, store.callsJson(eve).size());
     }
 
-    // logslinks: a post's first link gets the linked page's preview; a page that is not HTML gives none
+    // a post's first link gets the linked page's preview; a page that is not HTML gives none
     @Test
     public void aPostsLinkIsPreviewedFromThePagesMetaTags() throws Exception {
         com.sun.net.httpserver.HttpServer pages = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
@@ -661,7 +660,7 @@ public class StoreTest {
         }
     }
 
-    // stubroutes: the chat profile's media and files tabs page through the chat's images or its other files, newest
+    // the chat profile's media and files tabs page through the chat's images or its other files, newest
     // first, each with the post that carries it; a deleted post's file is gone, from the tabs and from the post
     @Test
     public void chatFilesArePagedNewestFirstAsImagesOrOtherFiles() {
@@ -688,7 +687,7 @@ public class StoreTest {
         assertEquals("notes.txt", others.getAsJsonArray("files").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    // stubroutes: blocking a user (the organisation invite's inviter) marks them blocked in the blocker's roster only
+    // blocking a user (the organisation invite's inviter) marks them blocked in the blocker's roster only
     @Test
     public void blockedUserIsMarkedInTheBlockersRoster() {
         int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
@@ -698,7 +697,7 @@ public class StoreTest {
         assertTrue(store.rosterJson(bob).getAsJsonObject("meta").entrySet().isEmpty());
     }
 
-    // stubroutes: a note (user/roster/{id}/note) keeps its text beside the custom name, and the roster answers both
+    // a note (user/roster/{id}/note) keeps its text beside the custom name, and the roster answers both
     @Test
     public void aNotesTextComesBackAsInfoAboutUser() {
         int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
