@@ -42,7 +42,7 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
     }
 
     /**
-     * Returns the ids of downloads that match ActiveDownloadsQuery. A null cursor yields qh3.a
+     * Returns the ids of downloads that match ActiveDownloadsQuery. A null cursor yields EmptyList
      * instead of null.
      */
     public final List<Long> queryDownloadIds() throws IOException {

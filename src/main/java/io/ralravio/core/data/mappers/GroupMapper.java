@@ -33,7 +33,7 @@ public final class GroupMapper {
     }
 
     /**
-     * A null user list from the DTO becomes qh3.a, and the other fields are copied unchanged. The
+     * A null user list from the DTO becomes EmptyList, and the other fields are copied unchanged. The
      * output keeps the input's order and size.
      */
     public static ArrayList<GroupEntity> toEntityList(List<GroupDto> groups) {

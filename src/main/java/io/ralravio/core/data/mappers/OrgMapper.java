@@ -33,7 +33,7 @@ public final class OrgMapper {
     }
 
     /**
-     * A null group list from the DTO becomes qh3.a. The output keeps the input's order and size.
+     * A null group list from the DTO becomes EmptyList. The output keeps the input's order and size.
      */
     public static ArrayList<OrgEntity> toEntityList(List<OrgDto> orgs) {
         ArrayList<OrgEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orgs, 10));

@@ -59,8 +59,8 @@ public final class NotificationsRepository {
      */
     public final Object postNotification(int n, boolean b, final Continuation continuation) {
         final Object q = BuildersKt.withContext(this.userRepository.io(), new PostNotificationBlock(this, n, b), continuation);
-        // If nrd.Q returns aj2.COROUTINE_SUSPENDED, that marker goes back to the caller; any other
-        // result becomes zfb.a.
+        // If withContext returns COROUTINE_SUSPENDED, that marker goes back to the caller; any other
+        // result becomes Unit.INSTANCE.
         if (q == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return q;
         }

@@ -199,7 +199,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
 
    /**
     * The full URL is the bare download path with no query. The small URL gets raw=1 when
-    * yha.r(name, "svg", false) holds, and s=size otherwise.
+    * StringsKt.contains(name, "svg", false) holds, and s=size otherwise.
     */
    public static void appendFileUrls(String guid, String name, StringBuilder url, StringBuilder urlSmall, int size) {
       url.append("new/download");

@@ -16,7 +16,7 @@ public final class UploadAvatarUseCase__Factory implements Factory<UploadAvatarU
   @Override
   public UploadAvatarUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The yi2 instance is looked up under the name "io.ralravio.coroutines.SessionCoroutineScope".
+    // The CoroutineScope is looked up under the name "io.ralravio.coroutines.SessionCoroutineScope".
     // Only a binding registered with that exact name satisfies it; the other two lookups are
     // unnamed.
     UploadAvatarUseCase uploadAvatarUseCase = new UploadAvatarUseCase(targetScope.getInstance(FileRepositoryV2.class), targetScope.getInstance(GetOwnUserIdUseCase.class), targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope"));

@@ -46,7 +46,7 @@ public final class SaveCookieUseCase {
         // getCookie may return null or an empty string when the WebView holds no cookies for this
         // URL.
         String cookieHeader = CookieManager.getInstance().getCookie(url.toString());
-        // A null or empty header skips parsing and returns qh3.a.
+        // A null or empty header skips parsing and returns EmptyList.INSTANCE.
         if (cookieHeader != null && cookieHeader.length() != 0) {
             // The header is split on ";" so each name=value piece is parsed on its own against the
             // same URL.
@@ -67,7 +67,7 @@ public final class SaveCookieUseCase {
     public static final Cookie toHostCookie(SaveCookieUseCase useCase, Cookie cookie, HttpUrl url) {
         okhttp3.Cookie.Builder builder = new okhttp3.Cookie.Builder();
         String name = cookie.name();
-        // The name must equal its trimmed form; otherwise the message goes to bl0.h and no cookie
+        // The name must equal its trimmed form; otherwise throwIllegalArgument runs and no cookie
         // is built.
         if (Intrinsics.areEqual(StringsKt.trim(name).toString(), name)) {
             builder.name(name);
@@ -77,12 +77,12 @@ public final class SaveCookieUseCase {
                 builder.value(value);
                 String host = url.host();
                 // The domain is taken from the URL's host and not from the incoming cookie. A null
-                // result from g5c.b rejects the host.
+                // result from toCanonicalHost rejects the host.
                 String domain = HostnamesKt.toCanonicalHost(host);
                 if (domain != null) {
                     builder.domain(domain);
                     String path = cookie.path();
-                    // Paths not starting with "/" are rejected, as the message passed to bl0.h
+                    // Paths not starting with "/" are rejected, as the exception message
                     // states.
                     if (StringsKt.startsWith(path, "/", false)) {
                         builder.path(path);
@@ -94,7 +94,7 @@ public final class SaveCookieUseCase {
                             builder.httpOnly();
                         }
                         long expiresAt = cookie.expiresAt();
-                        // Long.MAX_VALUE leaves both the expiry and builder.h unset.
+                        // Long.MAX_VALUE leaves both the expiry and the persistent flag unset.
                         if (expiresAt != Long.MAX_VALUE) {
                             // A non-positive expiry becomes Long.MIN_VALUE. For example, 0 or -5
                             // both turn into Long.MIN_VALUE.

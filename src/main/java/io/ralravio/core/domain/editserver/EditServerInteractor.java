@@ -27,13 +27,13 @@ public final class EditServerInteractor {
 
     /**
      * Passes the dispatcher from dispatcherProvider and a SetCurrentEndpointAction for server to
-     * nrd.Q, together with the caller's continuation.
+     * BuildersKt.withContext, together with the caller's continuation.
      */
     public final Object selectServer(Endpoint server, Continuation continuation) {
 
         Object result = BuildersKt.withContext(this.dispatcherProvider.io(), (scope, c) -> { new SetCurrentEndpointAction(this, server).invoke(); return Unit.INSTANCE; }, continuation);
         // The COROUTINE_SUSPENDED marker must go back unchanged so the caller suspends. Any other
-        // result is dropped and zfb.a is returned.
+        // result is dropped and Unit.INSTANCE is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

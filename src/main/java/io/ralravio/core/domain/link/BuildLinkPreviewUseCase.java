@@ -43,7 +43,7 @@ public final class BuildLinkPreviewUseCase {
 	}
 
 	/**
-	 * Returns null for a missing meta, preview or url, and for a url or title that yha.B accepts.
+	 * Returns null for a missing meta, preview or url, and for a url or title that isBlank accepts.
 	 */
 	public final LinkPreview buildPreview(Post post, LinkPreviewSettings settings) {
 		String url;
@@ -63,7 +63,7 @@ public final class BuildLinkPreviewUseCase {
 		}
 
 		url = preview != null ? preview.getUrl() : null;
-		// A url for which yha.B is true is treated the same as a missing one.
+		// A url for which StringsKt.isBlank is true is treated the same as a missing one.
 		if (url != null && StringsKt.isBlank(url)) {
 			url = null;
 		}
@@ -84,7 +84,7 @@ public final class BuildLinkPreviewUseCase {
 				return null;
 			}
 
-			// The description is optional: null, or rejected by yha.B, just leaves it out.
+			// The description is optional: null, or rejected by isBlank, just leaves it out.
 			description = preview != null ? preview.getDescription() : null;
 			if (description != null) {
 				description = TextUtils2.unescapeHtml(TextUtils2.unescapeHtml(description));
@@ -116,7 +116,7 @@ public final class BuildLinkPreviewUseCase {
 			Set<String> hiddenDomains = settings.getHiddenDomains();
 			if (!hiddenDomains.isEmpty()) {
 				Object hostResult;
-				// URI parsing failures are captured in f89.b instead of thrown. The host then
+				// URI parsing failures are captured in Result.Failure instead of thrown. The host then
 				// counts as null, so such a url is never filtered as hidden.
 				try {
 					kotlin.Result.Companion i = kotlin.Result.Companion;

@@ -91,7 +91,7 @@ public final class GsonProvider implements Provider<Gson> {
             } else if (json.getAsJsonObject().has("data")) {
                 dataJe = json.getAsJsonObject().get("data");
                 dataJe.getClass();
-                // A cf5 data value is read as a list of GroupsAndUsersDto and fills only that
+                // A JsonArray data value is read as a list of GroupsAndUsersDto and fills only that
                 // field.
                 if (dataJe instanceof JsonArray) {
                     Object convertedValue = new Gson().fromJson(dataJe.getAsJsonArray(), new TypeToken<List<? extends GroupsAndUsersDto>>() {
@@ -171,7 +171,7 @@ public final class GsonProvider implements Provider<Gson> {
         JsonDeserializationContext context
     ) {
         json.getClass();
-        // Any non-ig5 value gives null result, status and message.
+        // Any non-JsonObject value gives null result, status and message.
         if (!(json instanceof JsonObject)) {
             return new ChangeEmailResponseDto(null, null, null);
         } else {
@@ -190,7 +190,7 @@ public final class GsonProvider implements Provider<Gson> {
         JsonDeserializationContext context
     ) {
         json.getClass();
-        // A cf5 value gives an ApiDto with "success" instead of being parsed.
+        // A JsonArray value gives an ApiDto with "success" instead of being parsed.
         if (json instanceof JsonArray) {
             return new ApiDto("success", null, "");
         } else {

@@ -330,7 +330,7 @@ public final class SocketStateMachine {
     }
 
     /**
-     * Stopped publishes CLOSED because no reconnect follows. Started returns qh3.a, since a
+     * Stopped publishes CLOSED because no reconnect follows. Started returns EmptyList, since a
      * reconnect comes next.
      */
     private final List<ConnectionEffect> closeAnnouncement() {

@@ -24,7 +24,7 @@ public abstract class MenuItem2 implements Serializable {
 
 
         /**
-         * Only nullable field: hashCode maps a null color to 0, and equals compares it with da5.b
+         * Only nullable field: hashCode maps a null color to 0, and equals compares it with areEqual
          * instead of !=.
          */
         private final Integer color; // может быть null
@@ -186,7 +186,7 @@ public abstract class MenuItem2 implements Serializable {
         @Override
         public int hashCode() {
             // A null list throws NullPointerException here, although equals still runs through
-            // da5.b.
+            // Intrinsics.areEqual.
             return this.list.hashCode();
         }
 

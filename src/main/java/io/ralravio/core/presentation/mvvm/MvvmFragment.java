@@ -32,7 +32,7 @@ public abstract class MvvmFragment<VB extends ViewBinding, VM extends BaseViewMo
     public final VM getViewModel() {
         VM res = this.viewModel;
         if (res == null) {
-            // Reached when the field is read before onCreate. If da5.g returns, throw null raises
+            // Reached when the field is read before onCreate. If the call returns, throw null raises
             // a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -207,7 +207,7 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
 
     @Override
     public Single<List<PostEntity>> getPostsByUidsRx(List<PostUid> uids) {
-        // Same grouping as getPostsByUids. Each chat's load is wrapped in a b2a, and the list is
+        // Same grouping as getPostsByUids. Each chat's load is a SingleFromCallable; the list is
         // handed to Single.zip with mergeListResults.
         Map<Integer, Set<Integer>> chatsPosts = toChatPostsMap(uids);
         ArrayList<Single<List<PostEntity>>> singleList = new ArrayList<>();

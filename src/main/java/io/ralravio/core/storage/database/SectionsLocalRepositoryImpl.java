@@ -43,7 +43,7 @@ public final class SectionsLocalRepositoryImpl implements SectionDao {
     @Override
     public Object insertSection(SectionEntity section, Continuation<? super Unit> continuation) {
         database.sectionsDao().insertSection(section);
-        // The write methods return zfb.a only after the DAO call has finished.
+        // The write methods return Unit.INSTANCE only after the DAO call has finished.
         return Unit.INSTANCE;
     }
 

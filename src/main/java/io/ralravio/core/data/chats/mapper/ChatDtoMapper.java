@@ -45,7 +45,7 @@ public final class ChatDtoMapper {
         Boolean orgVisible = dto.getOrgVisible();
         Integer organizationId = dto.getOrganizationId();
         List<Integer> list = dto.getPinned();
-        // A missing list is replaced with the shared qh3.a, so Chat never receives null for these
+        // A missing list is replaced with the shared EmptyList, so Chat never receives null for these
         // five lists.
         if (list == null) {
             list = (List) EmptyList.INSTANCE;

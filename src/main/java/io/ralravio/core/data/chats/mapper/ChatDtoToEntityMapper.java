@@ -39,7 +39,7 @@ public final class ChatDtoToEntityMapper {
         Boolean orgVisible = dto.getOrgVisible();
         Integer organizationId = dto.getOrganizationId();
         List<Integer> list = dto.getPinned();
-        // Null lists are stored as qh3.a, so entities written here never hold null in these
+        // Null lists are stored as EmptyList, so entities written here never hold null in these
         // fields.
         if (list == null) {
             list = (List) EmptyList.INSTANCE;

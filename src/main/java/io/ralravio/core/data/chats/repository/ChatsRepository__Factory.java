@@ -30,7 +30,7 @@ public final class ChatsRepository__Factory implements Factory<ChatsRepository> 
   public ChatsRepository createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
     // Arguments are evaluated left to right, and a throwing lookup stops construction before later
-    // dependencies are resolved. The yi2 dependency is looked up by name as well as type, so the
+    // dependencies are resolved. The CoroutineScope is looked up by name as well as type, so the
     // name string must match its binding exactly.
     ChatsRepository chatsRepository = new ChatsRepository(
       targetScope.getInstance(ChatApi.class),
