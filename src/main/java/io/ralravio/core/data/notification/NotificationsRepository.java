@@ -31,38 +31,38 @@ public final class NotificationsRepository {
     public final DispatcherProvider userRepository;
 
     @Inject
-    public NotificationsRepository(Context field, NotificationDao field2, NotificationMapper f, PayloadMapper field3, NotificationController f2, IconLoader f3, DispatcherProvider b, DefaultErrorMapper f4, @CoroutineBackgroundScope CoroutineScope coroutineBackgroundScope) {
+    public NotificationsRepository(Context context, NotificationDao notificationDao, NotificationMapper notificationMapper, PayloadMapper payloadMapper, NotificationController notificationController, IconLoader iconLoader, DispatcherProvider dispatcherProvider, DefaultErrorMapper errorMapper, @CoroutineBackgroundScope CoroutineScope coroutineBackgroundScope) {
         // Each getClass() call is a null check; the NotificationMapper is checked but not stored
         // in a field.
-        field.getClass();
-        field2.getClass();
-        f.getClass();
-        field3.getClass();
-        f2.getClass();
-        f3.getClass();
-        b.getClass();
-        f4.getClass();
+        context.getClass();
+        notificationDao.getClass();
+        notificationMapper.getClass();
+        payloadMapper.getClass();
+        notificationController.getClass();
+        iconLoader.getClass();
+        dispatcherProvider.getClass();
+        errorMapper.getClass();
         coroutineBackgroundScope.getClass();
-        this.context = field;
-        this.accountStorage = field2;
-        this.payloadMapper = field3;
-        this.notificationController = f2;
-        this.iconLoader = f3;
-        this.userRepository = b;
-        this.errorMapper = f4;
+        this.context = context;
+        this.accountStorage = notificationDao;
+        this.payloadMapper = payloadMapper;
+        this.notificationController = notificationController;
+        this.iconLoader = iconLoader;
+        this.userRepository = dispatcherProvider;
+        this.errorMapper = errorMapper;
         this.backgroundScope = coroutineBackgroundScope;
     }
 
     /**
-     * Runs a PostNotificationBlock built from n and b in the context given by
+     * Runs a PostNotificationBlock built from chatId and silent in the context given by
      * userRepository.io().
      */
-    public final Object postNotification(int n, boolean b, final Continuation continuation) {
-        final Object q = BuildersKt.withContext(this.userRepository.io(), new PostNotificationBlock(this, n, b), continuation);
+    public final Object postNotification(int chatId, boolean silent, final Continuation continuation) {
+        final Object result = BuildersKt.withContext(this.userRepository.io(), new PostNotificationBlock(this, chatId, silent), continuation);
         // If withContext returns COROUTINE_SUSPENDED, that marker goes back to the caller; any other
         // result becomes Unit.INSTANCE.
-        if (q == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return q;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
         }
         return Unit.INSTANCE;
     }
