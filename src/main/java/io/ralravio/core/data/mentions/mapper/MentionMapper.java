@@ -4,8 +4,8 @@ import javax.inject.Inject;
 
 public final class MentionMapper {
     @Inject
-    public MentionMapper(MentionMetaMapper field) {
+    public MentionMapper(MentionMetaMapper mentionMetaMapper) {
         // The argument is only null-checked; it is not kept.
-        field.getClass();
+        mentionMetaMapper.getClass();
     }
 }

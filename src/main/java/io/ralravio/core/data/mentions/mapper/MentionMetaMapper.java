@@ -6,8 +6,8 @@ import javax.inject.Inject;
 
 public final class MentionMetaMapper {
     @Inject
-    public MentionMetaMapper(PostEventMapper field) {
+    public MentionMetaMapper(PostEventMapper postEventMapper) {
         // The argument is only null-checked; it is not kept.
-        field.getClass();
+        postEventMapper.getClass();
     }
 }

@@ -8,10 +8,10 @@ import javax.inject.Inject;
 
 public final class CallNotificationMapper {
     @Inject
-    public CallNotificationMapper(ChatShortInfoMapper field, UserStartedMapper field2, NotificationOptionsMapper field3) {
+    public CallNotificationMapper(ChatShortInfoMapper chatShortInfoMapper, UserStartedMapper userStartedMapper, NotificationOptionsMapper notificationOptionsMapper) {
         // The arguments are only null-checked and not kept, so this mapper holds no state.
-        field.getClass();
-        field2.getClass();
-        field3.getClass();
+        chatShortInfoMapper.getClass();
+        userStartedMapper.getClass();
+        notificationOptionsMapper.getClass();
     }
 }

@@ -31,12 +31,12 @@ public final class PayloadMapper {
     public final ImageUrlProvider imageUrlMapper;
 
     @Inject
-    public PayloadMapper(ImageUrlProvider field, ChatDelegate field2, Context context) {
-        field.getClass();
-        field2.getClass();
+    public PayloadMapper(ImageUrlProvider imageUrlProvider, ChatDelegate chatDelegate, Context context) {
+        imageUrlProvider.getClass();
+        chatDelegate.getClass();
         context.getClass();
-        this.imageUrlMapper = field;
-        this.chatDelegate = field2;
+        this.imageUrlMapper = imageUrlProvider;
+        this.chatDelegate = chatDelegate;
         this.context = context;
     }
 
