@@ -35,8 +35,8 @@ public final class SessionScopeController implements SessionCleaner {
   /**
    * Example: a caller reads 3, then one clear makes it 4, so isCurrent(3) returns false.
    */
-  public final boolean isCurrent(long j) {
-    return this.generation.get() == j;
+  public final boolean isCurrent(long generation) {
+    return this.generation.get() == generation;
   }
 
   @Override

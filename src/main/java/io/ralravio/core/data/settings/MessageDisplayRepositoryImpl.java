@@ -35,9 +35,9 @@ public final class MessageDisplayRepositoryImpl implements MessageDisplayReposit
   }
 
   @Override
-  public final void setBackgroundMode(boolean z) {
+  public final void setBackgroundMode(boolean enabled) {
     // Persists first, then updates memory, so observers see an already stored value.
-    this.settings.setFlag(FeatureFlag.MESSAGE_BACKGROUND_MODE, z);
-    this.backgroundMode.setValue(Boolean.valueOf(z));
+    this.settings.setFlag(FeatureFlag.MESSAGE_BACKGROUND_MODE, enabled);
+    this.backgroundMode.setValue(Boolean.valueOf(enabled));
   }
 }

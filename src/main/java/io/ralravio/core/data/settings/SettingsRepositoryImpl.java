@@ -23,21 +23,21 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
   @Override
   public final boolean getFlag(FeatureFlag featureFlag) {
     featureFlag.getClass();
-    int iOrdinal = featureFlag.ordinal();
+    int ordinal = featureFlag.ordinal();
     // Keys are the enum's toString, so renaming a constant orphans its stored value. Defaults
     // depend on ordinal: 0 comes from DefaultValues, 1 and 5 are true, the rest false. Reordering
     // the constants changes them.
-    if (iOrdinal == 0) {
+    if (ordinal == 0) {
       return this.prefs.getBoolean(featureFlag.toString(), DefaultValues.resolve(DefaultKey.KEY));
     }
-    return this.prefs.getBoolean(featureFlag.toString(), (iOrdinal == 1 || iOrdinal == 5) ? true : false);
+    return this.prefs.getBoolean(featureFlag.toString(), (ordinal == 1 || ordinal == 5) ? true : false);
   }
 
   @Override
-  public final void setFlag(FeatureFlag featureFlag, boolean z) {
+  public final void setFlag(FeatureFlag featureFlag, boolean value) {
     featureFlag.getClass();
     // commit writes synchronously, while clear uses apply, which writes in the background.
-    this.prefs.edit().putBoolean(featureFlag.toString(), z).commit();
+    this.prefs.edit().putBoolean(featureFlag.toString(), value).commit();
   }
 
   @Override
