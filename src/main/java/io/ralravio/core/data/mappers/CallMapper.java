@@ -124,12 +124,12 @@ public final class CallMapper {
             }
             threeUsers.addAll(otherUserInfos);
         }
-        boolean z = thread.getPm();
-        int id2 = thread.getId();
+        boolean pm = thread.getPm();
+        int chatId = thread.getId();
         List<Character> chars = TextUtils2.EMPTY_CHARS;
-        String str2 = TextUtils2.unescapeHtml(thread.getTitle());
-        if (str2 == null) {
-            str2 = "";
+        String chatTitle = TextUtils2.unescapeHtml(thread.getTitle());
+        if (chatTitle == null) {
+            chatTitle = "";
         }
         // This counts every call user, including those without user info, so it can exceed the
         // grid size.
@@ -152,7 +152,7 @@ public final class CallMapper {
         int starterId = call.getStarterId();
         String sessionId = call.getSessionId();
         OffsetDateTime timeUpdate2 = thread.getTimeUpdated();
-        return new CallState2(z, id2, str2, callState, count, threeUsers, silent, timeStarted, threeUserList, twoGridUsers, starterId, sessionId, isRecording, isVideo,
+        return new CallState2(pm, chatId, chatTitle, callState, count, threeUsers, silent, timeStarted, threeUserList, twoGridUsers, starterId, sessionId, isRecording, isVideo,
                 this.imageUrlProvider.getImageUrl(thread, timeUpdate2 != null ? timeUpdate2.toEpochSecond() : RalravioUrl.Companion.getInvalidateKey()).getThumbUrl(), isPrivate);
     }
 
