@@ -103,21 +103,21 @@ public final class SectionsTreeEditor {
 	 * follows at index 0, so the result is [c,a,b].
 	 */
 	public final void insertSection(DefaultRaise raise, JsonObject root, SectionEditAction.Move action) {
-		String str;
-		ArrayList list2 = SectionsNormalizer.fromSettings(root).sectionKeys();
-		String str2 = action.key;
+		String previousKey;
+		ArrayList currentKeys = SectionsNormalizer.fromSettings(root).sectionKeys();
+		String key = action.key;
 		SectionSnapshot sectionSnapshot = action.expected;
-		List<String> list3 = action.newOrder;
+		List<String> newOrder = action.newOrder;
 		// The key must be a current section and also appear in newOrder; otherwise the result is
 		// NotFound.
-		if (!list2.contains(str2) || !list3.contains(str2)) {
+		if (!currentKeys.contains(key) || !newOrder.contains(key)) {
 			raise.raise(SectionEditError.SectionNotFound.INSTANCE);
 			throw null;
 		}
 		// A snapshot, if given, must equal the normalized title and chat ids, or the edit is
 		// rejected as changed elsewhere.
 		if (sectionSnapshot != null) {
-			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(str2);
+			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(key);
 			SectionSnapshot sectionSnapshot2 = section != null ? new SectionSnapshot(section.title, section.chatIds) : null;
 			if (!Intrinsics.areEqual(sectionSnapshot2, sectionSnapshot)) {
 				raise.raise(SectionEditError.ChangedElsewhere.INSTANCE);
@@ -126,38 +126,38 @@ public final class SectionsTreeEditor {
 		}
 		// A missing "sections" or "mainSettings" is created; a non-object value raises
 		// UnsupportedFormat.
-		JsonObject orCreateObject = getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings");
-		ArrayList list4 = (ArrayList) CollectionsKt.minus(list2, str2);
-		int iIndexOf = list3.indexOf(str2);
-		List<String> list5 = list3.subList(0, iIndexOf);
-		ListIterator<String> listIterator = list5.listIterator(list5.size());
+		JsonObject mainSettings = getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings");
+		ArrayList otherKeys = (ArrayList) CollectionsKt.minus(currentKeys, key);
+		int newIndex = newOrder.indexOf(key);
+		List<String> keysBefore = newOrder.subList(0, newIndex);
+		ListIterator<String> listIterator = keysBefore.listIterator(keysBefore.size());
 		// Nearest preceding section in the new order that is still in the list
 		while (true) {
 			if (!listIterator.hasPrevious()) {
-				str = null;
+				previousKey = null;
 				break;
 			}
-			str = listIterator.previous();
-			if (list4.contains(str)) {
+			previousKey = listIterator.previous();
+			if (otherKeys.contains(previousKey)) {
 				break;
 			}
 		}
 		// Nearest following section in the new order that is still in the list
 		Object next = null;
-		for (Object obj : list3.subList(iIndexOf + 1, list3.size())) {
-			if (list4.contains((String) obj)) {
+		for (Object obj : newOrder.subList(newIndex + 1, newOrder.size())) {
+			if (otherKeys.contains((String) obj)) {
 				next = obj;
 				break;
 			}
 		}
-		String str3 = (String) next;
+		String nextKey = (String) next;
 		// Insert after the preceding neighbour, or else before the following one. With neither,
 		// keep the old index, capped at the list size: old [a,b] with b moved gives min(1, 1) = 1.
-		int size = str != null ? list4.indexOf(str) + 1 : str3 != null ? list4.indexOf(str3) : Math.min(list2.indexOf(str2), list4.size());
-		ArrayList listPlus = new ArrayList(list4);
-		listPlus.add(size, str2);
+		int insertAt = previousKey != null ? otherKeys.indexOf(previousKey) + 1 : nextKey != null ? otherKeys.indexOf(nextKey) : Math.min(currentKeys.indexOf(key), otherKeys.size());
+		ArrayList listPlus = new ArrayList(otherKeys);
+		listPlus.add(insertAt, key);
 		// sectionList is rewritten in full from the normalized keys, not patched.
-		orCreateObject.add("sectionList", toSectionList(listPlus));
+		mainSettings.add("sectionList", toSectionList(listPlus));
 	}
 
 	/**
@@ -165,56 +165,56 @@ public final class SectionsTreeEditor {
 	 * of sectionList. Its chats are taken out of every other custom section.
 	 */
 	public final void createSection(DefaultRaise raise, JsonObject root, SectionEditAction.Create action) {
-		JsonObject orCreateObject = getOrCreateObject(raise, root, "sections");
-		JsonObject orCreateObject2 = getOrCreateObject(raise, orCreateObject, "custom");
-		JsonObject orCreateObject3 = getOrCreateObject(raise, orCreateObject, "mainSettings");
+		JsonObject sections = getOrCreateObject(raise, root, "sections");
+		JsonObject custom = getOrCreateObject(raise, sections, "custom");
+		JsonObject mainSettings = getOrCreateObject(raise, sections, "mainSettings");
 		Iterable iterable = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS();
-		ArrayList arrayList = new ArrayList();
+		ArrayList usedKeys = new ArrayList();
 		Iterator it = iterable.iterator();
 		while (it.hasNext()) {
 			Object next = it.next();
-			if (!JsonValues.isNullOrJsonNull(orCreateObject2.get((String) next))) {
-				arrayList.add(next);
+			if (!JsonValues.isNullOrJsonNull(custom.get((String) next))) {
+				usedKeys.add(next);
 			}
 		}
 		// At most 15 custom sections can exist. If fewer unused keys remain, the search below also
 		// ends in LimitReached.
-		if (arrayList.size() >= 15) {
+		if (usedKeys.size() >= 15) {
 			raise.raise(SectionEditError.LimitReached.INSTANCE);
 			throw null;
 		}
 		// First custom key that is not in use yet
-		Object obj;
+		Object freeKey;
 		Iterator it2 = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS().iterator();
 		while (true) {
 			if (!it2.hasNext()) {
-				obj = null;
+				freeKey = null;
 				break;
 			}
-			obj = it2.next();
-			if (!arrayList.contains((String) obj)) {
+			freeKey = it2.next();
+			if (!usedKeys.contains((String) freeKey)) {
 				break;
 			}
 		}
-		if (obj == null) {
+		if (freeKey == null) {
 			raise.raise(SectionEditError.LimitReached.INSTANCE);
 			throw null;
 		}
-		String str = (String) obj;
+		String key = (String) freeKey;
 		// A null current key means every existing custom title counts when checking for
 		// duplicates.
-		String strValidateTitle = validateTitle(raise, orCreateObject2, action.title, null);
+		String title = validateTitle(raise, custom, action.title, null);
 		// Keys are read before the new section is stored, and the new key is then appended once.
-		ArrayList listPlus = (ArrayList) CollectionsKt.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), str);
+		ArrayList listPlus = (ArrayList) CollectionsKt.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), key);
 		// Duplicate chat ids are dropped; first-seen order is kept.
-		List list = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds));
+		List chatIds = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds));
 		JsonObject jsonObject = new JsonObject();
-		jsonObject.addProperty("title", strValidateTitle);
+		jsonObject.addProperty("title", title);
 		JsonArray jsonArray = new JsonArray();
-		Iterator it3 = list.iterator();
+		Iterator it3 = chatIds.iterator();
 		while (it3.hasNext()) {
-			long jLongValue = ((Number) it3.next()).longValue();
-			JsonPrimitive jsonPrimitive = new JsonPrimitive(Long.valueOf(jLongValue));
+			long chatId = ((Number) it3.next()).longValue();
+			JsonPrimitive jsonPrimitive = new JsonPrimitive(Long.valueOf(chatId));
 			jsonArray.add(jsonPrimitive);
 		}
 		Unit unit = Unit.INSTANCE;
@@ -222,14 +222,14 @@ public final class SectionsTreeEditor {
 		jsonObject.addProperty("isFilterByTeam", Boolean.FALSE);
 		// New sections start unfiltered and sorted by last message.
 		jsonObject.addProperty("sort", "lastMessage");
-		orCreateObject2.add(str, jsonObject);
-		Iterator it4 = list.iterator();
+		custom.add(key, jsonObject);
+		Iterator it4 = chatIds.iterator();
 		while (it4.hasNext()) {
 			// This runs after the section is stored; it skips the new key, so the new section
 			// keeps these chats.
-			removeChatFromOtherSections(orCreateObject2, str, ((Number) it4.next()).longValue());
+			removeChatFromOtherSections(custom, key, ((Number) it4.next()).longValue());
 		}
-		orCreateObject3.add("sectionList", toSectionList(listPlus));
+		mainSettings.add("sectionList", toSectionList(listPlus));
 	}
 
 	/**
