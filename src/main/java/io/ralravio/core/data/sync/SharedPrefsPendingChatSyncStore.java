@@ -39,7 +39,7 @@ public final class SharedPrefsPendingChatSyncStore implements PendingChatSyncSto
     public SharedPrefsPendingChatSyncStore(final Context context) {
         this.context = Objects.requireNonNull(context);
         // Preferences are opened lazily, on the first load or save (mode 0 is Context.MODE_PRIVATE).
-        preferencesLazy = LazyKt.lazy(() -> this.context.getSharedPreferences("push_sync_pending", 0));
+        preferencesLazy = LazyKt.lazy(() -> this.context.getSharedPreferences("push_sync_pending", Context.MODE_PRIVATE));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class UpdateRepositoryImpl implements UpdateRepository {
       // Every constructed instance schedules this task once, with itself as the target. Because of
       // that, all fields must be assigned before this line.
       // The task reads the update preferences (mode 0 is Context.MODE_PRIVATE).
-      LazyKt.lazy(() -> this.context.getSharedPreferences("update_prefs", 0));
+      LazyKt.lazy(() -> this.context.getSharedPreferences("update_prefs", Context.MODE_PRIVATE));
    }
 
    public static final class Companion {
