@@ -75,7 +75,7 @@ public final class FileRepository {
         // scanLatestMedia reads these columns by position (0 path, 1 name, 2 bucket, 3 date, 4
         // title, 5 width, 6 height), so reordering breaks it. Above API 28 the date is
         // DATE_MODIFIED, otherwise DATE_TAKEN.
-        this.imageProjection = new String[]{ MediaColumns.DATA, MediaColumns.DISPLAY_NAME, MediaColumns.BUCKET_DISPLAY_NAME, (Build.VERSION.SDK_INT > 28 ? MediaColumns.DATE_MODIFIED : MediaColumns.DATE_TAKEN), MediaColumns.TITLE, MediaColumns.WIDTH, MediaColumns.HEIGHT };
+        this.imageProjection = new String[]{ MediaColumns.DATA, MediaColumns.DISPLAY_NAME, MediaColumns.BUCKET_DISPLAY_NAME, (Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? MediaColumns.DATE_MODIFIED : MediaColumns.DATE_TAKEN), MediaColumns.TITLE, MediaColumns.WIDTH, MediaColumns.HEIGHT };
         ContentResolver cr = context.getApplicationContext().getContentResolver();
         // Each registration has its own guard so that one failing collection does not stop the
         // others.
@@ -148,14 +148,14 @@ public final class FileRepository {
         Cursor cursor = null;
         try {
             final Point screenSize = repository.getScreenSize();
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContentResolver cr = repository.context.getApplicationContext().getContentResolver();
                 Bundle queryArgs = new Bundle();
                 // Limit 1 with DATE_ADDED sorted descending (direction 1) reads only the newest
                 // row. The pre-26 branch gets the same through the SQL sort clause.
                 queryArgs.putInt("android:query-arg-limit", 1);
                 queryArgs.putStringArray("android:query-arg-sort-columns", new String[]{ MediaColumns.DATE_ADDED });
-                queryArgs.putInt("android:query-arg-sort-direction", 1);
+                queryArgs.putInt("android:query-arg-sort-direction", ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
                 cursor = cr.query(baseUri, repository.imageProjection, queryArgs, null);
             }
             else {
@@ -246,7 +246,7 @@ public final class FileRepository {
         try {
             final Object systemService = this.context.getApplicationContext().getSystemService("window");
             final WindowManager windowManager = (WindowManager) systemService;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 final Rect bounds = windowManager.getMaximumWindowMetrics().getBounds();
                 point.set(bounds.width(), bounds.height());
             }

@@ -126,7 +126,7 @@ public final class FileRepositoryV2 {
     ) {
         // DATE_MODIFIED is stored in seconds and DATE_TAKEN in milliseconds; readMediaRows
         // converts using this same dateCol.
-        String dateCol = Build.VERSION.SDK_INT > 28 ? MediaColumns.DATE_MODIFIED : MediaColumns.DATE_TAKEN;
+        String dateCol = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? MediaColumns.DATE_MODIFIED : MediaColumns.DATE_TAKEN;
         List<String> columns = new ArrayList<>();
         columns.add(MediaColumns._ID);
         columns.add(MediaColumns.SIZE);
