@@ -55,7 +55,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
         view.setBackgroundResource(R.color.colorPrimaryAlpha);
         int dp_1 = R.dimen.dp_1;
         int dimensionPixelSize = view.getResources().getDimensionPixelSize(dp_1);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
         ViewBinding binding = this.binding;
         ((DialogBottomsheetMenuBinding) binding).menu.addView(view);
     }
@@ -183,7 +183,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     };
                     // Match width and weight 1, so spacers share the free row width equally
                     // between the icons.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
                     LayoutInflater inflater = LayoutInflater.from(requireContext());
                     int menu_bottom_sheet_quick_access = R.layout.menu_bottom_sheet_quick_access;
                     ViewBinding binding = this.binding;
