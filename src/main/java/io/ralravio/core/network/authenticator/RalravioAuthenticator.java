@@ -227,7 +227,7 @@ public final class RalravioAuthenticator implements Authenticator {
      */
     private OkHttpClient provideOkHttp() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS);
+        builder.connectTimeout(OKHTTP_TIMEOUT, java.util.concurrent.TimeUnit.SECONDS);
         builder.readTimeout(OKHTTP_TIMEOUT, java.util.concurrent.TimeUnit.SECONDS);
         PersistentCookieJar persistentCookieJar = cookieJar;
         builder.cookieJar(persistentCookieJar);
