@@ -30,12 +30,10 @@ public final class UiScaleRepository {
    @Inject
    public UiScaleRepository(@RalravioSharedPreferences SharedPreferences preferences) {
       this.preferences = preferences;
-      UiScale.Companion interfaceScale = UiScale.Companion;
       // Defaults are 100 percent for the interface and 16 sp for text when the keys are absent.
       // Both stored values go through nearestInterfacePercent and coerceTextSizeSp before use.
       int interfacePercent = preferences.getInt("ui_scale_interface_percent", 100);
-      UiScale.Companion textScale = UiScale.Companion;
-      this.uiScaleState = StateFlowKt.MutableStateFlow(new UiScale(interfaceScale.nearestInterfacePercent(interfacePercent), textScale.coerceTextSizeSp(preferences.getInt("ui_scale_text_size_sp", 16))));
+      this.uiScaleState = StateFlowKt.MutableStateFlow(new UiScale(UiScale.Companion.nearestInterfacePercent(interfacePercent), UiScale.Companion.coerceTextSizeSp(preferences.getInt("ui_scale_text_size_sp", 16))));
       // Built from uiScaleState, so it must come after that field is assigned.
       this.uiScaleFlow = FlowKt.asStateFlow(this.uiScaleState);
    }

@@ -121,8 +121,7 @@ public final class BuildForwardedInfoUseCase {
                 if (cached == null) {
                     BuildForwardedInfoUseCase$UserIdSource userIdSource = new BuildForwardedInfoUseCase$UserIdSource(userId2);
 
-                    ImageUrlProvider urlProvider = imageUrlProvider;
-                    String thumbUrl2 = urlProvider.getImageUrl(userIdSource, 0L).getThumbUrl();
+                    String thumbUrl2 = imageUrlProvider.getImageUrl(userIdSource, 0L).getThumbUrl();
 
                     cached = thumbUrl2;
                     cache.put(value, cached);

@@ -229,8 +229,7 @@ public final class RalravioAuthenticator implements Authenticator {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(OKHTTP_TIMEOUT, java.util.concurrent.TimeUnit.SECONDS);
         builder.readTimeout(OKHTTP_TIMEOUT, java.util.concurrent.TimeUnit.SECONDS);
-        PersistentCookieJar persistentCookieJar = cookieJar;
-        builder.cookieJar(persistentCookieJar);
+        builder.cookieJar(cookieJar);
         EventListener.Factory sessionRefreshListenerFactory = httpDiagnostics.getSessionRefreshListenerFactory();
         builder.eventListenerFactory(sessionRefreshListenerFactory);
         return new OkHttpClient(builder);

@@ -19,11 +19,9 @@ public final class SyncBudgetProviderImpl implements SyncBudgetProvider {
     public SyncBudget current() {
         final boolean connected = networkMonitor.current().connected;
         if (connected) {
-            final SyncBudget fast = SyncBudget.FAST;
-            return fast;
+            return SyncBudget.FAST;
         } else {
-            final SyncBudget slow = SyncBudget.SLOW;
-            return slow;
+            return SyncBudget.SLOW;
         }
     }
 

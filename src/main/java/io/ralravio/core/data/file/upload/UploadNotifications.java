@@ -93,8 +93,7 @@ public final class UploadNotifications {
 
     public final void show(String uploadId, Notification notification) {
         notification.getClass();
-        Context context = this.context;
-        NotificationManagerCompat notifier = NotificationManagerCompat.from(context);
+        NotificationManagerCompat notifier = NotificationManagerCompat.from(this.context);
         // When notifications are disabled the method returns before an id is allocated, so nothing
         // is posted.
         if(!notifier.areNotificationsEnabled()) {

@@ -541,10 +541,9 @@ public final class SectionsTreeEditor {
 	 * wrapped as InvalidTitle, and its success value is what gets stored.
 	 */
 	public final String validateTitle(DefaultRaise raise, JsonObject customSections, String title, String currentKey) {
-		ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
-		Iterable iterableMinus = chatSectionKeys.getCUSTOM_KEYS();
+		Iterable customKeys = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS();
 		ArrayList arrayList2 = new ArrayList();
-		for (Object obj : iterableMinus) {
+		for (Object obj : customKeys) {
 			if (!Intrinsics.areEqual((String) obj, currentKey)) {
 				arrayList2.add(obj);
 			}
