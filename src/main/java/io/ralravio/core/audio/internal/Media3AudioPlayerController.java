@@ -361,8 +361,8 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         itemBuilder.setUri(url != null ? Uri.parse(url) : null);
         MediaItem mediaItem = itemBuilder.build();
         ((BasePlayer) p).setMediaItem(mediaItem);
-        ((ExoPlayer) getOrCreatePlayer()).prepare();
-        ((ExoPlayer) getOrCreatePlayer()).setPlayWhenReady(true);
+        getOrCreatePlayer().prepare();
+        getOrCreatePlayer().setPlayWhenReady(true);
     }
 
     @Override
@@ -394,10 +394,10 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         if (currentItem != null) {
             // A finished track is rewound to 0 so resuming plays it again instead of ending at
             // once.
-            if (((ExoPlayer) getOrCreatePlayer()).getPlaybackState() == Player.STATE_ENDED) {
+            if (getOrCreatePlayer().getPlaybackState() == Player.STATE_ENDED) {
                 ((BasePlayer) getOrCreatePlayer()).seekTo(0L);
             }
-            ((ExoPlayer) getOrCreatePlayer()).setPlayWhenReady(true);
+            getOrCreatePlayer().setPlayWhenReady(true);
         }
     }
 
@@ -405,7 +405,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     public void seekToFraction(float fractionOfDuration) {
         // The fraction is clamped first: -0.2 becomes 0 and 1.5 becomes 1.
         float f = RangesKt.coerceIn(fractionOfDuration, 0.0f, 1.0f);
-        long dur = (currentItem != null) ? ((ExoPlayer) getOrCreatePlayer()).getDuration() : 0L;
+        long dur = (currentItem != null) ? getOrCreatePlayer().getDuration() : 0L;
         // With no track or an unknown duration the fraction is stored and applied on the next
         // READY, unless play() clears it first.
         if (currentItem == null || dur <= 0L) {
@@ -502,29 +502,29 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
             mutableState.setValue(PlaybackState.IdleState.INSTANCE);
             return;
         }
-        int s = ((ExoPlayer) getOrCreatePlayer()).getPlaybackState();
+        int s = getOrCreatePlayer().getPlaybackState();
         // While buffering, isPlaying is false, so playWhenReady decides Playing versus Paused; a
         // rebuffer mid-track therefore keeps its progress.
         if (s == Player.STATE_BUFFERING) {
-            long durNow = ((ExoPlayer) getOrCreatePlayer()).getDuration();
+            long durNow = getOrCreatePlayer().getDuration();
             // Zero or unknown duration means nothing is loaded yet and is reported as Loading.
             if (durNow <= 0L) {
                 mutableState.setValue(new PlaybackState.LoadingState(itemNow));
                 return;
             }
-            long posLoad = ((ExoPlayer) getOrCreatePlayer()).getCurrentPosition();
+            long posLoad = getOrCreatePlayer().getCurrentPosition();
             // Negative positions are clamped to 0 so published values are never negative.
             if (posLoad < 0L) posLoad = 0L;
-            boolean playWhen = ((ExoPlayer) getOrCreatePlayer()).getPlayWhenReady();
+            boolean playWhen = getOrCreatePlayer().getPlayWhenReady();
             mutableState.setValue(playWhen
                     ? new PlaybackState.PlayingState(itemNow, posLoad, durNow)
                     : new PlaybackState.PausedState(itemNow, posLoad, durNow));
             return;
         }
         if (s == Player.STATE_READY) {
-            long pos = ((ExoPlayer) getOrCreatePlayer()).getCurrentPosition();
+            long pos = getOrCreatePlayer().getCurrentPosition();
             if (pos < 0L) pos = 0L;
-            long durReady = ((ExoPlayer) getOrCreatePlayer()).getDuration();
+            long durReady = getOrCreatePlayer().getDuration();
             // Unknown duration is published as 0.
             if (durReady < 0L) durReady = 0L;
             // In READY isPlaying is used, so playback that is requested but suppressed shows as
@@ -537,7 +537,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         // A finished track is reported as paused at position 0 with its full duration;
         // playOrResume() rewinds before resuming.
         if (s == Player.STATE_ENDED) {
-            long durEnd = ((ExoPlayer) getOrCreatePlayer()).getDuration();
+            long durEnd = getOrCreatePlayer().getDuration();
             if (durEnd < 0L) durEnd = 0L;
             mutableState.setValue(new PlaybackState.PausedState(itemNow, 0L, durEnd));
         }

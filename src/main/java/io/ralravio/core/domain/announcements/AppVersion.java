@@ -108,7 +108,7 @@ public final class AppVersion implements Comparable {
             if (values.size() != 3) {
                 return null;
             }
-            return new AppVersion((Integer)values.get(0), (Integer)values.get(1), (Integer)values.get(2));
+            return new AppVersion(values.get(0), values.get(1), values.get(2));
         }
     }
 }

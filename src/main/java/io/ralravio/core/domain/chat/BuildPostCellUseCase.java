@@ -379,7 +379,7 @@ public final class BuildPostCellUseCase {
                                     // at 100 and 250 give 250. If nobody has a leave time, the
                                     // post's edit time in epoch seconds is used instead, and
                                     // otherwise it is null. An active call always has a null end.
-                                    endedAt = (Long) CollectionsKt.maxOrNull((Iterable<Long>) (Iterable) leaveTimes);
+                                    endedAt = CollectionsKt.maxOrNull((Iterable<Long>) (Iterable) leaveTimes);
                                     if (endedAt == null) {
                                         OffsetDateTime callEdited = post.getTimeEdited();
                                         endedAt = callEdited != null ? Long.valueOf(callEdited.toEpochSecond()) : null;
@@ -671,7 +671,7 @@ public final class BuildPostCellUseCase {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    length += MessageTextUtils.INSTANCE.getLen((ParsedTextToken) element, (ParsedTextToken) CollectionsKt.getOrNull(textParsed, nextIndex));
+                    length += MessageTextUtils.INSTANCE.getLen((ParsedTextToken) element, CollectionsKt.getOrNull(textParsed, nextIndex));
                     index = nextIndex;
                 }
             } else {

@@ -106,7 +106,7 @@ public final class GetOrgStatusesUseCase {
       }
 
       // If there is no presence for userId, or it has no extra, the last element is "".
-      UserPresence presence = (UserPresence) useCase.userPresenceUseCase.presenceSource.getPresences().get(userId);
+      UserPresence presence = useCase.userPresenceUseCase.presenceSource.getPresences().get(userId);
       String extra;
       if (presence != null) {
          extra = presence.getExtra();

@@ -58,7 +58,7 @@ public final class DevFeatureTogglesManager implements SelectionView {
    @Override
    public final boolean matches(DebugFlag toggle) {
       StringKey flag = toggle.flag;
-      Boolean override = (Boolean) this.overridesStorage.loadOverrides().get(flag.key);
+      Boolean override = this.overridesStorage.loadOverrides().get(flag.key);
       if (override != null) {
          return override;
       } else {

@@ -127,7 +127,7 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
     }
 
     public KClass<? extends Annotation> flowRouterQualifierClass() {
-        return (KClass<? extends Annotation>) (KClass) Reflection.getOrCreateKotlinClass(UnqualifiedFlowRouter.class);
+        return (KClass<? extends Annotation>) Reflection.getOrCreateKotlinClass(UnqualifiedFlowRouter.class);
     }
 
     public final FlowRouter getFlowRouter() {

@@ -56,7 +56,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
         int dp_1 = R.dimen.dp_1;
         int dimensionPixelSize = view.getResources().getDimensionPixelSize(dp_1);
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
-        ((DialogBottomsheetMenuBinding) this.binding).menu.addView(view);
+        this.binding.menu.addView(view);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
         view.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         view.setOnClickListener(onClickListener);
         view.setAlpha(isActive ? 1.0F : 0.5F);
-        ((DialogBottomsheetMenuBinding) this.binding).menu.addView(view);
+        this.binding.menu.addView(view);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                             group.addView(spacer);
                         }
                     }
-                    ((DialogBottomsheetMenuBinding) this.binding).menu.addView(group);
+                    this.binding.menu.addView(group);
                     continue;
                 }
                 if (item instanceof MenuItem2.BrokenItem) {
@@ -243,7 +243,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     // The click is bound to this item's post UUID. The result carries both the
                     // menu id and that UUID.
                     textView.setOnClickListener(clicked -> brokenMenuClick.invoke(postUuid, clicked.getId()));
-                    ((DialogBottomsheetMenuBinding) this.binding).menu.addView(textView);
+                    this.binding.menu.addView(textView);
                     continue;
                 }
                 if (item instanceof MenuItem2.Item) {

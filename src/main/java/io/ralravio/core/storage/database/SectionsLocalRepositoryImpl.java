@@ -75,6 +75,6 @@ public final class SectionsLocalRepositoryImpl implements SectionDao {
     public Object getSectionsCount(Continuation<? super Integer> continuation) {
         // The DAO count is narrowed to int to match the Integer continuation type, so counts above
         // int range would wrap.
-        return (int) database.sectionsDao().getSectionsCount();
+        return database.sectionsDao().getSectionsCount();
     }
 }

@@ -30,7 +30,7 @@ public final class EnvironmentReader
     
     public final String getEnvironmentSummary() {
         Network activeNetwork = null;
-        ConnectivityManager connectivityManager = (ConnectivityManager)this.context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivityManager = this.context.getSystemService(ConnectivityManager.class);
         if (connectivityManager != null) {
             activeNetwork = connectivityManager.getActiveNetwork();
         }
@@ -48,14 +48,14 @@ public final class EnvironmentReader
         }
         // Unlike the other fields, notif is always true or false, never "n/a".
         boolean notificationsEnabled = NotificationManagerCompat.from(this.context).areNotificationsEnabled();
-        ActivityManager activityManager = (ActivityManager)this.context.getSystemService(ActivityManager.class);
+        ActivityManager activityManager = this.context.getSystemService(ActivityManager.class);
         // isBackgroundRestricted exists only from API 28 (P). Older devices report "n/a".
         String bgRestricted = activityManager == null ? "n/a" : (Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? "n/a" : String.valueOf(activityManager.isBackgroundRestricted()));
         Integer restrict = connectivityManager == null ? null : connectivityManager.getRestrictBackgroundStatus();
         // Any status code outside the three known constants prints "UNKNOWN" instead of being
         // dropped.
         String restrictBg = restrict == null ? "n/a" : (restrict.intValue() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_DISABLED ? "DISABLED" : (restrict.intValue() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_WHITELISTED ? "WHITELISTED" : (restrict.intValue() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED ? "ENABLED" : "UNKNOWN")));
-        PowerManager powerManager = (PowerManager)this.context.getSystemService(PowerManager.class);
+        PowerManager powerManager = this.context.getSystemService(PowerManager.class);
         String batteryIgn = powerManager == null ? "n/a" : String.valueOf(powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName()));
         return "bgRestricted=" + bgRestricted + " restrictBg=" + restrictBg + " batteryOptIgnored=" + batteryIgn + " privDns=" + lp + " vpn=" + vpn + " notif=" + notificationsEnabled;
     }

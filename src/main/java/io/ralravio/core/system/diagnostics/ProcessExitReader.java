@@ -114,7 +114,7 @@ public final class ProcessExitReader
         }
         Object execInfo;
         try {
-            ActivityManager activityManager = (ActivityManager)this.context.getSystemService(ActivityManager.class);
+            ActivityManager activityManager = this.context.getSystemService(ActivityManager.class);
             if (activityManager != null) {
                 // Pid 0 selects all processes of this package, and maxNum 1 keeps only the newest
                 // record.

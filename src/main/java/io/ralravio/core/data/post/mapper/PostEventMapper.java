@@ -53,7 +53,7 @@ public final class PostEventMapper {
                 users_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_add, 10));
                 // Every element goes through toMemberModel. A null entry inside the list throws
                 // there instead of being skipped.
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users_add) {
+                for (GroupsAndUsersDto memberDto : _users_add) {
                     users_add
                             .add(toMemberModel(memberDto));
                 }
@@ -67,7 +67,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> users_del;
             if (_users_del != null) {
                 users_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_del, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users_del) {
+                for (GroupsAndUsersDto memberDto : _users_del) {
                     users_del
                             .add(toMemberModel(memberDto));
                 }
@@ -79,7 +79,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> groups_add;
             if (_groups_add != null) {
                 groups_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_add, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_add) {
+                for (GroupsAndUsersDto memberDto : _groups_add) {
                     groups_add
                             .add(toMemberModel(memberDto));
                 }
@@ -91,7 +91,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> groups_del;
             if (_groups_del != null) {
                 groups_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_del, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_del) {
+                for (GroupsAndUsersDto memberDto : _groups_del) {
                     groups_del
                             .add(toMemberModel(memberDto));
                 }
@@ -103,7 +103,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> groups_quit;
             if (_groups_quit != null) {
                 groups_quit = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_quit, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_quit) {
+                for (GroupsAndUsersDto memberDto : _groups_quit) {
                     groups_quit
                             .add(toMemberModel(memberDto));
                 }
@@ -122,7 +122,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> add_users;
             if (_add_users != null) {
                 add_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_add_users, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _add_users) {
+                for (GroupsAndUsersDto memberDto : _add_users) {
                     add_users
                             .add(toMemberModel(memberDto));
                 }
@@ -134,7 +134,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> del_users;
             if (_del_users != null) {
                 del_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_del_users, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _del_users) {
+                for (GroupsAndUsersDto memberDto : _del_users) {
                     del_users
                             .add(toMemberModel(memberDto));
                 }
@@ -146,7 +146,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> admins_add;
             if (_admins_add != null) {
                 admins_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_add, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _admins_add) {
+                for (GroupsAndUsersDto memberDto : _admins_add) {
                     admins_add
                             .add(toMemberModel(memberDto));
                 }
@@ -158,7 +158,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> admins_del;
             if (_admins_del != null) {
                 admins_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_del, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _admins_del) {
+                for (GroupsAndUsersDto memberDto : _admins_del) {
                     admins_del
                             .add(toMemberModel(memberDto));
                 }
@@ -170,7 +170,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsers> users;
             if (_users != null) {
                 users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users, 10));
-                for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users) {
+                for (GroupsAndUsersDto memberDto : _users) {
                     users
                             .add(toMemberModel(memberDto));
                 }
@@ -308,7 +308,7 @@ public final class PostEventMapper {
             // Each element goes through toMemberDto, so a null entry throws.
             if (_users_add != null) {
                 users_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_add, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _users_add) {
+                for (GroupsAndUsers member : _users_add) {
                     users_add
                             .add(toMemberDto(member));
                 }
@@ -320,7 +320,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> users_del;
             if (_users_del != null) {
                 users_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_del, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _users_del) {
+                for (GroupsAndUsers member : _users_del) {
                     users_del
                             .add(toMemberDto(member));
                 }
@@ -332,7 +332,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> groups_add;
             if (_groups_add != null) {
                 groups_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_add, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _groups_add) {
+                for (GroupsAndUsers member : _groups_add) {
                     groups_add
                             .add(toMemberDto(member));
                 }
@@ -344,7 +344,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> groups_del;
             if (_groups_del != null) {
                 groups_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_del, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _groups_del) {
+                for (GroupsAndUsers member : _groups_del) {
                     groups_del
                             .add(toMemberDto(member));
                 }
@@ -356,7 +356,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> groups_quit;
             if (_groups_quit != null) {
                 groups_quit = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_quit, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _groups_quit) {
+                for (GroupsAndUsers member : _groups_quit) {
                     groups_quit
                             .add(toMemberDto(member));
                 }
@@ -372,7 +372,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> add_users;
             if (_add_users != null) {
                 add_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_add_users, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _add_users) {
+                for (GroupsAndUsers member : _add_users) {
                     add_users
                             .add(toMemberDto(member));
                 }
@@ -384,7 +384,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> del_users;
             if (_del_users != null) {
                 del_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_del_users, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _del_users) {
+                for (GroupsAndUsers member : _del_users) {
                     del_users
                             .add(toMemberDto(member));
                 }
@@ -396,7 +396,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> admins_add;
             if (_admins_add != null) {
                 admins_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_add, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _admins_add) {
+                for (GroupsAndUsers member : _admins_add) {
                     admins_add
                             .add(toMemberDto(member));
                 }
@@ -408,7 +408,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> admins_del;
             if (_admins_del != null) {
                 admins_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_del, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _admins_del) {
+                for (GroupsAndUsers member : _admins_del) {
                     admins_del
                             .add(toMemberDto(member));
                 }
@@ -420,7 +420,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> users;
             if (_users != null) {
                 users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users, 10));
-                for (GroupsAndUsers member : (List<GroupsAndUsers>) _users) {
+                for (GroupsAndUsers member : _users) {
                     users
                             .add(toMemberDto(member));
                 }

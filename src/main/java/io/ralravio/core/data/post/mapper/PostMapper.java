@@ -367,7 +367,7 @@ public final class PostMapper {
         PostEventDto postEventDto;
         if (postEventElement != null && !(postEventElement instanceof JsonNull)) {
             // The event uses a new default Gson, while text_parsed above uses the injected gson.
-            postEventDto = (PostEventDto) new Gson().fromJson(postEventElement, PostEventDto.class);
+            postEventDto = new Gson().fromJson(postEventElement, PostEventDto.class);
         } else {
             postEventDto = null;
         }
@@ -420,7 +420,7 @@ public final class PostMapper {
             JsonElement eventElement = pending.getEvent();
             PostEventDto postEventDto = null;
             if (eventElement != null && !(eventElement instanceof JsonNull)) {
-                postEventDto = (PostEventDto) new Gson().fromJson(eventElement, PostEventDto.class);
+                postEventDto = new Gson().fromJson(eventElement, PostEventDto.class);
             }
             PostEvent postEvent = postEventDto != null ? PostEventMapper.toPostEvent(postEventDto) : null;
             MetaDto metaDto = Companion.getMetaFromJson(Companion, pending.getMeta());
@@ -513,7 +513,7 @@ public final class PostMapper {
          */
         public static MetaDto getMetaFromJson(Companion companion, JsonElement input) {
             if (input != null && !(input instanceof JsonNull)) {
-                return (MetaDto)(Object) new Gson().fromJson(input, new PostMapper$Companion$getMetaFromJson$1$1().getType());
+                return (MetaDto)new Gson().fromJson(input, new PostMapper$Companion$getMetaFromJson$1$1().getType());
             }
             return null;
         }

@@ -173,7 +173,7 @@ public final class PostMapperV2 {
         PostEventDto postEventDto = null;
         if (postEventElement != null && !(postEventElement instanceof JsonNull)) {
             // Event and meta use the injected gson here, unlike PostMapper.fromJsonPost.
-            postEventDto = (PostEventDto) gson.fromJson(postEventElement, PostEventDto.class);
+            postEventDto = gson.fromJson(postEventElement, PostEventDto.class);
         }
         PostEventDto postEventDto2 = postEventDto;
 

@@ -41,7 +41,7 @@ public final class ProfileContactsCache {
         try {
             // Only JsonParseException is swallowed, so a corrupt entry reads as a cache miss.
             // Other exceptions propagate.
-            entry = (ProfileContactsEntry) gson.fromJson(json, ProfileContactsEntry.class);
+            entry = gson.fromJson(json, ProfileContactsEntry.class);
         } catch (JsonParseException e) {
             //invalid cache
         }

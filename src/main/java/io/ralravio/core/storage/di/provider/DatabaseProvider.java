@@ -34,7 +34,7 @@ public final class DatabaseProvider implements Provider<AppDatabase>
         // finds no migration path here.
         databaseBuilder.addMigrations(DatabaseMigrations.getMIGRATION_53_54(), DatabaseMigrations.getMIGRATION_54_55());
         databaseBuilder.allowMainThreadQueries();
-        return (AppDatabase)databaseBuilder.build();
+        return databaseBuilder.build();
     }
     
     public static final class Companion
