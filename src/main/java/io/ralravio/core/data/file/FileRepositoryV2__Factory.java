@@ -21,8 +21,8 @@ public final class FileRepositoryV2__Factory implements Factory<FileRepositoryV2
     Context context = (Context) scope.getInstance(Context.class);
     FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
     ImageCompressor imageCompressor = (ImageCompressor) scope.getInstance(ImageCompressor.class);
-    DispatcherProvider scope2 = (DispatcherProvider) scope.getInstance(DispatcherProvider.class);
-    return new FileRepositoryV2(context, uploadManager, imageCompressor, scope2);
+    DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.getInstance(DispatcherProvider.class);
+    return new FileRepositoryV2(context, uploadManager, imageCompressor, dispatcherProvider);
   }
 
   @Override

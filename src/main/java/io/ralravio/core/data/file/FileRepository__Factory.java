@@ -24,10 +24,10 @@ public final class FileRepository__Factory implements Factory<FileRepository> {
     Context context = (Context) scope.getInstance(Context.class);
     ResourceManager resourceManager = (ResourceManager) scope.getInstance(ResourceManager.class);
     SettingsRepository settings = (SettingsRepository) scope.getInstance(SettingsRepository.class);
-    SchedulersProvider preferences = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
+    SchedulersProvider schedulersProvider = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
     FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
     HostConfig hostConfig = (HostConfig) scope.getInstance(HostConfig.class);
-    return new FileRepository(context, resourceManager, settings, preferences, uploadManager, hostConfig);
+    return new FileRepository(context, resourceManager, settings, schedulersProvider, uploadManager, hostConfig);
   }
 
   @Override

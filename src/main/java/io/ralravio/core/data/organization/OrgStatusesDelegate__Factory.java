@@ -25,11 +25,11 @@ public final class OrgStatusesDelegate__Factory implements Factory<OrgStatusesDe
     ApiService remoteDataSource = targetScope.getInstance(ApiService.class);
     PostsRepository postsRepository = targetScope.getInstance(PostsRepository.class);
     UserRichStatusMapper userStatusMapper = targetScope.getInstance(UserRichStatusMapper.class);
-    PresenceSource presenceInteractor = targetScope.getInstance(PresenceSource.class);
+    PresenceSource presenceSource = targetScope.getInstance(PresenceSource.class);
     TextParsedMapper textParsedMapper = targetScope.getInstance(TextParsedMapper.class);
-    DispatcherProvider realtimeModelHandler = targetScope.getInstance(DispatcherProvider.class);
-    RichStatusLocalRepository statusStore = targetScope.getInstance(RichStatusLocalRepository.class);
-    return new OrgStatusesDelegate(remoteDataSource, postsRepository, userStatusMapper, presenceInteractor, textParsedMapper, realtimeModelHandler, statusStore);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
+    RichStatusLocalRepository richStatusLocalRepository = targetScope.getInstance(RichStatusLocalRepository.class);
+    return new OrgStatusesDelegate(remoteDataSource, postsRepository, userStatusMapper, presenceSource, textParsedMapper, dispatcherProvider, richStatusLocalRepository);
   }
 
   @Override

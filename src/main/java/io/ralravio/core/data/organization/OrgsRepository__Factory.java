@@ -24,12 +24,12 @@ public final class OrgsRepository__Factory implements Factory<OrgsRepository> {
     SchedulersProvider defaultRxSchedulerProvider = targetScope.getInstance(SchedulersProvider.class);
     OrgDataSource orgDataSource = targetScope.getInstance(OrgDataSource.class);
     OrgMapper orgApiModelToDomainModelMapper = targetScope.getInstance(OrgMapper.class);
-    ApiService mentionRemoteDataSource = targetScope.getInstance(ApiService.class);
+    ApiService apiService = targetScope.getInstance(ApiService.class);
     DefaultErrorMapper apiErrorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    DispatcherProvider realtimeModelHandler = targetScope.getInstance(DispatcherProvider.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     // The argument order must match the OrgsRepository constructor. Several of these types are
     // interfaces, so a mismatch shows up only when the constructor is edited.
-    return new OrgsRepository(orgsRemoteDataSource, defaultRxSchedulerProvider, orgDataSource, orgApiModelToDomainModelMapper, mentionRemoteDataSource, apiErrorMapper, realtimeModelHandler);
+    return new OrgsRepository(orgsRemoteDataSource, defaultRxSchedulerProvider, orgDataSource, orgApiModelToDomainModelMapper, apiService, apiErrorMapper, dispatcherProvider);
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class PmReadStatusInteractor__Factory implements Factory<PmReadStat
   @Override
   public PmReadStatusInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    WebsocketClient readStatusStore = targetScope.getInstance(WebsocketClient.class);
-    return new PmReadStatusInteractor(readStatusStore);
+    WebsocketClient websocketClient = targetScope.getInstance(WebsocketClient.class);
+    return new PmReadStatusInteractor(websocketClient);
   }
 
   @Override

@@ -21,8 +21,8 @@ public final class ReactionsFeedRepository__Factory implements Factory<Reactions
     ReactionFeedItemDtoMapper mapper = targetScope.getInstance(ReactionFeedItemDtoMapper.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
     // The DispatcherProvider binding is what the repository receives as its error handler.
-    DispatcherProvider errorHandler = targetScope.getInstance(DispatcherProvider.class);
-    return new ReactionsFeedRepository(api, mapper, errorMapper, errorHandler);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
+    return new ReactionsFeedRepository(api, mapper, errorMapper, dispatcherProvider);
   }
 
   @Override

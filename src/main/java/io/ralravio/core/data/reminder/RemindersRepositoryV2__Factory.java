@@ -24,10 +24,10 @@ public final class RemindersRepositoryV2__Factory implements Factory<RemindersRe
     ReminderDtoMapper dtoMapper = targetScope.getInstance(ReminderDtoMapper.class);
     RemindersSummaryMapper summaryMapper = targetScope.getInstance(RemindersSummaryMapper.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    DispatcherProvider errorHandler = targetScope.getInstance(DispatcherProvider.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     // Arguments are passed by position, so their order must follow the RemindersRepositoryV2
     // constructor.
-    return new RemindersRepositoryV2(api, storage, dtoMapper, summaryMapper, errorMapper, errorHandler);
+    return new RemindersRepositoryV2(api, storage, dtoMapper, summaryMapper, errorMapper, dispatcherProvider);
   }
 
   @Override

@@ -30,10 +30,10 @@ public final class RemindersRepository__Factory implements Factory<RemindersRepo
     // ReminderApi2.
     ReminderApi reminderLocalSource = targetScope.getInstance(ReminderApi.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    DispatcherProvider errorHandler = targetScope.getInstance(DispatcherProvider.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     // This is a positional call in which both ReminderApi and ReminderApi2 appear, so keep each in
     // its own slot when the constructor changes.
-    return new RemindersRepository(reminderApi, reminderStorage, summaryMapper, reminderSyncer, reminderMapper, reminderLocalSource, errorMapper, errorHandler);
+    return new RemindersRepository(reminderApi, reminderStorage, summaryMapper, reminderSyncer, reminderMapper, reminderLocalSource, errorMapper, dispatcherProvider);
   }
 
   @Override

@@ -14,12 +14,12 @@ import unnamed.NetworkMonitor;
 public final class SocketConnectionManagerProvider__Factory implements Factory<SocketConnectionManagerProvider> {
   @Override public SocketConnectionManagerProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    RalravioWebSocketTransportImpl environment = (RalravioWebSocketTransportImpl) targetScope.getInstance(RalravioWebSocketTransportImpl.class);
+    RalravioWebSocketTransportImpl transport = (RalravioWebSocketTransportImpl) targetScope.getInstance(RalravioWebSocketTransportImpl.class);
     AppStatusNotifier statusNotifier = (AppStatusNotifier) targetScope.getInstance(AppStatusNotifier.class);
     AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
-    NetworkMonitor stateHolder = (NetworkMonitor) targetScope.getInstance(NetworkMonitor.class);
+    NetworkMonitor networkMonitor = (NetworkMonitor) targetScope.getInstance(NetworkMonitor.class);
     DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    SocketConnectionManagerProvider provider = new SocketConnectionManagerProvider(environment, statusNotifier, authRepository, stateHolder, dispatcherProvider);
+    SocketConnectionManagerProvider provider = new SocketConnectionManagerProvider(transport, statusNotifier, authRepository, networkMonitor, dispatcherProvider);
     return provider;
   }
 

@@ -32,7 +32,7 @@ public final class SyncManagerImpl__Factory implements Factory<SyncManagerImpl> 
     SessionPreferences sessionPreferences = (SessionPreferences) targetScope.getInstance(SessionPreferences.class);
     SessionScopeController sessionScopeController = (SessionScopeController) targetScope.getInstance(SessionScopeController.class);
     DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    TimeSource syncTracker = (TimeSource) targetScope.getInstance(TimeSource.class);
+    TimeSource timeSource = (TimeSource) targetScope.getInstance(TimeSource.class);
     OrgsRepository orgsRepository = (OrgsRepository) targetScope.getInstance(OrgsRepository.class);
     MentionsRepository mentionsRepository = (MentionsRepository) targetScope.getInstance(MentionsRepository.class);
     RemindersRepository remindersRepository = (RemindersRepository) targetScope.getInstance(RemindersRepository.class);
@@ -43,7 +43,7 @@ public final class SyncManagerImpl__Factory implements Factory<SyncManagerImpl> 
     ContactsRepository contactsRepository = (ContactsRepository) targetScope.getInstance(ContactsRepository.class);
     BackendHealthTracker healthTracker = (BackendHealthTracker) targetScope.getInstance(BackendHealthTracker.class);
     SessionCleanerRegistry cleanerRegistry = (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class);
-    SyncManagerImpl syncManagerImpl = new SyncManagerImpl(sessionCoroutineScope, sessionPreferences, sessionScopeController, dispatcherProvider, syncTracker, orgsRepository, mentionsRepository, remindersRepository, tagsRepository, chatsRepository, callsRepository, groupsRepository, contactsRepository, healthTracker, cleanerRegistry);
+    SyncManagerImpl syncManagerImpl = new SyncManagerImpl(sessionCoroutineScope, sessionPreferences, sessionScopeController, dispatcherProvider, timeSource, orgsRepository, mentionsRepository, remindersRepository, tagsRepository, chatsRepository, callsRepository, groupsRepository, contactsRepository, healthTracker, cleanerRegistry);
     return syncManagerImpl;
   }
 

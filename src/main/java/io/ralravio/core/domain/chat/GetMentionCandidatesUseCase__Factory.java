@@ -25,10 +25,10 @@ public final class GetMentionCandidatesUseCase__Factory implements Factory<GetMe
     // own ChatDelegate lookup.
     GetChatLocalUseCase getChatLocalUseCase = (GetChatLocalUseCase) targetScope.getInstance(GetChatLocalUseCase.class);
     GetImageUrlUseCase getImageUrlUseCase = (GetImageUrlUseCase) targetScope.getInstance(GetImageUrlUseCase.class);
-    // The local name scope2 holds the DispatcherProvider binding. It goes last, in the
+    // The DispatcherProvider binding goes last, in the
     // constructor's parameter order.
-    DispatcherProvider scope2 = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    return new GetMentionCandidatesUseCase(usersRepository, groupsRepository, orgsRepository, getChatLocalUseCase, getImageUrlUseCase, scope2);
+    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    return new GetMentionCandidatesUseCase(usersRepository, groupsRepository, orgsRepository, getChatLocalUseCase, getImageUrlUseCase, dispatcherProvider);
   }
 
   @Override

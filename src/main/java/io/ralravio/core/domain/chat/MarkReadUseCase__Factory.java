@@ -18,10 +18,10 @@ public final class MarkReadUseCase__Factory implements Factory<MarkReadUseCase> 
     final Scope targetScope = getTargetScope(scope);
     ChatsRepositoryV2 chatsRepository = (ChatsRepositoryV2) targetScope.getInstance(ChatsRepositoryV2.class);
     NotificationsRepository notificationsRepository = (NotificationsRepository) targetScope.getInstance(NotificationsRepository.class);
-    // The local name scope2 holds the DispatcherProvider binding. It is passed as the third
+    // The DispatcherProvider binding is passed as the third
     // constructor argument.
-    DispatcherProvider scope2 = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    return new MarkReadUseCase(chatsRepository, notificationsRepository, scope2);
+    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    return new MarkReadUseCase(chatsRepository, notificationsRepository, dispatcherProvider);
   }
 
   @Override

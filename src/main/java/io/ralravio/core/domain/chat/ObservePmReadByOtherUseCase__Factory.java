@@ -16,8 +16,8 @@ public final class ObservePmReadByOtherUseCase__Factory implements Factory<Obser
   public ObservePmReadByOtherUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     PostsRepositoryV2 postsRepository = targetScope.getInstance(PostsRepositoryV2.class);
-    WebsocketClient userSession = targetScope.getInstance(WebsocketClient.class);
-    return new ObservePmReadByOtherUseCase(postsRepository, userSession);
+    WebsocketClient websocketClient = targetScope.getInstance(WebsocketClient.class);
+    return new ObservePmReadByOtherUseCase(postsRepository, websocketClient);
   }
 
   @Override

@@ -15,11 +15,11 @@ public final class GetOrganizationItemsUseCase__Factory implements Factory<GetOr
     // The given scope is used as is, so dependencies come from it or its parents.
     Scope targetScope = getTargetScope(scope);
     // Looked up by ImageUrlProvider. The variable name has no effect on resolution.
-    ImageUrlProvider organizationItemsRepository = targetScope.getInstance(ImageUrlProvider.class);
+    ImageUrlProvider imageUrlProvider = targetScope.getInstance(ImageUrlProvider.class);
     DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
     // The argument order matches the constructor, and the types differ, so a swap would not
     // compile.
-    GetOrganizationItemsUseCase getOrganizationItemsUseCase = new GetOrganizationItemsUseCase(organizationItemsRepository, actionDispatcher);
+    GetOrganizationItemsUseCase getOrganizationItemsUseCase = new GetOrganizationItemsUseCase(imageUrlProvider, actionDispatcher);
     return getOrganizationItemsUseCase;
   }
 

@@ -18,13 +18,13 @@ public final class GetPostEditorsUseCase__Factory implements Factory<GetPostEdit
   public GetPostEditorsUseCase createInstance(Scope scope) {
     // The caller's scope is fetched once, so all four dependencies come from the same scope.
     Scope parentScope = getTargetScope(scope);
-    UsersRepository usersRepository2 = parentScope.getInstance(UsersRepository.class);
-    GetImageUrlUseCase getImageUrlUseCase2 = parentScope.getInstance(GetImageUrlUseCase.class);
-    DefaultErrorMapper defaultErrorMapper2 = parentScope.getInstance(DefaultErrorMapper.class);
-    DispatcherProvider helper2 = parentScope.getInstance(DispatcherProvider.class);
+    UsersRepository usersRepository = parentScope.getInstance(UsersRepository.class);
+    GetImageUrlUseCase getImageUrlUseCase = parentScope.getInstance(GetImageUrlUseCase.class);
+    DefaultErrorMapper defaultErrorMapper = parentScope.getInstance(DefaultErrorMapper.class);
+    DispatcherProvider dispatcherProvider = parentScope.getInstance(DispatcherProvider.class);
     // Argument order must match the constructor: repository, image URL use case, error mapper,
     // helper.
-    return new GetPostEditorsUseCase(usersRepository2, getImageUrlUseCase2, defaultErrorMapper2, helper2);
+    return new GetPostEditorsUseCase(usersRepository, getImageUrlUseCase, defaultErrorMapper, dispatcherProvider);
   }
 
   @Override

@@ -24,9 +24,9 @@ public final class ObserveSectionChatsUseCase__Factory implements Factory<Observ
     GetRosterFlowUseCase rosterFlowUseCase = (GetRosterFlowUseCase) targetScope.getInstance(GetRosterFlowUseCase.class);
     GetChatSectionsUseCase chatSectionsUseCase = (GetChatSectionsUseCase) targetScope.getInstance(GetChatSectionsUseCase.class);
     UsersRepository usersRepository = (UsersRepository) targetScope.getInstance(UsersRepository.class);
-    SessionPreferences userSession = (SessionPreferences) targetScope.getInstance(SessionPreferences.class);
-    DispatcherProvider updatesSource = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    return new ObserveSectionChatsUseCase(chatsListFlowUseCase, rosterFlowUseCase, chatSectionsUseCase, usersRepository, userSession, updatesSource);
+    SessionPreferences sessionPreferences = (SessionPreferences) targetScope.getInstance(SessionPreferences.class);
+    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    return new ObserveSectionChatsUseCase(chatsListFlowUseCase, rosterFlowUseCase, chatSectionsUseCase, usersRepository, sessionPreferences, dispatcherProvider);
   }
 
   @Override

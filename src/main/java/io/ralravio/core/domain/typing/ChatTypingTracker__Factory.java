@@ -18,8 +18,8 @@ public final class ChatTypingTracker__Factory implements Factory<ChatTypingTrack
     ObserveTypingUseCase observeTypingUseCase = (ObserveTypingUseCase)targetScope.getInstance(ObserveTypingUseCase.class);
     // Whatever DispatcherProvider the scope binds becomes typingSource; the arguments below must
     // follow the constructor's order.
-    DispatcherProvider typingSource = (DispatcherProvider)targetScope.getInstance(DispatcherProvider.class);
-    return new ChatTypingTracker(observeTypingUseCase, typingSource
+    DispatcherProvider dispatcherProvider = (DispatcherProvider)targetScope.getInstance(DispatcherProvider.class);
+    return new ChatTypingTracker(observeTypingUseCase, dispatcherProvider
     );
   }
 
