@@ -13,10 +13,10 @@ import unnamed.SessionCleanerRegistry;
 public final class AnnouncementsRepositoryImpl__Factory implements Factory<AnnouncementsRepositoryImpl> {
   @Override public AnnouncementsRepositoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SharedPreferences p0 = (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences");
-    Gson p1 = (Gson) targetScope.getInstance(Gson.class);
-    SessionCleanerRegistry p2 = (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class);
-    return new AnnouncementsRepositoryImpl(p0, p1, p2);
+    SharedPreferences sharedPreferences = (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences");
+    Gson gson = (Gson) targetScope.getInstance(Gson.class);
+    SessionCleanerRegistry sessionCleanerRegistry = (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class);
+    return new AnnouncementsRepositoryImpl(sharedPreferences, gson, sessionCleanerRegistry);
   }
 
   @Override public Scope getTargetScope(Scope scope) {

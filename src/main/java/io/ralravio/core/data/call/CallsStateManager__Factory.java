@@ -19,12 +19,12 @@ public final class CallsStateManager__Factory implements Factory<CallsStateManag
   @Override
   public CallsStateManager createInstance(Scope targetScope) {
     targetScope = getTargetScope(targetScope);
-    SessionPreferences accountProvider = targetScope.getInstance(SessionPreferences.class);
+    SessionPreferences sessionPreferences = targetScope.getInstance(SessionPreferences.class);
     CallMapper callMapper = targetScope.getInstance(CallMapper.class);
-    CallNotificationsHandler callMonitor = targetScope.getInstance(CallNotificationsHandler.class);
+    CallNotificationsHandler callNotificationsHandler = targetScope.getInstance(CallNotificationsHandler.class);
     MediaRepository mediaRepository = targetScope.getInstance(MediaRepository.class);
     SessionCleanerRegistry sessionCleanerRegistry = targetScope.getInstance(SessionCleanerRegistry.class);
-    return new CallsStateManager(accountProvider, callMapper, callMonitor, mediaRepository, sessionCleanerRegistry);
+    return new CallsStateManager(sessionPreferences, callMapper, callNotificationsHandler, mediaRepository, sessionCleanerRegistry);
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class BuildPostCellUseCase__Factory implements Factory<BuildPostCel
     // reachable from there.
     Scope targetScope = getTargetScope(scope);
     ImageUrlProvider imageUrlProvider = targetScope.getInstance(ImageUrlProvider.class);
-    SessionPreferences dataSource = targetScope.getInstance(SessionPreferences.class);
+    SessionPreferences sessionPreferences = targetScope.getInstance(SessionPreferences.class);
     BuildForwardedInfoUseCase buildForwardedInfoUseCase =
         targetScope.getInstance(BuildForwardedInfoUseCase.class);
     ChatEventMapper chatEventMapper = targetScope.getInstance(ChatEventMapper.class);
@@ -29,7 +29,7 @@ public final class BuildPostCellUseCase__Factory implements Factory<BuildPostCel
         targetScope.getInstance(BuildLinkPreviewUseCase.class);
     return new BuildPostCellUseCase(
         imageUrlProvider,
-        dataSource,
+        sessionPreferences,
         buildForwardedInfoUseCase,
         chatEventMapper,
         postCellChromeResolver,

@@ -15,7 +15,7 @@ public final class BuildPostItemsUseCase__Factory implements Factory<BuildPostIt
   @Override
   public BuildPostItemsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SessionPreferences dataSource = targetScope.getInstance(SessionPreferences.class);
+    SessionPreferences sessionPreferences = targetScope.getInstance(SessionPreferences.class);
     UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class);
     PostCellChromeResolver postCellChromeResolver =
         targetScope.getInstance(PostCellChromeResolver.class);
@@ -24,7 +24,7 @@ public final class BuildPostItemsUseCase__Factory implements Factory<BuildPostIt
     BuildPostCellUseCase buildPostCellUseCase =
         targetScope.getInstance(BuildPostCellUseCase.class);
     return new BuildPostItemsUseCase(
-        dataSource, usersRepository, postCellChromeResolver, buildPostCellUseCase);
+        sessionPreferences, usersRepository, postCellChromeResolver, buildPostCellUseCase);
   }
 
   @Override

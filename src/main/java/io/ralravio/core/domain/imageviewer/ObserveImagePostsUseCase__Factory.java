@@ -23,14 +23,14 @@ public final class ObserveImagePostsUseCase__Factory implements Factory<ObserveI
     ;
     // Looked up by the ChatDelegate type, so whatever the scope binds to ChatDelegate is passed as
     // the chats repository argument.
-    ChatDelegate chatsRepository = targetScope.getInstance(ChatDelegate.class)
+    ChatDelegate chatDelegate = targetScope.getInstance(ChatDelegate.class)
     ;
     UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class)
     ;
     ImageUrlProvider imageUrlProvider = targetScope.getInstance(ImageUrlProvider.class)
     ;
 
-    return new ObserveImagePostsUseCase(postsRepository, chatsRepository, usersRepository, imageUrlProvider);
+    return new ObserveImagePostsUseCase(postsRepository, chatDelegate, usersRepository, imageUrlProvider);
   }
 
   @Override

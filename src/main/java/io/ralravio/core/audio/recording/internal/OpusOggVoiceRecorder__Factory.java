@@ -15,9 +15,9 @@ public final class OpusOggVoiceRecorder__Factory implements Factory<OpusOggVoice
    */
   @Override public OpusOggVoiceRecorder createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Context p0 = (Context) targetScope.getInstance(Context.class);
-    VoiceAudioRouter p1 = (VoiceAudioRouter) targetScope.getInstance(VoiceAudioRouter.class);
-    return new OpusOggVoiceRecorder(p0, p1);
+    Context context = (Context) targetScope.getInstance(Context.class);
+    VoiceAudioRouter voiceAudioRouter = (VoiceAudioRouter) targetScope.getInstance(VoiceAudioRouter.class);
+    return new OpusOggVoiceRecorder(context, voiceAudioRouter);
   }
 
   /**

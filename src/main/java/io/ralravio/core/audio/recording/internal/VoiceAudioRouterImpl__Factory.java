@@ -13,8 +13,8 @@ public final class VoiceAudioRouterImpl__Factory implements Factory<VoiceAudioRo
    */
   @Override public VoiceAudioRouterImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Context p0 = (Context) targetScope.getInstance(Context.class);
-    return new VoiceAudioRouterImpl(p0);
+    Context context = (Context) targetScope.getInstance(Context.class);
+    return new VoiceAudioRouterImpl(context);
   }
 
   /**

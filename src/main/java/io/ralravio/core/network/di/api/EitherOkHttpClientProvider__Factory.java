@@ -49,7 +49,7 @@ public final class EitherOkHttpClientProvider__Factory implements Factory<Either
 
   @Override
   public EitherOkHttpClientProvider createInstance(final Scope scope) {
-    PersistentCookieJar cookerJar;
+    PersistentCookieJar cookieJar;
     io.ralravio.core.network.interceptors.SwitchEnvironmentInterceptor switchEnvironmentInterceptor;
     io.ralravio.core.network.authenticator.RalravioAuthenticator authenticator;
     Context context;
@@ -58,7 +58,7 @@ public final class EitherOkHttpClientProvider__Factory implements Factory<Either
     // All six dependencies resolve from the requesting scope, and only SharedPreferences is looked
     // up by name.
     final Scope targetScope = getTargetScope(scope);
-    cookerJar = (PersistentCookieJar) targetScope.getInstance(PersistentCookieJar.class);
+    cookieJar = (PersistentCookieJar) targetScope.getInstance(PersistentCookieJar.class);
     switchEnvironmentInterceptor = (SwitchEnvironmentInterceptor) targetScope.getInstance(SwitchEnvironmentInterceptor.class);
     authenticator = (RalravioAuthenticator) targetScope.getInstance(RalravioAuthenticator.class);
     context = (Context) targetScope.getInstance(Context.class);
@@ -66,6 +66,6 @@ public final class EitherOkHttpClientProvider__Factory implements Factory<Either
     // unqualified SharedPreferences binding would be requested instead.
     sharedPreferences = (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences");
     httpDiagnostics = (HttpDiagnostics) targetScope.getInstance(HttpDiagnostics.class);
-    return new EitherOkHttpClientProvider(cookerJar, switchEnvironmentInterceptor, authenticator, context, sharedPreferences, httpDiagnostics);
+    return new EitherOkHttpClientProvider(cookieJar, switchEnvironmentInterceptor, authenticator, context, sharedPreferences, httpDiagnostics);
   }
 }

@@ -13,10 +13,10 @@ public final class GlideOkHttpClientProvider__Factory implements Factory<GlideOk
     Scope targetScope = getTargetScope(scope);
     // Both dependencies are unqualified lookups in the calling scope. The scope must bind
     // PersistentCookieJar and HttpDiagnostics.
-    PersistentCookieJar cookerJar = targetScope.getInstance(PersistentCookieJar.class);
+    PersistentCookieJar cookieJar = targetScope.getInstance(PersistentCookieJar.class);
     HttpDiagnostics httpDiagnostics = targetScope.getInstance(HttpDiagnostics.class);
     // Creates a new provider on every call, because no singleton flag is set.
-    return new GlideOkHttpClientProvider(cookerJar, httpDiagnostics);
+    return new GlideOkHttpClientProvider(cookieJar, httpDiagnostics);
   }
 
   @Override

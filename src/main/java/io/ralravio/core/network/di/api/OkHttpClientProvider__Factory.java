@@ -20,7 +20,7 @@ public final class OkHttpClientProvider__Factory implements Factory<OkHttpClient
     Scope targetScope = getTargetScope(scope);
     // All seven lookups have no name and resolve in the given scope, so each type needs a default
     // binding there.
-    PersistentCookieJar cookerJar = targetScope.getInstance(PersistentCookieJar.class);
+    PersistentCookieJar cookieJar = targetScope.getInstance(PersistentCookieJar.class);
     ErrorResponseInterceptor errorResponseInterceptor = targetScope.getInstance(ErrorResponseInterceptor.class);
     SwitchEnvironmentInterceptor switchEnvironmentInterceptor = targetScope.getInstance(SwitchEnvironmentInterceptor.class);
     RalravioAuthenticator authenticator = targetScope.getInstance(RalravioAuthenticator.class);
@@ -32,7 +32,7 @@ public final class OkHttpClientProvider__Factory implements Factory<OkHttpClient
     ItemFilter featureTogglesManager = targetScope.getInstance(ItemFilter.class);
     HttpDiagnostics httpDiagnostics = targetScope.getInstance(HttpDiagnostics.class);
     // Creates a new provider on every call, since no singleton flag is set.
-    return new OkHttpClientProvider(cookerJar, errorResponseInterceptor, switchEnvironmentInterceptor, authenticator, context, featureTogglesManager, httpDiagnostics);
+    return new OkHttpClientProvider(cookieJar, errorResponseInterceptor, switchEnvironmentInterceptor, authenticator, context, featureTogglesManager, httpDiagnostics);
   }
 
   @Override
