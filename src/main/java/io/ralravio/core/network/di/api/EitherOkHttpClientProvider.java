@@ -31,7 +31,7 @@ import com.chuckerteam.chucker.api.RetentionManager;
  * site may hold its own client.
  */
 public final class EitherOkHttpClientProvider implements Provider<OkHttpClient> {
-  private final PersistentCookieJar cookerJar;
+  private final PersistentCookieJar cookieJar;
 
   private final SwitchEnvironmentInterceptor switchEnvironmentInterceptor;
 
@@ -44,11 +44,11 @@ public final class EitherOkHttpClientProvider implements Provider<OkHttpClient> 
   private final HttpDiagnostics httpDiagnostics;
 
   @Inject
-  public EitherOkHttpClientProvider(PersistentCookieJar cookerJar,
+  public EitherOkHttpClientProvider(PersistentCookieJar cookieJar,
       SwitchEnvironmentInterceptor switchEnvironmentInterceptor, RalravioAuthenticator authenticator,
       Context context, @RalravioSharedPreferences SharedPreferences sharedPreferences,
       HttpDiagnostics httpDiagnostics) {
-    this.cookerJar = cookerJar;
+    this.cookieJar = cookieJar;
     this.switchEnvironmentInterceptor = switchEnvironmentInterceptor;
     this.authenticator = authenticator;
     this.context = context;
@@ -69,7 +69,7 @@ public final class EitherOkHttpClientProvider implements Provider<OkHttpClient> 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.connectTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
     builder.readTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
-    builder.cookieJar(cookerJar);
+    builder.cookieJar(cookieJar);
     builder.interceptors().add(switchEnvironmentInterceptor);
     builder.authenticator(authenticator);
     builder.eventListenerFactory(httpDiagnostics.getListenerFactory());

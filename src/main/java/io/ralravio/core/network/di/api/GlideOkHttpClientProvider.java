@@ -20,13 +20,13 @@ public final class GlideOkHttpClientProvider
 
   public static final GlideOkHttpClientProviderCompanion Companion = new GlideOkHttpClientProviderCompanion(null);
 
-  private final PersistentCookieJar cookerJar;
+  private final PersistentCookieJar cookieJar;
 
   private final HttpDiagnostics httpDiagnostics;
 
-  @Inject public GlideOkHttpClientProvider(PersistentCookieJar cookerJar,
+  @Inject public GlideOkHttpClientProvider(PersistentCookieJar cookieJar,
       HttpDiagnostics httpDiagnostics) {
-    this.cookerJar = cookerJar;
+    this.cookieJar = cookieJar;
     this.httpDiagnostics = httpDiagnostics;
   }
 
@@ -37,7 +37,7 @@ public final class GlideOkHttpClientProvider
     builder.readTimeout(10L, java.util.concurrent.TimeUnit.SECONDS);
     // Only the cookie jar and a media event listener are set; no interceptors or authenticator are
     // added, unlike OkHttpClientProvider.
-    builder.cookieJar(GlideOkHttpClientProvider.this.cookerJar);
+    builder.cookieJar(GlideOkHttpClientProvider.this.cookieJar);
     // Uses the media listener factory, not the general one the main client gets.
     builder.eventListenerFactory(GlideOkHttpClientProvider.this.httpDiagnostics.getMediaListenerFactory());
     return new OkHttpClient(builder);

@@ -37,7 +37,7 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
 
   public static final OkHttpClientProviderCompanion Companion = new OkHttpClientProviderCompanion(null);
 
-  private final PersistentCookieJar cookerJar;
+  private final PersistentCookieJar cookieJar;
 
   private final ErrorResponseInterceptor errorResponseInterceptor;
 
@@ -52,12 +52,12 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
   private final HttpDiagnostics httpDiagnostics;
 
   @Inject
-  public OkHttpClientProvider(PersistentCookieJar cookerJar,
+  public OkHttpClientProvider(PersistentCookieJar cookieJar,
       ErrorResponseInterceptor errorResponseInterceptor,
       SwitchEnvironmentInterceptor switchEnvironmentInterceptor,
       RalravioAuthenticator authenticator, Context context,
       ItemFilter featureTogglesManager, HttpDiagnostics httpDiagnostics) {
-    this.cookerJar = cookerJar;
+    this.cookieJar = cookieJar;
     this.errorResponseInterceptor = errorResponseInterceptor;
     this.switchEnvironmentInterceptor = switchEnvironmentInterceptor;
     this.authenticator = authenticator;
@@ -71,7 +71,7 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.connectTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
     builder.readTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
-    builder.cookieJar(OkHttpClientProvider.this.cookerJar);
+    builder.cookieJar(OkHttpClientProvider.this.cookieJar);
     // Application interceptors keep the order they are added in: switch environment, then Chucker
     // when history is on.
     builder.interceptors().add(OkHttpClientProvider.this.switchEnvironmentInterceptor);
