@@ -90,8 +90,8 @@ public final class MirrorProbe {
         return newDnsThreadBody(runnable);
     }
 
-    public static List resolveDns(MirrorProbe probe, String s) throws UnknownHostException {
-        return lookup(probe, s);
+    public static List resolveDns(MirrorProbe probe, String hostname) throws UnknownHostException {
+        return lookup(probe, hostname);
     }
 
     /**
@@ -122,22 +122,22 @@ public final class MirrorProbe {
     }
 
     // Runs the lookup on the DNS executor so that it can be abandoned after dnsTimeoutMs.
-    private static final List resolveWithTimeout(MirrorProbe probe, String s) {
+    private static final List resolveWithTimeout(MirrorProbe probe, String hostname) {
         try {
-            s.getClass();
-            Future future = probe.dnsExecutor.submit(() -> resolveDns(probe, s));
+            hostname.getClass();
+            Future future = probe.dnsExecutor.submit(() -> resolveDns(probe, hostname));
 
             try {
-                Object obj = future.get(probe.dnsTimeoutMs, TimeUnit.MILLISECONDS);
+                Object addresses = future.get(probe.dnsTimeoutMs, TimeUnit.MILLISECONDS);
                 // A null list from the resolver becomes a NullPointerException here.
-                obj.getClass();
-                return (List) obj;
+                addresses.getClass();
+                return (List) addresses;
             } catch (TimeoutException error) {
                 // cancel(true) interrupts the worker. The timeout is then surfaced as an
                 // UnknownHostException with the TimeoutException as cause, so the caller sees a
                 // DNS failure.
                 future.cancel(true);
-                String msg = "DNS timeout for ".concat(s);
+                String msg = "DNS timeout for ".concat(hostname);
                 Throwable e = new UnknownHostException(msg);
                 e.initCause(error);
                 throw e;
@@ -149,7 +149,7 @@ public final class MirrorProbe {
                     throw cause;
                 } else {
                     // The host name is the message when the cause has no message of its own.
-                    String message = s;
+                    String message = hostname;
                     if (cause != null && cause.getMessage() != null) {
                         message = cause.getMessage();
                     }
@@ -173,8 +173,8 @@ public final class MirrorProbe {
         throw (T) thrown;
     }
 
-    private static final List lookup(MirrorProbe probe, String s) throws UnknownHostException {
-        return probe.resolver.lookup(s);
+    private static final List lookup(MirrorProbe probe, String hostname) throws UnknownHostException {
+        return probe.resolver.lookup(hostname);
     }
 
     private static final Thread newDnsThreadBody(Runnable runnable) {
@@ -316,9 +316,9 @@ public final class MirrorProbe {
          * address is null.
          */
         @Override
-        public void dnsEnd(Call call, String s, List<InetAddress> list) {
+        public void dnsEnd(Call call, String hostname, List<InetAddress> list) {
             call.getClass();
-            s.getClass();
+            hostname.getClass();
             list.getClass();
             this.dnsMs = Long.valueOf(((Number) this.clock.invoke()).longValue() - this.dnsStartedAt);
             Iterable inetAddresses = list;
@@ -337,9 +337,9 @@ public final class MirrorProbe {
         }
 
         @Override
-        public void dnsStart(Call call, String s) {
+        public void dnsStart(Call call, String hostname) {
             call.getClass();
-            s.getClass();
+            hostname.getClass();
             this.dnsStartedAt = ((Number) this.clock.invoke()).longValue();
         }
 
