@@ -247,12 +247,12 @@ public final class SectionsTreeEditor {
 	 * neither absent, null nor an object raises UnsupportedFormat before anything is removed.
 	 */
 	public final void deleteSection(DefaultRaise raise, JsonObject root, SectionEditAction.Delete action) {
-		String str = action.key;
-		JsonObject customSection = getCustomSection(raise, root, str, action.expected);
+		String key = action.key;
+		JsonObject customSection = getCustomSection(raise, root, key, action.expected);
 		// getCustomSection has already ensured "sections" is an object holding this key.
 		JsonElement jsonElement = ((JsonObject) root.get("sections")).get("mainSettings");
 		if (JsonValues.isNullOrJsonNull(jsonElement) || (jsonElement instanceof JsonObject)) {
-			customSection.remove(str);
+			customSection.remove(key);
 			JsonObject mainSettings = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
 			JsonElement sectionList = mainSettings != null ? mainSettings.get("sectionList") : null;
 			JsonArray jsonArrayOrNull = sectionList instanceof JsonArray ? (JsonArray) sectionList : null;
@@ -261,7 +261,7 @@ public final class SectionsTreeEditor {
 				// The loop walks backwards so removing an entry does not shift the entries still
 				// to be checked.
 				for (int size = arrayList.size() - 1; -1 < size; size += -1) {
-					if (Intrinsics.areEqual(JsonValues.asStringOrNull(arrayList.get(size)), str)) {
+					if (Intrinsics.areEqual(JsonValues.asStringOrNull(arrayList.get(size)), key)) {
 						arrayList.remove(size);
 					}
 				}
@@ -280,39 +280,38 @@ public final class SectionsTreeEditor {
 	 */
 	public final void addChatsToSection(DefaultRaise raise, JsonObject root, SectionEditAction.AddChats action) {
 		JsonObject customSections = getCustomSection(raise, root, action.key, action.expected);
-		String str = action.key;
-		JsonObject existingSection = getExistingSection(raise, customSections, str);
+		String key = action.key;
+		JsonObject existingSection = getExistingSection(raise, customSections, key);
 		JsonElement chatIdsElement = existingSection.get("chatIds");
 		JsonArray jsonArray = chatIdsElement instanceof JsonArray ? (JsonArray) chatIdsElement : null;
-		JsonArray jsonArray2 = jsonArray;
+		JsonArray chatIds = jsonArray;
 		if (jsonArray == null) {
 			if (!JsonValues.isNullOrJsonNull(chatIdsElement)) {
 				raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 				throw null;
 			}
-			jsonArray2 = new JsonArray();
-			existingSection.add("chatIds", jsonArray2);
+			chatIds = new JsonArray();
+			existingSection.add("chatIds", chatIds);
 		}
-		List<JsonElement> arrayList = jsonArray2.asList();
+		List<JsonElement> arrayList = chatIds.asList();
 		Iterator it = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds)).iterator();
 		loop1: while (true) {
 			if (!it.hasNext()) {
 				return;
 			}
-			long jLongValue = ((Number) it.next()).longValue();
+			long chatId = ((Number) it.next()).longValue();
 			// This removal runs even for chats already present here.
-			removeChatFromOtherSections(customSections, str, jLongValue);
+			removeChatFromOtherSections(customSections, key, chatId);
 			Collection collection = (Collection) arrayList;
 			if (!collection.isEmpty()) {
 				for (JsonElement jsonElement : arrayList) {
 					// Chat is already in this section
-					if (JsonValues.matchesChatId(jsonElement, jLongValue)) {
+					if (JsonValues.matchesChatId(jsonElement, chatId)) {
 						continue loop1;
 					}
 				}
 			}
-			Long lValueOf = Long.valueOf(jLongValue);
-			arrayList.add(new JsonPrimitive(lValueOf));
+			arrayList.add(new JsonPrimitive(Long.valueOf(chatId)));
 		}
 	}
 
@@ -358,7 +357,7 @@ public final class SectionsTreeEditor {
 	public final void setSectionSort(DefaultRaise raise, JsonObject root, SectionEditAction.SetSort action) {
 		String jsonValue;
 		SortType sortType = action.sort;
-		String str = action.key;
+		String key = action.key;
 		switch (sortType) {
 			case ALPHABETICAL:
 				jsonValue = "alphabet";
@@ -375,12 +374,12 @@ public final class SectionsTreeEditor {
 			default:
 				throw new kotlin.NoWhenBranchMatchedException();
 		}
-		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
-			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("sort", jsonValue);
-		} else if (str.equals("normal")) {
+		if (ChatSectionKeys.INSTANCE.isCustomKey(key)) {
+			getExistingSection(raise, getCustomSection(raise, root, key, action.expected), key).addProperty("sort", jsonValue);
+		} else if (key.equals("normal")) {
 			getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings").addProperty("sortType", jsonValue);
 		} else {
-			getDefaultSection(raise, root, str).addProperty("sortType", jsonValue);
+			getDefaultSection(raise, root, key).addProperty("sortType", jsonValue);
 		}
 	}
 
@@ -389,15 +388,15 @@ public final class SectionsTreeEditor {
 	 * filter and is NotEditable.
 	 */
 	public final void setSectionFilter(DefaultRaise raise, JsonObject root, SectionEditAction.SetTeamFilter action) {
-		String str = action.key;
-		boolean z = action.isEnabled;
-		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
-			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("isFilterByTeam", Boolean.valueOf(z));
-		} else if (str.equals("normal")) {
+		String key = action.key;
+		boolean enabled = action.isEnabled;
+		if (ChatSectionKeys.INSTANCE.isCustomKey(key)) {
+			getExistingSection(raise, getCustomSection(raise, root, key, action.expected), key).addProperty("isFilterByTeam", Boolean.valueOf(enabled));
+		} else if (key.equals("normal")) {
 			raise.raise(SectionEditError.NotEditable.INSTANCE);
 			throw null;
 		} else {
-			getDefaultSection(raise, root, str).addProperty("isFilterEnabled", Boolean.valueOf(z));
+			getDefaultSection(raise, root, key).addProperty("isFilterEnabled", Boolean.valueOf(enabled));
 		}
 	}
 
