@@ -51,10 +51,8 @@ public final class LocalTogglesStorage implements ToggleOverridesStorage {
         }
         Object result;
         try {
-            kotlin.Result.Companion marker = kotlin.Result.Companion;
             result = (Map) this.gson.fromJson(json, this.mapType);
         } catch (Throwable e) {
-            kotlin.Result.Companion marker = kotlin.Result.Companion;
             result = new Result.Failure(e);
         }
         // Ошибка разбора даёт пустой набор

@@ -41,7 +41,6 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
       LogWriter2 writer = this.logWriter;
       // Any failure while logging is swallowed, so the delegate still runs.
       try {
-         kotlin.Result.Companion marker = kotlin.Result.Companion;
          long now = ((Number) this.clock.invoke()).longValue();
          String formattedTimestamp = formatter.timeFormatter.format(Instant.ofEpochMilli(now));
          String threadName = thread.getName();
@@ -64,7 +63,6 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
             }
          }
       } catch (Throwable error) {
-         kotlin.Result.Companion marker = kotlin.Result.Companion;
          new Result.Failure(error);
       }
 

@@ -119,11 +119,9 @@ public final class BuildLinkPreviewUseCase {
 				// URI parsing failures are captured in Result.Failure instead of thrown. The host then
 				// counts as null, so such a url is never filtered as hidden.
 				try {
-					kotlin.Result.Companion i = kotlin.Result.Companion;
 					hostResult = new URI(url).getHost();
 				}
 				catch (Throwable e) {
-					kotlin.Result.Companion i = kotlin.Result.Companion;
 					hostResult = new Result.Failure(e);
 				}
 
