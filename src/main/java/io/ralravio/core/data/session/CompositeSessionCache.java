@@ -60,21 +60,19 @@ public final class CompositeSessionCache implements SessionCleaner, SessionClean
    */
   public static void clearSafely(SessionCleaner cache) {
     try {
-      Object thA;
+      Object outcome;
       try {
-        kotlin.Result.Companion i = kotlin.Result.Companion;
         cache.clear();
-        thA = Unit.INSTANCE;
+        outcome = Unit.INSTANCE;
       } catch (Throwable th) {
-        kotlin.Result.Companion i2 = kotlin.Result.Companion;
-        thA = new Result.Failure(th);
+        outcome = new Result.Failure(th);
       }
-      Throwable thA2 = (thA instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) thA).exception : null);
-      if (thA2 != null) {
-        if (thA2 instanceof CancellationException) {
-          throw thA2;
+      Throwable failure = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
+      if (failure != null) {
+        if (failure instanceof CancellationException) {
+          throw failure;
         }
-        Timber.Forest.e(thA2, "Session cache clear failed: " + cache.getClass().getSimpleName());
+        Timber.Forest.e(failure, "Session cache clear failed: " + cache.getClass().getSimpleName());
       }
     } catch (Throwable th2) {
       throw rethrow(th2);
