@@ -59,9 +59,7 @@ public final class CallsEventsImpl implements CallsEvents {
             Timber.Forest logger = Timber.Forest;
             LogCategoryKt.tag(logger, LogCategory.CALL);
             logger.d("onUserIn users size " + userIds.size());
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
-            unit = Unit.INSTANCE;
         }
 
         // Signal, participant lookup and refresh run after the lock is released, so none of them
@@ -103,7 +101,6 @@ public final class CallsEventsImpl implements CallsEvents {
             if (this.stateManager.audioUserIds.contains(userId)) {
                 this.stateManager.raisedHandUserIds.add(userId);
             }
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -112,7 +109,6 @@ public final class CallsEventsImpl implements CallsEvents {
     public void userSpeakStopped(int userId) {
         synchronized(this.stateManager.lock) {
             this.stateManager.raisedHandUserIds.remove(userId);
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -134,7 +130,6 @@ public final class CallsEventsImpl implements CallsEvents {
     public void enableVideo() {
         synchronized(this.stateManager.lock) {
             this.stateManager.videoOff = false;
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -143,7 +138,6 @@ public final class CallsEventsImpl implements CallsEvents {
     public void disableVideo() {
         synchronized(this.stateManager.lock) {
             this.stateManager.videoOff = true;
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -152,7 +146,6 @@ public final class CallsEventsImpl implements CallsEvents {
     public void onUserHandRaised(int userId) {
         synchronized(this.stateManager.lock) {
             this.stateManager.screenShareUserIds.add(userId);
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -161,7 +154,6 @@ public final class CallsEventsImpl implements CallsEvents {
     public void onUserHandLowered(int userId) {
         synchronized(this.stateManager.lock) {
             this.stateManager.screenShareUserIds.remove(userId);
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -170,7 +162,6 @@ public final class CallsEventsImpl implements CallsEvents {
     public void handUp(boolean withVideo) {
         synchronized(this.stateManager.lock) {
             this.stateManager.screenSharing = withVideo;
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -179,7 +170,6 @@ public final class CallsEventsImpl implements CallsEvents {
     public void onError(int userId, String error) {
         synchronized(this.stateManager.lock) {
             this.stateManager.speakingUserIds.add(userId);
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
 
@@ -221,7 +211,6 @@ public final class CallsEventsImpl implements CallsEvents {
         synchronized(this.stateManager.lock) {
             // A successful connection clears any stored error for that user.
             this.stateManager.speakingUserIds.remove(userId);
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -271,7 +260,6 @@ public final class CallsEventsImpl implements CallsEvents {
         synchronized(this.stateManager.lock) {
             // The new tier replaces any earlier entry for the same user.
             this.stateManager.userReactions.put(userId, tier);
-            Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
     }
@@ -286,7 +274,6 @@ public final class CallsEventsImpl implements CallsEvents {
         synchronized(stateManager.lock) {
             // Same set as in onError.
             stateManager.speakingUserIds.add(userId);
-            Unit unit = Unit.INSTANCE;
             stateManager.publishState();
         }
     }
@@ -299,7 +286,6 @@ public final class CallsEventsImpl implements CallsEvents {
             LogCategoryKt.tag(logger, LogCategory.CALL);
             logger.d("onMicrophoneMuteChanged " + isMute);
             stateManager.speakerOn = isMute;
-            Unit unit = Unit.INSTANCE;
             stateManager.publishState();
         }
     }
@@ -321,7 +307,6 @@ public final class CallsEventsImpl implements CallsEvents {
                 raisedHandUserIds.remove(userId);
             }
 
-            Unit unit = Unit.INSTANCE;
             stateManager.publishState();
         }
     }

@@ -126,7 +126,6 @@ public final class CallMapper {
         }
         boolean pm = thread.getPm();
         int chatId = thread.getId();
-        List<Character> chars = TextUtils2.EMPTY_CHARS;
         String chatTitle = TextUtils2.unescapeHtml(thread.getTitle());
         if (chatTitle == null) {
             chatTitle = "";

@@ -16,7 +16,6 @@ import unnamed.LogCategory;
 import unnamed.SessionCleaner;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SyncRepository;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -122,7 +121,6 @@ public final class SyncSchedulerImpl implements SyncRepository, SessionCleaner {
             coordinator.pending = new LinkedHashMap<>();
             coordinator.store.save(MapsKt.emptyMap());
             coordinator.state = PushSyncCoordinator.State.IDLE;
-            Unit unit = Unit.INSTANCE;
         }
         // Cancels push_sync and both tagged kinds of work only after the lock is released.
         coordinator.workScheduler.cancel();

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,7 +31,6 @@ import okhttp3.internal.connection.RealCall;
 import okhttp3.Response;
 import okhttp3.Request;
 import okhttp3.Call;
-import okhttp3.internal.Util;
 import okhttp3.Dns;
 
 /**
@@ -108,7 +106,6 @@ public final class MirrorProbe {
         // measures connect and TLS again.
         builder.connectionPool(new ConnectionPool(0, 1L, TimeUnit.SECONDS));
         listener.getClass();
-        TimeZone utc = Util.UTC;
         builder.eventListenerFactory(call -> listener);
         builder.followRedirects(false);
         builder.retryOnConnectionFailure(false);

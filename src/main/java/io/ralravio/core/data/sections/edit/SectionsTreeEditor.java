@@ -26,7 +26,6 @@ import unnamed.SectionEditError;
 import unnamed.SectionSnapshot;
 import unnamed.SortType;
 import unnamed.SectionTitleError;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonPrimitive;
@@ -217,7 +216,6 @@ public final class SectionsTreeEditor {
 			JsonPrimitive jsonPrimitive = new JsonPrimitive(Long.valueOf(chatId));
 			jsonArray.add(jsonPrimitive);
 		}
-		Unit unit = Unit.INSTANCE;
 		jsonObject.add("chatIds", jsonArray);
 		jsonObject.addProperty("isFilterByTeam", Boolean.FALSE);
 		// New sections start unfiltered and sorted by last message.

@@ -14,7 +14,6 @@ import com.google.gson.Strictness;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -69,7 +68,6 @@ public final class UserStorageJson {
                 // Members holding JSON null are written rather than dropped.
                 writer.setSerializeNulls(true);
                 this.userStorageAdapter.write(writer, element);
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;
