@@ -490,7 +490,7 @@ public final class SectionsTreeEditor {
 	 * sections and non-array chatIds are skipped, and all duplicate occurrences are removed.
 	 */
 	public static void removeChatFromOtherSections(JsonObject customSections, String currentKey, long chatId) {
-		ArrayList arrayList = new ArrayList();
+		ArrayList otherSections = new ArrayList();
 		for (Object obj : customSections.entrySet()) {
 			Map.Entry entry = (Map.Entry) obj;
 			if (Intrinsics.areEqual(entry.getKey(), currentKey)) {
@@ -499,26 +499,26 @@ public final class SectionsTreeEditor {
 				ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
 				Object key = entry.getKey();
 				if (chatSectionKeys.isCustomKey((String) key)) {
-					arrayList.add(obj);
+					otherSections.add(obj);
 				}
 			}
 		}
-		ArrayList arrayList2 = new ArrayList();
-		for (Object obj2 : arrayList) {
-			Object value = ((Map.Entry) obj2).getValue();
+		ArrayList chatIdArrays = new ArrayList();
+		for (Object entry : otherSections) {
+			Object value = ((Map.Entry) entry).getValue();
 			JsonObject section = value instanceof JsonObject ? (JsonObject) value : null;
 			JsonElement chatIdsElement = section != null ? section.get("chatIds") : null;
 			JsonArray jsonArrayOrNull = chatIdsElement instanceof JsonArray ? (JsonArray) chatIdsElement : null;
 			if (jsonArrayOrNull != null) {
-				arrayList2.add(jsonArrayOrNull);
+				chatIdArrays.add(jsonArrayOrNull);
 			}
 		}
-		Iterator it = arrayList2.iterator();
+		Iterator it = chatIdArrays.iterator();
 		while (it.hasNext()) {
-			List<JsonElement> arrayList3 = ((JsonArray) it.next()).asList();
-			for (int size = arrayList3.size() - 1; -1 < size; size += -1) {
-				if (JsonValues.matchesChatId(arrayList3.get(size), chatId)) {
-					arrayList3.remove(size);
+			List<JsonElement> chatIds = ((JsonArray) it.next()).asList();
+			for (int size = chatIds.size() - 1; -1 < size; size += -1) {
+				if (JsonValues.matchesChatId(chatIds.get(size), chatId)) {
+					chatIds.remove(size);
 				}
 			}
 		}
@@ -539,23 +539,23 @@ public final class SectionsTreeEditor {
 	 */
 	public final String validateTitle(DefaultRaise raise, JsonObject customSections, String title, String currentKey) {
 		Iterable customKeys = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS();
-		ArrayList arrayList2 = new ArrayList();
+		ArrayList otherKeys = new ArrayList();
 		for (Object obj : customKeys) {
 			if (!Intrinsics.areEqual((String) obj, currentKey)) {
-				arrayList2.add(obj);
+				otherKeys.add(obj);
 			}
 		}
 		// Titles of the other custom sections
-		ArrayList arrayList = new ArrayList();
-		for (Object obj : arrayList2) {
+		ArrayList otherTitles = new ArrayList();
+		for (Object obj : otherKeys) {
 			JsonElement element = customSections.get((String) obj);
 			JsonObject section = element instanceof JsonObject ? (JsonObject) element : null;
-			String strAsStringOrNull = JsonValues.asStringOrNull(section != null ? section.get("title") : null);
-			if (strAsStringOrNull != null) {
-				arrayList.add(strAsStringOrNull);
+			String otherTitle = JsonValues.asStringOrNull(section != null ? section.get("title") : null);
+			if (otherTitle != null) {
+				otherTitles.add(otherTitle);
 			}
 		}
-		Either result = SectionTitleValidator.validateTitle(title, arrayList);
+		Either result = SectionTitleValidator.validateTitle(title, otherTitles);
 		Either mapped;
 		if (result instanceof Either.Left) {
 			SectionEditError.InvalidTitle error = new SectionEditError.InvalidTitle((SectionTitleError) ((Either.Left) result).getValue());
