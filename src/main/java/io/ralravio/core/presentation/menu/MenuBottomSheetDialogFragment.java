@@ -55,9 +55,8 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
         view.setBackgroundResource(R.color.colorPrimaryAlpha);
         int dp_1 = R.dimen.dp_1;
         int dimensionPixelSize = view.getResources().getDimensionPixelSize(dp_1);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
-        ViewBinding binding = this.binding;
-        ((DialogBottomsheetMenuBinding) binding).menu.addView(view);
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize));
+        this.binding.menu.addView(view);
     }
 
     /**
@@ -86,8 +85,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
         view.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         view.setOnClickListener(onClickListener);
         view.setAlpha(isActive ? 1.0F : 0.5F);
-        ViewBinding binding = this.binding;
-        ((DialogBottomsheetMenuBinding) binding).menu.addView(view);
+        this.binding.menu.addView(view);
     }
 
     @Override
@@ -183,7 +181,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     };
                     // Match width and weight 1, so spacers share the free row width equally
                     // between the icons.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
                     LayoutInflater inflater = LayoutInflater.from(requireContext());
                     int menu_bottom_sheet_quick_access = R.layout.menu_bottom_sheet_quick_access;
                     ViewBinding binding = this.binding;
@@ -203,8 +201,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                             group.addView(spacer);
                         }
                     }
-                    ViewBinding currentBinding = this.binding;
-                    ((DialogBottomsheetMenuBinding) currentBinding).menu.addView(group);
+                    this.binding.menu.addView(group);
                     continue;
                 }
                 if (item instanceof MenuItem2.BrokenItem) {
@@ -246,8 +243,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     // The click is bound to this item's post UUID. The result carries both the
                     // menu id and that UUID.
                     textView.setOnClickListener(clicked -> brokenMenuClick.invoke(postUuid, clicked.getId()));
-                    ViewBinding binding = this.binding;
-                    ((DialogBottomsheetMenuBinding) binding).menu.addView(textView);
+                    this.binding.menu.addView(textView);
                     continue;
                 }
                 if (item instanceof MenuItem2.Item) {

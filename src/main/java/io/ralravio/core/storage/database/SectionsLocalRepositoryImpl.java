@@ -43,7 +43,7 @@ public final class SectionsLocalRepositoryImpl implements SectionDao {
     @Override
     public Object insertSection(SectionEntity section, Continuation<? super Unit> continuation) {
         database.sectionsDao().insertSection(section);
-        // The write methods return zfb.a only after the DAO call has finished.
+        // The write methods return Unit.INSTANCE only after the DAO call has finished.
         return Unit.INSTANCE;
     }
 
@@ -75,6 +75,6 @@ public final class SectionsLocalRepositoryImpl implements SectionDao {
     public Object getSectionsCount(Continuation<? super Integer> continuation) {
         // The DAO count is narrowed to int to match the Integer continuation type, so counts above
         // int range would wrap.
-        return (int) database.sectionsDao().getSectionsCount();
+        return database.sectionsDao().getSectionsCount();
     }
 }

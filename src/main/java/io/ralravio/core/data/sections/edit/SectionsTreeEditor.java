@@ -26,7 +26,6 @@ import unnamed.SectionEditError;
 import unnamed.SectionSnapshot;
 import unnamed.SortType;
 import unnamed.SectionTitleError;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonPrimitive;
@@ -103,21 +102,21 @@ public final class SectionsTreeEditor {
 	 * follows at index 0, so the result is [c,a,b].
 	 */
 	public final void insertSection(DefaultRaise raise, JsonObject root, SectionEditAction.Move action) {
-		String str;
-		ArrayList list2 = SectionsNormalizer.fromSettings(root).sectionKeys();
-		String str2 = action.key;
+		String previousKey;
+		ArrayList currentKeys = SectionsNormalizer.fromSettings(root).sectionKeys();
+		String key = action.key;
 		SectionSnapshot sectionSnapshot = action.expected;
-		List<String> list3 = action.newOrder;
+		List<String> newOrder = action.newOrder;
 		// The key must be a current section and also appear in newOrder; otherwise the result is
 		// NotFound.
-		if (!list2.contains(str2) || !list3.contains(str2)) {
+		if (!currentKeys.contains(key) || !newOrder.contains(key)) {
 			raise.raise(SectionEditError.SectionNotFound.INSTANCE);
 			throw null;
 		}
 		// A snapshot, if given, must equal the normalized title and chat ids, or the edit is
 		// rejected as changed elsewhere.
 		if (sectionSnapshot != null) {
-			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(str2);
+			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(key);
 			SectionSnapshot sectionSnapshot2 = section != null ? new SectionSnapshot(section.title, section.chatIds) : null;
 			if (!Intrinsics.areEqual(sectionSnapshot2, sectionSnapshot)) {
 				raise.raise(SectionEditError.ChangedElsewhere.INSTANCE);
@@ -126,38 +125,38 @@ public final class SectionsTreeEditor {
 		}
 		// A missing "sections" or "mainSettings" is created; a non-object value raises
 		// UnsupportedFormat.
-		JsonObject orCreateObject = getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings");
-		ArrayList list4 = (ArrayList) CollectionsKt.minus(list2, str2);
-		int iIndexOf = list3.indexOf(str2);
-		List<String> list5 = list3.subList(0, iIndexOf);
-		ListIterator<String> listIterator = list5.listIterator(list5.size());
+		JsonObject mainSettings = getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings");
+		ArrayList otherKeys = (ArrayList) CollectionsKt.minus(currentKeys, key);
+		int newIndex = newOrder.indexOf(key);
+		List<String> keysBefore = newOrder.subList(0, newIndex);
+		ListIterator<String> listIterator = keysBefore.listIterator(keysBefore.size());
 		// Nearest preceding section in the new order that is still in the list
 		while (true) {
 			if (!listIterator.hasPrevious()) {
-				str = null;
+				previousKey = null;
 				break;
 			}
-			str = listIterator.previous();
-			if (list4.contains(str)) {
+			previousKey = listIterator.previous();
+			if (otherKeys.contains(previousKey)) {
 				break;
 			}
 		}
 		// Nearest following section in the new order that is still in the list
 		Object next = null;
-		for (Object obj : list3.subList(iIndexOf + 1, list3.size())) {
-			if (list4.contains((String) obj)) {
+		for (Object obj : newOrder.subList(newIndex + 1, newOrder.size())) {
+			if (otherKeys.contains((String) obj)) {
 				next = obj;
 				break;
 			}
 		}
-		String str3 = (String) next;
+		String nextKey = (String) next;
 		// Insert after the preceding neighbour, or else before the following one. With neither,
 		// keep the old index, capped at the list size: old [a,b] with b moved gives min(1, 1) = 1.
-		int size = str != null ? list4.indexOf(str) + 1 : str3 != null ? list4.indexOf(str3) : Math.min(list2.indexOf(str2), list4.size());
-		ArrayList listPlus = new ArrayList(list4);
-		listPlus.add(size, str2);
+		int insertAt = previousKey != null ? otherKeys.indexOf(previousKey) + 1 : nextKey != null ? otherKeys.indexOf(nextKey) : Math.min(currentKeys.indexOf(key), otherKeys.size());
+		ArrayList listPlus = new ArrayList(otherKeys);
+		listPlus.add(insertAt, key);
 		// sectionList is rewritten in full from the normalized keys, not patched.
-		orCreateObject.add("sectionList", toSectionList(listPlus));
+		mainSettings.add("sectionList", toSectionList(listPlus));
 	}
 
 	/**
@@ -165,71 +164,70 @@ public final class SectionsTreeEditor {
 	 * of sectionList. Its chats are taken out of every other custom section.
 	 */
 	public final void createSection(DefaultRaise raise, JsonObject root, SectionEditAction.Create action) {
-		JsonObject orCreateObject = getOrCreateObject(raise, root, "sections");
-		JsonObject orCreateObject2 = getOrCreateObject(raise, orCreateObject, "custom");
-		JsonObject orCreateObject3 = getOrCreateObject(raise, orCreateObject, "mainSettings");
+		JsonObject sections = getOrCreateObject(raise, root, "sections");
+		JsonObject custom = getOrCreateObject(raise, sections, "custom");
+		JsonObject mainSettings = getOrCreateObject(raise, sections, "mainSettings");
 		Iterable iterable = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS();
-		ArrayList arrayList = new ArrayList();
+		ArrayList usedKeys = new ArrayList();
 		Iterator it = iterable.iterator();
 		while (it.hasNext()) {
 			Object next = it.next();
-			if (!JsonValues.isNullOrJsonNull(orCreateObject2.get((String) next))) {
-				arrayList.add(next);
+			if (!JsonValues.isNullOrJsonNull(custom.get((String) next))) {
+				usedKeys.add(next);
 			}
 		}
 		// At most 15 custom sections can exist. If fewer unused keys remain, the search below also
 		// ends in LimitReached.
-		if (arrayList.size() >= 15) {
+		if (usedKeys.size() >= 15) {
 			raise.raise(SectionEditError.LimitReached.INSTANCE);
 			throw null;
 		}
 		// First custom key that is not in use yet
-		Object obj;
+		Object freeKey;
 		Iterator it2 = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS().iterator();
 		while (true) {
 			if (!it2.hasNext()) {
-				obj = null;
+				freeKey = null;
 				break;
 			}
-			obj = it2.next();
-			if (!arrayList.contains((String) obj)) {
+			freeKey = it2.next();
+			if (!usedKeys.contains((String) freeKey)) {
 				break;
 			}
 		}
-		if (obj == null) {
+		if (freeKey == null) {
 			raise.raise(SectionEditError.LimitReached.INSTANCE);
 			throw null;
 		}
-		String str = (String) obj;
+		String key = (String) freeKey;
 		// A null current key means every existing custom title counts when checking for
 		// duplicates.
-		String strValidateTitle = validateTitle(raise, orCreateObject2, action.title, null);
+		String title = validateTitle(raise, custom, action.title, null);
 		// Keys are read before the new section is stored, and the new key is then appended once.
-		ArrayList listPlus = (ArrayList) CollectionsKt.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), str);
+		ArrayList listPlus = (ArrayList) CollectionsKt.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), key);
 		// Duplicate chat ids are dropped; first-seen order is kept.
-		List list = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds));
+		List chatIds = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds));
 		JsonObject jsonObject = new JsonObject();
-		jsonObject.addProperty("title", strValidateTitle);
+		jsonObject.addProperty("title", title);
 		JsonArray jsonArray = new JsonArray();
-		Iterator it3 = list.iterator();
+		Iterator it3 = chatIds.iterator();
 		while (it3.hasNext()) {
-			long jLongValue = ((Number) it3.next()).longValue();
-			JsonPrimitive jsonPrimitive = new JsonPrimitive(Long.valueOf(jLongValue));
+			long chatId = ((Number) it3.next()).longValue();
+			JsonPrimitive jsonPrimitive = new JsonPrimitive(Long.valueOf(chatId));
 			jsonArray.add(jsonPrimitive);
 		}
-		Unit unit = Unit.INSTANCE;
 		jsonObject.add("chatIds", jsonArray);
 		jsonObject.addProperty("isFilterByTeam", Boolean.FALSE);
 		// New sections start unfiltered and sorted by last message.
 		jsonObject.addProperty("sort", "lastMessage");
-		orCreateObject2.add(str, jsonObject);
-		Iterator it4 = list.iterator();
+		custom.add(key, jsonObject);
+		Iterator it4 = chatIds.iterator();
 		while (it4.hasNext()) {
 			// This runs after the section is stored; it skips the new key, so the new section
 			// keeps these chats.
-			removeChatFromOtherSections(orCreateObject2, str, ((Number) it4.next()).longValue());
+			removeChatFromOtherSections(custom, key, ((Number) it4.next()).longValue());
 		}
-		orCreateObject3.add("sectionList", toSectionList(listPlus));
+		mainSettings.add("sectionList", toSectionList(listPlus));
 	}
 
 	/**
@@ -247,12 +245,12 @@ public final class SectionsTreeEditor {
 	 * neither absent, null nor an object raises UnsupportedFormat before anything is removed.
 	 */
 	public final void deleteSection(DefaultRaise raise, JsonObject root, SectionEditAction.Delete action) {
-		String str = action.key;
-		JsonObject customSection = getCustomSection(raise, root, str, action.expected);
+		String key = action.key;
+		JsonObject customSection = getCustomSection(raise, root, key, action.expected);
 		// getCustomSection has already ensured "sections" is an object holding this key.
 		JsonElement jsonElement = ((JsonObject) root.get("sections")).get("mainSettings");
 		if (JsonValues.isNullOrJsonNull(jsonElement) || (jsonElement instanceof JsonObject)) {
-			customSection.remove(str);
+			customSection.remove(key);
 			JsonObject mainSettings = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
 			JsonElement sectionList = mainSettings != null ? mainSettings.get("sectionList") : null;
 			JsonArray jsonArrayOrNull = sectionList instanceof JsonArray ? (JsonArray) sectionList : null;
@@ -261,7 +259,7 @@ public final class SectionsTreeEditor {
 				// The loop walks backwards so removing an entry does not shift the entries still
 				// to be checked.
 				for (int size = arrayList.size() - 1; -1 < size; size += -1) {
-					if (Intrinsics.areEqual(JsonValues.asStringOrNull(arrayList.get(size)), str)) {
+					if (Intrinsics.areEqual(JsonValues.asStringOrNull(arrayList.get(size)), key)) {
 						arrayList.remove(size);
 					}
 				}
@@ -280,39 +278,38 @@ public final class SectionsTreeEditor {
 	 */
 	public final void addChatsToSection(DefaultRaise raise, JsonObject root, SectionEditAction.AddChats action) {
 		JsonObject customSections = getCustomSection(raise, root, action.key, action.expected);
-		String str = action.key;
-		JsonObject existingSection = getExistingSection(raise, customSections, str);
+		String key = action.key;
+		JsonObject existingSection = getExistingSection(raise, customSections, key);
 		JsonElement chatIdsElement = existingSection.get("chatIds");
 		JsonArray jsonArray = chatIdsElement instanceof JsonArray ? (JsonArray) chatIdsElement : null;
-		JsonArray jsonArray2 = jsonArray;
+		JsonArray chatIds = jsonArray;
 		if (jsonArray == null) {
 			if (!JsonValues.isNullOrJsonNull(chatIdsElement)) {
 				raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 				throw null;
 			}
-			jsonArray2 = new JsonArray();
-			existingSection.add("chatIds", jsonArray2);
+			chatIds = new JsonArray();
+			existingSection.add("chatIds", chatIds);
 		}
-		List<JsonElement> arrayList = jsonArray2.asList();
+		List<JsonElement> arrayList = chatIds.asList();
 		Iterator it = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds)).iterator();
 		loop1: while (true) {
 			if (!it.hasNext()) {
 				return;
 			}
-			long jLongValue = ((Number) it.next()).longValue();
+			long chatId = ((Number) it.next()).longValue();
 			// This removal runs even for chats already present here.
-			removeChatFromOtherSections(customSections, str, jLongValue);
+			removeChatFromOtherSections(customSections, key, chatId);
 			Collection collection = (Collection) arrayList;
 			if (!collection.isEmpty()) {
 				for (JsonElement jsonElement : arrayList) {
 					// Chat is already in this section
-					if (JsonValues.matchesChatId(jsonElement, jLongValue)) {
+					if (JsonValues.matchesChatId(jsonElement, chatId)) {
 						continue loop1;
 					}
 				}
 			}
-			Long lValueOf = Long.valueOf(jLongValue);
-			arrayList.add(new JsonPrimitive(lValueOf));
+			arrayList.add(new JsonPrimitive(Long.valueOf(chatId)));
 		}
 	}
 
@@ -358,7 +355,7 @@ public final class SectionsTreeEditor {
 	public final void setSectionSort(DefaultRaise raise, JsonObject root, SectionEditAction.SetSort action) {
 		String jsonValue;
 		SortType sortType = action.sort;
-		String str = action.key;
+		String key = action.key;
 		switch (sortType) {
 			case ALPHABETICAL:
 				jsonValue = "alphabet";
@@ -375,12 +372,12 @@ public final class SectionsTreeEditor {
 			default:
 				throw new kotlin.NoWhenBranchMatchedException();
 		}
-		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
-			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("sort", jsonValue);
-		} else if (str.equals("normal")) {
+		if (ChatSectionKeys.INSTANCE.isCustomKey(key)) {
+			getExistingSection(raise, getCustomSection(raise, root, key, action.expected), key).addProperty("sort", jsonValue);
+		} else if (key.equals("normal")) {
 			getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings").addProperty("sortType", jsonValue);
 		} else {
-			getDefaultSection(raise, root, str).addProperty("sortType", jsonValue);
+			getDefaultSection(raise, root, key).addProperty("sortType", jsonValue);
 		}
 	}
 
@@ -389,15 +386,15 @@ public final class SectionsTreeEditor {
 	 * filter and is NotEditable.
 	 */
 	public final void setSectionFilter(DefaultRaise raise, JsonObject root, SectionEditAction.SetTeamFilter action) {
-		String str = action.key;
-		boolean z = action.isEnabled;
-		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
-			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("isFilterByTeam", Boolean.valueOf(z));
-		} else if (str.equals("normal")) {
+		String key = action.key;
+		boolean enabled = action.isEnabled;
+		if (ChatSectionKeys.INSTANCE.isCustomKey(key)) {
+			getExistingSection(raise, getCustomSection(raise, root, key, action.expected), key).addProperty("isFilterByTeam", Boolean.valueOf(enabled));
+		} else if (key.equals("normal")) {
 			raise.raise(SectionEditError.NotEditable.INSTANCE);
 			throw null;
 		} else {
-			getDefaultSection(raise, root, str).addProperty("isFilterEnabled", Boolean.valueOf(z));
+			getDefaultSection(raise, root, key).addProperty("isFilterEnabled", Boolean.valueOf(enabled));
 		}
 	}
 
@@ -493,7 +490,7 @@ public final class SectionsTreeEditor {
 	 * sections and non-array chatIds are skipped, and all duplicate occurrences are removed.
 	 */
 	public static void removeChatFromOtherSections(JsonObject customSections, String currentKey, long chatId) {
-		ArrayList arrayList = new ArrayList();
+		ArrayList otherSections = new ArrayList();
 		for (Object obj : customSections.entrySet()) {
 			Map.Entry entry = (Map.Entry) obj;
 			if (Intrinsics.areEqual(entry.getKey(), currentKey)) {
@@ -502,26 +499,26 @@ public final class SectionsTreeEditor {
 				ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
 				Object key = entry.getKey();
 				if (chatSectionKeys.isCustomKey((String) key)) {
-					arrayList.add(obj);
+					otherSections.add(obj);
 				}
 			}
 		}
-		ArrayList arrayList2 = new ArrayList();
-		for (Object obj2 : arrayList) {
-			Object value = ((Map.Entry) obj2).getValue();
+		ArrayList chatIdArrays = new ArrayList();
+		for (Object entry : otherSections) {
+			Object value = ((Map.Entry) entry).getValue();
 			JsonObject section = value instanceof JsonObject ? (JsonObject) value : null;
 			JsonElement chatIdsElement = section != null ? section.get("chatIds") : null;
 			JsonArray jsonArrayOrNull = chatIdsElement instanceof JsonArray ? (JsonArray) chatIdsElement : null;
 			if (jsonArrayOrNull != null) {
-				arrayList2.add(jsonArrayOrNull);
+				chatIdArrays.add(jsonArrayOrNull);
 			}
 		}
-		Iterator it = arrayList2.iterator();
+		Iterator it = chatIdArrays.iterator();
 		while (it.hasNext()) {
-			List<JsonElement> arrayList3 = ((JsonArray) it.next()).asList();
-			for (int size = arrayList3.size() - 1; -1 < size; size += -1) {
-				if (JsonValues.matchesChatId(arrayList3.get(size), chatId)) {
-					arrayList3.remove(size);
+			List<JsonElement> chatIds = ((JsonArray) it.next()).asList();
+			for (int size = chatIds.size() - 1; -1 < size; size += -1) {
+				if (JsonValues.matchesChatId(chatIds.get(size), chatId)) {
+					chatIds.remove(size);
 				}
 			}
 		}
@@ -541,25 +538,24 @@ public final class SectionsTreeEditor {
 	 * wrapped as InvalidTitle, and its success value is what gets stored.
 	 */
 	public final String validateTitle(DefaultRaise raise, JsonObject customSections, String title, String currentKey) {
-		ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
-		Iterable iterableMinus = chatSectionKeys.getCUSTOM_KEYS();
-		ArrayList arrayList2 = new ArrayList();
-		for (Object obj : iterableMinus) {
+		Iterable customKeys = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS();
+		ArrayList otherKeys = new ArrayList();
+		for (Object obj : customKeys) {
 			if (!Intrinsics.areEqual((String) obj, currentKey)) {
-				arrayList2.add(obj);
+				otherKeys.add(obj);
 			}
 		}
 		// Titles of the other custom sections
-		ArrayList arrayList = new ArrayList();
-		for (Object obj : arrayList2) {
+		ArrayList otherTitles = new ArrayList();
+		for (Object obj : otherKeys) {
 			JsonElement element = customSections.get((String) obj);
 			JsonObject section = element instanceof JsonObject ? (JsonObject) element : null;
-			String strAsStringOrNull = JsonValues.asStringOrNull(section != null ? section.get("title") : null);
-			if (strAsStringOrNull != null) {
-				arrayList.add(strAsStringOrNull);
+			String otherTitle = JsonValues.asStringOrNull(section != null ? section.get("title") : null);
+			if (otherTitle != null) {
+				otherTitles.add(otherTitle);
 			}
 		}
-		Either result = SectionTitleValidator.validateTitle(title, arrayList);
+		Either result = SectionTitleValidator.validateTitle(title, otherTitles);
 		Either mapped;
 		if (result instanceof Either.Left) {
 			SectionEditError.InvalidTitle error = new SectionEditError.InvalidTitle((SectionTitleError) ((Either.Left) result).getValue());
