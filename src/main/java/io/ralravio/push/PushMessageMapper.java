@@ -83,7 +83,7 @@ public final class PushMessageMapper {
     }
 
     /**
-     * Yields 0 when s is null or vha.h returns null, so a real 0 cannot be told apart from a
+     * Yields 0 when s is null or StringsKt.toIntOrNull returns null, so a real 0 cannot be told apart from a
      * missing value.
      */
     private final int toIntOrZero(String s) {

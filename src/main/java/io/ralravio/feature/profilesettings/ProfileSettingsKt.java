@@ -421,7 +421,7 @@ public final class ProfileSettingsKt {
             ComposeInterop.set(composerImpl, rowMaterialized, setModifier);
             Painter icon = PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe);
             Modifier iconModifier = ComposeInterop.size(modifierCompanion, 20.0F);
-            // dirty >> 9 moves iconTint's slot (0x380000) to 0x1c00, the tint slot of bw4.b. It
+            // dirty >> 9 moves iconTint's slot (0x380000) to 0x1c00, the tint slot of ComposeInterop.Icon. It
             // also moves caption's slot (0x1c00) to 0xe for ProfileCaption.
             int shiftedDirty = dirty >> 9;
             ComposeInterop.Icon(icon, null, iconModifier, iconTint, composerImpl, 0x1b8 | shiftedDirty & 0x1c00, 0);
@@ -451,7 +451,7 @@ public final class ProfileSettingsKt {
             ComposeInterop.Text(title, fillMaxWidth, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, dirty >> 3 & 0xe | 0x30, 0, 65528);
             // With no value and no loading, the caption takes the value's place; when both are
             // null, nothing is drawn under the title. While loading, the description is drawn even
-            // for a null value, as "" under the tz9 modifier.
+            // for a null value, as "" under the shimmer modifier.
             if (value == null && !loading) {
                 if (caption != null) {
                     composerImpl.startReplaceGroup(1876194735);
@@ -813,8 +813,8 @@ public final class ProfileSettingsKt {
         // with 0x2493 against 9362.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x2493) != 9362, dirty & 1)) {
-            // The status-list flag is created once from Boolean.FALSE and stored with q(); later
-            // passes get the same nt6 back.
+            // The status-list flag is created once from Boolean.FALSE and stored with updateRememberedValue(); later
+            // passes get the same MutableState back.
             Object rememberedVisible = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedVisible == empty) {
@@ -954,7 +954,7 @@ public final class ProfileSettingsKt {
             composerImpl.endNode();
             composerImpl.endNode();
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20.0F), composerImpl, 0);
-            // The name placeholder is shown only while loading and while yha.B holds for the name.
+            // The name placeholder is shown only while loading and while StringsKt.isBlank holds for the name.
             boolean nameLoading = state.isLoadingProfile() && StringsKt.isBlank(state.name);
             String formattedName = state.name;
             // When formatting returns null, an empty name is drawn.
@@ -977,7 +977,7 @@ public final class ProfileSettingsKt {
                 emailLoading = false;
             }
             String email = state.email;
-            // When yha.B holds for the email, the value is null, so the row falls back to its
+            // When StringsKt.isBlank holds for the email, the value is null, so the row falls back to its
             // caption.
             String emailValue = !StringsKt.isBlank(email) ? email : null;
             String emailCaption;
@@ -1023,7 +1023,7 @@ public final class ProfileSettingsKt {
             int phoneIcon = DrawableResourceIds._ic_phone_20;
             String phoneTitle = StringResources_androidKt.stringResource(StringResourceIds7.phone_number, composerImpl, 0);
             // && binds tighter than ||: the row is loading while refreshing without error, or
-            // while the state is loading and yha.B holds for the phone.
+            // while the state is loading and StringsKt.isBlank holds for the phone.
             boolean phoneLoading = state.profileLoading && errorState == noError || StringsKt.isBlank(phone) && state.isLoadingProfile();
             String phoneValue = !StringsKt.isBlank(phone) ? phone : null;
             String phoneCaption;
@@ -1038,7 +1038,7 @@ public final class ProfileSettingsKt {
                 phoneCaption = null;
             }
             // With two-factor on, an editable phone row shows the trailing content and has no
-            // click targets. Without two-factor, a phone for which yha.B holds makes the whole row
+            // click targets. Without two-factor, a phone for which StringsKt.isBlank holds makes the whole row
             // clickable; any other phone uses only the action button.
             Function2 phoneTrailing = state.isNetworkOrStale() && state.isTwoStepEnabled() ? ProfileSettingsComposables.previewsContent22 : null;
             Function0 phoneClick = state.isNetworkOrStale() && StringsKt.isBlank(phone) && !state.isTwoStepEnabled() ? onPhoneClick : null;
@@ -1073,7 +1073,7 @@ public final class ProfileSettingsKt {
                     phoneTrailing, composerImpl, 0, 0, 4112);
             int uniqueNameIcon = DrawableResourceIds._ic_email_nick_20;
             String uniqueNameTitle = StringResources_androidKt.stringResource(StringResourceIds7.change_uniquename_title, composerImpl, 0);
-            // This row shows loading only while the state is loading and yha.B holds for
+            // This row shows loading only while the state is loading and StringsKt.isBlank holds for
             // uniqueName.
             boolean uniqueNameLoading = state.isLoadingProfile() && StringsKt.isBlank(state.nickname);
             // dirty << 18 & 0x70000000 moves onUniqueNameClick's slot (0x1c00) into the

@@ -78,7 +78,7 @@ public final class UsersReactedViewModel extends BaseViewModel implements StateH
       Flow reactionsFlow = FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(this.mutableState, presencesWithStart, collector));
       UsersReactedTabsFlow tabsFlow = new UsersReactedTabsFlow(reactionsFlow, this);
       TabsUpdateAction updateAction = new TabsUpdateAction(this);
-      // Starts collecting the tab pipeline with the same psb.a(this) argument the load job below
+      // Starts collecting the tab pipeline with the same ViewModelKt.getViewModelScope(this) argument the load job below
       // is given.
       FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(tabsFlow, updateAction), ViewModelKt.getViewModelScope(this));
       // The sheet opens on the tab of the reaction it was opened from.

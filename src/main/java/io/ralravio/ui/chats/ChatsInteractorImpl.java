@@ -314,7 +314,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     @Override
     public Single<List<SelectableItem>> getOrgViewModels(final List<EditServerInfo> list, final EditServerInfo editServerInfo, final CallState callState, final List<Chat> list2) {
-        // The org list is computed inside this Callable when b2a invokes it, not during this call.
+        // The org list is computed inside this Callable when SingleFromCallable invokes it, not during this call.
         // The arguments are captured as they are at call time.
         Callable callable = new Callable() {
             @Override

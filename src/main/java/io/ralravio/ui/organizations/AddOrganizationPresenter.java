@@ -51,7 +51,7 @@ public final class AddOrganizationPresenter extends BasePresenter<AddOrganizatio
    }
 
    /**
-    * A title for which yha.B is true gets the required error first. Any other title under 2
+    * A title for which StringsKt.isBlank is true gets the required error first. Any other title under 2
     * characters gets the length error, so "a" is rejected and "ab" is sent.
     */
    public final void createOrg() {
@@ -76,7 +76,7 @@ public final class AddOrganizationPresenter extends BasePresenter<AddOrganizatio
    }
 
    /**
-    * Errors only go to c1b.a.d. The view is not told, so the form keeps what was typed.
+    * Errors only go to Timber.Forest.e. The view is not told, so the form keeps what was typed.
     */
    private static final Unit createOrg$lambda$1(Throwable e) {
       Timber.Forest.e(e);

@@ -22,8 +22,9 @@ public final class OrganizationsListInteractorImpl implements OrganizationsListI
    }
 
    /**
-    * Wraps the repository flow in n44 with a hook that calls refreshLegacy for each vja it
-    * receives. qe4.f and qe4.c fill the other two handlers.
+    * Wraps the repository flow in FlowableDoOnLifecycle with a hook that calls refreshLegacy for
+    * each Subscription it receives. Functions.EMPTY_LONG_CONSUMER and Functions.EMPTY_ACTION
+    * fill the other two handlers.
     */
    @Override
    public Flowable<List<EditServerInfo>> getOrganizations() {

@@ -118,7 +118,7 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
                         .observeOn(schedulers.ui()),
                 () -> flowRouter.exit()
         );
-        // The success value is ignored and errors only go to c1b.a.d, because navigation is left
+        // The success value is ignored and errors only go to Timber.Forest.e, because navigation is left
         // to the wrapper above.
         ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(
                 ignore -> {

@@ -106,7 +106,7 @@ public final class InvitePresenter extends BasePresenter<QrCodeView> {
     }
 
     /**
-     * Passes the error to c1b.a.d and returns zfb.a; nothing is rethrown.
+     * Passes the error to Timber.Forest.e and returns Unit.INSTANCE; nothing is rethrown.
      */
     private static final Unit logRemoveError(Throwable error) {
         Timber.Forest.e(error);

@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Thin layer over ProfileRepository.api for the notifications-and-sound screen. It keeps no state
- * besides the repository, and its network methods return the API's k1a without subscribing to it.
+ * besides the repository, and its network methods return the API's Single without subscribing to it.
  */
 public final class NotificationsAndSoundInteractor {
 

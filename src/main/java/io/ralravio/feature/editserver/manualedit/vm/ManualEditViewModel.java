@@ -79,7 +79,7 @@ implements StateHolder<ManualEditViewState> {
         boolean bl3 = StringsKt.isBlank(socket);
         boolean bl4 = StringsKt.isBlank(frontend);
         boolean bl5 = !(bl || bl2 || bl3 || bl4);
-        // This is true only when at least one field differs from the captured endpoints, yha.B
+        // This is true only when at least one field differs from the captured endpoints, StringsKt.isBlank
         // returned false for all four fields, and the state is not loading.
         boolean bl6 = (!api.equals(this.endpoints.getApi()) || !fileHost.equals(this.endpoints.getFileHost()) || !socket.equals(this.endpoints.getSocket()) || !frontend.equals(this.endpoints.getFrontend())) && bl5 && !this.stateHolder.getState().getValue().isLoading;
         // 32 keeps isLoading; an empty address is marked as an error.

@@ -106,7 +106,7 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 						int pollTotalAnswer = poll.getTotalAnswer() != null ? poll.getTotalAnswer() : 0;
 						int optionCount = option.getCount();
 
-						// The float cast keeps 3 of 8 answers at 37.5 before pa6.b. A null or zero
+						// The float cast keeps 3 of 8 answers at 37.5 before MathKt.roundToInt. A null or zero
 						// total gives 0 rather than dividing by zero.
 						int percent = pollTotalAnswer != 0 ? MathKt.roundToInt(((float) optionCount / pollTotalAnswer) * 100) : 0;
 
