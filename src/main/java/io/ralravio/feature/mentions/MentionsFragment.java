@@ -48,7 +48,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
         // Bit 4 means this fragment instance differs from the last composition and bit 2 means it
         // is the same. The result is ORed into the caller's bits.
         int changed2 = (c.changed(this) ? 4 : 2) | changed;
-        // When false, nothing relevant changed and the body is skipped through c.B().
+        // When false, nothing relevant changed and the body is skipped through c.skipToGroupEnd().
         boolean p = c.shouldExecute((changed2 & 3) != 2, changed2 & 1);
         if (p) {
 
@@ -57,7 +57,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
 
             // Each callback is remembered and only recreated when its receiver changes.
             boolean fragmentChanged = (changed2 & 0xe) == 4;
-            // Remembered slots are read by position. The number and order of these u/q pairs must
+            // Remembered slots are read by position. The number and order of these rememberedValue/updateRememberedValue pairs must
             // stay the same on every composition, or callbacks get read from the wrong slot.
             Object backPressedValue = c.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -68,7 +68,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
                 c.updateRememberedValue(backPressedValue);
             }
             KFunction onBackPressed = (KFunction) backPressedValue;
-            // Each callback block checks the current view model with c.v, so a new view model
+            // Each callback block checks the current view model with c.changedInstance, so a new view model
             // instance rebuilds its handler.
             MentionsViewModel mentionsViewModel2 = (MentionsViewModel) getViewModel();
             boolean tabSelectedChanged = c.changedInstance(mentionsViewModel2);

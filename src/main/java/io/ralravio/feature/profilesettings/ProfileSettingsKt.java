@@ -503,8 +503,8 @@ public final class ProfileSettingsKt {
                     actionActive = false;
                 }
                 Function0 resolvedActionClick;
-                // With no action click, a fallback is built only on the first pass, when u()
-                // returns the empty marker. It is stored with q(), so later passes hand the button
+                // With no action click, a fallback is built only on the first pass, when rememberedValue()
+                // returns the empty marker. It is stored with updateRememberedValue(), so later passes hand the button
                 // the same instance.
                 if (actionClick == null) {
                     composerImpl.startReplaceGroup(-1490813178);
@@ -1046,7 +1046,7 @@ public final class ProfileSettingsKt {
             boolean phoneShowAction = !StringsKt.isBlank(phone);
             boolean phoneActionEnabled = state.isNetworkOrStale() && !state.isTwoStepEnabled();
             long phoneIconTint;
-            // While the phone is updating, its icon and caption use the b() colour at half alpha.
+            // While the phone is updating, its icon and caption use the getSecondText() colour at half alpha.
             if (state.canEditPhone()) {
                 composerImpl.startReplaceGroup(1639064192);
                 phoneIconTint = ComposeInterop.copyAlpha(unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).getSecondText(), 0.5F);

@@ -194,7 +194,7 @@ public final class ProfileSettingsViewState {
   @Override
   public final boolean equals(Object obj) {
     // Fields are compared in declaration order, stopping at the first difference. Strings,
-    // presence, menu items and bot state use Objects2.equal; the rest use ==, which for
+    // presence, menu items and bot state use Intrinsics.areEqual; the rest use ==, which for
     // profileSource and the two options means identity.
     if (this == obj) {
       return true;

@@ -73,7 +73,7 @@ public final class RemindersComposables {
             Modifier clipped = ClipKt.clip(modifier, other);
             long backgroundColor;
             if (selected) {
-                // Each branch opens its own group key and is closed by X(false). This keeps the
+                // Each branch opens its own group key and is closed by endReplaceGroup(). This keeps the
                 // slot table aligned when selected flips, so the keys must stay distinct.
                 composerImpl.startReplaceGroup(-1229068680);
                 backgroundColor = unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).main;

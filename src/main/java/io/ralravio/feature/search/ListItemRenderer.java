@@ -46,7 +46,7 @@ public final class ListItemRenderer implements Function4 {
 			ChatRowState item = (ChatRowState) this.items.get(index);
 			a1.startReplaceGroup(-882938730);
 			Function1 onClick = this.onItemClick;
-			// The click action is rebuilt whenever either check returns true or u() returns a_2.a.
+			// The click action is rebuilt whenever either check returns true or rememberedValue() returns Composer.Companion.getEmpty().
 			boolean z = a1.changed(onClick) | a1.changedInstance(item);
 			Object object5 = a1.rememberedValue();
 			if (z || object5 == Composer.Companion.getEmpty()) {

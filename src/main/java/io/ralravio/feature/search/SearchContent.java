@@ -148,7 +148,7 @@ public final class SearchContent {
 			// The filter row and its divider appear only outside QUERY mode. FILTER mode is passed
 			// to it as a flag.
 			if (state.getSearchMode() != SearchMode.QUERY) {
-				// Every branch, including the empty one, pairs its own J key with X(false), so
+				// Every branch, including the empty one, pairs its own startReplaceGroup key with endReplaceGroup(), so
 				// both paths make the same calls.
 				composerImpl.startReplaceGroup(-748782958);
 				FilterRow.draw(state.availableTags, state.selectedFilter, state.getSearchMode() == SearchMode.FILTER, onBack,
@@ -231,7 +231,7 @@ public final class SearchContent {
 				default:
 					throw new NoWhenBranchMatchedException();
 			}
-			// One X(true) for each of the two nodes started above, the box first and then the
+			// One endNode() for each of the two nodes started above, the box first and then the
 			// column.
 			composerImpl.endNode();
 			composerImpl.endNode();
@@ -285,7 +285,7 @@ public final class SearchContent {
 			composerImpl.startReplaceGroup(1393597049);
 			composerImpl.endReplaceGroup();
 			Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-			// The content is rebuilt when state or onFilter reads 4, or when u() returns a_2.a.
+			// The content is rebuilt when state or onFilter reads 4, or when rememberedValue() returns Composer.Companion.getEmpty().
 			int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
 			Object content = composerImpl.rememberedValue();
 			if (invalid != 0 || content == Composer.Companion.getEmpty()) {
