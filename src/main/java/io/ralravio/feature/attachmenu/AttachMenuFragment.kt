@@ -121,7 +121,7 @@ class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
             pollViewModel.baseSideEffects.collect { if (it is BaseSideEffect.ShowError) showErrorMessage(it.error) }
         }
         Column(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
-            // As the first commit's menu, only the Poll tab has a header action: its create button.
+            // Only the Poll tab has a header action: its create button.
             TopBar(
                 stringResource(tabLabel(state.activeTab)),
                 onBack = ::onClose,

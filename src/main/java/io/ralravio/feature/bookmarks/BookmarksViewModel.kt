@@ -225,7 +225,7 @@ class BookmarksViewModel @Inject constructor(
 		linkPreviews: Map<String, String>,
 	): List<BookmarkRowState> {
 		val rows = input.bookmarks.map { bookmark ->
-			// The chat's title unescaped; without the chat, the title its post's meta keeps (the first commit's BookmarkRowsFlow).
+			// The chat's title unescaped; without the chat, the title its post's meta keeps.
 			val chatTitle = TextUtils2.unescapeHtml(bookmark.chat?.title) ?: bookmark.post?.meta?.chat?.title.orEmpty()
 			val message = bookmark.takeIf { !it.isChatDeleted }?.let {
 				buildPostMessageUseCase.buildPostMessage(it.post, presences, input.mentionScopes[it.chatId] ?: MentionScope.EMPTY)

@@ -59,7 +59,7 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
             snapshotFlow { pagerState.currentPage }.collect { page -> viewModel.updateState { it.copy(index = page) } }
         }
         LaunchedEffect(state.index, state.images.size) { imagePagerSync(state, pagerState) }
-        // A tap on the image hides the controls or shows them again (the first commit's ImageViewerControls).
+        // A tap on the image hides the controls or shows them again.
         val controlsLabel = stringResource(if (state.controlsVisible) R.string.image_viewer_hide_controls else R.string.image_viewer_show_controls)
         // Opened over the chat (its screen does not clear the container), so it covers it.
         Box(Modifier.fillMaxSize().background(Color.Black)) {
@@ -70,7 +70,7 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
             ) { page ->
                 AsyncImage(model = state.images[page].url, contentDescription = null, modifier = Modifier.fillMaxSize())
             }
-            // As the first commit's ImageViewerControls: a header at the top (close, the post's reply and delete) and the image
+            // The controls: a header at the top (close, the post's reply and delete) and the image
             // menu at the bottom, the error above it; a control takes at most its share of its row, so the screen holds them all.
             if (state.controlsVisible) Row(Modifier.align(Alignment.TopCenter).fillMaxWidth()) {
                 control(R.string.image_viewer_back) { onBackPressed() }
@@ -85,7 +85,7 @@ class ImageViewerFragment : ViewModelComposeFragment<ImageViewerViewModel>() {
                 if (state.controlsVisible) Row(Modifier.fillMaxWidth(), Arrangement.Center) {
                     control(R.string.image_viewer_save, !state.isSaveLoading && state.images.isNotEmpty()) { onSaveClick() }
                     control(R.string.share, !state.isShareLoading && state.images.isNotEmpty()) { onShareClick() }
-                    // The first commit's viewer menu offers its post's forward beside show in chat.
+                    // The viewer menu offers its post's forward beside show in chat.
                     if (item?.primaryActionAvailable == true) control(R.string.post_menu_forward) { publish("forward") }
                     if (item?.secondaryActionAvailable == true) control(R.string.image_viewer_show_in_chat) { publish("show_in_chat") }
                 }
