@@ -56,15 +56,15 @@ public final class AndroidNativeNotificationController implements NotificationCo
             // -100 is the id of the group summary notification
             this.notificationManager.cancel(-100);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel whose id already exists keeps
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Creating a channel whose id already exists keeps
             // the user's settings for it, so repeating this on every post does not reset them.
-            NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(StringResources.default_notification_channel_id), context.getString(StringResources.default_notification_channel_name), 3);
+            NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(StringResources.default_notification_channel_id), context.getString(StringResources.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
             this.notificationManager.createNotificationChannel(notificationChannel);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 4 is IMPORTANCE_HIGH. showMentionNotification posts to this channel.
-            NotificationChannel notificationChannel2 = new NotificationChannel(context.getResources().getString(StringResources.default_notification_mentions_channel_id), context.getString(StringResources.default_notification_mentions_channel_name), 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // showMentionNotification posts to this channel.
+            NotificationChannel notificationChannel2 = new NotificationChannel(context.getResources().getString(StringResources.default_notification_mentions_channel_id), context.getString(StringResources.default_notification_mentions_channel_name), NotificationManager.IMPORTANCE_HIGH);
             this.notificationManager.createNotificationChannel(notificationChannel2);
         }
         ArrayList<Integer> counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overlays, 10));
@@ -84,7 +84,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             // Request code 123 is fixed and combined with FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so
             // each summary replaces the previous summary's delete intent. Chat id 0 is what the
             // receiver gets for the summary.
-            PendingIntent deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 123, intent, 335544320);
+            PendingIntent deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 123, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String default_notification_channel_id = context.getResources().getString(StringResources.default_notification_channel_id);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, default_notification_channel_id);
             builder.setSmallIcon(DrawableIds.ic_stat);
@@ -118,7 +118,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             Intent openChatIntent = createOpenChatIntent(firstChatId, firstPostNo);
             // The request code is the chat id, with FLAG_UPDATE_CURRENT | FLAG_MUTABLE. The random
             // action from createOpenChatIntent already keeps each pending intent distinct.
-            PendingIntent resultIntent = PendingIntent.getActivity(this.context.getApplicationContext(), firstChatId, openChatIntent, 167772160);
+            PendingIntent resultIntent = PendingIntent.getActivity(this.context.getApplicationContext(), firstChatId, openChatIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             PendingIntent deletePendingIntent = createDeleteIntent(firstChatId);
             String text = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getText();
             Person.Builder youBuilder = new Person.Builder();
@@ -206,7 +206,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
         String title = notification.getTitle();
         int chatId = notification.getChatId();
         Intent openChatIntent = createOpenChatIntent(chatId, notification.getPostNo());
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.context.getApplicationContext(), chatId, openChatIntent, 167772160);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.context.getApplicationContext(), chatId, openChatIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         PendingIntent deletePendingIntent = createDeleteIntent(chatId);
         String text = notification.getText();
         Person.Builder youBuilder = new Person.Builder();
@@ -258,9 +258,9 @@ public final class AndroidNativeNotificationController implements NotificationCo
         // Intent equality ignores extras. A random action makes every open-chat intent distinct,
         // so one pending intent never reuses another chat's chatId and postNo.
         intent.setAction("openchat" + Math.random() + Integer.MAX_VALUE);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which brings an existing AppActivity forward
+        // FLAG_ACTIVITY_CLEAR_TOP brings an existing AppActivity forward
         // instead of stacking another one.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("chatId", chatId);
         intent.putExtra("postNo", postNo);
         return intent;
@@ -271,7 +271,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
         intent.putExtra("chatId", chatId);
         // The request code is the negated chat id, so chat 42 uses -42. FLAG_CANCEL_CURRENT |
         // FLAG_IMMUTABLE makes a new delete intent replace that chat's previous one.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context.getApplicationContext(), chatId * -1, intent, 335544320);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context.getApplicationContext(), chatId * -1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 }

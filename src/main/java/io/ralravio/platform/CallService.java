@@ -5,7 +5,9 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.IBinder;
@@ -120,8 +122,8 @@ public final class CallService extends Service {
             CallObserver observer = new CallObserver(this);
             this.collectJob = FlowKt.launchIn(FlowKt.onEach(observeCallState, observer), scope);
         }
-        // 2 is START_NOT_STICKY: the system does not recreate the service after killing it.
-        return 2;
+        // The system does not recreate the service after killing it.
+        return Service.START_NOT_STICKY;
     }
 
     /**
@@ -133,15 +135,15 @@ public final class CallService extends Service {
         Notification activeNotification = service.activeNotification;
         CoroutineScope backgroundScope = service.backgroundScope;
         if (activeNotification == null) {
-            if (service.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+            if (service.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(service, CallActivity.class);
-                intent.addFlags(805306368);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(service);
                 builder.setContentTitle(callSession.getChatTitle());
                 builder.setContentText(service.getString(StringResources.call_active));
                 builder.setOnlyAlertOnce(true);
                 builder.setSmallIcon(DrawableIds.ic_stat);
-                builder.setContentIntent(PendingIntent.getActivity(service, 0, intent, 67108864));
+                builder.setContentIntent(PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE));
                 Intent endCallIntent = new Intent(service, CallActionsReceiver.class);
                 endCallIntent.putExtra("chatId", callSession.getChatId());
                 endCallIntent.putExtra("sessionId", callSession.getSessionId());
@@ -150,20 +152,20 @@ public final class CallService extends Service {
                 String endCallTitle = service.getString(StringResources.call_end);
                 // Request code 0 with FLAG_CANCEL_CURRENT | FLAG_MUTABLE means the end-call action
                 // always carries the current session's chat and session ids.
-                PendingIntent endCallPendingIntent = PendingIntent.getBroadcast(service, 0, endCallIntent, 301989888);
+                PendingIntent endCallPendingIntent = PendingIntent.getBroadcast(service, 0, endCallIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
                 NotificationCompat.Action endCallAction = new NotificationCompat.Action(endCallIcon, endCallTitle, endCallPendingIntent);
                 builder.addAction(endCallAction);
                 builder.setShowWhen(false);
                 builder.setColor(-13851168);
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 26) {
-                    if (sdk >= 26) {
+                if (sdk >= Build.VERSION_CODES.O) {
+                    if (sdk >= Build.VERSION_CODES.O) {
                         // The stored version is appended to the channel id: version 0 gives
                         // "incoming_calls20" and version 1 gives "incoming_calls21". An app cannot
                         // raise the importance or change the vibration of an existing channel, so
                         // a changed channel is replaced under the next version.
                         int channelVersion = service.prefs.getInt("calls_notification_channel", 0);
-                        NotificationManager manager = (NotificationManager) service.getSystemService("notification");
+                        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
                         // A leftover channel from the older "incoming_calls" ids is deleted.
                         NotificationChannel oldChannel = manager.getNotificationChannel(PrivateChannelId + channelVersion);
                         if (oldChannel != null) {
@@ -174,7 +176,7 @@ public final class CallService extends Service {
                         if (channel != null) {
                             // The existing channel is kept only when its importance is high or
                             // above and vibration is off.
-                            if (channel.getImportance() >= 4
+                            if (channel.getImportance() >= NotificationManager.IMPORTANCE_HIGH
                                     && channel.getVibrationPattern() == null
                                     && !channel.shouldVibrate()) {
                                 createChannel = false;
@@ -194,7 +196,7 @@ public final class CallService extends Service {
                         if (createChannel) {
                             String channelId = PrivateChannel2Id + channelVersion;
                             String channelName = service.getString(StringResources.call_incoming);
-                            NotificationChannel newChannel = new NotificationChannel(channelId, channelName, 4);
+                            NotificationChannel newChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                             newChannel.enableVibration(false);
                             newChannel.enableLights(false);
                             manager.createNotificationChannel(newChannel);

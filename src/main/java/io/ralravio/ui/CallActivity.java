@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedCallback;
@@ -204,11 +205,10 @@ public final class CallActivity extends MvpAppCompatActivity {
     }
 
     private final void keepScreenOn(boolean keep) {
-        // 128 is FLAG_KEEP_SCREEN_ON
         if (keep) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // The window flag and the decor view flag are set together so both stay in sync.
         getWindow().getDecorView().setKeepScreenOn(keep);
@@ -217,7 +217,7 @@ public final class CallActivity extends MvpAppCompatActivity {
     private final void collapse() {
         // From API 34 the close transition is registered before finish. Older releases need
         // overridePendingTransition called after finish.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.call_hold, R.anim.call_slide_out_bottom);
             finish();
         } else {
@@ -278,10 +278,9 @@ public final class CallActivity extends MvpAppCompatActivity {
         super.onCreate(savedInstanceState);
         // Counted only after super.onCreate succeeds; onDestroy takes it back off.
         liveInstances++;
-        // 1 is FEATURE_NO_TITLE
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Keep the screen on, show over the lock screen and turn the screen on.
-        getWindow().addFlags(2621568);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         // Read once here for the bar style and padding. Later checks query the selector again.
         boolean isRedesignRunning = getCallScreenFactory().isNewCallScreenEnabledUseCase.isEnabled();
         EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0), navigationBarStyle(isRedesignRunning));

@@ -54,8 +54,8 @@ public final class CallAppBar extends FrameLayout {
     onClickListener.getClass();
     AppBarCallsBinding binding = this.binding;
     binding.audioLayout.setOnClickListener(onClickListener);
-    // Setting a listener also shows the audio layout (0 is VISIBLE). Nothing here hides it again.
-    binding.audioLayout.setVisibility(0);
+    // Setting a listener also shows the audio layout. Nothing here hides it again.
+    binding.audioLayout.setVisibility(View.VISIBLE);
   }
 
   public final void setAudioIcon(int i) {
@@ -74,14 +74,14 @@ public final class CallAppBar extends FrameLayout {
 
   public final void setSubtitle(String text) {
     text.getClass();
-    // Empty or whitespace-only text hides the subtitle (8 is GONE). The text is still set, so it
+    // Empty or whitespace-only text hides the subtitle. The text is still set, so it
     // stays in step.
     boolean isBlank = StringsKt.isBlank(text);
     AppBarCallsBinding binding = this.binding;
     if (isBlank) {
-      binding.appBarSubTitle.setVisibility(8);
+      binding.appBarSubTitle.setVisibility(View.GONE);
     } else {
-      binding.appBarSubTitle.setVisibility(0);
+      binding.appBarSubTitle.setVisibility(View.VISIBLE);
     }
     binding.appBarSubTitle.setText(text);
   }

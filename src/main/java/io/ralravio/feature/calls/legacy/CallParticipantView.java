@@ -70,7 +70,7 @@ public final class CallParticipantView extends FrameLayout {
         outline.getClass();
         // The outline follows the current size each time it is queried. The radius is 16 dp
         // converted to pixels and truncated. At density 2.0 that is 32 px.
-        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), (int)TypedValue.applyDimension(1, 16.0F, CallParticipantView.this.getResources().getDisplayMetrics()));
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, CallParticipantView.this.getResources().getDisplayMetrics()));
       }
     });
     // Without clipping, the outline would only shape shadows and the video would keep square
@@ -123,9 +123,9 @@ public final class CallParticipantView extends FrameLayout {
     if (binding != null) {
       LinearLayout videoControls = binding.videoControls;
       if (visible) {
-        videoControls.setVisibility(0);
+        videoControls.setVisibility(View.VISIBLE);
       } else {
-        videoControls.setVisibility(8);
+        videoControls.setVisibility(View.GONE);
       }
     }
   }
@@ -180,9 +180,9 @@ public final class CallParticipantView extends FrameLayout {
     if (binding != null) {
       ImageView imageView = binding.button;
       if (isVisible) {
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
       } else {
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
       }
     }
   }
@@ -200,7 +200,7 @@ public final class CallParticipantView extends FrameLayout {
     if (binding != null) {
       MaterialTextView materialTextView = binding.username;
       // Setting a name always makes the username visible. No setter here hides it again.
-      materialTextView.setVisibility(0);
+      materialTextView.setVisibility(View.VISIBLE);
       materialTextView.setText(str);
     }
   }
@@ -217,9 +217,9 @@ public final class CallParticipantView extends FrameLayout {
     if (binding != null) {
       VideoTextureViewRenderer videoTextureViewRenderer = binding.videoFrame;
       if (isVisible) {
-        videoTextureViewRenderer.setVisibility(0);
+        videoTextureViewRenderer.setVisibility(View.VISIBLE);
       } else {
-        videoTextureViewRenderer.setVisibility(8);
+        videoTextureViewRenderer.setVisibility(View.GONE);
       }
     }
   }
