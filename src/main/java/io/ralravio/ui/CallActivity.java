@@ -3,6 +3,7 @@ package io.ralravio.ui;
 import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -295,8 +296,7 @@ public final class CallActivity extends MvpAppCompatActivity {
         // Recreation can happen while already in picture-in-picture, so the initial state is taken
         // from the window, not assumed.
         onModeChanged(isInPictureInPictureMode());
-        // 0 is AudioManager.STREAM_VOICE_CALL
-        setVolumeControlStream(0);
+        setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
         setContentView(R.layout.activity_call);
         // After recreation the FragmentManager restores the fragment, so it is added only on a
         // fresh start.
