@@ -111,16 +111,16 @@ public final class AndroidNativeNotificationController implements NotificationCo
         if (!overlay.getNotifications().isEmpty()) {
             // The title, target chat, post number, text and "when" time all come from the first
             // notification in the set.
-            String title = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getTitle();
-            int firstChatId = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getChatId();
-            int firstPostNo = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getPostNo();
+            String title = CollectionsKt.first(overlay.getNotifications()).getTitle();
+            int firstChatId = CollectionsKt.first(overlay.getNotifications()).getChatId();
+            int firstPostNo = CollectionsKt.first(overlay.getNotifications()).getPostNo();
             int messages = overlay.getNotifications().size();
             Intent openChatIntent = createOpenChatIntent(firstChatId, firstPostNo);
             // The request code is the chat id, with FLAG_UPDATE_CURRENT | FLAG_MUTABLE. The random
             // action from createOpenChatIntent already keeps each pending intent distinct.
             PendingIntent resultIntent = PendingIntent.getActivity(this.context.getApplicationContext(), firstChatId, openChatIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             PendingIntent deletePendingIntent = createDeleteIntent(firstChatId);
-            String text = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getText();
+            String text = CollectionsKt.first(overlay.getNotifications()).getText();
             Person.Builder youBuilder = new Person.Builder();
             youBuilder.setBot(false);
             youBuilder.setIcon(IconCompat.createWithBitmap(overlay.getIcon()));
@@ -153,7 +153,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             builder.setContentText(text);
             builder.setLargeIcon(overlay.getIcon());
             builder.setStyle(style);
-            builder.setWhen(((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getTimestamp());
+            builder.setWhen(CollectionsKt.first(overlay.getNotifications()).getTimestamp());
             builder.setShowWhen(true);
             builder.setGroup("ip.ralravio.NOTIFICATIONS");
             builder.setDeleteIntent(deletePendingIntent);

@@ -85,8 +85,8 @@ public final class CallService extends Service {
      */
     public CallService() {
         KTP ktp = KTP.INSTANCE;
-        this.callStateUseCase = (GetCallStateUseCase) ktp.openScope("app scope").getInstance(GetCallStateUseCase.class);
-        this.applyActionUseCase = (ApplyCallNotificationActionUseCase) ktp.openScope("app scope").getInstance(ApplyCallNotificationActionUseCase.class);
+        this.callStateUseCase = ktp.openScope("app scope").getInstance(GetCallStateUseCase.class);
+        this.applyActionUseCase = ktp.openScope("app scope").getInstance(ApplyCallNotificationActionUseCase.class);
         Object instance = ktp.openScope("app scope").getInstance(CoroutineScope.class, CoroutineBackgroundScope.class.getName());
         CoroutineScope asyncScope = (CoroutineScope) instance;
         this.backgroundScope = asyncScope;

@@ -364,7 +364,7 @@ public final class CallActivity extends MvpAppCompatActivity {
         super.onStop();
         // A stop while minimized with the screen on finishes the activity. A stop caused by the
         // screen turning off or by a configuration change keeps it.
-        if (((Boolean) this.minimized.getValue()).booleanValue() && isScreenOn() && !isChangingConfigurations()) {
+        if (this.minimized.getValue().booleanValue() && isScreenOn() && !isChangingConfigurations()) {
             finish();
         }
     }

@@ -120,15 +120,15 @@ public final class ChatUiState {
       this.currentUserId = currentUserId;
       this.isReadOnly = isReadOnly;
       this.isJoinRequired = isJoinRequired;
-      this.expandedCallPostNos = (PersistentSet<Integer>) expandedCallPostNos;
+      this.expandedCallPostNos = expandedCallPostNos;
       this.activeCallInChat = activeCallInChat;
-      this.messageMode = (MessageMode) messageMode;
-      this.toolbarState = (ToolbarState) toolbarState;
-      this.pinRowState = (PinRowState) pinRowState;
-      this.inputState = (InputState) inputState;
-      this.mentionState = (MentionPopupState) mentionState;
-      this.postsState = (PostsState) postsState;
-      this.selectionState = (SelectionState) selectionState;
+      this.messageMode = messageMode;
+      this.toolbarState = toolbarState;
+      this.pinRowState = pinRowState;
+      this.inputState = inputState;
+      this.mentionState = mentionState;
+      this.postsState = postsState;
+      this.selectionState = selectionState;
    }
 
    public ChatUiState() {

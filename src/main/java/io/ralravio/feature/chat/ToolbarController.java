@@ -134,7 +134,7 @@ public final class ToolbarController {
     // between attempts.
     do {
       value = mutableState.getValue();
-      state = (ChatUiState.ToolbarState) value;
+      state = value;
       Chat currentPost = controller.currentPost;
       List<Integer> threadUsersAll;
       if (currentPost != null && (threadUsersAll = currentPost.getThreadUsersAll()) != null) {
@@ -176,7 +176,7 @@ public final class ToolbarController {
     do {
       mutableState = this.mutableState;
       current = mutableState.getValue();
-      state = (ChatUiState.ToolbarState) current;
+      state = current;
     } while (!mutableState.compareAndSet(current, ChatUiState.ToolbarState.copy(state,
         post.getXTitle(),
         ToolbarSubtitle.buildSubtitle(state.showWaitingForNetwork, state.typingUserNames,
@@ -191,7 +191,7 @@ public final class ToolbarController {
     if (branch) {
       Integer parentId = post.getParentId();
       if (null != parentId
-          && ((ChatUiState.ToolbarState) mutableState.getValue()).parentChatTitle.length() <= 0) {
+          && mutableState.getValue().parentChatTitle.length() <= 0) {
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> LoadParentChatTitleKt.loadParentChatTitle(this, parentId, continuation));
       }
     }
@@ -221,7 +221,7 @@ public final class ToolbarController {
       mutableState = this.mutableState;
       value = mutableState.getValue();
     } while (!mutableState.compareAndSet(value,
-        ChatUiState.ToolbarState.copy((ChatUiState.ToolbarState) value, null, null,
+        ChatUiState.ToolbarState.copy(value, null, null,
             false, false, false, false, null, null,
             0, false, null, false, false, null, hidden,
             16383)));
@@ -244,7 +244,7 @@ public final class ToolbarController {
         do {
           mutableState = this.mutableState;
           value = mutableState.getValue();
-          state = (ChatUiState.ToolbarState) value;
+          state = value;
           // Any known thread counts as activity, read or not.
           hasActivity = typing || !this.threads.isEmpty();
           // A thread is unread when it has more posts than the last one read.

@@ -60,7 +60,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
         // When nothing changed and skipping is allowed, the else branch skips the panel.
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Collecting state here recomposes the panel on every state emission.
-            ClearChatHistoryState state = (ClearChatHistoryState) ComposeStates.collectState(((ClearChatHistoryViewModel) getViewModel()).stateHolder, $composer, 0);
+            ClearChatHistoryState state = ComposeStates.collectState(getViewModel().stateHolder, $composer, 0);
             int invalid$iv = ($dirty & 14) == 4 ? 1 : 0;
             Object cached$iv = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -163,7 +163,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
     @Override
     public final void onBackPressed() {
         ClearChatHistoryViewModel receiver$iv = getViewModel();
-        ClearChatHistoryState currentState = (ClearChatHistoryState) receiver$iv.stateHolder.getState().getValue();
+        ClearChatHistoryState currentState = receiver$iv.stateHolder.getState().getValue();
         if (!currentState.isConfirmShown) {
             receiver$iv.router.exit();
         }
@@ -173,7 +173,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        Flow sideEffects = ((ClearChatHistoryViewModel) getViewModel()).effectHolder.getSideEffects();
+        Flow sideEffects = getViewModel().effectHolder.getSideEffects();
         SideEffectFunction sideEffectFunction = new SideEffectFunction(1, this, ClearChatHistoryFragment.class, "handleSideEffect", "handleSideEffect(Lio/ralravio/feature/clearhistory/ClearChatHistorySideEffect;)V", 0);
         // Side effects are collected from view creation onward, so date-picker requests reach
         // handleSideEffect.

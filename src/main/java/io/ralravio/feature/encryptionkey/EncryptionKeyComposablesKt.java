@@ -135,7 +135,7 @@ public final class EncryptionKeyComposablesKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                EmptyKeysContent(withSharing, onReceive, onImport, onGenerate, modifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                EmptyKeysContent(withSharing, onReceive, onImport, onGenerate, modifier, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -328,7 +328,7 @@ public final class EncryptionKeyComposablesKt {
             boolean lastWithSharing = withSharing;
             Function0<Unit> lastReceive = receiveAction;
             scope.updateScope((restart, ignored) -> {
-                EncryptionKeyContent(encryptionKeyState, onBack, onImport, onGenerate, onDeviceClick, onStateChange, lastModifier, lastWithSharing, lastReceive, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                EncryptionKeyContent(encryptionKeyState, onBack, onImport, onGenerate, onDeviceClick, onStateChange, lastModifier, lastWithSharing, lastReceive, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }
@@ -422,7 +422,7 @@ public final class EncryptionKeyComposablesKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                KeyDeviceInfo(keyName, device, deviceState, onDeviceClick, onStateChange, modifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                KeyDeviceInfo(keyName, device, deviceState, onDeviceClick, onStateChange, modifier, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -87,7 +87,7 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
     // When this test fails the whole body is skipped and only the else branch runs. The restart
     // lambda at the end is attached in both cases.
     if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-      State screenState = FlowExtKt.collectAsStateWithLifecycle(((EncryptionKeyViewModel) getViewModel()).getState(), (LifecycleOwner) null, null, null, group, 0, 7);
+      State screenState = FlowExtKt.collectAsStateWithLifecycle(getViewModel().getState(), (LifecycleOwner) null, null, null, group, 0, 7);
       // Two separate sheet states, so the options sheet and the actions sheet do not share state.
       SheetState optionsSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, group, 6, 2);
       SheetState actionsSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, group, 6, 2);
@@ -129,7 +129,7 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
       EncryptionKeyState value = (EncryptionKeyState) screenState.getValue();
       // Read once per composition. It decides which import action is built and is passed to the
       // content.
-      boolean keySharingEnabled = ((EncryptionKeyViewModel) getViewModel()).keySharingEnabled;
+      boolean keySharingEnabled = getViewModel().keySharingEnabled;
       EncryptionKeyViewModel backViewModel = getViewModel();
       boolean backChanged = group.changedInstance(backViewModel);
       Object backSlot = group.rememberedValue();
@@ -145,7 +145,7 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
       // With sharing enabled, import runs onImportFromFileClick, which asks to confirm first when
       // a local key exists. Otherwise onImportClick chooses between import options and the file
       // picker.
-      if (((EncryptionKeyViewModel) getViewModel()).keySharingEnabled) {
+      if (getViewModel().keySharingEnabled) {
         group.startReplaceGroup(1960881733);
         EncryptionKeyViewModel importViewModel = getViewModel();
         boolean importChanged = group.changedInstance(importViewModel);
@@ -264,7 +264,7 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
         }
         Function0 dismissAction = (Function0) dismissSlot;
         // Same field as keySharingEnabled above, read again for the sheet.
-        boolean sharingEnabled = ((EncryptionKeyViewModel) getViewModel()).keySharingEnabled;
+        boolean sharingEnabled = getViewModel().keySharingEnabled;
         boolean fourthChanged = group.changedInstance(this);
         Object fourthSlot = group.rememberedValue();
         if (fourthChanged || fourthSlot == empty) {
@@ -288,7 +288,7 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
         group.startReplaceGroup(1962608805);
         group.endReplaceGroup();
       }
-      if ((Boolean) dialogShown.getValue()) {
+      if (dialogShown.getValue()) {
         group.startReplaceGroup(1962662218);
         boolean firstChanged = group.changedInstance(this);
         Object firstSlot = group.rememberedValue();
@@ -327,7 +327,7 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
       }
       // A non-null source means a replace awaits confirmation. The confirm lambda is rebuilt when
       // the source ordinal changes, so it never confirms for an earlier source.
-      KeySource source = (KeySource) pendingSource.getValue();
+      KeySource source = pendingSource.getValue();
       if (source == null) {
         group.startReplaceGroup(1963183420);
         group.endReplaceGroup();
@@ -469,7 +469,7 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
 
   @Override
   public final void onBackPressed() {
-    ((EncryptionKeyViewModel) getViewModel()).router.back();
+    getViewModel().router.back();
   }
 
   @Override
@@ -477,7 +477,7 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
     super.onViewCreated(view, bundle);
     // Collected from onViewCreated, so side effects such as opening the file picker are handled
     // only once a view exists.
-    collect(((EncryptionKeyViewModel) getViewModel()).sideEffectSource.getSideEffects(), effect -> {
+    collect(getViewModel().sideEffectSource.getSideEffects(), effect -> {
       if (effect instanceof EncryptionKeyAction.ConfirmReplace) {
         pendingSource.setValue(((EncryptionKeyAction.ConfirmReplace) effect).source);
       } else if (effect instanceof EncryptionKeyAction.OpenFilePicker) {

@@ -75,7 +75,7 @@ public final class FeatureTogglesFragment extends ViewModelComposeFragment<Featu
     int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
     if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       FeatureTogglesViewState viewState =
-          (FeatureTogglesViewState) ComposeStates.collectState(getViewModel().state, composerImpl, 0);
+          ComposeStates.collectState(getViewModel().state, composerImpl, 0);
       // Each callback is remembered and recreated only when the view model instance changes.
       FeatureTogglesViewModel viewModel = getViewModel();
       boolean changedViewModel = composerImpl.changedInstance(viewModel);

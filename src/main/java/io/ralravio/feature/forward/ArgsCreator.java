@@ -18,7 +18,7 @@ public final class ArgsCreator implements Parcelable.Creator {
             list.add(Integer.valueOf(in.readInt()));
             i++;
         }
-        return new ForwardMessagesArgs(chatId, (List) list);
+        return new ForwardMessagesArgs(chatId, list);
     }
 
     @Override

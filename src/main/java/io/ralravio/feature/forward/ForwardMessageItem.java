@@ -91,7 +91,7 @@ public final class ForwardMessageItem {
         if (endRestartGroup != null) {
             // Captures the original arguments and changed, not dirty.
             endRestartGroup.updateScope((restart, ignored) -> {
-                ForwardItemContent(item, checked, onClick, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ForwardItemContent(item, checked, onClick, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

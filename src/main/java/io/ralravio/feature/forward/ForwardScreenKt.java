@@ -162,7 +162,7 @@ public final class ForwardScreenKt {
             Modifier lastModifier = resolvedModifier;
             scope.updateScope((restart, ignored) -> {
                 ForwardScreen(forwardMessagesViewState, onBack, onSearchChange, onChatToggle, onCommentChange, onSend,
-                        lastModifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                        lastModifier, restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -264,7 +264,7 @@ public final class ForwardScreenKt {
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                ForwardInfo(fromCount, fromAuthors, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                ForwardInfo(fromCount, fromAuthors, restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -284,7 +284,7 @@ public final class ForwardScreenKt {
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                SectionDivider((Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                SectionDivider(restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -305,7 +305,7 @@ public final class ForwardScreenKt {
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                InsetDivider((Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                InsetDivider(restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -186,7 +186,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
 
     public final ViewerImage currentImage() {
         // Returns null when the state index falls outside the current list.
-        return (ViewerImage) CollectionsKt.getOrNull(this.images, ((ImageViewerState) this.store.getState().getValue()).index);
+        return (ViewerImage) CollectionsKt.getOrNull(this.images, this.store.getState().getValue().index);
     }
 
     @Override // unnamed.ScreenContext
@@ -275,7 +275,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         // Stay on the same image if it survived, otherwise clamp the old position
         int newIndex = CollectionsKt.indexOf((List) this.images, current);
         if (newIndex < 0) {
-            int currentIndex = ((ImageViewerState) this.store.getState().getValue()).index;
+            int currentIndex = this.store.getState().getValue().index;
             int lastIndex = this.images.size() - 1;
             // Example: showing index 4 of 5 and the last two go. Three remain, so the index clamps
             // to 2.

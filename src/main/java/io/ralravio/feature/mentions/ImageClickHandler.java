@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import unnamed.Destination;
 import unnamed.NavigationRegistry;
 import unnamed.Mention;
-import unnamed.MentionsState;
 import unnamed.MentionsTab;
 import unnamed.RalravioFile;
 import unnamed.Post;
@@ -37,7 +36,7 @@ public final class ImageClickHandler extends FunctionReferenceImpl implements Fu
         mentionsViewModel.getClass();
 
         // The Reactions tab takes posts from allReactions and every other tab from allMentions.
-        if (((MentionsState)mentionsViewModel.store.getState().getValue()).tab == MentionsTab.Reactions) {
+        if (mentionsViewModel.store.getState().getValue().tab == MentionsTab.Reactions) {
             ArrayList reactions = mentionsViewModel.allReactions;
 
             arrayList = new ArrayList<Post>();

@@ -52,8 +52,8 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
         boolean p = c.shouldExecute((changed2 & 3) != 2, changed2 & 1);
         if (p) {
 
-            MentionsViewModel mentionsViewModel = (MentionsViewModel) getViewModel();
-            MentionsState state = (MentionsState) ComposeStates.collectState(mentionsViewModel.store, c, 0);
+            MentionsViewModel mentionsViewModel = getViewModel();
+            MentionsState state = ComposeStates.collectState(mentionsViewModel.store, c, 0);
 
             // Each callback is remembered and only recreated when its receiver changes.
             boolean fragmentChanged = (changed2 & 0xe) == 4;
@@ -70,7 +70,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             KFunction onBackPressed = (KFunction) backPressedValue;
             // Each callback block checks the current view model with c.changedInstance, so a new view model
             // instance rebuilds its handler.
-            MentionsViewModel mentionsViewModel2 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel2 = getViewModel();
             boolean tabSelectedChanged = c.changedInstance(mentionsViewModel2);
             Object tabSelectedValue = c.rememberedValue();
             if (tabSelectedChanged || tabSelectedValue == empty) {
@@ -82,7 +82,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onTabSelected = (KFunction) tabSelectedValue;
-            MentionsViewModel mentionsViewModel3 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel3 = getViewModel();
             boolean filterToggleChanged = c.changedInstance(mentionsViewModel3);
             Object filterToggleValue = c.rememberedValue();
             if (filterToggleChanged || filterToggleValue == empty) {
@@ -93,7 +93,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onFilterToggle = (KFunction) filterToggleValue;
-            MentionsViewModel mentionsViewModel4 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel4 = getViewModel();
             boolean onlyUnreadChanged = c.changedInstance(mentionsViewModel4);
             Object onlyUnreadValue = c.rememberedValue();
             if (onlyUnreadChanged || onlyUnreadValue == empty) {
@@ -104,7 +104,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onOnlyUnreadToggle = (KFunction) onlyUnreadValue;
-            MentionsViewModel mentionsViewModel5 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel5 = getViewModel();
             boolean readAllChanged = c.changedInstance(mentionsViewModel5);
             Object readAllValue = c.rememberedValue();
             if (readAllChanged || readAllValue == empty) {
@@ -115,7 +115,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onReadAllClick = (KFunction) readAllValue;
-            MentionsViewModel mentionsViewModel6 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel6 = getViewModel();
             boolean loadMoreChanged = c.changedInstance(mentionsViewModel6);
             Object loadMoreValue = c.rememberedValue();
             if (loadMoreChanged || loadMoreValue == empty) {
@@ -124,7 +124,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onLoadMore = (KFunction) loadMoreValue;
-            MentionsViewModel mentionsViewModel7 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel7 = getViewModel();
             boolean retryChanged = c.changedInstance(mentionsViewModel7);
             Object retryValue = c.rememberedValue();
             if (retryChanged || retryValue == empty) {
@@ -133,7 +133,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onRetryClick = (KFunction) retryValue;
-            MentionsViewModel mentionsViewModel8 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel8 = getViewModel();
             boolean refreshChanged = c.changedInstance(mentionsViewModel8);
             Object refreshValue = c.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
@@ -142,7 +142,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onRefresh = (KFunction) refreshValue;
-            MentionsViewModel mentionsViewModel9 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel9 = getViewModel();
             boolean rowClickChanged = c.changedInstance(mentionsViewModel9);
             Object rowClickValue = c.rememberedValue();
             if (rowClickChanged || rowClickValue == empty) {
@@ -153,7 +153,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onRowClick = (KFunction) rowClickValue;
-            MentionsViewModel mentionsViewModel10 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel10 = getViewModel();
             boolean imageClickChanged = c.changedInstance(mentionsViewModel10);
             Object imageClickValue = c.rememberedValue();
             if (imageClickChanged || imageClickValue == empty) {
@@ -163,7 +163,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onImageClick = (KFunction) imageClickValue;
-            MentionsViewModel mentionsViewModel11 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel11 = getViewModel();
             boolean linkLongClickChanged = c.changedInstance(mentionsViewModel11);
             Object linkLongClickValue = c.rememberedValue();
             if (linkLongClickChanged || linkLongClickValue == empty) {
@@ -173,7 +173,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onLinkLongClick = (KFunction) linkLongClickValue;
-            MentionsViewModel mentionsViewModel12 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel12 = getViewModel();
             boolean tooltipClickChanged = c.changedInstance(mentionsViewModel12);
             Object tooltipClickValue = c.rememberedValue();
             if (tooltipClickChanged || tooltipClickValue == empty) {
@@ -183,7 +183,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onTooltipClick = (KFunction) tooltipClickValue;
-            MentionsViewModel mentionsViewModel13 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel13 = getViewModel();
             boolean userClickChanged = c.changedInstance(mentionsViewModel13);
             Object userClickValue = c.rememberedValue();
             if (userClickChanged || userClickValue == empty) {
@@ -192,7 +192,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onUserClick = (KFunction) userClickValue;
-            MentionsViewModel mentionsViewModel14 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel14 = getViewModel();
             boolean reactionToggleChanged = c.changedInstance(mentionsViewModel14);
             Object reactionToggleValue = c.rememberedValue();
             if (reactionToggleChanged || reactionToggleValue == empty) {
@@ -204,7 +204,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
             }
 
             KFunction onReactionToggle = (KFunction) reactionToggleValue;
-            MentionsViewModel mentionsViewModel15 = (MentionsViewModel) getViewModel();
+            MentionsViewModel mentionsViewModel15 = getViewModel();
             boolean reactionLongClickChanged = c.changedInstance(mentionsViewModel15);
             Object reactionLongClickValue = c.rememberedValue();
             if (reactionLongClickChanged || reactionLongClickValue == empty) {
@@ -257,7 +257,7 @@ public final class MentionsFragment extends ViewModelComposeFragment<MentionsVie
      */
     @Override
     public void onBackPressed() {
-        ((MentionsViewModel) getViewModel()).router.exit();
+        getViewModel().router.exit();
     }
 
     /**

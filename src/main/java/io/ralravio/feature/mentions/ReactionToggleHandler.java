@@ -1,6 +1,5 @@
 package io.ralravio.feature.mentions;
 
-import unnamed.MentionsState;
 import unnamed.ReactionToggleCoroutineKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +25,7 @@ public final class ReactionToggleHandler extends FunctionReferenceImpl implement
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
         mentionsViewModel.getClass();
         // Read at click time, so the coroutine uses the user id current when the click happened.
-        int currentUserId = ((MentionsState)mentionsViewModel.store.getState().getValue()).currentUserId;
+        int currentUserId = mentionsViewModel.store.getState().getValue().currentUserId;
         // Launched in the view model's scope without being awaited, so the coroutine is cancelled
         // when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(mentionsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> ReactionToggleCoroutineKt.reactionToggle(mentionsViewModel, chatIdInt, postNoInt, reactionStr, currentUserId, (kotlin.coroutines.Continuation) continuation));

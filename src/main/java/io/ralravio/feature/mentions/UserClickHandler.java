@@ -2,7 +2,6 @@ package io.ralravio.feature.mentions;
 
 import unnamed.Destination;
 import unnamed.NavigationRegistry;
-import unnamed.MentionsState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -29,7 +28,7 @@ public final class UserClickHandler extends FunctionReferenceImpl implements Fun
 
         boolean isCurrentUser = false;
 
-        if (userId == ((MentionsState)mentionsViewModel.store.getState().getValue()).currentUserId) {
+        if (userId == mentionsViewModel.store.getState().getValue().currentUserId) {
             isCurrentUser = true;
         }
 

@@ -1,6 +1,5 @@
 package io.ralravio.feature.profilesettings;
 
-import android.content.Context;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -921,7 +920,7 @@ public final class ProfileSettingsKt {
             ComposeInterop.set(composerImpl, Integer.valueOf(avatarBoxKeyHash), setKeyHash);
             ComposeInterop.reconcile(composerImpl, reconcile);
             ComposeInterop.set(composerImpl, avatarBoxMaterialized, setModifier);
-            ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             requestBuilder.data(state.avatarUrl);
             ImageRequestsKt.crossfade(requestBuilder, true);
             ImageRequest request = requestBuilder.build();

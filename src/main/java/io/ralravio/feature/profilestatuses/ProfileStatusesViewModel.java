@@ -75,7 +75,7 @@ public final class ProfileStatusesViewModel extends BaseViewModel implements Sta
     // getCommonStatusUseCase is used only below and is not kept as a field.
     this.removeCommonStatusUseCase = removeCommonStatusUseCase;
     // Current user's presence supplies the initial common status text
-    UserPresence it = (UserPresence) getCommonStatusUseCase.commonStatus.getPresences()
+    UserPresence it = getCommonStatusUseCase.commonStatus.getPresences()
         .get(getCommonStatusUseCase.usersRepository.getSession().getUserId());
     // A user with no presence entry gives a null extra.
     String extra = it != null ? it.getExtra() : null;

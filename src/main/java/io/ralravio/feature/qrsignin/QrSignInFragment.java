@@ -28,7 +28,7 @@ public final class QrSignInFragment extends ViewModelComposeFragment<QrSignInVie
 		Composer restartComposer = composer.startRestartGroup(1427508061);
 		int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
 		if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-			QrSignInViewState state = (QrSignInViewState) ComposeStates.collectState(getViewModel().stateStore, restartComposer, 0);
+			QrSignInViewState state = ComposeStates.collectState(getViewModel().stateStore, restartComposer, 0);
 			QrSignInViewModel model = getViewModel();
 			Object remembered = restartComposer.rememberedValue();
 			if (restartComposer.changedInstance(model) || remembered == Composer.Companion.getEmpty()) {

@@ -292,7 +292,7 @@ public final class QrSignInScreenKt {
                 composerImpl.startReplaceGroup(664876351);
                 // A new request is built on every run of this branch, using the Context taken from
                 // the composition.
-                ImageRequest.Builder builder = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                ImageRequest.Builder builder = new ImageRequest.Builder(composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 builder.data(((QrSignInState.Success) qrCodeState).url);
                 builder.decoderFactory(new SvgDecoder.Factory());
                 CachePolicy disabled = CachePolicy.DISABLED;

@@ -147,7 +147,7 @@ public final class RemindersComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, ignored) -> {
-                FilterTab(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onClick, modifier, (Composer) c, label, selected);
+                FilterTab(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onClick, modifier, c, label, selected);
                 return Unit.INSTANCE;
             });
         }
@@ -281,7 +281,7 @@ public final class RemindersComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, ignored) -> {
-                FilterTabs(selected, onSelect, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                FilterTabs(selected, onSelect, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -391,7 +391,7 @@ public final class RemindersComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, ignored) -> {
-                ReminderRowContent(row, changed, onOpen, onToggleRead, onDelete, onChatClick, onAction, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
+                ReminderRowContent(row, changed, onOpen, onToggleRead, onDelete, onChatClick, onAction, c, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -473,7 +473,7 @@ public final class RemindersComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, ignored) -> {
-                RemindersScreen(uiState, onBack, onFilterSelected, onLoadMore, onRefresh, onReminderOpen, onMarkRead, onDelete, onChatClick, onAction, restartModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                RemindersScreen(uiState, onBack, onFilterSelected, onLoadMore, onRefresh, onReminderOpen, onMarkRead, onDelete, onChatClick, onAction, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

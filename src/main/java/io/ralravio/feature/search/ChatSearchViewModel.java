@@ -155,7 +155,7 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateHol
 
   public final void toggleSelection(RecipientFilter filter) {
     // Null-safe equality, so a null filter matches a state with no filter selected.
-    boolean isCurrentlySelected = Intrinsics.areEqual(((ChatSearchUiState)this.getState().getValue()).selectedFilter, filter);
+    boolean isCurrentlySelected = Intrinsics.areEqual(this.getState().getValue().selectedFilter, filter);
     if (isCurrentlySelected) {
       // Clearing the flow makes the combined local filter run again with no filter.
       this.selectedItem.setValue(null);

@@ -40,7 +40,7 @@ public final class ChooseParagraphFragment extends ViewModelComposeFragment<Choo
       // below depends on these values.
       int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
       if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         ChooseParagraphState state = (ChooseParagraphState) ComposeStates.collectState(this.getViewModel().state, composerImpl, 0);
+         ChooseParagraphState state = ComposeStates.collectState(this.getViewModel().state, composerImpl, 0);
          boolean invalid = (dirty & 0xe) == 4;
          Object onBackSlot = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();

@@ -250,7 +250,7 @@ public final class ChatSectionComposablesKt {
          // pass derives them again.
          final Modifier restartWith = restartModifier;
          scope.updateScope((restart, ignored) -> {
-            ChatSectionPicker(picker, isConfirming, callbacks, restartWith, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ChatSectionPicker(picker, isConfirming, callbacks, restartWith, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
          });
       }
@@ -373,7 +373,7 @@ public final class ChatSectionComposablesKt {
          // As in the picker, the restart gets the original changed value rather than the computed
          // flags.
          scope.updateScope((restart, ignored) -> {
-            ChatSectionRow(item, subtitle, subtitleColor, onClick, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ChatSectionRow(item, subtitle, subtitleColor, onClick, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
          });
       }

@@ -101,7 +101,7 @@ public final class ChatSectionDialogsKt {
         if (scope != null) {
             // Re-invokes this function with the same arguments on recomposition
             scope.updateScope((restart, ignored) -> {
-                chatSectionDialog(chatSectionAction, dialogState, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                chatSectionDialog(chatSectionAction, dialogState, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -136,7 +136,7 @@ public final class ChatSectionDialogsKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                deleteSectionDialog(section, dialogState, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                deleteSectionDialog(section, dialogState, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -202,7 +202,7 @@ public final class ChatSectionDialogsKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                moveChatsDialog(moveChats, dialogState, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                moveChatsDialog(moveChats, dialogState, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -241,7 +241,7 @@ public final class ChatSectionDialogsKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                removeChatDialog(sectionAction, dialogState, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                removeChatDialog(sectionAction, dialogState, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -305,7 +305,7 @@ public final class ChatSectionDialogsKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                sortOptionRow(option, selected, onClick, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                sortOptionRow(option, selected, onClick, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -351,7 +351,7 @@ public final class ChatSectionDialogsKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restart, ignored) -> {
-                sortSectionDialog(action, dialogState, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                sortSectionDialog(action, dialogState, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -34,7 +34,7 @@ public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKe
 		if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			// The state comes from the view model's stateHolder, which installModules binds to a
 			// StoreProvider starting in LoadingState.
-			ReceiveKeyState state = (ReceiveKeyState) ComposeStates.collectState(getViewModel().getStateHolder(), restartComposer, 0);
+			ReceiveKeyState state = ComposeStates.collectState(getViewModel().getStateHolder(), restartComposer, 0);
 			ReceiveKeyViewModel receiveKeyViewModel = getViewModel();
 			boolean modelChanged = restartComposer.changedInstance(receiveKeyViewModel);
 			Object remembered = restartComposer.rememberedValue();

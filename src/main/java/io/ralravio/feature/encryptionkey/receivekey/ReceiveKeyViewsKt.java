@@ -85,7 +85,7 @@ public final class ReceiveKeyViewsKt {
 		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
 			scope.updateScope((restart, ignored) -> {
-				LoadingContent((Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+				LoadingContent(restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 				return Unit.INSTANCE;
 			});
 		}
@@ -224,7 +224,7 @@ public final class ReceiveKeyViewsKt {
 		if (scope != null) {
 			final String restartIntro = introText;
 			scope.updateScope((restart, ignored) -> {
-				RetryContent(title, message, onRetryClick, restartIntro, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				RetryContent(title, message, onRetryClick, restartIntro, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 				return Unit.INSTANCE;
 			});
 		}
@@ -290,7 +290,7 @@ public final class ReceiveKeyViewsKt {
 				restartComposer.startReplaceGroup(-962215346);
 			} else {
 				restartComposer.startReplaceGroup(-308133869);
-				Resources resources = ((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+				Resources resources = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
 				resources.getClass();
 				errorText = passwordError.resolve(resources);
 			}
@@ -317,7 +317,7 @@ public final class ReceiveKeyViewsKt {
 		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
 			scope.updateScope((restart, ignored) -> {
-				PasswordContent(state, onPasswordChange, onReceiveClick, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+				PasswordContent(state, onPasswordChange, onReceiveClick, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 				return Unit.INSTANCE;
 			});
 		}
@@ -394,7 +394,7 @@ public final class ReceiveKeyViewsKt {
 			} else if (state instanceof ReceiveKeyState.ErrorState) {
 				restartComposer.startReplaceGroup(-1094090680);
 				ErrorMessage message = ((ReceiveKeyState.ErrorState) state).message;
-				Resources resources = ((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+				Resources resources = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
 				resources.getClass();
 				// The empty message and the defaulted intro (defaults 8) leave only the title and
 				// the retry button. 0x30 marks the constant message's slot as set.
@@ -425,7 +425,7 @@ public final class ReceiveKeyViewsKt {
 		if (scope != null) {
 			final Modifier restartModifier = usedModifier;
 			scope.updateScope((restart, ignored) -> {
-				ReceiveKeyScreen(state, onBackClick, onRetryClick, onPasswordChange, onReceiveClick, restartModifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+				ReceiveKeyScreen(state, onBackClick, onRetryClick, onPasswordChange, onReceiveClick, restartModifier, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 				return Unit.INSTANCE;
 			});
 		}

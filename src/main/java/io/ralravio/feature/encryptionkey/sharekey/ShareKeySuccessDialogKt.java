@@ -63,7 +63,7 @@ public final class ShareKeySuccessDialogKt {
             // Registers a restart that re-runs ColoredText with the same text, color and original
             // $changed.
             endRestartGroup.updateScope((restart, ignored) -> {
-                ColoredText(text, color, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                ColoredText(text, color, restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -226,7 +226,7 @@ public final class ShareKeySuccessDialogKt {
         ScopeUpdateScope endRestartGroup = composer_impl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((restart, ignored) -> {
-                ShareKeySuccessContent(successState, onClose, onCancel, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                ShareKeySuccessContent(successState, onClose, onCancel, restart, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.reminders.create;
 
-import unnamed.CreateReminderState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +12,7 @@ public final class CreateClickHandler extends FunctionReferenceImpl implements F
     @Override
     public final Object invoke() {
         CreateReminderViewModel createReminderViewModel = (CreateReminderViewModel) this.receiver;
-        createReminderViewModel.createReminder(((CreateReminderState) createReminderViewModel.store.getState().getValue()).selectedTime);
+        createReminderViewModel.createReminder(createReminderViewModel.store.getState().getValue().selectedTime);
         return Unit.INSTANCE;
     }
 }

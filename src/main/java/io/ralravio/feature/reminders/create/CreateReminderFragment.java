@@ -63,7 +63,7 @@ public final class CreateReminderFragment extends ViewModelComposeFragment<Creat
         int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
         int unchanged = 0;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            CreateReminderState state = (CreateReminderState) ComposeStates.collectState(getViewModel().store, composerImpl, 0);
+            CreateReminderState state = ComposeStates.collectState(getViewModel().store, composerImpl, 0);
             // Only the fragment's own change bit, 4, counts here; with dirty = 2 the earlier back
             // handler is kept.
             int fragmentChanged = (dirty & 0xe) == 4 ? 1 : unchanged;

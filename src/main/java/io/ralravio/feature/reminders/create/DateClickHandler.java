@@ -1,6 +1,5 @@
 package io.ralravio.feature.reminders.create;
 
-import unnamed.CreateReminderState;
 import java.time.ZoneOffset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +13,7 @@ public final class DateClickHandler extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke() {
         CreateReminderViewModel createReminderViewModel = (CreateReminderViewModel) this.receiver;
-        createReminderViewModel.effects.offerEffect(new CreateReminderSideEffect.ShowDatePicker(((CreateReminderState) createReminderViewModel.store.getState().getValue()).selectedTime.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
+        createReminderViewModel.effects.offerEffect(new CreateReminderSideEffect.ShowDatePicker(createReminderViewModel.store.getState().getValue().selectedTime.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package io.ralravio.feature.reminders.create;
 
 import java.time.OffsetDateTime;
 
-import unnamed.CreateReminderState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,7 +18,7 @@ public final class TimeClickHandler extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke() {
         CreateReminderViewModel createReminderViewModel = (CreateReminderViewModel) this.receiver;
-        OffsetDateTime offsetDateTime = ((CreateReminderState) createReminderViewModel.store.getState().getValue()).selectedTime;
+        OffsetDateTime offsetDateTime = createReminderViewModel.store.getState().getValue().selectedTime;
         createReminderViewModel.effects.offerEffect(new CreateReminderSideEffect.ShowTimePicker(offsetDateTime.getHour(), offsetDateTime.getMinute()));
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class DebugInfoFragment extends ViewModelComposeFragment<DebugInfoV
         // branch, dirty is 2, (dirty & 3) equals 2, and the second argument is false.
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            DebugInfoUiState state = (DebugInfoUiState) ComposeStates.collectState(getViewModel().state, composer, 0);
+            DebugInfoUiState state = ComposeStates.collectState(getViewModel().state, composer, 0);
             DebugInfoViewModel debugInfoViewModel = getViewModel();
             boolean viewModelChanged = composer.changedInstance(debugInfoViewModel);
             Object value = composer.rememberedValue();

@@ -64,7 +64,7 @@ public final class TypingInteractor {
     return websocketClient.typingEvents()
       .filter(event -> event.getThread_id() == chatId)
       .flatMapSingle(event -> usersRepository.observeUsers(CollectionsKt.listOf(event.getUser_id())))
-      .map(users -> (UserInfo2) CollectionsKt.first(users));
+      .map(users -> CollectionsKt.first(users));
   }
 
   /**

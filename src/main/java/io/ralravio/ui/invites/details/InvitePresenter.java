@@ -62,7 +62,7 @@ public final class InvitePresenter extends BasePresenter<QrCodeView> {
         // Errors from removal go to handleRemoveError, which only logs them and shows nothing to
         // the user.
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(InvitePresenter::ignoreRemoveResult,
-                error -> handleRemoveError((Throwable) error));
+                error -> handleRemoveError(error));
         navigateSingle.subscribe(observer);
         connect(observer);
     }

@@ -73,7 +73,7 @@ public final class AuthViewModel extends BaseViewModel implements ScreenContext,
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AuthCheckJobKt.AuthCheckJob(this, continuation));
         }
-        state.updateState(current -> withHostAndVersion((AuthState) current, this, appInfoProvider));
+        state.updateState(current -> withHostAndVersion(current, this, appInfoProvider));
     }
 
     /**

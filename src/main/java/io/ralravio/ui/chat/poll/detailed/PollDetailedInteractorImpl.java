@@ -131,7 +131,7 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 	public static final class IdComparator<T> implements Comparator<UserInfo2> {
 		@Override
 		public final int compare(UserInfo2 x, UserInfo2 y) {
-			return Integer.valueOf(((UserInfo2) x).getId()).compareTo(((UserInfo2) y).getId());
+			return Integer.valueOf(x.getId()).compareTo(y.getId());
 		}
 	}
 }
