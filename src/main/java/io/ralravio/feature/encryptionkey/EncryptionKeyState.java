@@ -46,12 +46,12 @@ public abstract class EncryptionKeyState {
         public final String keyName;
         public final DeviceState state;
 
-        public Key(String str, String str2, DeviceState deviceState) {
-            str.getClass();
-            str2.getClass();
+        public Key(String keyName, String device, DeviceState deviceState) {
+            keyName.getClass();
+            device.getClass();
             deviceState.getClass();
-            this.keyName = str;
-            this.device = str2;
+            this.keyName = keyName;
+            this.device = device;
             this.state = deviceState;
         }
 

@@ -130,12 +130,12 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         Map grouped = new LinkedHashMap();
         for (PostUid key : keys) {
             Integer chatId = Integer.valueOf(key.getChatId());
-            Object obj2 = grouped.get(chatId);
-            if (obj2 == null) {
-                obj2 = new ArrayList();
-                grouped.put(chatId, obj2);
+            Object postNos = grouped.get(chatId);
+            if (postNos == null) {
+                postNos = new ArrayList();
+                grouped.put(chatId, postNos);
             }
-            ((List) obj2).add(Integer.valueOf(key.getPostNo()));
+            ((List) postNos).add(Integer.valueOf(key.getPostNo()));
         }
         List chatFlows = new ArrayList(grouped.size());
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {

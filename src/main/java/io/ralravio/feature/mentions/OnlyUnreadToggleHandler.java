@@ -12,15 +12,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class OnlyUnreadToggleHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object object) {
-        boolean bl = ((Boolean)object).booleanValue();
+        boolean onlyUnread = ((Boolean)object).booleanValue();
 
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
 
         StateHolder stateHolder = mentionsViewModel.store;
 
         // Reloads only when the value actually changes.
-        if (bl != ((MentionsState)stateHolder.getState().getValue()).onlyUnread) {
-            stateHolder.updateState((Function1<MentionsState, MentionsState>) s -> s.copy(s.tab, s.filters, bl, s.rows, s.isLoading, s.hasError, s.isFiltered, s.currentUserId));
+        if (onlyUnread != ((MentionsState)stateHolder.getState().getValue()).onlyUnread) {
+            stateHolder.updateState((Function1<MentionsState, MentionsState>) s -> s.copy(s.tab, s.filters, onlyUnread, s.rows, s.isLoading, s.hasError, s.isFiltered, s.currentUserId));
 
             mentionsViewModel.reset();
         }

@@ -196,13 +196,13 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     /**
      * Builds the org switcher list. The first entry is always the "all" item, selected only when
      * editServerInfo is null. Then comes one item per org, in input order. An org is flagged as
-     * having a call when any chat in list2 belongs to it and its id is among the chat ids of
+     * having a call when any chat in chatList belongs to it and its id is among the chat ids of
      * callState's calls. A null callState or null call list marks no org this way.
      */
-    private static final List getOrgViewModels$lambda$0(List list, List list2, EditServerInfo editServerInfo, CallState callState, ChatsInteractorImpl chatsInteractorImpl) {
+    private static final List getOrgViewModels$lambda$0(List organizations, List chatList, EditServerInfo editServerInfo, CallState callState, ChatsInteractorImpl chatsInteractorImpl) {
         ArrayList result = new ArrayList();
-        ArrayList orgs = (ArrayList) CollectionsKt.toMutableList((Collection) list);
-        ArrayList chats = (ArrayList) CollectionsKt.toMutableList((Collection) list2);
+        ArrayList orgs = (ArrayList) CollectionsKt.toMutableList((Collection) organizations);
+        ArrayList chats = (ArrayList) CollectionsKt.toMutableList((Collection) chatList);
         result.add(new OrgAllItem(editServerInfo == null));
         List<CallState2> calls = callState != null ? callState.getCalls() : null;
         Object callChatIds;
@@ -313,14 +313,14 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public Single<List<SelectableItem>> getOrgViewModels(final List<EditServerInfo> list, final EditServerInfo editServerInfo, final CallState callState, final List<Chat> list2) {
+    public Single<List<SelectableItem>> getOrgViewModels(final List<EditServerInfo> organizations, final EditServerInfo editServerInfo, final CallState callState, final List<Chat> chats) {
         // The org list is computed inside this Callable when SingleFromCallable invokes it, not during this call.
         // The arguments are captured as they are at call time.
         Callable callable = new Callable() {
             @Override
             public final Object call() {
                 List orgViewModels;
-                orgViewModels = ChatsInteractorImpl.getOrgViewModels$lambda$0(list, list2, editServerInfo, callState, ChatsInteractorImpl.this);
+                orgViewModels = ChatsInteractorImpl.getOrgViewModels$lambda$0(organizations, chats, editServerInfo, callState, ChatsInteractorImpl.this);
                 return orgViewModels;
             }
         };
@@ -403,15 +403,15 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public void openChat(int i) {
-        this.notificationsController.cancelChatNotifications(i);
+    public void openChat(int chatId) {
+        this.notificationsController.cancelChatNotifications(chatId);
     }
 
     @Override
-    public Single<List<Object>> prepareChatsForRender(List<Chat> list, List<MentionsSummary> list2, List<DraftPost> list3, List<SendingPost> list4, CallState callState, boolean z, EditServerInfo editServerInfo, List<EditServerInfo> list5, List<UserInfo2> list6, Map<Integer, RosterMeta> map, Set<String> set) {
+    public Single<List<Object>> prepareChatsForRender(List<Chat> chats, List<MentionsSummary> mentions, List<DraftPost> drafts, List<SendingPost> sending, CallState callState, boolean showArchived, EditServerInfo organization, List<EditServerInfo> organizations, List<UserInfo2> users, Map<Integer, RosterMeta> rosterMeta, Set<String> tags) {
         // Arguments are forwarded by position. Several share a type (List, EditServerInfo), so
         // swapping two of them still compiles.
-        return (Single) this.chatsUIDelegate.observeChats(list, list2, list3, list4, callState, z, editServerInfo, list5, list6, map, set);
+        return (Single) this.chatsUIDelegate.observeChats(chats, mentions, drafts, sending, callState, showArchived, organization, organizations, users, rosterMeta, tags);
     }
 
     @Override

@@ -64,18 +64,18 @@ public final class ManageChatUsersInteractorImpl implements ManageChatUsersInter
     }
 
     @Override
-    public List<ChatMember> getManagedUsersViewModels(List<UserInfo2> list, List<Integer> list2, int currentLoggedInUserId) {
-        list.getClass();
-        list2.getClass();
-        // Users contained in list2 come first, then ordering by name.
-        Iterable sortedUsers = (Iterable) CollectionsKt.sortedWith((Iterable) list, ComparisonsKt.compareBy((Function1<UserInfo2, Comparable<?>>) user -> membershipSortKey(list2, user), (Function1<UserInfo2, Comparable<?>>) user -> nameSortKey(user)));
+    public List<ChatMember> getManagedUsersViewModels(List<UserInfo2> users, List<Integer> adminIds, int currentLoggedInUserId) {
+        users.getClass();
+        adminIds.getClass();
+        // Users contained in adminIds come first, then ordering by name.
+        Iterable sortedUsers = (Iterable) CollectionsKt.sortedWith((Iterable) users, ComparisonsKt.compareBy((Function1<UserInfo2, Comparable<?>>) user -> membershipSortKey(adminIds, user), (Function1<UserInfo2, Comparable<?>>) user -> nameSortKey(user)));
         ArrayList<ChatMember> viewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedUsers, 10));
         for (UserInfo2 userInfo : (Iterable<UserInfo2>) sortedUsers) {
-            // The last flag holds only when the logged-in user is itself in list2 and the row
-            // belongs to someone else. With user 5 logged in and in list2, every row except 5's
-            // gets true. If 5 is not in list2, every row gets false.
-            viewModels.add(new ChatMember(userInfo, list2.contains(Integer.valueOf(userInfo.getId())),
-                    list2.contains(Integer.valueOf(currentLoggedInUserId)) && userInfo.getId() != currentLoggedInUserId, null));
+            // The last flag holds only when the logged-in user is itself in adminIds and the row
+            // belongs to someone else. With user 5 logged in and in adminIds, every row except 5's
+            // gets true. If 5 is not in adminIds, every row gets false.
+            viewModels.add(new ChatMember(userInfo, adminIds.contains(Integer.valueOf(userInfo.getId())),
+                    adminIds.contains(Integer.valueOf(currentLoggedInUserId)) && userInfo.getId() != currentLoggedInUserId, null));
         }
         return viewModels;
     }

@@ -79,14 +79,14 @@ public final class WebRtcLogger {
 	}
 
 	public final void ice(String state) {
-		// Only the exact uppercase "FAILED" takes the j path. state must not be null.
+		// Only the exact uppercase "FAILED" takes the w path. state must not be null.
 		boolean failed = state.equals(ICE_FAILED);
 		Timber.Tree log = log();
-		String str2 = "ice=" + state;
+		String message = "ice=" + state;
 		if (failed) {
-			log.w(str2);
+			log.w(message);
 		} else {
-			log.i(str2);
+			log.i(message);
 		}
 	}
 
