@@ -14,11 +14,11 @@ public interface SearchEvent {
 		public static final HideKeyboard INSTANCE = new HideKeyboard();
 
 		@Override
-		public final boolean equals(Object object0) {
-			if (this == object0) {
+		public final boolean equals(Object obj) {
+			if (this == obj) {
 				return true;
 			}
-			if (!(object0 instanceof HideKeyboard)) {
+			if (!(obj instanceof HideKeyboard)) {
 				return false;
 			}
 			return true;
@@ -39,18 +39,18 @@ public interface SearchEvent {
 		public final List<String> availableTags;
 		public final RecipientFilter selectedFilter;
 
-		public OpenFiltersSheet(List<String> a1, RecipientFilter b1) {
+		public OpenFiltersSheet(List<String> availableTags, RecipientFilter selectedFilter) {
 			// availableTags must not be null, while selectedFilter may be null.
-			a1.getClass();
-			this.availableTags = a1;
-			this.selectedFilter = b1;
+			availableTags.getClass();
+			this.availableTags = availableTags;
+			this.selectedFilter = selectedFilter;
 		}
 
 		@Override
-		public final boolean equals(Object object0) {
-			if (this != object0) {
-				if (object0 instanceof OpenFiltersSheet) {
-					OpenFiltersSheet other = (OpenFiltersSheet) object0;
+		public final boolean equals(Object obj) {
+			if (this != obj) {
+				if (obj instanceof OpenFiltersSheet) {
+					OpenFiltersSheet other = (OpenFiltersSheet) obj;
 					if (this.availableTags.equals(other.availableTags)
 							&& Intrinsics.areEqual(this.selectedFilter, other.selectedFilter)) {
 						return true;
@@ -65,8 +65,8 @@ public interface SearchEvent {
 		public final int hashCode() {
 			// hash = 31 * tags.hashCode() + filter hash, where a null filter adds 0.
 			int v = this.availableTags.hashCode() * 31;
-			RecipientFilter b1 = this.selectedFilter;
-			return v + (b1 == null ? 0 : b1.hashCode());
+			RecipientFilter filter = this.selectedFilter;
+			return v + (filter == null ? 0 : filter.hashCode());
 		}
 
 		@Override

@@ -74,16 +74,16 @@ implements StateHolder<ManualEditViewState> {
      * All four arguments must be non-null, because equals is called on each of them below.
      */
     public final void updateFormState(String api, String fileHost, String socket, String frontend) {
-        boolean bl = StringsKt.isBlank(api);
-        boolean bl2 = StringsKt.isBlank(fileHost);
-        boolean bl3 = StringsKt.isBlank(socket);
-        boolean bl4 = StringsKt.isBlank(frontend);
-        boolean bl5 = !(bl || bl2 || bl3 || bl4);
+        boolean apiBlank = StringsKt.isBlank(api);
+        boolean fileHostBlank = StringsKt.isBlank(fileHost);
+        boolean socketBlank = StringsKt.isBlank(socket);
+        boolean frontendBlank = StringsKt.isBlank(frontend);
+        boolean allFilled = !(apiBlank || fileHostBlank || socketBlank || frontendBlank);
         // This is true only when at least one field differs from the captured endpoints, StringsKt.isBlank
         // returned false for all four fields, and the state is not loading.
-        boolean bl6 = (!api.equals(this.endpoints.getApi()) || !fileHost.equals(this.endpoints.getFileHost()) || !socket.equals(this.endpoints.getSocket()) || !frontend.equals(this.endpoints.getFrontend())) && bl5 && !this.stateHolder.getState().getValue().isLoading;
+        boolean saveEnabled = (!api.equals(this.endpoints.getApi()) || !fileHost.equals(this.endpoints.getFileHost()) || !socket.equals(this.endpoints.getSocket()) || !frontend.equals(this.endpoints.getFrontend())) && allFilled && !this.stateHolder.getState().getValue().isLoading;
         // 32 keeps isLoading; an empty address is marked as an error.
-        this.stateHolder.updateState(s -> ManualEditViewState.copy$default(s, api, fileHost, socket, frontend, bl6, false, bl, bl2, bl3, bl4, 32));
+        this.stateHolder.updateState(s -> ManualEditViewState.copy$default(s, api, fileHost, socket, frontend, saveEnabled, false, apiBlank, fileHostBlank, socketBlank, frontendBlank, 32));
     }
 
     public final void onBackClick() {
