@@ -336,7 +336,7 @@ public final class ProfileSettingsKt {
                 actionClick = onActionClick;
                 trailingContent = trailing;
             } else {
-                // Defaults: iconTint is theme value d, captionColor is theme value a,
+                // Defaults: iconTint is theme value secondText, captionColor is theme value main,
                 // onActionClick is null, showAction is false, actionEnabled is true, showDivider
                 // is true and trailing is null.
                 if ((defaults & 0x40) != 0) {
@@ -1103,7 +1103,7 @@ public final class ProfileSettingsKt {
             Function0 twoFactorClick = state.isNetworkOrStale() ? onTwoFactorClick : null;
             long twoFactorIconTint;
             // Updating takes precedence over enabled for both tint and caption colour; an enabled
-            // row uses theme values f and l instead.
+            // row uses theme values green and red instead.
             if (state.canEnableTwoStep()) {
                 composerImpl.startReplaceGroup(-362717569);
                 twoFactorIconTint = ComposeInterop.copyAlpha(unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).getSecondText(), 0.5F);
@@ -1455,8 +1455,8 @@ public final class ProfileSettingsKt {
             }
             TextStyle statusStyle = unnamed.AppTypography.caption;
             long statusColor;
-            // Disabled takes precedence: theme value d at half alpha, then l when connected, else
-            // a.
+            // Disabled takes precedence: theme value secondText at half alpha, then red when connected,
+            // else main.
             if (!enabled) {
                 composerImpl.startReplaceGroup(-2119841694);
                 statusColor = ComposeInterop.copyAlpha(unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0.5F);

@@ -124,8 +124,8 @@ public final class RemindersComposables {
             ComposeInterop.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = AppTypography.label;
             long contentColor;
-            // When selected, background and border both use field a, so the label switches to b.
-            // When unselected, the label uses a.
+            // When selected, background and border both use field main, so the label switches to textInLabels.
+            // When unselected, the label uses main.
             if (selected) {
                 composerImpl.startReplaceGroup(-982772230);
                 contentColor = unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).textInLabels;

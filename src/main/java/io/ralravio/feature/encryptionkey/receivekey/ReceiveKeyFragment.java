@@ -39,8 +39,8 @@ public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKe
 			boolean modelChanged = restartComposer.changedInstance(receiveKeyViewModel);
 			Object remembered = restartComposer.rememberedValue();
 			Object empty = Composer.Companion.getEmpty();
-			// A new reference is built only when v reports a change for the view model or u
-			// returns the empty marker; otherwise the object u returned is reused. The three
+			// A new reference is built only when changedInstance reports a change for the view model or
+			// rememberedValue returns the empty marker; otherwise the object it returned is reused. The three
 			// blocks below follow the same rule.
 			if (modelChanged || remembered == empty) {
 				BackPressedReference backPressed = new BackPressedReference(0, receiveKeyViewModel, ReceiveKeyViewModel.class, "onBackPressed", "onBackPressed()V", 0);
