@@ -261,7 +261,7 @@ public final class RemindersComposables {
                 Modifier leadingWeight = index == 0 ? companion : androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 FilterTab(0, selectLabel, leadingWeight, composerImpl, labelRes, selectContainer);
                 // After the first tab: an 8-unit spacer, then a box 1 unit wide and 12 high filled
-                // with theme color r.
+                // with theme color separator.
                 if (index == 0) {
                     composerImpl.startReplaceGroup(1404643014);
                     SpacerKt.Spacer(ComposeInterop.width(companion, dividerWidth), composerImpl, 0);
