@@ -271,7 +271,7 @@ public final class ForwardScreenKt {
     }
 
     /**
-     * A full-width 1 dp divider in colour r. With no parameters, it runs whenever $changed is
+     * A full-width 1 dp divider in colour separator. With no parameters, it runs whenever $changed is
      * non-zero.
      */
     public static final void SectionDivider(Composer composer, int $changed) {
