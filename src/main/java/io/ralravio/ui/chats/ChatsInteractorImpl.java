@@ -250,15 +250,13 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     @Override
     public Single<Object> addToFavorites(String str) {
-        ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.addToFavorites(str);
     }
 
     @Override
     public Single<Boolean> clearData() {
         // Only builds the deferred task. No table is touched until the returned chain runs it.
-        Single<Boolean> getMapper = new SingleDefer<>(() -> clearAllData(this));
-        return getMapper;
+        return new SingleDefer<>(() -> clearAllData(this));
     }
 
     @Override
@@ -301,10 +299,9 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     @Override
     public Flowable<List<MentionsSummary>> getMentionsSummaryFlowable() {
-        MentionsRepository mentionsRepository = this.mentionsRepository;
         Flowable<List<MentionsSummaryEntity>> mentionsSummaryFlowable = mentionsRepository.getDao().getMentionsSummaryFlowable();
-        Function<List<MentionsSummaryEntity>, List<MentionsSummary>> actionDispatcher7 = MentionsSummaryMapper::toDomainList;
-        return new io.reactivex.internal.operators.flowable.FlowableMap<>(mentionsSummaryFlowable, actionDispatcher7);
+        Function<List<MentionsSummaryEntity>, List<MentionsSummary>> mapper = MentionsSummaryMapper::toDomainList;
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(mentionsSummaryFlowable, mapper);
     }
 
     @Override
@@ -319,13 +316,10 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                List orgViewModels;
-                orgViewModels = ChatsInteractorImpl.getOrgViewModels$lambda$0(organizations, chats, editServerInfo, callState, ChatsInteractorImpl.this);
-                return orgViewModels;
+                return ChatsInteractorImpl.getOrgViewModels$lambda$0(organizations, chats, editServerInfo, callState, ChatsInteractorImpl.this);
             }
         };
-        Single<List<SelectableItem>> getMapper = new SingleFromCallable<>(callable);
-        return getMapper;
+        return new SingleFromCallable<>(callable);
     }
 
     @Override
@@ -345,18 +339,16 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     @Override
     public Flowable<List<RemindersSummaryModel>> getRemindersSummaryFlowable() {
-        RemindersRepository remindersRepository = this.remindersRepository;
         Flowable<List<RemindersSummaryEntity>> remindersSummaryFlowable = remindersRepository.reminderStorage.getRemindersSummaryFlowable();
-        Function<List<RemindersSummaryEntity>, List<RemindersSummaryModel>> intArgLambda = RemindersSummaryMapper::mapDtosToReminders;
-        return new io.reactivex.internal.operators.flowable.FlowableMap<>(remindersSummaryFlowable, intArgLambda);
+        Function<List<RemindersSummaryEntity>, List<RemindersSummaryModel>> mapper = RemindersSummaryMapper::mapDtosToReminders;
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(remindersSummaryFlowable, mapper);
     }
 
     @Override
     public Flowable<Map<Integer, RosterMeta>> getRosterMetaFlowable() {
-        ContactsRepository contactsRepository = this.contactsRepository;
         Flowable<List<RosterEntry>> rosterMeta = contactsRepository.getRosterMetaStore().getRosterMeta();
-        Function<List<RosterEntry>, Map<Integer, RosterMeta>> functionBridge = RosterMetaMapper::toMetaMap;
-        return new io.reactivex.internal.operators.flowable.FlowableMap<>(rosterMeta, functionBridge);
+        Function<List<RosterEntry>, Map<Integer, RosterMeta>> mapper = RosterMetaMapper::toMetaMap;
+        return new io.reactivex.internal.operators.flowable.FlowableMap<>(rosterMeta, mapper);
     }
 
     /**
@@ -377,7 +369,6 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     @Override
     public Single<Object> hideChat(String str) {
-        ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.hideChatRx(str);
     }
 
@@ -393,7 +384,6 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     @Override
     public Single<Object> markReadAll(String str) {
-        ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.markReadAllRx(str, new MarkReadAllRequest());
     }
 
@@ -416,7 +406,6 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
 
     @Override
     public Single<Object> removeFromFavorites(String str) {
-        ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.removeFromFavorites(str);
     }
 
