@@ -271,7 +271,6 @@ public final class AndroidNativeNotificationController implements NotificationCo
         intent.putExtra("chatId", chatId);
         // The request code is the negated chat id, so chat 42 uses -42. FLAG_CANCEL_CURRENT |
         // FLAG_IMMUTABLE makes a new delete intent replace that chat's previous one.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context.getApplicationContext(), chatId * -1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return broadcast;
+        return PendingIntent.getBroadcast(context.getApplicationContext(), chatId * -1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

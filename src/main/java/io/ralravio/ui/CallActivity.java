@@ -197,8 +197,7 @@ public final class CallActivity extends MvpAppCompatActivity {
      * Keeps minimized and the picture-in-picture controller in step with the mode.
      */
     private final void onModeChanged(boolean inMinimizeMode) {
-        MutableStateFlow<Boolean> minimizedState = this.minimized;
-        minimizedState.setValue(Boolean.valueOf(inMinimizeMode));
+        this.minimized.setValue(Boolean.valueOf(inMinimizeMode));
         CallPipController innerPip = this.pipController;
         if (innerPip != null) {
             innerPip.onModeChanged(inMinimizeMode);
@@ -303,8 +302,7 @@ public final class CallActivity extends MvpAppCompatActivity {
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            int productionLibId = ResourceIds2.call_fragment_container;
-            transaction.add(productionLibId,
+            transaction.add(ResourceIds2.call_fragment_container,
                     getCallScreenFactory().isNewCallScreenEnabledUseCase.isEnabled() ? new io.ralravio.feature.calls.redesign.CallFragment()
                     : new CallFragment(), null);
             transaction.commit();

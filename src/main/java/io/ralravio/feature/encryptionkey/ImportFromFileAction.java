@@ -23,8 +23,7 @@ public final class ImportFromFileAction extends FunctionReferenceImpl implements
     if (encryptionKeyViewModel.hasLocalKey.keyStore.hasKey()) {
       sideEffects.offerEffect(new EncryptionKeyAction.ConfirmReplace(KeySource.FILE));
     } else {
-      EncryptionKeyAction.OpenFilePicker openFilePicker = EncryptionKeyAction.OpenFilePicker.instance;
-      sideEffects.offerEffect(openFilePicker);
+      sideEffects.offerEffect(EncryptionKeyAction.OpenFilePicker.instance);
     }
     return Unit.INSTANCE;
   }

@@ -3,7 +3,6 @@ package io.ralravio.feature.encryptionkey;
 import unnamed.Destination;
 import unnamed.NavigationRegistry;
 import unnamed.KeySource;
-import io.ralravio.core.presentation.flow.FlowRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -21,8 +20,7 @@ public final class ReceiveFromDeviceAction extends FunctionReferenceImpl impleme
     if (encryptionKeyViewModel.hasLocalKey.keyStore.hasKey()) {
       encryptionKeyViewModel.sideEffectSource.offerEffect(new EncryptionKeyAction.ConfirmReplace(KeySource.DEVICE));
     } else {
-      FlowRouter router = encryptionKeyViewModel.router;
-      router.navigateTo(NavigationRegistry.createScreen(Destination.ReceiveKeyScreen.INSTANCE));
+      encryptionKeyViewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.ReceiveKeyScreen.INSTANCE));
     }
     return Unit.INSTANCE;
   }

@@ -13,8 +13,7 @@ public final class RestartAction extends FunctionReferenceImpl implements Functi
     @Override
     public final Object invoke() {
         FeatureTogglesViewModel viewModel = (FeatureTogglesViewModel) this.receiver;
-        FeatureTogglesEffect.RestartApp effect = FeatureTogglesEffect.RestartApp.INSTANCE;
-        viewModel.sideEffects.offerEffect(effect);
+        viewModel.sideEffects.offerEffect(FeatureTogglesEffect.RestartApp.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,7 @@ public OnCloseAppFunction(int arity, Object receiver, Class owner, String name, 
 
     @Override public final Object invoke() {
         DebugInfoViewModel viewModel = (DebugInfoViewModel) this.receiver;
-        DebugInfoAction.CloseApp closeApp = DebugInfoAction.CloseApp.instance;
-        viewModel.effects.offerEffect(closeApp);
+        viewModel.effects.offerEffect(DebugInfoAction.CloseApp.instance);
         return Unit.INSTANCE;
     }
 
