@@ -13,8 +13,7 @@ public final class ArgsCreator implements Parcelable.Creator {
         int n = in.readInt();
         List list = new ArrayList(n);
         int i = 0;
-        int n2 = n;
-        while (i != n2) {
+        while (i != n) {
             list.add(Integer.valueOf(in.readInt()));
             i++;
         }

@@ -61,10 +61,7 @@ public final class ForwardMessagesViewState {
 
         @Override
         public final String toString() {
-            final int id = this.id;
-            String str = this.title;
-            String str2 = this.avatarUrl;
-            return "ForwardChatItem(id=" + id + ", title=" + str + ", avatarUrl=" + str2 + ")";
+            return "ForwardChatItem(id=" + this.id + ", title=" + this.title + ", avatarUrl=" + this.avatarUrl + ")";
         }
 
     }

@@ -143,8 +143,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             // Repeated post numbers collapse. For example, two files from post 7 of chat 3 ask for
             // post 7 only once.
             Set postNos = CollectionsKt.toSet((Iterable) entry.getValue());
-            ObserveImagePostsUseCase observeImagePostsUseCase = this.observePostsUseCase;
-            chatFlows.add(observeImagePostsUseCase.invoke(chatId2, postNos));
+            chatFlows.add(this.observePostsUseCase.invoke(chatId2, postNos));
         }
         // With no post-backed images nothing is observed and no post updates ever arrive.
         if (chatFlows.isEmpty()) {
@@ -338,8 +337,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         }
         ArrayList originalList = (ArrayList) destination;
         ImmutableList<ImageItem> items = ExtensionsKt.toImmutableList(originalList);
-        StateHolder<ImageViewerState> stateHolder = this.store;
-        stateHolder.updateState(state -> state.copy(items, state.index, state.controlsVisible, state.deleteDialogVisible, state.isDeleteLoading, state.isShareLoading, state.isSaveLoading, state.error));
+        this.store.updateState(state -> state.copy(items, state.index, state.controlsVisible, state.deleteDialogVisible, state.isDeleteLoading, state.isShareLoading, state.isSaveLoading, state.error));
     }
 
     @Override // unnamed.ScreenContext

@@ -60,8 +60,7 @@ public interface DebugInfoAction {
         }
 
         public String toString() {
-            String str = this.text;
-            return "CopyToClipboard(text=" + str + ")";
+            return "CopyToClipboard(text=" + this.text + ")";
         }
 
     }
@@ -127,8 +126,7 @@ public interface DebugInfoAction {
         }
 
         public String toString() {
-            ErrorMessage message = this.text;
-            return "ShowMessage(text=" + message + ")";
+            return "ShowMessage(text=" + this.text + ")";
         }
     }
 }
