@@ -18,7 +18,7 @@ public final class BackPressedHandler extends FunctionReferenceImpl implements F
 		return Unit.INSTANCE;
 	}
 
-	public BackPressedHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-		super(i, object, class_, string, string2, n2);
+	public BackPressedHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+		super(arity, receiver, owner, name, signature, flags);
 	}
 }

@@ -104,7 +104,7 @@ public final class ImageClickHandler extends FunctionReferenceImpl implements Fu
         return Unit.INSTANCE;
     }
 
-    public ImageClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public ImageClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

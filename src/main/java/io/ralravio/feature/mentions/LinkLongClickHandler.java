@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference for the view model's onLinkLongClick: copies the link and shows a message.
  */
 public final class LinkLongClickHandler extends FunctionReferenceImpl implements Function1 {
-	public LinkLongClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-		super(i, object, class_, string, string2, n2);
+	public LinkLongClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+		super(arity, receiver, owner, name, signature, flags);
 	}
 
 	/**

@@ -27,7 +27,7 @@ public final class OnlyUnreadToggleHandler extends FunctionReferenceImpl impleme
         return Unit.INSTANCE;
     }
 
-    public OnlyUnreadToggleHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public OnlyUnreadToggleHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -31,7 +31,7 @@ public final class ReactionLongClickHandler extends FunctionReferenceImpl implem
         return Unit.INSTANCE;
     }
 
-    public ReactionLongClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public ReactionLongClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

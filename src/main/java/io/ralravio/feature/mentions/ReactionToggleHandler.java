@@ -32,7 +32,7 @@ public final class ReactionToggleHandler extends FunctionReferenceImpl implement
         return Unit.INSTANCE;
     }
 
-    public ReactionToggleHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public ReactionToggleHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -26,7 +26,7 @@ public final class ReadAllClickHandler extends FunctionReferenceImpl implements 
         return Unit.INSTANCE;
     }
 
-    public ReadAllClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public ReadAllClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

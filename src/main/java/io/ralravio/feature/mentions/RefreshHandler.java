@@ -32,7 +32,7 @@ public final class RefreshHandler extends FunctionReferenceImpl implements Funct
         return Unit.INSTANCE;
     }
 
-    public RefreshHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public RefreshHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

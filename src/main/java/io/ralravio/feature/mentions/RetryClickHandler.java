@@ -20,7 +20,7 @@ public final class RetryClickHandler extends FunctionReferenceImpl implements Fu
         return Unit.INSTANCE;
     }
 
-    public RetryClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public RetryClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -47,7 +47,7 @@ public final class RowClickHandler extends FunctionReferenceImpl implements Func
         return Unit.INSTANCE;
     }
 
-    public RowClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public RowClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -34,7 +34,7 @@ public final class TabSelectedHandler extends FunctionReferenceImpl implements F
         return Unit.INSTANCE;
     }
 
-    public TabSelectedHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public TabSelectedHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

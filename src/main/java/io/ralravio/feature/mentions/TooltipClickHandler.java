@@ -11,8 +11,8 @@ import com.github.terrakok.cicerone.Router;
  * Function reference for the view model's onTooltipClick: opens the tooltip screen.
  */
 public final class TooltipClickHandler extends FunctionReferenceImpl implements Function1 {
-	public TooltipClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-		super(i, object, class_, string, string2, n2);
+	public TooltipClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+		super(arity, receiver, owner, name, signature, flags);
 	}
 
 	/**

@@ -43,7 +43,7 @@ public final class UserClickHandler extends FunctionReferenceImpl implements Fun
         return Unit.INSTANCE;
     }
 
-    public UserClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public UserClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }
