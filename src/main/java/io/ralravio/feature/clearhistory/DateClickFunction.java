@@ -26,15 +26,11 @@ public final class DateClickFunction extends FunctionReferenceImpl implements Fu
         LocalDate initial = null;
         switch (field) {
             case From: {
-                ClearChatHistoryState value = stateHolder.getState().getValue();
-                ClearChatHistoryState it = value;
-                initial = it.from;
+                initial = stateHolder.getState().getValue().from;
                 break;
             }
             case To: {
-                ClearChatHistoryState value2 = stateHolder.getState().getValue();
-                ClearChatHistoryState it2 = value2;
-                initial = it2.to;
+                initial = stateHolder.getState().getValue().to;
                 break;
             }
             default: {
