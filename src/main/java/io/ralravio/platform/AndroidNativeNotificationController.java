@@ -162,7 +162,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             // For pushes, updating an already shown chat notification does not alert again. Other
             // callers may alert on every update.
             builder.setOnlyAlertOnce(fromPush);
-            builder.setCategory("msg");
+            builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
             Notification build2 = builder.build();
             this.notificationManager.notify(chatId, build2);
         } else {
@@ -245,7 +245,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
         builder.setContentIntent(pendingIntent);
         builder.setDeleteIntent(deletePendingIntent);
         builder.setNumber(1);
-        builder.setCategory("msg");
+        builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
         // The notification is tagged with the chat id and uses the post number as its id, so it
         // never replaces a chat notification or a mention from another chat or post.
         int notificationId = notification.getPostNo();
