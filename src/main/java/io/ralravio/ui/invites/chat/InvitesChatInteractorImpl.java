@@ -78,7 +78,7 @@ public final class InvitesChatInteractorImpl implements InvitesChatInteractor {
                 chatId,
                 new SubmitInviteToContactsRequest(
                         name,
-                        email.length() == 0 ? (String) null : email,
+                        email.length() == 0 ? null : email,
                         greetings,
                         expire,
                         ttl
@@ -92,7 +92,7 @@ public final class InvitesChatInteractorImpl implements InvitesChatInteractor {
                 chatId,
                 new SubmitUserInviteRequest(
                         name,
-                        email.length() == 0 ? (String) null : email,
+                        email.length() == 0 ? null : email,
                         uid,
                         expire,
                         ttl
