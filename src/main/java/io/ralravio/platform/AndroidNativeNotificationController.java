@@ -56,15 +56,15 @@ public final class AndroidNativeNotificationController implements NotificationCo
             // -100 is the id of the group summary notification
             this.notificationManager.cancel(-100);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel whose id already exists keeps
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Creating a channel whose id already exists keeps
             // the user's settings for it, so repeating this on every post does not reset them.
-            NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(StringResources.default_notification_channel_id), context.getString(StringResources.default_notification_channel_name), 3);
+            NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(StringResources.default_notification_channel_id), context.getString(StringResources.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
             this.notificationManager.createNotificationChannel(notificationChannel);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 4 is IMPORTANCE_HIGH. showMentionNotification posts to this channel.
-            NotificationChannel notificationChannel2 = new NotificationChannel(context.getResources().getString(StringResources.default_notification_mentions_channel_id), context.getString(StringResources.default_notification_mentions_channel_name), 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // showMentionNotification posts to this channel.
+            NotificationChannel notificationChannel2 = new NotificationChannel(context.getResources().getString(StringResources.default_notification_mentions_channel_id), context.getString(StringResources.default_notification_mentions_channel_name), NotificationManager.IMPORTANCE_HIGH);
             this.notificationManager.createNotificationChannel(notificationChannel2);
         }
         ArrayList<Integer> counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overlays, 10));
@@ -84,7 +84,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             // Request code 123 is fixed and combined with FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so
             // each summary replaces the previous summary's delete intent. Chat id 0 is what the
             // receiver gets for the summary.
-            PendingIntent deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 123, intent, 335544320);
+            PendingIntent deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 123, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String default_notification_channel_id = context.getResources().getString(StringResources.default_notification_channel_id);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, default_notification_channel_id);
             builder.setSmallIcon(DrawableIds.ic_stat);
@@ -111,16 +111,16 @@ public final class AndroidNativeNotificationController implements NotificationCo
         if (!overlay.getNotifications().isEmpty()) {
             // The title, target chat, post number, text and "when" time all come from the first
             // notification in the set.
-            String title = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getTitle();
-            int firstChatId = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getChatId();
-            int firstPostNo = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getPostNo();
+            String title = CollectionsKt.first(overlay.getNotifications()).getTitle();
+            int firstChatId = CollectionsKt.first(overlay.getNotifications()).getChatId();
+            int firstPostNo = CollectionsKt.first(overlay.getNotifications()).getPostNo();
             int messages = overlay.getNotifications().size();
             Intent openChatIntent = createOpenChatIntent(firstChatId, firstPostNo);
             // The request code is the chat id, with FLAG_UPDATE_CURRENT | FLAG_MUTABLE. The random
             // action from createOpenChatIntent already keeps each pending intent distinct.
-            PendingIntent resultIntent = PendingIntent.getActivity(this.context.getApplicationContext(), firstChatId, openChatIntent, 167772160);
+            PendingIntent resultIntent = PendingIntent.getActivity(this.context.getApplicationContext(), firstChatId, openChatIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             PendingIntent deletePendingIntent = createDeleteIntent(firstChatId);
-            String text = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getText();
+            String text = CollectionsKt.first(overlay.getNotifications()).getText();
             Person.Builder youBuilder = new Person.Builder();
             youBuilder.setBot(false);
             youBuilder.setIcon(IconCompat.createWithBitmap(overlay.getIcon()));
@@ -153,7 +153,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             builder.setContentText(text);
             builder.setLargeIcon(overlay.getIcon());
             builder.setStyle(style);
-            builder.setWhen(((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getTimestamp());
+            builder.setWhen(CollectionsKt.first(overlay.getNotifications()).getTimestamp());
             builder.setShowWhen(true);
             builder.setGroup("ip.ralravio.NOTIFICATIONS");
             builder.setDeleteIntent(deletePendingIntent);
@@ -162,7 +162,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             // For pushes, updating an already shown chat notification does not alert again. Other
             // callers may alert on every update.
             builder.setOnlyAlertOnce(fromPush);
-            builder.setCategory("msg");
+            builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
             Notification build2 = builder.build();
             this.notificationManager.notify(chatId, build2);
         } else {
@@ -206,7 +206,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
         String title = notification.getTitle();
         int chatId = notification.getChatId();
         Intent openChatIntent = createOpenChatIntent(chatId, notification.getPostNo());
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.context.getApplicationContext(), chatId, openChatIntent, 167772160);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.context.getApplicationContext(), chatId, openChatIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         PendingIntent deletePendingIntent = createDeleteIntent(chatId);
         String text = notification.getText();
         Person.Builder youBuilder = new Person.Builder();
@@ -245,7 +245,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
         builder.setContentIntent(pendingIntent);
         builder.setDeleteIntent(deletePendingIntent);
         builder.setNumber(1);
-        builder.setCategory("msg");
+        builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
         // The notification is tagged with the chat id and uses the post number as its id, so it
         // never replaces a chat notification or a mention from another chat or post.
         int notificationId = notification.getPostNo();
@@ -258,9 +258,9 @@ public final class AndroidNativeNotificationController implements NotificationCo
         // Intent equality ignores extras. A random action makes every open-chat intent distinct,
         // so one pending intent never reuses another chat's chatId and postNo.
         intent.setAction("openchat" + Math.random() + Integer.MAX_VALUE);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which brings an existing AppActivity forward
+        // FLAG_ACTIVITY_CLEAR_TOP brings an existing AppActivity forward
         // instead of stacking another one.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("chatId", chatId);
         intent.putExtra("postNo", postNo);
         return intent;
@@ -271,7 +271,6 @@ public final class AndroidNativeNotificationController implements NotificationCo
         intent.putExtra("chatId", chatId);
         // The request code is the negated chat id, so chat 42 uses -42. FLAG_CANCEL_CURRENT |
         // FLAG_IMMUTABLE makes a new delete intent replace that chat's previous one.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context.getApplicationContext(), chatId * -1, intent, 335544320);
-        return broadcast;
+        return PendingIntent.getBroadcast(context.getApplicationContext(), chatId * -1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

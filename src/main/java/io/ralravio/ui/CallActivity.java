@@ -3,11 +3,13 @@ package io.ralravio.ui;
 import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedCallback;
@@ -195,8 +197,7 @@ public final class CallActivity extends MvpAppCompatActivity {
      * Keeps minimized and the picture-in-picture controller in step with the mode.
      */
     private final void onModeChanged(boolean inMinimizeMode) {
-        MutableStateFlow<Boolean> minimizedState = this.minimized;
-        minimizedState.setValue(Boolean.valueOf(inMinimizeMode));
+        this.minimized.setValue(Boolean.valueOf(inMinimizeMode));
         CallPipController innerPip = this.pipController;
         if (innerPip != null) {
             innerPip.onModeChanged(inMinimizeMode);
@@ -204,11 +205,10 @@ public final class CallActivity extends MvpAppCompatActivity {
     }
 
     private final void keepScreenOn(boolean keep) {
-        // 128 is FLAG_KEEP_SCREEN_ON
         if (keep) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // The window flag and the decor view flag are set together so both stay in sync.
         getWindow().getDecorView().setKeepScreenOn(keep);
@@ -217,7 +217,7 @@ public final class CallActivity extends MvpAppCompatActivity {
     private final void collapse() {
         // From API 34 the close transition is registered before finish. Older releases need
         // overridePendingTransition called after finish.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.call_hold, R.anim.call_slide_out_bottom);
             finish();
         } else {
@@ -278,10 +278,9 @@ public final class CallActivity extends MvpAppCompatActivity {
         super.onCreate(savedInstanceState);
         // Counted only after super.onCreate succeeds; onDestroy takes it back off.
         liveInstances++;
-        // 1 is FEATURE_NO_TITLE
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Keep the screen on, show over the lock screen and turn the screen on.
-        getWindow().addFlags(2621568);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         // Read once here for the bar style and padding. Later checks query the selector again.
         boolean isRedesignRunning = getCallScreenFactory().isNewCallScreenEnabledUseCase.isEnabled();
         EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0), navigationBarStyle(isRedesignRunning));
@@ -296,16 +295,14 @@ public final class CallActivity extends MvpAppCompatActivity {
         // Recreation can happen while already in picture-in-picture, so the initial state is taken
         // from the window, not assumed.
         onModeChanged(isInPictureInPictureMode());
-        // 0 is AudioManager.STREAM_VOICE_CALL
-        setVolumeControlStream(0);
+        setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
         setContentView(R.layout.activity_call);
         // After recreation the FragmentManager restores the fragment, so it is added only on a
         // fresh start.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            int productionLibId = ResourceIds2.call_fragment_container;
-            transaction.add(productionLibId,
+            transaction.add(ResourceIds2.call_fragment_container,
                     getCallScreenFactory().isNewCallScreenEnabledUseCase.isEnabled() ? new io.ralravio.feature.calls.redesign.CallFragment()
                     : new CallFragment(), null);
             transaction.commit();
@@ -365,7 +362,7 @@ public final class CallActivity extends MvpAppCompatActivity {
         super.onStop();
         // A stop while minimized with the screen on finishes the activity. A stop caused by the
         // screen turning off or by a configuration change keeps it.
-        if (((Boolean) this.minimized.getValue()).booleanValue() && isScreenOn() && !isChangingConfigurations()) {
+        if (this.minimized.getValue().booleanValue() && isScreenOn() && !isChangingConfigurations()) {
             finish();
         }
     }

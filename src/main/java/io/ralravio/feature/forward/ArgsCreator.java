@@ -13,12 +13,11 @@ public final class ArgsCreator implements Parcelable.Creator {
         int n = in.readInt();
         List list = new ArrayList(n);
         int i = 0;
-        int n2 = n;
-        while (i != n2) {
+        while (i != n) {
             list.add(Integer.valueOf(in.readInt()));
             i++;
         }
-        return new ForwardMessagesArgs(chatId, (List) list);
+        return new ForwardMessagesArgs(chatId, list);
     }
 
     @Override

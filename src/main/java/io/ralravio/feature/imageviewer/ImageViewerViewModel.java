@@ -130,12 +130,12 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         Map grouped = new LinkedHashMap();
         for (PostUid key : keys) {
             Integer chatId = Integer.valueOf(key.getChatId());
-            Object obj2 = grouped.get(chatId);
-            if (obj2 == null) {
-                obj2 = new ArrayList();
-                grouped.put(chatId, obj2);
+            Object postNos = grouped.get(chatId);
+            if (postNos == null) {
+                postNos = new ArrayList();
+                grouped.put(chatId, postNos);
             }
-            ((List) obj2).add(Integer.valueOf(key.getPostNo()));
+            ((List) postNos).add(Integer.valueOf(key.getPostNo()));
         }
         List chatFlows = new ArrayList(grouped.size());
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
@@ -143,8 +143,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             // Repeated post numbers collapse. For example, two files from post 7 of chat 3 ask for
             // post 7 only once.
             Set postNos = CollectionsKt.toSet((Iterable) entry.getValue());
-            ObserveImagePostsUseCase observeImagePostsUseCase = this.observePostsUseCase;
-            chatFlows.add(observeImagePostsUseCase.invoke(chatId2, postNos));
+            chatFlows.add(this.observePostsUseCase.invoke(chatId2, postNos));
         }
         // With no post-backed images nothing is observed and no post updates ever arrive.
         if (chatFlows.isEmpty()) {
@@ -186,7 +185,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
 
     public final ViewerImage currentImage() {
         // Returns null when the state index falls outside the current list.
-        return (ViewerImage) CollectionsKt.getOrNull(this.images, ((ImageViewerState) this.store.getState().getValue()).index);
+        return (ViewerImage) CollectionsKt.getOrNull(this.images, this.store.getState().getValue().index);
     }
 
     @Override // unnamed.ScreenContext
@@ -275,7 +274,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         // Stay on the same image if it survived, otherwise clamp the old position
         int newIndex = CollectionsKt.indexOf((List) this.images, current);
         if (newIndex < 0) {
-            int currentIndex = ((ImageViewerState) this.store.getState().getValue()).index;
+            int currentIndex = this.store.getState().getValue().index;
             int lastIndex = this.images.size() - 1;
             // Example: showing index 4 of 5 and the last two go. Three remain, so the index clamps
             // to 2.
@@ -338,8 +337,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         }
         ArrayList originalList = (ArrayList) destination;
         ImmutableList<ImageItem> items = ExtensionsKt.toImmutableList(originalList);
-        StateHolder<ImageViewerState> stateHolder = this.store;
-        stateHolder.updateState(state -> state.copy(items, state.index, state.controlsVisible, state.deleteDialogVisible, state.isDeleteLoading, state.isShareLoading, state.isSaveLoading, state.error));
+        this.store.updateState(state -> state.copy(items, state.index, state.controlsVisible, state.deleteDialogVisible, state.isDeleteLoading, state.isShareLoading, state.isSaveLoading, state.error));
     }
 
     @Override // unnamed.ScreenContext

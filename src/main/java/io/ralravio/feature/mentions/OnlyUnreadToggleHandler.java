@@ -12,22 +12,22 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class OnlyUnreadToggleHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object object) {
-        boolean bl = ((Boolean)object).booleanValue();
+        boolean onlyUnread = ((Boolean)object).booleanValue();
 
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
 
         StateHolder stateHolder = mentionsViewModel.store;
 
         // Reloads only when the value actually changes.
-        if (bl != ((MentionsState)stateHolder.getState().getValue()).onlyUnread) {
-            stateHolder.updateState((Function1<MentionsState, MentionsState>) s -> s.copy(s.tab, s.filters, bl, s.rows, s.isLoading, s.hasError, s.isFiltered, s.currentUserId));
+        if (onlyUnread != ((MentionsState)stateHolder.getState().getValue()).onlyUnread) {
+            stateHolder.updateState((Function1<MentionsState, MentionsState>) s -> s.copy(s.tab, s.filters, onlyUnread, s.rows, s.isLoading, s.hasError, s.isFiltered, s.currentUserId));
 
             mentionsViewModel.reset();
         }
         return Unit.INSTANCE;
     }
 
-    public OnlyUnreadToggleHandler(int i, Object object, Class class_, String string, String string2, int n2) {
-        super(i, object, class_, string, string2, n2);
+    public OnlyUnreadToggleHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

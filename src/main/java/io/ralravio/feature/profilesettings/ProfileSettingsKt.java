@@ -1,6 +1,5 @@
 package io.ralravio.feature.profilesettings;
 
-import android.content.Context;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -337,7 +336,7 @@ public final class ProfileSettingsKt {
                 actionClick = onActionClick;
                 trailingContent = trailing;
             } else {
-                // Defaults: iconTint is theme value d, captionColor is theme value a,
+                // Defaults: iconTint is theme value secondText, captionColor is theme value main,
                 // onActionClick is null, showAction is false, actionEnabled is true, showDivider
                 // is true and trailing is null.
                 if ((defaults & 0x40) != 0) {
@@ -421,7 +420,7 @@ public final class ProfileSettingsKt {
             ComposeInterop.set(composerImpl, rowMaterialized, setModifier);
             Painter icon = PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe);
             Modifier iconModifier = ComposeInterop.size(modifierCompanion, 20.0F);
-            // dirty >> 9 moves iconTint's slot (0x380000) to 0x1c00, the tint slot of bw4.b. It
+            // dirty >> 9 moves iconTint's slot (0x380000) to 0x1c00, the tint slot of ComposeInterop.Icon. It
             // also moves caption's slot (0x1c00) to 0xe for ProfileCaption.
             int shiftedDirty = dirty >> 9;
             ComposeInterop.Icon(icon, null, iconModifier, iconTint, composerImpl, 0x1b8 | shiftedDirty & 0x1c00, 0);
@@ -451,7 +450,7 @@ public final class ProfileSettingsKt {
             ComposeInterop.Text(title, fillMaxWidth, unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, dirty >> 3 & 0xe | 0x30, 0, 65528);
             // With no value and no loading, the caption takes the value's place; when both are
             // null, nothing is drawn under the title. While loading, the description is drawn even
-            // for a null value, as "" under the tz9 modifier.
+            // for a null value, as "" under the shimmer modifier.
             if (value == null && !loading) {
                 if (caption != null) {
                     composerImpl.startReplaceGroup(1876194735);
@@ -503,8 +502,8 @@ public final class ProfileSettingsKt {
                     actionActive = false;
                 }
                 Function0 resolvedActionClick;
-                // With no action click, a fallback is built only on the first pass, when u()
-                // returns the empty marker. It is stored with q(), so later passes hand the button
+                // With no action click, a fallback is built only on the first pass, when rememberedValue()
+                // returns the empty marker. It is stored with updateRememberedValue(), so later passes hand the button
                 // the same instance.
                 if (actionClick == null) {
                     composerImpl.startReplaceGroup(-1490813178);
@@ -813,8 +812,8 @@ public final class ProfileSettingsKt {
         // with 0x2493 against 9362.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x2493) != 9362, dirty & 1)) {
-            // The status-list flag is created once from Boolean.FALSE and stored with q(); later
-            // passes get the same nt6 back.
+            // The status-list flag is created once from Boolean.FALSE and stored with updateRememberedValue(); later
+            // passes get the same MutableState back.
             Object rememberedVisible = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedVisible == empty) {
@@ -921,7 +920,7 @@ public final class ProfileSettingsKt {
             ComposeInterop.set(composerImpl, Integer.valueOf(avatarBoxKeyHash), setKeyHash);
             ComposeInterop.reconcile(composerImpl, reconcile);
             ComposeInterop.set(composerImpl, avatarBoxMaterialized, setModifier);
-            ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             requestBuilder.data(state.avatarUrl);
             ImageRequestsKt.crossfade(requestBuilder, true);
             ImageRequest request = requestBuilder.build();
@@ -954,7 +953,7 @@ public final class ProfileSettingsKt {
             composerImpl.endNode();
             composerImpl.endNode();
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20.0F), composerImpl, 0);
-            // The name placeholder is shown only while loading and while yha.B holds for the name.
+            // The name placeholder is shown only while loading and while StringsKt.isBlank holds for the name.
             boolean nameLoading = state.isLoadingProfile() && StringsKt.isBlank(state.name);
             String formattedName = state.name;
             // When formatting returns null, an empty name is drawn.
@@ -977,7 +976,7 @@ public final class ProfileSettingsKt {
                 emailLoading = false;
             }
             String email = state.email;
-            // When yha.B holds for the email, the value is null, so the row falls back to its
+            // When StringsKt.isBlank holds for the email, the value is null, so the row falls back to its
             // caption.
             String emailValue = !StringsKt.isBlank(email) ? email : null;
             String emailCaption;
@@ -1023,7 +1022,7 @@ public final class ProfileSettingsKt {
             int phoneIcon = DrawableResourceIds._ic_phone_20;
             String phoneTitle = StringResources_androidKt.stringResource(StringResourceIds7.phone_number, composerImpl, 0);
             // && binds tighter than ||: the row is loading while refreshing without error, or
-            // while the state is loading and yha.B holds for the phone.
+            // while the state is loading and StringsKt.isBlank holds for the phone.
             boolean phoneLoading = state.profileLoading && errorState == noError || StringsKt.isBlank(phone) && state.isLoadingProfile();
             String phoneValue = !StringsKt.isBlank(phone) ? phone : null;
             String phoneCaption;
@@ -1038,7 +1037,7 @@ public final class ProfileSettingsKt {
                 phoneCaption = null;
             }
             // With two-factor on, an editable phone row shows the trailing content and has no
-            // click targets. Without two-factor, a phone for which yha.B holds makes the whole row
+            // click targets. Without two-factor, a phone for which StringsKt.isBlank holds makes the whole row
             // clickable; any other phone uses only the action button.
             Function2 phoneTrailing = state.isNetworkOrStale() && state.isTwoStepEnabled() ? ProfileSettingsComposables.previewsContent22 : null;
             Function0 phoneClick = state.isNetworkOrStale() && StringsKt.isBlank(phone) && !state.isTwoStepEnabled() ? onPhoneClick : null;
@@ -1046,7 +1045,7 @@ public final class ProfileSettingsKt {
             boolean phoneShowAction = !StringsKt.isBlank(phone);
             boolean phoneActionEnabled = state.isNetworkOrStale() && !state.isTwoStepEnabled();
             long phoneIconTint;
-            // While the phone is updating, its icon and caption use the b() colour at half alpha.
+            // While the phone is updating, its icon and caption use the getSecondText() colour at half alpha.
             if (state.canEditPhone()) {
                 composerImpl.startReplaceGroup(1639064192);
                 phoneIconTint = ComposeInterop.copyAlpha(unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).getSecondText(), 0.5F);
@@ -1073,7 +1072,7 @@ public final class ProfileSettingsKt {
                     phoneTrailing, composerImpl, 0, 0, 4112);
             int uniqueNameIcon = DrawableResourceIds._ic_email_nick_20;
             String uniqueNameTitle = StringResources_androidKt.stringResource(StringResourceIds7.change_uniquename_title, composerImpl, 0);
-            // This row shows loading only while the state is loading and yha.B holds for
+            // This row shows loading only while the state is loading and StringsKt.isBlank holds for
             // uniqueName.
             boolean uniqueNameLoading = state.isLoadingProfile() && StringsKt.isBlank(state.nickname);
             // dirty << 18 & 0x70000000 moves onUniqueNameClick's slot (0x1c00) into the
@@ -1104,7 +1103,7 @@ public final class ProfileSettingsKt {
             Function0 twoFactorClick = state.isNetworkOrStale() ? onTwoFactorClick : null;
             long twoFactorIconTint;
             // Updating takes precedence over enabled for both tint and caption colour; an enabled
-            // row uses theme values f and l instead.
+            // row uses theme values green and red instead.
             if (state.canEnableTwoStep()) {
                 composerImpl.startReplaceGroup(-362717569);
                 twoFactorIconTint = ComposeInterop.copyAlpha(unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).getSecondText(), 0.5F);
@@ -1456,8 +1455,8 @@ public final class ProfileSettingsKt {
             }
             TextStyle statusStyle = unnamed.AppTypography.caption;
             long statusColor;
-            // Disabled takes precedence: theme value d at half alpha, then l when connected, else
-            // a.
+            // Disabled takes precedence: theme value secondText at half alpha, then red when connected,
+            // else main.
             if (!enabled) {
                 composerImpl.startReplaceGroup(-2119841694);
                 statusColor = ComposeInterop.copyAlpha(unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0.5F);

@@ -73,7 +73,7 @@ public final class RemindersComposables {
             Modifier clipped = ClipKt.clip(modifier, other);
             long backgroundColor;
             if (selected) {
-                // Each branch opens its own group key and is closed by X(false). This keeps the
+                // Each branch opens its own group key and is closed by endReplaceGroup(). This keeps the
                 // slot table aligned when selected flips, so the keys must stay distinct.
                 composerImpl.startReplaceGroup(-1229068680);
                 backgroundColor = unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).main;
@@ -124,8 +124,8 @@ public final class RemindersComposables {
             ComposeInterop.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = AppTypography.label;
             long contentColor;
-            // When selected, background and border both use field a, so the label switches to b.
-            // When unselected, the label uses a.
+            // When selected, background and border both use field main, so the label switches to textInLabels.
+            // When unselected, the label uses main.
             if (selected) {
                 composerImpl.startReplaceGroup(-982772230);
                 contentColor = unnamed.AppTheme.INSTANCE.getColors(composerImpl, 0).textInLabels;
@@ -147,7 +147,7 @@ public final class RemindersComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, ignored) -> {
-                FilterTab(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onClick, modifier, (Composer) c, label, selected);
+                FilterTab(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onClick, modifier, c, label, selected);
                 return Unit.INSTANCE;
             });
         }
@@ -261,7 +261,7 @@ public final class RemindersComposables {
                 Modifier leadingWeight = index == 0 ? companion : androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 FilterTab(0, selectLabel, leadingWeight, composerImpl, labelRes, selectContainer);
                 // After the first tab: an 8-unit spacer, then a box 1 unit wide and 12 high filled
-                // with theme color r.
+                // with theme color separator.
                 if (index == 0) {
                     composerImpl.startReplaceGroup(1404643014);
                     SpacerKt.Spacer(ComposeInterop.width(companion, dividerWidth), composerImpl, 0);
@@ -281,7 +281,7 @@ public final class RemindersComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, ignored) -> {
-                FilterTabs(selected, onSelect, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                FilterTabs(selected, onSelect, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -391,7 +391,7 @@ public final class RemindersComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, ignored) -> {
-                ReminderRowContent(row, changed, onOpen, onToggleRead, onDelete, onChatClick, onAction, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
+                ReminderRowContent(row, changed, onOpen, onToggleRead, onDelete, onChatClick, onAction, c, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -473,7 +473,7 @@ public final class RemindersComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, ignored) -> {
-                RemindersScreen(uiState, onBack, onFilterSelected, onLoadMore, onRefresh, onReminderOpen, onMarkRead, onDelete, onChatClick, onAction, restartModifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                RemindersScreen(uiState, onBack, onFilterSelected, onLoadMore, onRefresh, onReminderOpen, onMarkRead, onDelete, onChatClick, onAction, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

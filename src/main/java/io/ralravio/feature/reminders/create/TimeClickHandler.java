@@ -2,14 +2,13 @@ package io.ralravio.feature.reminders.create;
 
 import java.time.OffsetDateTime;
 
-import unnamed.CreateReminderState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class TimeClickHandler extends FunctionReferenceImpl implements Function0 {
-    public TimeClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public TimeClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
@@ -19,7 +18,7 @@ public final class TimeClickHandler extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke() {
         CreateReminderViewModel createReminderViewModel = (CreateReminderViewModel) this.receiver;
-        OffsetDateTime offsetDateTime = ((CreateReminderState) createReminderViewModel.store.getState().getValue()).selectedTime;
+        OffsetDateTime offsetDateTime = createReminderViewModel.store.getState().getValue().selectedTime;
         createReminderViewModel.effects.offerEffect(new CreateReminderSideEffect.ShowTimePicker(offsetDateTime.getHour(), offsetDateTime.getMinute()));
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class InvitePresenter extends BasePresenter<QrCodeView> {
         // Errors from removal go to handleRemoveError, which only logs them and shows nothing to
         // the user.
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(InvitePresenter::ignoreRemoveResult,
-                error -> handleRemoveError((Throwable) error));
+                error -> handleRemoveError(error));
         navigateSingle.subscribe(observer);
         connect(observer);
     }
@@ -106,7 +106,7 @@ public final class InvitePresenter extends BasePresenter<QrCodeView> {
     }
 
     /**
-     * Passes the error to c1b.a.d and returns zfb.a; nothing is rethrown.
+     * Passes the error to Timber.Forest.e and returns Unit.INSTANCE; nothing is rethrown.
      */
     private static final Unit logRemoveError(Throwable error) {
         Timber.Forest.e(error);
