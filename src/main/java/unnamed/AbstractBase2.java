@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractBase2 {
   /**
-   * The cu2 argument is ignored; this only delegates to the no-argument constructor.
+   * The DefaultConstructorMarker argument is ignored; this only delegates to the no-argument constructor.
    */
   public AbstractBase2(DefaultConstructorMarker marker) {
     this();

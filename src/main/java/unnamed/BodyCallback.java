@@ -48,7 +48,7 @@ public final class BodyCallback implements Callback {
             if (body == null) {
                 // An empty body is only accepted when no value is expected.
                 if (responseType.equals(Unit.class)) {
-                    // zfb.a stands in for the absent body when the declared type is zfb.
+                    // Unit.INSTANCE stands in for the absent body when the declared type is Unit.
                     Unit unit = Unit.INSTANCE;
                     Either.Right<Unit> requestResult = new Either.Right<>(
                             unit
@@ -62,7 +62,7 @@ public final class BodyCallback implements Callback {
                 }
 
                 // A 2xx reply with an empty body fails when the declared type is anything other
-                // than zfb.
+                // than Unit.
                 IllegalStateException e = new IllegalStateException("Null body found!");
                 this.callback.onFailure(bodyCall, e);
                 return;

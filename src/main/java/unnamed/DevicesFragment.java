@@ -76,7 +76,7 @@ public final class DevicesFragment extends ViewModelComposeFragment<DevicesViewM
             Object obj5 = restartGroup.rememberedValue();
             if (changed5 || obj5 == empty) {
                 // Arity 1, because this action takes the UserSession. That is why it is cast to
-                // hd4 below while the others are ed4.
+                // Function1 below while the others are Function0.
                 obj5 = new OnCloseSessionRef(1, model5, DevicesViewModel.class, "onCloseSessionClick",
                         "onCloseSessionClick(Lio/ralravio/core/model/auth/UserSession;)V", 0);
                 restartGroup.updateRememberedValue(obj5);

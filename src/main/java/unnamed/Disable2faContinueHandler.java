@@ -35,7 +35,7 @@ public final class Disable2faContinueHandler extends FunctionReferenceImpl imple
                 viewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
                         ((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected())));
                 return Unit.INSTANCE;
-            // Any other option calls a73.f and returns null instead of zfb.a.
+            // Any other option throws NoWhenBranchMatchedException.
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -35,7 +35,7 @@ public final class Enable2faContinueHandler extends FunctionReferenceImpl implem
                 stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 66977791));
                 viewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.TwoStepEnable(TwoStepEnableMethod.AUTHENTICATOR)));
                 return Unit.INSTANCE;
-            // Any other option calls a73.f and returns null instead of zfb.a.
+            // Any other option throws NoWhenBranchMatchedException.
             default:
                 throw new NoWhenBranchMatchedException();
         }

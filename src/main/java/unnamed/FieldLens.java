@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Abstract get and set over an mx1 target, where set returns a FieldLens. The constructor ignores
+ * Abstract get and set over a Continuation target, where set returns a FieldLens. The constructor ignores
  * its argument.
  */
 public abstract class FieldLens {

@@ -409,7 +409,7 @@ public final class GroupDaoImpl implements GroupDao {
     }
 
     /**
-     * Holds no state. getRequiredConverters always returns qh3.a.
+     * Holds no state. getRequiredConverters always returns EmptyList.INSTANCE.
      */
     public static final class ConverterProvider {
         private ConverterProvider() {
@@ -427,7 +427,7 @@ public final class GroupDaoImpl implements GroupDao {
      * @param dao  for reaching properties of dao class, such as dateConverter or something else.
      * @param group new instance of {@link GroupEntity} to insert into data base
      * @param _connection connection to run the statement on.
-     * @return {@link zfb#a}.
+     * @return {@link Unit#INSTANCE}.
      */
     private static final Unit insertGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.insertAbortAdapter.insert(_connection, group);
@@ -440,7 +440,7 @@ public final class GroupDaoImpl implements GroupDao {
      * @param dao  for reaching properties of dao class, such as dateConverter or something else.
      * @param groups groups to insert.
      * @param _connection connection to run the statement on.
-     * @return {@link zfb#a}.
+     * @return {@link Unit#INSTANCE}.
      */
     private static final Unit insertGroupList(GroupDaoImpl dao, List<GroupEntity> groups, SQLiteConnection _connection) {
         dao.insertAdapterOfGroupEntity.insert(_connection, groups);
@@ -452,7 +452,7 @@ public final class GroupDaoImpl implements GroupDao {
      * @param dao  for reaching properties of dao class, such as dateConverter or something else.
      * @param group element of table, which u want to delete.
      * @param _connection connection to run the statement on.
-     * @return {@link zfb#a}.
+     * @return {@link Unit#INSTANCE}.
      */
     private static final Unit deleteGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.deleteAdapter.handle(_connection, group);
@@ -461,7 +461,7 @@ public final class GroupDaoImpl implements GroupDao {
 
     /**
      * Runs the UPDATE adapter on the given connection. Like the other write helpers, it returns
-     * zfb.a so that the lambda in update yields a value.
+     * Unit.INSTANCE so that the lambda in update yields a value.
      */
     private static final Unit updateGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.updateAdapter.handle(_connection, group);

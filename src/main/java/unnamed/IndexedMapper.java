@@ -12,7 +12,7 @@ public final class IndexedMapper implements Function1 {
         this.items = items;
     }
 
-    @Override // unnamed.hd4
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return this.mapper.invoke(this.items.get(((Number) obj).intValue()));
     }

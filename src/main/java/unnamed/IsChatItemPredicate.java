@@ -9,7 +9,7 @@ public final class IsChatItemPredicate extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override // unnamed.xd4
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object item, Object items, Object position) {
         return invoke(item, (List) items, ((Number) position).intValue());
     }

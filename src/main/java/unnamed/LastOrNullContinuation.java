@@ -19,7 +19,7 @@ public final class LastOrNullContinuation<T> extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label so the re-entered dxd.N treats this call as a resumption, not
+        // Sets the sign bit of label so the re-entered FlowKt.lastOrNull treats this call as a resumption, not
         // a fresh call.
         this.label |= Integer.MIN_VALUE;
         return FlowKt.lastOrNull(null, this);

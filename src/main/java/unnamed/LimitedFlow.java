@@ -18,7 +18,7 @@ public final class LimitedFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        // Each collect starts with a fresh LimitState, so separate collections never share a
+        // Each collect starts with a fresh Ref.IntRef, so separate collections never share a
         // count.
         Ref.IntRef limitState = new Ref.IntRef();
 
@@ -26,7 +26,7 @@ public final class LimitedFlow implements Flow {
         Object result = upstream.collect(dropFlowCollector, continuation);
 
         // A suspension marker is passed straight back; any other upstream result is replaced by
-        // zfb.a.
+        // Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {

@@ -15,8 +15,8 @@ public final class LogoutConfirmHandler extends FunctionReferenceImpl implements
     }
 
     /**
-     * Update 20 is applied before LogoutCoroutine is launched through nrd.w on psb.a of the view
-     * model.
+     * The state update is applied before onLogoutConfirm is launched through BuildersKt.launch in
+     * the view model's viewModelScope.
      */
     @Override
     public final Object invoke() {
