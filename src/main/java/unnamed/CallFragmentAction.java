@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -59,9 +60,9 @@ public final class CallFragmentAction implements Function1 {
                 if (Build.VERSION.SDK_INT >= 31 && Build.VERSION.SDK_INT >= 30) {
                     Context context = callFragment.requireContext();
                     context.getClass();
-                    // 0 is PERMISSION_GRANTED. If it is granted, the client is told at once;
+                    // If the permission is granted, the client is told at once;
                     // otherwise the launcher asks the user.
-                    if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                         RalravioWebRTCClient client = ((CallViewModel) callFragment.getViewModel()).onBluetoothPermissions.repository.getClient();
                         // With no client yet, there is nothing to notify.
                         if (client != null) {

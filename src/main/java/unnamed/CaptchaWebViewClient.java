@@ -43,7 +43,7 @@ public final class CaptchaWebViewClient extends WebViewClient {
         }
         try {
             // Main-frame links are handed to another app and never load inside the captcha view.
-            webView.getContext().startActivity(new Intent("android.intent.action.VIEW", webResourceRequest.getUrl()).addFlags(268435456));
+            webView.getContext().startActivity(new Intent("android.intent.action.VIEW", webResourceRequest.getUrl()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Throwable e) {
             // a link no activity can open is dropped
         }

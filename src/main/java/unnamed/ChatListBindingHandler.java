@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
+import android.view.View;
 import io.ralravio.R;
 import android.content.Context;
 
@@ -72,9 +74,9 @@ public final class ChatListBindingHandler implements Function1 {
                 appBarChatsBinding.appBarSearch.setOnClickListener(new ChatListClickListener(chatListFragment, 4));
                 appBarChatsBinding.appBarOrgImage.setOnClickListener(new ChatListClickListener(chatListFragment, 5));
                 fragmentChatsComposeBinding.showOrgsList.setOnClickListener(new ChatListClickListener(chatListFragment, 6));
-                // 8 is View.GONE, so both counters start hidden and take no layout space.
-                appBarChatsBinding.mentionsCount.setVisibility(8);
-                appBarChatsBinding.remindersCount.setVisibility(8);
+                // Both counters start hidden (GONE) and take no layout space.
+                appBarChatsBinding.mentionsCount.setVisibility(View.GONE);
+                appBarChatsBinding.remindersCount.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
@@ -175,13 +177,13 @@ public final class ChatListBindingHandler implements Function1 {
                 chat3.getClass();
                 Context requireContext = chatListFragment.requireContext();
                 requireContext.getClass();
-                // 0 is PackageManager.PERMISSION_GRANTED, so the call is answered only when both
+                // The call is answered only when both
                 // RECORD_AUDIO and CAMERA are granted. requireContext() throws
                 // IllegalStateException if the fragment is not attached.
-                if (ContextCompat.checkSelfPermission(requireContext, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(requireContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     Context requireContext2 = chatListFragment.requireContext();
                     requireContext2.getClass();
-                    if (ContextCompat.checkSelfPermission(requireContext2, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(requireContext2, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         ChatListViewModel chatListViewModel7 = chatListFragment.getViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(chatListViewModel7), chatListViewModel7.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 (scope, continuation) -> new AnswerCallCoroutine(chatListViewModel7, chat3).invoke(continuation));

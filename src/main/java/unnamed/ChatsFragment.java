@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import io.ralravio.R;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -267,9 +268,9 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     public final void answerCallWithPermissionCheck(Chat chat) {
         Context ctx = requireContext();
         String[] permissions = MediaPermissions.PERMISSIONS;
-        if (ContextCompat.checkSelfPermission(ctx, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(ctx, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             Context cameraCtx = requireContext();
-            if (ContextCompat.checkSelfPermission(cameraCtx, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(cameraCtx, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 getPresenter().answerCall(chat);
                 return;
             }

@@ -114,8 +114,7 @@ public final class EncryptedPrefsFactory {
             }
             DeterministicAead deterministicAeadPrimitive = keyHandle.getPrimitive(DeterministicAead.class);
             Aead aeadPrimitive = valueHandle.getPrimitive(Aead.class);
-            // Mode 0 is Context.MODE_PRIVATE.
-            return new EncryptedSharedPreferences(prefFileName, applicationContext.getSharedPreferences(prefFileName, 0), aeadPrimitive, deterministicAeadPrimitive);
+            return new EncryptedSharedPreferences(prefFileName, applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE), aeadPrimitive, deterministicAeadPrimitive);
         } catch (Throwable throwable) {
             // Any throwable, including checked security and I/O exceptions, is rethrown unchanged
             // without being declared.

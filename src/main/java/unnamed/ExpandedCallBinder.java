@@ -50,8 +50,8 @@ public final class ExpandedCallBinder implements Function1 {
                     return Unit.INSTANCE;
                 });
                 RecyclerView recyclerView = binding.usersList;
-                // Orientation 0 means a horizontal list, and false means it is not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 0, false));
+                // A horizontal list; false means it is not reversed.
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                 // portrait orientation uses the tiles adapter, landscape the rows adapter
                 recyclerView.setAdapter(this.fragment.usersAdapter());
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -59,12 +60,12 @@ public final class GalleryLoadTask implements Runnable {
                 Integer cameraMediaBucket = null;
                 Cursor cursor = null;
                 try {
-                    // A result of 0 means granted, and either permission allows the scan.
+                    // Either permission allows the scan.
                     // Otherwise nothing is queried and the photo albums stay empty.
                     if (context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0
+                            .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                             || context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                            .checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                         ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         String[] imageColumns = repository.imageColumns;
@@ -172,9 +173,9 @@ public final class GalleryLoadTask implements Runnable {
                 try {
                     // The video scan is gated by the storage permission or the video media permission.
                     if (context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0
+                            .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                             || context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == 0) {
+                            .checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                         ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                         String[] videoColumns = repository.videoColumns;
@@ -290,8 +291,8 @@ public final class GalleryLoadTask implements Runnable {
                     }
                 }
                 Thread thread = new Thread(new GalleryLoadTask(repository, 0));
-                // The reload runs at priority 1, the lowest a Java thread allows.
-                thread.setPriority(1);
+                // The reload runs at the lowest priority a Java thread allows.
+                thread.setPriority(Thread.MIN_PRIORITY);
                 thread.start();
                 return;
             }
@@ -303,7 +304,7 @@ public final class GalleryLoadTask implements Runnable {
                     }
                 }
                 Thread thread = new Thread(new GalleryLoadTask(repository, 0));
-                thread.setPriority(1);
+                thread.setPriority(Thread.MIN_PRIORITY);
                 thread.start();
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -74,9 +75,9 @@ public final class GroupMemberAdapter extends AsyncListDifferDelegationAdapter<O
                 // a leading "@".
                 itemGroupMemberBinding.userName.setText(TextUtils2.unescapeHtml(item.user.getName()));
                 itemGroupMemberBinding.uniqName.setText("@" + item.user.getUniqueName());
-                // 0 is View.VISIBLE and 8 is View.GONE, so rows for non-admins leave no space for
+                // Rows for non-admins leave no space (GONE) for
                 // the badge.
-                itemGroupMemberBinding.userIsAdminInfo.setVisibility(item.isAdmin ? 0 : 8);
+                itemGroupMemberBinding.userIsAdminInfo.setVisibility(item.isAdmin ? View.VISIBLE : View.GONE);
                 // The same blank image is shown while loading and when loading fails.
                 Glide.with(itemGroupMemberBinding.userAvatar).load(item.user.getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(itemGroupMemberBinding.userAvatar);
             }

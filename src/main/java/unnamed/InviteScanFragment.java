@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -148,7 +149,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
     public final void startCameraWithPermissionCheck() {
         Context requireContext = requireContext();
         String[] permissions = {"android.permission.CAMERA"};
-        if (ContextCompat.checkSelfPermission(requireContext, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             startCamera();
         } else {
             this.cameraPermissionLauncher.launch("android.permission.CAMERA");

@@ -331,20 +331,20 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		EditText nameTextInput = binding.nameTextInput;
 		View nameInputLayout = binding.nameInputLayout;
 		if (user == null) {
-			// 0 is VISIBLE. The card is made INVISIBLE (4) rather than GONE, so it keeps its
+			// The card is made INVISIBLE rather than GONE, so it keeps its
 			// layout space.
-			nameInputLayout.setVisibility(0);
+			nameInputLayout.setVisibility(View.VISIBLE);
 			nameTextInput.setEnabled(true);
-			selectedUserWrapper.setVisibility(4);
+			selectedUserWrapper.setVisibility(View.INVISIBLE);
 			// Clearing the text fires nameChangeListener, so the presenter receives "" for both
 			// the name and the completion query.
 			nameTextInput.setText("");
 		} else {
 			// The input is only made INVISIBLE and disabled, so the selected user's card replaces
 			// it without shifting the layout.
-			nameInputLayout.setVisibility(4);
+			nameInputLayout.setVisibility(View.INVISIBLE);
 			nameTextInput.setEnabled(false);
-			selectedUserWrapper.setVisibility(0);
+			selectedUserWrapper.setVisibility(View.VISIBLE);
 			binding.userName.setText(user.getName());
 			binding.uniqueName.setText(user.getUniqueName());
 			// The blank image is used both while loading and when the thumbnail fails.
@@ -425,10 +425,10 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 
 	private static final Unit renderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
 		if (isShowing) {
-			binding.settingsLayout.setVisibility(0);
+			binding.settingsLayout.setVisibility(View.VISIBLE);
 		} else {
-			// 8 is GONE, so the hidden panel takes no space.
-			binding.settingsLayout.setVisibility(8);
+			// GONE rather than INVISIBLE, so the hidden panel takes no space.
+			binding.settingsLayout.setVisibility(View.GONE);
 		}
 		return Unit.INSTANCE;
 	}
@@ -759,7 +759,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	 * and three or fewer give 0.
 	 */
 	private static final Unit fillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
-		binding.usersRecyclerView.setVisibility(0);
+		binding.usersRecyclerView.setVisibility(View.VISIBLE);
 
 		binding.usersCompleteWrapper.getLayoutParams().height = users.size() > 3 ? 400 : 0;
 
@@ -769,7 +769,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	}
 
 	private static final Unit hideCompleteView(FragmentInvitesBinding binding) {
-		binding.usersRecyclerView.setVisibility(8);
+		binding.usersRecyclerView.setVisibility(View.GONE);
 
 		return Unit.INSTANCE;
 	}

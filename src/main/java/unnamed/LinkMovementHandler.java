@@ -40,12 +40,12 @@ public final class LinkMovementHandler extends LinkMovementMethod {
         int actionMasked = motionEvent.getActionMasked();
         Runnable taskRunnable3 = this.longPressRunnable;
         Handler handler = this.handler;
-        // Actions: 0 down, 1 up, 2 move, 3 cancel. Up, move or cancel without an active span fall
+        // Up, move or cancel without an active span fall
         // through to the superclass.
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 2) {
-                    if (actionMasked == 3 && this.activeSpan != null) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_MOVE) {
+                    if (actionMasked == MotionEvent.ACTION_CANCEL && this.activeSpan != null) {
                         reset(textView);
                         return true;
                     }
