@@ -133,7 +133,7 @@ public final class AuthScreenKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedValue2;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long surfaceColor = AppTheme.INSTANCE.getColors(composerImpl, 0).background2;
             Shape rectangle = RectangleShapeKt.getRectangleShape();

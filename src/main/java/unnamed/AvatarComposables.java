@@ -48,7 +48,7 @@ public final class AvatarComposables {
             // The lambda lets this function recompose on its own with the same arguments.
             Modifier lastModifier = modifier;
             scope.updateScope((restart, ignored) -> {
-                ProfileIcon(lastModifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ProfileIcon(lastModifier, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -154,7 +154,7 @@ public final class AvatarComposables {
             ComposeInterop.set(restartComposer, Integer.valueOf(innerHash), setHash);
             ComposeInterop.reconcile(restartComposer, applyHash);
             ComposeInterop.set(restartComposer, innerMaterialized, setModifier);
-            ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             requestBuilder.data(url);
             ImageRequestsKt.crossfade(requestBuilder, true);
             ImageRequest request = requestBuilder.build();
@@ -215,7 +215,7 @@ public final class AvatarComposables {
             float lastBorderSize = borderSize;
             float lastGlowSize = glowSize;
             scope.updateScope((restart, ignored) -> {
-                Avatar(url, presence, lastModifier, lastSize, lastBorderSize, lastGlowSize, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                Avatar(url, presence, lastModifier, lastSize, lastBorderSize, lastGlowSize, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

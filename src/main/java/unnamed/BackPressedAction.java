@@ -15,7 +15,7 @@ public final class BackPressedAction extends FunctionReferenceImpl implements Fu
         ChatSectionsViewModel chatSectionsViewModel = (ChatSectionsViewModel) receiver;
         // Same rule as the fragment's onBackPressed: while persisting, only hasPendingMove is set
         // and navigation waits.
-        if (((ChatSectionsState) chatSectionsViewModel.getState().getValue()).isPersisting) {
+        if (chatSectionsViewModel.getState().getValue().isPersisting) {
 
             chatSectionsViewModel.hasPendingMove = true;
         } else {

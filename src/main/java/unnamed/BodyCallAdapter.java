@@ -118,7 +118,7 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
             Response<ResponseWrapper<E, R>> response = delegateResponse.isSuccessful()
                     ? Response.success(wrapped, delegateResponse.raw())
                     : Response.success(wrapped, delegateResponse.headers());
-            return (Response<ResponseWrapper<E, R>>) Objects.requireNonNull(response);
+            return Objects.requireNonNull(response);
         }
 
         public boolean isCanceled() {
@@ -130,11 +130,11 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
         }
 
         public Request request() {
-            return (Request) this.delegate.request();
+            return this.delegate.request();
         }
 
         public Timeout timeout() {
-            return (Timeout) this.delegate.timeout();
+            return this.delegate.timeout();
         }
     }
 }

@@ -56,7 +56,7 @@ public final class BodyCallback implements Callback {
                     ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
                             Objects.requireNonNull(response.raw()), requestResult);
                     wrapper = Response.success(response.code(), wrapped);
-                    wrapper = (Response) Objects.requireNonNull(wrapper);
+                    wrapper = Objects.requireNonNull(wrapper);
                     this.callback.onResponse(bodyCall, wrapper);
                     return;
                 }
@@ -74,7 +74,7 @@ public final class BodyCallback implements Callback {
             ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
                     Objects.requireNonNull(response.raw()), requestResult);
             wrapper = Response.success(response.code(), wrapped);
-            wrapper = (Response) Objects.requireNonNull(wrapper);
+            wrapper = Objects.requireNonNull(wrapper);
             callback.onResponse(bodyCall, wrapper);
             return;
         }
@@ -87,7 +87,7 @@ public final class BodyCallback implements Callback {
         } else {
             try {
                 Object converted = bodyConverter.convert(
-                        (ResponseBody) Objects.requireNonNull(response.errorBody()));
+                        Objects.requireNonNull(response.errorBody()));
                 // A converter that yields null is treated like a missing error body.
                 if (converted == null) {
                     IllegalStateException e = new IllegalStateException("Null errorBody found!");
@@ -101,7 +101,7 @@ public final class BodyCallback implements Callback {
                 // No status code is passed, so the outer Response uses Retrofit's default 200; the
                 // real status is only in the raw response inside the wrapper.
                 wrapper = Response.success(wrappeds);
-                wrapper = (Response) Objects.requireNonNull(wrapper);
+                wrapper = Objects.requireNonNull(wrapper);
                 callback.onResponse(bodyCall, wrapper);
             } catch (Exception e) {
                 IllegalStateException converted = new IllegalStateException(

@@ -1138,7 +1138,7 @@ public final class CallBranchItemComposables {
                 composer.updateRememberedValue(stateObj);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) stateObj;
-            boolean pressed = ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 0).getValue())
+            boolean pressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 0).getValue()
                     .booleanValue();
             // The pressed tint is applied only while pressed. At all other times the painter is
             // drawn untinted.

@@ -50,11 +50,11 @@ public final class CallFragmentAction implements Function1 {
                 // Each control gets its own CallControlClickListener index: back, hang up, mic,
                 // audio, camera, hand.
                 fragmentCallBinding.appBar.setBackListener(new CallControlClickListener(callFragment, 0));
-                ((FragmentCallBinding) fragmentCallBinding).hangUp.setOnClickListener(new CallControlClickListener(callFragment, 1));
-                ((FragmentCallBinding) fragmentCallBinding).mic.setOnClickListener(new CallControlClickListener(callFragment, 2));
-                ((FragmentCallBinding) fragmentCallBinding).appBar.setAudioClick(new CallControlClickListener(callFragment, 3));
-                ((FragmentCallBinding) fragmentCallBinding).camera.setOnClickListener(new CallControlClickListener(callFragment, 4));
-                ((FragmentCallBinding) fragmentCallBinding).hand.setOnClickListener(new CallControlClickListener(callFragment, 5));
+                fragmentCallBinding.hangUp.setOnClickListener(new CallControlClickListener(callFragment, 1));
+                fragmentCallBinding.mic.setOnClickListener(new CallControlClickListener(callFragment, 2));
+                fragmentCallBinding.appBar.setAudioClick(new CallControlClickListener(callFragment, 3));
+                fragmentCallBinding.camera.setOnClickListener(new CallControlClickListener(callFragment, 4));
+                fragmentCallBinding.hand.setOnClickListener(new CallControlClickListener(callFragment, 5));
                 // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older devices
                 // skip this whole block.
                 if (Build.VERSION.SDK_INT >= 31 && Build.VERSION.SDK_INT >= 30) {
@@ -63,7 +63,7 @@ public final class CallFragmentAction implements Function1 {
                     // If the permission is granted, the client is told at once;
                     // otherwise the launcher asks the user.
                     if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
-                        RalravioWebRTCClient client = ((CallViewModel) callFragment.getViewModel()).onBluetoothPermissions.repository.getClient();
+                        RalravioWebRTCClient client = callFragment.getViewModel().onBluetoothPermissions.repository.getClient();
                         // With no client yet, there is nothing to notify.
                         if (client != null) {
                             client.onGetBluetoothPermissions();

@@ -74,14 +74,14 @@ public final class Camera2ExtensionsKt {
         cameraId.getClass();
         executor.getClass();
         callback.getClass();
-        $this$openCameraWith.openCamera(cameraId, (Executor) executor, callback);
+        $this$openCameraWith.openCamera(cameraId, executor, callback);
     }
 
     public static final void registerAvailability(CameraManager $this$registerAvailability, Executor executor, CameraManager.AvailabilityCallback callback) {
         $this$registerAvailability.getClass();
         executor.getClass();
         // The callback runs on the given executor, not on the registering thread.
-        $this$registerAvailability.registerAvailabilityCallback(executor, (CameraManager.AvailabilityCallback) callback);
+        $this$registerAvailability.registerAvailabilityCallback(executor, callback);
     }
 
     public static final void setInputConfig(SessionConfiguration $this$setInputConfig, InputConfiguration input) {

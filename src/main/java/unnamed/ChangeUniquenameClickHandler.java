@@ -20,7 +20,7 @@ public final class ChangeUniquenameClickHandler extends FunctionReferenceImpl im
         ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) this.receiver;
         FlowRouter policy = viewModel.router;
         NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
-        Destination.ChangeUniqueName changeUniqueName = new Destination.ChangeUniqueName(((ProfileSettingsViewState) viewModel.store.getState().getValue()).nickname);
+        Destination.ChangeUniqueName changeUniqueName = new Destination.ChangeUniqueName(viewModel.store.getState().getValue().nickname);
         // This throws only if INSTANCE is null; create itself is called statically.
         eventFactory.getClass();
         policy.navigateTo(NavigationRegistry.createScreen(changeUniqueName));

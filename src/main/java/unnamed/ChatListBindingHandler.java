@@ -64,7 +64,7 @@ public final class ChatListBindingHandler implements Function1 {
                 // Lets the RecyclerView skip re-measuring itself when adapter contents change.
                 // This holds only while its own size does not depend on its items.
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setAdapter((OrgsAdapter) chatListFragment.orgsAdapter.getValue());
+                recyclerView.setAdapter(chatListFragment.orgsAdapter.getValue());
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 AppBarChatsBinding appBarChatsBinding = fragmentChatsComposeBinding.appBarChats;
                 appBarChatsBinding.avatarImage.setOnClickListener(new ChatListClickListener(chatListFragment, i2));

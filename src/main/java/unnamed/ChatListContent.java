@@ -128,7 +128,7 @@ public final class ChatListContent implements Function2 {
                         EffectsKt.LaunchedEffect(unit, (Function2) collectJob, composer, 0);
                         ChatListContentKt.ChatListContent(((ChatListState) state.getValue()).getChatItems(),
                                 ((ChatListState) state.getValue()).getLoading(),
-                                (ChatListCallbacks) owner.appBarConfig.getValue(), null, ct, false, composer, 0, 40);
+                                owner.appBarConfig.getValue(), null, ct, false, composer, 0, 40);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -146,7 +146,7 @@ public final class ChatListContent implements Function2 {
                         if (((ChatListState) state2.getValue()).getShowTagsFilter()) {
                             composer.startReplaceGroup(390843841);
                             ImmutableList<String> availableTags = ((ChatListState) state2.getValue()).getAvailableTags();
-                            String strH = (String) CollectionsKt.firstOrNull(
+                            String strH = CollectionsKt.firstOrNull(
                                     ((ChatListState) state2.getValue()).getSelectedTags());
                             ChatListViewModel viewModel3 = owner.getViewModel();
                             boolean zV2 = composer.changedInstance(viewModel3);

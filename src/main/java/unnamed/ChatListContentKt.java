@@ -80,7 +80,7 @@ public final class ChatListContentKt {
                 }
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // dirty >> 3 & 0xe moves refreshing's slot (bits 4-6) into the first slot, because
             // refreshing is the first argument of PullToRefresh.
             PullToRefreshKt.PullToRefreshBox(refreshing, callbacks.onRefresh, actualModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1636277696, true, new PullRefreshContent(items, contentRefreshing, listState, context, callbacks), composer, 0), composer, dirty >> 3 & 0xe | 0x180000, 56);

@@ -52,7 +52,7 @@ public final class ChatListItemRenderer implements Function4 {
         // row is skipped only when the second argument is false.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // index must lie within items, or List.get throws IndexOutOfBoundsException.
-            Object item = (Object) this.items.get(index);
+            Object item = this.items.get(index);
             // Every J in this method is paired with a D, and this one is closed at the end of the
             // row. Keep the pairs balanced when adding a branch, including the unmatched-type
             // branch.

@@ -127,7 +127,7 @@ public final class ChatMemberAdapter extends AsyncListDifferDelegationAdapter<Ob
     public static Unit bindItem(ChatMemberAdapter adapter, AdapterDelegateViewBindingViewHolder<ChatMember, ItemUserChatMemberBinding> holder) {
 
         holder.getClass();
-        ItemUserChatMemberBinding binding = (ItemUserChatMemberBinding) holder.getBinding();
+        ItemUserChatMemberBinding binding = holder.getBinding();
 
         binding.adminActionsBtn.setOnClickListener(view -> onItemClick(adapter, binding, holder, view));
         holder.bind(payloads -> bindPayloads(holder, (List<Object>) payloads));
@@ -157,20 +157,20 @@ public final class ChatMemberAdapter extends AsyncListDifferDelegationAdapter<Ob
 
         list.getClass();
 
-        ItemUserChatMemberBinding binding = (ItemUserChatMemberBinding) holder.getBinding();
+        ItemUserChatMemberBinding binding = holder.getBinding();
 
         TextView nameView = binding.userName;
         ShapeableImageView avatar = binding.userAvatar;
         List<Character> emptyChars = TextUtils2.EMPTY_CHARS;
-        String safeTitle = TextUtils2.unescapeHtml(((ChatMember) holder.getItem()).user.getName());
+        String safeTitle = TextUtils2.unescapeHtml(holder.getItem().user.getName());
         nameView.setText(safeTitle);
         // Example: unique name "user1" is shown as "@user1".
-        binding.uniqName.setText("@" + ((ChatMember) holder.getItem()).user.getUniqueName());
+        binding.uniqName.setText("@" + holder.getItem().user.getUniqueName());
         // INVISIBLE keeps the button's space in the layout, while the admin label below uses GONE
         // and collapses.
-        binding.adminActionsBtn.setVisibility(((ChatMember) holder.getItem()).canManage ? View.VISIBLE : View.INVISIBLE);
-        binding.userIsAdminInfo.setVisibility(!((ChatMember) holder.getItem()).isAdmin ? View.GONE : View.VISIBLE);
-        RequestBuilder requestBuilder = Glide.with(avatar).load(((ChatMember) holder.getItem()).user.getAvatarUrl().getThumbUrl());
+        binding.adminActionsBtn.setVisibility(holder.getItem().canManage ? View.VISIBLE : View.INVISIBLE);
+        binding.userIsAdminInfo.setVisibility(!holder.getItem().isAdmin ? View.GONE : View.VISIBLE);
+        RequestBuilder requestBuilder = Glide.with(avatar).load(holder.getItem().user.getAvatarUrl().getThumbUrl());
         int blank_image = R.color.blank_image;
         // The same blank image shows while the thumbnail loads and if it fails.
         RequestBuilder options = (RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(blank_image)).error(blank_image);

@@ -46,7 +46,7 @@ public final class ChatSectionsFragment extends ViewModelComposeFragment<ChatSec
         // Work is skipped only when nothing relevant changed; otherwise the group is jumped over
         // unchanged.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ChatSectionsState state = (ChatSectionsState) ComposeStates.collectState(
+            ChatSectionsState state = ComposeStates.collectState(
                     getViewModel(), restartComposer, 0);
             // Callbacks are remembered per view model instance
             boolean invalid = restartComposer.changedInstance(getViewModel());
@@ -91,7 +91,7 @@ public final class ChatSectionsFragment extends ViewModelComposeFragment<ChatSec
     public final void onBackPressed() {
         ChatSectionsViewModel viewModel = getViewModel();
         // While a save is in flight, back only records hasPendingMove and does not navigate.
-        if (((ChatSectionsState) viewModel.getState().getValue()).isPersisting) {
+        if (viewModel.getState().getValue().isPersisting) {
             viewModel.hasPendingMove = true;
             return;
         }

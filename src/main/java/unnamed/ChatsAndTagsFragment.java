@@ -46,7 +46,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
         if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // State is read from the view model's stateStore, the same store the handlers below
             // update.
-            ChatsAndTagsState state$delegate = (ChatsAndTagsState) ComposeStates.collectState(getViewModel().stateStore, composer, 0);
+            ChatsAndTagsState state$delegate = ComposeStates.collectState(getViewModel().stateStore, composer, 0);
             ChatsAndTagsViewModel viewModel = getViewModel();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object s = composer.rememberedValue();

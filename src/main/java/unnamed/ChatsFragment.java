@@ -230,7 +230,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         Context ctx = getContext();
         if (ctx != null) {
             int color = ctx.getColor(R.color.colorAccent);
-            LottieAnimationView icon = ((FragmentChatslistBinding) getBinding()).appBarChats.waitingNetworkIcon;
+            LottieAnimationView icon = getBinding().appBarChats.waitingNetworkIcon;
             // The "**" key path matches every layer, so the whole animation is tinted with the
             // accent color. This is skipped while the fragment has no context.
             KeyPath keyPath = new KeyPath("**");
@@ -254,7 +254,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     }
 
     private final void showSnackbarWithPermissions() {
-        ConstraintLayout root = ((FragmentChatslistBinding) getBinding()).root;
+        ConstraintLayout root = getBinding().root;
         showSnackbar(root, StringResourceIds5.call_permissions_needed, StringResourceIds5.settings, () -> {
             getPresenter().onSettingsClick();
             return Unit.INSTANCE;
@@ -508,7 +508,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
                 root.setVisibility(View.VISIBLE);
                 // The text and the close action both take the first tag of the same captured set. The
                 // close action evaluates it again at click time.
-                chip.setText("#" + String.valueOf((Object) CollectionsKt.first((Iterable) tags)));
+                chip.setText("#" + String.valueOf(CollectionsKt.first((Iterable) tags)));
                 chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) CollectionsKt.first((Iterable) tags)));
             }
             return Unit.INSTANCE;

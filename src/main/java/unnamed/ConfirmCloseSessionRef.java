@@ -10,7 +10,7 @@ public final class ConfirmCloseSessionRef extends FunctionReferenceImpl implemen
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
         // The session is read from the current state when invoked, not passed in as an argument.
-        UserSession sessionToClose = ((DevicesState) devicesViewModel.state.getState().getValue()).sessionToClose;
+        UserSession sessionToClose = devicesViewModel.state.getState().getValue().sessionToClose;
         // If there is no pending session, or the session has no id, nothing is started and Unit.INSTANCE
         // is still returned.
         if (sessionToClose != null) {

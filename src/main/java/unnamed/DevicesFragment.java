@@ -33,7 +33,7 @@ public final class DevicesFragment extends ViewModelComposeFragment<DevicesViewM
         if (restartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The state is read before the callbacks, so the screen gets the value collected on
             // this pass.
-            DevicesState devicesState = (DevicesState) ComposeStates.collectState(((DevicesViewModel) getViewModel()).state, restartGroup, 0);
+            DevicesState devicesState = ComposeStates.collectState(getViewModel().state, restartGroup, 0);
             DevicesViewModel model = getViewModel();
             // Each callback below follows one rule. A new reference is built only when changed is
             // true or obj is the empty marker. Otherwise the object already held is cast and
@@ -157,6 +157,6 @@ public final class DevicesFragment extends ViewModelComposeFragment<DevicesViewM
      */
     @Override
     public final void onBackPressed() {
-        ((DevicesViewModel) getViewModel()).router.exit();
+        getViewModel().router.exit();
     }
 }

@@ -23,14 +23,14 @@ public final class EncryptionKeyAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 this.loadingState.setValue(Boolean.FALSE);
-                EncryptionKeyViewModel encryptionKeyViewModel = (EncryptionKeyViewModel) this.fragment.getViewModel();
+                EncryptionKeyViewModel encryptionKeyViewModel = this.fragment.getViewModel();
                 // Key deletion is started on the view model's background dispatcher, not on the
                 // caller's thread.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(encryptionKeyViewModel), encryptionKeyViewModel.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteKey(encryptionKeyViewModel).invoke(continuation));
                 return unit;
             case 1:
                 this.loadingState.setValue(Boolean.FALSE);
-                EncryptionKeyViewModel encryptionKeyViewModel2 = (EncryptionKeyViewModel) this.fragment.getViewModel();
+                EncryptionKeyViewModel encryptionKeyViewModel2 = this.fragment.getViewModel();
                 KeyItem exportKey = encryptionKeyViewModel2.activeKey;
                 // With no active key there is no navigation, but loading is still cleared.
                 if (exportKey != null) {
@@ -43,7 +43,7 @@ public final class EncryptionKeyAction implements Function0 {
                 return unit;
             case 2:
                 this.loadingState.setValue(Boolean.FALSE);
-                EncryptionKeyViewModel encryptionKeyViewModel3 = (EncryptionKeyViewModel) this.fragment.getViewModel();
+                EncryptionKeyViewModel encryptionKeyViewModel3 = this.fragment.getViewModel();
                 // The effect offered depends on keySharingEnabled: import sources when enabled,
                 // the file picker when not.
                 if (encryptionKeyViewModel3.keySharingEnabled) {
@@ -57,7 +57,7 @@ public final class EncryptionKeyAction implements Function0 {
                 }
                 return unit;
             case 3:
-                EncryptionKeyViewModel encryptionKeyViewModel4 = (EncryptionKeyViewModel) this.fragment.getViewModel();
+                EncryptionKeyViewModel encryptionKeyViewModel4 = this.fragment.getViewModel();
                 KeyItem renameKey = encryptionKeyViewModel4.activeKey;
                 if (renameKey != null) {
                     Router router2 = encryptionKeyViewModel4.router;
@@ -75,7 +75,7 @@ public final class EncryptionKeyAction implements Function0 {
                 return unit;
             case 4:
                 this.loadingState.setValue(Boolean.FALSE);
-                Router router3 = ((EncryptionKeyViewModel) this.fragment.getViewModel()).router;
+                Router router3 = this.fragment.getViewModel().router;
                 NavigationRegistry eventFactory3 = NavigationRegistry.INSTANCE;
                 Destination.ShareKeyScreen copy = Destination.ShareKeyScreen.INSTANCE;
                 eventFactory3.getClass();
@@ -84,7 +84,7 @@ public final class EncryptionKeyAction implements Function0 {
             // Any actionId other than 0 to 4 cancels key sharing on the background dispatcher.
             default:
                 this.loadingState.setValue(Boolean.FALSE);
-                EncryptionKeyViewModel encryptionKeyViewModel5 = (EncryptionKeyViewModel) this.fragment.getViewModel();
+                EncryptionKeyViewModel encryptionKeyViewModel5 = this.fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(encryptionKeyViewModel5), encryptionKeyViewModel5.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CancelKeySharingContinuationKt.onCancelSharingConfirm(encryptionKeyViewModel5, continuation));
                 return unit;
         }

@@ -72,12 +72,12 @@ public final class ExpandedCallBinder implements Function1 {
                 // before the local one.
                 if (renderView != null) {
                     ExpandedCallFragment expandedCallFragment2 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment2.getViewModel()).callMediaController.removeRemoteVideoSink(renderView);
+                    expandedCallFragment2.getViewModel().callMediaController.removeRemoteVideoSink(renderView);
                 }
                 VideoTextureViewRenderer renderView2 = it.localParticipantView.getRenderView();
                 if (renderView2 != null) {
                     ExpandedCallFragment expandedCallFragment3 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment3.getViewModel()).callMediaController.removeLocalVideoSink(renderView2);
+                    expandedCallFragment3.getViewModel().callMediaController.removeLocalVideoSink(renderView2);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -88,12 +88,12 @@ public final class ExpandedCallBinder implements Function1 {
                 // Mirrors case 2: the main renderer is attached first, then the local one.
                 if (renderView3 != null) {
                     ExpandedCallFragment expandedCallFragment4 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment4.getViewModel()).callMediaController.addRemoteVideoSink(renderView3);
+                    expandedCallFragment4.getViewModel().callMediaController.addRemoteVideoSink(renderView3);
                 }
                 VideoTextureViewRenderer renderView4 = it2.localParticipantView.getRenderView();
                 if (renderView4 != null) {
                     ExpandedCallFragment expandedCallFragment5 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment5.getViewModel()).callMediaController.addLocalVideoSink(renderView4);
+                    expandedCallFragment5.getViewModel().callMediaController.addLocalVideoSink(renderView4);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -106,12 +106,12 @@ public final class ExpandedCallBinder implements Function1 {
                 // Same detaching as case 2, done before the participant bindings are dropped.
                 if (renderView5 != null) {
                     ExpandedCallFragment expandedCallFragment6 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment6.getViewModel()).callMediaController.removeRemoteVideoSink(renderView5);
+                    expandedCallFragment6.getViewModel().callMediaController.removeRemoteVideoSink(renderView5);
                 }
                 VideoTextureViewRenderer renderView6 = callParticipantView3.getRenderView();
                 if (renderView6 != null) {
                     ExpandedCallFragment expandedCallFragment7 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment7.getViewModel()).callMediaController.removeLocalVideoSink(renderView6);
+                    expandedCallFragment7.getViewModel().callMediaController.removeLocalVideoSink(renderView6);
                 }
                 callParticipantView3.binding = null;
                 callParticipantView4.binding = null;

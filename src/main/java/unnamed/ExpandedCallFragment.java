@@ -94,7 +94,7 @@ public final class ExpandedCallFragment extends MvvmFragment<FragmentExpandedCal
       // Runs before the EGL context binding and the collectors below.
       onBinding(new ExpandedCallBinder(this, 0));
 
-      RalravioWebRTCClient client = ((ExpandedCallViewModel)this.getViewModel()).callMediaController.callsRepository.getClient();
+      RalravioWebRTCClient client = this.getViewModel().callMediaController.callsRepository.getClient();
       EglBase.Context glContext = null;
       // No client or no EGL context means the renderers are not set up at all.
       if (client != null) {
@@ -109,7 +109,7 @@ public final class ExpandedCallFragment extends MvvmFragment<FragmentExpandedCal
          });
       }
 
-      StateHolder<ExpandedCallState> stateHolder = ((ExpandedCallViewModel)this.getViewModel()).stateDelegate;
+      StateHolder<ExpandedCallState> stateHolder = this.getViewModel().stateDelegate;
       // Each collector maps the same state to one value and passes it to the named method of this
       // fragment.
       FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow8(stateHolder.getState())), v -> { showUsers(v); return Unit.INSTANCE; });

@@ -32,12 +32,12 @@ public final class FileUploadWorkerFactory extends WorkerFactory {
         if (!workerClassName.equals(FileUploadWorker.class.getName())) {
             return null;
         }
-        Scope scope = (Scope) this.scopeProvider.invoke();
-        FileUploadManager fileUploadManager = scope == null ? null : (FileUploadManager) WorkerScopeUtils.getInstanceOrNull(scope, FileUploadManager.class, null);
+        Scope scope = this.scopeProvider.invoke();
+        FileUploadManager fileUploadManager = scope == null ? null : WorkerScopeUtils.getInstanceOrNull(scope, FileUploadManager.class, null);
         if (scope != null) {
-            UploadNotifications uploadNotifications = (UploadNotifications) WorkerScopeUtils.getInstanceOrNull(scope, UploadNotifications.class, null);
+            UploadNotifications uploadNotifications = WorkerScopeUtils.getInstanceOrNull(scope, UploadNotifications.class, null);
             if (uploadNotifications != null) {
-                OkHttpClient okHttpProvider = (OkHttpClient) WorkerScopeUtils.getInstanceOrNull(scope, OkHttpClient.class, EitherOkHttp.class.getCanonicalName());
+                OkHttpClient okHttpProvider = WorkerScopeUtils.getInstanceOrNull(scope, OkHttpClient.class, EitherOkHttp.class.getCanonicalName());
                 if (okHttpProvider != null) {
                     return new FileUploadWorker(context, workerParameters, fileUploadManager, new UploadHandlers(uploadNotifications, okHttpProvider));
                 }

@@ -23,7 +23,7 @@ public final class FullScreenIntentDialogFragment extends DialogFragment {
     public final static int $stable;
 
     static {
-        $stable = (int) 0x08;
+        $stable = 0x08;
     }
 
     /**

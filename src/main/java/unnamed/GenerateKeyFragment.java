@@ -28,7 +28,7 @@ public final class GenerateKeyFragment extends ViewModelComposeFragment<Generate
         // force bit is clear.
         int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            GenerateKeyState state = (GenerateKeyState) ComposeStates.collectState(((GenerateKeyViewModel) getViewModel()).stateHolder, restartComposer, 0);
+            GenerateKeyState state = ComposeStates.collectState(getViewModel().stateHolder, restartComposer, 0);
             GenerateKeyViewModel backModel = getViewModel();
             boolean changed1 = restartComposer.changedInstance(backModel);
             Object backAction = restartComposer.rememberedValue();
@@ -90,6 +90,6 @@ public final class GenerateKeyFragment extends ViewModelComposeFragment<Generate
 
     @Override
     public final void onBackPressed() {
-        ((GenerateKeyViewModel) getViewModel()).flowRouter.exit();
+        getViewModel().flowRouter.exit();
     }
 }

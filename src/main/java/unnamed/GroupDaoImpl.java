@@ -365,18 +365,18 @@ public final class GroupDaoImpl implements GroupDao {
     public List<GroupEntity> getAll() {
         // Reads pass true, false to DBUtil.performBlocking, and writes pass false, true. A new method should keep
         // the pairing of its kind.
-        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryAll(this, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryAll(this, _connection));
     }
 
     @Override
     public GroupEntity getById(long id) {
         // Throws IllegalStateException when no row has this id. It never returns null.
-        return (GroupEntity) DBUtil.performBlocking(db, true, false, _connection -> queryById(id, this, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryById(id, this, _connection));
     }
 
     @Override
     public List<GroupEntity> getLocalGroups() {
-        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryLocalGroups(this, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryLocalGroups(this, _connection));
     }
 
     @Override
@@ -391,7 +391,7 @@ public final class GroupDaoImpl implements GroupDao {
         final String _sql = _stringBuilder.append(")").toString();
         // Only ids that are present come back, in row order, which need not be the order of ids. A
         // duplicate in ids still matches its row only once.
-        return (List<Integer>) DBUtil.performBlocking(db, true, false, _connection -> queryExistIds(_sql, ids, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryExistIds(_sql, ids, _connection));
     }
 
     @Override
@@ -405,7 +405,7 @@ public final class GroupDaoImpl implements GroupDao {
         final String _sql = _stringBuilder.append(")").toString();
         // Ids with no row are skipped without error, unlike getById. The result can be shorter
         // than ids.
-        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryGroupsByIds(_sql, ids, this, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryGroupsByIds(_sql, ids, this, _connection));
     }
 
     /**

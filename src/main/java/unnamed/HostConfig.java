@@ -22,7 +22,7 @@ public interface HostConfig {
         }
         
         public final HostConfig getInstance() {
-            return (HostConfig) KTP.INSTANCE.openScope("app scope").getInstance(HostConfig.class);
+            return KTP.INSTANCE.openScope("app scope").getInstance(HostConfig.class);
         }
     }
 }

@@ -204,7 +204,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	}
 
 	private final PredefinedAndUserListAdapter getCompleteUsersAdapter() {
-		return (PredefinedAndUserListAdapter) this.completeUsersAdapterDelegate.getValue();
+		return this.completeUsersAdapterDelegate.getValue();
 	}
 
 	private final InvitesPresenter getPresenter() {

@@ -132,9 +132,9 @@ public final class LinkMovementHandler extends LinkMovementMethod {
             return null;
         }
         int offsetForHorizontal = layout.getOffsetForHorizontal(layout.getLineForVertical(scrollY), scrollX);
-        CopyLinkSpan[] spans = (CopyLinkSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, CopyLinkSpan.class);
+        CopyLinkSpan[] spans = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, CopyLinkSpan.class);
         spans.getClass();
         // When spans overlap at the offset, the first one returned wins.
-        return (CopyLinkSpan) ArraysKt.firstOrNull(spans);
+        return ArraysKt.firstOrNull(spans);
     }
 }

@@ -56,7 +56,7 @@ public final class LogWriter extends Timber.Tree {
         // Only the first line of message, trimmed, is written.
         Iterator<String> lines = StringsKt.lineSequence(message).iterator();
         if (lines.hasNext()) {
-            String text = StringsKt.trim((String) lines.next()).toString();
+            String text = StringsKt.trim(lines.next()).toString();
             // A first line equal to throwable.toString() is cleared, so the exception text is not
             // printed twice next to ex=.
             if (throwable != null && Intrinsics.areEqual(text, throwable.toString())) {

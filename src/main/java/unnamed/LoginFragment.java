@@ -33,7 +33,7 @@ public final class LoginFragment extends ViewModelComposeFragment<LoginViewModel
         // The body runs only when something changed or skipping is not allowed; otherwise B skips
         // the group.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            LoginViewState state = (LoginViewState) ComposeStates.collectState(((LoginViewModel) getViewModel()).store, restartComposer, 0);
+            LoginViewState state = ComposeStates.collectState(getViewModel().store, restartComposer, 0);
             LoginViewModel backModel = getViewModel();
             // u reads the next slot in order, so these five remember blocks must keep their count
             // and order. Each callback is rebuilt only when the view model changes or the slot is
@@ -116,7 +116,7 @@ public final class LoginFragment extends ViewModelComposeFragment<LoginViewModel
      */
     @Override
     public final void onBackPressed() {
-        ((LoginViewModel) getViewModel()).router.exit();
+        getViewModel().router.exit();
     }
 
     public static final class LoginFragmentCompanion {
