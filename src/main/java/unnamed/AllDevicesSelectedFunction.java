@@ -23,8 +23,7 @@ public final class AllDevicesSelectedFunction extends FunctionReferenceImpl impl
             pickerDebounceJob.cancel(null);
         }
         Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, ShareKeyTarget.AllDevices.instance, null, false, null, null, null, null, false, null, null, false, 1790);
-        StateHolder store = receiver.store;
-        store.updateState(action);
+        receiver.store.updateState(action);
         return Unit.INSTANCE;
     }
     public AllDevicesSelectedFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

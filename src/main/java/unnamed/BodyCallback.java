@@ -49,9 +49,8 @@ public final class BodyCallback implements Callback {
                 // An empty body is only accepted when no value is expected.
                 if (responseType.equals(Unit.class)) {
                     // Unit.INSTANCE stands in for the absent body when the declared type is Unit.
-                    Unit unit = Unit.INSTANCE;
                     Either.Right<Unit> requestResult = new Either.Right<>(
-                            unit
+                            Unit.INSTANCE
                     );
                     ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
                             Objects.requireNonNull(response.raw()), requestResult);

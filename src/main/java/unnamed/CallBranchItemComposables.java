@@ -631,8 +631,7 @@ public final class CallBranchItemComposables {
             }
             ComposeInterop.set(composer, rowLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
 
@@ -763,8 +762,7 @@ public final class CallBranchItemComposables {
             }
             ComposeInterop.set(composer, rowLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composer, rowDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer rowHashObj = rowHash;
-            ComposeInterop.set(composer, rowHashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set(composer, composedRowModifier, ComposeUiNode.Companion.getSetModifier());
 
@@ -842,8 +840,7 @@ public final class CallBranchItemComposables {
                 }
                 ComposeInterop.set(composer, tagBoxLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeInterop.set(composer, tagBoxDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Integer tagHashObj = tagBoxHash;
-                ComposeInterop.set(composer, tagHashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeInterop.set(composer, tagBoxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeInterop.set(composer, tagBoxComposed, ComposeUiNode.Companion.getSetModifier());
 
@@ -907,8 +904,7 @@ public final class CallBranchItemComposables {
             }
             ComposeInterop.set(composer, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
 
@@ -1041,8 +1037,7 @@ public final class CallBranchItemComposables {
             }
             ComposeInterop.set(composer, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
 

@@ -15,8 +15,7 @@ public final class CancelDialogDismissFunction extends FunctionReferenceImpl imp
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, null, null, null, null, false, null, null, false, 1023);
-        StateHolder store = receiver.store;
-        store.updateState(action);
+        receiver.store.updateState(action);
         return Unit.INSTANCE;
     }
     public CancelDialogDismissFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

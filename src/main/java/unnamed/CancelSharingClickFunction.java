@@ -15,8 +15,7 @@ public final class CancelSharingClickFunction extends FunctionReferenceImpl impl
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, null, null, null, null, false, null, null, true, 1023);
-        StateHolder store = receiver.store;
-        store.updateState(action);
+        receiver.store.updateState(action);
         return Unit.INSTANCE;
     }
     public CancelSharingClickFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

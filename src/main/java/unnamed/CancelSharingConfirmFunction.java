@@ -18,8 +18,7 @@ public final class CancelSharingConfirmFunction extends FunctionReferenceImpl im
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         // The state update is applied synchronously, before the background work is launched.
         Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, null, null, null, null, false, null, null, false, 1023);
-        StateHolder store = receiver.store;
-        store.updateState(action);
+        receiver.store.updateState(action);
         // Runs on the background dispatcher in viewModelScope, so it is cancelled when the view
         // model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), receiver.dispatcherProvider.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CancelSharingCoroutine(receiver).run(continuation));

@@ -15,8 +15,7 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Object item = o;
+    public final Object invoke(Object item) {
         item.getClass();
         // Prefixes keep keys from different item types apart, so a chat and a new-org chat with
         // the same id still get different keys.

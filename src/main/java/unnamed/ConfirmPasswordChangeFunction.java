@@ -19,8 +19,7 @@ public final class ConfirmPasswordChangeFunction extends FunctionReferenceImpl i
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
         Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, null, value, null, null, false, null, null, false, 1967);
-        StateHolder store = receiver.store;
-        store.updateState(action);
+        receiver.store.updateState(action);
         return Unit.INSTANCE;
     }
     public ConfirmPasswordChangeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -43,8 +43,7 @@ public final class EitherCall<R> implements Call {
                 if (body != null) {
                     result = (new Either.Right(body));
                 } else if (this.responseType.equals(Unit.class)) {
-                    Unit unit = Unit.INSTANCE;
-                    result = (new Either.Right(unit));
+                    result = (new Either.Right(Unit.INSTANCE));
                 } else {
                     result = (new Either.Left((ApiError2) (new UnexpectedErrorInfo((Throwable) (new IllegalStateException(
                                             "Response code is " + response.code() + " but body is null.\n"

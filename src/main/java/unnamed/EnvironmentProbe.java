@@ -22,8 +22,7 @@ public final class EnvironmentProbe {
     }
 
     public static boolean isAndroidDevice() {
-        Class cls = memoryClass;
-        if (cls != null && !robolectricPresent) {
+        if (memoryClass != null && !robolectricPresent) {
             return true;
         }
         return false;

@@ -71,13 +71,11 @@ public final class ExpandedCallBinder implements Function1 {
                 // Render views can be null, so each is detached only when present, the main view
                 // before the local one.
                 if (renderView != null) {
-                    ExpandedCallFragment expandedCallFragment2 = this.fragment;
-                    expandedCallFragment2.getViewModel().callMediaController.removeRemoteVideoSink(renderView);
+                    this.fragment.getViewModel().callMediaController.removeRemoteVideoSink(renderView);
                 }
                 VideoTextureViewRenderer renderView2 = it.localParticipantView.getRenderView();
                 if (renderView2 != null) {
-                    ExpandedCallFragment expandedCallFragment3 = this.fragment;
-                    expandedCallFragment3.getViewModel().callMediaController.removeLocalVideoSink(renderView2);
+                    this.fragment.getViewModel().callMediaController.removeLocalVideoSink(renderView2);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -87,13 +85,11 @@ public final class ExpandedCallBinder implements Function1 {
                 VideoTextureViewRenderer renderView3 = it2.mainParticipantView.getRenderView();
                 // Mirrors case 2: the main renderer is attached first, then the local one.
                 if (renderView3 != null) {
-                    ExpandedCallFragment expandedCallFragment4 = this.fragment;
-                    expandedCallFragment4.getViewModel().callMediaController.addRemoteVideoSink(renderView3);
+                    this.fragment.getViewModel().callMediaController.addRemoteVideoSink(renderView3);
                 }
                 VideoTextureViewRenderer renderView4 = it2.localParticipantView.getRenderView();
                 if (renderView4 != null) {
-                    ExpandedCallFragment expandedCallFragment5 = this.fragment;
-                    expandedCallFragment5.getViewModel().callMediaController.addLocalVideoSink(renderView4);
+                    this.fragment.getViewModel().callMediaController.addLocalVideoSink(renderView4);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -105,13 +101,11 @@ public final class ExpandedCallBinder implements Function1 {
                 VideoTextureViewRenderer renderView5 = callParticipantView4.getRenderView();
                 // Same detaching as case 2, done before the participant bindings are dropped.
                 if (renderView5 != null) {
-                    ExpandedCallFragment expandedCallFragment6 = this.fragment;
-                    expandedCallFragment6.getViewModel().callMediaController.removeRemoteVideoSink(renderView5);
+                    this.fragment.getViewModel().callMediaController.removeRemoteVideoSink(renderView5);
                 }
                 VideoTextureViewRenderer renderView6 = callParticipantView3.getRenderView();
                 if (renderView6 != null) {
-                    ExpandedCallFragment expandedCallFragment7 = this.fragment;
-                    expandedCallFragment7.getViewModel().callMediaController.removeLocalVideoSink(renderView6);
+                    this.fragment.getViewModel().callMediaController.removeLocalVideoSink(renderView6);
                 }
                 callParticipantView3.binding = null;
                 callParticipantView4.binding = null;

@@ -76,8 +76,7 @@ public final class LoadingSpinnerContent implements Function3 {
             // hook, then the modifier.
             ComposeInterop.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set($composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer keyHash = compositeKeyHash;
-            ComposeInterop.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set($composer, modifier, ComposeUiNode.Companion.getSetModifier());
             if (this.isLoading) {
