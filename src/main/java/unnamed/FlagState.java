@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 
 /**
  * flag backs isSet and setSet; count and total both start at 0.
@@ -15,8 +14,7 @@ public final class FlagState {
     public final MutableIntState total = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final boolean isSet() {
-        // flag must be a u7a, or this cast fails.
-        return ((Boolean) ((State) this.flag).getValue()).booleanValue();
+        return ((Boolean) this.flag.getValue()).booleanValue();
     }
 
     public final void setSet(boolean z) {
