@@ -33,7 +33,7 @@ public final class AuthFragmentContent implements Function2 {
     /**
      * The three kinds nest. Kind 0 applies the app theme around kind 1, and kind 1 draws a surface
      * with 16f top corners around kind 2, which builds the filter content. Each kind skips through
-     * B() when its p(...) check fails and still returns VoidResult.
+     * skipToGroupEnd() when its shouldExecute(...) check fails and still returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object first, Object second) {
@@ -73,7 +73,7 @@ public final class AuthFragmentContent implements Function2 {
                     Bundle arguments = hostFragment.getArguments();
                     String selectedTag = null;
                     Object tagList;
-                    // A missing bundle or missing arg_tags list falls back to EmptyItems.INSTANCE,
+                    // A missing bundle or missing arg_tags list falls back to CollectionsKt.emptyList(),
                     // so the tag list is never built from null.
                     if (arguments != null) {
                         tagList = arguments.getStringArrayList("arg_tags");

@@ -33,8 +33,8 @@ public final class AvatarComposables {
     public static final void ProfileIcon(Modifier modifier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-1485756364);
         int dirty = changed | 6;
-        // The body runs only when p allows it; otherwise B() skips it and the previous output
-        // stands.
+        // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd() skips it
+        // and the previous output stands.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The drawn box is always 36 in size, and this rebuilt modifier is what the restart
             // lambda receives.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to ChatsAndTagsViewModel.onBackPressed; invoke forwards the call and returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class BackPressedFunction extends FunctionReferenceImpl implements Function0 {
 

@@ -47,7 +47,7 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
         if (item instanceof LoadingItem) {
             return "loading";
         }
-        // Any other AnyObject subtype ends here, so a new item type needs its own key branch.
+        // Any other item ends here, so a new item type needs its own key branch.
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -66,7 +66,7 @@ public final class ChatListContent implements Function2 {
                     String string = bundle.getString("result_tag");
                     if (string != null) {
                         ChatListViewModel viewModel = owner.getViewModel();
-                        // A tag toggle both dispatches to the state holder and emits TagToggled.
+                        // A tag toggle both dispatches to the state holder and emits ChatAction.TagSelected.
                         viewModel.toggleTag(string);
                         viewModel.offerEffect(ChatAction.TagSelected.INSTANCE);
                     } else {
@@ -118,7 +118,7 @@ public final class ChatListContent implements Function2 {
                         LazyListState ct = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                         Unit unit = Unit.INSTANCE;
                         // The collect job is rebuilt when owner or the list state object changes,
-                        // or when the slot is still empty. launched is keyed on UnitResult.
+                        // or when the slot is still empty. launched is keyed on Unit.INSTANCE.
                         boolean changed = composer.changedInstance(owner) | composer.changed(ct);
                         Object collectJob = composer.rememberedValue();
                         if (changed || collectJob == emptyMarker) {
@@ -200,7 +200,7 @@ public final class ChatListContent implements Function2 {
                             }
                             TextDialogs.TextDialog(availableTags, strH, function1D, function0D, function0D2,
                                     (Function0) funv4, null, composer, 0);
-                            // Both branches end with D() after their own J constant.
+                            // Both branches end with endReplaceGroup() after their own startReplaceGroup constant.
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(391363742);

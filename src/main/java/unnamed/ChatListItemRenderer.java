@@ -53,9 +53,9 @@ public final class ChatListItemRenderer implements Function4 {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // index must lie within items, or List.get throws IndexOutOfBoundsException.
             Object item = this.items.get(index);
-            // Every J in this method is paired with a D, and this one is closed at the end of the
-            // row. Keep the pairs balanced when adding a branch, including the unmatched-type
-            // branch.
+            // Every startReplaceGroup in this method is paired with an endReplaceGroup, and this
+            // one is closed at the end of the row. Keep the pairs balanced when adding a branch,
+            // including the unmatched-type branch.
             composer.startReplaceGroup(-90854044);
             // Every row except LoadingItem uses this animated modifier.
             Modifier modifier = ChatRowParts.animateItem(itemScope);

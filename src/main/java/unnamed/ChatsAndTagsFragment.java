@@ -27,7 +27,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
         super.installModules(scope);
         Module[] modules = new Module[1];
         Module module = modules[0] = new Module();
-        // StateHolder is bound to one DefaultStateHolder instance seeded with a fixed initial
+        // StateHolder is bound to one StoreProvider instance seeded with a fixed initial
         // ChatsAndTagsState, so every injection in this scope shares that state.
         new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
                 .toInstance(new StoreProvider(new ChatsAndTagsState()));
@@ -98,14 +98,14 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s6 = new TagClickFunction(1, viewModel6, ChatsAndTagsViewModel.class, "onTagClick", "onTagClick(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(s6);
             }
-            // Handlers go in the order the content function expects; three are Action1, so
+            // Handlers go in the order the content function expects; three are Function1, so
             // swapping them would still compile.
             ChatsAndTagsContentKt.ChatsAndTagsContent(state$delegate, function03, function16, function04, function17, function18, (Function1) s6, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope f0 = composer.endRestartGroup();
-        // A restart lambda capturing this and the original $changed is attached only when Z()
+        // A restart lambda capturing this and the original $changed is attached only when endRestartGroup()
         // returns non-null.
         if (f0 != null) {
             f0.updateScope(new RecomposeLambda(this, $changed, 22));

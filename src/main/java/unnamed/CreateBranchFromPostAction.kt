@@ -11,7 +11,7 @@ class CreateBranchFromPostAction(
     suspend operator fun invoke() {
         val chatId = model.args.chatId
         val raw = MessageTextExtractor.extractText(post)
-        // Title is the post text passed through TagUtils.truncate with 64; a blank result falls
+        // Title is the post text cut to 64 characters by take(64); a blank result falls
         // back to "Branch".
         val result = model.createBranchUseCase.chatsRepository.createPmBranch(chatId, model.getCurrentUserIdUseCase(), raw.take(64).ifBlank { "Branch" })
         // Only failures are surfaced to the user; success needs no message.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits only labels from DateLabelPayload events whose date equals dateKey.
+ * Emits only labels from DateTimeLabelPayload events whose date equals dateKey.
  */
 class DateTimeLabelFlow(private val upstream: Flow<AppEvent>, private val dateKey: Int) : Flow<String> {
 

@@ -131,7 +131,7 @@ public final class DevicesFragment extends ViewModelComposeFragment<DevicesViewM
         } else {
             restartGroup.skipToGroupEnd();
         }
-        // With a null scope nothing is attached. Otherwise a RecomposeBlock of kind 5 captures
+        // With a null scope nothing is attached. Otherwise a RecomposeLambda of kind 5 captures
         // this fragment and index.
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {

@@ -17,7 +17,7 @@ public final class EventBus implements AppEventsSource {
     public final Object emit(AppEvent interaction, Continuation<? super Unit> continuation) {
         Object result = this.events.emit(interaction, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
-        // UnitValue.INSTANCE.
+        // Unit.INSTANCE.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

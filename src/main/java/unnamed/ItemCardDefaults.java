@@ -140,7 +140,7 @@ public final class ItemCardDefaults {
          // 32/16 (mask 0x70). 0x180 marks actionsModifier's slot.
          int shifted = dirty >> 3;
          CallActionRow.Content(onClick, onLongClick, actionsModifier, restartComposer, shifted & 0x70 | (shifted & 0xe | 0x180));
-         // There is one X(true) per z() above: the column's first, then the box's.
+         // There is one endNode() per startReusableNode() above: the column's first, then the box's.
          restartComposer.endNode();
          restartComposer.endNode();
       } else {

@@ -9,7 +9,7 @@ public final class ItemTypeFilter extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override   // unnamed.TriFunction
+    @Override   // kotlin.jvm.functions.Function3
     public final Object invoke(Object item, Object items, Object index) {
         List list = (List)items;
         ((Number)index).intValue();
