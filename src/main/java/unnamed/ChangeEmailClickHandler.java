@@ -15,8 +15,8 @@ public final class ChangeEmailClickHandler extends FunctionReferenceImpl impleme
     }
 
     /**
-     * A held connectJob gets g(null) before update 22. hasPassword is read after that update and
-     * passed to EmailChange.
+     * A held connectJob gets cancel(null) before the state update. hasPassword is read after
+     * that update and passed to EmailChange.
      */
     @Override
     public final Object invoke() {

@@ -37,7 +37,7 @@ public final class ConfirmDisconnectTelegramBotHandler extends FunctionReference
             if (botId != null) {
                 // The id is unboxed only after the null check, so a missing id cannot throw here.
                 int botIdValue = botId.intValue();
-                // A held socialAuthJob gets g(null) first. Update 17 and the launch of
+                // A held socialAuthJob gets cancel(null) first. The state update and the launch of
                 // DisconnectTelegramBotAction with this id follow.
                 Job socialAuthJob = viewModel.socialAuthJob;
                 if (socialAuthJob != null) {

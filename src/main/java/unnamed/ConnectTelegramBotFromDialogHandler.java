@@ -13,7 +13,7 @@ public final class ConnectTelegramBotFromDialogHandler extends FunctionReference
     }
 
     /**
-     * Update 19 is applied before connectTelegramBot, so the state change precedes the connect
+     * The state update is applied before connectTelegramBot, so the state change precedes the connect
      * call.
      */
     @Override

@@ -39,7 +39,7 @@ public final class ContentWrapper implements Function2 {
         this.changed = changed;
     }
 
-    @Override // unnamed.Lambda2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

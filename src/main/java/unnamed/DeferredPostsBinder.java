@@ -20,7 +20,7 @@ public final class DeferredPostsBinder implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // unnamed.Lambda1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         DeferredPostsSendFragment fragment = this.fragment;

@@ -31,7 +31,7 @@ public final class Disable2faContinueHandler extends FunctionReferenceImpl imple
                 return Unit.INSTANCE;
             case AUTHENTICATOR:
                 stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67092479));
-                // The state is read again after update 16 to fill TwoStepDisable's connected flag.
+                // The state is read again after that update to fill TwoStepDisable's connected flag.
                 viewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
                         ((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected())));
                 return Unit.INSTANCE;

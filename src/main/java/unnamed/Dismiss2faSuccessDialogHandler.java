@@ -13,7 +13,7 @@ public final class Dismiss2faSuccessDialogHandler extends FunctionReferenceImpl 
     }
 
     /**
-     * Update 13 comes first, then loadSocialAuth(false) and refreshProfile. The false differs from
+     * The state update comes first, then loadSocialAuth(false) and refreshProfile. The false differs from
      * the Failed retry in TelegramBotClickHandler, which passes true.
      */
     @Override

@@ -13,8 +13,8 @@ public final class DismissDisable2faDialogHandler extends FunctionReferenceImpl 
     }
 
     /**
-     * Update 9 only. The number is the sole difference between these single-update handlers, so a
-     * wrong tag compiles and applies another change.
+     * The state update only. Its copy arguments are the sole difference between these single-update
+     * handlers, so a wrong mask compiles and applies another change.
      */
     @Override
     public final Object invoke() {

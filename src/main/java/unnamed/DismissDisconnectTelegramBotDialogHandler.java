@@ -13,7 +13,7 @@ public final class DismissDisconnectTelegramBotDialogHandler extends FunctionRef
     }
 
     /**
-     * Update 25 only; the disconnect itself runs only from ConfirmDisconnectTelegramBotHandler.
+     * The state update only; the disconnect itself runs only from ConfirmDisconnectTelegramBotHandler.
      */
     @Override
     public final Object invoke() {

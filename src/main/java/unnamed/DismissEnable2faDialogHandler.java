@@ -13,7 +13,7 @@ public final class DismissEnable2faDialogHandler extends FunctionReferenceImpl i
     }
 
     /**
-     * Update 14 only; there is no navigation and no coroutine launch, unlike the continue handler.
+     * The state update only; there is no navigation and no coroutine launch, unlike the continue handler.
      */
     @Override
     public final Object invoke() {

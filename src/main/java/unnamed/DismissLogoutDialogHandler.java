@@ -13,7 +13,7 @@ public final class DismissLogoutDialogHandler extends FunctionReferenceImpl impl
     }
 
     /**
-     * Update 10 only; there is no navigation and no coroutine, so dismissing leaves the session as
+     * The state update only; there is no navigation and no coroutine, so dismissing leaves the session as
      * it is.
      */
     @Override

@@ -13,7 +13,7 @@ public final class DismissTelegramBotInfoPopupHandler extends FunctionReferenceI
     }
 
     /**
-     * Update 24 only; the popup's visibility comes back through showTelegramBotInfoPopup.
+     * The state update only; the popup's visibility comes back through showTelegramBotInfoPopup.
      */
     @Override
     public final Object invoke() {

@@ -13,7 +13,7 @@ public final class LogoutHandler extends FunctionReferenceImpl implements Functi
     }
 
     /**
-     * Only applies update 26. The logout coroutine is launched only by LogoutConfirmHandler.
+     * Only applies the state update. The logout coroutine is launched only by LogoutConfirmHandler.
      */
     @Override
     public final Object invoke() {
