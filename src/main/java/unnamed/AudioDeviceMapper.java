@@ -29,7 +29,7 @@ public final class AudioDeviceMapper {
     public static final IAppRTCAudioManager.RtcAudioDevice toRtcAudioDevice(AudioRoute audioRoute) {
         audioRoute.getClass();
         // Bluetooth is tested first. A null route throws NullPointerException, and any route type
-        // other than the five known ones falls through to Unreachable.fail.
+        // other than the five known ones falls through to NoWhenBranchMatchedException.
         if (!(audioRoute instanceof AudioRoute.BluetoothHeadset)) {
             if (audioRoute instanceof AudioRoute.Earpiece) {
                 return IAppRTCAudioManager.RtcAudioDevice.EARPIECE;

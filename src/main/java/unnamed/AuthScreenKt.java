@@ -229,7 +229,7 @@ public final class AuthScreenKt {
             // the diagnostics flag. It never sees onCreateAccount, onChangeServer, onPrivacy or
             // onForgotPassword.
             CardKt.Card(width, shape, ComposeInterop.cardColors(AppTheme.INSTANCE.getColors(composerImpl, 0).background2, composerImpl, 0), null, border, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-972662874, true, new AuthCardContent(context, onProfile, onTerms, state, onSignIn, onRegister, showDiagnostics$delegate), composerImpl, 0), composerImpl, 196614, 8);
-            // Both branches make a J/X(false) pair with different constants, so the call sequence
+            // Both branches make a startReplaceGroup/endReplaceGroup pair with different constants, so the call sequence
             // has the same shape either way. The version text, loading scrim and diagnostics sheet
             // repeat this pattern.
             if (state.registrationAvailable) {

@@ -926,7 +926,7 @@ public final class CallBranchItemComposables {
             // Title text
             TextStyle style = AppTypography.title;
             long textColor;
-            // Each branch opens with its own key; the single X(false) after the if/else serves
+            // Each branch opens with its own key; the single endReplaceGroup() after the if/else serves
             // both.
             if (msgError) {
                 composer.startReplaceGroup(-55522787);

@@ -135,7 +135,7 @@ public final class CallFragmentAction implements Function1 {
                     builder.setNegativeButton(StringResourceIds7.dialog_cancel, null);
                     builder.create().show();
                 } else {
-                    // Any effect not handled above reaches Unreachable.fail.
+                    // Any effect not handled above throws NoWhenBranchMatchedException.
                     if (!(callEffect instanceof CallEffect.ShowSettingsDialog)) {
                         throw new NoWhenBranchMatchedException();
                     }

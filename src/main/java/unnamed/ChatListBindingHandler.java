@@ -47,11 +47,9 @@ public final class ChatListBindingHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseId;
-        // compositionStrategy serves cases 13, 14 and default. unit stays null and is returned
-        // only from the Unreachable.fail() branch of case 12.
+        // compositionStrategy serves cases 13, 14 and default.
         ViewCompositionStrategy compositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
         int i2 = 0;
-        Unit unit = null;
         ChatListFragment chatListFragment = this.fragment;
         switch (i) {
             case 0:
@@ -236,7 +234,7 @@ public final class ChatListBindingHandler implements Function1 {
                 int i15 = ChatListFragment.index;
                 chatAction.getClass();
                 // Every ChatAction subtype needs its own branch here. One that is not listed
-                // reaches Unreachable.fail().
+                // throws NoWhenBranchMatchedException.
                 if (chatAction.equals(ChatAction.OpenAppSettings.INSTANCE)) {
                     LocaleUtils.openAppSettings(chatListFragment);
                 } else if (chatAction instanceof ChatAction.ShowChatMenu) {
