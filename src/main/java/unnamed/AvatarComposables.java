@@ -113,8 +113,8 @@ public final class AvatarComposables {
                 throw null;
             }
             restartComposer.startReusableNode();
-            // While S is true a new node is built from constructor; otherwise the existing node is
-            // reused.
+            // While getInserting() is true a new node is built from constructor; otherwise the
+            // existing node is reused.
             if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {

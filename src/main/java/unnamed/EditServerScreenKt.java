@@ -197,8 +197,8 @@ public final class EditServerScreenKt {
                 return Unit.INSTANCE;
             };
             CardKt.Card(fillWidth, cardShape, cardColors, null, border, (Function3) ComposableLambdaKt.rememberComposableLambda(1229128131, true, cardContent, restartComposer, 0), restartComposer, 196614, 8);
-            // Both branches call J with their own key and then X(false), so the call pairing
-            // matches whichever way showManualLink goes.
+            // Both branches call startReplaceGroup with their own key and then endReplaceGroup(),
+            // so the call pairing matches whichever way showManualLink goes.
             if (showManualLink) {
                 restartComposer.startReplaceGroup(-1631979732);
                 String linkText = StringResources_androidKt.stringResource(R.string.edit_server_manual_link, restartComposer, 0);

@@ -30,14 +30,14 @@ public final class LoginFragment extends ViewModelComposeFragment<LoginViewModel
         Composer restartComposer = composer.startRestartGroup(553757520);
         // 4 marks this fragment as changed and 2 as unchanged, merged with the caller's bits.
         int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
-        // The body runs only when something changed or skipping is not allowed; otherwise B skips
-        // the group.
+        // The body runs only when something changed or skipping is not allowed; otherwise
+        // skipToGroupEnd skips the group.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LoginViewState state = ComposeStates.collectState(getViewModel().store, restartComposer, 0);
             LoginViewModel backModel = getViewModel();
-            // u reads the next slot in order, so these five remember blocks must keep their count
-            // and order. Each callback is rebuilt only when the view model changes or the slot is
-            // empty.
+            // rememberedValue reads the next slot in order, so these five remember blocks must keep
+            // their count and order. Each callback is rebuilt only when the view model changes or
+            // the slot is empty.
             boolean backChanged = restartComposer.changedInstance(backModel);
             Object back = restartComposer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
