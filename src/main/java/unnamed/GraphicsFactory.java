@@ -8,7 +8,6 @@ import android.graphics.RenderNode;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.view.WindowInsets;
-import kotlin.collections.AbstractList;
 
 /**
  * Static factories that call platform graphics and window-inset constructors directly and return
@@ -23,8 +22,8 @@ public final class GraphicsFactory {
      * Colors are packed long color values, the form the long-color gradient constructors accept;
      * positions pair with colors by index.
      */
-    public static LinearGradient createLinearGradient(float AbstractList, float y0, float x1, float y1, long[] colors, float[] positions, Shader.TileMode tileMode) {
-        return new LinearGradient(AbstractList, y0, x1, y1, colors, positions, tileMode);
+    public static LinearGradient createLinearGradient(float x0, float y0, float x1, float y1, long[] colors, float[] positions, Shader.TileMode tileMode) {
+        return new LinearGradient(x0, y0, x1, y1, colors, positions, tileMode);
     }
 
     public static RadialGradient createRadialGradient(float centerX, float centerY, float radius, long[] colors, float[] positions, Shader.TileMode tileMode) {
