@@ -876,14 +876,14 @@ public final class CallBranchItemComposables {
     /**
      * First row: warning icon, title text and trailing text.
      */
-    public static final void HeaderRow(String str, String str2, boolean z, Composer composerOwner,
+    public static final void HeaderRow(String title, String timeLabel, boolean isSendError, Composer composerOwner,
             int changed) {
         Composer composer = composerOwner.startRestartGroup(-1808830666);
-        // Three slots are always compared: str (2/4), str2 (16/32), z (128/256).
-        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changed(z) ? 256 : 128);
+        // Three slots are always compared: title (2/4), timeLabel (16/32), isSendError (128/256).
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(timeLabel) ? 32 : 16) | (composer.changed(isSendError) ? 256 : 128);
 
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            boolean msgError = z;
+            boolean msgError = isSendError;
 
             Modifier outerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
@@ -938,15 +938,15 @@ public final class CallBranchItemComposables {
             composer.endReplaceGroup();
 
             int overflow = 2 /* TextOverflow.Ellipsis */;
-            // `dirty & 14` passes str's slot straight on as the first text parameter's slot.
-            ComposeInterop.Text(str, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 3120, 55288);
+            // `dirty & 14` passes title's slot straight on as the first text parameter's slot.
+            ComposeInterop.Text(title, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 3120, 55288);
 
             SpacerKt.Spacer(ComposeInterop.width(emptyMod, 8.0f), composer, 0);
 
             // Trailing text
             TextStyle bodyStyle = AppTypography.body;
-            // `dirty >> 3 & 14` moves str2's slot down to slot 0 of this text call.
-            ComposeInterop.Text(str2, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 3072, 57338);
+            // `dirty >> 3 & 14` moves timeLabel's slot down to slot 0 of this text call.
+            ComposeInterop.Text(timeLabel, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 3072, 57338);
 
             composer.endNode();
         } else {
@@ -956,7 +956,7 @@ public final class CallBranchItemComposables {
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((c, i) -> {
-                HeaderRow(str, str2, z, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                HeaderRow(title, timeLabel, isSendError, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

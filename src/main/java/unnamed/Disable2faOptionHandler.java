@@ -17,10 +17,10 @@ public final class Disable2faOptionHandler extends FunctionReferenceImpl impleme
      */
     @Override
     public final Object invoke(Object p0) {
-        Disable2faOption p02 = (Disable2faOption) p0;
-        p02.getClass();
+        Disable2faOption option = (Disable2faOption) p0;
+        option.getClass();
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, p02, false, false, null, false, null, false, false, false, false, false, 67076095));
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, option, false, false, null, false, null, false, false, false, false, false, 67076095));
         return Unit.INSTANCE;
     }
 }

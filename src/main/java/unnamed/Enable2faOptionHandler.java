@@ -16,10 +16,10 @@ public final class Enable2faOptionHandler extends FunctionReferenceImpl implemen
      */
     @Override
     public final Object invoke(Object p0) {
-        Enable2faOption p02 = (Enable2faOption) p0;
-        p02.getClass();
+        Enable2faOption option = (Enable2faOption) p0;
+        option.getClass();
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, p02, false, null, false, false, false, false, false, 66846719));
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, option, false, null, false, false, false, false, false, 66846719));
         return Unit.INSTANCE;
     }
 }
