@@ -16,7 +16,7 @@ public final class BackPressedReference extends FunctionReferenceImpl implements
         return Unit.INSTANCE;
     }
 
-    public BackPressedReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public BackPressedReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

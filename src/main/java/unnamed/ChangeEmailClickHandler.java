@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.Job;
 
 public final class ChangeEmailClickHandler extends FunctionReferenceImpl implements Function0 {
-    public ChangeEmailClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public ChangeEmailClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelKt;
 
 public final class ConfirmDisconnectTelegramBotHandler extends FunctionReferenceImpl implements Function0 {
-    public ConfirmDisconnectTelegramBotHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public ConfirmDisconnectTelegramBotHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class DismissSuccessDialogReference extends FunctionReferenceImpl i
         return Unit.INSTANCE;
     }
 
-    public DismissSuccessDialogReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public DismissSuccessDialogReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }
