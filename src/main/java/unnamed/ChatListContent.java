@@ -146,7 +146,7 @@ public final class ChatListContent implements Function2 {
                         if (((ChatListState) state2.getValue()).getShowTagsFilter()) {
                             composer.startReplaceGroup(390843841);
                             ImmutableList<String> availableTags = ((ChatListState) state2.getValue()).getAvailableTags();
-                            String strH = CollectionsKt.firstOrNull(
+                            String selectedTag = CollectionsKt.firstOrNull(
                                     ((ChatListState) state2.getValue()).getSelectedTags());
                             ChatListViewModel viewModel3 = owner.getViewModel();
                             boolean zV2 = composer.changedInstance(viewModel3);
@@ -162,7 +162,7 @@ public final class ChatListContent implements Function2 {
                                 composer.updateRememberedValue(functionReference);
                                 funv = functionReference;
                             }
-                            Function1 function1D = (Function1) funv;
+                            Function1 onTagClick = (Function1) funv;
                             ChatListViewModel viewModel4 = owner.getViewModel();
                             boolean zV3 = composer.changedInstance(viewModel4);
                             Object funv2 = composer.rememberedValue();
@@ -174,7 +174,7 @@ public final class ChatListContent implements Function2 {
                                 composer.updateRememberedValue(functionReference2);
                                 funv2 = functionReference2;
                             }
-                            Function0 function0D = (Function0) funv2;
+                            Function0 onClearTags = (Function0) funv2;
                             ChatListViewModel viewModel5 = owner.getViewModel();
                             boolean zV4 = composer.changedInstance(viewModel5);
                             Object funv3 = composer.rememberedValue();
@@ -186,7 +186,7 @@ public final class ChatListContent implements Function2 {
                                 composer.updateRememberedValue(functionReference3);
                                 funv3 = functionReference3;
                             }
-                            Function0 function0D2 = (Function0) funv3;
+                            Function0 onOpenSheet = (Function0) funv3;
                             ChatListViewModel viewModel6 = owner.getViewModel();
                             boolean zV5 = composer.changedInstance(viewModel6);
                             Object funv4 = composer.rememberedValue();
@@ -198,7 +198,7 @@ public final class ChatListContent implements Function2 {
                                 composer.updateRememberedValue(functionReference4);
                                 funv4 = functionReference4;
                             }
-                            TextDialogs.TextDialog(availableTags, strH, function1D, function0D, function0D2,
+                            TextDialogs.TextDialog(availableTags, selectedTag, onTagClick, onClearTags, onOpenSheet,
                                     (Function0) funv4, null, composer, 0);
                             // Both branches end with endReplaceGroup() after their own startReplaceGroup constant.
                             composer.endReplaceGroup();

@@ -58,7 +58,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s = new BackPressedFunction(0, viewModel, ChatsAndTagsViewModel.class, "onBackPressed", "onBackPressed()V", 0);
                 composer.updateRememberedValue(s);
             }
-            Function0 function03 = (Function0) s;
+            Function0 onBack = (Function0) s;
             ChatsAndTagsViewModel viewModel2 = getViewModel();
             boolean viewModel2Changed = composer.changedInstance(viewModel2);
             Object s2 = composer.rememberedValue();
@@ -66,7 +66,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s2 = new ShowSectionsCheckedFunction(1, viewModel2, ChatsAndTagsViewModel.class, "onShowSectionsCheckedChange", "onShowSectionsCheckedChange(Z)V", 0);
                 composer.updateRememberedValue(s2);
             }
-            Function1 function16 = (Function1) s2;
+            Function1 onShowSectionsChecked = (Function1) s2;
             ChatsAndTagsViewModel viewModel3 = getViewModel();
             boolean viewModel3Changed = composer.changedInstance(viewModel3);
             Object s3 = composer.rememberedValue();
@@ -74,7 +74,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s3 = new SectionsClickFunction(0, viewModel3, ChatsAndTagsViewModel.class, "onSectionsClick", "onSectionsClick()V", 0);
                 composer.updateRememberedValue(s3);
             }
-            Function0 function04 = (Function0) s3;
+            Function0 onSectionsClick = (Function0) s3;
             ChatsAndTagsViewModel viewModel4 = getViewModel();
             boolean viewModel4Changed = composer.changedInstance(viewModel4);
             Object s4 = composer.rememberedValue();
@@ -82,7 +82,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s4 = new ShowTagsCheckedFunction(1, viewModel4, ChatsAndTagsViewModel.class, "onShowTagsCheckedChange", "onShowTagsCheckedChange(Z)V", 0);
                 composer.updateRememberedValue(s4);
             }
-            Function1 function17 = (Function1) s4;
+            Function1 onShowTagsChecked = (Function1) s4;
             ChatsAndTagsViewModel viewModel5 = getViewModel();
             boolean viewModel5Changed = composer.changedInstance(viewModel5);
             Object s5 = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s5 = new BackgroundModeCheckedFunction(1, viewModel5, ChatsAndTagsViewModel.class, "onBackgroundModeCheckedChange", "onBackgroundModeCheckedChange(Z)V", 0);
                 composer.updateRememberedValue(s5);
             }
-            Function1 function18 = (Function1) s5;
+            Function1 onBackgroundModeChecked = (Function1) s5;
             ChatsAndTagsViewModel viewModel6 = getViewModel();
             boolean viewModel6Changed = composer.changedInstance(viewModel6);
             Object s6 = composer.rememberedValue();
@@ -100,15 +100,15 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
             }
             // Handlers go in the order the content function expects; three are Function1, so
             // swapping them would still compile.
-            ChatsAndTagsContentKt.ChatsAndTagsContent(state$delegate, function03, function16, function04, function17, function18, (Function1) s6, null, composer, 0);
+            ChatsAndTagsContentKt.ChatsAndTagsContent(state$delegate, onBack, onShowSectionsChecked, onSectionsClick, onShowTagsChecked, onBackgroundModeChecked, (Function1) s6, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope f0 = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         // A restart lambda capturing this and the original $changed is attached only when endRestartGroup()
         // returns non-null.
-        if (f0 != null) {
-            f0.updateScope(new RecomposeLambda(this, $changed, 22));
+        if (recomposeScope != null) {
+            recomposeScope.updateScope(new RecomposeLambda(this, $changed, 22));
         }
     }
 }
