@@ -19,15 +19,15 @@ public final class GalleryViewState{
      * parameters in order. Null access and tooLargeMedia, empty media and selectedIds, an empty
      * caption, and false for both booleans.
      */
-    public GalleryViewState(PermissionState permissionState, ImmutableList entityList, boolean z, ImmutableList stringState, String str, MediaItem mediaItem, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker){
-        this((i & 1) != 0 ? null : permissionState, (i & 2) != 0 ? ExtensionsKt.persistentListOf() : entityList, (i & 4) != 0 ? false : z, (i & 8) != 0 ? ExtensionsKt.persistentListOf() : stringState, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? null : mediaItem, (i & 64) != 0 ? false : z2);
+    public GalleryViewState(PermissionState permissionState, ImmutableList entityList, boolean isLoaded, ImmutableList selectedIds, String caption, MediaItem mediaItem, boolean isCameraGranted, int i, DefaultConstructorMarker defaultConstructorMarker){
+        this((i & 1) != 0 ? null : permissionState, (i & 2) != 0 ? ExtensionsKt.persistentListOf() : entityList, (i & 4) != 0 ? false : isLoaded, (i & 8) != 0 ? ExtensionsKt.persistentListOf() : selectedIds, (i & 16) != 0 ? "" : caption, (i & 32) != 0 ? null : mediaItem, (i & 64) != 0 ? false : isCameraGranted);
     }
 
     /**
      * A set bit keeps the current field, and a clear bit takes the argument. For example, i = 126
      * replaces only access, and i = 127 returns an equal copy.
      */
-    public static GalleryViewState copy$default(GalleryViewState galleryViewState, PermissionState permissionState, ImmutableList media, boolean z, ImmutableList stringState, String str, MediaItem mediaItem, boolean z2, int i){
+    public static GalleryViewState copy$default(GalleryViewState galleryViewState, PermissionState permissionState, ImmutableList media, boolean isLoaded, ImmutableList selectedIds, String caption, MediaItem mediaItem, boolean isCameraGranted, int i){
         if((i & 1) != 0){
             permissionState = galleryViewState.access;
         }
@@ -36,27 +36,27 @@ public final class GalleryViewState{
             entityList = galleryViewState.media;
         }
         if((i & 4) != 0){
-            z = galleryViewState.isLoaded;
+            isLoaded = galleryViewState.isLoaded;
         }
         if((i & 8) != 0){
-            stringState = galleryViewState.selectedIds;
+            selectedIds = galleryViewState.selectedIds;
         }
         if((i & 16) != 0){
-            str = galleryViewState.caption;
+            caption = galleryViewState.caption;
         }
         if((i & 32) != 0){
             mediaItem = galleryViewState.tooLargeMedia;
         }
         if((i & 64) != 0){
-            z2 = galleryViewState.isCameraGranted;
+            isCameraGranted = galleryViewState.isCameraGranted;
         }
         // media, selectedIds and caption must be non-null after merging. access and tooLargeMedia
         // may stay null.
         galleryViewState.getClass();
         entityList.getClass();
-        stringState.getClass();
-        str.getClass();
-        return new GalleryViewState(permissionState, entityList, z, stringState, str, mediaItem, z2);
+        selectedIds.getClass();
+        caption.getClass();
+        return new GalleryViewState(permissionState, entityList, isLoaded, selectedIds, caption, mediaItem, isCameraGranted);
     }
 
     @Override
@@ -104,17 +104,17 @@ public final class GalleryViewState{
      * getClass() null checks: a null media, selectedIds or caption throws NullPointerException
      * before any field is assigned.
      */
-    public GalleryViewState(PermissionState permissionState, ImmutableList<MediaItem> entityList, boolean z, ImmutableList<Long> stringState, String str, MediaItem mediaItem, boolean z2){
+    public GalleryViewState(PermissionState permissionState, ImmutableList<MediaItem> entityList, boolean isLoaded, ImmutableList<Long> selectedIds, String caption, MediaItem mediaItem, boolean isCameraGranted){
         entityList.getClass();
-        stringState.getClass();
-        str.getClass();
+        selectedIds.getClass();
+        caption.getClass();
         this.access = permissionState;
         this.media = entityList;
-        this.isLoaded = z;
-        this.selectedIds = stringState;
-        this.caption = str;
+        this.isLoaded = isLoaded;
+        this.selectedIds = selectedIds;
+        this.caption = caption;
         this.tooLargeMedia = mediaItem;
-        this.isCameraGranted = z2;
+        this.isCameraGranted = isCameraGranted;
     }
 
     public GalleryViewState(){
