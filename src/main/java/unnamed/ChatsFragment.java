@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import io.ralravio.R;
 import android.content.Context;
@@ -333,9 +334,9 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             MenuBottomSheetDialogFragment.Companion menuCompanion = MenuBottomSheetDialogFragment.Companion;
-            // -1 is RESULT_OK. A missing "menu item" extra reads as -1 and is ignored. Ids that
+            // A missing "menu item" extra reads as -1 and is ignored. Ids that
             // match no branch are ignored as well.
-            if (requestCode == R.id.request_show_context_menu && resultCode == -1) {
+            if (requestCode == R.id.request_show_context_menu && resultCode == Activity.RESULT_OK) {
                 int itemId = data.getIntExtra("menu item", -1);
                 if (itemId != -1) {
                     if (itemId == ResourceIds2.menu_id_chat_read_all) {
