@@ -28,7 +28,7 @@ public final class AudioDeviceFactory {
         TrackErrorCallback trackErrorCallback = new TrackErrorCallback();
         // Hardware echo cancelling and noise suppression are requested only on API 29 or later.
         // The application context is used, not the given one.
-        JavaAudioDeviceModule createAudioDeviceModule = JavaAudioDeviceModule.builder(context.getApplicationContext()).setUseHardwareAcousticEchoCanceler(Build.VERSION.SDK_INT >= 29).setUseHardwareNoiseSuppressor(Build.VERSION.SDK_INT >= 29).setAudioRecordErrorCallback(recordErrorCallback).setAudioTrackErrorCallback(trackErrorCallback).createAudioDeviceModule();
+        JavaAudioDeviceModule createAudioDeviceModule = JavaAudioDeviceModule.builder(context.getApplicationContext()).setUseHardwareAcousticEchoCanceler(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q).setUseHardwareNoiseSuppressor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q).setAudioRecordErrorCallback(recordErrorCallback).setAudioTrackErrorCallback(trackErrorCallback).createAudioDeviceModule();
         createAudioDeviceModule.getClass();
         return createAudioDeviceModule;
     }

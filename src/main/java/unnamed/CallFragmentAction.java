@@ -57,7 +57,7 @@ public final class CallFragmentAction implements Function1 {
                 fragmentCallBinding.hand.setOnClickListener(new CallControlClickListener(callFragment, 5));
                 // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older devices
                 // skip this whole block.
-                if (Build.VERSION.SDK_INT >= 31 && Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Context context = callFragment.requireContext();
                     context.getClass();
                     // If the permission is granted, the client is told at once;

@@ -31,7 +31,7 @@ public final class DeviceMatcher {
    public static boolean isUnisocDevice() {
       // On API 31 and above, a Spreadtrum SoC manufacturer returns true at once. Otherwise, and on
       // older APIs, the hardware-name checks decide.
-      if(Build.VERSION.SDK_INT < 31 || !"Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {
+      if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !"Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {
          String hardware = Build.HARDWARE;
          Locale locale = Locale.ROOT;
          // Lowercased with Locale.ROOT so the comparison doesn't change with the device locale.

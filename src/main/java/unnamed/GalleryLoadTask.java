@@ -71,7 +71,7 @@ public final class GalleryLoadTask implements Runnable {
                         String[] imageColumns = repository.imageColumns;
                         int sdk = Build.VERSION.SDK_INT;
                         // Newer platforms sort by modification date instead of the date taken
-                        String dateColumn = sdk > 28 ? "date_modified" : "datetaken";
+                        String dateColumn = sdk > Build.VERSION_CODES.P ? "date_modified" : "datetaken";
                         // Newest rows come first, so the item passed when an album is created is
                         // the newest one that album receives in this pass.
                         cursor = MediaStore.Images.Media.query(contentResolver, uri, imageColumns, null, null,
@@ -180,7 +180,7 @@ public final class GalleryLoadTask implements Runnable {
                         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                         String[] videoColumns = repository.videoColumns;
                         int sdk = Build.VERSION.SDK_INT;
-                        String dateColumn = sdk > 28 ? "date_modified" : "datetaken";
+                        String dateColumn = sdk > Build.VERSION_CODES.P ? "date_modified" : "datetaken";
                         // The images helper only runs the query. The video URI decides which rows
                         // are read.
                         cursor = MediaStore.Images.Media.query(contentResolver, uri, videoColumns, null, null,

@@ -75,7 +75,7 @@ public final class Logger3 {
    public static String truncateTag(String tag) {
       // For example, a 30-character tag keeps only its first 23 characters on API 25 and below.
       // Newer APIs pass it through untouched.
-      return Build.VERSION.SDK_INT <= 25 && 23 < tag.length() ? tag.substring(0, 23) : tag;
+      return Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && 23 < tag.length() ? tag.substring(0, 23) : tag;
    }
 
    /**
