@@ -42,19 +42,19 @@ public final class IndexRangeSets {
         return CollectionsKt.toSet(arrayList);
     }
 
-    public final Set<Integer> setFromRange(int i, int i2) {
-        // Positive values from i to i2, both inclusive.
+    public final Set<Integer> setFromRange(int first, int last) {
+        // Positive values from first to last, both inclusive.
         Set set = new LinkedHashSet<>();
-        if (i <= i2) {
-            int i4 = i;
+        if (first <= last) {
+            int value = first;
             while (true) {
-                if (i4 > 0) {
-                    set.add(i4);
+                if (value > 0) {
+                    set.add(value);
                 }
-                if (i4 == i2) {
+                if (value == last) {
                     break;
                 }
-                i4++;
+                value++;
             }
         }
         return CollectionsKt.toSet(set);
