@@ -189,7 +189,7 @@ public final class AuthScreenKt {
             }
             ComposeInterop.set(composerImpl, columnPolicy, setMeasurePolicy);
             ComposeInterop.set(composerImpl, currentCompositionLocalMap3, setLocalMap);
-            // ComposeInterop.set gets the same key-hash setter and init hook that the first node
+            // set and reconcile get the same key-hash setter and init hook that the first node
             // uses explicitly, so the per-node order stays the same.
             ComposeInterop.set(composerImpl, Integer.valueOf(compoundKeyHash3), setKeyHash);
             ComposeInterop.reconcile(composerImpl, initNode);
