@@ -133,7 +133,7 @@ public final class AuthScreenKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedValue2;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long surfaceColor = AppTheme.INSTANCE.getColors(composerImpl, 0).background2;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
@@ -189,7 +189,7 @@ public final class AuthScreenKt {
             }
             ComposeInterop.set(composerImpl, columnPolicy, setMeasurePolicy);
             ComposeInterop.set(composerImpl, currentCompositionLocalMap3, setLocalMap);
-            // KeyHashes.update gets the same key-hash setter and init hook that the first node
+            // set and reconcile get the same key-hash setter and init hook that the first node
             // uses explicitly, so the per-node order stays the same.
             ComposeInterop.set(composerImpl, Integer.valueOf(compoundKeyHash3), setKeyHash);
             ComposeInterop.reconcile(composerImpl, initNode);
@@ -229,7 +229,7 @@ public final class AuthScreenKt {
             // the diagnostics flag. It never sees onCreateAccount, onChangeServer, onPrivacy or
             // onForgotPassword.
             CardKt.Card(width, shape, ComposeInterop.cardColors(AppTheme.INSTANCE.getColors(composerImpl, 0).background2, composerImpl, 0), null, border, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-972662874, true, new AuthCardContent(context, onProfile, onTerms, state, onSignIn, onRegister, showDiagnostics$delegate), composerImpl, 0), composerImpl, 196614, 8);
-            // Both branches make a J/X(false) pair with different constants, so the call sequence
+            // Both branches make a startReplaceGroup/endReplaceGroup pair with different constants, so the call sequence
             // has the same shape either way. The version text, loading scrim and diagnostics sheet
             // repeat this pattern.
             if (state.registrationAvailable) {

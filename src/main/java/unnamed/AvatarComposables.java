@@ -33,8 +33,8 @@ public final class AvatarComposables {
     public static final void ProfileIcon(Modifier modifier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-1485756364);
         int dirty = changed | 6;
-        // The body runs only when p allows it; otherwise B() skips it and the previous output
-        // stands.
+        // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd() skips it
+        // and the previous output stands.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The drawn box is always 36 in size, and this rebuilt modifier is what the restart
             // lambda receives.
@@ -48,7 +48,7 @@ public final class AvatarComposables {
             // The lambda lets this function recompose on its own with the same arguments.
             Modifier lastModifier = modifier;
             scope.updateScope((restart, ignored) -> {
-                ProfileIcon(lastModifier, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ProfileIcon(lastModifier, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -113,8 +113,8 @@ public final class AvatarComposables {
                 throw null;
             }
             restartComposer.startReusableNode();
-            // While S is true a new node is built from constructor; otherwise the existing node is
-            // reused.
+            // While getInserting() is true a new node is built from constructor; otherwise the
+            // existing node is reused.
             if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
@@ -154,7 +154,7 @@ public final class AvatarComposables {
             ComposeInterop.set(restartComposer, Integer.valueOf(innerHash), setHash);
             ComposeInterop.reconcile(restartComposer, applyHash);
             ComposeInterop.set(restartComposer, innerMaterialized, setModifier);
-            ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             requestBuilder.data(url);
             ImageRequestsKt.crossfade(requestBuilder, true);
             ImageRequest request = requestBuilder.build();
@@ -215,7 +215,7 @@ public final class AvatarComposables {
             float lastBorderSize = borderSize;
             float lastGlowSize = glowSize;
             scope.updateScope((restart, ignored) -> {
-                Avatar(url, presence, lastModifier, lastSize, lastBorderSize, lastGlowSize, (Composer) restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                Avatar(url, presence, lastModifier, lastSize, lastBorderSize, lastGlowSize, restart, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

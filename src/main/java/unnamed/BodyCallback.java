@@ -48,21 +48,20 @@ public final class BodyCallback implements Callback {
             if (body == null) {
                 // An empty body is only accepted when no value is expected.
                 if (responseType.equals(Unit.class)) {
-                    // zfb.a stands in for the absent body when the declared type is zfb.
-                    Unit unit = Unit.INSTANCE;
+                    // Unit.INSTANCE stands in for the absent body when the declared type is Unit.
                     Either.Right<Unit> requestResult = new Either.Right<>(
-                            unit
+                            Unit.INSTANCE
                     );
                     ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
                             Objects.requireNonNull(response.raw()), requestResult);
                     wrapper = Response.success(response.code(), wrapped);
-                    wrapper = (Response) Objects.requireNonNull(wrapper);
+                    wrapper = Objects.requireNonNull(wrapper);
                     this.callback.onResponse(bodyCall, wrapper);
                     return;
                 }
 
                 // A 2xx reply with an empty body fails when the declared type is anything other
-                // than zfb.
+                // than Unit.
                 IllegalStateException e = new IllegalStateException("Null body found!");
                 this.callback.onFailure(bodyCall, e);
                 return;
@@ -74,7 +73,7 @@ public final class BodyCallback implements Callback {
             ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
                     Objects.requireNonNull(response.raw()), requestResult);
             wrapper = Response.success(response.code(), wrapped);
-            wrapper = (Response) Objects.requireNonNull(wrapper);
+            wrapper = Objects.requireNonNull(wrapper);
             callback.onResponse(bodyCall, wrapper);
             return;
         }
@@ -87,7 +86,7 @@ public final class BodyCallback implements Callback {
         } else {
             try {
                 Object converted = bodyConverter.convert(
-                        (ResponseBody) Objects.requireNonNull(response.errorBody()));
+                        Objects.requireNonNull(response.errorBody()));
                 // A converter that yields null is treated like a missing error body.
                 if (converted == null) {
                     IllegalStateException e = new IllegalStateException("Null errorBody found!");
@@ -101,7 +100,7 @@ public final class BodyCallback implements Callback {
                 // No status code is passed, so the outer Response uses Retrofit's default 200; the
                 // real status is only in the raw response inside the wrapper.
                 wrapper = Response.success(wrappeds);
-                wrapper = (Response) Objects.requireNonNull(wrapper);
+                wrapper = Objects.requireNonNull(wrapper);
                 callback.onResponse(bodyCall, wrapper);
             } catch (Exception e) {
                 IllegalStateException converted = new IllegalStateException(

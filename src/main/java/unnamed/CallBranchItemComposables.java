@@ -631,8 +631,7 @@ public final class CallBranchItemComposables {
             }
             ComposeInterop.set(composer, rowLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
 
@@ -763,8 +762,7 @@ public final class CallBranchItemComposables {
             }
             ComposeInterop.set(composer, rowLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composer, rowDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer rowHashObj = rowHash;
-            ComposeInterop.set(composer, rowHashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set(composer, composedRowModifier, ComposeUiNode.Companion.getSetModifier());
 
@@ -842,8 +840,7 @@ public final class CallBranchItemComposables {
                 }
                 ComposeInterop.set(composer, tagBoxLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeInterop.set(composer, tagBoxDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Integer tagHashObj = tagBoxHash;
-                ComposeInterop.set(composer, tagHashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeInterop.set(composer, tagBoxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeInterop.set(composer, tagBoxComposed, ComposeUiNode.Companion.getSetModifier());
 
@@ -879,14 +876,14 @@ public final class CallBranchItemComposables {
     /**
      * First row: warning icon, title text and trailing text.
      */
-    public static final void HeaderRow(String str, String str2, boolean z, Composer composerOwner,
+    public static final void HeaderRow(String title, String timeLabel, boolean isSendError, Composer composerOwner,
             int changed) {
         Composer composer = composerOwner.startRestartGroup(-1808830666);
-        // Three slots are always compared: str (2/4), str2 (16/32), z (128/256).
-        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changed(z) ? 256 : 128);
+        // Three slots are always compared: title (2/4), timeLabel (16/32), isSendError (128/256).
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(timeLabel) ? 32 : 16) | (composer.changed(isSendError) ? 256 : 128);
 
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            boolean msgError = z;
+            boolean msgError = isSendError;
 
             Modifier outerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
@@ -907,8 +904,7 @@ public final class CallBranchItemComposables {
             }
             ComposeInterop.set(composer, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
 
@@ -930,7 +926,7 @@ public final class CallBranchItemComposables {
             // Title text
             TextStyle style = AppTypography.title;
             long textColor;
-            // Each branch opens with its own key; the single X(false) after the if/else serves
+            // Each branch opens with its own key; the single endReplaceGroup() after the if/else serves
             // both.
             if (msgError) {
                 composer.startReplaceGroup(-55522787);
@@ -942,15 +938,15 @@ public final class CallBranchItemComposables {
             composer.endReplaceGroup();
 
             int overflow = 2 /* TextOverflow.Ellipsis */;
-            // `dirty & 14` passes str's slot straight on as the first text parameter's slot.
-            ComposeInterop.Text(str, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 3120, 55288);
+            // `dirty & 14` passes title's slot straight on as the first text parameter's slot.
+            ComposeInterop.Text(title, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 3120, 55288);
 
             SpacerKt.Spacer(ComposeInterop.width(emptyMod, 8.0f), composer, 0);
 
             // Trailing text
             TextStyle bodyStyle = AppTypography.body;
-            // `dirty >> 3 & 14` moves str2's slot down to slot 0 of this text call.
-            ComposeInterop.Text(str2, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 3072, 57338);
+            // `dirty >> 3 & 14` moves timeLabel's slot down to slot 0 of this text call.
+            ComposeInterop.Text(timeLabel, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 3072, 57338);
 
             composer.endNode();
         } else {
@@ -960,7 +956,7 @@ public final class CallBranchItemComposables {
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((c, i) -> {
-                HeaderRow(str, str2, z, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                HeaderRow(title, timeLabel, isSendError, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -1041,8 +1037,7 @@ public final class CallBranchItemComposables {
             }
             ComposeInterop.set(composer, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeInterop.set(composer, composedMod, ComposeUiNode.Companion.getSetModifier());
 
@@ -1138,7 +1133,7 @@ public final class CallBranchItemComposables {
                 composer.updateRememberedValue(stateObj);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) stateObj;
-            boolean pressed = ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 0).getValue())
+            boolean pressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 0).getValue()
                     .booleanValue();
             // The pressed tint is applied only while pressed. At all other times the painter is
             // drawn untinted.

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.Job;
 
 public final class ChangeEmailClickHandler extends FunctionReferenceImpl implements Function0 {
-    public ChangeEmailClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public ChangeEmailClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
-     * A held connectJob gets g(null) before update 22. hasPassword is read after that update and
-     * passed to EmailChange.
+     * A held connectJob gets cancel(null) before the state update. hasPassword is read after
+     * that update and passed to EmailChange.
      */
     @Override
     public final Object invoke() {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ChangeUniquenameClickHandler extends FunctionReferenceImpl implements Function0 {
-    public ChangeUniquenameClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public ChangeUniquenameClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ChangeUniquenameClickHandler extends FunctionReferenceImpl im
         ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) this.receiver;
         FlowRouter policy = viewModel.router;
         NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
-        Destination.ChangeUniqueName changeUniqueName = new Destination.ChangeUniqueName(((ProfileSettingsViewState) viewModel.store.getState().getValue()).nickname);
+        Destination.ChangeUniqueName changeUniqueName = new Destination.ChangeUniqueName(viewModel.store.getState().getValue().nickname);
         // This throws only if INSTANCE is null; create itself is called statically.
         eventFactory.getClass();
         policy.navigateTo(NavigationRegistry.createScreen(changeUniqueName));

@@ -15,8 +15,7 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Object item = (Object) o;
+    public final Object invoke(Object item) {
         item.getClass();
         // Prefixes keep keys from different item types apart, so a chat and a new-org chat with
         // the same id still get different keys.
@@ -48,7 +47,7 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
         if (item instanceof LoadingItem) {
             return "loading";
         }
-        // Any other AnyObject subtype ends here, so a new item type needs its own key branch.
+        // Any other item ends here, so a new item type needs its own key branch.
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -66,7 +66,7 @@ public final class ChatListContent implements Function2 {
                     String string = bundle.getString("result_tag");
                     if (string != null) {
                         ChatListViewModel viewModel = owner.getViewModel();
-                        // A tag toggle both dispatches to the state holder and emits TagToggled.
+                        // A tag toggle both dispatches to the state holder and emits ChatAction.TagSelected.
                         viewModel.toggleTag(string);
                         viewModel.offerEffect(ChatAction.TagSelected.INSTANCE);
                     } else {
@@ -118,7 +118,7 @@ public final class ChatListContent implements Function2 {
                         LazyListState ct = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                         Unit unit = Unit.INSTANCE;
                         // The collect job is rebuilt when owner or the list state object changes,
-                        // or when the slot is still empty. launched is keyed on UnitResult.
+                        // or when the slot is still empty. launched is keyed on Unit.INSTANCE.
                         boolean changed = composer.changedInstance(owner) | composer.changed(ct);
                         Object collectJob = composer.rememberedValue();
                         if (changed || collectJob == emptyMarker) {
@@ -128,7 +128,7 @@ public final class ChatListContent implements Function2 {
                         EffectsKt.LaunchedEffect(unit, (Function2) collectJob, composer, 0);
                         ChatListContentKt.ChatListContent(((ChatListState) state.getValue()).getChatItems(),
                                 ((ChatListState) state.getValue()).getLoading(),
-                                (ChatListCallbacks) owner.appBarConfig.getValue(), null, ct, false, composer, 0, 40);
+                                owner.appBarConfig.getValue(), null, ct, false, composer, 0, 40);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -146,7 +146,7 @@ public final class ChatListContent implements Function2 {
                         if (((ChatListState) state2.getValue()).getShowTagsFilter()) {
                             composer.startReplaceGroup(390843841);
                             ImmutableList<String> availableTags = ((ChatListState) state2.getValue()).getAvailableTags();
-                            String strH = (String) CollectionsKt.firstOrNull(
+                            String selectedTag = CollectionsKt.firstOrNull(
                                     ((ChatListState) state2.getValue()).getSelectedTags());
                             ChatListViewModel viewModel3 = owner.getViewModel();
                             boolean zV2 = composer.changedInstance(viewModel3);
@@ -162,7 +162,7 @@ public final class ChatListContent implements Function2 {
                                 composer.updateRememberedValue(functionReference);
                                 funv = functionReference;
                             }
-                            Function1 function1D = (Function1) funv;
+                            Function1 onTagClick = (Function1) funv;
                             ChatListViewModel viewModel4 = owner.getViewModel();
                             boolean zV3 = composer.changedInstance(viewModel4);
                             Object funv2 = composer.rememberedValue();
@@ -174,7 +174,7 @@ public final class ChatListContent implements Function2 {
                                 composer.updateRememberedValue(functionReference2);
                                 funv2 = functionReference2;
                             }
-                            Function0 function0D = (Function0) funv2;
+                            Function0 onClearTags = (Function0) funv2;
                             ChatListViewModel viewModel5 = owner.getViewModel();
                             boolean zV4 = composer.changedInstance(viewModel5);
                             Object funv3 = composer.rememberedValue();
@@ -186,7 +186,7 @@ public final class ChatListContent implements Function2 {
                                 composer.updateRememberedValue(functionReference3);
                                 funv3 = functionReference3;
                             }
-                            Function0 function0D2 = (Function0) funv3;
+                            Function0 onOpenSheet = (Function0) funv3;
                             ChatListViewModel viewModel6 = owner.getViewModel();
                             boolean zV5 = composer.changedInstance(viewModel6);
                             Object funv4 = composer.rememberedValue();
@@ -198,9 +198,9 @@ public final class ChatListContent implements Function2 {
                                 composer.updateRememberedValue(functionReference4);
                                 funv4 = functionReference4;
                             }
-                            TextDialogs.TextDialog(availableTags, strH, function1D, function0D, function0D2,
+                            TextDialogs.TextDialog(availableTags, selectedTag, onTagClick, onClearTags, onOpenSheet,
                                     (Function0) funv4, null, composer, 0);
-                            // Both branches end with D() after their own J constant.
+                            // Both branches end with endReplaceGroup() after their own startReplaceGroup constant.
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(391363742);

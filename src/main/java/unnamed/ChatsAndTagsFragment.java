@@ -27,7 +27,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
         super.installModules(scope);
         Module[] modules = new Module[1];
         Module module = modules[0] = new Module();
-        // StateHolder is bound to one DefaultStateHolder instance seeded with a fixed initial
+        // StateHolder is bound to one StoreProvider instance seeded with a fixed initial
         // ChatsAndTagsState, so every injection in this scope shares that state.
         new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
                 .toInstance(new StoreProvider(new ChatsAndTagsState()));
@@ -46,7 +46,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
         if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // State is read from the view model's stateStore, the same store the handlers below
             // update.
-            ChatsAndTagsState state$delegate = (ChatsAndTagsState) ComposeStates.collectState(getViewModel().stateStore, composer, 0);
+            ChatsAndTagsState state$delegate = ComposeStates.collectState(getViewModel().stateStore, composer, 0);
             ChatsAndTagsViewModel viewModel = getViewModel();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object s = composer.rememberedValue();
@@ -58,7 +58,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s = new BackPressedFunction(0, viewModel, ChatsAndTagsViewModel.class, "onBackPressed", "onBackPressed()V", 0);
                 composer.updateRememberedValue(s);
             }
-            Function0 function03 = (Function0) s;
+            Function0 onBack = (Function0) s;
             ChatsAndTagsViewModel viewModel2 = getViewModel();
             boolean viewModel2Changed = composer.changedInstance(viewModel2);
             Object s2 = composer.rememberedValue();
@@ -66,7 +66,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s2 = new ShowSectionsCheckedFunction(1, viewModel2, ChatsAndTagsViewModel.class, "onShowSectionsCheckedChange", "onShowSectionsCheckedChange(Z)V", 0);
                 composer.updateRememberedValue(s2);
             }
-            Function1 function16 = (Function1) s2;
+            Function1 onShowSectionsChecked = (Function1) s2;
             ChatsAndTagsViewModel viewModel3 = getViewModel();
             boolean viewModel3Changed = composer.changedInstance(viewModel3);
             Object s3 = composer.rememberedValue();
@@ -74,7 +74,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s3 = new SectionsClickFunction(0, viewModel3, ChatsAndTagsViewModel.class, "onSectionsClick", "onSectionsClick()V", 0);
                 composer.updateRememberedValue(s3);
             }
-            Function0 function04 = (Function0) s3;
+            Function0 onSectionsClick = (Function0) s3;
             ChatsAndTagsViewModel viewModel4 = getViewModel();
             boolean viewModel4Changed = composer.changedInstance(viewModel4);
             Object s4 = composer.rememberedValue();
@@ -82,7 +82,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s4 = new ShowTagsCheckedFunction(1, viewModel4, ChatsAndTagsViewModel.class, "onShowTagsCheckedChange", "onShowTagsCheckedChange(Z)V", 0);
                 composer.updateRememberedValue(s4);
             }
-            Function1 function17 = (Function1) s4;
+            Function1 onShowTagsChecked = (Function1) s4;
             ChatsAndTagsViewModel viewModel5 = getViewModel();
             boolean viewModel5Changed = composer.changedInstance(viewModel5);
             Object s5 = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s5 = new BackgroundModeCheckedFunction(1, viewModel5, ChatsAndTagsViewModel.class, "onBackgroundModeCheckedChange", "onBackgroundModeCheckedChange(Z)V", 0);
                 composer.updateRememberedValue(s5);
             }
-            Function1 function18 = (Function1) s5;
+            Function1 onBackgroundModeChecked = (Function1) s5;
             ChatsAndTagsViewModel viewModel6 = getViewModel();
             boolean viewModel6Changed = composer.changedInstance(viewModel6);
             Object s6 = composer.rememberedValue();
@@ -98,17 +98,17 @@ public final class ChatsAndTagsFragment extends ViewModelComposeFragment<ChatsAn
                 s6 = new TagClickFunction(1, viewModel6, ChatsAndTagsViewModel.class, "onTagClick", "onTagClick(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(s6);
             }
-            // Handlers go in the order the content function expects; three are Action1, so
+            // Handlers go in the order the content function expects; three are Function1, so
             // swapping them would still compile.
-            ChatsAndTagsContentKt.ChatsAndTagsContent(state$delegate, function03, function16, function04, function17, function18, (Function1) s6, null, composer, 0);
+            ChatsAndTagsContentKt.ChatsAndTagsContent(state$delegate, onBack, onShowSectionsChecked, onSectionsClick, onShowTagsChecked, onBackgroundModeChecked, (Function1) s6, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope f0 = composer.endRestartGroup();
-        // A restart lambda capturing this and the original $changed is attached only when Z()
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        // A restart lambda capturing this and the original $changed is attached only when endRestartGroup()
         // returns non-null.
-        if (f0 != null) {
-            f0.updateScope(new RecomposeLambda(this, $changed, 22));
+        if (recomposeScope != null) {
+            recomposeScope.updateScope(new RecomposeLambda(this, $changed, 22));
         }
     }
 }

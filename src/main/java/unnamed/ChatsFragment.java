@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import io.ralravio.R;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -229,7 +231,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         Context ctx = getContext();
         if (ctx != null) {
             int color = ctx.getColor(R.color.colorAccent);
-            LottieAnimationView icon = ((FragmentChatslistBinding) getBinding()).appBarChats.waitingNetworkIcon;
+            LottieAnimationView icon = getBinding().appBarChats.waitingNetworkIcon;
             // The "**" key path matches every layer, so the whole animation is tinted with the
             // accent color. This is skipped while the fragment has no context.
             KeyPath keyPath = new KeyPath("**");
@@ -253,7 +255,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     }
 
     private final void showSnackbarWithPermissions() {
-        ConstraintLayout root = ((FragmentChatslistBinding) getBinding()).root;
+        ConstraintLayout root = getBinding().root;
         showSnackbar(root, StringResourceIds5.call_permissions_needed, StringResourceIds5.settings, () -> {
             getPresenter().onSettingsClick();
             return Unit.INSTANCE;
@@ -267,9 +269,9 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     public final void answerCallWithPermissionCheck(Chat chat) {
         Context ctx = requireContext();
         String[] permissions = MediaPermissions.PERMISSIONS;
-        if (ContextCompat.checkSelfPermission(ctx, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(ctx, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             Context cameraCtx = requireContext();
-            if (ContextCompat.checkSelfPermission(cameraCtx, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(cameraCtx, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 getPresenter().answerCall(chat);
                 return;
             }
@@ -332,9 +334,9 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             MenuBottomSheetDialogFragment.Companion menuCompanion = MenuBottomSheetDialogFragment.Companion;
-            // -1 is RESULT_OK. A missing "menu item" extra reads as -1 and is ignored. Ids that
+            // A missing "menu item" extra reads as -1 and is ignored. Ids that
             // match no branch are ignored as well.
-            if (requestCode == R.id.request_show_context_menu && resultCode == -1) {
+            if (requestCode == R.id.request_show_context_menu && resultCode == Activity.RESULT_OK) {
                 int itemId = data.getIntExtra("menu item", -1);
                 if (itemId != -1) {
                     if (itemId == ResourceIds2.menu_id_chat_read_all) {
@@ -507,7 +509,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
                 root.setVisibility(View.VISIBLE);
                 // The text and the close action both take the first tag of the same captured set. The
                 // close action evaluates it again at click time.
-                chip.setText("#" + String.valueOf((Object) CollectionsKt.first((Iterable) tags)));
+                chip.setText("#" + String.valueOf(CollectionsKt.first((Iterable) tags)));
                 chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) CollectionsKt.first((Iterable) tags)));
             }
             return Unit.INSTANCE;

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelKt;
 
 public final class ConfirmDisconnectTelegramBotHandler extends FunctionReferenceImpl implements Function0 {
-    public ConfirmDisconnectTelegramBotHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public ConfirmDisconnectTelegramBotHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ConfirmDisconnectTelegramBotHandler extends FunctionReference
             if (botId != null) {
                 // The id is unboxed only after the null check, so a missing id cannot throw here.
                 int botIdValue = botId.intValue();
-                // A held socialAuthJob gets g(null) first. Update 17 and the launch of
+                // A held socialAuthJob gets cancel(null) first. The state update and the launch of
                 // DisconnectTelegramBotAction with this id follow.
                 Job socialAuthJob = viewModel.socialAuthJob;
                 if (socialAuthJob != null) {

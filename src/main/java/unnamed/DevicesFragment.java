@@ -33,7 +33,7 @@ public final class DevicesFragment extends ViewModelComposeFragment<DevicesViewM
         if (restartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The state is read before the callbacks, so the screen gets the value collected on
             // this pass.
-            DevicesState devicesState = (DevicesState) ComposeStates.collectState(((DevicesViewModel) getViewModel()).state, restartGroup, 0);
+            DevicesState devicesState = ComposeStates.collectState(getViewModel().state, restartGroup, 0);
             DevicesViewModel model = getViewModel();
             // Each callback below follows one rule. A new reference is built only when changed is
             // true or obj is the empty marker. Otherwise the object already held is cast and
@@ -76,7 +76,7 @@ public final class DevicesFragment extends ViewModelComposeFragment<DevicesViewM
             Object obj5 = restartGroup.rememberedValue();
             if (changed5 || obj5 == empty) {
                 // Arity 1, because this action takes the UserSession. That is why it is cast to
-                // hd4 below while the others are ed4.
+                // Function1 below while the others are Function0.
                 obj5 = new OnCloseSessionRef(1, model5, DevicesViewModel.class, "onCloseSessionClick",
                         "onCloseSessionClick(Lio/ralravio/core/model/auth/UserSession;)V", 0);
                 restartGroup.updateRememberedValue(obj5);
@@ -131,7 +131,7 @@ public final class DevicesFragment extends ViewModelComposeFragment<DevicesViewM
         } else {
             restartGroup.skipToGroupEnd();
         }
-        // With a null scope nothing is attached. Otherwise a RecomposeBlock of kind 5 captures
+        // With a null scope nothing is attached. Otherwise a RecomposeLambda of kind 5 captures
         // this fragment and index.
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
@@ -157,6 +157,6 @@ public final class DevicesFragment extends ViewModelComposeFragment<DevicesViewM
      */
     @Override
     public final void onBackPressed() {
-        ((DevicesViewModel) getViewModel()).router.exit();
+        getViewModel().router.exit();
     }
 }

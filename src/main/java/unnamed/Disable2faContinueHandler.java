@@ -11,8 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 public final class Disable2faContinueHandler extends FunctionReferenceImpl implements Function0 {
-    public Disable2faContinueHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public Disable2faContinueHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
@@ -31,11 +31,11 @@ public final class Disable2faContinueHandler extends FunctionReferenceImpl imple
                 return Unit.INSTANCE;
             case AUTHENTICATOR:
                 stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67092479));
-                // The state is read again after update 16 to fill TwoStepDisable's connected flag.
+                // The state is read again after that update to fill TwoStepDisable's connected flag.
                 viewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
                         ((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected())));
                 return Unit.INSTANCE;
-            // Any other option calls a73.f and returns null instead of zfb.a.
+            // Any other option throws NoWhenBranchMatchedException.
             default:
                 throw new NoWhenBranchMatchedException();
         }

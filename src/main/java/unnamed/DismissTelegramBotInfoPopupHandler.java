@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class DismissTelegramBotInfoPopupHandler extends FunctionReferenceImpl implements Function0 {
-    public DismissTelegramBotInfoPopupHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public DismissTelegramBotInfoPopupHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
-     * Update 24 only; the popup's visibility comes back through showTelegramBotInfoPopup.
+     * The state update only; the popup's visibility comes back through showTelegramBotInfoPopup.
      */
     @Override
     public final Object invoke() {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 public final class Enable2faContinueHandler extends FunctionReferenceImpl implements Function0 {
-    public Enable2faContinueHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public Enable2faContinueHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class Enable2faContinueHandler extends FunctionReferenceImpl implem
                 stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 66977791));
                 viewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.TwoStepEnable(TwoStepEnableMethod.AUTHENTICATOR)));
                 return Unit.INSTANCE;
-            // Any other option calls a73.f and returns null instead of zfb.a.
+            // Any other option throws NoWhenBranchMatchedException.
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class Enable2faOptionHandler extends FunctionReferenceImpl implements Function1 {
-    public Enable2faOptionHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public Enable2faOptionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
@@ -16,10 +16,10 @@ public final class Enable2faOptionHandler extends FunctionReferenceImpl implemen
      */
     @Override
     public final Object invoke(Object p0) {
-        Enable2faOption p02 = (Enable2faOption) p0;
-        p02.getClass();
+        Enable2faOption option = (Enable2faOption) p0;
+        option.getClass();
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, p02, false, null, false, false, false, false, false, 66846719));
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, option, false, null, false, false, false, false, false, 66846719));
         return Unit.INSTANCE;
     }
 }

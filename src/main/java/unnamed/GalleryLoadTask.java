@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -59,18 +60,18 @@ public final class GalleryLoadTask implements Runnable {
                 Integer cameraMediaBucket = null;
                 Cursor cursor = null;
                 try {
-                    // A result of 0 means granted, and either permission allows the scan.
+                    // Either permission allows the scan.
                     // Otherwise nothing is queried and the photo albums stay empty.
                     if (context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0
+                            .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                             || context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                            .checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                         ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         String[] imageColumns = repository.imageColumns;
                         int sdk = Build.VERSION.SDK_INT;
                         // Newer platforms sort by modification date instead of the date taken
-                        String dateColumn = sdk > 28 ? "date_modified" : "datetaken";
+                        String dateColumn = sdk > Build.VERSION_CODES.P ? "date_modified" : "datetaken";
                         // Newest rows come first, so the item passed when an album is created is
                         // the newest one that album receives in this pass.
                         cursor = MediaStore.Images.Media.query(contentResolver, uri, imageColumns, null, null,
@@ -172,14 +173,14 @@ public final class GalleryLoadTask implements Runnable {
                 try {
                     // The video scan is gated by the storage permission or the video media permission.
                     if (context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0
+                            .checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                             || context.getApplicationContext()
-                            .checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == 0) {
+                            .checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                         ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                         String[] videoColumns = repository.videoColumns;
                         int sdk = Build.VERSION.SDK_INT;
-                        String dateColumn = sdk > 28 ? "date_modified" : "datetaken";
+                        String dateColumn = sdk > Build.VERSION_CODES.P ? "date_modified" : "datetaken";
                         // The images helper only runs the query. The video URI decides which rows
                         // are read.
                         cursor = MediaStore.Images.Media.query(contentResolver, uri, videoColumns, null, null,
@@ -290,8 +291,8 @@ public final class GalleryLoadTask implements Runnable {
                     }
                 }
                 Thread thread = new Thread(new GalleryLoadTask(repository, 0));
-                // The reload runs at priority 1, the lowest a Java thread allows.
-                thread.setPriority(1);
+                // The reload runs at the lowest priority a Java thread allows.
+                thread.setPriority(Thread.MIN_PRIORITY);
                 thread.start();
                 return;
             }
@@ -303,7 +304,7 @@ public final class GalleryLoadTask implements Runnable {
                     }
                 }
                 Thread thread = new Thread(new GalleryLoadTask(repository, 0));
-                thread.setPriority(1);
+                thread.setPriority(Thread.MIN_PRIORITY);
                 thread.start();
                 return;
             }

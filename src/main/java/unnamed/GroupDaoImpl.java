@@ -365,18 +365,18 @@ public final class GroupDaoImpl implements GroupDao {
     public List<GroupEntity> getAll() {
         // Reads pass true, false to DBUtil.performBlocking, and writes pass false, true. A new method should keep
         // the pairing of its kind.
-        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryAll(this, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryAll(this, _connection));
     }
 
     @Override
     public GroupEntity getById(long id) {
         // Throws IllegalStateException when no row has this id. It never returns null.
-        return (GroupEntity) DBUtil.performBlocking(db, true, false, _connection -> queryById(id, this, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryById(id, this, _connection));
     }
 
     @Override
     public List<GroupEntity> getLocalGroups() {
-        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryLocalGroups(this, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryLocalGroups(this, _connection));
     }
 
     @Override
@@ -391,7 +391,7 @@ public final class GroupDaoImpl implements GroupDao {
         final String _sql = _stringBuilder.append(")").toString();
         // Only ids that are present come back, in row order, which need not be the order of ids. A
         // duplicate in ids still matches its row only once.
-        return (List<Integer>) DBUtil.performBlocking(db, true, false, _connection -> queryExistIds(_sql, ids, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryExistIds(_sql, ids, _connection));
     }
 
     @Override
@@ -405,11 +405,11 @@ public final class GroupDaoImpl implements GroupDao {
         final String _sql = _stringBuilder.append(")").toString();
         // Ids with no row are skipped without error, unlike getById. The result can be shorter
         // than ids.
-        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryGroupsByIds(_sql, ids, this, _connection));
+        return DBUtil.performBlocking(db, true, false, _connection -> queryGroupsByIds(_sql, ids, this, _connection));
     }
 
     /**
-     * Holds no state. getRequiredConverters always returns qh3.a.
+     * Holds no state. getRequiredConverters always returns EmptyList.INSTANCE.
      */
     public static final class ConverterProvider {
         private ConverterProvider() {
@@ -427,7 +427,7 @@ public final class GroupDaoImpl implements GroupDao {
      * @param dao  for reaching properties of dao class, such as dateConverter or something else.
      * @param group new instance of {@link GroupEntity} to insert into data base
      * @param _connection connection to run the statement on.
-     * @return {@link zfb#a}.
+     * @return {@link Unit#INSTANCE}.
      */
     private static final Unit insertGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.insertAbortAdapter.insert(_connection, group);
@@ -440,7 +440,7 @@ public final class GroupDaoImpl implements GroupDao {
      * @param dao  for reaching properties of dao class, such as dateConverter or something else.
      * @param groups groups to insert.
      * @param _connection connection to run the statement on.
-     * @return {@link zfb#a}.
+     * @return {@link Unit#INSTANCE}.
      */
     private static final Unit insertGroupList(GroupDaoImpl dao, List<GroupEntity> groups, SQLiteConnection _connection) {
         dao.insertAdapterOfGroupEntity.insert(_connection, groups);
@@ -452,7 +452,7 @@ public final class GroupDaoImpl implements GroupDao {
      * @param dao  for reaching properties of dao class, such as dateConverter or something else.
      * @param group element of table, which u want to delete.
      * @param _connection connection to run the statement on.
-     * @return {@link zfb#a}.
+     * @return {@link Unit#INSTANCE}.
      */
     private static final Unit deleteGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.deleteAdapter.handle(_connection, group);
@@ -461,7 +461,7 @@ public final class GroupDaoImpl implements GroupDao {
 
     /**
      * Runs the UPDATE adapter on the given connection. Like the other write helpers, it returns
-     * zfb.a so that the lambda in update yields a value.
+     * Unit.INSTANCE so that the lambda in update yields a value.
      */
     private static final Unit updateGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.updateAdapter.handle(_connection, group);

@@ -40,12 +40,12 @@ public final class LinkMovementHandler extends LinkMovementMethod {
         int actionMasked = motionEvent.getActionMasked();
         Runnable taskRunnable3 = this.longPressRunnable;
         Handler handler = this.handler;
-        // Actions: 0 down, 1 up, 2 move, 3 cancel. Up, move or cancel without an active span fall
+        // Up, move or cancel without an active span fall
         // through to the superclass.
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 2) {
-                    if (actionMasked == 3 && this.activeSpan != null) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_MOVE) {
+                    if (actionMasked == MotionEvent.ACTION_CANCEL && this.activeSpan != null) {
                         reset(textView);
                         return true;
                     }
@@ -132,9 +132,9 @@ public final class LinkMovementHandler extends LinkMovementMethod {
             return null;
         }
         int offsetForHorizontal = layout.getOffsetForHorizontal(layout.getLineForVertical(scrollY), scrollX);
-        CopyLinkSpan[] spans = (CopyLinkSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, CopyLinkSpan.class);
+        CopyLinkSpan[] spans = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, CopyLinkSpan.class);
         spans.getClass();
         // When spans overlap at the offset, the first one returned wins.
-        return (CopyLinkSpan) ArraysKt.firstOrNull(spans);
+        return ArraysKt.firstOrNull(spans);
     }
 }

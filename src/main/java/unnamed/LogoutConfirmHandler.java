@@ -10,13 +10,13 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 public final class LogoutConfirmHandler extends FunctionReferenceImpl implements Function0 {
-    public LogoutConfirmHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public LogoutConfirmHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
-     * Update 20 is applied before LogoutCoroutine is launched through nrd.w on psb.a of the view
-     * model.
+     * The state update is applied before onLogoutConfirm is launched through BuildersKt.launch in
+     * the view model's viewModelScope.
      */
     @Override
     public final Object invoke() {
