@@ -105,7 +105,7 @@ public final class MessageMenu {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // Without an applier, no box is emitted: cd.F() runs and the method ends by throwing.
+            // Without an applier, no box is emitted: ComposablesKt.invalidApplier() runs and the method ends by throwing.
             if (applier == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -150,8 +150,8 @@ public final class MessageMenu {
             ComposeInterop.set(composer, Integer.valueOf(compositeKeyHash1), setKeyHash);
             ComposeInterop.reconcile(composer, applyKeyHash);
             ComposeInterop.set(composer, columnModifier1, setModifier);
-            // Every branch below, even one that emits nothing, calls J with its own number and
-            // then closes with X(false). Keep these pairs matched when adding a branch.
+            // Every branch below, even one that emits nothing, calls startReplaceGroup with its own number and
+            // then closes with endReplaceGroup(). Keep these pairs matched when adding a branch.
             composer.startReplaceGroup(2113220205);
             for (MenuItem2 item : menu) {
                 // Reactions are not drawn inside the column. They are emitted after it, in the
@@ -192,7 +192,7 @@ public final class MessageMenu {
                         if (icon != 0) {
                             composer.startReplaceGroup(834690907);
                             // The click handler is rebuilt when onMenuClick is marked changed (its
-                            // slot reads 32), when composer.d reports true for the action's
+                            // slot reads 32), when composer.changed reports true for the action's
                             // ordinal, or when the slot is empty.
                             boolean changed = (dirty & 0x70) == 32 | composer.changed(action.ordinal());
                             Object onClick = composer.rememberedValue();
@@ -218,7 +218,7 @@ public final class MessageMenu {
                         composer.startReplaceGroup(-906381571);
                         int title = item2.getTitle();
                         // 0x70 is the onMenuClick slot, and 32 marks it changed. The handler is
-                        // also rebuilt when composer.v(item) reports true.
+                        // also rebuilt when composer.changedInstance(item) reports true.
                         boolean onMenuClickChanged = (dirty & 0x70) == 32;
                         boolean changed = composer.changedInstance(item) | onMenuClickChanged;
                         Object onClick = composer.rememberedValue();

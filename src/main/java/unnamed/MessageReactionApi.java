@@ -12,7 +12,7 @@ public interface MessageReactionApi {
 
     /**
      * Retrofit leaves out a query value that is null, so a null isRead sends no is_read filter at
-     * all. The trailing vg2 argument carries the typed Either back to the caller.
+     * all. The trailing Continuation argument carries the typed Either back to the caller.
      */
     @GET("msg/reaction")
     Object getReactionFeed(

@@ -27,7 +27,7 @@ public final class On2faClickHandler extends FunctionReferenceImpl implements Fu
                 viewModel.showMessage(new IdTextResource(R.string.email_confirm_required_hint, null));
                 viewModel.requestEmailConfirm(EmailConfirmMode.AWAIT_USER);
             } else if (((ProfileSettingsViewState) stateHolder.getState().getValue()).twoStepEnabled) {
-                // With twoStepEnabled, the yha.B check on phone chooses between update 27 and
+                // With twoStepEnabled, the isBlank check on phone chooses between showDisable2faDialog and
                 // opening TwoStepDisable with AUTHENTICATOR directly.
                 if (!StringsKt.isBlank(((ProfileSettingsViewState) stateHolder.getState().getValue()).phone)) {
                     stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, true, null, false, false, null, false, null, false, false, false, false, false, 67092479));
@@ -36,7 +36,7 @@ public final class On2faClickHandler extends FunctionReferenceImpl implements Fu
                             ((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected())));
                 }
             } else {
-                // With two-step off, only update 8 is applied, with no navigation.
+                // With two-step off, only showEnable2faDialog is set, with no navigation.
                 stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, true, null, false, null, false, false, false, false, false, 66977791));
             }
         }

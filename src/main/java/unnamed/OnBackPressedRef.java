@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Invoking this calls router.addDefaultStep on the view model and returns zfb.a.
+ * Invoking this calls router.exit on the view model and returns Unit.INSTANCE.
  */
 public final class OnBackPressedRef extends FunctionReferenceImpl implements Function0 {
     @Override

@@ -24,7 +24,7 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
     }
 
     /**
-     * The screen is rendered only when restartGroup.p allows it; otherwise restartGroup.B() runs
+     * The screen is rendered only when restartGroup.shouldExecute allows it; otherwise restartGroup.skipToGroupEnd() runs
      * instead.
      */
     @Override // io.ralravio.core.presentation.mvvm.ViewModelComposeFragment

@@ -269,7 +269,7 @@ public final class PeerConnectionManager {
    }
 
    /**
-    * The cu2 argument is ignored; both constructors leave an empty object.
+    * The DefaultConstructorMarker argument is ignored; both constructors leave an empty object.
     */
    public static final class CompanionObject {
       public CompanionObject(DefaultConstructorMarker marker) {

@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 import io.reactivex.Single;
 
 /**
- * Retrofit endpoint definitions. Each method returns a k1a for its request.
+ * Retrofit endpoint definitions. Each method returns a Single for its request.
  */
 public interface PostApi2 {
     @DELETE("msg/deferred/{id}")

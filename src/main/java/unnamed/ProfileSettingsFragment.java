@@ -63,7 +63,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
 
         int changed = ($changed | ($composer.changed(this) ? 4 : 2));
 
-        // Only when p accepts these flags is the state read and ProfileScreen called. Otherwise
+        // Only when shouldExecute accepts these flags is the state read and ProfileScreen called. Otherwise
         // the else branch runs instead.
         if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Observe state from the store
@@ -72,19 +72,19 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             // again from uiState, not from this local.
             ProfileSettingsViewState state = (ProfileSettingsViewState) uiState.getValue();
             // Each slot value is compared against empty. A handler is built when the slot still
-            // holds it or when v reports a different view model.
+            // holds it or when changedInstance reports a different view model.
             Object empty = Composer.Companion.getEmpty();
 
             // Each handler is remembered and recreated only when the view model changes
             ProfileSettingsViewModel backModel = (ProfileSettingsViewModel) getViewModel();
-            // Keep the v, u and q calls in the same order and number on every pass. The composer
+            // Keep the changedInstance, rememberedValue and updateRememberedValue calls in the same order and number on every pass. The composer
             // matches stored values by call position, so a skipped or conditional handler would
             // shift every later one.
             boolean backModelChanged = $composer.changedInstance(backModel);
             Object backCached = $composer.rememberedValue();
             if (backModelChanged || backCached == empty) {
                 // The strings give the view model method and its JVM descriptor. The leading 0
-                // matches the descriptor's empty parameter list, as with every ed4 handler here.
+                // matches the descriptor's empty parameter list, as with every Function0 handler here.
                 backCached = new BackPressedHandler(0, backModel, ProfileSettingsViewModel.class, "onBackPressed", "onBackPressed()V", 0);
                 $composer.updateRememberedValue(backCached);
             }
@@ -198,7 +198,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             boolean disable2faOptionModelChanged = $composer.changedInstance(disable2faOptionModel);
             Object disable2faOptionCached = $composer.rememberedValue();
             if (disable2faOptionModelChanged || disable2faOptionCached == empty) {
-                // Arity 1 and a cast to hd4, unlike the others, because the descriptor takes one
+                // Arity 1 and a cast to Function1, unlike the others, because the descriptor takes one
                 // Disable2faOption argument.
                 disable2faOptionCached = new Disable2faOptionHandler(1, disable2faOptionModel, ProfileSettingsViewModel.class, "onDisable2faOptionSelected",
                         "onDisable2faOptionSelected(Lio/ralravio/feature/profilesettings/Disable2faOption;)V", 0);
@@ -235,7 +235,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             boolean enable2faOptionModelChanged = $composer.changedInstance(enable2faOptionModel);
             Object enable2faOptionCached = $composer.rememberedValue();
             if (enable2faOptionModelChanged || enable2faOptionCached == empty) {
-                // Arity 1 and hd4 for the same reason: the descriptor takes one Enable2faOption
+                // Arity 1 and Function1 for the same reason: the descriptor takes one Enable2faOption
                 // argument.
                 enable2faOptionCached = new Enable2faOptionHandler(1, enable2faOptionModel, ProfileSettingsViewModel.class, "onEnable2faOptionSelected",
                         "onEnable2faOptionSelected(Lio/ralravio/feature/profilesettings/Enable2faOption;)V", 0);
@@ -325,14 +325,14 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             boolean connectFromDialogModelChanged = $composer.changedInstance(connectFromDialogModel);
             Object connectFromDialogCached = $composer.rememberedValue();
             if (connectFromDialogModelChanged || connectFromDialogCached == empty) {
-                // This handler gets no local variable; its slot value is cast to ed4 inline in the
+                // This handler gets no local variable; its slot value is cast to Function0 inline in the
                 // call below.
                 connectFromDialogCached = new ConnectTelegramBotFromDialogHandler(0, connectFromDialogModel, ProfileSettingsViewModel.class, "onConnectTelegramBotFromDialog",
                         "onConnectTelegramBotFromDialog()V", 0);
                 $composer.updateRememberedValue(connectFromDialogCached);
             }
 
-            // Arguments are positional. Many ed4 handlers and booleans sit side by side, so
+            // Arguments are positional. Many Function0 handlers and booleans sit side by side, so
             // swapping two of them still compiles, and the order must follow ProfileScreen's
             // parameter list.
             ProfileSettingsKt.ProfileScreen(
@@ -383,7 +383,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             $composer.skipToGroupEnd();
         }
 
-        // The update is attached only when Z returns a scope. It receives the original $changed,
+        // The update is attached only when endRestartGroup returns a scope. It receives the original $changed,
         // not the merged changed value.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {

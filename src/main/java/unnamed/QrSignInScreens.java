@@ -82,7 +82,7 @@ public final class QrSignInScreens {
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // cd.F() is called for a null applier; if it returns, throw null raises a
+            // ComposablesKt.invalidApplier() is called for a null applier; if it returns, throw null raises a
             // NullPointerException.
             if (applier == null) {
                 ComposablesKt.invalidApplier();
@@ -131,7 +131,7 @@ public final class QrSignInScreens {
             ComposeInterop.reconcile(composerImpl, applyCompositeKey);
             ComposeInterop.set(composerImpl, materializedBox, setModifier);
             // The two branches open groups with different keys, 1682923920 and 1683227627, and
-            // each closes its own with X(false).
+            // each closes its own with endReplaceGroup().
             if (state.cameraPermissionGranted) {
                 composerImpl.startReplaceGroup(1682923920);
                 // The scan callback is rebuilt when onCodeScanned's bits read 256 or nothing is
@@ -177,7 +177,7 @@ public final class QrSignInScreens {
                 long textColor = AppTheme.INSTANCE.getColors(composerImpl, 0).secondText;
                 int textAlign = ComposeInterop.textAlignCenter;
                 ComposeInterop.Text(message, null, textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
-                // X(true) closes the text box node, then X(false) the branch group; closes must
+                // endNode() closes the text box node, then endReplaceGroup() the branch group; closes must
                 // stay in reverse order of opening.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -185,7 +185,7 @@ public final class QrSignInScreens {
             // These close the outer box and then the column.
             composerImpl.endNode();
             composerImpl.endNode();
-            // When the body runs the modifier argument is never read, and the restart gets ln6.a.b
+            // When the body runs the modifier argument is never read, and the restart gets Modifier.Companion
             // in its place.
             restartModifier = Modifier.Companion;
         } else {

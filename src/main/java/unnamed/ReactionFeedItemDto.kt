@@ -4,7 +4,7 @@ import java.time.OffsetDateTime
 import com.google.gson.annotations.SerializedName
 
 /**
- * Field names map through gs9; only timeCreated may be null.
+ * Field names map through SerializedName; only timeCreated may be null.
  */
 data class ReactionFeedItemDto(
     @SerializedName("chat_id") val chatId: Int,

@@ -44,8 +44,8 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
         int $dirty = $changed;
         Composer $composer2 = $composer.startRestartGroup(-1243262806);
         int i = ($composer2.changed(this) ? 4 : 2) | $dirty;
-        // p receives bit 0 of i and whether the low two bits differ from 2; when it returns false
-        // the body is skipped and only B runs.
+        // shouldExecute receives bit 0 of i and whether the low two bits differ from 2; when it returns false
+        // the body is skipped and only skipToGroupEnd runs.
         if ($composer2.shouldExecute((i & 3) != 2, i & 1)) {
             final RegistrationViewModel viewModel = (RegistrationViewModel) getViewModel();
             // State is collected again on every pass, so RegistrationContent always gets the
@@ -56,9 +56,9 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                     0
             );
 
-            // Each of the seven callbacks follows one pattern: the object from u() is reused
-            // unless v() flags the view model or the value is the empty marker. Only then is a new
-            // function reference built and handed to q.
+            // Each of the seven callbacks follows one pattern: the object from rememberedValue() is reused
+            // unless changedInstance() flags the view model or the value is the empty marker. Only then is a new
+            // function reference built and handed to updateRememberedValue.
             RegistrationViewModel viewModel2 = (RegistrationViewModel) getViewModel();
             boolean captureRef = $composer2.changedInstance(viewModel2);
             Object obj = $composer2.rememberedValue();
@@ -144,7 +144,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
         } else {
             $composer2.skipToGroupEnd();
         }
-        // If endRestartGroup is non-null, d gets a callback holding this and the original
+        // If endRestartGroup is non-null, updateScope gets a callback holding this and the original
         // $changed, not the adjusted i.
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {

@@ -35,7 +35,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
             Object obj = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The empty marker forces construction on the first pass; after that a new action is
-            // built only when changed is true, otherwise the object from u() is passed on
+            // built only when changed is true, otherwise the object from rememberedValue() is passed on
             // unchanged.
             if (changed || obj == empty) {
                 // Arity 0: invoke takes no argument and calls onBackPressed on this fragment.
@@ -45,7 +45,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
             Function0 backPressedAction = (Function0) obj;
 
             RemindersViewModel viewModel2 = this.getViewModel();
-            // Each later action follows the same pattern, rebuilt when v reports the view model as
+            // Each later action follows the same pattern, rebuilt when changedInstance reports the view model as
             // changed or on the first pass.
             boolean changed2 = composerImpl.changedInstance(viewModel2);
             Object obj2 = composerImpl.rememberedValue();
@@ -141,7 +141,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
                     0
             );
         } else {
-            // Taken when composerImpl.p(...) returns false, so no action is built and
+            // Taken when composerImpl.shouldExecute(...) returns false, so no action is built and
             // RemindersScreen is not called.
             composerImpl.skipToGroupEnd();
         }

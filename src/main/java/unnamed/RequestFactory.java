@@ -3,7 +3,7 @@ package unnamed;
 import okhttp3.Request;
 
 /**
- * Implementations supply the v49 that callers use as a request.
+ * Implementations supply the Request that callers use.
  */
 public interface RequestFactory {
     /** Creates a request. */

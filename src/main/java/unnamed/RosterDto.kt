@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * The gs9 annotations target the backing fields, not constructor parameters or getters.
+ * The SerializedName annotations target the backing fields, not constructor parameters or getters.
  */
 data class RosterDto(
     @field:SerializedName("contact_ids")

@@ -32,7 +32,7 @@ public final class SetYourPasswordFragment extends ViewModelComposeFragment<SetY
     @Override
     public void Content(Composer composer, int changed) {
         Composer group = composer.startRestartGroup(708687204);
-        // The dirty mask is 4 or 2, depending on group.I(this), ORed with the caller's changed
+        // The dirty mask is 4 or 2, depending on group.changed(this), ORed with the caller's changed
         // bits.
         int dirty = (group.changed(this) ? 4 : 2) | changed;
         // (dirty & 3) != 2 is false only when bit 1 is set and bit 0 is clear. For example, dirty

@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from the gs9 keys, e.g. deny_all is disableAllMention.
+ * Property names differ from the SerializedName keys, e.g. deny_all is disableAllMention.
  */
 data class SettingsField(
     @SerializedName("allow_bot") val allowBot: Boolean,

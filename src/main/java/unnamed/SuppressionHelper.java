@@ -14,7 +14,7 @@ public class SuppressionHelper {
 
         static {
             // getMethods lists only public methods, inherited ones included. If no match is found,
-            // the field stays null and the helpers below do nothing or return qh3.a.
+            // the field stays null and the helpers below do nothing or return EmptyList.INSTANCE.
             Method[] methods = Throwable.class.getMethods();
 
             Method method;

@@ -17,8 +17,8 @@ public final class TelegramBotClickHandler extends FunctionReferenceImpl impleme
     }
 
     /**
-     * When da5.b matches the bot state to Loading, the click ends with no change. Failed retries
-     * through loadSocialAuth(true). Any other non-Loaded state reaches a73.f and returns null.
+     * When Intrinsics.areEqual matches the bot state to Loading, the click ends with no change. Failed retries
+     * through loadSocialAuth(true). Any other non-Loaded state throws NoWhenBranchMatchedException.
      */
     @Override
     public final Object invoke() {

@@ -33,7 +33,7 @@ public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewM
         // Bit 4 marks that this fragment differs from the previous composition and 2 that it does
         // not; the caller's flags are ORed in.
         int flags = (p.changed(this) ? 4 : 2) | i;
-        // Skips the body when nothing changed and skipping is allowed; p.B() then keeps the
+        // Skips the body when nothing changed and skipping is allowed; p.skipToGroupEnd() then keeps the
         // previous output.
         if (p.shouldExecute((flags & 3) != 2, flags & 1)) {
             TooltipContent state = (TooltipContent) ComposeStates.collectState(((TooltipViewModel) getViewModel()).state, p, 0);

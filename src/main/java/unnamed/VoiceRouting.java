@@ -14,7 +14,7 @@ public final class VoiceRouting {
     }
 
     /**
-     * Two values are equal only when audioSource matches and da5.b accepts the two devices.
+     * Two values are equal only when audioSource matches and Intrinsics.areEqual accepts the two devices.
      */
     @Override
     public final boolean equals(Object other) {

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Observable;
 
 /**
- * A callable that returns the result of {@link l27#replay()} on the wrapped source.
+ * A callable that returns the result of {@link Observable#replay()} on the wrapped source.
  *
  * @param <T> the element type of the wrapped source
  */
