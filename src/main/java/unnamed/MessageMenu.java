@@ -98,7 +98,7 @@ public final class MessageMenu {
             }
             MenuItem2.ReactionsList reactionsList2 = (MenuItem2.ReactionsList) reactions;
             // Top padding of the menu follows the measured height of the reactions section.
-            float $this$px0 = mutableIntState5.getIntValue() / ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+            float $this$px0 = mutableIntState5.getIntValue() / composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity();
             Modifier modifierCompanion = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -111,7 +111,7 @@ public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding
             return Unit.INSTANCE;
         });
         // The client may be absent. The EGL context binding is then skipped rather than failing.
-        RalravioWebRTCClient client = ((MiniCallViewModel) getViewModel()).callMediaController.callsRepository.getClient();
+        RalravioWebRTCClient client = getViewModel().callMediaController.callsRepository.getClient();
         EglBase.Context eglContext = client == null ? null : client.getEglBaseContext();
         if (eglContext != null) {
             onBinding(binding -> {
@@ -122,7 +122,7 @@ public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding
         }
         // Seven independent subscriptions, each mapping the same state to one property and passing
         // it to the named method.
-        StateHolder<MiniCallUiState> stateDelegate = ((MiniCallViewModel) getViewModel()).stateDelegate;
+        StateHolder<MiniCallUiState> stateDelegate = getViewModel().stateDelegate;
         StateFlow<MiniCallUiState> state = stateDelegate.getState();
         FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ListMappingFlow<>(state)), users -> { showUsers(users); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state2 = stateDelegate.getState();

@@ -13,6 +13,6 @@ public final class NewInstanceFactory implements ViewModelProvider.Factory {
      */
     @Override
     public final <T extends ViewModel> T create(Class<T> cls) {
-        return (T) JvmViewModelProviders.INSTANCE.createViewModel(cls);
+        return JvmViewModelProviders.INSTANCE.createViewModel(cls);
     }
 }

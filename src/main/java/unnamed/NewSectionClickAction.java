@@ -15,7 +15,7 @@ public final class NewSectionClickAction extends FunctionReferenceImpl implement
         ChatSectionsViewModel chatSectionsViewModel = (ChatSectionsViewModel) receiver;
 
         // Taps are ignored unless the state allows creating a section.
-        if (((ChatSectionsState) chatSectionsViewModel.getState().getValue()).canCreateSection) {
+        if (chatSectionsViewModel.getState().getValue().canCreateSection) {
 
             // A null id, unlike the tap on an existing section.
             chatSectionsViewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.ChatSection(null)));

@@ -14,7 +14,7 @@ public final class OnCaptchaOtherProviderFunction extends FunctionReferenceImpl 
     @Override
     public final Object invoke() {
         RegistrationViewModel viewModel = (RegistrationViewModel) this.receiver;
-        CaptchaChallenge captchaChallenge = ((TextFieldState) viewModel.stateHolder.getState().getValue()).captchaChallenge;
+        CaptchaChallenge captchaChallenge = viewModel.stateHolder.getState().getValue().captchaChallenge;
         // Nothing happens without a challenge; otherwise its current provider is passed in.
         if (captchaChallenge != null) {
             viewModel.switchCaptchaProvider(captchaChallenge.getProvider());

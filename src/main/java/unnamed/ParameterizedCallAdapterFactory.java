@@ -31,7 +31,7 @@ public final class ParameterizedCallAdapterFactory extends CallAdapter.Factory {
 			return new Pair<>(firstType, secondType);
 		}
 		// The message names the type by the last piece of its text after splitting on dots.
-		String simpleName = (String) CollectionsKt.last(StringsKt.split(returnType.toString(), new String[]{"."}, false, 0));
+		String simpleName = CollectionsKt.last(StringsKt.split(returnType.toString(), new String[]{"."}, false, 0));
 		throw new IllegalArgumentException("Return type must be parameterized as " + simpleName + "<ErrorBody, ResponseBody> or " + simpleName + "<out ErrorBody, out ResponseBody>");
 	}
 
@@ -72,7 +72,7 @@ public final class ParameterizedCallAdapterFactory extends CallAdapter.Factory {
 		}
 		// A type without type arguments fails here instead of returning null, even when it is not
 		// Call.
-		String simpleName = (String) CollectionsKt.last(StringsKt.split(returnType.toString(), new String[]{"."}, false, 0));
+		String simpleName = CollectionsKt.last(StringsKt.split(returnType.toString(), new String[]{"."}, false, 0));
 		throw new IllegalArgumentException("Return type must be parameterized as " + simpleName + "<Foo> or " + simpleName + "<out Foo>");
 	}
 

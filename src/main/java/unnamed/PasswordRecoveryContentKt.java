@@ -69,7 +69,7 @@ public final class PasswordRecoveryContentKt {
         // (2, 16, 128, 1024, 8192, 0x10000). In that case the else branch runs instead of the
         // body.
         if (composerImpl.shouldExecute((flags & 0x12493) != 74898, flags & 1)) {
-            Resources resources = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+            Resources resources = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
             Modifier rootModifier = ComposeInterop.background(SizeKt.fillMaxSize(modifier, 1.0F), AppTheme.INSTANCE.getColors(composerImpl, 0).blockCell, RectangleShapeKt.getRectangleShape());
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();

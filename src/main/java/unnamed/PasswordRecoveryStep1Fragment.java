@@ -32,7 +32,7 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
         Composer restartGroup = composer.startRestartGroup(1728354245);
         int dirty = (restartGroup.changed(this) ? 4 : 2) | changed;
         if (restartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            PasswordRecoveryStep1State state = (PasswordRecoveryStep1State) ComposeStates.collectState(((PasswordRecoveryStep1ViewModel) getViewModel()).state, restartGroup, 0);
+            PasswordRecoveryStep1State state = ComposeStates.collectState(getViewModel().state, restartGroup, 0);
             PasswordRecoveryStep1ViewModel viewModel = getViewModel();
             boolean viewModelChanged = restartGroup.changedInstance(viewModel);
             Object onBack = restartGroup.rememberedValue();
@@ -94,6 +94,6 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
      */
     @Override // io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
     public final void onBackPressed() {
-        ((PasswordRecoveryStep1ViewModel) getViewModel()).flowRouter.exit();
+        getViewModel().flowRouter.exit();
     }
 }

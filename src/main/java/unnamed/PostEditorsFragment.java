@@ -37,7 +37,7 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
         // The body runs unless the fragment is known unchanged and the composer allows skipping;
         // the else branch skips to the end of the group.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            PostEditorsUiState postEditorsUiState = (PostEditorsUiState) ComposeStates.collectState(getViewModel().state, restartComposer, 0);
+            PostEditorsUiState postEditorsUiState = ComposeStates.collectState(getViewModel().state, restartComposer, 0);
             // Set when this fragment instance differs from the one of the last composition.
             boolean fragmentChanged = (dirty & 0xe) == 4;
             // Callbacks are remembered in composition slots so that recomposition passes the same

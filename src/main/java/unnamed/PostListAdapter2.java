@@ -39,22 +39,22 @@ public final class PostListAdapter2 extends AsyncListDifferDelegationAdapter<Obj
          } else if (oldItem.getClass().getName().equals(newItem.getClass().getName())) {
             if (oldItem instanceof PostTextItem && newItem instanceof PostTextItem) {
                PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((Post) ((PostTextItem)oldItem).getPost()), (Post) ((PostTextItem)newItem).getPost());
+               return companion.arePostTheSame(((PostTextItem)oldItem).getPost(), ((PostTextItem)newItem).getPost());
             } else if (oldItem instanceof PostFileItem && newItem instanceof PostFileItem) {
                PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((Post) ((PostFileItem)oldItem).getPost()), (Post) ((PostFileItem)newItem).getPost());
+               return companion.arePostTheSame(((PostFileItem)oldItem).getPost(), ((PostFileItem)newItem).getPost());
             } else if (oldItem instanceof PostAudioItem && newItem instanceof PostAudioItem) {
                PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((Post) ((PostAudioItem)oldItem).getPost()), (Post) ((PostAudioItem)newItem).getPost());
+               return companion.arePostTheSame(((PostAudioItem)oldItem).getPost(), ((PostAudioItem)newItem).getPost());
             } else if (oldItem instanceof PostPollItem && newItem instanceof PostPollItem) {
                PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((Post) ((PostPollItem)oldItem).getPost()), (Post) ((PostPollItem)newItem).getPost());
+               return companion.arePostTheSame(((PostPollItem)oldItem).getPost(), ((PostPollItem)newItem).getPost());
             } else if (oldItem instanceof PostEventItem && newItem instanceof PostEventItem) {
                PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((Post) ((PostEventItem)oldItem).getPost()), (Post) ((PostEventItem)newItem).getPost());
+               return companion.arePostTheSame(((PostEventItem)oldItem).getPost(), ((PostEventItem)newItem).getPost());
             } else if (oldItem instanceof PostRobotItem && newItem instanceof PostRobotItem) {
                PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((Post) ((PostRobotItem)oldItem).getPost()), (Post) ((PostRobotItem)newItem).getPost());
+               return companion.arePostTheSame(((PostRobotItem)oldItem).getPost(), ((PostRobotItem)newItem).getPost());
             } else {
                // Upload status items match by upload id. Any other same-class type not listed
                // above never matches.

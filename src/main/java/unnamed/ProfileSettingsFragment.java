@@ -49,7 +49,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
     public final void onBackPressed() {
         // This makes the same router.addDefaultStep call as BackPressedHandler. Keep the two in
         // step so this back path and the back click passed to ProfileScreen behave alike.
-        ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) getViewModel();
+        ProfileSettingsViewModel viewModel = getViewModel();
         viewModel.router.exit();
     }
 
@@ -67,7 +67,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
         // the else branch runs instead.
         if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Observe state from the store
-            State uiState = SnapshotStateKt.collectAsState(((ProfileSettingsViewModel) getViewModel()).store.getState(), null, $composer, 0, 1);
+            State uiState = SnapshotStateKt.collectAsState(getViewModel().store.getState(), null, $composer, 0, 1);
             // state is read once here and passed first. The flags and selections below are read
             // again from uiState, not from this local.
             ProfileSettingsViewState state = (ProfileSettingsViewState) uiState.getValue();
@@ -76,7 +76,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             Object empty = Composer.Companion.getEmpty();
 
             // Each handler is remembered and recreated only when the view model changes
-            ProfileSettingsViewModel backModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel backModel = getViewModel();
             // Keep the changedInstance, rememberedValue and updateRememberedValue calls in the same order and number on every pass. The composer
             // matches stored values by call position, so a skipped or conditional handler would
             // shift every later one.
@@ -90,7 +90,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onBackClick = (Function0) backCached;
 
-            ProfileSettingsViewModel set2faModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel set2faModel = getViewModel();
             boolean set2faModelChanged = $composer.changedInstance(set2faModel);
             Object set2faCached = $composer.rememberedValue();
             if (set2faModelChanged || set2faCached == empty) {
@@ -100,7 +100,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onSet2faClick = (Function0) set2faCached;
 
-            ProfileSettingsViewModel uniquenameModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel uniquenameModel = getViewModel();
             boolean uniquenameModelChanged = $composer.changedInstance(uniquenameModel);
             Object uniquenameCached = $composer.rememberedValue();
             if (uniquenameModelChanged || uniquenameCached == empty) {
@@ -111,7 +111,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onUniquenameClick = (Function0) uniquenameCached;
 
-            ProfileSettingsViewModel phoneModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel phoneModel = getViewModel();
             boolean phoneModelChanged = $composer.changedInstance(phoneModel);
             Object phoneCached = $composer.rememberedValue();
             if (phoneModelChanged || phoneCached == empty) {
@@ -121,7 +121,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onPhoneClick = (Function0) phoneCached;
 
-            ProfileSettingsViewModel confirmEmailModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel confirmEmailModel = getViewModel();
             boolean confirmEmailModelChanged = $composer.changedInstance(confirmEmailModel);
             Object confirmEmailCached = $composer.rememberedValue();
             if (confirmEmailModelChanged || confirmEmailCached == empty) {
@@ -132,7 +132,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onConfirmEmailClick = (Function0) confirmEmailCached;
 
-            ProfileSettingsViewModel editEmailModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel editEmailModel = getViewModel();
             boolean editEmailModelChanged = $composer.changedInstance(editEmailModel);
             Object editEmailCached = $composer.rememberedValue();
             if (editEmailModelChanged || editEmailCached == empty) {
@@ -143,7 +143,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onEditEmailClick = (Function0) editEmailCached;
 
-            ProfileSettingsViewModel logoutModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel logoutModel = getViewModel();
             boolean logoutModelChanged = $composer.changedInstance(logoutModel);
             Object logoutCached = $composer.rememberedValue();
             if (logoutModelChanged || logoutCached == empty) {
@@ -156,7 +156,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             // close or confirm it.
             boolean showLogoutDialog = ((ProfileSettingsViewState) uiState.getValue()).showLogoutDialog;
 
-            ProfileSettingsViewModel logoutDismissModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel logoutDismissModel = getViewModel();
             boolean logoutDismissModelChanged = $composer.changedInstance(logoutDismissModel);
             Object logoutDismissCached = $composer.rememberedValue();
             if (logoutDismissModelChanged || logoutDismissCached == empty) {
@@ -167,7 +167,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onLogoutDismiss = (Function0) logoutDismissCached;
 
-            ProfileSettingsViewModel logoutConfirmModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel logoutConfirmModel = getViewModel();
             boolean logoutConfirmModelChanged = $composer.changedInstance(logoutConfirmModel);
             Object logoutConfirmCached = $composer.rememberedValue();
             if (logoutConfirmModelChanged || logoutConfirmCached == empty) {
@@ -180,7 +180,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
 
             boolean showDisable2faDialog = ((ProfileSettingsViewState) uiState.getValue()).showDisable2faDialog;
 
-            ProfileSettingsViewModel disable2faDismissModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel disable2faDismissModel = getViewModel();
             boolean disable2faDismissModelChanged = $composer.changedInstance(disable2faDismissModel);
             Object disable2faDismissCached = $composer.rememberedValue();
             if (disable2faDismissModelChanged || disable2faDismissCached == empty) {
@@ -194,7 +194,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             // through onDisable2faOptionSelected into the store.
             Disable2faOption disable2faSelectedOption = ((ProfileSettingsViewState) uiState.getValue()).disable2faSelectedOption;
 
-            ProfileSettingsViewModel disable2faOptionModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel disable2faOptionModel = getViewModel();
             boolean disable2faOptionModelChanged = $composer.changedInstance(disable2faOptionModel);
             Object disable2faOptionCached = $composer.rememberedValue();
             if (disable2faOptionModelChanged || disable2faOptionCached == empty) {
@@ -206,7 +206,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function1 onDisable2faOptionSelected = (Function1) disable2faOptionCached;
 
-            ProfileSettingsViewModel disable2faContinueModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel disable2faContinueModel = getViewModel();
             boolean disable2faContinueModelChanged = $composer.changedInstance(disable2faContinueModel);
             Object disable2faContinueCached = $composer.rememberedValue();
             if (disable2faContinueModelChanged || disable2faContinueCached == empty) {
@@ -219,7 +219,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             boolean disable2faLoading = ((ProfileSettingsViewState) uiState.getValue()).disable2faLoading;
             boolean showEnable2faDialog = ((ProfileSettingsViewState) uiState.getValue()).showEnable2faDialog;
 
-            ProfileSettingsViewModel enable2faDismissModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel enable2faDismissModel = getViewModel();
             boolean enable2faDismissModelChanged = $composer.changedInstance(enable2faDismissModel);
             Object enable2faDismissCached = $composer.rememberedValue();
             if (enable2faDismissModelChanged || enable2faDismissCached == empty) {
@@ -231,7 +231,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
 
             Enable2faOption enable2faSelectedOption = ((ProfileSettingsViewState) uiState.getValue()).enable2faSelectedOption;
 
-            ProfileSettingsViewModel enable2faOptionModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel enable2faOptionModel = getViewModel();
             boolean enable2faOptionModelChanged = $composer.changedInstance(enable2faOptionModel);
             Object enable2faOptionCached = $composer.rememberedValue();
             if (enable2faOptionModelChanged || enable2faOptionCached == empty) {
@@ -243,7 +243,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function1 onEnable2faOptionSelected = (Function1) enable2faOptionCached;
 
-            ProfileSettingsViewModel enable2faContinueModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel enable2faContinueModel = getViewModel();
             boolean enable2faContinueModelChanged = $composer.changedInstance(enable2faContinueModel);
             Object enable2faContinueCached = $composer.rememberedValue();
             if (enable2faContinueModelChanged || enable2faContinueCached == empty) {
@@ -255,7 +255,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
 
             boolean enable2faLoading = ((ProfileSettingsViewState) uiState.getValue()).enable2faLoading;
 
-            ProfileSettingsViewModel telegramBotModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel telegramBotModel = getViewModel();
             boolean telegramBotModelChanged = $composer.changedInstance(telegramBotModel);
             Object telegramBotCached = $composer.rememberedValue();
             if (telegramBotModelChanged || telegramBotCached == empty) {
@@ -265,7 +265,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onTelegramBotClick = (Function0) telegramBotCached;
 
-            ProfileSettingsViewModel telegramBotInfoModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel telegramBotInfoModel = getViewModel();
             boolean telegramBotInfoModelChanged = $composer.changedInstance(telegramBotInfoModel);
             Object telegramBotInfoCached = $composer.rememberedValue();
             if (telegramBotInfoModelChanged || telegramBotInfoCached == empty) {
@@ -277,7 +277,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
 
             boolean showTelegramBotInfoPopup = ((ProfileSettingsViewState) uiState.getValue()).showTelegramBotInfoPopup;
 
-            ProfileSettingsViewModel infoPopupDismissModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel infoPopupDismissModel = getViewModel();
             boolean infoPopupDismissModelChanged = $composer.changedInstance(infoPopupDismissModel);
             Object infoPopupDismissCached = $composer.rememberedValue();
             if (infoPopupDismissModelChanged || infoPopupDismissCached == empty) {
@@ -289,7 +289,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
 
             boolean showDisconnectTelegramBotDialog = ((ProfileSettingsViewState) uiState.getValue()).showDisconnectTelegramBotDialog;
 
-            ProfileSettingsViewModel disconnectDismissModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel disconnectDismissModel = getViewModel();
             boolean disconnectDismissModelChanged = $composer.changedInstance(disconnectDismissModel);
             Object disconnectDismissCached = $composer.rememberedValue();
             if (disconnectDismissModelChanged || disconnectDismissCached == empty) {
@@ -299,7 +299,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onDismissDisconnectTelegramBotDialog = (Function0) disconnectDismissCached;
 
-            ProfileSettingsViewModel disconnectConfirmModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel disconnectConfirmModel = getViewModel();
             boolean disconnectConfirmModelChanged = $composer.changedInstance(disconnectConfirmModel);
             Object disconnectConfirmCached = $composer.rememberedValue();
             if (disconnectConfirmModelChanged || disconnectConfirmCached == empty) {
@@ -311,7 +311,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
 
             boolean show2faSuccessDialog = ((ProfileSettingsViewState) uiState.getValue()).show2faSuccessDialog;
 
-            ProfileSettingsViewModel successDismissModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel successDismissModel = getViewModel();
             boolean successDismissModelChanged = $composer.changedInstance(successDismissModel);
             Object successDismissCached = $composer.rememberedValue();
             if (successDismissModelChanged || successDismissCached == empty) {
@@ -321,7 +321,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
             }
             Function0 onDismiss2faSuccessDialog = (Function0) successDismissCached;
 
-            ProfileSettingsViewModel connectFromDialogModel = (ProfileSettingsViewModel) getViewModel();
+            ProfileSettingsViewModel connectFromDialogModel = getViewModel();
             boolean connectFromDialogModelChanged = $composer.changedInstance(connectFromDialogModel);
             Object connectFromDialogCached = $composer.rememberedValue();
             if (connectFromDialogModelChanged || connectFromDialogCached == empty) {

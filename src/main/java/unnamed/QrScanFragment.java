@@ -48,7 +48,7 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
         // registered before the fragment is created.
         final ActivityResultLauncher<String> registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted) {
-                ((QrScanViewModel) this.getViewModel()).stateStore.updateState(QrScanFragment::cameraGranted);
+                this.getViewModel().stateStore.updateState(QrScanFragment::cameraGranted);
             }
         });
         this.permissionLauncher = registerForActivityResult;
@@ -61,7 +61,7 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
         // when the low bits read 2 and no recomposition is forced.
         final int dirty = i | (c.changedInstance(this) ? 4 : 2);
         if (c.shouldExecute((dirty & 0x3) != 0x2, dirty & 1)) {
-            final QrScanState state = (QrScanState)ComposeStates.collectState(((QrScanViewModel) this.getViewModel()).stateStore, c, 0);
+            final QrScanState state = ComposeStates.collectState(this.getViewModel().stateStore, c, 0);
             final QrScanViewModel model = this.getViewModel();
             final boolean modelChanged = c.changedInstance(model);
             // The back and start-camera references are remembered and rebuilt only when the view
@@ -112,7 +112,7 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
 
     @Override
     public final void onBackPressed() {
-        ((QrScanViewModel) this.getViewModel()).router.exit();
+        this.getViewModel().router.exit();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
         // 0 is PERMISSION_GRANTED. This runs on every resume; while the permission is missing
         // the request is launched once; the answer arrives in the launcher's callback.
         if (this.requireContext().checkSelfPermission("android.permission.CAMERA") == 0) {
-            ((QrScanViewModel) this.getViewModel()).stateStore.updateState(QrScanFragment::cameraGranted);
+            this.getViewModel().stateStore.updateState(QrScanFragment::cameraGranted);
             return;
         }
         if (!this.permissionRequested) {
@@ -149,7 +149,7 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
         final Object obj2;
         list.getClass();
         // The first barcode is taken. A null result or a null raw value ends with nothing changed.
-        Barcode scanResult = (Barcode) CollectionsKt.firstOrNull(list);
+        Barcode scanResult = CollectionsKt.firstOrNull(list);
         if (scanResult != null && (obj2 = scanResult.getRawValue()) != null) {
             QrScanViewModel qrScanViewModel = (QrScanViewModel) qrScanFragment.getViewModel();
             StateHolder stateHolder = qrScanViewModel.stateStore;

@@ -47,10 +47,10 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
         // shouldExecute receives bit 0 of i and whether the low two bits differ from 2; when it returns false
         // the body is skipped and only skipToGroupEnd runs.
         if ($composer2.shouldExecute((i & 3) != 2, i & 1)) {
-            final RegistrationViewModel viewModel = (RegistrationViewModel) getViewModel();
+            final RegistrationViewModel viewModel = getViewModel();
             // State is collected again on every pass, so RegistrationContent always gets the
             // latest TextFieldState while the callbacks below can be reused.
-            final TextFieldState state = (TextFieldState) ComposeStates.collectState(
+            final TextFieldState state = ComposeStates.collectState(
                     viewModel.stateHolder,
                     $composer2,
                     0
@@ -59,7 +59,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
             // Each of the seven callbacks follows one pattern: the object from rememberedValue() is reused
             // unless changedInstance() flags the view model or the value is the empty marker. Only then is a new
             // function reference built and handed to updateRememberedValue.
-            RegistrationViewModel viewModel2 = (RegistrationViewModel) getViewModel();
+            RegistrationViewModel viewModel2 = getViewModel();
             boolean captureRef = $composer2.changedInstance(viewModel2);
             Object obj = $composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -71,7 +71,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                 obj = onBackPressedFunction;
             }
             final Function0 onBackPressed = (Function0) obj;
-            RegistrationViewModel viewModel3 = (RegistrationViewModel) getViewModel();
+            RegistrationViewModel viewModel3 = getViewModel();
             boolean capturedVmRef = $composer2.changedInstance(viewModel3);
             Object obj2 = $composer2.rememberedValue();
             if (capturedVmRef || obj2 == empty) {
@@ -82,7 +82,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                 obj2 = onNameChangeFunction;
             }
             final Function1 onNameChange = (Function1) obj2;
-            RegistrationViewModel viewModel4 = (RegistrationViewModel) getViewModel();
+            RegistrationViewModel viewModel4 = getViewModel();
             boolean capturedVmRef2 = $composer2.changedInstance(viewModel4);
             Object obj3 = $composer2.rememberedValue();
             if (capturedVmRef2 || obj3 == empty) {
@@ -91,7 +91,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                 obj3 = onEmailChangeFunction;
             }
             final Function1 onEmailChange = (Function1) obj3;
-            RegistrationViewModel viewModel5 = (RegistrationViewModel) getViewModel();
+            RegistrationViewModel viewModel5 = getViewModel();
             boolean capturedVmRef3 = $composer2.changedInstance(viewModel5);
             Object obj4 = $composer2.rememberedValue();
             if (capturedVmRef3 || obj4 == empty) {
@@ -100,7 +100,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                 obj4 = onRegisterClickFunction;
             }
             final Function0 onRegisterClick = (Function0) obj4;
-            RegistrationViewModel viewModel6 = (RegistrationViewModel) getViewModel();
+            RegistrationViewModel viewModel6 = getViewModel();
             boolean capturedVmRef4 = $composer2.changedInstance(viewModel6);
             Object obj5 = $composer2.rememberedValue();
             if (capturedVmRef4 || obj5 == empty) {
@@ -109,7 +109,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                 obj5 = onCaptchaTokenFunction;
             }
             final Function1 onCaptchaToken = (Function1) obj5;
-            RegistrationViewModel viewModel7 = (RegistrationViewModel) getViewModel();
+            RegistrationViewModel viewModel7 = getViewModel();
             boolean capturedVmRef5 = $composer2.changedInstance(viewModel7);
             Object obj6 = $composer2.rememberedValue();
             if (capturedVmRef5 || obj6 == empty) {
@@ -118,7 +118,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                 obj6 = onCaptchaOtherProviderFunction;
             }
             final Function0 onCaptchaOtherProvider = (Function0) obj6;
-            RegistrationViewModel viewModel8 = (RegistrationViewModel) getViewModel();
+            RegistrationViewModel viewModel8 = getViewModel();
             boolean capturedVmRef6 = $composer2.changedInstance(viewModel8);
             Object obj7 = $composer2.rememberedValue();
             if (capturedVmRef6 || obj7 == empty) {
@@ -160,7 +160,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
      */
     @Override
     public final void onBackPressed() {
-        ((RegistrationViewModel) getViewModel()).flowRouter.exit();
+        getViewModel().flowRouter.exit();
     }
 
     public static final class Companion {

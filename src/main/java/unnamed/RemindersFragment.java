@@ -29,7 +29,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
         // one gives dirty = 2 and it fails.
         int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            RemindersState that = (RemindersState) ComposeStates.collectState(((RemindersViewModel) this.getViewModel()).store, composerImpl, 0);
+            RemindersState that = ComposeStates.collectState(this.getViewModel().store, composerImpl, 0);
             // True only when bits 1 to 3 of dirty equal exactly 4, e.g. dirty = 4 or 5 but not 6.
             boolean changed = (dirty & 0xe) == 4;
             Object obj = composerImpl.rememberedValue();
@@ -157,7 +157,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
     public void onBackPressed() {
         // The view model's back-press work is handed to its scope first, then the router leaves
         // the screen.
-        RemindersViewModel remindersViewModel = (RemindersViewModel) getViewModel();
+        RemindersViewModel remindersViewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(remindersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> remindersViewModel.runSyncSummary(continuation));
         remindersViewModel.router.exit();
     }
@@ -315,7 +315,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
             RemindersViewModel viewModel = (RemindersViewModel) this.receiver;
             FlowRouter router = viewModel.router;
             // The current user's own id leads to the own profile, any other id to that user's profile
-            Destination destination = userId == ((RemindersState) viewModel.store.getState().getValue()).currentUserId
+            Destination destination = userId == viewModel.store.getState().getValue().currentUserId
                     ? Destination.ProfileSettings.INSTANCE
                     : new Destination.UserInfo(userId, false);
             router.navigateTo(NavigationRegistry.createScreen(destination));

@@ -40,7 +40,7 @@ public final class SetYourPasswordFragment extends ViewModelComposeFragment<SetY
         if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The state is collected from the view model's stateStore, so the screen draws from
             // the store's latest SetPasswordViewState.
-            SetPasswordViewState setPasswordViewState = (SetPasswordViewState) ComposeStates.collectState(((SetYourPasswordViewModel) getViewModel()).stateStore, group, 0);
+            SetPasswordViewState setPasswordViewState = ComposeStates.collectState(getViewModel().stateStore, group, 0);
             SetYourPasswordViewModel viewModel = getViewModel();
             boolean changedViewModel = group.changedInstance(viewModel);
             Object remembered = group.rememberedValue();
@@ -101,7 +101,7 @@ public final class SetYourPasswordFragment extends ViewModelComposeFragment<SetY
      */
     @Override
     public void onBackPressed() {
-        ((SetYourPasswordViewModel) getViewModel()).router.exit();
+        getViewModel().router.exit();
     }
 
     @Override

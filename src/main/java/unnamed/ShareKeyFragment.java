@@ -41,7 +41,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 		if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			// State is read from the view model's store on every run; the fragment keeps no copy
 			// of its own.
-			ShareKeyUiState state = (ShareKeyUiState) ComposeStates.collectState(getViewModel().store,
+			ShareKeyUiState state = ComposeStates.collectState(getViewModel().store,
 					restartComposer, 0);
 
 			// Each callback is remembered and recreated only when the view model instance changes

@@ -14,7 +14,7 @@ public final class SnackbarDismissAction extends FunctionReferenceImpl implement
     public final Object invoke(Object p0) {
         int i = ((Number) p0).intValue();
         ChatSectionsViewModel stateStore = (ChatSectionsViewModel) receiver;
-        SectionsSnackbarState sectionsSnackbarState = ((ChatSectionsState) stateStore.getState().getValue()).snackbar;
+        SectionsSnackbarState sectionsSnackbarState = stateStore.getState().getValue().snackbar;
         if (sectionsSnackbarState != null) {
             // Clears only when the dismissed id matches the snackbar now shown, so a late
             // dismissal of an older snackbar keeps a newer one.

@@ -19,7 +19,7 @@ public final class TelegramBotInfoClickHandler extends FunctionReferenceImpl imp
     @Override
     public final Object invoke() {
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, !((ProfileSettingsViewState) profileSettingsViewModel.store.getState().getValue()).showTelegramBotInfoPopup, false, false, false, 62914559));
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, !profileSettingsViewModel.store.getState().getValue().showTelegramBotInfoPopup, false, false, false, 62914559));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class TextUtils2 {
     }
 
     public static String trimPrefix(int length, String s) {
-        return (String) CollectionsKt.last(StringsKt.split((String) CollectionsKt.last(StringsKt.split((String) CollectionsKt.last(StringsKt.split((String) CollectionsKt.last(StringsKt.split(s.substring(0, length), new char[] {}, false, 0)), new char[] {}, false, 0)), new char[] {}, false, 0)), new char[] {}, false, 0));
+        return CollectionsKt.last(StringsKt.split(CollectionsKt.last(StringsKt.split(CollectionsKt.last(StringsKt.split(CollectionsKt.last(StringsKt.split(s.substring(0, length), new char[] {}, false, 0)), new char[] {}, false, 0)), new char[] {}, false, 0)), new char[] {}, false, 0));
     }
 
     public static String formatFileSize(long bytes) {
@@ -75,7 +75,7 @@ public final class TextUtils2 {
 
         while (matcher.find()) {
             var entity = HTML_ENTITIES;
-            var replacement = (String) MapsKt.getValue(entity, matcher.group());
+            var replacement = MapsKt.getValue(entity, matcher.group());
             matcher.appendReplacement(stringBuilder, Matcher.quoteReplacement(replacement));
         }
         matcher.appendTail(stringBuilder);

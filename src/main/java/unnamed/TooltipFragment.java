@@ -36,7 +36,7 @@ public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewM
         // Skips the body when nothing changed and skipping is allowed; p.skipToGroupEnd() then keeps the
         // previous output.
         if (p.shouldExecute((flags & 3) != 2, flags & 1)) {
-            TooltipContent state = (TooltipContent) ComposeStates.collectState(((TooltipViewModel) getViewModel()).state, p, 0);
+            TooltipContent state = ComposeStates.collectState(getViewModel().state, p, 0);
             boolean changed = (flags & 0xe) == 4;
             // Reuse the remembered back handler unless this fragment instance changed.
             Object remembered = p.rememberedValue();
@@ -70,7 +70,7 @@ public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewM
 
     @Override
     public final void onBackPressed() {
-        ((TooltipViewModel) getViewModel()).router.exit();
+        getViewModel().router.exit();
     }
 
     public static final class Companion {

@@ -18,7 +18,7 @@ public final class UnsafeAccessAction implements PrivilegedExceptionAction {
             // Unsafe.
             Object value = field.get(null);
             if (unsafeClass.isInstance(value)) {
-                return (Unsafe) Unsafe.class.cast(value);
+                return Unsafe.class.cast(value);
             }
         }
         return null;
