@@ -13,12 +13,12 @@ public final class MediaPermissions {
     static {
         // API 34 and up use images plus user-selected visual media. API 33 uses images only. Older
         // versions use external storage read and write.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             PERMISSIONS = new String[]{
                 android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
             };
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSIONS = new String[]{
                 android.Manifest.permission.READ_MEDIA_IMAGES
             };
@@ -31,7 +31,7 @@ public final class MediaPermissions {
     }
 
     public static final boolean hasAllPermissions(Context context) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // From API 34 on, partial (user-selected) access is enough.
             for (String permission : PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {

@@ -38,9 +38,9 @@ public final class MiniCallVisibilityAction implements Function1 {
                 if (visible) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its
                     // layout space.
-                    mainParticipantView.setVisibility(0);
+                    mainParticipantView.setVisibility(View.VISIBLE);
                 } else {
-                    mainParticipantView.setVisibility(8);
+                    mainParticipantView.setVisibility(View.GONE);
                 }
                 // The video container follows after every change, whether the view was shown or
                 // hidden.
@@ -53,9 +53,9 @@ public final class MiniCallVisibilityAction implements Function1 {
                 binding.getClass();
                 View localParticipantView = binding.localParticipantView;
                 if (visible) {
-                    localParticipantView.setVisibility(0);
+                    localParticipantView.setVisibility(View.VISIBLE);
                 } else {
-                    localParticipantView.setVisibility(8);
+                    localParticipantView.setVisibility(View.GONE);
                 }
                 callback.onBinding(MiniCallFragment::showVideoContainer);
                 result = Unit.INSTANCE;

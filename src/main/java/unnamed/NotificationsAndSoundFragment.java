@@ -49,13 +49,13 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
 
     private static final Unit showLoader$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
         // 0 is View.VISIBLE.
-        fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(0);
+        fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 
     private static final Unit hideLoader$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
         // 8 is View.GONE.
-        fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(8);
+        fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -63,9 +63,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
      * These rows only apply while push notifications are on, so they are hidden together.
      */
     private static final Unit hideNotificationSwitches$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
-        fragmentNotificationsAndSoundBinding.sendAgainSwitchLayout.setVisibility(8);
-        fragmentNotificationsAndSoundBinding.reactionsSwitchLayout.setVisibility(8);
-        fragmentNotificationsAndSoundBinding.pushDelayLayout.setVisibility(8);
+        fragmentNotificationsAndSoundBinding.sendAgainSwitchLayout.setVisibility(View.GONE);
+        fragmentNotificationsAndSoundBinding.reactionsSwitchLayout.setVisibility(View.GONE);
+        fragmentNotificationsAndSoundBinding.pushDelayLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -74,9 +74,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     }
 
     private static final Unit showNotificationSwitches$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
-        fragmentNotificationsAndSoundBinding.sendAgainSwitchLayout.setVisibility(0);
-        fragmentNotificationsAndSoundBinding.reactionsSwitchLayout.setVisibility(0);
-        fragmentNotificationsAndSoundBinding.pushDelayLayout.setVisibility(0);
+        fragmentNotificationsAndSoundBinding.sendAgainSwitchLayout.setVisibility(View.VISIBLE);
+        fragmentNotificationsAndSoundBinding.reactionsSwitchLayout.setVisibility(View.VISIBLE);
+        fragmentNotificationsAndSoundBinding.pushDelayLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 
@@ -262,9 +262,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
         fragmentNotificationsAndSoundBinding.doNotDisturbSwitch.jumpDrawablesToCurrentState();
         View timerLayout = fragmentNotificationsAndSoundBinding.doNotDisturbTimerLayout;
         if (offsetDateTime == null) {
-            timerLayout.setVisibility(8);
+            timerLayout.setVisibility(View.GONE);
         } else {
-            timerLayout.setVisibility(0);
+            timerLayout.setVisibility(View.VISIBLE);
             // time left until do-not-disturb ends
             Duration between = Duration.between(OffsetDateTime.now(), offsetDateTime);
             // toHoursPart is the hour within a day, 0 to 23, so whole days are dropped. For

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import io.ralravio.R;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.ViewGroup;
 
@@ -89,7 +91,7 @@ public final class PostEventDelegate extends AdapterDelegate<List<Object>> {
             }
             EventData data2 = postEventItem.getPost().getEvent() != null ? postEventItem.getPost().getEvent().getData() : null;
             SpannableString spannableString = new SpannableString(unescapeHtml);
-            spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (type != null) {
                 // Empty fallback for absent participant lists, so the loops below run zero times.
                 List list2 = EmptyList.INSTANCE;
@@ -109,7 +111,7 @@ public final class PostEventDelegate extends AdapterDelegate<List<Object>> {
                             String name2 = ((GroupsAndUsers) list2.get(i)).getName();
                             SpannableString spannableString2 = new SpannableString(name2);
                             // Each participant name is set in bold (style 1).
-                            spannableString2.setSpan(new StyleSpan(1), 0, spannableString2.length(), 33);
+                            spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder.append((CharSequence) spannableString2);
                             // A comma follows every name except the last.
                             if (size - i > 1) {
@@ -139,7 +141,7 @@ public final class PostEventDelegate extends AdapterDelegate<List<Object>> {
                             List<Character> list3 = TextUtils2.EMPTY_CHARS;
                             String unescapeHtml2 = TextUtils2.unescapeHtml(((GroupsAndUsers) usersAdd.get(i)).getName());
                             SpannableString spannableString3 = new SpannableString(unescapeHtml2);
-                            spannableString3.setSpan(new StyleSpan(1), 0, spannableString3.length(), 33);
+                            spannableString3.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder.append((CharSequence) spannableString3);
                             if (usersAdd.size() - i > 1) {
                                 spannableStringBuilder.append((CharSequence) ", ");
@@ -152,7 +154,7 @@ public final class PostEventDelegate extends AdapterDelegate<List<Object>> {
                             for (int i = 0; i < size3; i++) {
                                 String name3 = ((GroupsAndUsers) list2.get(i)).getName();
                                 SpannableString spannableString4 = new SpannableString(name3);
-                                spannableString4.setSpan(new StyleSpan(1), 0, spannableString4.length(), 33);
+                                spannableString4.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 spannableStringBuilder.append((CharSequence) spannableString4);
                                 if (list2.size() - i > 1) {
                                     spannableStringBuilder.append((CharSequence) ", ");

@@ -150,9 +150,9 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
             if (file == null) {
                 return;
             }
-            bindings.downloadCancelProgress.setVisibility(0);
+            bindings.downloadCancelProgress.setVisibility(View.VISIBLE);
             if (file.isImage()) {
-                bindings.downloadCancelProgress.setVisibility(8);
+                bindings.downloadCancelProgress.setVisibility(View.GONE);
                 TextView textView = bindings.sizeLoaded;
                 textView.setText(TextUtils2.formatFileSize(file.getSize()));
             } else if (postContext.isFileExistLocally()) {
@@ -180,7 +180,7 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
         }
 
         public final void setInitialViewState() {
-            this.bindings.editedTime.setVisibility(8);
+            this.bindings.editedTime.setVisibility(View.GONE);
         }
 
         /**
@@ -280,13 +280,13 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
                 return;
             }
             textView.setText(file.getName());
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             if (imageView != null) {
                 if (file.isImage()) {
                     // The URL is checked for emptiness, but the thumbnail URL is what gets loaded.
                     // blank_image serves as both placeholder and error image.
                     if (getViewModel().getFileUrl().getUrl().length() > 0) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         int blankImage = R.color.blank_image;
                         com.bumptech.glide.Glide.with(imageView.getContext())
                                 .load(getViewModel().getFileUrl().getThumbUrl())
@@ -295,10 +295,10 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
                                 .into(imageView);
                         return;
                     }
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
 

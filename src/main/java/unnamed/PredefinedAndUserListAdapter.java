@@ -209,9 +209,9 @@ public final class PredefinedAndUserListAdapter extends ListDelegationAdapter<Li
                 // INVISIBLE (4) rather than GONE hides the plus sign but keeps its space, so the
                 // row layout does not shift.
                 if (state.plusVisible) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 Glide.with(itemUserCompleteBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(itemUserCompleteBinding.userAvatar);
             }
@@ -480,9 +480,9 @@ public final class PredefinedAndUserListAdapter extends ListDelegationAdapter<Li
                 itemUserCompleteBinding.userAvatar.setBackgroundResource(DrawableResources2.ic_users);
                 View view = itemUserCompleteBinding.plusSignLayout;
                 if (groupItem.state.plusVisible) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
             }
 

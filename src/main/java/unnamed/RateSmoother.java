@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Range;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 
 /**
@@ -19,18 +20,18 @@ public class RateSmoother {
         this.range = range;
         this.estimate = range.getUpper().doubleValue();
         // This value marks "no sample yet", which is why update rejects it as an input.
-        this.lastTime = -9223372036854775807L;
-        this.lastValue = -9223372036854775807L;
+        this.lastTime = C.TIME_UNSET;
+        this.lastValue = C.TIME_UNSET;
     }
 
     public final void update(long j, long j2) {
         double doubleValue;
-        Assertions.checkArgument(j != -9223372036854775807L);
-        Assertions.checkArgument(j2 != -9223372036854775807L);
+        Assertions.checkArgument(j != C.TIME_UNSET);
+        Assertions.checkArgument(j2 != C.TIME_UNSET);
         long j3 = this.lastTime;
         // On the first sample, or when the timestamp repeats, the step would divide by zero, so
         // the upper bound is used instead.
-        if (j3 != -9223372036854775807L && this.lastValue != -9223372036854775807L && j != j3) {
+        if (j3 != C.TIME_UNSET && this.lastValue != C.TIME_UNSET && j != j3) {
             // Values going 100→130 over times 10→20 give a rate of 3.0.
             doubleValue = (double) (j2 - this.lastValue) / (j - j3);
         } else {
@@ -44,8 +45,8 @@ public class RateSmoother {
 
     public final void reset() {
         this.estimate = this.range.getUpper().doubleValue();
-        this.lastTime = -9223372036854775807L;
-        this.lastValue = -9223372036854775807L;
+        this.lastTime = C.TIME_UNSET;
+        this.lastValue = C.TIME_UNSET;
     }
 
     public final void setMinInterval(float f) {

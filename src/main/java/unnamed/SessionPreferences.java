@@ -47,7 +47,7 @@ public final class SessionPreferences {
     }
 
     private static final SharedPreferences createPreferences(Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     // Entry points for the lazy initializers.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -268,7 +269,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 	public final void onDestroyView() {
 		// 8192 is FLAG_SECURE. The activity window outlives this view, so the flag must be cleared
 		// here or it keeps blocking screenshots on later screens.
-		requireActivity().getWindow().clearFlags(8192);
+		requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		super.onDestroyView();
 	}
 
@@ -279,7 +280,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 		super.onViewCreated(view, bundle);
 		// Marks the window secure while the key and password fields are shown, hiding them from
 		// screenshots and the recent-apps preview.
-		requireActivity().getWindow().addFlags(8192);
+		requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 	}
 
 	public static final class Companion {

@@ -48,7 +48,7 @@ public final class StringUtils {
     public static Date parseDate(String dateIsoString) {
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
         Date result;
-        if (Build.VERSION.SDK_INT >= 26 && dateIsoString != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && dateIsoString != null) {
             try {
                 DateTimeFormatter formatter = DateTimeFormatter.ISO_DATE_TIME;
                 formatter.getClass();
