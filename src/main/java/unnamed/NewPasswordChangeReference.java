@@ -20,7 +20,7 @@ public final class NewPasswordChangeReference extends FunctionReferenceImpl impl
         return Unit.INSTANCE;
     }
 
-    public NewPasswordChangeReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public NewPasswordChangeReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -39,7 +39,7 @@ public final class SubmitClickReference extends FunctionReferenceImpl implements
         return Unit.INSTANCE;
     }
 
-    public SubmitClickReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public SubmitClickReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -14,7 +14,7 @@ public final class TooltipBackPressedFunction extends FunctionReferenceImpl impl
         return Unit.INSTANCE;
     }
 
-    public TooltipBackPressedFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public TooltipBackPressedFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }
