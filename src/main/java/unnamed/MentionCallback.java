@@ -14,8 +14,8 @@ public final class MentionCallback implements Function1 {
     public final Function3 callback;
     public final MentionsListItem mention;
 
-    public MentionCallback(Function3 callback, MentionsListItem mentionsListItem, int i) {
-        this.kind = i;
+    public MentionCallback(Function3 callback, MentionsListItem mentionsListItem, int kind) {
+        this.kind = kind;
         this.callback = callback;
         this.mention = mentionsListItem;
     }

@@ -14,7 +14,7 @@ public final class ModeHolder {
         }
     }
 
-    public ModeHolder(int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this.mode = i;
+    public ModeHolder(int mode, DefaultConstructorMarker defaultConstructorMarker) {
+        this.mode = mode;
     }
 }

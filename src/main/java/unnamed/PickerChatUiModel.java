@@ -18,14 +18,14 @@ public final class PickerChatUiModel {
     /**
      * A null title or note fails here through getClass(); avatarUrl may be null.
      */
-    public PickerChatUiModel(long j, String str, String str2, ChatSectionFilter chatSectionType, boolean z) {
-        str.getClass();
+    public PickerChatUiModel(long id, String title, String avatarUrl, ChatSectionFilter chatSectionType, boolean isSelected) {
+        title.getClass();
         chatSectionType.getClass();
-        this.id = j;
-        this.title = str;
-        this.avatarUrl = str2;
+        this.id = id;
+        this.title = title;
+        this.avatarUrl = avatarUrl;
         this.note = chatSectionType;
-        this.isSelected = z;
+        this.isSelected = isSelected;
     }
 
     public final boolean equals(Object other) {

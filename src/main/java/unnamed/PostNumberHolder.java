@@ -7,8 +7,8 @@ public final class PostNumberHolder {
     @SerializedName("post_no")
     private int postNo;
 
-    public PostNumberHolder(int i) {
-        this.postNo = i;
+    public PostNumberHolder(int postNo) {
+        this.postNo = postNo;
     }
 
     public final int getPostNo() {

@@ -9,12 +9,12 @@ public final class ProfileNavBarAction {
     public final String contentDescription;
     public final Function0<Unit> onClick;
 
-    public ProfileNavBarAction(int i, String str, Function0<Unit> function0) {
+    public ProfileNavBarAction(int iconRes, String contentDescription, Function0<Unit> onClick) {
         // onClick must be non-null, while contentDescription may be null.
-        function0.getClass();
-        this.iconRes = i;
-        this.contentDescription = str;
-        this.onClick = function0;
+        onClick.getClass();
+        this.iconRes = iconRes;
+        this.contentDescription = contentDescription;
+        this.onClick = onClick;
     }
 
     @Override

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileSettingsAction implements Function0 {
     public final int index;
 
-    public ProfileSettingsAction(int i) {
-        this.index = i;
+    public ProfileSettingsAction(int index) {
+        this.index = index;
     }
 
     @Override

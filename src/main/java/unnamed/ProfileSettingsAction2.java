@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileSettingsAction2 implements Function0 {
     public final int caseId;
 
-    public ProfileSettingsAction2(int i) {
-        this.caseId = i;
+    public ProfileSettingsAction2(int caseId) {
+        this.caseId = caseId;
     }
 
     @Override

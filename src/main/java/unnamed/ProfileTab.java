@@ -22,8 +22,8 @@ public enum ProfileTab {
    */
   private final int titleRes;
 
-  private ProfileTab(int i) {
-    this.titleRes = i;
+  private ProfileTab(int titleRes) {
+    this.titleRes = titleRes;
   }
 
   public static EnumEntries<ProfileTab> getEntries() {

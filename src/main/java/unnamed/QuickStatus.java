@@ -16,8 +16,8 @@ public enum QuickStatus {
     private static final EnumEntries<QuickStatus> entries = EnumEntriesKt.enumEntries(values());
     private final int textRes;
 
-    QuickStatus(int i) {
-        this.textRes = i;
+    QuickStatus(int textRes) {
+        this.textRes = textRes;
     }
 
     public static EnumEntries<QuickStatus> getEntries() {

@@ -8,20 +8,20 @@ public final class SectionChat {
     public final SearchCandidate searchCandidate;
     public final String title;
 
-    public SectionChat(Chat chat, String str, ChatKind chatKind, String str2, String str3, SearchCandidate candidate) {
+    public SectionChat(Chat chat, String title, ChatKind chatKind, String placement, String placementWithoutCustom, SearchCandidate candidate) {
         // All six arguments must be non-null. A null one throws NullPointerException here, before
         // any field is set.
         chat.getClass();
-        str.getClass();
+        title.getClass();
         chatKind.getClass();
-        str2.getClass();
-        str3.getClass();
+        placement.getClass();
+        placementWithoutCustom.getClass();
         candidate.getClass();
         this.chat = chat;
-        this.title = str;
+        this.title = title;
         this.kind = chatKind;
-        this.placement = str2;
-        this.placementWithoutCustom = str3;
+        this.placement = placement;
+        this.placementWithoutCustom = placementWithoutCustom;
         this.searchCandidate = candidate;
     }
 

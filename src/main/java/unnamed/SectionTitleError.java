@@ -15,8 +15,8 @@ public enum SectionTitleError {
     private static final EnumEntries<SectionTitleError> entries = EnumEntriesKt.enumEntries(values());
     private final int messageId;
 
-    SectionTitleError(int i) {
-        this.messageId = i;
+    SectionTitleError(int messageId) {
+        this.messageId = messageId;
     }
 
     public static EnumEntries<SectionTitleError> getEntries() {

@@ -17,8 +17,8 @@ public abstract class SelectableItem {
         return this.selected;
     }
 
-    public SelectableItem(boolean z) {
-        this.selected = z;
+    public SelectableItem(boolean selected) {
+        this.selected = selected;
     }
 
     public SelectableItem(boolean z, DefaultConstructorMarker defaultConstructorMarker) {

@@ -19,15 +19,15 @@ public final class SessionUi {
     /**
      * sessionId, title and location are checked non-null; lastUseAt may be null.
      */
-    public SessionUi(String str, String str2, String str3, OffsetDateTime offsetDateTime, boolean z) {
-        str.getClass();
-        str2.getClass();
-        str3.getClass();
-        this.sessionId = str;
-        this.title = str2;
-        this.location = str3;
+    public SessionUi(String sessionId, String title, String location, OffsetDateTime offsetDateTime, boolean isMobile) {
+        sessionId.getClass();
+        title.getClass();
+        location.getClass();
+        this.sessionId = sessionId;
+        this.title = title;
+        this.location = location;
         this.lastUseAt = offsetDateTime;
-        this.isMobile = z;
+        this.isMobile = isMobile;
     }
 
     public final boolean equals(Object other) {

@@ -3,9 +3,9 @@ package unnamed;
 public final class SwitchedThreadLocal extends ThreadLocal {
     public final int kind;
 
-    public SwitchedThreadLocal(int i) {
+    public SwitchedThreadLocal(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
