@@ -17,8 +17,7 @@ public final class OnceOnlyChangeFunction extends FunctionReferenceImpl implemen
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
         Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, enabled, null, null, null, null, false, null, null, false, 2043);
-        StateHolder store = receiver.store;
-        store.updateState(action);
+        receiver.store.updateState(action);
         return Unit.INSTANCE;
     }
     public OnceOnlyChangeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -22,8 +22,7 @@ public final class PickerDismissFunction extends FunctionReferenceImpl implement
             pickerDebounceJob.cancel(null);
         }
         Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, null, null, null, null, false, null, null, false, 2047 - 256);
-        StateHolder store = receiver.store;
-        store.updateState(action);
+        receiver.store.updateState(action);
         return Unit.INSTANCE;
     }
     public PickerDismissFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -153,12 +153,10 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
             bindings.downloadCancelProgress.setVisibility(View.VISIBLE);
             if (file.isImage()) {
                 bindings.downloadCancelProgress.setVisibility(View.GONE);
-                TextView textView = bindings.sizeLoaded;
-                textView.setText(TextUtils2.formatFileSize(file.getSize()));
+                bindings.sizeLoaded.setText(TextUtils2.formatFileSize(file.getSize()));
             } else if (postContext.isFileExistLocally()) {
                 bindings.downloadCancelProgress.setState(DownloadCancelProgress.State.DOWNLOADED, 0);
-                TextView textView2 = bindings.sizeLoaded;
-                textView2.setText(TextUtils2.formatFileSize(file.getSize()));
+                bindings.sizeLoaded.setText(TextUtils2.formatFileSize(file.getSize()));
             } else if (postContext.isDownloadRunning()) {
                 long size = file.getSize();
                 // Sizes below 1 count as 1 to avoid dividing by zero, and negative byte counts
@@ -174,8 +172,7 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
                 bindings.sizeLoaded.setText(TextUtils2.formatFileSize(item.getBytesLoaded()) + "/" + TextUtils2.formatFileSize(file.getSize()));
             } else {
                 bindings.downloadCancelProgress.setState(DownloadCancelProgress.State.IDLE, 0);
-                TextView textView3 = bindings.sizeLoaded;
-                textView3.setText(TextUtils2.formatFileSize(file.getSize()));
+                bindings.sizeLoaded.setText(TextUtils2.formatFileSize(file.getSize()));
             }
         }
 

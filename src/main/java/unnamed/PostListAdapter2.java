@@ -38,23 +38,17 @@ public final class PostListAdapter2 extends AsyncListDifferDelegationAdapter<Obj
             return companion.areItemsTheSameForFolds((PostFoldingItem)oldItem, (PostFoldingItem)newItem);
          } else if (oldItem.getClass().getName().equals(newItem.getClass().getName())) {
             if (oldItem instanceof PostTextItem && newItem instanceof PostTextItem) {
-               PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((PostTextItem)oldItem).getPost(), ((PostTextItem)newItem).getPost());
+               return PostListAdapter2.Companion.arePostTheSame(((PostTextItem)oldItem).getPost(), ((PostTextItem)newItem).getPost());
             } else if (oldItem instanceof PostFileItem && newItem instanceof PostFileItem) {
-               PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((PostFileItem)oldItem).getPost(), ((PostFileItem)newItem).getPost());
+               return PostListAdapter2.Companion.arePostTheSame(((PostFileItem)oldItem).getPost(), ((PostFileItem)newItem).getPost());
             } else if (oldItem instanceof PostAudioItem && newItem instanceof PostAudioItem) {
-               PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((PostAudioItem)oldItem).getPost(), ((PostAudioItem)newItem).getPost());
+               return PostListAdapter2.Companion.arePostTheSame(((PostAudioItem)oldItem).getPost(), ((PostAudioItem)newItem).getPost());
             } else if (oldItem instanceof PostPollItem && newItem instanceof PostPollItem) {
-               PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((PostPollItem)oldItem).getPost(), ((PostPollItem)newItem).getPost());
+               return PostListAdapter2.Companion.arePostTheSame(((PostPollItem)oldItem).getPost(), ((PostPollItem)newItem).getPost());
             } else if (oldItem instanceof PostEventItem && newItem instanceof PostEventItem) {
-               PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((PostEventItem)oldItem).getPost(), ((PostEventItem)newItem).getPost());
+               return PostListAdapter2.Companion.arePostTheSame(((PostEventItem)oldItem).getPost(), ((PostEventItem)newItem).getPost());
             } else if (oldItem instanceof PostRobotItem && newItem instanceof PostRobotItem) {
-               PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-               return companion.arePostTheSame(((PostRobotItem)oldItem).getPost(), ((PostRobotItem)newItem).getPost());
+               return PostListAdapter2.Companion.arePostTheSame(((PostRobotItem)oldItem).getPost(), ((PostRobotItem)newItem).getPost());
             } else {
                // Upload status items match by upload id. Any other same-class type not listed
                // above never matches.

@@ -54,8 +54,7 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
 
     @Override
     public DomainError getUnknownError() {
-        Function1<ErrorMessage, DomainError> messageError = this.messageError;
-        return messageError.invoke(ErrorMessage.Defaults.unknown);
+        return this.messageError.invoke(ErrorMessage.Defaults.unknown);
     }
 
     @Override

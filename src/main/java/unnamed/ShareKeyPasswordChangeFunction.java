@@ -19,8 +19,7 @@ public final class ShareKeyPasswordChangeFunction extends FunctionReferenceImpl 
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
         Function1<ShareKeyUiState, ShareKeyUiState> action = state -> ShareKeyUiState.copy(state, null, null, false, value, null, null, null, false, null, null, false, 2007);
-        StateHolder store = receiver.store;
-        store.updateState(action);
+        receiver.store.updateState(action);
         return Unit.INSTANCE;
     }
     public ShareKeyPasswordChangeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -74,8 +74,7 @@ public final class TextUtils2 {
         var stringBuilder = new StringBuffer();
 
         while (matcher.find()) {
-            var entity = HTML_ENTITIES;
-            var replacement = MapsKt.getValue(entity, matcher.group());
+            var replacement = MapsKt.getValue(HTML_ENTITIES, matcher.group());
             matcher.appendReplacement(stringBuilder, Matcher.quoteReplacement(replacement));
         }
         matcher.appendTail(stringBuilder);
