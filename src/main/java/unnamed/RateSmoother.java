@@ -24,23 +24,23 @@ public class RateSmoother {
         this.lastValue = C.TIME_UNSET;
     }
 
-    public final void update(long j, long j2) {
-        double doubleValue;
-        Assertions.checkArgument(j != C.TIME_UNSET);
-        Assertions.checkArgument(j2 != C.TIME_UNSET);
-        long j3 = this.lastTime;
+    public final void update(long time, long value) {
+        double rate;
+        Assertions.checkArgument(time != C.TIME_UNSET);
+        Assertions.checkArgument(value != C.TIME_UNSET);
+        long previousTime = this.lastTime;
         // On the first sample, or when the timestamp repeats, the step would divide by zero, so
         // the upper bound is used instead.
-        if (j3 != C.TIME_UNSET && this.lastValue != C.TIME_UNSET && j != j3) {
+        if (previousTime != C.TIME_UNSET && this.lastValue != C.TIME_UNSET && time != previousTime) {
             // Values going 100→130 over times 10→20 give a rate of 3.0.
-            doubleValue = (double) (j2 - this.lastValue) / (j - j3);
+            rate = (double) (value - this.lastValue) / (time - previousTime);
         } else {
-            doubleValue = this.range.getUpper().doubleValue();
+            rate = this.range.getUpper().doubleValue();
         }
         // Exponential smoothing of the clamped rate.
-        this.estimate = (this.range.clamp(Double.valueOf(doubleValue)).doubleValue() * 0.20000000298023224d) + (this.estimate * 0.800000011920929d);
-        this.lastTime = j;
-        this.lastValue = j2;
+        this.estimate = (this.range.clamp(Double.valueOf(rate)).doubleValue() * 0.20000000298023224d) + (this.estimate * 0.800000011920929d);
+        this.lastTime = time;
+        this.lastValue = value;
     }
 
     public final void reset() {

@@ -23,11 +23,11 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
     public static final int $stable = 0;
 
     @Override
-    public void Content(Composer composer, int i) {
+    public void Content(Composer composer, int $changed) {
         Composer composerImpl = composer.startRestartGroup(1817965560);
-        // With i = 0, a changed fragment gives dirty = 4, so (dirty & 3) != 2 holds; an unchanged
+        // With $changed = 0, a changed fragment gives dirty = 4, so (dirty & 3) != 2 holds; an unchanged
         // one gives dirty = 2 and it fails.
-        int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
+        int dirty = (composerImpl.changed(this) ? 4 : 2) | $changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             RemindersState that = ComposeStates.collectState(this.getViewModel().store, composerImpl, 0);
             // True only when bits 1 to 3 of dirty equal exactly 4, e.g. dirty = 4 or 5 but not 6.
@@ -146,10 +146,10 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdateScope fVar = composerImpl.endRestartGroup();
-        if (fVar != null) {
-            // The recomposer gets the original i, not dirty.
-            fVar.updateScope(new RecomposeLambda(this, i, 24));
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The recomposer gets the original $changed, not dirty.
+            scope.updateScope(new RecomposeLambda(this, $changed, 24));
         }
     }
 

@@ -28,31 +28,31 @@ public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewM
     });
 
     @Override
-    public final void Content(Composer aVar, int i) {
-        Composer p = aVar.startRestartGroup(800136742);
+    public final void Content(Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(800136742);
         // Bit 4 marks that this fragment differs from the previous composition and 2 that it does
         // not; the caller's flags are ORed in.
-        int flags = (p.changed(this) ? 4 : 2) | i;
-        // Skips the body when nothing changed and skipping is allowed; p.skipToGroupEnd() then keeps the
+        int flags = ($composer.changed(this) ? 4 : 2) | $changed;
+        // Skips the body when nothing changed and skipping is allowed; $composer.skipToGroupEnd() then keeps the
         // previous output.
-        if (p.shouldExecute((flags & 3) != 2, flags & 1)) {
-            TooltipContent state = ComposeStates.collectState(getViewModel().state, p, 0);
+        if ($composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            TooltipContent state = ComposeStates.collectState(getViewModel().state, $composer, 0);
             boolean changed = (flags & 0xe) == 4;
             // Reuse the remembered back handler unless this fragment instance changed.
-            Object remembered = p.rememberedValue();
+            Object remembered = $composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 TooltipBackPressedFunction onBack = new TooltipBackPressedFunction(0, this, TooltipFragment.class, "onBackPressed", "onBackPressed()V", 0);
-                p.updateRememberedValue(onBack);
+                $composer.updateRememberedValue(onBack);
                 remembered = onBack;
             }
-            TooltipViewKt.TooltipView(state, (Function0) remembered, null, p, 0);
+            TooltipViewKt.TooltipView(state, (Function0) remembered, null, $composer, 0);
         } else {
-            p.skipToGroupEnd();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Lets this scope recompose by calling Content again with the same flags.
-            scope.updateScope(new RecomposeLambda(this, i, 9));
+            scope.updateScope(new RecomposeLambda(this, $changed, 9));
         }
     }
 
