@@ -67,10 +67,10 @@ public final class PostIdCodec {
         return CollectionsKt.joinToString(arrayList, "/", "", "", -1, "...", null);
     }
 
-    public final String getPostsIdsFromSet(int i, Set<Integer> set) {
+    public final String getPostsIdsFromSet(int chatId, Set<Integer> set) {
         set.getClass();
         StringBuilder sb = new StringBuilder();
-        long remaining = i;
+        long remaining = chatId;
         String encodedId;
         if (remaining < 0L) {
             encodedId = "";
@@ -130,8 +130,8 @@ public final class PostIdCodec {
         return sb.toString();
     }
 
-    public final Set<Integer> postsSetFromRange(int i, int i2) {
-        return IndexRangeSets.INSTANCE.setFromRange(i, i2);
+    public final Set<Integer> postsSetFromRange(int from, int to) {
+        return IndexRangeSets.INSTANCE.setFromRange(from, to);
     }
 
     public final Set<Integer> getPostsSets(Integer num, Integer num2, Integer num3) {
@@ -192,10 +192,10 @@ public final class PostIdCodec {
         return StringsKt.replace(string, "-", "", false);
     }
 
-    public final Map<Integer, List<Long>> getMapForPostsSync(String str) {
-        str.getClass();
+    public final Map<Integer, List<Long>> getMapForPostsSync(String postsIds) {
+        postsIds.getClass();
         LinkedHashMap<Integer, List<Long>> linkedHashMap = new LinkedHashMap<>();
-        Iterator chats = ((Iterable) StringsKt.split(str, new String[]{"/"}, false, 0)).iterator();
+        Iterator chats = ((Iterable) StringsKt.split(postsIds, new String[]{"/"}, false, 0)).iterator();
         while (chats.hasNext()) {
             int i = 0;
             int chatId = 0;
@@ -208,9 +208,9 @@ public final class PostIdCodec {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                String str3 = (String) part;
-                long decoded = Radix64.decode(str3);
-                List bounds = StringsKt.split(str3, new String[]{"|"}, false, 0);
+                String token = (String) part;
+                long decoded = Radix64.decode(token);
+                List bounds = StringsKt.split(token, new String[]{"|"}, false, 0);
                 // Part 0 is the chat id; a chat id that appears twice replaces its earlier list.
                 if (i == 0) {
                     chatId = (int) decoded;

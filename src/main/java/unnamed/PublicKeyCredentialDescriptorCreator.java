@@ -42,7 +42,7 @@ public final class PublicKeyCredentialDescriptorCreator implements Parcelable.Cr
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new PublicKeyCredentialDescriptor[i];
+    public final Object[] newArray(int size) {
+        return new PublicKeyCredentialDescriptor[size];
     }
 }

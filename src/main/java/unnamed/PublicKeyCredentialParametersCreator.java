@@ -30,7 +30,7 @@ public final class PublicKeyCredentialParametersCreator implements Parcelable.Cr
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new PublicKeyCredentialParameters[i];
+    public final Object[] newArray(int size) {
+        return new PublicKeyCredentialParameters[size];
     }
 }

@@ -8,21 +8,21 @@ import org.webrtc.audio.JavaAudioDeviceModule;
  */
 public final class RecordErrorCallback implements JavaAudioDeviceModule.AudioRecordErrorCallback {
     @Override
-    public void onWebRtcAudioRecordError(String str) {
-        str.getClass();
-        AudioDeviceFactory.INSTANCE.log().e("audio record fail: " + str);
+    public void onWebRtcAudioRecordError(String errorMessage) {
+        errorMessage.getClass();
+        AudioDeviceFactory.INSTANCE.log().e("audio record fail: " + errorMessage);
     }
 
     @Override
-    public void onWebRtcAudioRecordInitError(String str) {
-        str.getClass();
-        AudioDeviceFactory.INSTANCE.log().e("audio record init fail: " + str);
+    public void onWebRtcAudioRecordInitError(String errorMessage) {
+        errorMessage.getClass();
+        AudioDeviceFactory.INSTANCE.log().e("audio record init fail: " + errorMessage);
     }
 
     @Override
-    public void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
+    public void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String errorMessage) {
         audioRecordStartErrorCode.getClass();
-        str.getClass();
-        AudioDeviceFactory.INSTANCE.log().e("audio record start fail code=" + audioRecordStartErrorCode.name() + ": " + str);
+        errorMessage.getClass();
+        AudioDeviceFactory.INSTANCE.log().e("audio record start fail code=" + audioRecordStartErrorCode.name() + ": " + errorMessage);
     }
 }

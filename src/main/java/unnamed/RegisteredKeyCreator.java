@@ -36,7 +36,7 @@ public final class RegisteredKeyCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new RegisteredKey[i];
+    public final Object[] newArray(int size) {
+        return new RegisteredKey[size];
     }
 }

@@ -47,7 +47,7 @@ public final class SignResponseDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SignResponseData[i];
+    public final Object[] newArray(int size) {
+        return new SignResponseData[size];
     }
 }

@@ -8,21 +8,21 @@ import org.webrtc.audio.JavaAudioDeviceModule;
  */
 public final class TrackErrorCallback implements JavaAudioDeviceModule.AudioTrackErrorCallback {
     @Override
-    public void onWebRtcAudioTrackError(String str) {
-        str.getClass();
-        AudioDeviceFactory.INSTANCE.log().e("audio track fail: " + str);
+    public void onWebRtcAudioTrackError(String errorMessage) {
+        errorMessage.getClass();
+        AudioDeviceFactory.INSTANCE.log().e("audio track fail: " + errorMessage);
     }
 
     @Override
-    public void onWebRtcAudioTrackInitError(String str) {
-        str.getClass();
-        AudioDeviceFactory.INSTANCE.log().e("audio track init fail: " + str);
+    public void onWebRtcAudioTrackInitError(String errorMessage) {
+        errorMessage.getClass();
+        AudioDeviceFactory.INSTANCE.log().e("audio track init fail: " + errorMessage);
     }
 
     @Override
-    public void onWebRtcAudioTrackStartError(JavaAudioDeviceModule.AudioTrackStartErrorCode audioTrackStartErrorCode, String str) {
+    public void onWebRtcAudioTrackStartError(JavaAudioDeviceModule.AudioTrackStartErrorCode audioTrackStartErrorCode, String errorMessage) {
         audioTrackStartErrorCode.getClass();
-        str.getClass();
-        AudioDeviceFactory.INSTANCE.log().e("audio track start fail code=" + audioTrackStartErrorCode.name() + ": " + str);
+        errorMessage.getClass();
+        AudioDeviceFactory.INSTANCE.log().e("audio track start fail code=" + audioTrackStartErrorCode.name() + ": " + errorMessage);
     }
 }
