@@ -10,11 +10,11 @@ public final class NotificationChannels {
      * Any Throwable from the delete is caught and logged by class name only. Callers never see a
      * failure.
      */
-    public static final void deleteChannel(NotificationManager notificationManager, String str) {
+    public static final void deleteChannel(NotificationManager notificationManager, String channelId) {
         Object result;
         try {
             kotlin.Result.Companion marker = kotlin.Result.Companion;
-            notificationManager.deleteNotificationChannel(str);
+            notificationManager.deleteNotificationChannel(channelId);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             kotlin.Result.Companion marker = kotlin.Result.Companion;
