@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.R;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -148,9 +149,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. The do-not-disturb menu and the delay menu share this request
+        // The do-not-disturb menu and the delay menu share this request
         // code, so only the item id tells the two apart. A missing extra yields -1 and is ignored.
-        if (intent != null && requestCode == R.id.request_show_context_menu && resultCode == -1) {
+        if (intent != null && requestCode == R.id.request_show_context_menu && resultCode == Activity.RESULT_OK) {
             int intExtra = intent.getIntExtra("menu item", -1);
             if (intExtra == -1) {
                 return;

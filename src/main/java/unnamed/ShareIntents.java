@@ -43,7 +43,7 @@ public final class ShareIntents {
             sb.append(exists);
             sb.append(" size=");
             logger.i(sb.append(file.length()).append("b").toString());
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the shared URI.
+            // FLAG_GRANT_READ_URI_PERMISSION lets the receiver read the shared URI.
             return new Intent("android.intent.action.SEND").setType(str).putExtra("android.intent.extra.STREAM", uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         Timber.Forest logger2 = Timber.Forest;

@@ -267,7 +267,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 
 	@Override  // androidx.fragment.app.Fragment
 	public final void onDestroyView() {
-		// 8192 is FLAG_SECURE. The activity window outlives this view, so the flag must be cleared
+		// The activity window outlives this view, so FLAG_SECURE must be cleared
 		// here or it keeps blocking screenshots on later screens.
 		requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		super.onDestroyView();
