@@ -6,7 +6,7 @@ import io.ralravio.core.domain.userprofile.CreateUserProfileLinkUseCase
 import io.ralravio.core.domain.userprofile.GetContactIdsUseCase
 import io.ralravio.core.domain.userprofile.RemoveContactUseCase
 
-// What the user profile's use cases do
+// What the user profile's use cases do:
 // the signed-in user's contacts are the roster's contact ids (user/roster), a contact is added or
 // removed through user/roster/{userId}/contact, and a user's link opens a personal chat with them.
 
