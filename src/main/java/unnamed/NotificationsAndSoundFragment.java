@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.R;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -49,13 +50,13 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
 
     private static final Unit showLoader$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
         // 0 is View.VISIBLE.
-        fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(0);
+        fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 
     private static final Unit hideLoader$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
         // 8 is View.GONE.
-        fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(8);
+        fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -63,9 +64,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
      * These rows only apply while push notifications are on, so they are hidden together.
      */
     private static final Unit hideNotificationSwitches$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
-        fragmentNotificationsAndSoundBinding.sendAgainSwitchLayout.setVisibility(8);
-        fragmentNotificationsAndSoundBinding.reactionsSwitchLayout.setVisibility(8);
-        fragmentNotificationsAndSoundBinding.pushDelayLayout.setVisibility(8);
+        fragmentNotificationsAndSoundBinding.sendAgainSwitchLayout.setVisibility(View.GONE);
+        fragmentNotificationsAndSoundBinding.reactionsSwitchLayout.setVisibility(View.GONE);
+        fragmentNotificationsAndSoundBinding.pushDelayLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -74,9 +75,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     }
 
     private static final Unit showNotificationSwitches$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
-        fragmentNotificationsAndSoundBinding.sendAgainSwitchLayout.setVisibility(0);
-        fragmentNotificationsAndSoundBinding.reactionsSwitchLayout.setVisibility(0);
-        fragmentNotificationsAndSoundBinding.pushDelayLayout.setVisibility(0);
+        fragmentNotificationsAndSoundBinding.sendAgainSwitchLayout.setVisibility(View.VISIBLE);
+        fragmentNotificationsAndSoundBinding.reactionsSwitchLayout.setVisibility(View.VISIBLE);
+        fragmentNotificationsAndSoundBinding.pushDelayLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 
@@ -148,9 +149,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. The do-not-disturb menu and the delay menu share this request
+        // The do-not-disturb menu and the delay menu share this request
         // code, so only the item id tells the two apart. A missing extra yields -1 and is ignored.
-        if (intent != null && requestCode == R.id.request_show_context_menu && resultCode == -1) {
+        if (intent != null && requestCode == R.id.request_show_context_menu && resultCode == Activity.RESULT_OK) {
             int intExtra = intent.getIntExtra("menu item", -1);
             if (intExtra == -1) {
                 return;
@@ -262,9 +263,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
         fragmentNotificationsAndSoundBinding.doNotDisturbSwitch.jumpDrawablesToCurrentState();
         View timerLayout = fragmentNotificationsAndSoundBinding.doNotDisturbTimerLayout;
         if (offsetDateTime == null) {
-            timerLayout.setVisibility(8);
+            timerLayout.setVisibility(View.GONE);
         } else {
-            timerLayout.setVisibility(0);
+            timerLayout.setVisibility(View.VISIBLE);
             // time left until do-not-disturb ends
             Duration between = Duration.between(OffsetDateTime.now(), offsetDateTime);
             // toHoursPart is the hour within a day, 0 to 23, so whole days are dropped. For

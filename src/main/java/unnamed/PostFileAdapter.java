@@ -150,15 +150,13 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
             if (file == null) {
                 return;
             }
-            bindings.downloadCancelProgress.setVisibility(0);
+            bindings.downloadCancelProgress.setVisibility(View.VISIBLE);
             if (file.isImage()) {
-                bindings.downloadCancelProgress.setVisibility(8);
-                TextView textView = bindings.sizeLoaded;
-                textView.setText(TextUtils2.formatFileSize(file.getSize()));
+                bindings.downloadCancelProgress.setVisibility(View.GONE);
+                bindings.sizeLoaded.setText(TextUtils2.formatFileSize(file.getSize()));
             } else if (postContext.isFileExistLocally()) {
                 bindings.downloadCancelProgress.setState(DownloadCancelProgress.State.DOWNLOADED, 0);
-                TextView textView2 = bindings.sizeLoaded;
-                textView2.setText(TextUtils2.formatFileSize(file.getSize()));
+                bindings.sizeLoaded.setText(TextUtils2.formatFileSize(file.getSize()));
             } else if (postContext.isDownloadRunning()) {
                 long size = file.getSize();
                 // Sizes below 1 count as 1 to avoid dividing by zero, and negative byte counts
@@ -174,13 +172,12 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
                 bindings.sizeLoaded.setText(TextUtils2.formatFileSize(item.getBytesLoaded()) + "/" + TextUtils2.formatFileSize(file.getSize()));
             } else {
                 bindings.downloadCancelProgress.setState(DownloadCancelProgress.State.IDLE, 0);
-                TextView textView3 = bindings.sizeLoaded;
-                textView3.setText(TextUtils2.formatFileSize(file.getSize()));
+                bindings.sizeLoaded.setText(TextUtils2.formatFileSize(file.getSize()));
             }
         }
 
         public final void setInitialViewState() {
-            this.bindings.editedTime.setVisibility(8);
+            this.bindings.editedTime.setVisibility(View.GONE);
         }
 
         /**
@@ -280,13 +277,13 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
                 return;
             }
             textView.setText(file.getName());
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             if (imageView != null) {
                 if (file.isImage()) {
                     // The URL is checked for emptiness, but the thumbnail URL is what gets loaded.
                     // blank_image serves as both placeholder and error image.
                     if (getViewModel().getFileUrl().getUrl().length() > 0) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         int blankImage = R.color.blank_image;
                         com.bumptech.glide.Glide.with(imageView.getContext())
                                 .load(getViewModel().getFileUrl().getThumbUrl())
@@ -295,10 +292,10 @@ public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
                                 .into(imageView);
                         return;
                     }
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
 

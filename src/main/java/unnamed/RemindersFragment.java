@@ -23,19 +23,19 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
     public static final int $stable = 0;
 
     @Override
-    public void Content(Composer composer, int i) {
+    public void Content(Composer composer, int $changed) {
         Composer composerImpl = composer.startRestartGroup(1817965560);
-        // With i = 0, a changed fragment gives dirty = 4, so (dirty & 3) != 2 holds; an unchanged
+        // With $changed = 0, a changed fragment gives dirty = 4, so (dirty & 3) != 2 holds; an unchanged
         // one gives dirty = 2 and it fails.
-        int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
+        int dirty = (composerImpl.changed(this) ? 4 : 2) | $changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            RemindersState that = (RemindersState) ComposeStates.collectState(((RemindersViewModel) this.getViewModel()).store, composerImpl, 0);
+            RemindersState that = ComposeStates.collectState(this.getViewModel().store, composerImpl, 0);
             // True only when bits 1 to 3 of dirty equal exactly 4, e.g. dirty = 4 or 5 but not 6.
             boolean changed = (dirty & 0xe) == 4;
             Object obj = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The empty marker forces construction on the first pass; after that a new action is
-            // built only when changed is true, otherwise the object from u() is passed on
+            // built only when changed is true, otherwise the object from rememberedValue() is passed on
             // unchanged.
             if (changed || obj == empty) {
                 // Arity 0: invoke takes no argument and calls onBackPressed on this fragment.
@@ -45,7 +45,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
             Function0 backPressedAction = (Function0) obj;
 
             RemindersViewModel viewModel2 = this.getViewModel();
-            // Each later action follows the same pattern, rebuilt when v reports the view model as
+            // Each later action follows the same pattern, rebuilt when changedInstance reports the view model as
             // changed or on the first pass.
             boolean changed2 = composerImpl.changedInstance(viewModel2);
             Object obj2 = composerImpl.rememberedValue();
@@ -141,15 +141,15 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
                     0
             );
         } else {
-            // Taken when composerImpl.p(...) returns false, so no action is built and
+            // Taken when composerImpl.shouldExecute(...) returns false, so no action is built and
             // RemindersScreen is not called.
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdateScope fVar = composerImpl.endRestartGroup();
-        if (fVar != null) {
-            // The recomposer gets the original i, not dirty.
-            fVar.updateScope(new RecomposeLambda(this, i, 24));
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The recomposer gets the original $changed, not dirty.
+            scope.updateScope(new RecomposeLambda(this, $changed, 24));
         }
     }
 
@@ -157,7 +157,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
     public void onBackPressed() {
         // The view model's back-press work is handed to its scope first, then the router leaves
         // the screen.
-        RemindersViewModel remindersViewModel = (RemindersViewModel) getViewModel();
+        RemindersViewModel remindersViewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(remindersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> remindersViewModel.runSyncSummary(continuation));
         remindersViewModel.router.exit();
     }
@@ -315,7 +315,7 @@ public final class RemindersFragment extends ViewModelComposeFragment<RemindersV
             RemindersViewModel viewModel = (RemindersViewModel) this.receiver;
             FlowRouter router = viewModel.router;
             // The current user's own id leads to the own profile, any other id to that user's profile
-            Destination destination = userId == ((RemindersState) viewModel.store.getState().getValue()).currentUserId
+            Destination destination = userId == viewModel.store.getState().getValue().currentUserId
                     ? Destination.ProfileSettings.INSTANCE
                     : new Destination.UserInfo(userId, false);
             router.navigateTo(NavigationRegistry.createScreen(destination));

@@ -32,7 +32,7 @@ public final class SetYourPasswordFragment extends ViewModelComposeFragment<SetY
     @Override
     public void Content(Composer composer, int changed) {
         Composer group = composer.startRestartGroup(708687204);
-        // The dirty mask is 4 or 2, depending on group.I(this), ORed with the caller's changed
+        // The dirty mask is 4 or 2, depending on group.changed(this), ORed with the caller's changed
         // bits.
         int dirty = (group.changed(this) ? 4 : 2) | changed;
         // (dirty & 3) != 2 is false only when bit 1 is set and bit 0 is clear. For example, dirty
@@ -40,7 +40,7 @@ public final class SetYourPasswordFragment extends ViewModelComposeFragment<SetY
         if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The state is collected from the view model's stateStore, so the screen draws from
             // the store's latest SetPasswordViewState.
-            SetPasswordViewState setPasswordViewState = (SetPasswordViewState) ComposeStates.collectState(((SetYourPasswordViewModel) getViewModel()).stateStore, group, 0);
+            SetPasswordViewState setPasswordViewState = ComposeStates.collectState(getViewModel().stateStore, group, 0);
             SetYourPasswordViewModel viewModel = getViewModel();
             boolean changedViewModel = group.changedInstance(viewModel);
             Object remembered = group.rememberedValue();
@@ -101,7 +101,7 @@ public final class SetYourPasswordFragment extends ViewModelComposeFragment<SetY
      */
     @Override
     public void onBackPressed() {
-        ((SetYourPasswordViewModel) getViewModel()).router.exit();
+        getViewModel().router.exit();
     }
 
     @Override

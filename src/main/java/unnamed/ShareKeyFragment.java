@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -41,7 +42,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 		if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			// State is read from the view model's store on every run; the fragment keeps no copy
 			// of its own.
-			ShareKeyUiState state = (ShareKeyUiState) ComposeStates.collectState(getViewModel().store,
+			ShareKeyUiState state = ComposeStates.collectState(getViewModel().store,
 					restartComposer, 0);
 
 			// Each callback is remembered and recreated only when the view model instance changes
@@ -266,9 +267,9 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 
 	@Override  // androidx.fragment.app.Fragment
 	public final void onDestroyView() {
-		// 8192 is FLAG_SECURE. The activity window outlives this view, so the flag must be cleared
+		// The activity window outlives this view, so FLAG_SECURE must be cleared
 		// here or it keeps blocking screenshots on later screens.
-		requireActivity().getWindow().clearFlags(8192);
+		requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		super.onDestroyView();
 	}
 
@@ -279,7 +280,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 		super.onViewCreated(view, bundle);
 		// Marks the window secure while the key and password fields are shown, hiding them from
 		// screenshots and the recent-apps preview.
-		requireActivity().getWindow().addFlags(8192);
+		requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 	}
 
 	public static final class Companion {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class TelegramBotInfoClickHandler extends FunctionReferenceImpl implements Function0 {
-    public TelegramBotInfoClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public TelegramBotInfoClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
@@ -19,7 +19,7 @@ public final class TelegramBotInfoClickHandler extends FunctionReferenceImpl imp
     @Override
     public final Object invoke() {
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, !((ProfileSettingsViewState) profileSettingsViewModel.store.getState().getValue()).showTelegramBotInfoPopup, false, false, false, 62914559));
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, !profileSettingsViewModel.store.getState().getValue().showTelegramBotInfoPopup, false, false, false, 62914559));
         return Unit.INSTANCE;
     }
 }
