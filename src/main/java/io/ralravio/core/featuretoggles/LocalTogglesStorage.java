@@ -37,7 +37,7 @@ public final class LocalTogglesStorage implements ToggleOverridesStorage {
         this.preferences = preferences;
         this.gson = gson;
         // The TypeToken keeps the generic Map type that Gson needs to build the map at runtime.
-        Type type = (new LocalTogglesStorage$mapType$1()).getType();
+        Type type = (new ToggleOverridesMapType()).getType();
         this.mapType = type;
     }
 

@@ -119,7 +119,7 @@ public final class BuildForwardedInfoUseCase {
                 // on every call. Example: the first post from user 42 calls getImageUrl and stores
                 // the URL, and the second reads it from the map.
                 if (cached == null) {
-                    BuildForwardedInfoUseCase$UserIdSource userIdSource = new BuildForwardedInfoUseCase$UserIdSource(userId2);
+                    UserIdSource userIdSource = new UserIdSource(userId2);
 
                     String thumbUrl2 = imageUrlProvider.getImageUrl(userIdSource, 0L).getThumbUrl();
 

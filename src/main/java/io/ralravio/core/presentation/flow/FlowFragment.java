@@ -87,7 +87,7 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
         navigator$delegate = LazyKt.lazy(() -> navigator_delegate$lambda$0(this));
     }
 
-    public static FlowFragment$FlowNavigator newNavigator(FlowFragment fragment) {
+    public static FlowNavigator newNavigator(FlowFragment fragment) {
         return navigator_delegate$lambda$0(fragment);
     }
 
@@ -111,11 +111,11 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
         return (NavigatorHolder) navigatorHolder$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
-    private static final FlowFragment$FlowNavigator navigator_delegate$lambda$0(FlowFragment fragment) {
+    private static final FlowNavigator navigator_delegate$lambda$0(FlowFragment fragment) {
         FragmentActivity activity = fragment.requireActivity();
         int mainFlowContainer = ViewIds.mainFlowContainer;
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        return new FlowFragment$FlowNavigator(fragment, activity, mainFlowContainer, childFragmentManager);
+        return new FlowNavigator(fragment, activity, mainFlowContainer, childFragmentManager);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class SectionConverters {
     public final List<Long> toLongList(String longListString) {
         // The TypeToken subclass keeps the List<Long> element type, so Gson builds Long values
         // rather than Doubles.
-        Type type = new SectionConverters$toLongList$type$1().getType();
+        Type type = new LongListType().getType();
 
         return (List<Long>) gson.fromJson(longListString, type);
     }

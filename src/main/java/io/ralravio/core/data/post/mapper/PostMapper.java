@@ -350,7 +350,7 @@ public final class PostMapper {
             if (textParsedElement != null && !(textParsedElement instanceof JsonNull)) {
                 // The TypeToken subclass keeps the generic element type at runtime, so Gson builds
                 // ParsedTextToken items rather than maps.
-                Type type = new PostMapper$Companion$textParsedJsonMapper$1$listType$1().getType();
+                Type type = new ParsedTextListType().getType();
                 try {
                     List<ParsedTextToken> list = (List<ParsedTextToken>)(Object) (List) gson.fromJson(textParsedElement, type);
                     textParsedForPost = list;
@@ -513,7 +513,7 @@ public final class PostMapper {
          */
         public static MetaDto getMetaFromJson(Companion companion, JsonElement input) {
             if (input != null && !(input instanceof JsonNull)) {
-                return (MetaDto)new Gson().fromJson(input, new PostMapper$Companion$getMetaFromJson$1$1().getType());
+                return (MetaDto)new Gson().fromJson(input, new MetaDtoType().getType());
             }
             return null;
         }

@@ -158,7 +158,7 @@ public final class PostMapperV2 {
             // logged and leaves the tokens null.
             JsonElement textParsedElement2 = post.getText_parsed();
             if (textParsedElement2 != null && !(textParsedElement2 instanceof JsonNull)) {
-                Type type = new PostMapperV2$textParsedJsonMapper$1$listType$1().getType();
+                Type type = new PostMapperV2ParsedTextListType().getType();
                 try {
                     List<ParsedTextToken> list2 = (List<ParsedTextToken>)(Object) (List) gson.fromJson(textParsedElement2, type);
                     textParsedForPost = list2;
@@ -180,7 +180,7 @@ public final class PostMapperV2 {
         JsonElement metaElement = post.getMeta();
         MetaDto metaDto = null;
         if (metaElement != null && !(metaElement instanceof JsonNull)) {
-            metaDto = (MetaDto) gson.fromJson(metaElement, new PostMapperV2$getMetaFromJson$1().getType());
+            metaDto = (MetaDto) gson.fromJson(metaElement, new PostMapperV2MetaType().getType());
         }
         MetaDto metaDto2 = metaDto;
 

@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * An anonymous subclass keeps the type arguments past erasure so getType can return them.
  */
-public final class LocalTogglesStorage$mapType$1 extends TypeToken<Map<String, ? extends Boolean>> {
+public final class ToggleOverridesMapType extends TypeToken<Map<String, ? extends Boolean>> {
    }

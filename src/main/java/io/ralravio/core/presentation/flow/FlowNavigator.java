@@ -11,10 +11,10 @@ import unnamed.Screens;
 /**
  * Navigator for a flow's child container. A back past its root leaves through the outer router.
  */
-public final class FlowFragment$FlowNavigator extends AppNavigator {
+public final class FlowNavigator extends AppNavigator {
     public final FlowFragment fragment;
 
-    public FlowFragment$FlowNavigator(FlowFragment fragment, FragmentActivity activity, int containerId,
+    public FlowNavigator(FlowFragment fragment, FragmentActivity activity, int containerId,
             FragmentManager manager) {
         super(activity, containerId, manager);
         this.fragment = fragment;

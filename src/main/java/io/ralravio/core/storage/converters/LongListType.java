@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps the generic list type available to Gson at runtime.
  */
-public final class SectionConverters$toLongList$type$1 extends TypeToken<List<? extends Long>> {
+public final class LongListType extends TypeToken<List<? extends Long>> {
 }

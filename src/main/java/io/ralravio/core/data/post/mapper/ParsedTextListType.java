@@ -9,5 +9,5 @@ import unnamed.ParsedTextToken;
 /**
  * Captures List<? extends ParsedTextToken> so Gson can rebuild the stored text_parsed array.
  */
-public final class PostMapper$Companion$textParsedJsonMapper$1$listType$1 extends TypeToken<List<? extends ParsedTextToken>> {
+public final class ParsedTextListType extends TypeToken<List<? extends ParsedTextToken>> {
 }

@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import unnamed.MetaDto;
 
-public final class PostMapperV2$getMetaFromJson$1 extends TypeToken<MetaDto> {
+public final class PostMapperV2MetaType extends TypeToken<MetaDto> {
 }

@@ -6,8 +6,8 @@ import unnamed.UserEntity;
  * A minimal UserEntity carrying only a user id, so the image URL provider can be asked for a
  * thumbnail by id.
  */
-public final class BuildForwardedInfoUseCase$UserIdSource implements UserEntity {
-    public BuildForwardedInfoUseCase$UserIdSource(int i) {
+public final class UserIdSource implements UserEntity {
+    public UserIdSource(int i) {
         id = i;
     }
 

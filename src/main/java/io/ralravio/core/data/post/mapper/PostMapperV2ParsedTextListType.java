@@ -6,5 +6,5 @@ import java.util.List;
 
 import unnamed.ParsedTextToken;
 
-public final class PostMapperV2$textParsedJsonMapper$1$listType$1 extends TypeToken<List<? extends ParsedTextToken>> {
+public final class PostMapperV2ParsedTextListType extends TypeToken<List<? extends ParsedTextToken>> {
 }

@@ -7,5 +7,5 @@ import unnamed.MetaDto;
 /**
  * Captures MetaDto as a runtime Type for getMetaFromJson.
  */
-public final class PostMapper$Companion$getMetaFromJson$1$1 extends TypeToken<MetaDto> {
+public final class MetaDtoType extends TypeToken<MetaDto> {
 }

@@ -10,5 +10,5 @@ import unnamed.ParsedTextToken;
 /**
  * The subclass keeps the full generic map type at runtime so Gson can deserialize it.
  */
-public final class UserRichStatusMapper$textParsedJsonMapper$1$mapType$1 extends TypeToken<Map<String, ? extends List<? extends ParsedTextToken>>> {
+public final class ParsedTextMapType extends TypeToken<Map<String, ? extends List<? extends ParsedTextToken>>> {
 }
