@@ -28,7 +28,7 @@ class CallControlClickListener(private val fragment: CallFragment, private val i
             1 -> if (call == null) {
                 model.offerEffect(CallEffect.FinishCallActivity.INSTANCE)
             } else {
-                model.viewModelScope.launch { HangUpCallCoroutine2(model, call)() }
+                model.viewModelScope.launch { CallScreenHangUpCoroutine(model, call)() }
             }
             2 -> model.viewModelScope.launch { MicClickCoroutine(model)() }
             3 -> model.audioDeviceState?.let { model.offerEffect(CallEffect.ShowAudioDialog(it)) }

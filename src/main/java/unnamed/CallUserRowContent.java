@@ -23,7 +23,7 @@ public final class CallUserRowContent implements Function3 {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    Transformer2 InsideBox = (Transformer2) obj;
+    ModifierTransformer InsideBox = (ModifierTransformer) obj;
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
     int intValue = (Integer) obj3;
     InsideBox.getClass();

@@ -13,16 +13,16 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  * attached the call is only recorded, and Moxy replays recorded commands to views that attach
  * later.
  */
-public class ChatInvitesViewState extends MvpViewState<InviteView2> implements InviteView2 {
+public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implements ChatInvitesView {
     @Override
     public void clearInput() {
         ClearInputCommand command = new ClearInputCommand();
-        ViewCommands<InviteView2> viewCommands = this.viewCommands;
+        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
         // beforeApply runs even with no view, so the command is kept for replay. afterApply runs
         // only once live views have received the call.
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<InviteView2> it = this.views.iterator();
+            Iterator<ChatInvitesView> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().clearInput();
             }
@@ -33,10 +33,10 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
     @Override
     public void fillComplete(List<CompletionItem> list) {
         FillCompleteCommand command = new FillCompleteCommand(list);
-        ViewCommands<InviteView2> viewCommands = this.viewCommands;
+        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<InviteView2> it = this.views.iterator();
+            Iterator<ChatInvitesView> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().fillComplete(list);
             }
@@ -47,10 +47,10 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
     @Override
     public void hideComplete() {
         HideCompleteCommand command = new HideCompleteCommand();
-        ViewCommands<InviteView2> viewCommands = this.viewCommands;
+        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<InviteView2> it = this.views.iterator();
+            Iterator<ChatInvitesView> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().hideComplete();
             }
@@ -61,10 +61,10 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
     @Override
     public void renderUserSelectedState(UserInfo2 user) {
         RenderUserSelectedStateCommand command = new RenderUserSelectedStateCommand(user);
-        ViewCommands<InviteView2> viewCommands = this.viewCommands;
+        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<InviteView2> it = this.views.iterator();
+            Iterator<ChatInvitesView> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().renderUserSelectedState(user);
             }
@@ -77,10 +77,10 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
         // The command holds both lists by reference, so a later replay passes the same list
         // objects.
         ShowInvitesListCommand command = new ShowInvitesListCommand(list, list2);
-        ViewCommands<InviteView2> viewCommands = this.viewCommands;
+        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<InviteView2> it = this.views.iterator();
+            Iterator<ChatInvitesView> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().showInvitesList(list, list2);
             }
@@ -91,10 +91,10 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
     @Override
     public void showNameMinLengthError(int i) {
         ShowNameMinLengthErrorCommand command = new ShowNameMinLengthErrorCommand(i);
-        ViewCommands<InviteView2> viewCommands = this.viewCommands;
+        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<InviteView2> it = this.views.iterator();
+            Iterator<ChatInvitesView> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().showNameMinLengthError(i);
             }
@@ -102,7 +102,7 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
         }
     }
 
-    public class ShowInvitesListCommand extends ViewCommand<InviteView2> {
+    public class ShowInvitesListCommand extends ViewCommand<ChatInvitesView> {
         public final List<Invite> invites;
         public final List<UserInfo2> users;
 
@@ -116,23 +116,23 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
         }
 
         @Override
-        public void apply(InviteView2 view) {
+        public void apply(ChatInvitesView view) {
             view.showInvitesList(invites, users);
         }
     }
 
-    public class ClearInputCommand extends ViewCommand<InviteView2> {
+    public class ClearInputCommand extends ViewCommand<ChatInvitesView> {
         public ClearInputCommand() {
             super("clearInput", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(InviteView2 view) {
+        public void apply(ChatInvitesView view) {
             view.clearInput();
         }
     }
 
-    public class FillCompleteCommand extends ViewCommand<InviteView2> {
+    public class FillCompleteCommand extends ViewCommand<ChatInvitesView> {
         public final List<CompletionItem> list;
 
         public FillCompleteCommand(List<CompletionItem> list) {
@@ -141,23 +141,23 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
         }
 
         @Override
-        public void apply(InviteView2 view) {
+        public void apply(ChatInvitesView view) {
             view.fillComplete(list);
         }
     }
 
-    public class HideCompleteCommand extends ViewCommand<InviteView2> {
+    public class HideCompleteCommand extends ViewCommand<ChatInvitesView> {
         public HideCompleteCommand() {
             super("hideComplete", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(InviteView2 view) {
+        public void apply(ChatInvitesView view) {
             view.hideComplete();
         }
     }
 
-    public class RenderUserSelectedStateCommand extends ViewCommand<InviteView2> {
+    public class RenderUserSelectedStateCommand extends ViewCommand<ChatInvitesView> {
         public final UserInfo2 selectedUser;
 
         public RenderUserSelectedStateCommand(UserInfo2 selectedUser) {
@@ -166,12 +166,12 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
         }
 
         @Override
-        public void apply(InviteView2 view) {
+        public void apply(ChatInvitesView view) {
             view.renderUserSelectedState(selectedUser);
         }
     }
 
-    public class ShowNameMinLengthErrorCommand extends ViewCommand<InviteView2> {
+    public class ShowNameMinLengthErrorCommand extends ViewCommand<ChatInvitesView> {
         public final int minLength;
 
         public ShowNameMinLengthErrorCommand(int minLength) {
@@ -180,7 +180,7 @@ public class ChatInvitesViewState extends MvpViewState<InviteView2> implements I
         }
 
         @Override
-        public void apply(InviteView2 view) {
+        public void apply(ChatInvitesView view) {
             view.showNameMinLengthError(minLength);
         }
     }

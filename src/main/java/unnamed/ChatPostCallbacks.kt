@@ -121,7 +121,7 @@ class ChatPostCallbacks(
         guarded(null) {
             // Link types not listed below are only logged, and no navigation happens.
             when (link) {
-                is ChatLink2 -> presenter.goToChat(link.chatId)
+                is ThreadLink -> presenter.goToChat(link.chatId)
                 is PostLink -> presenter.goToChat(link.chatId, link.postNo)
                 is PostRef -> presenter.goToChat(link.branchId, link.postNo)
                 is InviteLink -> presenter.goToAcceptInvite(link.inviteKey)

@@ -33,7 +33,7 @@ class DeepLinkParser {
                 return PostRef(it.groupValues[1].toInt(), it.groupValues[2].toInt(), it.groupValues[3].toInt())
             }
             POST.matchEntire(page)?.let { return PostLink(it.groupValues[1].toInt(), it.groupValues[2].toInt()) }
-            CHAT.matchEntire(page)?.let { return ChatLink2(it.groupValues[1].toInt()) }
+            CHAT.matchEntire(page)?.let { return ThreadLink(it.groupValues[1].toInt()) }
             NEW_PM.matchEntire(page)?.let {
                 val user = it.groupValues[1]
                 return user.toIntOrNull()?.let(::InnerUrl) ?: UniqueNameLink(user)

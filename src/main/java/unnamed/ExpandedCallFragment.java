@@ -112,16 +112,16 @@ public final class ExpandedCallFragment extends MvvmFragment<FragmentExpandedCal
       StateHolder<ExpandedCallState> stateHolder = this.getViewModel().stateDelegate;
       // Each collector maps the same state to one value and passes it to the named method of this
       // fragment.
-      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow8(stateHolder.getState())), v -> { showUsers(v); return Unit.INSTANCE; });
+      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ExpandedCallParticipantsFlow(stateHolder.getState())), v -> { showUsers(v); return Unit.INSTANCE; });
       FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ExpandedCallMappedFlow(stateHolder.getState())), v -> { showConnecting(v); return Unit.INSTANCE; });
-      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedBooleanFlow2(stateHolder.getState())), v -> { setUserListVisibility(v); return Unit.INSTANCE; });
-      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow11(stateHolder.getState())), v -> { setCallIsPm(v); return Unit.INSTANCE; });
-      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow12(stateHolder.getState())), v -> { showMyData(v); return Unit.INSTANCE; });
+      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ExpandedCallUserListVisibleFlow(stateHolder.getState())), v -> { setUserListVisibility(v); return Unit.INSTANCE; });
+      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ExpandedCallIsPmFlow(stateHolder.getState())), v -> { setCallIsPm(v); return Unit.INSTANCE; });
+      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ExpandedCallMyDataFlow(stateHolder.getState())), v -> { showMyData(v); return Unit.INSTANCE; });
       FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(FlowKt.<ExpandedCallState, CallUserViewModel>map(stateHolder.getState(), (state, c) -> state.getOtherUserData())), v -> { showOtherUserData(v); return Unit.INSTANCE; });
       FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new StateMapFlow(stateHolder.getState())), v -> { setGroupBackground(v); return Unit.INSTANCE; });
       FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(FlowKt.<ExpandedCallState, Boolean>map(stateHolder.getState(), (state, c) -> state.getRemoteVideoVisible())), v -> { showRemoteVideoVisibility(v); return Unit.INSTANCE; });
       FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(FlowKt.<ExpandedCallState, Boolean>map(stateHolder.getState(), (state, c) -> state.getRemoteFrameVisible())), v -> { showRemoteVideoFrameVisibility(v); return Unit.INSTANCE; });
-      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow10(stateHolder.getState())), v -> { showLocalVideoVisibility(v); return Unit.INSTANCE; });
+      FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ExpandedCallLocalVideoVisibleFlow(stateHolder.getState())), v -> { showLocalVideoVisibility(v); return Unit.INSTANCE; });
    }
 
    /** The adapter the list shows in this orientation (portrait: the tiles), as ExpandedCallBinder set it. */

@@ -30,7 +30,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteView2 {
+class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), ChatInvitesView {
     val bundle: InvitesChatBundle by argument("arguments")
 
     private var settingsShowingState: Boolean = false

@@ -774,7 +774,7 @@ public final class LoadingButtonKt {
 
       ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ButtonContentLambda2(icon, changed, defaults, clickHandler, modifier, label, enabled, isLoading));
+         scope.updateScope(new IconLoadingButtonRecompose(icon, changed, defaults, clickHandler, modifier, label, enabled, isLoading));
       }
 
    }

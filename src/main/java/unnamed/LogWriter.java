@@ -14,11 +14,11 @@ import timber.log.Timber;
  * sink.
  */
 public final class LogWriter extends Timber.Tree {
-    public final LogWriter2 sink;
+    public final LogFileStore sink;
     public final CrashReportFormatter formatter;
     public final Function0<Long> clock;
 
-    public LogWriter(final LogWriter2 sink, final CrashReportFormatter formatter, final Function0<Long> clock) {
+    public LogWriter(final LogFileStore sink, final CrashReportFormatter formatter, final Function0<Long> clock) {
         sink.getClass();
         formatter.getClass();
         clock.getClass();
@@ -31,7 +31,7 @@ public final class LogWriter extends Timber.Tree {
      * When the 4 bit of mask is set, the clock argument is ignored and SystemClock2 supplies epoch
      * milliseconds.
      */
-    public LogWriter(final LogWriter2 sink, final CrashReportFormatter formatter, final Function0 clock, final int mask, final DefaultConstructorMarker marker) {
+    public LogWriter(final LogFileStore sink, final CrashReportFormatter formatter, final Function0 clock, final int mask, final DefaultConstructorMarker marker) {
         this(sink, formatter, (mask & 4) != 0 ? SystemClock2.instance : clock);
     }
 

@@ -302,7 +302,7 @@ fun buildTextParsedSpannable(
                     val innerToken = DeepLinkParser.parseDeepLink(linkValue)
                     // Post, chat and post-reference deep links are colored green. Every other link
                     // keeps the normal link color.
-                    if (innerToken is PostLink || innerToken is ChatLink2 || innerToken is PostRef) {
+                    if (innerToken is PostLink || innerToken is ThreadLink || innerToken is PostRef) {
                         linkColor = R.color.green_text
                     }
                 }

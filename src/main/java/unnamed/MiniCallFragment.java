@@ -126,15 +126,15 @@ public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding
         StateFlow<MiniCallUiState> state = stateDelegate.getState();
         FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ListMappingFlow<>(state)), users -> { showUsers(users); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state2 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow13(state2)), visible -> { setUserListVisibility(visible); return Unit.INSTANCE; });
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MiniCallUserListVisibleFlow(state2)), visible -> { setUserListVisibility(visible); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state3 = stateDelegate.getState();
         FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MiniCallStateCollector(state3)), isPm -> { setCallIsPm(isPm); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state4 = stateDelegate.getState();
         FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedFlow(state4)), user -> { showMyData(user); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state5 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedFlow2(state5)), user -> { showOtherUserData(user); return Unit.INSTANCE; });
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MiniCallOtherUserFlow(state5)), user -> { showOtherUserData(user); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state6 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow5<>(state6)), visible -> { showRemoteVideoVisibility(visible); return Unit.INSTANCE; });
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MiniCallRemoteVideoVisibleFlow<>(state6)), visible -> { showRemoteVideoVisibility(visible); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state7 = stateDelegate.getState();
         FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new CallStateMapper(state7)), visible -> { showLocalVideoVisibility(visible); return Unit.INSTANCE; });
     }

@@ -127,7 +127,7 @@ public final class NetworkDiModule extends Module {
         bind(ChatTagsApi2.class).toProvider(TagsApiProvider.class);
         bind(ChatTagsApi.class).toProvider(TagsApiRxProvider.class);
         bind(PostApi.class).toProvider(PostApiProvider.class);
-        bind(PostApi2.class).toProvider(PostApiRxProvider.class);
+        bind(PostApiRx.class).toProvider(PostApiRxProvider.class);
         bind(PostApiV2.class).toProvider(PostApiV2Provider.class);
         bind(VoteApi.class).toProvider(PollApiProvider.class);
         bind(PollApiRx.class).toProvider(PollApiRxProvider.class);

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The coroutine form of PostApi2's post actions, on the same paths.
+ * The coroutine form of PostApiRx's post actions, on the same paths.
  */
 interface PostApiV2 {
 

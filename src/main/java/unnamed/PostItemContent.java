@@ -320,7 +320,7 @@ public final class PostItemContent implements Function2 {
                     boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
                     Object postNoLongClickValue = composer.u();
                     if (postNoLongClickChanged || postNoLongClickValue == empty) {
-                        postNoLongClickValue = new PostNumberAction2(item, onPostNoLongClick);
+                        postNoLongClickValue = new FilePostNoLongClickAction(item, onPostNoLongClick);
                         composer.q(postNoLongClickValue);
                     }
                     Function0 postNoLongClick = (Function0) postNoLongClickValue;

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-/** Text to have parsed into tokens (PostApi2.getPostPreviewRx answers a PostPreviewDto). */
+/** Text to have parsed into tokens (PostApiRx.getPostPreviewRx answers a PostPreviewDto). */
 data class PostPreviewRequest(
     @SerializedName("text")
     val text: String,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.time.OffsetDateTime
 
 /**
- * A post to send later (PostApi2.sendDeferredPost): the chat, the text, when to send it, the post it
+ * A post to send later (PostApiRx.sendDeferredPost): the chat, the text, when to send it, the post it
  * replies to and, optionally, the paragraph of it that the post quotes.
  */
 data class SendDeferredPostParams(

@@ -35,7 +35,7 @@ public final class TooltipLambda implements Function3 {
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                Transformer2 transformer2 = (Transformer2) p1;
+                ModifierTransformer transformer2 = (ModifierTransformer) p1;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
                 int $changed = ((Number) p3).intValue();
                 if (composer.p($changed & 1,

@@ -64,7 +64,7 @@ import unnamed.FileUploadWorkerFactory
 import unnamed.ItemFilter
 import unnamed.ItemPredicate
 import unnamed.LogWriter
-import unnamed.LogWriter2
+import unnamed.LogFileStore
 import unnamed.NetworkDiModule
 import unnamed.PushHandler
 import unnamed.NotificationController
@@ -101,14 +101,14 @@ class Application : android.app.Application(), Configuration.Provider, Singleton
         // A crash is written to the app's log file before the platform's handler ends the process.
         Thread.setDefaultUncaughtExceptionHandler(
             UncaughtExceptionLogger(
-                scope.getInstance(FileStore::class.java) as LogWriter2, CrashReportFormatter(),
+                scope.getInstance(FileStore::class.java) as LogFileStore, CrashReportFormatter(),
                 Thread.getDefaultUncaughtExceptionHandler(), System::currentTimeMillis
             )
         )
         // Info lines and above go to the same file (each test's Application on the host takes the last one's place).
         Timber.forest().filterIsInstance<LogWriter>().forEach { Timber.uproot(it) }
         Timber.plant(
-            LogWriter(scope.getInstance(FileStore::class.java) as LogWriter2, CrashReportFormatter(), System::currentTimeMillis)
+            LogWriter(scope.getInstance(FileStore::class.java) as LogFileStore, CrashReportFormatter(), System::currentTimeMillis)
         )
         // The log notes the last exit and the start, then each return to the foreground.
         scope.getInstance(AppLifecycleLogger::class.java).start()
@@ -163,7 +163,7 @@ class Application : android.app.Application(), Configuration.Provider, Singleton
             bind<SelectionView>().toProvider(MutableFeatureTogglesManagerProvider::class)
             // The app's log files, which the diagnostics archive copies when the user shares the logs.
             bind<FileStore>().toInstance(
-                LogWriter2(File(filesDir, "logs"), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+                LogFileStore(File(filesDir, "logs"), CoroutineScope(SupervisorJob() + Dispatchers.IO))
             )
             // One player for the voice messages and audio files of every chat.
             bind<AudioPlayerController>().toClass<Media3AudioPlayerController>()

@@ -1,7 +1,7 @@
 package stubserver;
 
 // Stand-in for the backend's HTTP API: the paths of the app's Retrofit interfaces (unnamed/AuthService,
-// AuthApi, ApiService, AccountApi, AccountApi2, PostApi2, PostApiV2, ChatApi, ChatApiRx, ChatApiV2, MessageReactionApi,
+// AuthApi, ApiService, AccountApi, AccountApi2, PostApiRx, PostApiV2, ChatApi, ChatApiRx, ChatApiV2, MessageReactionApi,
 // FileRalravioApi),
 // each answered from the Store. The signed-in user is found by the "sap" session cookie.
 
@@ -357,7 +357,7 @@ final class Api {
             store.react(user(c), c.pathInt(1), c.pathInt(2), Json.str(c.body, "reaction"));
             return null;
         });
-        // a press of a bot's button (PostApi2.postBotAction: the post, the button's action and params)
+        // a press of a bot's button (PostApiRx.postBotAction: the post, the button's action and params)
         http.on("POST", "core/bot/action", c -> {
             JsonObject params = c.body.has("params") && c.body.get("params").isJsonObject() ? c.body.getAsJsonObject("params") : new JsonObject();
             store.botAction(user(c), Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))),

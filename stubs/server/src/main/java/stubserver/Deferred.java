@@ -1,6 +1,6 @@
 package stubserver;
 
-// Stand-in for the backend's queue of deferred posts (PostApi2 msg/deferred): a post the user wrote to be sent at a
+// Stand-in for the backend's queue of deferred posts (PostApiRx msg/deferred): a post the user wrote to be sent at a
 // time, listed until then and removable; when its time comes it is sent to its chat as the user's post.
 
 import com.google.gson.JsonObject;

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.CrashReportFormatter;
 import unnamed.LogEntry;
-import unnamed.LogWriter2;
+import unnamed.LogFileStore;
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,12 +17,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
    public static final Companion Companion = new Companion(null);
-   public final LogWriter2 logWriter;
+   public final LogFileStore logWriter;
    public final CrashReportFormatter reportFormatter;
    public final Thread.UncaughtExceptionHandler delegateHandler;
    public final Function0<Long> clock;
 
-   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Function0<Long> clock) {
+   public UncaughtExceptionLogger(LogFileStore logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Function0<Long> clock) {
       this.logWriter = logWriter;
       this.reportFormatter = reportFormatter;
       this.delegateHandler = delegateHandler;
@@ -30,7 +30,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
    }
 
    // Без своих часов берётся System.currentTimeMillis
-   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Function0 clock, int mask, DefaultConstructorMarker marker) {
+   public UncaughtExceptionLogger(LogFileStore logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Function0 clock, int mask, DefaultConstructorMarker marker) {
       // Bit 8 of the mask means no clock was given.
       this(logWriter, reportFormatter, delegateHandler, (mask & 8) != 0 ? (Function0) CurrentTimeSupplier.INSTANCE : clock);
    }
@@ -38,7 +38,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
    @Override
    public final void uncaughtException(Thread thread, Throwable throwable) {
       CrashReportFormatter formatter = this.reportFormatter;
-      LogWriter2 writer = this.logWriter;
+      LogFileStore writer = this.logWriter;
       // Any failure while logging is swallowed, so the delegate still runs.
       try {
          long now = ((Number) this.clock.invoke()).longValue();

@@ -18,7 +18,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.AvailableTagsFlow;
-import unnamed.CombineFlow2;
+import unnamed.CombineFourFlows;
 import kotlinx.coroutines.Job;
 import unnamed.EmptyMapHolder;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -126,7 +126,7 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateHol
     Flow[] sources = {localChats, localTags, localMentions, this.selectedItem};
     // Only the filtering upstream of this call moves to the background dispatcher; the collector
     // still runs in viewModelScope.
-    Flow filtered = FlowKt.flowOn(new CombineFlow2(sources, transform), filterLocalChats.dispatchers.io());
+    Flow filtered = FlowKt.flowOn(new CombineFourFlows(sources, transform), filterLocalChats.dispatchers.io());
     LocalFilteredChatsCollector onLocalChats = new LocalFilteredChatsCollector(this);
     FlowKt.launchIn(new OnEachFlow(filtered, onLocalChats), ViewModelKt.getViewModelScope(this));
   }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ChatLink2;
+import unnamed.ThreadLink;
 import unnamed.ChatPostKey;
 import unnamed.ChatPostRef;
 import unnamed.DeepLinkParser;
@@ -176,8 +176,8 @@ public  final class AppViewModel extends BaseViewModel implements ScreenContext<
           } else if (parsedLink instanceof PostLink) {
               PostLink postLink = (PostLink)parsedLink;
               openPayload = new ChatPostKey(postLink.getChatId(), postLink.getPostNo());
-          } else if (parsedLink instanceof ChatLink2) {
-              openPayload = new ChatPostKey(((ChatLink2)parsedLink).getChatId(), null, 2, null);
+          } else if (parsedLink instanceof ThreadLink) {
+              openPayload = new ChatPostKey(((ThreadLink)parsedLink).getChatId(), null, 2, null);
           } else if (parsedLink instanceof InnerUrl) {
               openPayload = new UserAppLink(((InnerUrl)parsedLink).getUserId());
           } else if (parsedLink instanceof UniqueNameLink) {

@@ -33,7 +33,7 @@ import unnamed.AudioPlayerController
 import unnamed.AuthScreenFragment
 import unnamed.ChatModule
 import unnamed.FileStore
-import unnamed.LogWriter2
+import unnamed.LogFileStore
 import unnamed.NetworkDiModule
 import unnamed.QrLoginStorage
 import unnamed.RepositoryModule
@@ -77,7 +77,7 @@ class SendLogsTest {
                 bind(Router::class.java).toInstance(appRouter)
                 bind(FlowRouter::class.java).toInstance(FlowRouter(appRouter))
                 bind(QrLoginStorage::class.java).toInstance(DeeplinkHolder())
-                bind(FileStore::class.java).toInstance(LogWriter2(logDir, CoroutineScope(Dispatchers.IO)))
+                bind(FileStore::class.java).toInstance(LogFileStore(logDir, CoroutineScope(Dispatchers.IO)))
                 bind(AudioPlayerController::class.java).to(Media3AudioPlayerController::class.java)
             }
         }, AppModule(context), NetworkDiModule(context), RepositoryModule(context), ChatModule())

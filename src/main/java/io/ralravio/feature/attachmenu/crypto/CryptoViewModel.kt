@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AttachmentArguments
 import unnamed.CryptoViewState
-import unnamed.LoadChatCoroutine2
+import unnamed.LoadCryptoChatCoroutine
 import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.StoreProvider
@@ -54,7 +54,7 @@ class CryptoViewModel @Inject constructor(
 		observeEncryptionKeyUseCase.keyStore.observeKeyState().onEach {
 			sendJob?.cancel()
 			sendJob = viewModelScope.launch {
-				LoadChatCoroutine2(this@CryptoViewModel)(this)
+				LoadCryptoChatCoroutine(this@CryptoViewModel)(this)
 			}
 		}.launchIn(viewModelScope)
 	}

@@ -36,7 +36,7 @@ import unnamed.AudioRoute
 import unnamed.CallParticipant
 import unnamed.CallState as AppCallState
 import unnamed.CallState2
-import unnamed.CallStateMapper2
+import unnamed.CallViewStateMapper
 import unnamed.CallStateUpdater
 import unnamed.CallUserViewModel
 import unnamed.CallViewState
@@ -264,7 +264,7 @@ class CallViewModel @Inject constructor(
         interlocutor: CallUserViewModel?,
         userId: Int,
     ): CallViewState =
-        CallStateMapper2(call, this, waitingForInterlocutor, interlocutorSharingVideo, interlocutor, userId)
+        CallViewStateMapper(call, this, waitingForInterlocutor, interlocutorSharingVideo, interlocutor, userId)
             .invoke(s) as CallViewState
 
     private suspend fun CoroutineScope.updateDuration() = durationUpdateLoop(this)

@@ -17,7 +17,7 @@ import unnamed.InvitesChatBundle
 import unnamed.Invite
 import unnamed.InviteBundle
 import unnamed.InviteQrBundle
-import unnamed.InviteView2
+import unnamed.ChatInvitesView
 import unnamed.InvitesChatInteractor
 import unnamed.CompletionItem
 import timber.log.Timber
@@ -36,7 +36,7 @@ class InvitesChatPresenter @Inject constructor(
     private val errorHandler: ErrorHandler,
     private val bundle: InvitesChatBundle,
     private val schedulers: SchedulersProvider
-) : BasePresenter<InviteView2>() {
+) : BasePresenter<ChatInvitesView>() {
 
     /**
      * Must be set through setDate before onSubmitInviteRequest runs, which reads it for expireAt;

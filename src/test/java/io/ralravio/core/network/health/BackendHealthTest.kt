@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import toothpick.Toothpick
 import unnamed.ConnectionState
 import unnamed.FeatureKeys
-import unnamed.PostApi2
+import unnamed.PostApiRx
 import unnamed.SessionPreferences
 
 /** The backend health indicator (the feature toggle's): messaging requests that keep failing show the service as degraded. */
@@ -76,7 +76,7 @@ class BackendHealthTest {
         awaitShown(ConnectionState.CONNECTED, shown) {}
 
         // The chat's posts asked for again and again (msg/post, a messaging request), each refused.
-        val posts = scope.getInstance(PostApi2::class.java)
+        val posts = scope.getInstance(PostApiRx::class.java)
         awaitShown(ConnectionState.DEGRADED, shown) { runCatching { posts.getPosts("5:1").blockingGet() } }
     }
 

@@ -17,7 +17,7 @@ import unnamed.DefaultError
 import unnamed.DraftPostEntity
 import unnamed.UriCacheFiles
 import unnamed.Post
-import unnamed.PostApi2
+import unnamed.PostApiRx
 import unnamed.PostEntity
 import unnamed.PostIdCodec
 import unnamed.PostPreviewDto
@@ -35,7 +35,7 @@ import unnamed.SendPostDto
  */
 class PostsRepository @Inject constructor(
     @JvmField val appContext: Context,
-    @JvmField val postsApi: PostApi2,
+    @JvmField val postsApi: PostApiRx,
     @JvmField val postsDao: PostsLocalRepository,
     @JvmField val postMapper: PostMapper,
     private val errorMapper: DefaultErrorMapper,

@@ -8,7 +8,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.PostApi2;
+import unnamed.PostApiRx;
 import unnamed.PostsLocalRepository;
 
 /**
@@ -50,7 +50,7 @@ public final class PostsRepository__Factory implements Factory<PostsRepository> 
         Scope targetScope = getTargetScope(scope);
         return new PostsRepository(
                 targetScope.getInstance(Context.class),
-                targetScope.getInstance(PostApi2.class),
+                targetScope.getInstance(PostApiRx.class),
                 targetScope.getInstance(PostsLocalRepository.class),
                 targetScope.getInstance(PostMapper.class),
                 targetScope.getInstance(DefaultErrorMapper.class));

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import unnamed.PostApi2;
+import unnamed.PostApiRx;
 
-public final class PostApiRxProvider implements Provider<PostApi2> {
+public final class PostApiRxProvider implements Provider<PostApiRx> {
     private final Retrofit retrofit;
 
     @Inject
@@ -20,13 +20,13 @@ public final class PostApiRxProvider implements Provider<PostApi2> {
     }
 
     @Override
-    public PostApi2 get() {
-        // Every get() asks Retrofit for a new PostApi2 implementation; the check keeps a null
+    public PostApiRx get() {
+        // Every get() asks Retrofit for a new PostApiRx implementation; the check keeps a null
         // from reaching callers.
-        Object api = retrofit.create(PostApi2.class);
+        Object api = retrofit.create(PostApiRx.class);
         if (api == null)
             throw new NullPointerException();
-        return (PostApi2) api;
+        return (PostApiRx) api;
     }
 
     @RxRetrofit

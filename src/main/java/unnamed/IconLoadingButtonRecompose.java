@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ButtonContentLambda2 implements Function2 {
+public final class IconLoadingButtonRecompose implements Function2 {
     public final String $text;
     public final Modifier $icon;
     public final boolean $enabled;
@@ -22,7 +22,7 @@ public final class ButtonContentLambda2 implements Function2 {
         LoadingButtonKt.IconLoadingButton($text, $icon, $enabled, $selected, $style, $onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$default);
         return Unit.INSTANCE;
     }
-    public ButtonContentLambda2(int i, int i2, int i3, Function0 function0, Modifier modifier, String str, boolean z, boolean z2) {
+    public IconLoadingButtonRecompose(int i, int i2, int i3, Function0 function0, Modifier modifier, String str, boolean z, boolean z2) {
         this.$text = str;
         this.$icon = modifier;
         this.$enabled = z;

@@ -8,10 +8,10 @@ import io.reactivex.Observable;
  *
  * @param <T> the element type of the wrapped source
  */
-public final class c57<T> implements Callable {
+public final class ReplayCallable<T> implements Callable {
     public final Observable<T> a;
 
-    public c57(Observable<T> a) {
+    public ReplayCallable(Observable<T> a) {
         this.a = a;
     }
 

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A chat: frontend + "#/threads/<chatId>". */
-data class ChatLink2(val chatId: Int) : InnerLink()
+data class ThreadLink(val chatId: Int) : InnerLink()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * Emits [transform] applied to the latest values of the first four [flows].
  */
-class CombineFlow2(
+class CombineFourFlows(
     val flows: Array<Flow<*>>,
     val transform: suspend (Any?, Any?, Any?, Any?) -> Any?
 ) : Flow<Any?> {

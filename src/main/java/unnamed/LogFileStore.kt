@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
 /// Handles writing to and rotating log files on disk.
-class LogWriter2(
+class LogFileStore(
     private val logDir: File,
     scope: CoroutineScope,
     private val maxFileSize: Long = 524_288,

@@ -4,7 +4,7 @@ import io.ralravio.feature.calls.legacy.main.CallViewModel
 import arrow.core.Either
 import timber.log.Timber
 
-internal class HangUpCallCoroutine2(
+internal class CallScreenHangUpCoroutine(
     private val model: CallViewModel,
     private val call: CallState2,
 ) {

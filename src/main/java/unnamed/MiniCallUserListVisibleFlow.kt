@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedStateFlow13(
+class MiniCallUserListVisibleFlow(
     private val upstream: Flow<MiniCallUiState>,
 ) : Flow<Boolean> {
     /**
@@ -11,7 +11,7 @@ class MappedStateFlow13(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(
-            MappedStateCollector7<MiniCallUiState>(collector)
+            MiniCallUserListVisibleCollector<MiniCallUiState>(collector)
         )
     }
 }

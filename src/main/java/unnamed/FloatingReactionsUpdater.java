@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * mode 0 adds the participant to floatingReactions; any other mode removes entries with the same
  * id.
  */
-public final class CallStateUpdater2 implements Function1 {
+public final class FloatingReactionsUpdater implements Function1 {
     public final int mode;
     public final CallParticipant participant;
 
-    public CallStateUpdater2(CallParticipant callParticipant, int i) {
+    public FloatingReactionsUpdater(CallParticipant callParticipant, int i) {
         this.mode = i;
         this.participant = callParticipant;
     }

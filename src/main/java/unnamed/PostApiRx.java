@@ -15,7 +15,7 @@ import io.reactivex.Single;
 /**
  * Retrofit endpoint definitions. Each method returns a Single for its request.
  */
-public interface PostApi2 {
+public interface PostApiRx {
     @DELETE("msg/deferred/{id}")
     Single<Object> deleteDeferredPost(@Path("id") int id);
 

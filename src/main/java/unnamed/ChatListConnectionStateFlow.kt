@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps the chat list state to its connection state
-class MappedStateFlow6(val source: Flow<ChatListState>): Flow<ConnectionState> {
+class ChatListConnectionStateFlow(val source: Flow<ChatListState>): Flow<ConnectionState> {
     /**
      * Cold: each collect subscribes to source anew and maps every value.
      */

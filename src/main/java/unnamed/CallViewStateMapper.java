@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList;
 /**
  * Maps a call snapshot and a view model onto a copy of the current view state.
  */
-public final class CallStateMapper2 implements Function1 {
+public final class CallViewStateMapper implements Function1 {
 
 	public final CallState2 callInfo;
 	public final CallViewModel viewModel;
@@ -20,7 +20,7 @@ public final class CallStateMapper2 implements Function1 {
 	public final CallUserViewModel participant;
 	public final int userIndex;
 
-	public CallStateMapper2(CallState2 callInfo, CallViewModel viewModel, boolean suppressUsers, boolean hasVideo,
+	public CallViewStateMapper(CallState2 callInfo, CallViewModel viewModel, boolean suppressUsers, boolean hasVideo,
 			CallUserViewModel participant, int myUserIndex) {
 		this.callInfo = callInfo;
 		this.viewModel = viewModel;

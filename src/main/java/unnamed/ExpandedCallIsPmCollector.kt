@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every upstream value is forwarded as value.isPm, with no filtering.
  */
-class MappedStateCollector5(val collector: FlowCollector<Boolean>) : FlowCollector<ExpandedCallState> {
+class ExpandedCallIsPmCollector(val collector: FlowCollector<Boolean>) : FlowCollector<ExpandedCallState> {
     override suspend fun emit(value: ExpandedCallState) {
         collector.emit(value.isPm)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one Boolean per upstream value, its userListVisible flag; repeated values are not filtered.
  */
-class MappedBooleanFlow2(val upstream: Flow<ExpandedCallState>) : Flow<Boolean> {
+class ExpandedCallUserListVisibleFlow(val upstream: Flow<ExpandedCallState>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(MappedBooleanCollector(collector))
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import arrow.core.Either
 
-class LoadChatCoroutine2(val model: CryptoViewModel) : suspend (CoroutineScope) -> Unit {
+class LoadCryptoChatCoroutine(val model: CryptoViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val chatResult = model.getChatUseCase.chatDelegate.getChat(model.currentUser.chatId)
         // A failed chat lookup clears the names of users without keys.

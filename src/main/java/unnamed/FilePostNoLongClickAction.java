@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class PostNumberAction2
+public final class FilePostNoLongClickAction
 implements Function0 {
     public final Function1<Integer, Unit> onPostNo;
     public final ChatMessage post;
 
-    public PostNumberAction2(ChatMessage post, Function1 onPostNo) {
+    public FilePostNoLongClickAction(ChatMessage post, Function1 onPostNo) {
         this.onPostNo = onPostNo;
         this.post = post;
     }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect subscribes to upstream anew and emits one Boolean per value.
  */
-class MappedStateFlow11(val upstream: Flow<ExpandedCallState>) : Flow<Boolean> {
+class ExpandedCallIsPmFlow(val upstream: Flow<ExpandedCallState>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(MappedStateCollector5(collector))
+        upstream.collect(ExpandedCallIsPmCollector(collector))
     }
 }

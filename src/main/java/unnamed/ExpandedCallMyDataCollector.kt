@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedStateCollector6(
+class ExpandedCallMyDataCollector(
   private val collector: FlowCollector<CallUserViewModel?>
 ) : FlowCollector<ExpandedCallState> {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public interface Transformer2 {
+public interface ModifierTransformer {
     /**
      * Returns a Modifier built from the given one and the barier flag.
      */

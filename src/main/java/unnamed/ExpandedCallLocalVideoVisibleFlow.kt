@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Простой mapped wrapper поверх потока состояния.
  */
-public class MappedStateFlow10(
+public class ExpandedCallLocalVideoVisibleFlow(
     private val upstream: Flow<*>,
 ) : Flow<Boolean?> {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 
-public interface InviteView2 extends MvpView {
+public interface ChatInvitesView extends MvpView {
 
     @AddToEndSingle
     void renderUserSelectedState(UserInfo2 user);

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MappedFlow2(
+internal class MiniCallOtherUserFlow(
     private val upstream: Flow<MiniCallUiState>,
 ) : Flow<CallUserViewModel?> {
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedStateFlow12(
+class ExpandedCallMyDataFlow(
   private val upstream: Flow<ExpandedCallState>
 ) : Flow<CallUserViewModel?> {
 
@@ -11,6 +11,6 @@ class MappedStateFlow12(
    * Each collect starts its own upstream collection; nothing is shared or cached.
    */
   override suspend fun collect(collector: FlowCollector<CallUserViewModel?>) {
-    upstream.collect(MappedStateCollector6(collector))
+    upstream.collect(ExpandedCallMyDataCollector(collector))
   }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PriorityRunnable2 implements Runnable {
+public final class ThreadPriorityRunnable implements Runnable {
     public final Runnable delegate;
     private final int priority;
 
-    public PriorityRunnable2(Runnable runnable, int priority) {
+    public ThreadPriorityRunnable(Runnable runnable, int priority) {
         this.delegate = runnable;
         this.priority = priority;
     }

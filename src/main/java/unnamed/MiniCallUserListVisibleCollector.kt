@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedStateCollector7<T >(
+class MiniCallUserListVisibleCollector<T >(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<MiniCallUiState> {
     /**
