@@ -29,7 +29,6 @@ public final class ExpandedCallBinder implements Function1 {
         switch (this.id) {
             case 0:
                 FragmentExpandedCallBinding binding = (FragmentExpandedCallBinding) obj;
-                int i = ExpandedCallFragment.NO_FLAGS;
                 binding.getClass();
                 CallParticipantView callParticipantView = binding.localParticipantView;
                 // Only the local view is made to show its button; the main view keeps its own
@@ -57,7 +56,6 @@ public final class ExpandedCallBinder implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 CallUserViewModel callUser = (CallUserViewModel) obj;
-                int i2 = ExpandedCallFragment.NO_FLAGS;
                 callUser.getClass();
                 ExpandedCallViewModel viewModel = this.fragment.getViewModel();
                 // A tapped participant's row or tile opens that user's call settings on the call screen.
@@ -65,7 +63,6 @@ public final class ExpandedCallBinder implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 FragmentExpandedCallBinding it = (FragmentExpandedCallBinding) obj;
-                int i3 = ExpandedCallFragment.NO_FLAGS;
                 it.getClass();
                 VideoTextureViewRenderer renderView = it.mainParticipantView.getRenderView();
                 // Render views can be null, so each is detached only when present, the main view
@@ -80,7 +77,6 @@ public final class ExpandedCallBinder implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 FragmentExpandedCallBinding it2 = (FragmentExpandedCallBinding) obj;
-                int i4 = ExpandedCallFragment.NO_FLAGS;
                 it2.getClass();
                 VideoTextureViewRenderer renderView3 = it2.mainParticipantView.getRenderView();
                 // Mirrors case 2: the main renderer is attached first, then the local one.
@@ -94,7 +90,6 @@ public final class ExpandedCallBinder implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 FragmentExpandedCallBinding it3 = (FragmentExpandedCallBinding) obj;
-                int i5 = ExpandedCallFragment.NO_FLAGS;
                 it3.getClass();
                 CallParticipantView callParticipantView3 = it3.localParticipantView;
                 CallParticipantView callParticipantView4 = it3.mainParticipantView;
@@ -120,7 +115,6 @@ public final class ExpandedCallBinder implements Function1 {
                 return Unit.INSTANCE;
             default:
                 CallUserViewModel callUser2 = (CallUserViewModel) obj;
-                int i6 = ExpandedCallFragment.NO_FLAGS;
                 callUser2.getClass();
                 ExpandedCallViewModel viewModel2 = this.fragment.getViewModel();
                 viewModel2.callRepository.tryEmit(new AppEvent(MenuEvent.CALL_USER_SETTINGS, callUser2.getId()));

@@ -283,7 +283,6 @@ public final class GalleryLoadTask implements Runnable {
                 return;
             }
             case 1: {
-                int index = ((FileRepository.DebouncedExternalObserver) null).ZERO_VALUE;
                 Timber.Forest.i("GalleryObserverExternal onChange");
                 synchronized (repository) {
                     if (repository.pendingRefresh == this) {
@@ -297,7 +296,6 @@ public final class GalleryLoadTask implements Runnable {
                 return;
             }
             default: {
-                int index = ((FileRepository.DebouncedInternalObserver) null).ZERO_VALUE;
                 synchronized (repository) {
                     if (repository.pendingRefresh == this) {
                         repository.pendingRefresh = null;
