@@ -34,7 +34,7 @@ class ClearChatNotificationsContinuation(
      * returns Unit.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        markReadUseCase.notificationsRepository.accountStorage.deleteNotificationForChatId(chatId)
+        markReadUseCase.notificationsRepository.notificationDao.deleteNotificationForChatId(chatId)
         return Unit
     }
 }

@@ -12,7 +12,7 @@ suspend fun NotificationsRepository.createLocalNotification(
     type: String,
 ): Either<DefaultError, Unit> = try {
     val notification = payloadMapper.buildPayload(type, data)
-    accountStorage.createNotification(notification)
+    notificationDao.createNotification(notification)
     postNotification(notification.chatId, false)
     Either.Right(Unit)
 } catch (e: Exception) {

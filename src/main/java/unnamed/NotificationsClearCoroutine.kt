@@ -12,11 +12,11 @@ suspend fun NotificationsRepository.clearNotifications(
     when {
         // Chat id 0 clears every notification of the account, not just one chat.
         chatId == 0 -> {
-            accountStorage.deleteAllNotifications()
+            notificationDao.deleteAllNotifications()
         }
 
         else -> {
-            accountStorage.deleteNotificationForChatId(chatId)
+            notificationDao.deleteNotificationForChatId(chatId)
         }
     }
 

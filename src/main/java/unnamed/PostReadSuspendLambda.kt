@@ -17,7 +17,7 @@ class PostReadSuspendLambda(
         val postNo = data["post_no"]?.toInt() ?: 0
         // Nothing changes unless both ids are nonzero; the result is still success.
         if (chatId != 0 && postNo != 0) {
-            repository.accountStorage.deleteNotificationsForChat(chatId, postNo)
+            repository.notificationDao.deleteNotificationsForChat(chatId, postNo)
             repository.postNotification(chatId, true)
         }
         Either.Right(Unit)

@@ -3,7 +3,7 @@ package unnamed
 import io.ralravio.core.data.notification.NotificationsRepository
 
 suspend fun NotificationsRepository.prepareNotificationsAndRenderSuspend(chatId: Int, silent: Boolean) {
-    val notificationList = accountStorage.getNotifications().map { notification ->
+    val notificationList = notificationDao.getNotifications().map { notification ->
         Notification(
             id = notification.id,
             type = notification.type,

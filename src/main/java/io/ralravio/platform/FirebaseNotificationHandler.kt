@@ -73,7 +73,7 @@ class FirebaseNotificationHandler @Inject constructor(
             is PushEvent.PostRead -> {
                 val raw = kmsEvent.raw
                 val repository = markPostReadUseCase.notificationsRepository
-                val outcome = withContext(repository.userRepository.io()) {
+                val outcome = withContext(repository.dispatchers.io()) {
                     PostReadSuspendLambda(raw, repository)()
                 }
                 describeResult(outcome, "done")
@@ -227,7 +227,7 @@ class FirebaseNotificationHandler @Inject constructor(
         val raw = event.raw
         val type = event.type
         val repository = createLocalNotificationUseCase.notificationsRepository
-        val outcome = withContext(repository.userRepository.io()) {
+        val outcome = withContext(repository.dispatchers.io()) {
             repository.createLocalNotification(raw, type)
         }
         return describeResult(outcome, "shown")

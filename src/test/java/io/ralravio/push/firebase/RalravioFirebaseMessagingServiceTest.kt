@@ -144,7 +144,7 @@ class RalravioFirebaseMessagingServiceTest {
 
     @Test
     fun dismissingTheChatsNotificationForgetsItsStoredPosts() {
-        val stored = Toothpick.openScope("app scope").getInstance(NotificationsRepository::class.java).accountStorage
+        val stored = Toothpick.openScope("app scope").getInstance(NotificationsRepository::class.java).notificationDao
         Robolectric.setupService(RalravioFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
             putString("type", "message")
             putString("chat_id", "5")
@@ -180,7 +180,7 @@ class RalravioFirebaseMessagingServiceTest {
             putString("chat_id", "5")
             putString("post_no", "3")
         }))
-        val stored = Toothpick.openScope("app scope").getInstance(NotificationsRepository::class.java).accountStorage
+        val stored = Toothpick.openScope("app scope").getInstance(NotificationsRepository::class.java).notificationDao
         awaitTrue { manager.getNotification(5) == null && stored.getNotificationsForChat(5).isEmpty() }
     }
 

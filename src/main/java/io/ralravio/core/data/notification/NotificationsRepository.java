@@ -21,14 +21,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class NotificationsRepository {
-    public final NotificationDao accountStorage;
+    public final NotificationDao notificationDao;
     public final CoroutineScope backgroundScope;
     public final NotificationController notificationController;
     public final Context context;
     public final DefaultErrorMapper errorMapper;
     public final PayloadMapper payloadMapper;
     public final IconLoader iconLoader;
-    public final DispatcherProvider userRepository;
+    public final DispatcherProvider dispatchers;
 
     @Inject
     public NotificationsRepository(Context context, NotificationDao notificationDao, NotificationMapper notificationMapper, PayloadMapper payloadMapper, NotificationController notificationController, IconLoader iconLoader, DispatcherProvider dispatcherProvider, DefaultErrorMapper errorMapper, @CoroutineBackgroundScope CoroutineScope coroutineBackgroundScope) {
@@ -44,21 +44,21 @@ public final class NotificationsRepository {
         errorMapper.getClass();
         coroutineBackgroundScope.getClass();
         this.context = context;
-        this.accountStorage = notificationDao;
+        this.notificationDao = notificationDao;
         this.payloadMapper = payloadMapper;
         this.notificationController = notificationController;
         this.iconLoader = iconLoader;
-        this.userRepository = dispatcherProvider;
+        this.dispatchers = dispatcherProvider;
         this.errorMapper = errorMapper;
         this.backgroundScope = coroutineBackgroundScope;
     }
 
     /**
      * Runs a PostNotificationBlock built from chatId and silent in the context given by
-     * userRepository.io().
+     * dispatchers.io().
      */
     public final Object postNotification(int chatId, boolean silent, final Continuation continuation) {
-        final Object result = BuildersKt.withContext(this.userRepository.io(), new PostNotificationBlock(this, chatId, silent), continuation);
+        final Object result = BuildersKt.withContext(this.dispatchers.io(), new PostNotificationBlock(this, chatId, silent), continuation);
         // If withContext returns COROUTINE_SUSPENDED, that marker goes back to the caller; any other
         // result becomes Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -27,7 +27,7 @@ class MarkReadUseCase @Inject constructor(
             // Clearing notifications is not interrupted by the caller's cancellation.
             withContext(scope.io() + NonCancellable) {
                 // The chat's stored notifications go, and so do the ones shown.
-                notificationsRepository.accountStorage.deleteNotificationForChatId(chatId)
+                notificationsRepository.notificationDao.deleteNotificationForChatId(chatId)
                 notificationsRepository.notificationController.cancelChatNotifications(chatId)
             }
         }

@@ -95,7 +95,7 @@ class PostsInteractor @Inject constructor(
         return item is Post && item.isEvent()
     }
     fun clearNotificationsForChat(chatId: Int, postNo: Int) {
-        notificationsRepository.accountStorage.deleteNotificationsForChat(chatId, postNo)
+        notificationsRepository.notificationDao.deleteNotificationsForChat(chatId, postNo)
     }
     
     fun removeExpiredPosts(

@@ -90,7 +90,7 @@ class ChatsRepository @Inject constructor(
         // notification.
         if (ids.isNotEmpty()) {
             chatsDao.deleteChats(ids)
-            ids.forEach { notificationsRepository.accountStorage.deleteNotificationForChatId(it) }
+            ids.forEach { notificationsRepository.notificationDao.deleteNotificationForChatId(it) }
         }
     }
 
@@ -216,7 +216,7 @@ class ChatsRepository @Inject constructor(
                 if (!justSync) {
                     // Удалить уведомления до последнего прочитанного поста
                     chats.forEach { chat ->
-                        notificationsRepository.accountStorage.deleteNotificationsForChat(
+                        notificationsRepository.notificationDao.deleteNotificationsForChat(
                             chat.id,
                             chat.lastReadPostNo ?: 0,
                         )
