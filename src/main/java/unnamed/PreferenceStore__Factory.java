@@ -10,7 +10,7 @@ public final class PreferenceStore__Factory implements Factory<PreferenceStore> 
     @Override
     public PreferenceStore createInstance(Scope scope) {
         Scope toothpickName_scope = this.getTargetScope(scope);
-        return new PreferenceStore((android.content.SharedPreferences) toothpickName_scope.getInstance(android.content.SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"));
+        return new PreferenceStore(toothpickName_scope.getInstance(android.content.SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"));
     }
 
     @Override

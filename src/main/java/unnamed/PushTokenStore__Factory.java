@@ -10,7 +10,7 @@ public final class PushTokenStore__Factory implements Factory<PushTokenStore> {
     @Override
     public PushTokenStore createInstance(Scope scope) {
         Scope toothpickName_scope = this.getTargetScope(scope);
-        return new PushTokenStore((android.content.Context) toothpickName_scope.getInstance(android.content.Context.class));
+        return new PushTokenStore(toothpickName_scope.getInstance(android.content.Context.class));
     }
 
     @Override

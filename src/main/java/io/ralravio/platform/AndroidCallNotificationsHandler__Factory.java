@@ -19,9 +19,9 @@ public final class AndroidCallNotificationsHandler__Factory implements Factory<A
   @Override
   public AndroidCallNotificationsHandler createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    Context context = (Context) scope.getInstance(Context.class);
-    SessionPreferences userSession = (SessionPreferences) scope.getInstance(SessionPreferences.class);
-    IncomingCallNotifier notifier = (IncomingCallNotifier) scope.getInstance(IncomingCallNotifier.class);
+    Context context = scope.getInstance(Context.class);
+    SessionPreferences userSession = scope.getInstance(SessionPreferences.class);
+    IncomingCallNotifier notifier = scope.getInstance(IncomingCallNotifier.class);
     return new AndroidCallNotificationsHandler(context, userSession, notifier);
   }
 

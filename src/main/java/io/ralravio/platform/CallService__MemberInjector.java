@@ -13,6 +13,6 @@ public final class CallService__MemberInjector implements MemberInjector<CallSer
    * annotation.
    */
   @Override public void inject(CallService target, Scope scope) {
-    target.prefs = (SharedPreferences) scope.getInstance(SharedPreferences.class, RalravioSharedPreferences.class.getName());
+    target.prefs = scope.getInstance(SharedPreferences.class, RalravioSharedPreferences.class.getName());
   }
 }

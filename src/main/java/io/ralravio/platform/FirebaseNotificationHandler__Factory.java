@@ -19,15 +19,15 @@ import toothpick.Scope;
 public final class FirebaseNotificationHandler__Factory implements Factory<FirebaseNotificationHandler> {
   @Override public FirebaseNotificationHandler createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SyncChatUseCase syncChatUseCase = (SyncChatUseCase) targetScope.getInstance(SyncChatUseCase.class);
-    CreateLocalNotificationUseCase createLocalNotificationUseCase = (CreateLocalNotificationUseCase) targetScope.getInstance(CreateLocalNotificationUseCase.class);
-    MarkPostReadUseCase markPostReadUseCase = (MarkPostReadUseCase) targetScope.getInstance(MarkPostReadUseCase.class);
-    SetBadgeUseCase setBadgeUseCase = (SetBadgeUseCase) targetScope.getInstance(SetBadgeUseCase.class);
-    SyncCallsFromPushUseCase syncCallsFromPushUseCase = (SyncCallsFromPushUseCase) targetScope.getInstance(SyncCallsFromPushUseCase.class);
-    InfoDumpRepository infoDumpRepository = (InfoDumpRepository) targetScope.getInstance(InfoDumpRepository.class);
-    AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
-    IncomingCallNotifier incomingCallNotifier = (IncomingCallNotifier) targetScope.getInstance(IncomingCallNotifier.class);
-    PushMessageMapper pushMessageMapper = (PushMessageMapper) targetScope.getInstance(PushMessageMapper.class);
+    SyncChatUseCase syncChatUseCase = targetScope.getInstance(SyncChatUseCase.class);
+    CreateLocalNotificationUseCase createLocalNotificationUseCase = targetScope.getInstance(CreateLocalNotificationUseCase.class);
+    MarkPostReadUseCase markPostReadUseCase = targetScope.getInstance(MarkPostReadUseCase.class);
+    SetBadgeUseCase setBadgeUseCase = targetScope.getInstance(SetBadgeUseCase.class);
+    SyncCallsFromPushUseCase syncCallsFromPushUseCase = targetScope.getInstance(SyncCallsFromPushUseCase.class);
+    InfoDumpRepository infoDumpRepository = targetScope.getInstance(InfoDumpRepository.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
+    IncomingCallNotifier incomingCallNotifier = targetScope.getInstance(IncomingCallNotifier.class);
+    PushMessageMapper pushMessageMapper = targetScope.getInstance(PushMessageMapper.class);
     return new FirebaseNotificationHandler(syncChatUseCase, createLocalNotificationUseCase, markPostReadUseCase, setBadgeUseCase, syncCallsFromPushUseCase, infoDumpRepository, authRepository, incomingCallNotifier, pushMessageMapper);
   }
 

@@ -13,7 +13,7 @@ public final class IncomingCallNotifier__Factory implements Factory<IncomingCall
   @Override
   public IncomingCallNotifier createInstance(Scope scope) {
     Scope targetScope = this.getTargetScope(scope);
-    Context context = (Context) targetScope.getInstance(Context.class);
+    Context context = targetScope.getInstance(Context.class);
     return new IncomingCallNotifier(context);
   }
 

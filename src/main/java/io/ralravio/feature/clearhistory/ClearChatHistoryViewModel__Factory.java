@@ -22,13 +22,13 @@ public final class ClearChatHistoryViewModel__Factory implements Factory<ClearCh
     @Override
     public ClearChatHistoryViewModel createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
-        StateHolder stateHolder = (StateHolder) targetScope.getInstance(StateHolder.class);
-        ScreenContext effectHolder = (ScreenContext) targetScope.getInstance(ScreenContext.class);
-        FlowRouter router = (FlowRouter) targetScope.getInstance(FlowRouter.class);
-        GetChatLocalUseCase getChatLocalUseCase = (GetChatLocalUseCase) targetScope.getInstance(GetChatLocalUseCase.class);
-        ClearChatHistoryUseCase clearChatHistoryUseCase = (ClearChatHistoryUseCase) targetScope.getInstance(ClearChatHistoryUseCase.class);
-        Clock clock = (Clock) targetScope.getInstance(Clock.class);
-        ClearHistoryParams dispatcher = (ClearHistoryParams) targetScope.getInstance(ClearHistoryParams.class);
+        StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
+        ScreenContext effectHolder = targetScope.getInstance(ScreenContext.class);
+        FlowRouter router = targetScope.getInstance(FlowRouter.class);
+        GetChatLocalUseCase getChatLocalUseCase = targetScope.getInstance(GetChatLocalUseCase.class);
+        ClearChatHistoryUseCase clearChatHistoryUseCase = targetScope.getInstance(ClearChatHistoryUseCase.class);
+        Clock clock = targetScope.getInstance(Clock.class);
+        ClearHistoryParams dispatcher = targetScope.getInstance(ClearHistoryParams.class);
         return new ClearChatHistoryViewModel(stateHolder, effectHolder, router, getChatLocalUseCase, clearChatHistoryUseCase, clock, dispatcher);
     }
 

@@ -12,7 +12,7 @@ import toothpick.Scope;
 public final class ImageViewerNavigator__Factory implements Factory<ImageViewerNavigator> {
     @Override // toothpick.Factory
     public ImageViewerNavigator createInstance(Scope scope) {
-        return new ImageViewerNavigator((FlowRouter) getTargetScope(scope).getInstance(FlowRouter.class));
+        return new ImageViewerNavigator(getTargetScope(scope).getInstance(FlowRouter.class));
     }
 
     @Override // toothpick.Factory

@@ -22,7 +22,7 @@ public final class ImageViewerViewModel__Factory implements Factory<ImageViewerV
         Scope targetScope = getTargetScope(scope);
         // Arguments must follow the constructor's order: store, effects, args, navigator, then the
         // five use cases.
-        return new ImageViewerViewModel((StateHolder) targetScope.getInstance(StateHolder.class), (ScreenContext) targetScope.getInstance(ScreenContext.class), (ImageViewerArgs) targetScope.getInstance(ImageViewerArgs.class), (ImageViewerNavigator) targetScope.getInstance(ImageViewerNavigator.class), (GetImageUrlUseCase) targetScope.getInstance(GetImageUrlUseCase.class), (ObserveImagePostsUseCase) targetScope.getInstance(ObserveImagePostsUseCase.class), (DeletePostUseCase) targetScope.getInstance(DeletePostUseCase.class), (DownloadFileUseCase) targetScope.getInstance(DownloadFileUseCase.class), (PrepareFileForShareUseCase) targetScope.getInstance(PrepareFileForShareUseCase.class));
+        return new ImageViewerViewModel(targetScope.getInstance(StateHolder.class), targetScope.getInstance(ScreenContext.class), targetScope.getInstance(ImageViewerArgs.class), targetScope.getInstance(ImageViewerNavigator.class), targetScope.getInstance(GetImageUrlUseCase.class), targetScope.getInstance(ObserveImagePostsUseCase.class), targetScope.getInstance(DeletePostUseCase.class), targetScope.getInstance(DownloadFileUseCase.class), targetScope.getInstance(PrepareFileForShareUseCase.class));
     }
 
     @Override // toothpick.Factory

@@ -26,10 +26,10 @@ public final class WhoReadPostViewModel__Factory implements Factory<WhoReadPostV
     StateHolder<WhoReadPostState> stateHolder = (StateHolder<WhoReadPostState>) scope.getInstance(StateHolder.class);
     // The name must equal the full name of the MainFlowRouter qualifier on the constructor, or the
     // named binding is not the one used.
-    FlowRouter router = (FlowRouter) scope.getInstance(FlowRouter.class, "io.ralravio.core.di.MainFlowRouter");
-    WhoReadPostParams repository = (WhoReadPostParams) scope.getInstance(WhoReadPostParams.class);
-    GetWhoReadPostUseCase getWhoReadPost = (GetWhoReadPostUseCase) scope.getInstance(GetWhoReadPostUseCase.class);
-    ObservePresencesUseCase observePresences = (ObservePresencesUseCase) scope.getInstance(ObservePresencesUseCase.class);
+    FlowRouter router = scope.getInstance(FlowRouter.class, "io.ralravio.core.di.MainFlowRouter");
+    WhoReadPostParams repository = scope.getInstance(WhoReadPostParams.class);
+    GetWhoReadPostUseCase getWhoReadPost = scope.getInstance(GetWhoReadPostUseCase.class);
+    ObservePresencesUseCase observePresences = scope.getInstance(ObservePresencesUseCase.class);
     return new WhoReadPostViewModel(stateHolder, router, repository, getWhoReadPost, observePresences);
   }
 

@@ -18,15 +18,15 @@ public  final class AccountActivationPresenter__Factory implements Factory<Accou
     
      Scope targetScope = getTargetScope(scope);
     @SuppressWarnings("unchecked")
-    FlowRouter router = (FlowRouter) targetScope.getInstance(FlowRouter.class);
+    FlowRouter router = targetScope.getInstance(FlowRouter.class);
     @SuppressWarnings("unchecked")
-    ErrorHandler errorHandler = (ErrorHandler) targetScope.getInstance(ErrorHandler.class);
+    ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
     @SuppressWarnings("unchecked")
-    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     @SuppressWarnings("unchecked")
-    ProfileRepository profileRepository = (ProfileRepository) targetScope.getInstance(ProfileRepository.class);
+    ProfileRepository profileRepository = targetScope.getInstance(ProfileRepository.class);
     @SuppressWarnings("unchecked")
-    ActivationKeyBundle activationKeyBundle = (ActivationKeyBundle) targetScope.getInstance(ActivationKeyBundle.class);
+    ActivationKeyBundle activationKeyBundle = targetScope.getInstance(ActivationKeyBundle.class);
     return new AccountActivationPresenter(router,errorHandler,schedulers,profileRepository,activationKeyBundle );
   }
   // Returns the scope unchanged, so every lookup above happens in the caller's scope.

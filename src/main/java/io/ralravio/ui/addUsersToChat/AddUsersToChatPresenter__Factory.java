@@ -18,17 +18,17 @@ public  final class AddUsersToChatPresenter__Factory implements Factory<AddUsers
   @Override public AddUsersToChatPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     @SuppressWarnings("unchecked")
-    ChatBundle chatBundle = (ChatBundle) targetScope.getInstance(ChatBundle.class);
+    ChatBundle chatBundle = targetScope.getInstance(ChatBundle.class);
     @SuppressWarnings("unchecked")
-    FlowRouter flowRouter = (FlowRouter) targetScope.getInstance(FlowRouter.class);
+    FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     @SuppressWarnings("unchecked")
-    ErrorHandler errorHandler = (ErrorHandler) targetScope.getInstance(ErrorHandler.class);
+    ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
     @SuppressWarnings("unchecked")
-    SystemMessageNotifier systemMessageNotifier = (SystemMessageNotifier) targetScope.getInstance(SystemMessageNotifier.class);
+    SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
     @SuppressWarnings("unchecked")
-    unnamed.AddUsersToChatInteractor interactor = (unnamed.AddUsersToChatInteractor) targetScope.getInstance(unnamed.AddUsersToChatInteractor.class);
+    unnamed.AddUsersToChatInteractor interactor = targetScope.getInstance(unnamed.AddUsersToChatInteractor.class);
     @SuppressWarnings("unchecked")
-    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     return new AddUsersToChatPresenter(chatBundle,flowRouter,errorHandler,systemMessageNotifier,interactor,schedulers );
   }
   // Lookups stay in the caller's scope.

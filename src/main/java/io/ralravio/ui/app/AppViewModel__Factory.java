@@ -15,11 +15,11 @@ public  final class AppViewModel__Factory implements Factory<AppViewModel> {
   @Override public AppViewModel createInstance(Scope scope) {
 
     Scope targetScope = getTargetScope(scope);
-    Router router = (Router) targetScope.getInstance(Router.class);
+    Router router = targetScope.getInstance(Router.class);
     @SuppressWarnings("unchecked")
-    AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
     @SuppressWarnings("unchecked")
-    DeeplinkHolder deeplinkHolder = (DeeplinkHolder) targetScope.getInstance(DeeplinkHolder.class);
+    DeeplinkHolder deeplinkHolder = targetScope.getInstance(DeeplinkHolder.class);
     return new AppViewModel(router,authRepository,deeplinkHolder );
   }
   @Override public Scope getTargetScope(Scope scope) {

@@ -21,10 +21,10 @@ public final class GroupChatsInteractorImpl__Factory implements Factory<GroupCha
         final Scope targetScope = getTargetScope(scope);
         // Dependencies are resolved in constructor order, and each must be resolvable from the
         // target scope.
-        WebsocketClient target1 = (WebsocketClient)targetScope.getInstance(WebsocketClient.class);
-        GroupsRepository target2 = (GroupsRepository)targetScope.getInstance(GroupsRepository.class);
-        ChatUIDelegate target3 = (ChatUIDelegate)targetScope.getInstance(ChatUIDelegate.class);
-        ChatsRepository target4 = (ChatsRepository)targetScope.getInstance(ChatsRepository.class);
+        WebsocketClient target1 = targetScope.getInstance(WebsocketClient.class);
+        GroupsRepository target2 = targetScope.getInstance(GroupsRepository.class);
+        ChatUIDelegate target3 = targetScope.getInstance(ChatUIDelegate.class);
+        ChatsRepository target4 = targetScope.getInstance(ChatsRepository.class);
         GroupChatsInteractorImpl groupChatsInteractorImpl = new GroupChatsInteractorImpl(target1, target2, target3, target4);
         return groupChatsInteractorImpl;
     }

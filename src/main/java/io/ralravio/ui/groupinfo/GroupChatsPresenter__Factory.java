@@ -20,13 +20,13 @@ public final class GroupChatsPresenter__Factory implements Factory<GroupChatsPre
     @SuppressWarnings(value = {"unchecked", "deprecation"})
     public io.ralravio.ui.groupinfo.GroupChatsPresenter createInstance(final Scope scope) {
         final Scope targetScope = getTargetScope(scope);
-        GroupChatsInteractor target1 = (GroupChatsInteractor)targetScope.getInstance(GroupChatsInteractor.class);
+        GroupChatsInteractor target1 = targetScope.getInstance(GroupChatsInteractor.class);
         // GroupInfoBundle comes from the same scope, so that scope must bind it before the
         // presenter is requested.
-        GroupInfoBundle target2 = (GroupInfoBundle)targetScope.getInstance(GroupInfoBundle.class);
-        ErrorHandler target3 = (ErrorHandler)targetScope.getInstance(ErrorHandler.class);
-        FlowRouter target4 = (FlowRouter)targetScope.getInstance(FlowRouter.class);
-        SchedulersProvider target5 = (SchedulersProvider)targetScope.getInstance(SchedulersProvider.class);
+        GroupInfoBundle target2 = targetScope.getInstance(GroupInfoBundle.class);
+        ErrorHandler target3 = targetScope.getInstance(ErrorHandler.class);
+        FlowRouter target4 = targetScope.getInstance(FlowRouter.class);
+        SchedulersProvider target5 = targetScope.getInstance(SchedulersProvider.class);
         GroupChatsPresenter groupChatsPresenter = new GroupChatsPresenter(target1, target2, target3, target4, target5);
         return groupChatsPresenter;
     }

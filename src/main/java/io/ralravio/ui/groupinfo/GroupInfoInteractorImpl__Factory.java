@@ -19,8 +19,8 @@ public final class GroupInfoInteractorImpl__Factory implements Factory<GroupInfo
         final Scope targetScope = getTargetScope(scope);
         // Lookups follow the constructor order: websocket client first, then groups repository.
         // Reordering the constructor needs a matching change here.
-        WebsocketClient target1 = (WebsocketClient)targetScope.getInstance(WebsocketClient.class);
-        GroupsRepository target2 = (GroupsRepository)targetScope.getInstance(GroupsRepository.class);
+        WebsocketClient target1 = targetScope.getInstance(WebsocketClient.class);
+        GroupsRepository target2 = targetScope.getInstance(GroupsRepository.class);
         GroupInfoInteractorImpl groupInfoInteractorImpl = new GroupInfoInteractorImpl(target1, target2);
         return groupInfoInteractorImpl;
     }

@@ -26,15 +26,15 @@ public final class GroupInfoPresenter__Factory implements Factory<GroupInfoPrese
         final Scope targetScope = getTargetScope(scope);
         // The nine lookups must stay in constructor order. Each type has to be resolvable from the
         // scope that requests the presenter, including the screen's GroupInfoBundle.
-        GroupInfoInteractor target1 = (GroupInfoInteractor)targetScope.getInstance(GroupInfoInteractor.class);
-        FlowRouter target2 = (FlowRouter)targetScope.getInstance(FlowRouter.class);
-        GroupInfoBundle target3 = (GroupInfoBundle)targetScope.getInstance(GroupInfoBundle.class);
-        SessionPreferences target4 = (SessionPreferences)targetScope.getInstance(SessionPreferences.class);
-        ErrorHandler target5 = (ErrorHandler)targetScope.getInstance(ErrorHandler.class);
-        ClipboardRepository target6 = (ClipboardRepository)targetScope.getInstance(ClipboardRepository.class);
-        SystemMessageNotifier target7 = (SystemMessageNotifier)targetScope.getInstance(SystemMessageNotifier.class);
-        ResourceManager target8 = (ResourceManager)targetScope.getInstance(ResourceManager.class);
-        SchedulersProvider target9 = (SchedulersProvider)targetScope.getInstance(SchedulersProvider.class);
+        GroupInfoInteractor target1 = targetScope.getInstance(GroupInfoInteractor.class);
+        FlowRouter target2 = targetScope.getInstance(FlowRouter.class);
+        GroupInfoBundle target3 = targetScope.getInstance(GroupInfoBundle.class);
+        SessionPreferences target4 = targetScope.getInstance(SessionPreferences.class);
+        ErrorHandler target5 = targetScope.getInstance(ErrorHandler.class);
+        ClipboardRepository target6 = targetScope.getInstance(ClipboardRepository.class);
+        SystemMessageNotifier target7 = targetScope.getInstance(SystemMessageNotifier.class);
+        ResourceManager target8 = targetScope.getInstance(ResourceManager.class);
+        SchedulersProvider target9 = targetScope.getInstance(SchedulersProvider.class);
         GroupInfoPresenter groupInfoPresenter = new GroupInfoPresenter(target1, target2, target3, target4, target5, target6, target7, target8, target9);
         return groupInfoPresenter;
     }

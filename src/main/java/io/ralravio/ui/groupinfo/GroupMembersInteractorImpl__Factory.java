@@ -18,10 +18,10 @@ public final class GroupMembersInteractorImpl__Factory implements Factory<GroupM
     @SuppressWarnings(value = {"unchecked", "deprecation"})
     public io.ralravio.ui.groupinfo.GroupMembersInteractorImpl createInstance(final Scope scope) {
         final Scope targetScope = getTargetScope(scope);
-        WebsocketClient target1 = (WebsocketClient)targetScope.getInstance(WebsocketClient.class);
-        GroupsRepository target2 = (GroupsRepository)targetScope.getInstance(GroupsRepository.class);
+        WebsocketClient target1 = targetScope.getInstance(WebsocketClient.class);
+        GroupsRepository target2 = targetScope.getInstance(GroupsRepository.class);
         // UsersRepository must be resolvable here as well, since getLocalUsers reads its DAO.
-        UsersRepository target3 = (UsersRepository)targetScope.getInstance(UsersRepository.class);
+        UsersRepository target3 = targetScope.getInstance(UsersRepository.class);
         GroupMembersInteractorImpl groupMembersInteractorImpl = new GroupMembersInteractorImpl(target1, target2, target3);
         return groupMembersInteractorImpl;
     }

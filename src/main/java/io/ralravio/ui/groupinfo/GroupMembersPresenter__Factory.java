@@ -20,13 +20,13 @@ public final class GroupMembersPresenter__Factory implements Factory<GroupMember
     @SuppressWarnings(value = {"unchecked", "deprecation"})
     public io.ralravio.ui.groupinfo.GroupMembersPresenter createInstance(final Scope scope) {
         final Scope targetScope = getTargetScope(scope);
-        GroupMembersInteractor target1 = (GroupMembersInteractor)targetScope.getInstance(GroupMembersInteractor.class);
+        GroupMembersInteractor target1 = targetScope.getInstance(GroupMembersInteractor.class);
         // GroupInfoBundle comes from the same scope, so it must be bound there before the members
         // screen asks for its presenter.
-        GroupInfoBundle target2 = (GroupInfoBundle)targetScope.getInstance(GroupInfoBundle.class);
-        FlowRouter target3 = (FlowRouter)targetScope.getInstance(FlowRouter.class);
-        ErrorHandler target4 = (ErrorHandler)targetScope.getInstance(ErrorHandler.class);
-        SchedulersProvider target5 = (SchedulersProvider)targetScope.getInstance(SchedulersProvider.class);
+        GroupInfoBundle target2 = targetScope.getInstance(GroupInfoBundle.class);
+        FlowRouter target3 = targetScope.getInstance(FlowRouter.class);
+        ErrorHandler target4 = targetScope.getInstance(ErrorHandler.class);
+        SchedulersProvider target5 = targetScope.getInstance(SchedulersProvider.class);
         GroupMembersPresenter groupMembersPresenter = new GroupMembersPresenter(target1, target2, target3, target4, target5);
         return groupMembersPresenter;
     }

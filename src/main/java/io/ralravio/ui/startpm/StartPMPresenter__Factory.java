@@ -21,12 +21,12 @@ public final class StartPMPresenter__Factory implements Factory<StartPMPresenter
     // The target scope is the given scope, so lookups use the scope the presenter is requested
     // from.
     scope = getTargetScope(scope);
-    FlowRouter flowRouter = (FlowRouter) scope.getInstance(FlowRouter.class);
-    StartPMInteractor interactor = (StartPMInteractor) scope.getInstance(StartPMInteractor.class);
-    NewPmBundle bundle = (NewPmBundle) scope.getInstance(NewPmBundle.class);
-    SystemMessageNotifier systemMessageNotifier = (SystemMessageNotifier) scope.getInstance(SystemMessageNotifier.class);
-    ErrorHandler errorHandler = (ErrorHandler) scope.getInstance(ErrorHandler.class);
-    SchedulersProvider schedulers = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
+    FlowRouter flowRouter = scope.getInstance(FlowRouter.class);
+    StartPMInteractor interactor = scope.getInstance(StartPMInteractor.class);
+    NewPmBundle bundle = scope.getInstance(NewPmBundle.class);
+    SystemMessageNotifier systemMessageNotifier = scope.getInstance(SystemMessageNotifier.class);
+    ErrorHandler errorHandler = scope.getInstance(ErrorHandler.class);
+    SchedulersProvider schedulers = scope.getInstance(SchedulersProvider.class);
     return new StartPMPresenter(flowRouter, interactor, bundle, systemMessageNotifier, errorHandler, schedulers);
   }
 

@@ -18,11 +18,11 @@ public final class AddUserNotePresenter__Factory implements Factory<AddUserNoteP
   @Override
   public AddUserNotePresenter createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    ErrorHandler errorHandler = (ErrorHandler) scope.getInstance(ErrorHandler.class);
-    FlowRouter flowRouter = (FlowRouter) scope.getInstance(FlowRouter.class);
-    UserNoteInteractor interactor = (UserNoteInteractor) scope.getInstance(UserNoteInteractor.class);
-    AddUserNoteBundle bundle = (AddUserNoteBundle) scope.getInstance(AddUserNoteBundle.class);
-    SchedulersProvider schedulers = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
+    ErrorHandler errorHandler = scope.getInstance(ErrorHandler.class);
+    FlowRouter flowRouter = scope.getInstance(FlowRouter.class);
+    UserNoteInteractor interactor = scope.getInstance(UserNoteInteractor.class);
+    AddUserNoteBundle bundle = scope.getInstance(AddUserNoteBundle.class);
+    SchedulersProvider schedulers = scope.getInstance(SchedulersProvider.class);
     return new AddUserNotePresenter(errorHandler, flowRouter, interactor, bundle, schedulers);
   }
 

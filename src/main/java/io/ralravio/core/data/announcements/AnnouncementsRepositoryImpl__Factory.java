@@ -13,9 +13,9 @@ import unnamed.SessionCleanerRegistry;
 public final class AnnouncementsRepositoryImpl__Factory implements Factory<AnnouncementsRepositoryImpl> {
   @Override public AnnouncementsRepositoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SharedPreferences sharedPreferences = (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences");
-    Gson gson = (Gson) targetScope.getInstance(Gson.class);
-    SessionCleanerRegistry sessionCleanerRegistry = (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class);
+    SharedPreferences sharedPreferences = targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences");
+    Gson gson = targetScope.getInstance(Gson.class);
+    SessionCleanerRegistry sessionCleanerRegistry = targetScope.getInstance(SessionCleanerRegistry.class);
     return new AnnouncementsRepositoryImpl(sharedPreferences, gson, sessionCleanerRegistry);
   }
 

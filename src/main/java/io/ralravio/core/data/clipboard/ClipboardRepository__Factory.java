@@ -10,7 +10,7 @@ public final class ClipboardRepository__Factory implements Factory<ClipboardRepo
   @SuppressWarnings("unchecked")
   public ClipboardRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ClipboardRepository instance = new ClipboardRepository((Context) targetScope.getInstance(Context.class));
+    ClipboardRepository instance = new ClipboardRepository(targetScope.getInstance(Context.class));
     return instance;
   }
 

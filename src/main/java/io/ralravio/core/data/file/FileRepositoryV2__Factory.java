@@ -18,10 +18,10 @@ public final class FileRepositoryV2__Factory implements Factory<FileRepositoryV2
   public FileRepositoryV2 createInstance(Scope scope) {
     // Dependencies are resolved from the requesting scope itself.
     scope = getTargetScope(scope);
-    Context context = (Context) scope.getInstance(Context.class);
-    FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
-    ImageCompressor imageCompressor = (ImageCompressor) scope.getInstance(ImageCompressor.class);
-    DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.getInstance(DispatcherProvider.class);
+    Context context = scope.getInstance(Context.class);
+    FileUploadManager uploadManager = scope.getInstance(FileUploadManager.class);
+    ImageCompressor imageCompressor = scope.getInstance(ImageCompressor.class);
+    DispatcherProvider dispatcherProvider = scope.getInstance(DispatcherProvider.class);
     return new FileRepositoryV2(context, uploadManager, imageCompressor, dispatcherProvider);
   }
 

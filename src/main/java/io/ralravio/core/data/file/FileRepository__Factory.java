@@ -21,12 +21,12 @@ public final class FileRepository__Factory implements Factory<FileRepository> {
   public FileRepository createInstance(Scope scope) {
     // All five dependencies are resolved from the requesting scope.
     scope = getTargetScope(scope);
-    Context context = (Context) scope.getInstance(Context.class);
-    ResourceManager resourceManager = (ResourceManager) scope.getInstance(ResourceManager.class);
-    SettingsRepository settings = (SettingsRepository) scope.getInstance(SettingsRepository.class);
-    SchedulersProvider schedulersProvider = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
-    FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
-    HostConfig hostConfig = (HostConfig) scope.getInstance(HostConfig.class);
+    Context context = scope.getInstance(Context.class);
+    ResourceManager resourceManager = scope.getInstance(ResourceManager.class);
+    SettingsRepository settings = scope.getInstance(SettingsRepository.class);
+    SchedulersProvider schedulersProvider = scope.getInstance(SchedulersProvider.class);
+    FileUploadManager uploadManager = scope.getInstance(FileUploadManager.class);
+    HostConfig hostConfig = scope.getInstance(HostConfig.class);
     return new FileRepository(context, resourceManager, settings, schedulersProvider, uploadManager, hostConfig);
   }
 

@@ -12,7 +12,7 @@ public final class CallMapper__Factory implements Factory<CallMapper> {
     @Override
     public CallMapper createInstance(Scope scope) {
         Scope scope2 = getTargetScope(scope);
-        return new CallMapper((ImageUrlProvider) scope2.getInstance(ImageUrlProvider.class));
+        return new CallMapper(scope2.getInstance(ImageUrlProvider.class));
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class MediaRepository__Factory implements Factory<MediaRepository> 
   @SuppressWarnings("unchecked")
   public MediaRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    MediaRepository instance = new MediaRepository((Context) targetScope.getInstance(Context.class));
+    MediaRepository instance = new MediaRepository(targetScope.getInstance(Context.class));
     return instance;
   }
 

@@ -18,7 +18,7 @@ public final class PresenceRepositoryImpl__Factory implements Factory<PresenceRe
     Scope targetScope = getTargetScope(scope);
     // Arguments are fetched in constructor order. Reordering the constructor parameters requires
     // matching changes here.
-    return new PresenceRepositoryImpl(targetScope.getInstance(SchedulersProvider.class), (WebsocketClient)targetScope.getInstance(WebsocketClient.class), (PresenceApiRx)targetScope.getInstance(PresenceApiRx.class));
+    return new PresenceRepositoryImpl(targetScope.getInstance(SchedulersProvider.class), targetScope.getInstance(WebsocketClient.class), targetScope.getInstance(PresenceApiRx.class));
   }
 
   @Override

@@ -11,7 +11,7 @@ public final class SettingsRepositoryImpl__Factory implements Factory<SettingsRe
   public SettingsRepositoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SettingsRepositoryImpl instance = new SettingsRepositoryImpl(
-        (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences")
+        targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences")
     );
     return instance;
   }

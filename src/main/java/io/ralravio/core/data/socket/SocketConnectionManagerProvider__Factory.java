@@ -14,11 +14,11 @@ import unnamed.NetworkMonitor;
 public final class SocketConnectionManagerProvider__Factory implements Factory<SocketConnectionManagerProvider> {
   @Override public SocketConnectionManagerProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    RalravioWebSocketTransportImpl transport = (RalravioWebSocketTransportImpl) targetScope.getInstance(RalravioWebSocketTransportImpl.class);
-    AppStatusNotifier statusNotifier = (AppStatusNotifier) targetScope.getInstance(AppStatusNotifier.class);
-    AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
-    NetworkMonitor networkMonitor = (NetworkMonitor) targetScope.getInstance(NetworkMonitor.class);
-    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    RalravioWebSocketTransportImpl transport = targetScope.getInstance(RalravioWebSocketTransportImpl.class);
+    AppStatusNotifier statusNotifier = targetScope.getInstance(AppStatusNotifier.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
+    NetworkMonitor networkMonitor = targetScope.getInstance(NetworkMonitor.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     SocketConnectionManagerProvider provider = new SocketConnectionManagerProvider(transport, statusNotifier, authRepository, networkMonitor, dispatcherProvider);
     return provider;
   }

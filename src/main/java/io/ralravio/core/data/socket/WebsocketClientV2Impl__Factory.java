@@ -28,24 +28,24 @@ public final class WebsocketClientV2Impl__Factory implements Factory<WebsocketCl
     Scope targetScope = getTargetScope(scope);
     // Lookups follow the constructor's parameter order, and a missing binding fails here before
     // any client exists.
-    SocketConnectionManager socketClient = (SocketConnectionManager) targetScope.getInstance(SocketConnectionManager.class);
-    PostsRepository postsRepository = (PostsRepository) targetScope.getInstance(PostsRepository.class);
-    ChatsRepository chatsRepository = (ChatsRepository) targetScope.getInstance(ChatsRepository.class);
-    UsersRepository usersRepository = (UsersRepository) targetScope.getInstance(UsersRepository.class);
-    SocketRepository socketRepository = (SocketRepository) targetScope.getInstance(SocketRepository.class);
-    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
-    AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
-    SocketApiRepository socketApiRepository = (SocketApiRepository) targetScope.getInstance(SocketApiRepository.class);
+    SocketConnectionManager socketClient = targetScope.getInstance(SocketConnectionManager.class);
+    PostsRepository postsRepository = targetScope.getInstance(PostsRepository.class);
+    ChatsRepository chatsRepository = targetScope.getInstance(ChatsRepository.class);
+    UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class);
+    SocketRepository socketRepository = targetScope.getInstance(SocketRepository.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
+    SocketApiRepository socketApiRepository = targetScope.getInstance(SocketApiRepository.class);
     // SockEventsVersionManager holds no state, so any instance the scope returns behaves the same.
-    SockEventsVersionManager sockEventsVersionManager = (SockEventsVersionManager) targetScope.getInstance(SockEventsVersionManager.class);
-    ConnectionStatus connectionStatus = (ConnectionStatus) targetScope.getInstance(ConnectionStatus.class);
-    EventBus eventBus = (EventBus) targetScope.getInstance(EventBus.class);
-    PresenceApiRx presenceApiRx = (PresenceApiRx) targetScope.getInstance(PresenceApiRx.class);
-    CallsStateManager callsStateManager = (CallsStateManager) targetScope.getInstance(CallsStateManager.class);
-    Gson gson = (Gson) targetScope.getInstance(Gson.class);
-    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    SyncManager syncManager = (SyncManager) targetScope.getInstance(SyncManager.class);
-    BackendHealthTracker healthTracker = (BackendHealthTracker) targetScope.getInstance(BackendHealthTracker.class);
+    SockEventsVersionManager sockEventsVersionManager = targetScope.getInstance(SockEventsVersionManager.class);
+    ConnectionStatus connectionStatus = targetScope.getInstance(ConnectionStatus.class);
+    EventBus eventBus = targetScope.getInstance(EventBus.class);
+    PresenceApiRx presenceApiRx = targetScope.getInstance(PresenceApiRx.class);
+    CallsStateManager callsStateManager = targetScope.getInstance(CallsStateManager.class);
+    Gson gson = targetScope.getInstance(Gson.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
+    SyncManager syncManager = targetScope.getInstance(SyncManager.class);
+    BackendHealthTracker healthTracker = targetScope.getInstance(BackendHealthTracker.class);
     WebsocketClientV2Impl websocketClientV2Impl = new WebsocketClientV2Impl(socketClient, postsRepository, chatsRepository, usersRepository, socketRepository, schedulers, authRepository, socketApiRepository, sockEventsVersionManager, connectionStatus, eventBus, presenceApiRx, callsStateManager, gson, dispatcherProvider, syncManager, healthTracker);
     return websocketClientV2Impl;
   }

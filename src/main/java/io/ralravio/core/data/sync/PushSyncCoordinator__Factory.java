@@ -17,14 +17,14 @@ import unnamed.PushSyncWorkScheduler;
 public final class PushSyncCoordinator__Factory implements Factory<PushSyncCoordinator> {
   @Override public PushSyncCoordinator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    PendingChatSyncStore store = (PendingChatSyncStore) targetScope.getInstance(PendingChatSyncStore.class);
-    PushSyncWorkScheduler workScheduler = (PushSyncWorkScheduler) targetScope.getInstance(PushSyncWorkScheduler.class);
-    AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
+    PendingChatSyncStore store = targetScope.getInstance(PendingChatSyncStore.class);
+    PushSyncWorkScheduler workScheduler = targetScope.getInstance(PushSyncWorkScheduler.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
     // Chats, posts and connection status are taken as providers, so they are created only when the
     // coordinator calls get(), not when it is built.
-    Provider<ChatsRepository> chatsRepositoryProvider = (Provider<ChatsRepository>) targetScope.getProvider(ChatsRepository.class);
-    Provider<PostsRepository> postsRepositoryProvider = (Provider<PostsRepository>) targetScope.getProvider(PostsRepository.class);
-    Provider<ConnectionStatus> connectionStatusProvider = (Provider<ConnectionStatus>) targetScope.getProvider(ConnectionStatus.class);
+    Provider<ChatsRepository> chatsRepositoryProvider = targetScope.getProvider(ChatsRepository.class);
+    Provider<PostsRepository> postsRepositoryProvider = targetScope.getProvider(PostsRepository.class);
+    Provider<ConnectionStatus> connectionStatusProvider = targetScope.getProvider(ConnectionStatus.class);
     PushSyncCoordinator pushSyncCoordinator = new PushSyncCoordinator(store, workScheduler, authRepository, chatsRepositoryProvider, postsRepositoryProvider, connectionStatusProvider);
     return pushSyncCoordinator;
   }

@@ -9,7 +9,7 @@ import toothpick.Scope;
 public final class SharedPrefsPendingChatSyncStore__Factory implements Factory<SharedPrefsPendingChatSyncStore> {
   @Override public SharedPrefsPendingChatSyncStore createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Context context = (Context) targetScope.getInstance(Context.class);
+    Context context = targetScope.getInstance(Context.class);
     SharedPrefsPendingChatSyncStore sharedPrefsPendingChatSyncStore = new SharedPrefsPendingChatSyncStore(context);
     return sharedPrefsPendingChatSyncStore;
   }

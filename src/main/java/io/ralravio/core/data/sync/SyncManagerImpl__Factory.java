@@ -27,22 +27,22 @@ public final class SyncManagerImpl__Factory implements Factory<SyncManagerImpl> 
     // The coroutine scope is looked up by the name "io.ralravio.coroutines.SessionCoroutineScope".
     // A lookup without the name would hit a different, unnamed binding, so the name must match the
     // one used when binding.
-    CoroutineScope sessionCoroutineScope = (CoroutineScope) targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope");
+    CoroutineScope sessionCoroutineScope = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope");
     // The remaining dependencies are resolved by type only, in constructor order.
-    SessionPreferences sessionPreferences = (SessionPreferences) targetScope.getInstance(SessionPreferences.class);
-    SessionScopeController sessionScopeController = (SessionScopeController) targetScope.getInstance(SessionScopeController.class);
-    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    TimeSource timeSource = (TimeSource) targetScope.getInstance(TimeSource.class);
-    OrgsRepository orgsRepository = (OrgsRepository) targetScope.getInstance(OrgsRepository.class);
-    MentionsRepository mentionsRepository = (MentionsRepository) targetScope.getInstance(MentionsRepository.class);
-    RemindersRepository remindersRepository = (RemindersRepository) targetScope.getInstance(RemindersRepository.class);
-    TagsRepository tagsRepository = (TagsRepository) targetScope.getInstance(TagsRepository.class);
-    ChatsRepository chatsRepository = (ChatsRepository) targetScope.getInstance(ChatsRepository.class);
-    CallsRepository callsRepository = (CallsRepository) targetScope.getInstance(CallsRepository.class);
-    GroupsRepository groupsRepository = (GroupsRepository) targetScope.getInstance(GroupsRepository.class);
-    ContactsRepository contactsRepository = (ContactsRepository) targetScope.getInstance(ContactsRepository.class);
-    BackendHealthTracker healthTracker = (BackendHealthTracker) targetScope.getInstance(BackendHealthTracker.class);
-    SessionCleanerRegistry cleanerRegistry = (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class);
+    SessionPreferences sessionPreferences = targetScope.getInstance(SessionPreferences.class);
+    SessionScopeController sessionScopeController = targetScope.getInstance(SessionScopeController.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
+    TimeSource timeSource = targetScope.getInstance(TimeSource.class);
+    OrgsRepository orgsRepository = targetScope.getInstance(OrgsRepository.class);
+    MentionsRepository mentionsRepository = targetScope.getInstance(MentionsRepository.class);
+    RemindersRepository remindersRepository = targetScope.getInstance(RemindersRepository.class);
+    TagsRepository tagsRepository = targetScope.getInstance(TagsRepository.class);
+    ChatsRepository chatsRepository = targetScope.getInstance(ChatsRepository.class);
+    CallsRepository callsRepository = targetScope.getInstance(CallsRepository.class);
+    GroupsRepository groupsRepository = targetScope.getInstance(GroupsRepository.class);
+    ContactsRepository contactsRepository = targetScope.getInstance(ContactsRepository.class);
+    BackendHealthTracker healthTracker = targetScope.getInstance(BackendHealthTracker.class);
+    SessionCleanerRegistry cleanerRegistry = targetScope.getInstance(SessionCleanerRegistry.class);
     SyncManagerImpl syncManagerImpl = new SyncManagerImpl(sessionCoroutineScope, sessionPreferences, sessionScopeController, dispatcherProvider, timeSource, orgsRepository, mentionsRepository, remindersRepository, tagsRepository, chatsRepository, callsRepository, groupsRepository, contactsRepository, healthTracker, cleanerRegistry);
     return syncManagerImpl;
   }

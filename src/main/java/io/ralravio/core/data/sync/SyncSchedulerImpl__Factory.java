@@ -13,11 +13,11 @@ import unnamed.SessionCleanerRegistry;
 public final class SyncSchedulerImpl__Factory implements Factory<SyncSchedulerImpl> {
   @Override public SyncSchedulerImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Context context = (Context) targetScope.getInstance(Context.class);
-    AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
+    Context context = targetScope.getInstance(Context.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
     // The coordinator's factory is root-scoped and singleton, so all schedulers share it.
-    PushSyncCoordinator pushSyncCoordinator = (PushSyncCoordinator) targetScope.getInstance(PushSyncCoordinator.class);
-    SessionCleanerRegistry cleanerRegistry = (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class);
+    PushSyncCoordinator pushSyncCoordinator = targetScope.getInstance(PushSyncCoordinator.class);
+    SessionCleanerRegistry cleanerRegistry = targetScope.getInstance(SessionCleanerRegistry.class);
     SyncSchedulerImpl syncSchedulerImpl = new SyncSchedulerImpl(context, authRepository, pushSyncCoordinator, cleanerRegistry);
     return syncSchedulerImpl;
   }

@@ -29,15 +29,15 @@ public final class TagsRepositoryImpl__Factory implements Factory<TagsRepository
     // match io.ralravio.core.di.RalravioSharedPreferences exactly, or a different binding is
     // resolved.
     TagsRepositoryImpl tagsRepositoryImpl = new TagsRepositoryImpl(
-        (ChatTagsApi) targetScope.getInstance(ChatTagsApi.class),
-        (ChatTagsApi2) targetScope.getInstance(ChatTagsApi2.class),
-        (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class),
-        (SettingsRepository) targetScope.getInstance(SettingsRepository.class),
-        (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class),
-        (DefaultErrorMapper) targetScope.getInstance(DefaultErrorMapper.class),
-        (Gson) targetScope.getInstance(Gson.class),
-        (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"),
-        (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class)
+        targetScope.getInstance(ChatTagsApi.class),
+        targetScope.getInstance(ChatTagsApi2.class),
+        targetScope.getInstance(SchedulersProvider.class),
+        targetScope.getInstance(SettingsRepository.class),
+        targetScope.getInstance(DispatcherProvider.class),
+        targetScope.getInstance(DefaultErrorMapper.class),
+        targetScope.getInstance(Gson.class),
+        targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"),
+        targetScope.getInstance(SessionCleanerRegistry.class)
     );
     return tagsRepositoryImpl;
   }

@@ -11,7 +11,7 @@ public final class UiScaleRepository__Factory implements Factory<UiScaleReposito
   public UiScaleRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     UiScaleRepository uiScaleRepository = new UiScaleRepository(
-        (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences")
+        targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences")
     );
     return uiScaleRepository;
   }

@@ -21,9 +21,9 @@ public final class UpdateRepositoryImpl__Factory implements Factory<UpdateReposi
     // io.ralravio.coroutines.CoroutineBackgroundScope, which must match the annotation on the
     // constructor.
     UpdateRepositoryImpl updateRepositoryImpl = new UpdateRepositoryImpl(
-        (Context) targetScope.getInstance(Context.class),
-        (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class),
-        (CoroutineScope) targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
+        targetScope.getInstance(Context.class),
+        targetScope.getInstance(DispatcherProvider.class),
+        targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
     );
     return updateRepositoryImpl;
   }

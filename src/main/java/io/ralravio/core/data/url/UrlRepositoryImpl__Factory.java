@@ -16,8 +16,8 @@ public final class UrlRepositoryImpl__Factory implements Factory<UrlRepositoryIm
   public UrlRepositoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     UrlRepositoryImpl urlRepositoryImpl = new UrlRepositoryImpl(
-        (SessionPreferences) targetScope.getInstance(SessionPreferences.class),
-        (HostConfig) targetScope.getInstance(HostConfig.class)
+        targetScope.getInstance(SessionPreferences.class),
+        targetScope.getInstance(HostConfig.class)
     );
     return urlRepositoryImpl;
   }

@@ -15,9 +15,9 @@ public final class CallInviteDelegate__Factory implements Factory<CallInviteDele
     Scope targetScope = this.getTargetScope(scope);
     // This is a named binding: the coroutine scope is the one bound under this name, not the
     // default CoroutineScope2 binding.
-    CoroutineScope coroutineScope = (CoroutineScope)
+    CoroutineScope coroutineScope = 
       targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
-    SessionCleanerRegistry callInviteSource = (SessionCleanerRegistry)
+    SessionCleanerRegistry callInviteSource = 
       targetScope.getInstance(SessionCleanerRegistry.class);
 
     return new CallInviteDelegate(coroutineScope, callInviteSource);

@@ -13,7 +13,7 @@ public final class GetCaptchaChallengeUseCase__Factory implements Factory<GetCap
   public GetCaptchaChallengeUseCase createInstance(Scope scope) {
     // The repository is taken from the scope passed in, because getTargetScope returns that scope
     // unchanged.
-    io.ralravio.core.domain.captcha.GetCaptchaChallengeUseCase targetScopeMember = (io.ralravio.core.domain.captcha.GetCaptchaChallengeUseCase) new io.ralravio.core.domain.captcha.GetCaptchaChallengeUseCase(getTargetScope(scope).getInstance(io.ralravio.core.network.host.DynamicHostUrlRepository.class));
+    io.ralravio.core.domain.captcha.GetCaptchaChallengeUseCase targetScopeMember = new io.ralravio.core.domain.captcha.GetCaptchaChallengeUseCase(getTargetScope(scope).getInstance(io.ralravio.core.network.host.DynamicHostUrlRepository.class));
     return targetScopeMember;
   }
 

@@ -13,7 +13,7 @@ public final class GetCachedChatUseCase__Factory implements Factory<GetCachedCha
   @Override
   public GetCachedChatUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    ChatDelegate chatDelegate = (ChatDelegate) targetScope.getInstance(ChatDelegate.class);
+    ChatDelegate chatDelegate = targetScope.getInstance(ChatDelegate.class);
     return new GetCachedChatUseCase(chatDelegate);
   }
 

@@ -13,7 +13,7 @@ public final class GetChatLocalUseCase__Factory implements Factory<GetChatLocalU
   @Override
   public GetChatLocalUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    ChatDelegate chatDelegate = (ChatDelegate) targetScope.getInstance(ChatDelegate.class);
+    ChatDelegate chatDelegate = targetScope.getInstance(ChatDelegate.class);
     return new GetChatLocalUseCase(chatDelegate);
   }
 

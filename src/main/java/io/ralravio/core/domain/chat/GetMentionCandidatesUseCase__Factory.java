@@ -18,16 +18,16 @@ public final class GetMentionCandidatesUseCase__Factory implements Factory<GetMe
   @Override
   public GetMentionCandidatesUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    UsersRepository usersRepository = (UsersRepository) targetScope.getInstance(UsersRepository.class);
-    GroupsRepository groupsRepository = (GroupsRepository) targetScope.getInstance(GroupsRepository.class);
-    OrgsRepository orgsRepository = (OrgsRepository) targetScope.getInstance(OrgsRepository.class);
+    UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class);
+    GroupsRepository groupsRepository = targetScope.getInstance(GroupsRepository.class);
+    OrgsRepository orgsRepository = targetScope.getInstance(OrgsRepository.class);
     // GetChatLocalUseCase is itself unscoped. This lookup builds a new instance, which makes its
     // own ChatDelegate lookup.
-    GetChatLocalUseCase getChatLocalUseCase = (GetChatLocalUseCase) targetScope.getInstance(GetChatLocalUseCase.class);
-    GetImageUrlUseCase getImageUrlUseCase = (GetImageUrlUseCase) targetScope.getInstance(GetImageUrlUseCase.class);
+    GetChatLocalUseCase getChatLocalUseCase = targetScope.getInstance(GetChatLocalUseCase.class);
+    GetImageUrlUseCase getImageUrlUseCase = targetScope.getInstance(GetImageUrlUseCase.class);
     // The DispatcherProvider binding goes last, in the
     // constructor's parameter order.
-    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     return new GetMentionCandidatesUseCase(usersRepository, groupsRepository, orgsRepository, getChatLocalUseCase, getImageUrlUseCase, dispatcherProvider);
   }
 

@@ -13,7 +13,7 @@ public final class GetPinnedPostUseCase__Factory implements Factory<GetPinnedPos
   @Override
   public GetPinnedPostUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    PostsRepositoryV2 postsRepository = (PostsRepositoryV2) targetScope.getInstance(PostsRepositoryV2.class);
+    PostsRepositoryV2 postsRepository = targetScope.getInstance(PostsRepositoryV2.class);
     return new GetPinnedPostUseCase(postsRepository);
   }
 

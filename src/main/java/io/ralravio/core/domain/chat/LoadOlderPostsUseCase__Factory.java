@@ -15,8 +15,8 @@ public final class LoadOlderPostsUseCase__Factory implements Factory<LoadOlderPo
   @Override
   public LoadOlderPostsUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    PostsRepositoryV2 postsRepository = (PostsRepositoryV2) targetScope.getInstance(PostsRepositoryV2.class);
-    OlderPostsLoader olderPostsLoader = (OlderPostsLoader) targetScope.getInstance(OlderPostsLoader.class);
+    PostsRepositoryV2 postsRepository = targetScope.getInstance(PostsRepositoryV2.class);
+    OlderPostsLoader olderPostsLoader = targetScope.getInstance(OlderPostsLoader.class);
     return new LoadOlderPostsUseCase(postsRepository, olderPostsLoader);
   }
 

@@ -16,11 +16,11 @@ public final class MarkReadUseCase__Factory implements Factory<MarkReadUseCase> 
   @Override
   public MarkReadUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    ChatsRepositoryV2 chatsRepository = (ChatsRepositoryV2) targetScope.getInstance(ChatsRepositoryV2.class);
-    NotificationsRepository notificationsRepository = (NotificationsRepository) targetScope.getInstance(NotificationsRepository.class);
+    ChatsRepositoryV2 chatsRepository = targetScope.getInstance(ChatsRepositoryV2.class);
+    NotificationsRepository notificationsRepository = targetScope.getInstance(NotificationsRepository.class);
     // The DispatcherProvider binding is passed as the third
     // constructor argument.
-    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     return new MarkReadUseCase(chatsRepository, notificationsRepository, dispatcherProvider);
   }
 

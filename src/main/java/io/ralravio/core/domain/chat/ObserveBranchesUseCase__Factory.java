@@ -17,8 +17,8 @@ public final class ObserveBranchesUseCase__Factory implements Factory<ObserveBra
     final Scope targetScope = getTargetScope(scope);
     // ChatsLocalRepository is looked up before the mapper, but the constructor runs only after both
     // resolve.
-    ChatsLocalRepository branchSource = (ChatsLocalRepository) targetScope.getInstance(ChatsLocalRepository.class);
-    ChatEntityToDomainMapper chatMapper = (ChatEntityToDomainMapper) targetScope.getInstance(ChatEntityToDomainMapper.class);
+    ChatsLocalRepository branchSource = targetScope.getInstance(ChatsLocalRepository.class);
+    ChatEntityToDomainMapper chatMapper = targetScope.getInstance(ChatEntityToDomainMapper.class);
     return new ObserveBranchesUseCase(branchSource, chatMapper);
   }
 

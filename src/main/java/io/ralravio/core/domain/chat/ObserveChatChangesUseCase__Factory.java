@@ -13,7 +13,7 @@ public final class ObserveChatChangesUseCase__Factory implements Factory<Observe
   @Override
   public ObserveChatChangesUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    ChatsRepositoryV2 chatsRepository = (ChatsRepositoryV2) targetScope.getInstance(ChatsRepositoryV2.class);
+    ChatsRepositoryV2 chatsRepository = targetScope.getInstance(ChatsRepositoryV2.class);
     return new ObserveChatChangesUseCase(chatsRepository);
   }
 

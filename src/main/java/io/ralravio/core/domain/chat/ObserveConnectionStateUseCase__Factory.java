@@ -13,7 +13,7 @@ public final class ObserveConnectionStateUseCase__Factory implements Factory<Obs
   @Override
   public ObserveConnectionStateUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    ConnectionStatus connectionStatus = (ConnectionStatus) targetScope.getInstance(ConnectionStatus.class);
+    ConnectionStatus connectionStatus = targetScope.getInstance(ConnectionStatus.class);
     return new ObserveConnectionStateUseCase(connectionStatus);
   }
 

@@ -13,7 +13,7 @@ public final class ObserveConnectionUseCase__Factory implements Factory<ObserveC
   @Override
   public ObserveConnectionUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    ConnectionStatus connectionStatus = (ConnectionStatus) targetScope.getInstance(ConnectionStatus.class);
+    ConnectionStatus connectionStatus = targetScope.getInstance(ConnectionStatus.class);
     return new ObserveConnectionUseCase(connectionStatus);
   }
 

@@ -13,7 +13,7 @@ public final class ObserveFileDownloadUseCase__Factory implements Factory<Observ
   @Override
   public ObserveFileDownloadUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    FileDownloader fileDownloader = (FileDownloader) targetScope.getInstance(FileDownloader.class);
+    FileDownloader fileDownloader = targetScope.getInstance(FileDownloader.class);
     return new ObserveFileDownloadUseCase(fileDownloader);
   }
 

@@ -11,7 +11,7 @@ public final class RetryUploadUseCase__Factory implements Factory<io.ralravio.co
     // The target scope is the requesting scope itself, so the repository comes from whichever
     // scope asks for this use case.
     Scope targetScope = getTargetScope(scope);
-    io.ralravio.core.data.file.FileRepository param1 = (io.ralravio.core.data.file.FileRepository) targetScope.getInstance(io.ralravio.core.data.file.FileRepository.class);
+    io.ralravio.core.data.file.FileRepository param1 = targetScope.getInstance(io.ralravio.core.data.file.FileRepository.class);
     return new io.ralravio.core.domain.chat.RetryUploadUseCase(param1);
   }
 

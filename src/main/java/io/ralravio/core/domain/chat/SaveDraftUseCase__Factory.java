@@ -13,11 +13,11 @@ public final class SaveDraftUseCase__Factory implements Factory<io.ralravio.core
     Scope targetScope = getTargetScope(scope);
     // Dependencies are resolved in constructor order, so param1 to param3 must stay aligned with
     // the constructor signature.
-    io.ralravio.core.data.post.repository.PostsRepositoryV2 param1 = (io.ralravio.core.data.post.repository.PostsRepositoryV2) targetScope.getInstance(io.ralravio.core.data.post.repository.PostsRepositoryV2.class);
-    io.ralravio.core.domain.user.GetCurrentUserIdUseCase param2 = (io.ralravio.core.domain.user.GetCurrentUserIdUseCase) targetScope.getInstance(io.ralravio.core.domain.user.GetCurrentUserIdUseCase.class);
+    io.ralravio.core.data.post.repository.PostsRepositoryV2 param1 = targetScope.getInstance(io.ralravio.core.data.post.repository.PostsRepositoryV2.class);
+    io.ralravio.core.domain.user.GetCurrentUserIdUseCase param2 = targetScope.getInstance(io.ralravio.core.domain.user.GetCurrentUserIdUseCase.class);
     // The lookup uses the qualifier's name to match @SessionCoroutineScope on the constructor. A
     // plain unnamed CoroutineScope binding is a different key and is not returned here.
-    CoroutineScope param3 = (CoroutineScope) targetScope.getInstance(CoroutineScope.class,"io.ralravio.coroutines.SessionCoroutineScope");
+    CoroutineScope param3 = targetScope.getInstance(CoroutineScope.class,"io.ralravio.coroutines.SessionCoroutineScope");
     return new io.ralravio.core.domain.chat.SaveDraftUseCase(param1, param2, param3);
   }
 

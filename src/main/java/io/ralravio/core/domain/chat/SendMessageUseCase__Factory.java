@@ -11,8 +11,8 @@ public final class SendMessageUseCase__Factory implements Factory<io.ralravio.co
     Scope targetScope = getTargetScope(scope);
     // Both dependencies are fetched by class from the requesting scope and passed in constructor
     // order: repository first, then sender.
-    io.ralravio.core.data.post.repository.PostsRepositoryV2 param1 = (io.ralravio.core.data.post.repository.PostsRepositoryV2) targetScope.getInstance(io.ralravio.core.data.post.repository.PostsRepositoryV2.class);
-    io.ralravio.core.domain.chat.OutgoingMessageSender param2 = (io.ralravio.core.domain.chat.OutgoingMessageSender) targetScope.getInstance(io.ralravio.core.domain.chat.OutgoingMessageSender.class);
+    io.ralravio.core.data.post.repository.PostsRepositoryV2 param1 = targetScope.getInstance(io.ralravio.core.data.post.repository.PostsRepositoryV2.class);
+    io.ralravio.core.domain.chat.OutgoingMessageSender param2 = targetScope.getInstance(io.ralravio.core.domain.chat.OutgoingMessageSender.class);
     return new io.ralravio.core.domain.chat.SendMessageUseCase(param1, param2);
   }
 

@@ -12,7 +12,7 @@ public final class SendTypingUseCase__Factory implements Factory<io.ralravio.cor
   public io.ralravio.core.domain.chat.SendTypingUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The client is looked up by type alone, with no qualifier, from the requesting scope.
-    WebsocketClient param1 = (WebsocketClient) targetScope.getInstance(WebsocketClient.class);
+    WebsocketClient param1 = targetScope.getInstance(WebsocketClient.class);
     return new io.ralravio.core.domain.chat.SendTypingUseCase(param1);
   }
 

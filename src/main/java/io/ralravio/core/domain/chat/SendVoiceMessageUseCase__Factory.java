@@ -10,7 +10,7 @@ public final class SendVoiceMessageUseCase__Factory implements Factory<io.ralrav
   public io.ralravio.core.domain.chat.SendVoiceMessageUseCase createInstance(Scope scope) {
     // Resolves from the requesting scope itself. No parent or named scope is chosen.
     Scope targetScope = getTargetScope(scope);
-    io.ralravio.core.data.file.FileRepository param1 = (io.ralravio.core.data.file.FileRepository) targetScope.getInstance(io.ralravio.core.data.file.FileRepository.class);
+    io.ralravio.core.data.file.FileRepository param1 = targetScope.getInstance(io.ralravio.core.data.file.FileRepository.class);
     return new io.ralravio.core.domain.chat.SendVoiceMessageUseCase(param1);
   }
 

@@ -14,8 +14,8 @@ public final class SubmitVoteUseCase__Factory implements Factory<io.ralravio.cor
     Scope targetScope = getTargetScope(scope);
     // The two unqualified lookups are passed positionally. The repository must come first and the
     // preferences second.
-    VoteRepository param1 = (VoteRepository) targetScope.getInstance(VoteRepository.class);
-    SessionPreferences param2 = (SessionPreferences) targetScope.getInstance(SessionPreferences.class);
+    VoteRepository param1 = targetScope.getInstance(VoteRepository.class);
+    SessionPreferences param2 = targetScope.getInstance(SessionPreferences.class);
     return new io.ralravio.core.domain.chat.SubmitVoteUseCase(param1, param2);
   }
 

@@ -10,7 +10,7 @@ public final class SyncPostsUseCase__Factory implements Factory<io.ralravio.core
   public io.ralravio.core.domain.chat.SyncPostsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The repository is still resolved from the requesting scope before the constructor runs.
-    io.ralravio.core.data.chats.repository.ChatsRepositoryV2 param1 = (io.ralravio.core.data.chats.repository.ChatsRepositoryV2) targetScope.getInstance(io.ralravio.core.data.chats.repository.ChatsRepositoryV2.class);
+    io.ralravio.core.data.chats.repository.ChatsRepositoryV2 param1 = targetScope.getInstance(io.ralravio.core.data.chats.repository.ChatsRepositoryV2.class);
     return new io.ralravio.core.domain.chat.SyncPostsUseCase(param1);
   }
 

@@ -14,7 +14,7 @@ public final class CancelKeySharingUseCase__Factory implements Factory<CancelKey
   public CancelKeySharingUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     io.ralravio.core.domain.encryptionkey.CancelKeySharingUseCase cancelKeySharingUseCase = new io.ralravio.core.domain.encryptionkey.CancelKeySharingUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return cancelKeySharingUseCase;
   }

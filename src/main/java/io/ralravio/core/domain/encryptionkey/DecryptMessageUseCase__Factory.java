@@ -14,7 +14,7 @@ public final class DecryptMessageUseCase__Factory implements Factory<DecryptMess
   public DecryptMessageUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     io.ralravio.core.domain.encryptionkey.DecryptMessageUseCase decryptMessageUseCase = new io.ralravio.core.domain.encryptionkey.DecryptMessageUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return decryptMessageUseCase;
   }

@@ -14,7 +14,7 @@ public final class DeleteKeyUseCase__Factory implements Factory<DeleteKeyUseCase
   public DeleteKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     DeleteKeyUseCase deleteKeyUseCase = new DeleteKeyUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return deleteKeyUseCase;
   }

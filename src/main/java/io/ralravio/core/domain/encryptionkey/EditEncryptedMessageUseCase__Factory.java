@@ -18,8 +18,8 @@ public final class EditEncryptedMessageUseCase__Factory implements Factory<EditE
     Scope targetScope = getTargetScope(scope);
     // The argument order must match the constructor, EncryptionRepository first and PostsRepository second.
     EditEncryptedMessageUseCase editEncryptedMessageUseCase = new EditEncryptedMessageUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class),
-      (PostsRepository) targetScope.getInstance(PostsRepository.class)
+      targetScope.getInstance(EncryptionRepository.class),
+      targetScope.getInstance(PostsRepository.class)
     );
     return editEncryptedMessageUseCase;
   }

@@ -14,7 +14,7 @@ public final class EncryptMessageUseCase__Factory implements Factory<EncryptMess
   public EncryptMessageUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     io.ralravio.core.domain.encryptionkey.EncryptMessageUseCase encryptMessageUseCase = new io.ralravio.core.domain.encryptionkey.EncryptMessageUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return encryptMessageUseCase;
   }

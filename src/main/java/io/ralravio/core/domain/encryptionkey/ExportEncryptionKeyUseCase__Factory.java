@@ -18,8 +18,8 @@ public final class ExportEncryptionKeyUseCase__Factory implements Factory<Export
     Scope targetScope = getTargetScope(scope);
     // Context comes first and EncryptionRepository second, matching the constructor.
     ExportEncryptionKeyUseCase exportEncryptionKeyUseCase = new ExportEncryptionKeyUseCase(
-      (Context) targetScope.getInstance(android.content.Context.class),
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(android.content.Context.class),
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return exportEncryptionKeyUseCase;
   }

@@ -14,7 +14,7 @@ public final class FetchSharedKeyUseCase__Factory implements Factory<FetchShared
   public FetchSharedKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     FetchSharedKeyUseCase fetchSharedKeyUseCase = new FetchSharedKeyUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return fetchSharedKeyUseCase;
   }

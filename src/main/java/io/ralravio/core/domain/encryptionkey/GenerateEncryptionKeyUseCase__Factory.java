@@ -15,7 +15,7 @@ public final class GenerateEncryptionKeyUseCase__Factory implements Factory<Gene
   public GenerateEncryptionKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     GenerateEncryptionKeyUseCase generateEncryptionKeyUseCase = new GenerateEncryptionKeyUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return generateEncryptionKeyUseCase;
   }

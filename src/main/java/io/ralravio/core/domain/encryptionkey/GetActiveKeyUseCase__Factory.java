@@ -18,8 +18,8 @@ public final class GetActiveKeyUseCase__Factory implements Factory<GetActiveKeyU
     Scope targetScope = getTargetScope(scope);
     // The argument order must match the constructor, EncryptionRepository first and mapper second.
     GetActiveKeyUseCase getActiveKeyUseCase = new GetActiveKeyUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class),
-      (KeyItemDtoMapper) targetScope.getInstance(io.ralravio.core.data.encryption.KeyItemDtoMapper.class)
+      targetScope.getInstance(EncryptionRepository.class),
+      targetScope.getInstance(io.ralravio.core.data.encryption.KeyItemDtoMapper.class)
     );
     return getActiveKeyUseCase;
   }

@@ -14,7 +14,7 @@ public final class GetChatUseCase__Factory implements Factory<GetChatUseCase> {
   public GetChatUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     GetChatUseCase getChatUseCase = new GetChatUseCase(
-      (ChatDelegate) targetScope.getInstance(ChatDelegate.class)
+      targetScope.getInstance(ChatDelegate.class)
     );
     return getChatUseCase;
   }

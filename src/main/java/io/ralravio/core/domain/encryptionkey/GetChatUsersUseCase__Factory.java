@@ -20,9 +20,9 @@ public final class GetChatUsersUseCase__Factory implements Factory<GetChatUsersU
     // The argument order must match the constructor: UsersRepository, then PresenceSource, then
     // EncryptionRepository.
     GetChatUsersUseCase getChatUsersUseCase = new GetChatUsersUseCase(
-      (UsersRepository) targetScope.getInstance(UsersRepository.class),
-      (PresenceSource) targetScope.getInstance(PresenceSource.class),
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(UsersRepository.class),
+      targetScope.getInstance(PresenceSource.class),
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return getChatUsersUseCase;
   }

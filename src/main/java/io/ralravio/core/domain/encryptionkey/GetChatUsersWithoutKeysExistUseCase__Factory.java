@@ -18,8 +18,8 @@ public final class GetChatUsersWithoutKeysExistUseCase__Factory implements Facto
     Scope targetScope = getTargetScope(scope);
     // The argument order must match the constructor, UsersRepository first and EncryptionRepository second.
     GetChatUsersWithoutKeysExistUseCase getChatUsersWithoutKeysExistUseCase = new GetChatUsersWithoutKeysExistUseCase(
-      (UsersRepository) targetScope.getInstance(UsersRepository.class),
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(UsersRepository.class),
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return getChatUsersWithoutKeysExistUseCase;
   }

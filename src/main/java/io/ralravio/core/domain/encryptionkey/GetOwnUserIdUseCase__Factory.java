@@ -15,7 +15,7 @@ public final class GetOwnUserIdUseCase__Factory implements Factory<GetOwnUserIdU
   public GetOwnUserIdUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     GetOwnUserIdUseCase getOwnUserIdUseCase = new GetOwnUserIdUseCase(
-      (UsersRepository) targetScope.getInstance(UsersRepository.class)
+      targetScope.getInstance(UsersRepository.class)
     );
     return getOwnUserIdUseCase;
   }

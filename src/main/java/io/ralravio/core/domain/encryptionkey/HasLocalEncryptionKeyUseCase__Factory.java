@@ -15,7 +15,7 @@ public final class HasLocalEncryptionKeyUseCase__Factory implements Factory<HasL
   public HasLocalEncryptionKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     HasLocalEncryptionKeyUseCase hasLocalEncryptionKeyUseCase = new HasLocalEncryptionKeyUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return hasLocalEncryptionKeyUseCase;
   }

@@ -15,7 +15,7 @@ public final class ImportEncryptionKeyUseCase__Factory implements Factory<Import
   public ImportEncryptionKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     ImportEncryptionKeyUseCase importEncryptionKeyUseCase = new ImportEncryptionKeyUseCase(
-      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
+      targetScope.getInstance(EncryptionRepository.class)
     );
     return importEncryptionKeyUseCase;
   }

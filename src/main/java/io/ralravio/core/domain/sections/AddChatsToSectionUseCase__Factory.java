@@ -13,7 +13,7 @@ public final class AddChatsToSectionUseCase__Factory implements Factory<AddChats
   @Override
   public AddChatsToSectionUseCase createInstance(Scope scope) {
     // The repository comes from the scope that asked for this use case.
-    EditRepository sectionsRepository = (EditRepository) getTargetScope(scope).getInstance(EditRepository.class);
+    EditRepository sectionsRepository = getTargetScope(scope).getInstance(EditRepository.class);
     return new AddChatsToSectionUseCase(sectionsRepository);
   }
 

@@ -13,7 +13,7 @@ public final class CreateSectionUseCase__Factory implements Factory<CreateSectio
   @Override
   public CreateSectionUseCase createInstance(Scope scope) {
     // The repository comes from the scope that asked for this use case.
-    EditRepository sectionsRepository = (EditRepository) getTargetScope(scope).getInstance(EditRepository.class);
+    EditRepository sectionsRepository = getTargetScope(scope).getInstance(EditRepository.class);
     return new CreateSectionUseCase(sectionsRepository);
   }
 

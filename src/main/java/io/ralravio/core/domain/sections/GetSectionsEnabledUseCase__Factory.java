@@ -13,7 +13,7 @@ public final class GetSectionsEnabledUseCase__Factory implements Factory<GetSect
   @Override
   public GetSectionsEnabledUseCase createInstance(Scope scope) {
     // The repository comes from the scope that asked for this use case.
-    EditRepository sectionsRepository = (EditRepository) getTargetScope(scope).getInstance(EditRepository.class);
+    EditRepository sectionsRepository = getTargetScope(scope).getInstance(EditRepository.class);
     return new GetSectionsEnabledUseCase(sectionsRepository);
   }
 

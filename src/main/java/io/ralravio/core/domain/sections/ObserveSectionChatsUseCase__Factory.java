@@ -20,12 +20,12 @@ public final class ObserveSectionChatsUseCase__Factory implements Factory<Observ
     // All six dependencies are resolved from the calling scope. They are passed in constructor
     // parameter order, which must match if the constructor changes.
     Scope targetScope = getTargetScope(scope);
-    GetChatsListFlowUseCase chatsListFlowUseCase = (GetChatsListFlowUseCase) targetScope.getInstance(GetChatsListFlowUseCase.class);
-    GetRosterFlowUseCase rosterFlowUseCase = (GetRosterFlowUseCase) targetScope.getInstance(GetRosterFlowUseCase.class);
-    GetChatSectionsUseCase chatSectionsUseCase = (GetChatSectionsUseCase) targetScope.getInstance(GetChatSectionsUseCase.class);
-    UsersRepository usersRepository = (UsersRepository) targetScope.getInstance(UsersRepository.class);
-    SessionPreferences sessionPreferences = (SessionPreferences) targetScope.getInstance(SessionPreferences.class);
-    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    GetChatsListFlowUseCase chatsListFlowUseCase = targetScope.getInstance(GetChatsListFlowUseCase.class);
+    GetRosterFlowUseCase rosterFlowUseCase = targetScope.getInstance(GetRosterFlowUseCase.class);
+    GetChatSectionsUseCase chatSectionsUseCase = targetScope.getInstance(GetChatSectionsUseCase.class);
+    UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class);
+    SessionPreferences sessionPreferences = targetScope.getInstance(SessionPreferences.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     return new ObserveSectionChatsUseCase(chatsListFlowUseCase, rosterFlowUseCase, chatSectionsUseCase, usersRepository, sessionPreferences, dispatcherProvider);
   }
 

@@ -13,7 +13,7 @@ public final class ObserveSectionEditorUseCase__Factory implements Factory<Obser
   @Override
   public ObserveSectionEditorUseCase createInstance(Scope scope) {
     // The repository comes from the scope that asked for the editor use case.
-    EditRepository editorRepository = (EditRepository) getTargetScope(scope).getInstance(EditRepository.class);
+    EditRepository editorRepository = getTargetScope(scope).getInstance(EditRepository.class);
     return new ObserveSectionEditorUseCase(editorRepository);
   }
 

@@ -13,7 +13,7 @@ public final class RemoveChatFromSectionUseCase__Factory implements Factory<Remo
   @Override
   public RemoveChatFromSectionUseCase createInstance(Scope scope) {
     // The repository comes from the scope that asked for this use case.
-    EditRepository sectionsRepository = (EditRepository) getTargetScope(scope).getInstance(EditRepository.class);
+    EditRepository sectionsRepository = getTargetScope(scope).getInstance(EditRepository.class);
     return new RemoveChatFromSectionUseCase(sectionsRepository);
   }
 

@@ -13,7 +13,7 @@ public final class RenameSectionUseCase__Factory implements Factory<RenameSectio
   @Override
   public RenameSectionUseCase createInstance(Scope scope) {
     // The repository comes from the scope that asked for this use case.
-    EditRepository sectionsRepository = (EditRepository) getTargetScope(scope).getInstance(EditRepository.class);
+    EditRepository sectionsRepository = getTargetScope(scope).getInstance(EditRepository.class);
     return new RenameSectionUseCase(sectionsRepository);
   }
 

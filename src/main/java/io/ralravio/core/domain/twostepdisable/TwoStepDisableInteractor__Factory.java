@@ -13,7 +13,7 @@ public final class TwoStepDisableInteractor__Factory implements Factory<TwoStepD
   @Override
   public TwoStepDisableInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AuthRepository authRepository = (AuthRepository)targetScope.getInstance(AuthRepository.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
     return new TwoStepDisableInteractor(authRepository
     );
   }

@@ -13,7 +13,7 @@ public final class TwoStepEnableInteractor__Factory implements Factory<TwoStepEn
   @Override
   public TwoStepEnableInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AuthRepository authRepository = (AuthRepository)targetScope.getInstance(AuthRepository.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
     return new TwoStepEnableInteractor(authRepository
     );
   }

@@ -13,7 +13,7 @@ public final class TwoStepLoginInteractor__Factory implements Factory<TwoStepLog
   @Override
   public TwoStepLoginInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AuthRepository authRepository = (AuthRepository)targetScope.getInstance(AuthRepository.class);
+    AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
     return new TwoStepLoginInteractor(authRepository
     );
   }

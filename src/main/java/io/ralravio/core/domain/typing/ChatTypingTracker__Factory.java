@@ -15,10 +15,10 @@ public final class ChatTypingTracker__Factory implements Factory<ChatTypingTrack
   @Override
   public ChatTypingTracker createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ObserveTypingUseCase observeTypingUseCase = (ObserveTypingUseCase)targetScope.getInstance(ObserveTypingUseCase.class);
+    ObserveTypingUseCase observeTypingUseCase = targetScope.getInstance(ObserveTypingUseCase.class);
     // Whatever DispatcherProvider the scope binds becomes typingSource; the arguments below must
     // follow the constructor's order.
-    DispatcherProvider dispatcherProvider = (DispatcherProvider)targetScope.getInstance(DispatcherProvider.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     return new ChatTypingTracker(observeTypingUseCase, dispatcherProvider
     );
   }

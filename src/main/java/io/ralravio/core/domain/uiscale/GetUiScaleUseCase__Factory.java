@@ -14,8 +14,8 @@ public final class GetUiScaleUseCase__Factory implements Factory<GetUiScaleUseCa
   @Override
   public GetUiScaleUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    UiScaleRepository uiScaleRepository = (UiScaleRepository)targetScope.getInstance(UiScaleRepository.class);
-    IsNewChatScreenEnabledUseCase isNewChatScreenEnabledUseCase = (IsNewChatScreenEnabledUseCase)targetScope.getInstance(IsNewChatScreenEnabledUseCase.class);
+    UiScaleRepository uiScaleRepository = targetScope.getInstance(UiScaleRepository.class);
+    IsNewChatScreenEnabledUseCase isNewChatScreenEnabledUseCase = targetScope.getInstance(IsNewChatScreenEnabledUseCase.class);
     // The argument order must match the constructor: repository first, then toggle.
     return new GetUiScaleUseCase(uiScaleRepository, isNewChatScreenEnabledUseCase
     );

@@ -13,7 +13,7 @@ public final class IsUiScaleSettingAvailableUseCase__Factory implements Factory<
   @Override
   public IsUiScaleSettingAvailableUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    IsNewChatScreenEnabledUseCase isNewChatScreenEnabledUseCase = (IsNewChatScreenEnabledUseCase)targetScope.getInstance(IsNewChatScreenEnabledUseCase.class);
+    IsNewChatScreenEnabledUseCase isNewChatScreenEnabledUseCase = targetScope.getInstance(IsNewChatScreenEnabledUseCase.class);
     return new IsUiScaleSettingAvailableUseCase(isNewChatScreenEnabledUseCase
     );
   }

@@ -13,7 +13,7 @@ public final class SetInterfaceScaleUseCase__Factory implements Factory<SetInter
   @Override
   public SetInterfaceScaleUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    UiScaleRepository uiScaleRepository = (UiScaleRepository)targetScope.getInstance(UiScaleRepository.class);
+    UiScaleRepository uiScaleRepository = targetScope.getInstance(UiScaleRepository.class);
     return new SetInterfaceScaleUseCase(uiScaleRepository
     );
   }

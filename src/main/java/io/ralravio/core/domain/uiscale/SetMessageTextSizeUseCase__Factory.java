@@ -13,7 +13,7 @@ public final class SetMessageTextSizeUseCase__Factory implements Factory<SetMess
   @Override
   public SetMessageTextSizeUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    UiScaleRepository uiScaleRepository = (UiScaleRepository)targetScope.getInstance(UiScaleRepository.class);
+    UiScaleRepository uiScaleRepository = targetScope.getInstance(UiScaleRepository.class);
     return new SetMessageTextSizeUseCase(uiScaleRepository
     );
   }

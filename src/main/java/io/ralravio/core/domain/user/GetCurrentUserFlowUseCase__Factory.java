@@ -18,7 +18,7 @@ public final class GetCurrentUserFlowUseCase__Factory implements Factory<GetCurr
   public GetCurrentUserFlowUseCase createInstance(Scope scope) {
     GetCurrentUserFlowUseCase getCurrentUserFlowUseCase = null;
     Scope targetScope = getTargetScope(scope);
-    UsersRepository usersRepository = (io.ralravio.core.data.user.repository.UsersRepository)targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
+    UsersRepository usersRepository = targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
     getCurrentUserFlowUseCase = new GetCurrentUserFlowUseCase(usersRepository);
     return getCurrentUserFlowUseCase;
   }

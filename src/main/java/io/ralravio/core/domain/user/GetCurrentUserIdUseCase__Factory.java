@@ -18,7 +18,7 @@ public final class GetCurrentUserIdUseCase__Factory implements Factory<GetCurren
   public GetCurrentUserIdUseCase createInstance(Scope scope) {
     GetCurrentUserIdUseCase getCurrentUserIdUseCase = null;
     Scope targetScope = getTargetScope(scope);
-    UsersRepository usersRepository = (io.ralravio.core.data.user.repository.UsersRepository)targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
+    UsersRepository usersRepository = targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
     getCurrentUserIdUseCase = new GetCurrentUserIdUseCase(usersRepository);
     return getCurrentUserIdUseCase;
   }

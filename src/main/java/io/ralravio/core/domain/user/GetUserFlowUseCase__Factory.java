@@ -17,7 +17,7 @@ public final class GetUserFlowUseCase__Factory implements Factory<GetUserFlowUse
   public GetUserFlowUseCase createInstance(Scope scope) {
     GetUserFlowUseCase getUserFlowUseCase = null;
     Scope targetScope = getTargetScope(scope);
-    UsersRepository usersRepository = (io.ralravio.core.data.user.repository.UsersRepository)targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
+    UsersRepository usersRepository = targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
     getUserFlowUseCase = new GetUserFlowUseCase(usersRepository);
     return getUserFlowUseCase;
   }

@@ -17,7 +17,7 @@ public final class GetUsersByUniqueNamesUseCase__Factory implements Factory<GetU
   public GetUsersByUniqueNamesUseCase createInstance(Scope scope) {
     GetUsersByUniqueNamesUseCase getUsersByUniqueNamesUseCase = null;
     Scope targetScope = getTargetScope(scope);
-    UsersRepository usersRepository = (io.ralravio.core.data.user.repository.UsersRepository)targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
+    UsersRepository usersRepository = targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
     getUsersByUniqueNamesUseCase = new GetUsersByUniqueNamesUseCase(usersRepository);
     return getUsersByUniqueNamesUseCase;
   }

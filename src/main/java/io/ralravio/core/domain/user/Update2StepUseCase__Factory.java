@@ -17,7 +17,7 @@ public final class Update2StepUseCase__Factory implements Factory<Update2StepUse
   public Update2StepUseCase createInstance(Scope scope) {
     Update2StepUseCase update2StepUseCase = null;
     Scope targetScope = getTargetScope(scope);
-    UsersRepository usersRepository = (io.ralravio.core.data.user.repository.UsersRepository)targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
+    UsersRepository usersRepository = targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
     update2StepUseCase = new Update2StepUseCase(usersRepository);
     return update2StepUseCase;
   }

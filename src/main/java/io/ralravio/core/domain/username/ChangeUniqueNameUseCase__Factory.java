@@ -18,7 +18,7 @@ public final class ChangeUniqueNameUseCase__Factory implements Factory<ChangeUni
   public ChangeUniqueNameUseCase createInstance(Scope scope) {
     ChangeUniqueNameUseCase changeUniqueNameUseCase = null;
     Scope targetScope = getTargetScope(scope);
-    ProfileRepository profileRepository = (io.ralravio.core.data.profile.repository.ProfileRepository)targetScope.getInstance(io.ralravio.core.data.profile.repository.ProfileRepository.class);
+    ProfileRepository profileRepository = targetScope.getInstance(io.ralravio.core.data.profile.repository.ProfileRepository.class);
     changeUniqueNameUseCase = new ChangeUniqueNameUseCase(profileRepository);
     return changeUniqueNameUseCase;
   }

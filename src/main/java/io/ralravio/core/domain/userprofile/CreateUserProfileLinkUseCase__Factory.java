@@ -14,7 +14,7 @@ public final class CreateUserProfileLinkUseCase__Factory implements Factory<Crea
   public CreateUserProfileLinkUseCase createInstance(Scope scope) {
     // The scope is used unchanged, so HostConfig must be bound in it.
     scope = getTargetScope(scope);
-    HostConfig param1 = (HostConfig) scope.getInstance(HostConfig.class);
+    HostConfig param1 = scope.getInstance(HostConfig.class);
     return new CreateUserProfileLinkUseCase(param1
     );
   }

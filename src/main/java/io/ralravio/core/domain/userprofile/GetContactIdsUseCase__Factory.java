@@ -14,7 +14,7 @@ public final class GetContactIdsUseCase__Factory implements Factory<GetContactId
   public GetContactIdsUseCase createInstance(Scope scope) {
     // The target scope is the scope passed in, so the repository is looked up there.
     scope = getTargetScope(scope);
-    io.ralravio.core.data.contacts.ContactsRepository param1 = (io.ralravio.core.data.contacts.ContactsRepository) scope.getInstance(io.ralravio.core.data.contacts.ContactsRepository.class);
+    io.ralravio.core.data.contacts.ContactsRepository param1 = scope.getInstance(io.ralravio.core.data.contacts.ContactsRepository.class);
     return new GetContactIdsUseCase(param1
     );
   }

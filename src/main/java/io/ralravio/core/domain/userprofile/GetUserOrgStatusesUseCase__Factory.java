@@ -15,7 +15,7 @@ public final class GetUserOrgStatusesUseCase__Factory implements Factory<GetUser
   public GetUserOrgStatusesUseCase createInstance(Scope scope) {
     // The scope is used unchanged, so GetOrgStatusesUseCase is looked up there.
     scope = getTargetScope(scope);
-    GetOrgStatusesUseCase param1 = (GetOrgStatusesUseCase) scope.getInstance(GetOrgStatusesUseCase.class);
+    GetOrgStatusesUseCase param1 = scope.getInstance(GetOrgStatusesUseCase.class);
     return new GetUserOrgStatusesUseCase(param1
     );
   }

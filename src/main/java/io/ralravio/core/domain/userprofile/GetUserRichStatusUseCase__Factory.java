@@ -14,7 +14,7 @@ public final class GetUserRichStatusUseCase__Factory implements Factory<GetUserR
   public GetUserRichStatusUseCase createInstance(Scope scope) {
     // The scope is used unchanged, so OrgStatusesDelegate is looked up there.
     scope = getTargetScope(scope);
-    OrgStatusesDelegate param1 = (OrgStatusesDelegate) scope.getInstance(OrgStatusesDelegate.class);
+    OrgStatusesDelegate param1 = scope.getInstance(OrgStatusesDelegate.class);
     return new GetUserRichStatusUseCase(param1
     );
   }

@@ -14,7 +14,7 @@ public final class GetUserUseCase__Factory implements Factory<GetUserUseCase> {
   public GetUserUseCase createInstance(Scope scope) {
     // The scope is used unchanged, so UsersRepository is looked up there.
     scope = getTargetScope(scope);
-    UsersRepository param1 = (UsersRepository) scope.getInstance(UsersRepository.class);
+    UsersRepository param1 = scope.getInstance(UsersRepository.class);
     return new GetUserUseCase(param1
     );
   }

@@ -19,10 +19,10 @@ public final class GetWhoReadPostUseCase__Factory implements Factory<GetWhoReadP
   public GetWhoReadPostUseCase createInstance(Scope scope) {
     // The scope is used unchanged, so all four types must be bound in it or its parents.
     scope = getTargetScope(scope);
-    PostsRepositoryV2 param1 = (PostsRepositoryV2) scope.getInstance(PostsRepositoryV2.class);
-    UsersRepository param2 = (UsersRepository) scope.getInstance(UsersRepository.class);
-    GetCurrentUserIdUseCase param3 = (GetCurrentUserIdUseCase) scope.getInstance(GetCurrentUserIdUseCase.class);
-    DispatcherProvider param4 = (DispatcherProvider) scope.getInstance(DispatcherProvider.class);
+    PostsRepositoryV2 param1 = scope.getInstance(PostsRepositoryV2.class);
+    UsersRepository param2 = scope.getInstance(UsersRepository.class);
+    GetCurrentUserIdUseCase param3 = scope.getInstance(GetCurrentUserIdUseCase.class);
+    DispatcherProvider param4 = scope.getInstance(DispatcherProvider.class);
     // The arguments must follow the constructor's parameter order: posts, users, current user id,
     // then dispatcher.
     return new GetWhoReadPostUseCase(

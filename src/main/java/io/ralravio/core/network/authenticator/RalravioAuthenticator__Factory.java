@@ -22,13 +22,13 @@ public final class RalravioAuthenticator__Factory implements Factory<RalravioAut
     @Override
     public RalravioAuthenticator createInstance(Scope scope) {
         Scope toothpickName_scope = this.getTargetScope(scope);
-        EncryptedPrefsCookiePersistor encryptedPrefsCookiePersistor = (EncryptedPrefsCookiePersistor)toothpickName_scope.getInstance(EncryptedPrefsCookiePersistor.class);
-        PersistentCookieJar persistentCookieJar = (PersistentCookieJar)toothpickName_scope.getInstance(PersistentCookieJar.class);
-        Gson gSon = (Gson)toothpickName_scope.getInstance(Gson.class);
-        HostConfig hostConfig = (HostConfig)toothpickName_scope.getInstance(HostConfig.class);
-        EventBus appEventBus = (EventBus)toothpickName_scope.getInstance(EventBus.class);
-        Context context = (Context)toothpickName_scope.getInstance(Context.class);
-        HttpDiagnostics httpDiagnostics = (HttpDiagnostics)toothpickName_scope.getInstance(HttpDiagnostics.class);
+        EncryptedPrefsCookiePersistor encryptedPrefsCookiePersistor = toothpickName_scope.getInstance(EncryptedPrefsCookiePersistor.class);
+        PersistentCookieJar persistentCookieJar = toothpickName_scope.getInstance(PersistentCookieJar.class);
+        Gson gSon = toothpickName_scope.getInstance(Gson.class);
+        HostConfig hostConfig = toothpickName_scope.getInstance(HostConfig.class);
+        EventBus appEventBus = toothpickName_scope.getInstance(EventBus.class);
+        Context context = toothpickName_scope.getInstance(Context.class);
+        HttpDiagnostics httpDiagnostics = toothpickName_scope.getInstance(HttpDiagnostics.class);
         return new RalravioAuthenticator(encryptedPrefsCookiePersistor, persistentCookieJar, gSon, hostConfig, appEventBus, context, httpDiagnostics);
     }
 

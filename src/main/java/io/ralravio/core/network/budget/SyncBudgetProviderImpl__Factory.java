@@ -13,7 +13,7 @@ public final class SyncBudgetProviderImpl__Factory implements Factory<SyncBudget
     @Override
     public SyncBudgetProviderImpl createInstance(Scope scope) {
         Scope toothpickName_scope = this.getTargetScope(scope);
-        NetworkMonitor networkMonitor = (NetworkMonitor)toothpickName_scope.getInstance(NetworkMonitor.class);
+        NetworkMonitor networkMonitor = toothpickName_scope.getInstance(NetworkMonitor.class);
         return new SyncBudgetProviderImpl(networkMonitor);
     }
 

@@ -13,8 +13,8 @@ public final class DynamicHostUrlRepository__Factory implements Factory<DynamicH
   public DynamicHostUrlRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     DynamicHostUrlRepository instance = new DynamicHostUrlRepository(
-        (Gson) targetScope.getInstance(Gson.class),
-        (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.EndpointSharedPreferences")
+        targetScope.getInstance(Gson.class),
+        targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.EndpointSharedPreferences")
     );
     return instance;
   }

@@ -11,7 +11,7 @@ public final class DefaultErrorMapper__Factory implements Factory<DefaultErrorMa
   public DefaultErrorMapper createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     DefaultErrorMapper instance = new DefaultErrorMapper(
-        (Gson) targetScope.getInstance(Gson.class)
+        targetScope.getInstance(Gson.class)
     );
     return instance;
   }

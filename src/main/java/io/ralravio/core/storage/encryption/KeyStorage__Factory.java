@@ -45,7 +45,7 @@ public final class KeyStorage__Factory implements Factory<KeyStorage> {
   public KeyStorage createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // A Context binding must be reachable from the given scope.
-    KeyStorage keyStorageImpl = new KeyStorage((Context) targetScope.getInstance(Context.class));
+    KeyStorage keyStorageImpl = new KeyStorage(targetScope.getInstance(Context.class));
     return keyStorageImpl;
   }
 

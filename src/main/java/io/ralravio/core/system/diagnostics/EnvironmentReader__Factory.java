@@ -45,7 +45,7 @@ public final class EnvironmentReader__Factory implements Factory<EnvironmentRead
   public EnvironmentReader createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // A Context binding must be reachable from the given scope.
-    EnvironmentReader environmentReaderImpl = new EnvironmentReader((Context) targetScope.getInstance(Context.class));
+    EnvironmentReader environmentReaderImpl = new EnvironmentReader(targetScope.getInstance(Context.class));
     return environmentReaderImpl;
   }
 

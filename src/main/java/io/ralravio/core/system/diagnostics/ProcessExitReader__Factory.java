@@ -45,7 +45,7 @@ public final class ProcessExitReader__Factory implements Factory<ProcessExitRead
   public ProcessExitReader createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // A Context binding must be reachable from the given scope.
-    ProcessExitReader processExitReaderImpl = new ProcessExitReader((Context) targetScope.getInstance(Context.class));
+    ProcessExitReader processExitReaderImpl = new ProcessExitReader(targetScope.getInstance(Context.class));
     return processExitReaderImpl;
   }
 

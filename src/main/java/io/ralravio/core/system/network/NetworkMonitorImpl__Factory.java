@@ -13,7 +13,7 @@ public final class NetworkMonitorImpl__Factory implements Factory<NetworkMonitor
     @Override
     public NetworkMonitorImpl createInstance(Scope scope) {
         Scope toothpickName_scope = this.getTargetScope(scope);
-        Context context = (Context) toothpickName_scope.getInstance(Context.class);
+        Context context = toothpickName_scope.getInstance(Context.class);
         return new NetworkMonitorImpl(context);
     }
 

@@ -23,16 +23,16 @@ public final class PasswordRecoveryStep1ViewModel__Factory implements Factory<Pa
     Scope targetScope = getTargetScope(scope);
     // StateHolder is looked up by raw class, so the scope's single StateHolder binding must carry
     // PasswordRecoveryStep1State.
-    StateHolder stateHolder = (StateHolder) targetScope.getInstance(StateHolder.class);
-    IsValidEmailUseCase isValidEmailUseCase = (IsValidEmailUseCase) targetScope.getInstance(IsValidEmailUseCase.class);
-    SendPasswordRecoveryEmailUseCase sendPasswordRecoveryEmailUseCase = (SendPasswordRecoveryEmailUseCase) targetScope.getInstance(SendPasswordRecoveryEmailUseCase.class);
-    FlowRouter flowRouter = (FlowRouter) targetScope.getInstance(FlowRouter.class);
+    StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
+    IsValidEmailUseCase isValidEmailUseCase = targetScope.getInstance(IsValidEmailUseCase.class);
+    SendPasswordRecoveryEmailUseCase sendPasswordRecoveryEmailUseCase = targetScope.getInstance(SendPasswordRecoveryEmailUseCase.class);
+    FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     return new PasswordRecoveryStep1ViewModel(stateHolder, isValidEmailUseCase, sendPasswordRecoveryEmailUseCase, flowRouter);
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return (Scope)scope;
+    return scope;
   }
 
   // All annotation flags are false, so Toothpick treats the class as unscoped and creates a new

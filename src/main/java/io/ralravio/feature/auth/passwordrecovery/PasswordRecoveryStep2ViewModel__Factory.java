@@ -23,19 +23,19 @@ public final class PasswordRecoveryStep2ViewModel__Factory implements Factory<Pa
     Scope targetScope = getTargetScope(scope);
     // StateHolder is looked up by raw class, so the scope's binding must carry
     // PasswordRecoveryStep2State.
-    StateHolder stateHolder = (StateHolder) targetScope.getInstance(StateHolder.class);
-    SendPasswordRecoveryEmailUseCase sendPasswordRecoveryEmailUseCase = (SendPasswordRecoveryEmailUseCase) targetScope.getInstance(SendPasswordRecoveryEmailUseCase.class);
-    ValidateRecoveryCodeUseCase validateRecoveryCodeUseCase = (ValidateRecoveryCodeUseCase) targetScope.getInstance(ValidateRecoveryCodeUseCase.class);
-    FlowRouter flowRouter = (FlowRouter) targetScope.getInstance(FlowRouter.class);
+    StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
+    SendPasswordRecoveryEmailUseCase sendPasswordRecoveryEmailUseCase = targetScope.getInstance(SendPasswordRecoveryEmailUseCase.class);
+    ValidateRecoveryCodeUseCase validateRecoveryCodeUseCase = targetScope.getInstance(ValidateRecoveryCodeUseCase.class);
+    FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     // The step arguments come from the scope too, so the scope must bind a
     // PasswordRecoveryStep2Args before this view model is requested.
-    PasswordRecoveryStep2Args passwordRecoveryStep2Args = (PasswordRecoveryStep2Args) targetScope.getInstance(PasswordRecoveryStep2Args.class);
+    PasswordRecoveryStep2Args passwordRecoveryStep2Args = targetScope.getInstance(PasswordRecoveryStep2Args.class);
     return new PasswordRecoveryStep2ViewModel(stateHolder, sendPasswordRecoveryEmailUseCase, validateRecoveryCodeUseCase, flowRouter, passwordRecoveryStep2Args);
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return (Scope)scope;
+    return scope;
   }
 
   // All flags are false, so the class is unscoped and a new instance is built on each request.

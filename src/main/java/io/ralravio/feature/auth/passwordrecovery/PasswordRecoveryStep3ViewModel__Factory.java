@@ -23,19 +23,19 @@ public final class PasswordRecoveryStep3ViewModel__Factory implements Factory<Pa
     Scope targetScope = getTargetScope(scope);
     // StateHolder is looked up by raw class, so the scope's binding must carry
     // PasswordRecoveryStep3State.
-    StateHolder stateHolder = (StateHolder) targetScope.getInstance(StateHolder.class);
-    IsValidPasswordUseCase isValidPasswordUseCase = (IsValidPasswordUseCase) targetScope.getInstance(IsValidPasswordUseCase.class);
-    SubmitNewPasswordUseCase submitNewPasswordUseCase = (SubmitNewPasswordUseCase) targetScope.getInstance(SubmitNewPasswordUseCase.class);
-    FlowRouter flowRouter = (FlowRouter) targetScope.getInstance(FlowRouter.class);
+    StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
+    IsValidPasswordUseCase isValidPasswordUseCase = targetScope.getInstance(IsValidPasswordUseCase.class);
+    SubmitNewPasswordUseCase submitNewPasswordUseCase = targetScope.getInstance(SubmitNewPasswordUseCase.class);
+    FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     // The scope must bind a PasswordRecoveryStep3Args holding the code before this view model is
     // requested.
-    PasswordRecoveryStep3Args passwordRecoveryStep3Args = (PasswordRecoveryStep3Args) targetScope.getInstance(PasswordRecoveryStep3Args.class);
+    PasswordRecoveryStep3Args passwordRecoveryStep3Args = targetScope.getInstance(PasswordRecoveryStep3Args.class);
     return new PasswordRecoveryStep3ViewModel(stateHolder, isValidPasswordUseCase, submitNewPasswordUseCase, flowRouter, passwordRecoveryStep3Args);
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return (Scope)scope;
+    return scope;
   }
 
   // All flags are false, so the class is unscoped and a new instance is built on each request.

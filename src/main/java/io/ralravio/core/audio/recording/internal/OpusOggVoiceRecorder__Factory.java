@@ -15,8 +15,8 @@ public final class OpusOggVoiceRecorder__Factory implements Factory<OpusOggVoice
    */
   @Override public OpusOggVoiceRecorder createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Context context = (Context) targetScope.getInstance(Context.class);
-    VoiceAudioRouter voiceAudioRouter = (VoiceAudioRouter) targetScope.getInstance(VoiceAudioRouter.class);
+    Context context = targetScope.getInstance(Context.class);
+    VoiceAudioRouter voiceAudioRouter = targetScope.getInstance(VoiceAudioRouter.class);
     return new OpusOggVoiceRecorder(context, voiceAudioRouter);
   }
 

@@ -13,7 +13,7 @@ public final class VoiceAudioRouterImpl__Factory implements Factory<VoiceAudioRo
    */
   @Override public VoiceAudioRouterImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Context context = (Context) targetScope.getInstance(Context.class);
+    Context context = targetScope.getInstance(Context.class);
     return new VoiceAudioRouterImpl(context);
   }
 

@@ -19,7 +19,7 @@ public final class ChatVisitsRepositoryImpl__Factory implements Factory<ChatVisi
     @SuppressWarnings("bag")
     com.google.gson.Gson param1 = targetScope.getInstance(com.google.gson.Gson.class);
     @SuppressWarnings("bag")
-    io.ralravio.core.data.chats.visits.ChatVisitsRepositoryImpl param2 = new io.ralravio.core.data.chats.visits.ChatVisitsRepositoryImpl(param0, param1, (unnamed.SessionCleanerRegistry) targetScope.getInstance(unnamed.SessionCleanerRegistry.class));
+    io.ralravio.core.data.chats.visits.ChatVisitsRepositoryImpl param2 = new io.ralravio.core.data.chats.visits.ChatVisitsRepositoryImpl(param0, param1, targetScope.getInstance(unnamed.SessionCleanerRegistry.class));
     return param2;
   }
 

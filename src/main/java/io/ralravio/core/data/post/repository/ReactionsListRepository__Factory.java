@@ -26,7 +26,7 @@ public final class ReactionsListRepository__Factory implements Factory<Reactions
         targetScope.getInstance(AppDatabase.class),
         targetScope.getInstance(MessageReactionApi.class),
         targetScope.getInstance(Gson.class),
-        (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"));
+        targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"));
   }
 
   @Override

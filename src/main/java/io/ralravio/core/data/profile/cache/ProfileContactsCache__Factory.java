@@ -14,7 +14,7 @@ public final class ProfileContactsCache__Factory implements Factory<ProfileConta
     Scope targetScope = getTargetScope(scope);
     // SharedPreferences is looked up by the qualifier's full name. Renaming or moving
     // RalravioSharedPreferences requires changing this string too.
-    return new ProfileContactsCache((SharedPreferences)targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"), (Gson)targetScope.getInstance(Gson.class));
+    return new ProfileContactsCache(targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"), targetScope.getInstance(Gson.class));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ProfileRepository__Factory implements Factory<ProfileReposito
     // PresenceSource is requested by its interface type, so the scope needs a binding for it.
     // Arguments follow the constructor order, so reordering parameters requires matching changes
     // here.
-    return new ProfileRepository(targetScope.getInstance(PresenceSource.class), (AccountApi)targetScope.getInstance(AccountApi.class), (AccountApi2)targetScope.getInstance(AccountApi2.class), (UserSettingsMapper)targetScope.getInstance(UserSettingsMapper.class), (ProfileMapper)targetScope.getInstance(ProfileMapper.class), (DispatcherProvider)targetScope.getInstance(DispatcherProvider.class), (DefaultErrorMapper)targetScope.getInstance(DefaultErrorMapper.class), (Gson)targetScope.getInstance(Gson.class), (ProfileContactsCache)targetScope.getInstance(ProfileContactsCache.class), (SessionPreferences)targetScope.getInstance(SessionPreferences.class));
+    return new ProfileRepository(targetScope.getInstance(PresenceSource.class), targetScope.getInstance(AccountApi.class), targetScope.getInstance(AccountApi2.class), targetScope.getInstance(UserSettingsMapper.class), targetScope.getInstance(ProfileMapper.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(DefaultErrorMapper.class), targetScope.getInstance(Gson.class), targetScope.getInstance(ProfileContactsCache.class), targetScope.getInstance(SessionPreferences.class));
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class SectionsTreeEditor__Factory implements Factory<SectionsTreeEd
 	@Override // toothpick.Factory
 	public SectionsTreeEditor createInstance(Scope scope) {
 		Scope targetScope = getTargetScope(scope);
-		return new SectionsTreeEditor((SectionsNormalizer) targetScope.getInstance(SectionsNormalizer.class), (SectionTitleValidator) targetScope.getInstance(SectionTitleValidator.class));
+		return new SectionsTreeEditor(targetScope.getInstance(SectionsNormalizer.class), targetScope.getInstance(SectionTitleValidator.class));
 	}
 
 	@Override // toothpick.Factory

@@ -13,10 +13,10 @@ import unnamed.RalravioApiRx;
 public final class SocketApiRepository__Factory implements Factory<SocketApiRepository> {
   @Override public SocketApiRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    RalravioApiRx socketApi = (RalravioApiRx) targetScope.getInstance(RalravioApiRx.class);
-    ApiService mentionsApi = (ApiService) targetScope.getInstance(ApiService.class);
-    DefaultErrorMapper errorMapper = (DefaultErrorMapper) targetScope.getInstance(DefaultErrorMapper.class);
-    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    RalravioApiRx socketApi = targetScope.getInstance(RalravioApiRx.class);
+    ApiService mentionsApi = targetScope.getInstance(ApiService.class);
+    DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     SocketApiRepository socketApiRepository = new SocketApiRepository(socketApi, mentionsApi, errorMapper, dispatcherProvider);
     return socketApiRepository;
   }

@@ -12,7 +12,7 @@ public final class EncryptedPrefsCookiePersistor__Factory implements Factory<Enc
     @Override
     public EncryptedPrefsCookiePersistor createInstance(Scope scope) {
         Scope toothpickName_scope = this.getTargetScope(scope);
-        Context context = (Context) toothpickName_scope.getInstance(Context.class);
+        Context context = toothpickName_scope.getInstance(Context.class);
         return new EncryptedPrefsCookiePersistor(context);
     }
 

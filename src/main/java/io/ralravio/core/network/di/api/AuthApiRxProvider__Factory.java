@@ -45,7 +45,7 @@ public final class AuthApiRxProvider__Factory implements Factory<AuthApiRxProvid
     Retrofit retrofit;
     // The name must equal RxRetrofit's fully qualified name; renaming or moving the annotation
     // breaks this lookup.
-    retrofit = (Retrofit) getTargetScope(scope).getInstance(Retrofit.class, "io.ralravio.core.di.RxRetrofit");
+    retrofit = getTargetScope(scope).getInstance(Retrofit.class, "io.ralravio.core.di.RxRetrofit");
     return new AuthApiRxProvider(retrofit);
   }
 }

@@ -45,7 +45,7 @@ public final class ChatApiProvider__Factory implements Factory<ChatApiProvider> 
     Retrofit retrofit;
     // The name must equal EitherRetrofit's fully qualified name; renaming or moving the annotation
     // breaks this lookup.
-    retrofit = (Retrofit) getTargetScope(scope).getInstance(Retrofit.class, "io.ralravio.core.di.EitherRetrofit");
+    retrofit = getTargetScope(scope).getInstance(Retrofit.class, "io.ralravio.core.di.EitherRetrofit");
     return new ChatApiProvider(retrofit);
   }
 }

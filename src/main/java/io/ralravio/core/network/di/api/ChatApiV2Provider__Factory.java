@@ -45,7 +45,7 @@ public final class ChatApiV2Provider__Factory implements Factory<ChatApiV2Provid
     Retrofit retrofit;
     // The name must equal EitherRetrofit's fully qualified name; renaming or moving the annotation
     // breaks this lookup.
-    retrofit = (Retrofit) getTargetScope(scope).getInstance(Retrofit.class, "io.ralravio.core.di.EitherRetrofit");
+    retrofit = getTargetScope(scope).getInstance(Retrofit.class, "io.ralravio.core.di.EitherRetrofit");
     return new ChatApiV2Provider(retrofit);
   }
 }

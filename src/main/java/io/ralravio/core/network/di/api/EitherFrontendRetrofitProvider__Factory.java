@@ -49,9 +49,9 @@ public final class EitherFrontendRetrofitProvider__Factory implements Factory<Ei
     final Scope targetScope = getTargetScope(scope);
     // The name must equal EitherOkHttp's fully qualified name, or a different binding is
     // requested.
-    okHttpClient = (OkHttpClient) targetScope.getInstance(OkHttpClient.class, "io.ralravio.core.di.EitherOkHttp");
+    okHttpClient = targetScope.getInstance(OkHttpClient.class, "io.ralravio.core.di.EitherOkHttp");
     // No name is given here, so the Gson bound without a qualifier is used.
-    gson = (Gson) targetScope.getInstance(Gson.class);
+    gson = targetScope.getInstance(Gson.class);
     return new EitherFrontendRetrofitProvider(okHttpClient, gson);
   }
 }

@@ -58,14 +58,14 @@ public final class EitherOkHttpClientProvider__Factory implements Factory<Either
     // All six dependencies resolve from the requesting scope, and only SharedPreferences is looked
     // up by name.
     final Scope targetScope = getTargetScope(scope);
-    cookieJar = (PersistentCookieJar) targetScope.getInstance(PersistentCookieJar.class);
-    switchEnvironmentInterceptor = (SwitchEnvironmentInterceptor) targetScope.getInstance(SwitchEnvironmentInterceptor.class);
-    authenticator = (RalravioAuthenticator) targetScope.getInstance(RalravioAuthenticator.class);
-    context = (Context) targetScope.getInstance(Context.class);
+    cookieJar = targetScope.getInstance(PersistentCookieJar.class);
+    switchEnvironmentInterceptor = targetScope.getInstance(SwitchEnvironmentInterceptor.class);
+    authenticator = targetScope.getInstance(RalravioAuthenticator.class);
+    context = targetScope.getInstance(Context.class);
     // The name must equal RalravioSharedPreferences's fully qualified name. Without it, the
     // unqualified SharedPreferences binding would be requested instead.
-    sharedPreferences = (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences");
-    httpDiagnostics = (HttpDiagnostics) targetScope.getInstance(HttpDiagnostics.class);
+    sharedPreferences = targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences");
+    httpDiagnostics = targetScope.getInstance(HttpDiagnostics.class);
     return new EitherOkHttpClientProvider(cookieJar, switchEnvironmentInterceptor, authenticator, context, sharedPreferences, httpDiagnostics);
   }
 }

@@ -29,15 +29,15 @@ public final class AuthViewModel__Factory implements Factory<AuthViewModel> {
     Scope targetScope = getTargetScope(scope);
     // ScreenContext and StateHolder are looked up by raw class, so the scope may bind only one of
     // each, and its type argument must suit this view model.
-    ScreenContext screenContext = (ScreenContext) targetScope.getInstance(ScreenContext.class);
-    StateHolder stateHolder = (StateHolder) targetScope.getInstance(StateHolder.class);
-    AuthInteractor authInteractor = (AuthInteractor) targetScope.getInstance(AuthInteractor.class);
-    FlowRouter flowRouter = (FlowRouter) targetScope.getInstance(FlowRouter.class);
-    SignInQrUseCase signInQrUseCase = (SignInQrUseCase) targetScope.getInstance(SignInQrUseCase.class);
-    IsSignUpAvailableUseCase isSignUpAvailableUseCase = (IsSignUpAvailableUseCase) targetScope.getInstance(IsSignUpAvailableUseCase.class);
-    QrLoginStorage qrLoginStorage = (QrLoginStorage) targetScope.getInstance(QrLoginStorage.class);
-    ShareDiagnosticsUseCase shareDiagnosticsUseCase = (ShareDiagnosticsUseCase) targetScope.getInstance(ShareDiagnosticsUseCase.class);
-    AppInfoProvider appInfoProvider = (AppInfoProvider) targetScope.getInstance(AppInfoProvider.class);
+    ScreenContext screenContext = targetScope.getInstance(ScreenContext.class);
+    StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
+    AuthInteractor authInteractor = targetScope.getInstance(AuthInteractor.class);
+    FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
+    SignInQrUseCase signInQrUseCase = targetScope.getInstance(SignInQrUseCase.class);
+    IsSignUpAvailableUseCase isSignUpAvailableUseCase = targetScope.getInstance(IsSignUpAvailableUseCase.class);
+    QrLoginStorage qrLoginStorage = targetScope.getInstance(QrLoginStorage.class);
+    ShareDiagnosticsUseCase shareDiagnosticsUseCase = targetScope.getInstance(ShareDiagnosticsUseCase.class);
+    AppInfoProvider appInfoProvider = targetScope.getInstance(AppInfoProvider.class);
     // Arguments are passed in constructor order. Reordering constructor parameters needs the same
     // change here.
     return new AuthViewModel(screenContext, stateHolder, authInteractor, flowRouter, signInQrUseCase, isSignUpAvailableUseCase, qrLoginStorage, shareDiagnosticsUseCase, appInfoProvider);
@@ -45,7 +45,7 @@ public final class AuthViewModel__Factory implements Factory<AuthViewModel> {
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return (Scope)scope;
+    return scope;
   }
 
   // With all annotation flags false, Toothpick treats the class as unscoped and builds a new

@@ -16,8 +16,8 @@ public final class PollDetailedInteractorImpl__Factory implements Factory<io.ral
     // Dependencies are looked up in the requesting scope itself, which must bind UsersRepository
     // and ImageUrlProvider.
     Scope targetScope = getTargetScope(scope);
-    io.ralravio.core.data.user.repository.UsersRepository usersRepository = (io.ralravio.core.data.user.repository.UsersRepository) targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
-    ImageUrlProvider urlRepository = (ImageUrlProvider) targetScope.getInstance(ImageUrlProvider.class);
+    io.ralravio.core.data.user.repository.UsersRepository usersRepository = targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
+    ImageUrlProvider urlRepository = targetScope.getInstance(ImageUrlProvider.class);
     return new io.ralravio.ui.chat.poll.detailed.PollDetailedInteractorImpl(usersRepository, urlRepository);
   }
 

@@ -15,13 +15,13 @@ public final class PollDetailedPresenter__Factory implements Factory<io.ralravio
   @Override
   public io.ralravio.ui.chat.poll.detailed.PollDetailedPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    io.ralravio.ui.global.ErrorHandler errorHandler = (io.ralravio.ui.global.ErrorHandler) targetScope.getInstance(io.ralravio.ui.global.ErrorHandler.class);
-    io.ralravio.core.presentation.flow.FlowRouter flowRouter = (io.ralravio.core.presentation.flow.FlowRouter) targetScope.getInstance(io.ralravio.core.presentation.flow.FlowRouter.class);
-    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
+    io.ralravio.ui.global.ErrorHandler errorHandler = targetScope.getInstance(io.ralravio.ui.global.ErrorHandler.class);
+    io.ralravio.core.presentation.flow.FlowRouter flowRouter = targetScope.getInstance(io.ralravio.core.presentation.flow.FlowRouter.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     // The scope must bind a PollDetailedBundle, so this presenter can only be built in a scope
     // that provides one.
-    PollDetailedBundle bundle = (PollDetailedBundle) targetScope.getInstance(PollDetailedBundle.class);
-    PollDetailedInteractor interactor = (PollDetailedInteractor) targetScope.getInstance(PollDetailedInteractor.class);
+    PollDetailedBundle bundle = targetScope.getInstance(PollDetailedBundle.class);
+    PollDetailedInteractor interactor = targetScope.getInstance(PollDetailedInteractor.class);
     // The argument order must match the parameter order of the PollDetailedPresenter constructor.
     return new io.ralravio.ui.chat.poll.detailed.PollDetailedPresenter(errorHandler, flowRouter, schedulers, bundle, interactor);
   }
