@@ -8,7 +8,7 @@ import timber.log.Timber
 internal suspend fun AuthRepository.getXSRFToken2(): Either<DefaultError, UserIdDto> =
         when (val result = this.authApi.getXSRFToken()) {
             is Either.Right -> {
-                val dto = result.value as InitDto
+                val dto = result.value
                 if (dto.hasAuth()) {
                     // Captured before userId is written, so the log fires only when signed-out
                     // turns signed-in.

@@ -24,7 +24,7 @@ class BookmarkPostAction(
             }
             is Either.Left -> {
                 val error = result.value
-                model.showError2((error as DefaultError).message)
+                model.showError2(error.message)
             }
         }
     }

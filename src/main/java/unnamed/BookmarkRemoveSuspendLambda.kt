@@ -20,7 +20,7 @@ suspend fun ChatViewModel.bookmarkRemove(postNo: Int): Unit {
         }
         is Either.Left -> {
             // The error must be a DefaultError; any other type throws.
-            showError2((result.value as DefaultError).message)
+            showError2(result.value.message)
         }
     }
     return

@@ -14,7 +14,7 @@ suspend fun BranchesViewModel.openChatWithBranch() {
     when (result) {
         is Either.Right -> {
             // The success value must be a BranchInfo; its postNo is passed on.
-            val branchInfo = result.value as BranchInfo
+            val branchInfo = result.value
             flowRouter.navigateTo(
                 NavigationRegistry.createScreen(
                     Destination.DetailChat(chat.parentId, branchInfo.postNo)
@@ -23,7 +23,7 @@ suspend fun BranchesViewModel.openChatWithBranch() {
         }
 
         is Either.Left -> {
-            val error = result.value as DefaultError
+            val error = result.value
             offerBaseSideEffect(BaseSideEffect.ShowError(error.message))
         }
     }

@@ -12,7 +12,7 @@ internal class CallScreenHangUpCoroutine(
         val result = model.hangupCall.hangup(call.chatId)
         // A failure is only logged. The caller gets no result and nothing is retried.
         if (result is Either.Left) {
-            val error = result.value as DefaultError
+            val error = result.value
             Timber.e(error.toString())
         }
     }

@@ -28,8 +28,8 @@ class ChatChangesSubscriber(
         with(viewModel.postsWindow) {
             pendingPostNos = value.threadUsersAll.toSet()
             // A null value keeps the previous last read post number.
-            value.lastReadPostNo?.let { lastRead.value = it.toInt() }
-            value.postsCount?.let { count -> loadNewTailPosts(viewModel.viewModelScope, count.toInt()) }
+            value.lastReadPostNo?.let { lastRead.value = it }
+            value.postsCount?.let { count -> loadNewTailPosts(viewModel.viewModelScope, count) }
         }
     }
 }

@@ -16,7 +16,7 @@ suspend fun ChatProfileViewModel.onCallConfirm(chat: Chat) {
         is Either.Right<*> -> Unit
 
         is Either.Left -> {
-            val error = result.value as DefaultError
+            val error = result.value
             Timber.e("Failed to initiate call: $error")
 
             showError(error.message)

@@ -12,7 +12,7 @@ suspend fun ContactsRepository.getContactIds(): Either<DefaultError, List<Int>> 
     // Success keeps only the roster's contact ids.
     return when (result) {
         is Either.Right -> {
-            val data = (result as Either.Right<RosterDto>).value
+            val data = result.value
             Either.Right(data.contactIds)
         }
         is Either.Left -> result

@@ -29,7 +29,7 @@ internal class LastVisiblePostCoroutine(
             )
 
             if (response is Either.Left) {
-                val error = response.value as DefaultError
+                val error = response.value
                 Timber.w("markRead failed: $error")
             }
         }

@@ -9,7 +9,7 @@ suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     val chatResult = getChatUseCase.chatDelegate.getChat(chatId)
 
     val chat: Chat = when (chatResult) {
-        is Either.Right -> chatResult.value as Chat
+        is Either.Right -> chatResult.value
         is Either.Left -> {
             // A failed chat load stops here, so no key or user lookups run.
             this.updateState { copy(isLoading = false) }
@@ -27,7 +27,7 @@ suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     when (activeKeyResult) {
         is Either.Right -> {
             // Send is enabled only when the user has an active key to encrypt with.
-            isEnabledSendButton = (activeKeyResult.value as KeyItem?) != null
+            isEnabledSendButton = activeKeyResult.value != null
         }
         is Either.Left -> Unit
     }

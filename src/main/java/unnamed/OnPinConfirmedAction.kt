@@ -19,7 +19,7 @@ internal class OnPinConfirmedAction(
         if (result is Either.Left) {
             // Every failure is assumed to carry a DefaultError; any other type throws
             // ClassCastException.
-            model.showError((result.value as DefaultError).message)
+            model.showError(result.value.message)
         }
     }
 }

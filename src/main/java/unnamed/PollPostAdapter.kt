@@ -255,7 +255,7 @@ class PollPostAdapter(
             bindings.postReply.setOnClickListener {
                 // Navigation needs a reply number. Without one, the click is only logged.
                 if (post.replyNo != null) {
-                    interactions.onReplyClick(post.chatId, post.replyNo.toInt())
+                    interactions.onReplyClick(post.chatId, post.replyNo)
                 }
                 if (post.replyNo == null) {
                     Timber.e(

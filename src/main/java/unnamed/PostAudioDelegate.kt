@@ -264,7 +264,7 @@ class PostAudioDelegate(
         ) {
             val replyNo = post.replyNo
             if (replyNo != null) {
-                postDelegate.interactions.onReplyClick(post.chatId, replyNo.toInt())
+                postDelegate.interactions.onReplyClick(post.chatId, replyNo)
             } else {
                 Timber.i("No reply no. Post UID - ${post.chatId}-${post.postNo}")
             }
@@ -279,7 +279,7 @@ class PostAudioDelegate(
             // the listener was set.
             val forwardedInfo = viewHolder.viewModel.forwardedInfo
             forwardedInfo?.authorId?.let { authorId ->
-                postDelegate.interactions.onUserClick(authorId.toInt())
+                postDelegate.interactions.onUserClick(authorId)
             }
         }
 

@@ -97,7 +97,7 @@ class PostListAdapter(
                 // reply
                 postReply.setOnClickListener {
                     // When replyNo is null the tap only logs and opens nothing.
-                    g.replyNo?.let { o.onReplyClick(g.chatId, it.toInt()) }
+                    g.replyNo?.let { o.onReplyClick(g.chatId, it) }
                     if (g.replyNo == null)
                         Timber.i("No reply no. Post UID - ${g.chatId}-${g.postNo}}")
                 }

@@ -271,7 +271,7 @@ class PostListAdapter3(
                     // follow the current item.
                     postForwardedAvatar.setOnClickListener { it: View ->
                         postViewModel.forwardedInfo?.authorId?.let { userId ->
-                            actions.onUserClick(userId.toInt())
+                            actions.onUserClick(userId)
                         }
                     }
                     root.setOnClickListener { it: View ->

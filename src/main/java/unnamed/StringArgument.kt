@@ -12,6 +12,6 @@ class StringArgument(
         if (value != null && value !is String) {
             error("Property $key has different class type")
         }
-        return value as String?
+        return value
     }
 }

@@ -12,6 +12,6 @@ class StringArgumentDefault(
             error("Property $key has different class type")
         }
         // Null is returned only when both the argument and defaultValue are null.
-        return value as String?
+        return value
     }
 }

@@ -17,7 +17,7 @@ internal class TablesFilterFlow(
             tableNames
                 .flatMap { tableName ->
                     value
-                        .filter { it.toString().equals(other = tableName.toString(), ignoreCase = true) }
+                        .filter { it.equals(other = tableName, ignoreCase = true) }
                         .map { tableName }
                 }
                 .toSet()

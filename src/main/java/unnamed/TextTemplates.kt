@@ -19,5 +19,5 @@ fun String.isBlankOrTemplate(): Boolean {
  */
 fun String.collapseWhitespace(): String
 {
-    return Regex("\\s+").replace(this, " ").trim().toString()
+    return Regex("\\s+").replace(this, " ").trim()
 }

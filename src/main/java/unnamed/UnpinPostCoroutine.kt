@@ -16,7 +16,7 @@ internal class UnpinPostCoroutine(
         // before any unpin request.
         val cid: Int = model.chatId ?: error("start(chatId) не вызван")
 
-        val result: Either<DefaultError, Unit> = pinPostUseCase.unpin(cid.toInt(), row.id)
+        val result: Either<DefaultError, Unit> = pinPostUseCase.unpin(cid, row.id)
         when (result) {
             is Either.Right -> {
                 // строка ушла — немедленно убираем её из списка

@@ -10,7 +10,7 @@ class MentionCountHandler(
 ) : () -> Unit {
     override fun invoke() {
         val chat = receiver.chat
-        val inputText = receiver.stateStore.state.value.inputState.text.trim().toString()
+        val inputText = receiver.stateStore.state.value.inputState.text.trim()
         // Input that is blank after trimming sends nothing and shows no dialog.
         if (inputText.isEmpty()) return
 

@@ -13,7 +13,7 @@ class PmUserNavigateHandler(
             // Skipped when the other user's id is null. Otherwise it is converted to Int for
             // openUserChat.
             thisChat.pmUserId(receiver.getCurrentUserIdUseCase())?.let { pmUserId ->
-                receiver.openUserChat(pmUserId.toInt())
+                receiver.openUserChat(pmUserId)
             }
         } else {
             receiver.navigator.navigate(Destination.ChatProfile(receiver.navigator.args.chatId))

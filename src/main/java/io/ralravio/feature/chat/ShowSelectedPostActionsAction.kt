@@ -10,7 +10,7 @@ internal class ShowSelectedPostActionsAction(
      * and the selection stays.
      */
     override fun invoke() {
-        (receiver.stateStore.state.value.selectionState.selectedPostNos.firstOrNull() as Int?).let {
+        receiver.stateStore.state.value.selectionState.selectedPostNos.firstOrNull().let {
             if (it != null) {
                 receiver.showPostActions(it)
                 receiver.onDismissRequested()

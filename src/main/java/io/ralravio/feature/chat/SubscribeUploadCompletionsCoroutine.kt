@@ -11,7 +11,7 @@ internal suspend fun ChatViewModel.subscribeToUploadCompletions(status: UploadSt
 
     chat = result.value
     // A null postsCount skips loading the tail. The count is passed on with toInt().
-    result.value.postsCount?.let { postsWindow.loadNewTailPosts(viewModelScope, it.toInt()) }
+    result.value.postsCount?.let { postsWindow.loadNewTailPosts(viewModelScope, it) }
 
     if (stateStore.state.value.isJoinRequired) {
         updateChatState(result.value)

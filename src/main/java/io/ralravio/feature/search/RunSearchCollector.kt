@@ -6,7 +6,6 @@ import io.ralravio.feature.search.ChatSearchUiState.UsersSection
 import kotlinx.collections.immutable.toImmutableList
 import unnamed.GroupRowState
 import unnamed.TextUtils2
-import unnamed.UserPresence
 import unnamed.UserRowState
 
 class RunSearchCollector(
@@ -36,7 +35,7 @@ class RunSearchCollector(
                 avatarUrl = imgUrl.thumbUrl.takeIf { str -> str.isNullOrBlank().not() } ?: imgUrl.url,
                 title = title,
                 subtitle = "@" + (user.uniqueName ?: ""),
-                presence = viewModel.userRowMapper.presenceUseCase.presenceSource.presences[user.id] as UserPresence?
+                presence = viewModel.userRowMapper.presenceUseCase.presenceSource.presences[user.id]
             )
         }
         val abSplitGroupRows = results.third.map { group ->

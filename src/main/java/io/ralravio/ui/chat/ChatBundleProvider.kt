@@ -14,6 +14,6 @@ class ChatBundleProvider(
         // Any other type throws IllegalArgumentException naming the key.
         require(value == null || value is ChatBundle) { "Property $key has different class type" }
         @Suppress("UNCHECKED_CAST")
-        return value as ChatBundle?
+        return value
     }
 }

@@ -43,7 +43,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import unnamed.AudioPlayerController
 import unnamed.BookmarkApi
 import unnamed.BranchContext
@@ -127,7 +126,6 @@ import java.io.File
 import unnamed.Destination.DetailChat
 import unnamed.Destination.ImageViewer
 import unnamed.AppEvent
-import unnamed.DraftPost
 import unnamed.ViewerImage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
@@ -165,18 +163,15 @@ import unnamed.DecryptionResult
 import unnamed.DeleteMessageOptions
 import unnamed.ParagraphHolder
 import unnamed.PostType
-import unnamed.FragmentScreenItem
 import kotlinx.coroutines.cancel
 import pl.aprilapps.easyphotopicker.MediaFile
 import unnamed.TagDto
 import unnamed.DeferredBundle
 import unnamed.NavigationRegistry
-import unnamed.PostEditorsFragment
 import unnamed.TextParsing
 import unnamed.HostConfig
 import toothpick.ktp.KTP
 import unnamed.StringResources
-import unnamed.TooltipFragment
 import unnamed.ResourceIds
 import unnamed.tag
 import io.reactivex.disposables.Disposable
@@ -1655,7 +1650,7 @@ class ChatPresenter @Inject constructor(
                     val audioSystemId: Long? =
                         if (fileInfo != null) downloadsRepository.findActiveDownload(fileInfo) else null
                     val audioLength = if (audioSystemId != null) {
-                        fileInfo?.let { downloadsRepository.getDownloadProgress(it) }?.toLong()
+                        fileInfo?.let { downloadsRepository.getDownloadProgress(it) }
                     } else null
                     val forwardedInfo = buildForwardedInfoUseCase.buildForwardedInfo(post)
 
@@ -1686,7 +1681,7 @@ class ChatPresenter @Inject constructor(
                     val audioSystemId: Long? =
                         if (fileInfo != null) downloadsRepository.findActiveDownload(fileInfo) else null
                     val audioLength = if (audioSystemId != null) {
-                        fileInfo?.let { downloadsRepository.getDownloadProgress(it) }?.toLong()
+                        fileInfo?.let { downloadsRepository.getDownloadProgress(it) }
                     } else null
                     val forwardedInfo = buildForwardedInfoUseCase.buildForwardedInfo(post)
 
@@ -2162,7 +2157,7 @@ class ChatPresenter @Inject constructor(
                 // chain reaches the mapping to the loaded chat.
                 val liveTime = chat.postsLiveTime ?: return@flatMap Single.just(Unit)
                 val chatLiveTimes = mutableMapOf<Int, Int>()
-                chatLiveTimes[chat.id] = liveTime.toInt()
+                chatLiveTimes[chat.id] = liveTime
                 Single.fromCallable { postsRepository.resubscribe(chatLiveTimes) }
             }
             .map { scopeChat }
@@ -2870,7 +2865,7 @@ class ChatPresenter @Inject constructor(
     fun editChat() {
         val chatId = chatBundle.selectedChatId ?: return
         flowRouter.navigateTo(
-            NavigationRegistry.createScreen(Destination.EditChat(chatId.toInt()))
+            NavigationRegistry.createScreen(Destination.EditChat(chatId))
         )
     }
 
@@ -2974,7 +2969,7 @@ class ChatPresenter @Inject constructor(
                     val downloadId = downloadsRepository.findActiveDownload(file)
                     // activeDownloads is keyed by Long, so the id is widened before removal. The
                     // guid entry is dropped as well, so neither map still reports the file.
-                    downloadId?.let { id -> downloadsRepository.activeDownloads.remove(id.toLong()) }
+                    downloadId?.let { id -> downloadsRepository.activeDownloads.remove(id) }
                     downloadsRepository.guidDownloads.remove(file.guid)
                     redrawPosts()
                 } else {
@@ -3037,7 +3032,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onClearHistoryClick(){
-        chatBundle.selectedChatId?.toInt()?.let { chatId ->
+        chatBundle.selectedChatId?.let { chatId ->
             flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.ClearChatHistory(chatId)))
         }
     }
@@ -3071,7 +3066,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onPollIconClick(){
-        chatBundle.selectedChatId?.toInt()?.let {
+        chatBundle.selectedChatId?.let {
             flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.PollCreation(it)))
         }
     }
@@ -3107,7 +3102,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onLongReactionClick(yu: ReactionItem) {
-        chatBundle.selectedChatId?.toInt()?.let {
+        chatBundle.selectedChatId?.let {
             flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.UsersReacted(it, yu.reactionIsForPostNo, yu.reaction)))
         }
     }
@@ -3277,7 +3272,7 @@ class ChatPresenter @Inject constructor(
         // The send button is enabled only for non-blank text.
         viewState.changeSendButtonState(message.isNotBlank())
         // The requested post is selected before the posts are filled and the subscriptions start.
-        chatBundle.postToShow?.toInt()?.let { postNoInt ->
+        chatBundle.postToShow?.let { postNoInt ->
             chatSelectionHolder.select(currChatId, postNoInt)
         }
         fillPrefetchedPosts()

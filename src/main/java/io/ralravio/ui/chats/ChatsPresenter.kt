@@ -115,7 +115,7 @@ class ChatsPresenter @Inject constructor(
         list.forEach { chat ->
             PostIdCodec.INSTANCE.getPostsSets(null, chat.lastReadPostNo, chat.postsCount)
                 .forEach { id -> sets.add(ChatPostKey(chat.id, id.toInt())) }
-            chat.postsLiveTime?.let { chatsTtl[chat.id] = it.toInt() }
+            chat.postsLiveTime?.let { chatsTtl[chat.id] = it }
             ActiveChat.setLrpn(chat.id, chat.lastReadPostNo ?: 0)
         }
 

@@ -11,7 +11,6 @@ import unnamed.DispatcherProvider
 import unnamed.PostPreviewRequest
 import unnamed.PresenceSource
 import unnamed.RichStatusLocalRepository
-import unnamed.UserPresence
 
 /**
  * What the users' statuses in their organisations are loaded and parsed with: the API that
@@ -30,7 +29,7 @@ class OrgStatusesDelegate(
 ) {
     /** The user's common status (the text of their presence) with its markup; none when they have no status. */
     suspend fun getRichStatus(userId: Int): Result<List<RichStatus>> = runCatching {
-        val status = (presenceInteractor.presences[userId] as? UserPresence)?.extra.orEmpty()
+        val status = presenceInteractor.presences[userId]?.extra.orEmpty()
         if (status.isBlank()) emptyList() else parseStatuses(listOf(status))
     }
 

@@ -24,6 +24,6 @@ class ReadAllMentionsUseCase @Inject constructor(
             syncController.requestSync(SyncTarget.MentionsSummary.INSTANCE, SyncReason.UserAction)
         }
         @Suppress("UNCHECKED_CAST")
-        return result as Either<DefaultError, Unit>
+        return result
     }
 }
