@@ -143,8 +143,7 @@ public  final class AppViewModel extends BaseViewModel implements ScreenContext<
       Uri pathData = intent.getData();
       String uriInfo = (" host=" + host + " path=" + (pathData != null ? pathData.getPath() : null));
       InnerLink parsedLink = DeepLinkParser.parseDeepLink(url);
-      // Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY
-      boolean fromHistory = (intent.getFlags() & 1048576) == 1048576;
+      boolean fromHistory = (intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY;
       Timber.Forest logger = Timber.Forest;
       LogCategoryKt.tag(logger, LogCategory.APP);
       String linkType = parsedLink.getClass().getSimpleName();
