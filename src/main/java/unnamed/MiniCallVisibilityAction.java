@@ -36,8 +36,7 @@ public final class MiniCallVisibilityAction implements Function1 {
                 binding.getClass();
                 View mainParticipantView = binding.mainParticipantView;
                 if (visible) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its
-                    // layout space.
+                    // Hidden is View.GONE, so the view also gives up its layout space.
                     mainParticipantView.setVisibility(View.VISIBLE);
                 } else {
                     mainParticipantView.setVisibility(View.GONE);

@@ -49,13 +49,11 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     }
 
     private static final Unit showLoader$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
-        // 0 is View.VISIBLE.
         fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 
     private static final Unit hideLoader$lambda$0(FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
-        // 8 is View.GONE.
         fragmentNotificationsAndSoundBinding.loaderLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class SharedPrefsPendingChatSyncStore implements PendingChatSyncSto
     @Inject
     public SharedPrefsPendingChatSyncStore(final Context context) {
         this.context = Objects.requireNonNull(context);
-        // Preferences are opened lazily, on the first load or save (mode 0 is Context.MODE_PRIVATE).
+        // Preferences are opened lazily, on the first load or save.
         preferencesLazy = LazyKt.lazy(() -> this.context.getSharedPreferences("push_sync_pending", Context.MODE_PRIVATE));
     }
 

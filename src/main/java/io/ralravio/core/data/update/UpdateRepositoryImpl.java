@@ -28,7 +28,7 @@ public final class UpdateRepositoryImpl implements UpdateRepository {
       this.backgroundScope = backgroundScope;
       // Every constructed instance schedules this task once, with itself as the target. Because of
       // that, all fields must be assigned before this line.
-      // The task reads the update preferences (mode 0 is Context.MODE_PRIVATE).
+      // The task reads the update preferences.
       LazyKt.lazy(() -> this.context.getSharedPreferences("update_prefs", Context.MODE_PRIVATE));
    }
 

@@ -25,8 +25,7 @@ public final class RalravioSharedPreferencesProvider implements Provider<SharedP
     
     @Override
     public SharedPreferences get() {
-        // Mode 0 is Context.MODE_PRIVATE. The platform hands back one shared instance per file
-        // name, so every get() sees the same data.
+        // The platform hands back one shared instance per file name, so every get() sees the same data.
         SharedPreferences prefs = this.context.getSharedPreferences(RALRAVIO_PREFS_FILE, Context.MODE_PRIVATE);
         return prefs;
     }
