@@ -39,7 +39,7 @@ public final class AppModule extends Module {
     public AppModule(Context context) {
         super();
         bind(SessionPreferences.class).toInstance(new SessionPreferences(context));
-        Binding.CanBeBound storageBinding = bind(KeyValueStore2.class);
+        Binding.CanBeBound storageBinding = bind(CacheStorage.class);
         TimeSource.Companion environmentCompanion = TimeSource.Companion;
         // The cache keeps its entries in a ConcurrentHashMap, so it can be read and written from
         // several threads.
@@ -57,7 +57,7 @@ public final class AppModule extends Module {
         bind(AppDatabase.class).toProvider(DatabaseProvider.class).providesSingleton();
         // Each repository interface below resolves to its local, database-backed implementation.
         bind(ChatsLocalRepository.class).to(ChatsLocalRepositoryImpl.class);
-        bind(GroupsRepository2.class).to(GroupsLocalRepositoryImpl.class);
+        bind(GroupsLocalRepository.class).to(GroupsLocalRepositoryImpl.class);
         bind(FileLocalLinkDao.class).to(LocalFileRepositoryImpl.class);
         bind(MentionsDao.class).to(MentionsLocalRepositoryImpl.class);
         bind(NotificationDao.class).to(NotificationsLocalRepositoryImpl.class);

@@ -28,7 +28,7 @@ public class BaseErrorMapper extends ResultMapper<ApiError2, DefaultError> {
         if (body.getCaptchaRequired()) return new AuthError.CaptchaRequired(message, code);
         if (body.getAccountBlocked()) return new AuthError.Blocked(message, code);
         if (body.getTooManyRequests()) return new AuthError.TooManyAttempts(message, code);
-        if (body.getUniqueNameAlreadyTaken()) return new CodedException3(message, code);
+        if (body.getUniqueNameAlreadyTaken()) return new UniqueNameTakenException(message, code);
         if (body.getUniqueNameInvalid()) return new MessageCodeException(message, code);
         if (body.getUniqueNameAlreadyChanged()) return new ChangeNotAllowedException(message, code);
         if (body.getCurrentPasswordIsWrong()) return new SpecialError(message, code);

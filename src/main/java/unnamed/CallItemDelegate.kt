@@ -31,8 +31,8 @@ class CallItemHolder(
 
     fun bind(call: CallState2) {
         binding.callTitle.text = call.chatTitle
-        binding.answer.isVisible = call.state == CallState3.INCOMING_CALL
-        binding.microphone.isVisible = call.state == CallState3.ACTIVE_CALL
+        binding.answer.isVisible = call.state == CallStatus.INCOMING_CALL
+        binding.microphone.isVisible = call.state == CallStatus.ACTIVE_CALL
         binding.microphoneIcon.isSelected = call.microphoneMuted
         binding.callLayout.setOnClickListener { handler.callClick(call) }
         binding.answer.setOnClickListener { handler.answer(call) }

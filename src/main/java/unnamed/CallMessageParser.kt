@@ -12,5 +12,5 @@ interface CallMessageParser {
 data class ParsedCallMessage(
     val confirmId: String?,
     val requestId: String?,
-    val type: CallEvent2,
+    val type: CallFrameType,
 )

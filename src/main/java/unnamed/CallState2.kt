@@ -4,7 +4,7 @@ data class CallState2(
     val pm: Boolean,
     val chatId: Int,
     val chatTitle: String,
-    val state: CallState3,
+    val state: CallStatus,
     val callUsersCount : Int,
     val notInCallUsers: List<UserInfo2>,
     val isCallSilent: Boolean,

@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Body of AccountApi2.changeUsername (`user/name`): the new name.
+ * Body of AccountApiRx.changeUsername (`user/name`): the new name.
  */
 data class ChangeUsernameRequest(
     @SerializedName("name") val name: String,

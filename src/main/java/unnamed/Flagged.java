@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker on the members that carry it (AccountApi2.getCurrentUserRx, IdentifiedComponent's
+ * Marker on the members that carry it (AccountApiRx.getCurrentUserRx, IdentifiedComponent's
  * constructor); nothing reads it at run time.
  */
 public @interface Flagged {

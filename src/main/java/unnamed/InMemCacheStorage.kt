@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import unnamed.KeyValueStore2.StoreKey
+import unnamed.CacheStorage.StoreKey
 
 class InMemCacheStorage(
     private val timeSource: TimeSource,
     private val defaultTtl: Duration,
     private val dispatchers: DispatcherProvider,
-) : KeyValueStore2 {
+) : CacheStorage {
 
     internal class Entry(val value: Any, val expiresAt: Long)
 

@@ -28,11 +28,11 @@ public final class LogWriter extends Timber.Tree {
     }
 
     /**
-     * When the 4 bit of mask is set, the clock argument is ignored and SystemClock2 supplies epoch
+     * When the 4 bit of mask is set, the clock argument is ignored and CurrentTimeMillisReference supplies epoch
      * milliseconds.
      */
     public LogWriter(final LogFileStore sink, final CrashReportFormatter formatter, final Function0 clock, final int mask, final DefaultConstructorMarker marker) {
-        this(sink, formatter, (mask & 4) != 0 ? SystemClock2.instance : clock);
+        this(sink, formatter, (mask & 4) != 0 ? CurrentTimeMillisReference.instance : clock);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
         // other value falls back to PostListAdapter. The handler's result is returned unchanged.
         switch (index) {
             case 0:
-                return PostListAdapter3.PostViewHolder.longItemClick(data, target, v);
+                return PostTextDelegate.PostViewHolder.longItemClick(data, target, v);
             case 1:
                 return PostFileAdapter.ViewHolder.longItemClick(data, target, v);
             case 2:

@@ -134,7 +134,7 @@ public final class NetworkDiModule extends Module {
         bind(MessageReactionApi.class).toProvider(ReactionsApiProvider.class);
         bind(ReactionsApiRx.class).toProvider(ReactionsApiRxProvider.class);
         bind(AccountApi.class).toProvider(ProfileApiProvider.class);
-        bind(AccountApi2.class).toProvider(ProfileApiRxProvider.class);
+        bind(AccountApiRx.class).toProvider(ProfileApiRxProvider.class);
         bind(ChatApi.class).toProvider(ChatApiProvider.class);
         bind(ChatApiRx.class).toProvider(ChatApiRxProvider.class);
         bind(ChatApiV2.class).toProvider(ChatApiV2Provider.class);

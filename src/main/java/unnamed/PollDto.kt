@@ -13,7 +13,7 @@ data class PollDto(
     @SerializedName("mode")
     val mode: String?,
     @SerializedName("options")
-    val options: List<PollOption2>?,
+    val options: List<PollOptionDto>?,
     @SerializedName("question")
     val question: String?,
     @SerializedName("total_answer")

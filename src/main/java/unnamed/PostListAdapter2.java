@@ -140,7 +140,7 @@ public final class PostListAdapter2 extends AsyncListDifferDelegationAdapter<Obj
       this.handler = (new Handler(this.handlerThread.getLooper()));
       this.setItems(new ArrayList());
       this.delegatesManager.addDelegate(new EmptyListDelegate());
-      this.delegatesManager.addDelegate(new PostListAdapter3(postsInteractions));
+      this.delegatesManager.addDelegate(new PostTextDelegate(postsInteractions));
       this.delegatesManager.addDelegate(new PostFileAdapter(postsInteractions));
       this.delegatesManager.addDelegate(new PostAudioDelegate(postsInteractions, audioPlayerController));
       this.delegatesManager.addDelegate(new PollPostAdapter(postsInteractions));

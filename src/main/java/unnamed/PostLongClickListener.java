@@ -19,11 +19,11 @@ public final class PostLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        // Id 0 uses the PostListAdapter3 holder, and any other id uses PostListAdapter's message
+        // Id 0 uses the PostTextDelegate holder, and any other id uses PostListAdapter's message
         // handler. The result tells Android whether the long click was consumed.
         switch (this.classId) {
             case 0:
-                return PostListAdapter3.PostViewHolder.performLongClick(this.binding, view);
+                return PostTextDelegate.PostViewHolder.performLongClick(this.binding, view);
             default:
                 return PostListAdapter.PostViewHolder.performMessageLongClick(this.binding, view);
         }

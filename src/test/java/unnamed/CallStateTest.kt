@@ -7,7 +7,7 @@ import org.junit.Test
 /** The calls as CallsStateManager publishes them: which incoming call still rings for the user. */
 class CallStateTest {
     private fun incoming(chatId: Int, startedBy: Int, inCall: List<Int>) = CallState2(
-        false, chatId, "team", CallState3.INCOMING_CALL, inCall.size, emptyList(), false, 0L, inCall, emptyList(),
+        false, chatId, "team", CallStatus.INCOMING_CALL, inCall.size, emptyList(), false, 0L, inCall, emptyList(),
         startedBy, "s", false, false, "", false,
     )
 

@@ -39,7 +39,7 @@ class PostDelegatesTest {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val adapter = ListDelegationAdapter<List<Any>>(
-            PostListAdapter3(listener),
+            PostTextDelegate(listener),
             FoldingDelegate(object : FoldingDelegate.Listener {
                 override fun onUnfoldDown(folding: Folding) = listener.unfoldDown(folding.from)
                 override fun onUnfoldUp(folding: Folding) = listener.unfoldUp(folding.to)

@@ -28,7 +28,7 @@ import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.CallState2
-import unnamed.CallState3
+import unnamed.CallStatus
 import unnamed.CallUserViewModel
 import unnamed.DebugFeatures
 import unnamed.QualityTier
@@ -78,7 +78,7 @@ class CallActivityTest {
             CallUserViewModel("", id, name, name.lowercase(), id == 2 && bobsVideo, true, false, false, false, QualityTier.HIGH, false, id == 1, id == 2)
         }
         appScope.getInstance(CallsStateManager::class.java).state.value = CallState(listOf(CallState2(false, 5, "Team",
-            CallState3.ACTIVE_CALL, 2, emptyList(), false, startedAt, listOf(1, 2), users, 1, "session-5", false, false, "", false)), true)
+            CallStatus.ACTIVE_CALL, 2, emptyList(), false, startedAt, listOf(1, 2), users, 1, "session-5", false, false, "", false)), true)
         return appScope
     }
 

@@ -1,6 +1,6 @@
 package stubserver;
 
-// Stand-in for the backend's account changes (AccountApi, AccountApi2, ApiService): the user's custom status
+// Stand-in for the backend's account changes (AccountApi, AccountApiRx, ApiService): the user's custom status
 // (user/status/extra), the phone number confirmed by a code sent to it (user/phonenumber/request, user/phonenumber),
 // the e-mail address confirmed by a code sent to the new one (user/email/request, resend, user/email), a new account's
 // e-mail activated by the link mailed to it (user/activate), and the profile's deletion confirmed by a code sent by

@@ -1,7 +1,7 @@
 package stubserver;
 
 // Stand-in for the backend's HTTP API: the paths of the app's Retrofit interfaces (unnamed/AuthService,
-// AuthApi, ApiService, AccountApi, AccountApi2, PostApiRx, PostApiV2, ChatApi, ChatApiRx, ChatApiV2, MessageReactionApi,
+// AuthApi, ApiService, AccountApi, AccountApiRx, PostApiRx, PostApiV2, ChatApi, ChatApiRx, ChatApiV2, MessageReactionApi,
 // FileRalravioApi),
 // each answered from the Store. The signed-in user is found by the "sap" session cookie.
 

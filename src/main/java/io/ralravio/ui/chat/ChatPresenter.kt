@@ -74,7 +74,7 @@ import unnamed.PostItem
 import unnamed.PresenceStatus
 import android.net.Uri
 import unnamed.CallState2
-import unnamed.CallState3
+import unnamed.CallStatus
 import unnamed.DeepLinkParser
 import unnamed.GroupInfo
 import unnamed.Meta
@@ -455,7 +455,7 @@ class ChatPresenter @Inject constructor(
     // This is true only when the call's chatId equals the open chat's id. A null currentChat never
     // matches.
     val isCurrentChatGroupChat = currentChat?.id == callState.chatId
-    val isIncomingCall = callState.state == CallState3.INCOMING_CALL
+    val isIncomingCall = callState.state == CallStatus.INCOMING_CALL
     val isChatGroupChat = currentChat?.pm == false
 
     // The group call is shown only for an incoming call in a non-PM open chat. Any other call

@@ -49,7 +49,7 @@ import unnamed.CallMessageParser
 import arrow.core.Either as CallResult
 import unnamed.CameraController
 import unnamed.CallEvent as EventData
-import unnamed.CallEvent2 as FrameType
+import unnamed.CallFrameType as FrameType
 import unnamed.LocalOffer
 import unnamed.LogCategory
 import timber.log.Timber

@@ -31,7 +31,7 @@ import unnamed.AppEvent
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.CallState2
-import unnamed.CallState3
+import unnamed.CallStatus
 import unnamed.CallUserViewModel
 import unnamed.EventBus
 import unnamed.ExpandedCallFragment
@@ -67,7 +67,7 @@ class ExpandedCallFragmentTest {
     @Test
     fun anActiveGroupCallShowsItsParticipantsAndShrinks() {
         val calls = appScope.getInstance(CallsStateManager::class.java).state
-        calls.value = CallState(listOf(call(CallState3.ACTIVE_CALL, listOf(user(1, "Ann"), user(2, "Bob")))), true)
+        calls.value = CallState(listOf(call(CallStatus.ACTIVE_CALL, listOf(user(1, "Ann"), user(2, "Bob")))), true)
         val events = CopyOnWriteArrayList<AppEvent>()
         val listener = CoroutineScope(Dispatchers.Unconfined)
         listener.launch { appScope.getInstance(EventBus::class.java).events.collect { events.add(it) } }
@@ -91,7 +91,7 @@ class ExpandedCallFragmentTest {
     @Test
     fun anOutgoingCallShowsTheConnectingItemUntilItIsAnswered() {
         val calls = appScope.getInstance(CallsStateManager::class.java).state
-        calls.value = CallState(listOf(call(CallState3.OUTGOING_CALL, listOf(user(1, "Ann")))), true)
+        calls.value = CallState(listOf(call(CallStatus.OUTGOING_CALL, listOf(user(1, "Ann")))), true)
         val activity = show()
         val list = activity.requireViewById<RecyclerView>(R.id.usersList)
         waitFor { list.adapter!!.itemCount == 1 }
@@ -99,7 +99,7 @@ class ExpandedCallFragmentTest {
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.mainParticipantView).visibility)
 
         // Answered, the call's participants take the connecting item's place and the main tile shows.
-        calls.value = CallState(listOf(call(CallState3.ACTIVE_CALL, listOf(user(1, "Ann"), user(2, "Bob")))), true)
+        calls.value = CallState(listOf(call(CallStatus.ACTIVE_CALL, listOf(user(1, "Ann"), user(2, "Bob")))), true)
         waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(0, list.adapter!!.getItemViewType(0))
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.mainParticipantView).visibility)
@@ -121,7 +121,7 @@ class ExpandedCallFragmentTest {
         assertTrue(condition())
     }
 
-    private fun call(state: CallState3, users: List<CallUserViewModel>) = CallState2(false, 5, "Team", state, users.size,
+    private fun call(state: CallStatus, users: List<CallUserViewModel>) = CallState2(false, 5, "Team", state, users.size,
         emptyList(), false, 0L, users.map { it.id }, users, 1, "session-5", false, false, "", false)
 
     private fun user(id: Int, name: String) = CallUserViewModel(

@@ -50,7 +50,7 @@ import unnamed.ChatEntity
 import unnamed.ChatNotifications
 import unnamed.ChatsLocalRepository
 import unnamed.GroupEntity
-import unnamed.GroupsRepository2
+import unnamed.GroupsLocalRepository
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.RalravioUserEntity
@@ -104,7 +104,7 @@ class GroupInfoFragmentTest {
 
     @Test
     fun theMembersTabListsTheGroupsMembers() {
-        appScope.getInstance(GroupsRepository2::class.java).saveGroups(
+        appScope.getInstance(GroupsLocalRepository::class.java).saveGroups(
             listOf(GroupEntity(id = 7, unique_name = "team", name = "Team", users = listOf(2, 3), admins = listOf(2)))
         )
         appScope.getInstance(UsersLocalRepository::class.java).saveUsers(
@@ -116,7 +116,7 @@ class GroupInfoFragmentTest {
 
     @Test
     fun theChatsTabListsTheGroupsChatsAndOneOpens() {
-        appScope.getInstance(GroupsRepository2::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team", threads = listOf(5))))
+        appScope.getInstance(GroupsLocalRepository::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team", threads = listOf(5))))
         appScope.getInstance(ChatsLocalRepository::class.java).saveChats(listOf(
             ChatEntity(id = 5, title = "general", readOnlyWithoutAdm = false, isAdmin = false),
             ChatEntity(id = 6, title = "other", readOnlyWithoutAdm = false, isAdmin = false),
@@ -139,7 +139,7 @@ class GroupInfoFragmentTest {
 
     @Test
     fun aUserOutsideTheGroupIsToldSoAndItsUniqueNameIsCopiedAsAGroupMention() {
-        appScope.getInstance(GroupsRepository2::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team", users = listOf(2, 3))))
+        appScope.getInstance(GroupsLocalRepository::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team", users = listOf(2, 3))))
         val activity = open()
         awaitTexts(activity, listOf("Team"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.notMember)!!.visibility)
@@ -169,7 +169,7 @@ class GroupInfoFragmentTest {
         app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
             .putString("current_endpoint", """{"api":"http://127.0.0.1:1","fileHost":"http://127.0.0.1:1","socket":"ws://127.0.0.1:${server.port}/sock/websocket","frontend":"http://127.0.0.1:1","isManual":true,"name":"local"}""")
             .commit()
-        appScope.getInstance(GroupsRepository2::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team")))
+        appScope.getInstance(GroupsLocalRepository::class.java).saveGroups(listOf(GroupEntity(id = 7, unique_name = "team", name = "Team")))
         Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
             override fun applyCommands(commands: Array<out Command>) {
                 this@GroupInfoFragmentTest.commands.addAll(commands)

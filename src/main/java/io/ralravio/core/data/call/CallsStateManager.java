@@ -19,7 +19,7 @@ import unnamed.CallNotificationsHandler;
 import unnamed.CallReaction;
 import unnamed.CallState;
 import unnamed.CallState2;
-import unnamed.CallState3;
+import unnamed.CallStatus;
 import unnamed.CallStateEntity;
 import unnamed.Chat;
 import unnamed.DefaultError;
@@ -133,7 +133,7 @@ public final class CallsStateManager implements SessionCleaner {
       ArrayList<CallState2> list = new ArrayList<>();
       for (Chat chat : callsByChat.keySet()) {
          Integer chatId = chat.getId();
-         CallState3 status = (CallState3) callStatuses.get(chatId);
+         CallStatus status = (CallStatus) callStatuses.get(chatId);
          if (status != null) {
             CallStateEntity entity = callsByChat.get(chat);
             // Chats whose thread is explicitly hidden are left out
@@ -179,7 +179,7 @@ public final class CallsStateManager implements SessionCleaner {
             Set speaking = CollectionsKt.toSet(speakingUserIds);
             Map reactions = MapsKt.toMap(userReactions);
             Set connected = CollectionsKt.toSet(connectedUserIds);
-            activeCall = callMapper.map(CallState3.ACTIVE_CALL, entity, activeChat, userIds, users, participants, speakerOn, !videoOff, screenSharing, audio, video, screenShare, raisedHands, speaking, reactions, connected);
+            activeCall = callMapper.map(CallStatus.ACTIVE_CALL, entity, activeChat, userIds, users, participants, speakerOn, !videoOff, screenSharing, audio, video, screenShare, raisedHands, speaking, reactions, connected);
          }
       }
 
@@ -286,7 +286,7 @@ public final class CallsStateManager implements SessionCleaner {
    public final void publishState() {
       for (Chat chat : callsByChat.keySet()) {
          Integer chatId = chat.getId();
-         CallState3 status = activeChatId == chat.getId() ? CallState3.ACTIVE_CALL : CallState3.INCOMING_CALL;
+         CallStatus status = activeChatId == chat.getId() ? CallStatus.ACTIVE_CALL : CallStatus.INCOMING_CALL;
          callStatuses.put(chatId, status);
       }
       CallState callState = buildState();

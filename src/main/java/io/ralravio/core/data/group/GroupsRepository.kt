@@ -8,7 +8,7 @@ import unnamed.DispatcherProvider
 import unnamed.ApiService
 import unnamed.GroupInfo
 import unnamed.GroupSearchResult
-import unnamed.GroupsRepository2
+import unnamed.GroupsLocalRepository
 import unnamed.RalravioApiRx
 import arrow.core.Either
 import unnamed.SchedulersProvider
@@ -20,7 +20,7 @@ class GroupsRepository @Inject constructor (
     internal val apiService: ApiService,
     groupMapper: GroupMapper,
     groupSearchMapper: GroupSearchMapper,
-    internal val localGroups: GroupsRepository2,
+    internal val localGroups: GroupsLocalRepository,
     private val schedulers: SchedulersProvider,
     internal val errorMapper: DefaultErrorMapper,
     private val dispatcher: DispatcherProvider,

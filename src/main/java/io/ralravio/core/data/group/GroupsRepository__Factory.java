@@ -9,7 +9,7 @@ import toothpick.Scope;
 
 import unnamed.DispatcherProvider;
 import unnamed.RalravioApiRx;
-import unnamed.GroupsRepository2;
+import unnamed.GroupsLocalRepository;
 import unnamed.ApiService;
 import unnamed.SchedulersProvider;
 
@@ -23,7 +23,7 @@ public final class GroupsRepository__Factory implements Factory<GroupsRepository
               targetScope.getInstance(ApiService.class),
               targetScope.getInstance(GroupMapper.class),
               targetScope.getInstance(GroupSearchMapper.class),
-              targetScope.getInstance(GroupsRepository2.class),
+              targetScope.getInstance(GroupsLocalRepository.class),
               targetScope.getInstance(SchedulersProvider.class),
               targetScope.getInstance(DefaultErrorMapper.class),
               targetScope.getInstance(DispatcherProvider.class));

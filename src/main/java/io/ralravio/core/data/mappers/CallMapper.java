@@ -12,7 +12,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.CallState2;
-import unnamed.CallState3;
+import unnamed.CallStatus;
 import unnamed.CallStateEntity;
 import unnamed.CallUser;
 import unnamed.CallUserViewModel;
@@ -39,13 +39,13 @@ public final class CallMapper {
      * Both user lists stay empty unless the state is ACTIVE_CALL; the other fields are filled for
      * every state.
      */
-    public final CallState2 map(CallState3 callState, CallStateEntity call, Chat thread, LinkedHashSet orderUserList,
+    public final CallState2 map(CallStatus callState, CallStateEntity call, Chat thread, LinkedHashSet orderUserList,
                                 List userInfos, List threadUserInfos, boolean isRecording, boolean isPrivate, boolean isVideo,
                                 Set callAdminList, Set activeVoiceList, Set callStartedBy,
                                 Set activeVideoList, Set callScreenShare, Map qualityList, Set callPinned) {
         List twoGridUsers = new ArrayList();
         List threeUsers = new ArrayList();
-        if (callState == CallState3.ACTIVE_CALL) {
+        if (callState == CallStatus.ACTIVE_CALL) {
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(userInfos, 10));
             // The map never starts below 16 buckets. If two infos share an id, the later one wins.
             Map usersById = new LinkedHashMap(capacity < 16 ? 16 : capacity);

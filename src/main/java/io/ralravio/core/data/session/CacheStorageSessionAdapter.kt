@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import unnamed.DispatcherProvider
-import unnamed.KeyValueStore2
+import unnamed.CacheStorage
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
 
 @Singleton
 class CacheStorageSessionAdapter @Inject constructor(
-    private val cacheStorage: KeyValueStore2,
+    private val cacheStorage: CacheStorage,
     @CoroutineBackgroundScope private val scope: CoroutineScope,
     private val sessionStore: DispatcherProvider,
     registry: SessionCleanerRegistry,

@@ -12,7 +12,7 @@ final public class CacheStorageSessionAdapter__Factory implements Factory<CacheS
     // Dependencies resolve from the root scope, which matches hasScopeAnnotation returning true. A
     // child scope's bindings are never used to build this adapter.
     Scope targetScope = getTargetScope(scope);
-    unnamed.KeyValueStore2 cacheStorage0 = targetScope.getInstance(unnamed.KeyValueStore2.class);
+    unnamed.CacheStorage cacheStorage0 = targetScope.getInstance(unnamed.CacheStorage.class);
     // The coroutine scope is found by its qualifier name. An unqualified CoroutineScope2 binding
     // would not satisfy this lookup.
     CoroutineScope coroutineScope2 = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");

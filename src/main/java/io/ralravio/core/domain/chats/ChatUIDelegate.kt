@@ -8,7 +8,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.CallState3
+import unnamed.CallStatus
 import unnamed.CallState
 import unnamed.CallType
 import unnamed.Chat
@@ -465,12 +465,12 @@ class ChatUIDelegate
             if (chats.isEmpty()) return null
 
             val incomingCalls = chatListData.appCallState?.calls
-                ?.filter { it.state == CallState3.INCOMING_CALL }
+                ?.filter { it.state == CallStatus.INCOMING_CALL }
                 ?.map { it.chatId }
                 ?.toSet()
                 ?: emptySet()
             val activeCalls = chatListData.appCallState?.calls
-                ?.filter { it.state == CallState3.ACTIVE_CALL }
+                ?.filter { it.state == CallStatus.ACTIVE_CALL }
                 ?.map { it.chatId }
                 ?.toSet()
                 ?: emptySet()
@@ -661,8 +661,8 @@ class ChatUIDelegate
                 shown = shown.filter { chat -> (context.tagsByChat[chat.id] ?: emptyList()).any { it in selectedTags } }
             }
             val calls = appCallState?.calls ?: emptyList()
-            val incomingCalls = calls.filter { it.state == CallState3.INCOMING_CALL }.map { it.chatId }.toSet()
-            val activeCalls = calls.filter { it.state == CallState3.ACTIVE_CALL }.map { it.chatId }.toSet()
+            val incomingCalls = calls.filter { it.state == CallStatus.INCOMING_CALL }.map { it.chatId }.toSet()
+            val activeCalls = calls.filter { it.state == CallStatus.ACTIVE_CALL }.map { it.chatId }.toSet()
             val row = { chat: Chat ->
                 val organization = organizations.firstOrNull { it.id == chat.organizationId }
                 if (organization != null && organization.isNew()) {

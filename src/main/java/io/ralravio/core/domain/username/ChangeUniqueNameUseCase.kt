@@ -4,7 +4,7 @@ import io.ralravio.core.data.profile.repository.ProfileRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.ChangeNotAllowedException
-import unnamed.CodedException3
+import unnamed.UniqueNameTakenException
 import unnamed.MessageCodeException
 import arrow.core.Either
 import unnamed.TwoStepRequired
@@ -35,7 +35,7 @@ class ChangeUniqueNameUseCase @Inject constructor(
 
                     is TwoStepRequired -> ChangeUniqueNameResult.TwoStepRequired.INSTANCE
 
-                    is CodedException3 -> ChangeUniqueNameResult.AlreadyTaken.INSTANCE
+                    is UniqueNameTakenException -> ChangeUniqueNameResult.AlreadyTaken.INSTANCE
 
                     is MessageCodeException -> ChangeUniqueNameResult.InvalidFormat.INSTANCE
 

@@ -9,14 +9,14 @@ import javax.inject.Inject;
 
 import unnamed.GroupDao;
 import unnamed.GroupEntity;
-import unnamed.GroupsRepository2;
+import unnamed.GroupsLocalRepository;
 import unnamed.SqlChunks;
 
 /**
  * Group storage backed by AppDatabase. Every call asks the database for its DAO instead of holding
  * one.
  */
-public final class GroupsLocalRepositoryImpl implements GroupsRepository2 {
+public final class GroupsLocalRepositoryImpl implements GroupsLocalRepository {
     private final AppDatabase database;
 
     @Inject

@@ -57,7 +57,7 @@ import unnamed.UsernameAppLink
 import unnamed.WebsocketClient
 import unnamed.shareScreen
 import unnamed.tag
-import unnamed.CallState3
+import unnamed.CallStatus
 import com.github.terrakok.cicerone.Router
 import unnamed.NavigationRegistry
 import unnamed.Destination
@@ -233,8 +233,8 @@ class MainFlowViewModel @Inject constructor(
                 // Only the first active or outgoing call is shown; other calls are left out and
                 // the list is empty when none match.
                 val call = state.calls.firstOrNull {
-                    it.state == CallState3.ACTIVE_CALL ||
-                        it.state == CallState3.OUTGOING_CALL
+                    it.state == CallStatus.ACTIVE_CALL ||
+                        it.state == CallStatus.OUTGOING_CALL
                 }
                 updateState {
                     copy(
@@ -287,7 +287,7 @@ class MainFlowViewModel @Inject constructor(
 
     fun onCallClick(it: CallState2) {
         // Only an active call reopens the call screen; tapping an outgoing call does nothing.
-        if (it.state == CallState3.ACTIVE_CALL) {
+        if (it.state == CallStatus.ACTIVE_CALL) {
             offerEffect(MainFlowEvent.StartCallActivity)
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import moxy.presenterScope
 import timber.log.Timber
-import unnamed.AccountApi2
+import unnamed.AccountApiRx
 import unnamed.EditServerInfo
 import unnamed.ImageUrlProvider
 import unnamed.OrganizationInviteDialogBundle
@@ -31,7 +31,7 @@ class OrganizationInviteDialogPresenter @Inject constructor(
     private val bundle: OrganizationInviteDialogBundle,
     private val orgsRepository: OrgsRepository,
     private val usersRepository: UsersRepository,
-    private val accountApi: AccountApi2,
+    private val accountApi: AccountApiRx,
     private val imageUrls: ImageUrlProvider,
     private val flowRouter: FlowRouter,
     private val schedulers: SchedulersProvider,

@@ -9,7 +9,7 @@ import io.ralravio.ui.global.ErrorHandler;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.AccountApi2;
+import unnamed.AccountApiRx;
 import unnamed.ImageUrlProvider;
 import unnamed.OrganizationInviteDialogBundle;
 import unnamed.SchedulersProvider;
@@ -27,7 +27,7 @@ public final class OrganizationInviteDialogPresenter__Factory implements Factory
         targetScope.getInstance(OrganizationInviteDialogBundle.class),
         targetScope.getInstance(OrgsRepository.class),
         targetScope.getInstance(UsersRepository.class),
-        targetScope.getInstance(AccountApi2.class),
+        targetScope.getInstance(AccountApiRx.class),
         targetScope.getInstance(ImageUrlProvider.class),
         targetScope.getInstance(FlowRouter.class),
         targetScope.getInstance(SchedulersProvider.class),

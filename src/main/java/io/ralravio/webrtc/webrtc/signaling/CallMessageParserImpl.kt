@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import javax.inject.Inject
 import unnamed.CallEvent
-import unnamed.CallEvent2
+import unnamed.CallFrameType
 import unnamed.CallMessageParser
 import unnamed.CallSocketSignalingMessage
 import unnamed.ParsedCallMessage
@@ -25,12 +25,12 @@ class CallMessageParserImpl @Inject constructor(
             gson.fromJson(message, CallSocketSignalingMessage::class.java)
         } catch (e: JsonParseException) {
             null
-        } ?: return ParsedCallMessage(null, null, CallEvent2.Unknown(message))
+        } ?: return ParsedCallMessage(null, null, CallFrameType.Unknown(message))
 
         val type = when (frame.type) {
-            APPROVE -> CallEvent2.Approve(frame.httpSessionAuthKey, frame.callUid)
-            MESSAGE -> CallEvent2.Message(parseEvent(frame.message))
-            else -> CallEvent2.Unknown(message)
+            APPROVE -> CallFrameType.Approve(frame.httpSessionAuthKey, frame.callUid)
+            MESSAGE -> CallFrameType.Message(parseEvent(frame.message))
+            else -> CallFrameType.Unknown(message)
         }
         return ParsedCallMessage(frame.confirmId, frame.requestId, type)
     }

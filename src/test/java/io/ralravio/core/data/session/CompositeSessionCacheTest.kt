@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import toothpick.Toothpick
-import unnamed.KeyValueStore2
+import unnamed.CacheStorage
 import unnamed.ScreenTag
 import unnamed.SessionCleaner
 import unnamed.SessionPreferences
@@ -27,7 +27,7 @@ class CompositeSessionCacheTest {
         AndroidKeyStoreStandIn.install()
         Toothpick.openScope("app scope").apply { getInstance(SessionPreferences::class.java).setUserId(1) }
     }
-    private val key = object : KeyValueStore2.StoreKey<String> {}
+    private val key = object : CacheStorage.StoreKey<String> {}
 
     @After
     fun close() {
@@ -37,7 +37,7 @@ class CompositeSessionCacheTest {
 
     @Test
     fun signingOutClearsTheCacheStorage() {
-        val storage = appScope.getInstance(KeyValueStore2::class.java)
+        val storage = appScope.getInstance(CacheStorage::class.java)
         runBlocking { storage.set(key, "ann's draft") }
 
         // As the error handler signs out: off the main thread, where the database may be cleared.

@@ -36,7 +36,7 @@ import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.CallState2
-import unnamed.CallState3
+import unnamed.CallStatus
 import unnamed.CallUserViewModel
 import unnamed.QualityTier
 import unnamed.RalravioUrl
@@ -94,7 +94,7 @@ class CallFragmentTest {
         val calls = appScope.getInstance(CallsRepository::class.java).callsStateManager
         val me = user(1, "Ann")
         val bob = user(2, "Bob")
-        calls.state.value = CallState(listOf(CallState2(false, 5, "Team", CallState3.ACTIVE_CALL, 2, emptyList(), false,
+        calls.state.value = CallState(listOf(CallState2(false, 5, "Team", CallStatus.ACTIVE_CALL, 2, emptyList(), false,
             System.currentTimeMillis(), listOf(1, 2), listOf(me, bob), 2, "session-1", false, false, "", false)), true)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -110,7 +110,7 @@ class CallFragmentTest {
     fun aMemberOutsideTheCallIsInvited() {
         val carol = UserInfo2(3, true, false, null, "Carol", null, null, null, null, "carol", RalravioUrl())
         appScope.getInstance(CallsRepository::class.java).callsStateManager.state.value = CallState(listOf(CallState2(false, 5, "Team",
-            CallState3.ACTIVE_CALL, 2, listOf(carol), false, System.currentTimeMillis(), listOf(1, 2), listOf(user(1, "Ann"), user(2, "Bob")),
+            CallStatus.ACTIVE_CALL, 2, listOf(carol), false, System.currentTimeMillis(), listOf(1, 2), listOf(user(1, "Ann"), user(2, "Bob")),
             2, "session-1", false, false, "", false)), true)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CallFragment()).commitNow()

@@ -25,7 +25,7 @@ import unnamed.RalravioFileDto;
 import unnamed.Poll;
 import unnamed.PollDto;
 import unnamed.PollOption;
-import unnamed.PollOption2;
+import unnamed.PollOptionDto;
 import unnamed.RalravioFile;
 import unnamed.MetaReply;
 import unnamed.MetaUser;
@@ -90,7 +90,7 @@ public final class MetaMapper {
             Boolean anonymous = vote.getAnonymous();
             Integer chatId = vote.getChatId();
             String mode = vote.getMode();
-            List<PollOption2> options = vote.getOptions();
+            List<PollOptionDto> options = vote.getOptions();
             // A null options list stays null, while an empty list yields an empty list. Callers
             // can still tell "not sent" from "no options".
             if (options == null) {
@@ -98,9 +98,9 @@ public final class MetaMapper {
             } else {
                 // The capacity is only a hint, and the list grows if more options follow.
                 ArrayList<PollOption> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
-                Iterator<PollOption2> it = options.iterator();
+                Iterator<PollOptionDto> it = options.iterator();
                 while (it.hasNext()) {
-                    PollOption2 pollOption2 = it.next();
+                    PollOptionDto pollOption2 = it.next();
                     // A null options entry throws NullPointerException here instead of being
                     // skipped. Options keep their order, one PollOption per entry.
                     pollOption2.getClass();
@@ -163,7 +163,7 @@ public final class MetaMapper {
      * the matching change in the other, or round trips lose data.
      */
     public final MetaDto toApiMeta(Meta messageMeta) {
-        ArrayList<PollOption2> arrayList;
+        ArrayList<PollOptionDto> arrayList;
         ArrayList<MetaShareEditorDto> arrayList2;
         MetaThread chat = messageMeta.getChat();
         MetaThreadDto metaThreadDto = null;
@@ -198,13 +198,13 @@ public final class MetaMapper {
             if (options == null) {
                 arrayList = null;
             } else {
-                ArrayList<PollOption2> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
+                ArrayList<PollOptionDto> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator<PollOption> it = options.iterator();
                 while (it.hasNext()) {
                     PollOption pollOption = it.next();
                     // A null options entry throws NullPointerException here as well.
                     pollOption.getClass();
-                    arrayList3.add(new PollOption2(pollOption.getId(), pollOption.getText(), pollOption.getCount(), pollOption.getVoteUsers()));
+                    arrayList3.add(new PollOptionDto(pollOption.getId(), pollOption.getText(), pollOption.getCount(), pollOption.getVoteUsers()));
                 }
                 arrayList = arrayList3;
             }

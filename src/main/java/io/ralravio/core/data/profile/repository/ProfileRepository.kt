@@ -8,7 +8,7 @@ import io.ralravio.core.data.profile.mapper.UserSettingsMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
 import unnamed.AccountApi
-import unnamed.AccountApi2
+import unnamed.AccountApiRx
 import unnamed.ChangeUniqueNameCoroutine
 import unnamed.DispatcherProvider
 import unnamed.EmailChangeRequest
@@ -24,7 +24,7 @@ import unnamed.SessionPreferences
 class ProfileRepository @Inject constructor(
     val presenceSource: PresenceSource,
     val accountApi: AccountApi,
-    @JvmField val api: AccountApi2,
+    @JvmField val api: AccountApiRx,
     val userSettingsMapper: UserSettingsMapper,
     val profileMapper: ProfileMapper,
     val dispatchers: DispatcherProvider,

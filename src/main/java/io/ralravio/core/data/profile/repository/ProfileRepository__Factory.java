@@ -11,7 +11,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.AccountApi;
-import unnamed.AccountApi2;
+import unnamed.AccountApiRx;
 import unnamed.DispatcherProvider;
 import unnamed.PresenceSource;
 import unnamed.SessionPreferences;
@@ -28,7 +28,7 @@ public final class ProfileRepository__Factory implements Factory<ProfileReposito
     // PresenceSource is requested by its interface type, so the scope needs a binding for it.
     // Arguments follow the constructor order, so reordering parameters requires matching changes
     // here.
-    return new ProfileRepository(targetScope.getInstance(PresenceSource.class), targetScope.getInstance(AccountApi.class), targetScope.getInstance(AccountApi2.class), targetScope.getInstance(UserSettingsMapper.class), targetScope.getInstance(ProfileMapper.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(DefaultErrorMapper.class), targetScope.getInstance(Gson.class), targetScope.getInstance(ProfileContactsCache.class), targetScope.getInstance(SessionPreferences.class));
+    return new ProfileRepository(targetScope.getInstance(PresenceSource.class), targetScope.getInstance(AccountApi.class), targetScope.getInstance(AccountApiRx.class), targetScope.getInstance(UserSettingsMapper.class), targetScope.getInstance(ProfileMapper.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(DefaultErrorMapper.class), targetScope.getInstance(Gson.class), targetScope.getInstance(ProfileContactsCache.class), targetScope.getInstance(SessionPreferences.class));
   }
 
   @Override

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import unnamed.AccountApi2;
+import unnamed.AccountApiRx;
 
-public final class ProfileApiRxProvider implements Provider<AccountApi2> {
+public final class ProfileApiRxProvider implements Provider<AccountApiRx> {
     private final Retrofit retrofit;
 
     @Inject
@@ -20,13 +20,13 @@ public final class ProfileApiRxProvider implements Provider<AccountApi2> {
     }
 
     @Override
-    public AccountApi2 get() {
-        // Every get() asks Retrofit for a new AccountApi2 implementation; the check keeps a null
+    public AccountApiRx get() {
+        // Every get() asks Retrofit for a new AccountApiRx implementation; the check keeps a null
         // from reaching callers.
-        Object api = retrofit.create(AccountApi2.class);
+        Object api = retrofit.create(AccountApiRx.class);
         if (api == null)
             throw new NullPointerException();
-        return (AccountApi2) api;
+        return (AccountApiRx) api;
     }
 
     @RxRetrofit

@@ -30,7 +30,7 @@ import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.CallState2
-import unnamed.CallState3
+import unnamed.CallStatus
 import unnamed.CallUserViewModel
 import unnamed.ChatNotifications
 import unnamed.MiniCallFragment
@@ -114,7 +114,7 @@ class MiniCallFragmentTest {
     }
 
     private fun call(users: List<CallUserViewModel>) = CallState2(
-        pm = false, chatId = 7, chatTitle = "Team", state = CallState3.ACTIVE_CALL, callUsersCount = users.size,
+        pm = false, chatId = 7, chatTitle = "Team", state = CallStatus.ACTIVE_CALL, callUsersCount = users.size,
         notInCallUsers = listOf(UserInfo2(3, true, false, null, "Carol", null, null, null, null, "carol", RalravioUrl())),
         isCallSilent = false, timeStarted = 0, callUserIds = users.map { it.id }, users = users, userStartedId = 1,
         sessionId = "s", microphoneMuted = false, isMyHandUp = false, backgroundUrl = "", cameraEnabled = false,

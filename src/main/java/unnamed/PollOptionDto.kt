@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One option of a poll as the API sends it (PollDto.options); MetaMapper turns it into PollOption.
  */
-data class PollOption2(
+data class PollOptionDto(
     @SerializedName("id")
     val id: Int,
     @SerializedName("text")

@@ -16,7 +16,7 @@ import timber.log.Timber
  * Renders PostTextItem entries of a mixed list; clicks and visibility tracking are reported to
  * interactions.
  */
-class PostListAdapter3(
+class PostTextDelegate(
     val interactions: PostActionListener
 ) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 

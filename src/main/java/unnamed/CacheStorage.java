@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
  * Typed key-value store. get, set, remove and clear report a Either holding a DefaultError
  * or the result; observe returns a Flow.
  */
-public interface KeyValueStore2 {
+public interface CacheStorage {
     Object clear(Continuation<? super Either<? extends DefaultError, Unit>> continuation);
 
     <T> Object get(StoreKey<T> storeKey, Continuation<? super Either<? extends DefaultError, ? extends T>> continuation);

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class CodedException3 extends DefaultError {
+public class UniqueNameTakenException extends DefaultError {
 
     private final ErrorMessage message;
     private final int code;
@@ -11,7 +11,7 @@ public class CodedException3 extends DefaultError {
      * When mask contains the bit with value 2, code falls back to 0; e.g. mask 2 with code 7 gives
      * 0.
      */
-    public CodedException3(ErrorMessage message, int code, int mask, DefaultConstructorMarker marker) {
+    public UniqueNameTakenException(ErrorMessage message, int code, int mask, DefaultConstructorMarker marker) {
         this(message, (mask & 2) != 0 ? 0 : code);
     }
 
@@ -25,7 +25,7 @@ public class CodedException3 extends DefaultError {
         return this.message;
     }
 
-    public CodedException3(ErrorMessage message, int code) {
+    public UniqueNameTakenException(ErrorMessage message, int code) {
         super(message, code);
         this.message = message;
         this.code = code;

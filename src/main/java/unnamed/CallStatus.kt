@@ -1,7 +1,7 @@
 package unnamed
 
 /** Where a call stands for this user. */
-enum class CallState3 {
+enum class CallStatus {
     INCOMING_CALL,
     OUTGOING_CALL,
     CALLING,

@@ -4,7 +4,7 @@ package unnamed
  * Репозиторий групп
  *
  */
-interface GroupsRepository2 {
+interface GroupsLocalRepository {
 
     /**
      * Получить все группы

@@ -8,7 +8,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-public interface AccountApi2 {
+public interface AccountApiRx {
 
     @Flagged
     @GET("user/me")
