@@ -19,7 +19,6 @@ suspend fun ChatViewModel.bookmarkRemove(postNo: Int): Unit {
             )
         }
         is Either.Left -> {
-            // The error must be a DefaultError; any other type throws.
             showError2(result.value.message)
         }
     }

@@ -13,7 +13,7 @@ suspend fun BranchesViewModel.openChatWithBranch() {
 
     when (result) {
         is Either.Right -> {
-            // The success value must be a BranchInfo; its postNo is passed on.
+            // Its postNo is passed on.
             val branchInfo = result.value
             flowRouter.navigateTo(
                 NavigationRegistry.createScreen(

@@ -60,8 +60,7 @@ public final class CallFragmentAction implements Function1 {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Context context = callFragment.requireContext();
                     context.getClass();
-                    // If the permission is granted, the client is told at once;
-                    // otherwise the launcher asks the user.
+                    // If the permission is granted, the client is told at once; otherwise the launcher asks the user.
                     if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                         RalravioWebRTCClient client = callFragment.getViewModel().onBluetoothPermissions.repository.getClient();
                         // With no client yet, there is nothing to notify.

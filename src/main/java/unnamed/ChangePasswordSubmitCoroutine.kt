@@ -29,8 +29,6 @@ class ChangePasswordSubmitCoroutine(
         }
 
         if (data is Either.Left) {
-            // The cast expects every failure to carry a DefaultError; any other error type throws
-            // here.
             val err = data.value
             viewModel.stateStore.updateState {
                 ChangePasswordViewState.`copy$default`(this, null, null, null, false, null, null, null, false, 247)

@@ -175,9 +175,8 @@ public final class ChatListBindingHandler implements Function1 {
                 chat3.getClass();
                 Context requireContext = chatListFragment.requireContext();
                 requireContext.getClass();
-                // The call is answered only when both
-                // RECORD_AUDIO and CAMERA are granted. requireContext() throws
-                // IllegalStateException if the fragment is not attached.
+                // The call is answered only when both RECORD_AUDIO and CAMERA are granted.
+                // requireContext() throws IllegalStateException if the fragment is not attached.
                 if (ContextCompat.checkSelfPermission(requireContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     Context requireContext2 = chatListFragment.requireContext();
                     requireContext2.getClass();

@@ -334,8 +334,8 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             MenuBottomSheetDialogFragment.Companion menuCompanion = MenuBottomSheetDialogFragment.Companion;
-            // A missing "menu item" extra reads as -1 and is ignored. Ids that
-            // match no branch are ignored as well.
+            // A missing "menu item" extra reads as -1 and is ignored. Ids that match no branch are
+            // ignored as well.
             if (requestCode == R.id.request_show_context_menu && resultCode == Activity.RESULT_OK) {
                 int itemId = data.getIntExtra("menu item", -1);
                 if (itemId != -1) {
@@ -509,7 +509,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
                 root.setVisibility(View.VISIBLE);
                 // The text and the close action both take the first tag of the same captured set. The
                 // close action evaluates it again at click time.
-                chip.setText("#" + String.valueOf(CollectionsKt.first((Iterable) tags)));
+                chip.setText("#" + CollectionsKt.first((Iterable) tags));
                 chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) CollectionsKt.first((Iterable) tags)));
             }
             return Unit.INSTANCE;

@@ -27,7 +27,7 @@ private class CheckboxClickContinuation(
         }
 
         (result as? Either.Left)?.let {
-            viewModel.showError2(it.value?.message ?: ErrorMessage.Defaults.unknown)
+            viewModel.showError2(it.value.message ?: ErrorMessage.Defaults.unknown)
         }
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class CurrentTimeMillisReference extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisReference instance = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
-    public CurrentTimeMillisReference(final int value, final Class cls, final String name, final String sig, final int extra) {
-        super(value, cls, name, sig, extra);
+    public CurrentTimeMillisReference(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

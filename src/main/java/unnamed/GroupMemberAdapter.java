@@ -75,8 +75,7 @@ public final class GroupMemberAdapter extends AsyncListDifferDelegationAdapter<O
                 // a leading "@".
                 itemGroupMemberBinding.userName.setText(TextUtils2.unescapeHtml(item.user.getName()));
                 itemGroupMemberBinding.uniqName.setText("@" + item.user.getUniqueName());
-                // Rows for non-admins leave no space (GONE) for
-                // the badge.
+                // Rows for non-admins leave no space (GONE) for the badge.
                 itemGroupMemberBinding.userIsAdminInfo.setVisibility(item.isAdmin ? View.VISIBLE : View.GONE);
                 // The same blank image is shown while loading and when loading fails.
                 Glide.with(itemGroupMemberBinding.userAvatar).load(item.user.getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(itemGroupMemberBinding.userAvatar);

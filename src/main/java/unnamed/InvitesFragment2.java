@@ -331,8 +331,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		EditText nameTextInput = binding.nameTextInput;
 		View nameInputLayout = binding.nameInputLayout;
 		if (user == null) {
-			// The card is made INVISIBLE rather than GONE, so it keeps its
-			// layout space.
+			// The card is made INVISIBLE rather than GONE, so it keeps its layout space.
 			nameInputLayout.setVisibility(View.VISIBLE);
 			nameTextInput.setEnabled(true);
 			selectedUserWrapper.setVisibility(View.INVISIBLE);

@@ -40,8 +40,7 @@ public final class LinkMovementHandler extends LinkMovementMethod {
         int actionMasked = motionEvent.getActionMasked();
         Runnable taskRunnable3 = this.longPressRunnable;
         Handler handler = this.handler;
-        // Up, move or cancel without an active span fall
-        // through to the superclass.
+        // Up, move or cancel without an active span fall through to the superclass.
         if (actionMasked != MotionEvent.ACTION_DOWN) {
             if (actionMasked != MotionEvent.ACTION_UP) {
                 if (actionMasked != MotionEvent.ACTION_MOVE) {

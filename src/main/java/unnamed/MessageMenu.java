@@ -30,7 +30,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
 import io.ralravio.core.presentation.menu.MenuItem2;
 

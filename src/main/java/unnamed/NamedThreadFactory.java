@@ -14,7 +14,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
         @Override
         public final Thread newThread(Runnable runnable) {
-            // Kind 0 gets priority 10 (Thread.MAX_PRIORITY). Other kinds get default priority.
+            // Kind 0 gets Thread.MAX_PRIORITY. Other kinds get default priority.
             // Every thread gets the same name.
             switch (this.kind) {
                 case 0:

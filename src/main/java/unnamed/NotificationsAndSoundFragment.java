@@ -147,8 +147,8 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // The do-not-disturb menu and the delay menu share this request
-        // code, so only the item id tells the two apart. A missing extra yields -1 and is ignored.
+        // The do-not-disturb menu and the delay menu share this request code, so only the item id
+        // tells the two apart. A missing extra yields -1 and is ignored.
         if (intent != null && requestCode == R.id.request_show_context_menu && resultCode == Activity.RESULT_OK) {
             int intExtra = intent.getIntExtra("menu item", -1);
             if (intExtra == -1) {

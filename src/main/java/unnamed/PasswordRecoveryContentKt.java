@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.ralravio.R;
-import android.content.Context;
 import android.content.res.Resources;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;

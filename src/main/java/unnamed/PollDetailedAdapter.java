@@ -45,8 +45,8 @@ public final class PollDetailedAdapter extends AsyncListDifferDelegationAdapter<
         // The getClass() calls only act as null checks. A null item throws NullPointerException.
         oldItem.getClass();
         newItem.getClass();
-        // Contents count as equal when the items are equal. Two equal items are
-        // treated as unchanged and are not rebound.
+        // Contents count as equal when the items are equal. Two equal items are treated as unchanged
+        // and are not rebound.
         return oldItem.equals(newItem);
       }
 

@@ -80,7 +80,6 @@ public final class PostEventDelegate extends AdapterDelegate<List<Object>> {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             PostEvent event = postEventItem.getPost().getEvent();
             String type = postEventItem.getPost().getEvent() != null ? postEventItem.getPost().getEvent().getType() : null;
-            List<Character> list = TextUtils2.EMPTY_CHARS;
             Meta meta = postEventItem.getPost().getMeta();
             MetaUser user;
             String name = meta != null && (user = meta.getUser()) != null ? user.getName() : null;
@@ -110,7 +109,7 @@ public final class PostEventDelegate extends AdapterDelegate<List<Object>> {
                         for (int i = 0; i < size; i++) {
                             String name2 = ((GroupsAndUsers) list2.get(i)).getName();
                             SpannableString spannableString2 = new SpannableString(name2);
-                            // Each participant name is set in bold (style 1).
+                            // Each participant name is set in bold.
                             spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder.append((CharSequence) spannableString2);
                             // A comma follows every name except the last.
@@ -138,7 +137,6 @@ public final class PostEventDelegate extends AdapterDelegate<List<Object>> {
                         }
                         int size2 = usersAdd.size();
                         for (int i = 0; i < size2; i++) {
-                            List<Character> list3 = TextUtils2.EMPTY_CHARS;
                             String unescapeHtml2 = TextUtils2.unescapeHtml(((GroupsAndUsers) usersAdd.get(i)).getName());
                             SpannableString spannableString3 = new SpannableString(unescapeHtml2);
                             spannableString3.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -34,8 +34,7 @@ public final class PostListAdapter2 extends AsyncListDifferDelegationAdapter<Obj
       @Override
       public boolean areItemsTheSame(Object oldItem, Object newItem) {
          if (oldItem instanceof PostFoldingItem && newItem instanceof PostFoldingItem) {
-            PostListAdapter2.Companion companion = PostListAdapter2.Companion;
-            return companion.areItemsTheSameForFolds((PostFoldingItem)oldItem, (PostFoldingItem)newItem);
+            return PostListAdapter2.Companion.areItemsTheSameForFolds((PostFoldingItem)oldItem, (PostFoldingItem)newItem);
          } else if (oldItem.getClass().getName().equals(newItem.getClass().getName())) {
             if (oldItem instanceof PostTextItem && newItem instanceof PostTextItem) {
                return PostListAdapter2.Companion.arePostTheSame(((PostTextItem)oldItem).getPost(), ((PostTextItem)newItem).getPost());

@@ -206,7 +206,7 @@ public final class PredefinedAndUserListAdapter extends ListDelegationAdapter<Li
                 ItemFlags state = userItem.state;
                 itemUserCompleteBinding.mainWrapper.setAlpha(state.dimmed ? 0.5f : 1.0f);
                 View view = itemUserCompleteBinding.plusSignLayout;
-                // INVISIBLE (4) rather than GONE hides the plus sign but keeps its space, so the
+                // INVISIBLE rather than GONE hides the plus sign but keeps its space, so the
                 // row layout does not shift.
                 if (state.plusVisible) {
                     view.setVisibility(View.VISIBLE);

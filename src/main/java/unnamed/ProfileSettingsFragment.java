@@ -47,7 +47,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
 
     @Override
     public final void onBackPressed() {
-        // This makes the same router.addDefaultStep call as BackPressedHandler. Keep the two in
+        // This makes the same router.exit call as BackPressedHandler. Keep the two in
         // step so this back path and the back click passed to ProfileScreen behave alike.
         ProfileSettingsViewModel viewModel = getViewModel();
         viewModel.router.exit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.Composer;
@@ -126,9 +127,9 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
     @Override
     public final void onResume() {
         super.onResume();
-        // 0 is PERMISSION_GRANTED. This runs on every resume; while the permission is missing
-        // the request is launched once; the answer arrives in the launcher's callback.
-        if (this.requireContext().checkSelfPermission("android.permission.CAMERA") == 0) {
+        // This runs on every resume; while the permission is missing, the request is launched only
+        // once, and the answer arrives in the launcher's callback.
+        if (this.requireContext().checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             this.getViewModel().stateStore.updateState(QrScanFragment::cameraGranted);
             return;
         }

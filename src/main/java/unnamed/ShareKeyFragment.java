@@ -267,8 +267,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 
 	@Override  // androidx.fragment.app.Fragment
 	public final void onDestroyView() {
-		// The activity window outlives this view, so FLAG_SECURE must be cleared
-		// here or it keeps blocking screenshots on later screens.
+		// The activity window outlives this view, so FLAG_SECURE must be cleared here or it keeps blocking screenshots on later screens.
 		requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		super.onDestroyView();
 	}

@@ -56,8 +56,8 @@ public final class StringUtils {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(Date.from(Instant.from(offsetDateTime)));
                 // Shift the millisecond field back by the zone offset
-                calendar.set(14, calendar.get(14) - calendar.get(15));
-                // Field 15 is ZONE_OFFSET in milliseconds. At UTC+2 this subtracts 7,200,000 ms,
+                calendar.set(Calendar.MILLISECOND, calendar.get(Calendar.MILLISECOND) - calendar.get(Calendar.ZONE_OFFSET));
+                // ZONE_OFFSET is in milliseconds. At UTC+2 this subtracts 7,200,000 ms,
                 // moving the instant two hours earlier.
                 result = calendar.getTime();
             } catch (Throwable e) {

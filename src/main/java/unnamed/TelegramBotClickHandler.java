@@ -46,7 +46,7 @@ public final class TelegramBotClickHandler extends FunctionReferenceImpl impleme
                 viewModel.showMessage(new IdTextResource(R.string.email_confirm_required_hint, null));
                 viewModel.requestEmailConfirm(EmailConfirmMode.AWAIT_USER);
             } else if (((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected()) {
-                // A connected bot gets update 23 here rather than a direct call to the view model.
+                // A connected bot sets showDisconnectTelegramBotDialog here rather than calling the view model.
                 stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, true, false, false, 58720255));
             } else {
                 viewModel.connectTelegramBot();

@@ -57,8 +57,8 @@ public final class AndroidNativeNotificationController implements NotificationCo
             this.notificationManager.cancel(-100);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Creating a channel whose id already exists keeps
-            // the user's settings for it, so repeating this on every post does not reset them.
+            // Creating a channel whose id already exists keeps the user's settings for it, so
+            // repeating this on every post does not reset them.
             NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(StringResources.default_notification_channel_id), context.getString(StringResources.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
             this.notificationManager.createNotificationChannel(notificationChannel);
         }
@@ -258,8 +258,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
         // Intent equality ignores extras. A random action makes every open-chat intent distinct,
         // so one pending intent never reuses another chat's chatId and postNo.
         intent.setAction("openchat" + Math.random() + Integer.MAX_VALUE);
-        // FLAG_ACTIVITY_CLEAR_TOP brings an existing AppActivity forward
-        // instead of stacking another one.
+        // FLAG_ACTIVITY_CLEAR_TOP brings an existing AppActivity forward instead of stacking another one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("chatId", chatId);
         intent.putExtra("postNo", postNo);

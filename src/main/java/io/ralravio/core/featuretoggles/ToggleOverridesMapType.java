@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.Map;
 
 /**
- * An anonymous subclass keeps the type arguments past erasure so getType can return them.
+ * The subclass keeps the type arguments past erasure so getType can return them.
  */
 public final class ToggleOverridesMapType extends TypeToken<Map<String, ? extends Boolean>> {
    }

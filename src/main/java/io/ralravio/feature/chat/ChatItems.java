@@ -56,7 +56,7 @@ public final class ChatItems {
                     String textPreview2 = "";
                     if (!isAudio) {
                         String text = MessageTextExtractor.extractText(message2.getPost());
-                        // When StringsKt.isBlank accepts the preview text, the file name is used instead. With
+                        // When the preview text is blank, the file name is used instead. With
                         // no file this becomes null, and the check below turns it into "".
                         textPreview2 = StringsKt.isBlank(text) ? file != null ? file.getName() : null : text;
                         if (textPreview2 == null) {

@@ -10,8 +10,7 @@ class PmUserNavigateHandler(
         // Nothing happens before the chat is loaded.
         val thisChat = receiver.chat ?: return
         if (thisChat.pm) {
-            // Skipped when the other user's id is null. Otherwise it is converted to Int for
-            // openUserChat.
+            // Skipped when the other user's id is null.
             thisChat.pmUserId(receiver.getCurrentUserIdUseCase())?.let { pmUserId ->
                 receiver.openUserChat(pmUserId)
             }

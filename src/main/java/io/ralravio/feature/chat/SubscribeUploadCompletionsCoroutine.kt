@@ -10,7 +10,7 @@ internal suspend fun ChatViewModel.subscribeToUploadCompletions(status: UploadSt
     if (result !is Either.Right) return
 
     chat = result.value
-    // A null postsCount skips loading the tail. The count is passed on with toInt().
+    // A null postsCount skips loading the tail.
     result.value.postsCount?.let { postsWindow.loadNewTailPosts(viewModelScope, it) }
 
     if (stateStore.state.value.isJoinRequired) {

@@ -953,7 +953,7 @@ public final class ProfileSettingsKt {
             composerImpl.endNode();
             composerImpl.endNode();
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20.0F), composerImpl, 0);
-            // The name placeholder is shown only while loading and while StringsKt.isBlank holds for the name.
+            // The name placeholder is shown only while loading and while the name is blank.
             boolean nameLoading = state.isLoadingProfile() && StringsKt.isBlank(state.name);
             String formattedName = state.name;
             // When formatting returns null, an empty name is drawn.
@@ -976,7 +976,7 @@ public final class ProfileSettingsKt {
                 emailLoading = false;
             }
             String email = state.email;
-            // When StringsKt.isBlank holds for the email, the value is null, so the row falls back to its
+            // When the email is blank, the value is null, so the row falls back to its
             // caption.
             String emailValue = !StringsKt.isBlank(email) ? email : null;
             String emailCaption;
@@ -1022,7 +1022,7 @@ public final class ProfileSettingsKt {
             int phoneIcon = DrawableResourceIds._ic_phone_20;
             String phoneTitle = StringResources_androidKt.stringResource(StringResourceIds7.phone_number, composerImpl, 0);
             // && binds tighter than ||: the row is loading while refreshing without error, or
-            // while the state is loading and StringsKt.isBlank holds for the phone.
+            // while the state is loading and the phone is blank.
             boolean phoneLoading = state.profileLoading && errorState == noError || StringsKt.isBlank(phone) && state.isLoadingProfile();
             String phoneValue = !StringsKt.isBlank(phone) ? phone : null;
             String phoneCaption;
@@ -1037,8 +1037,8 @@ public final class ProfileSettingsKt {
                 phoneCaption = null;
             }
             // With two-factor on, an editable phone row shows the trailing content and has no
-            // click targets. Without two-factor, a phone for which StringsKt.isBlank holds makes the whole row
-            // clickable; any other phone uses only the action button.
+            // click targets. Without two-factor, a blank phone makes the whole row clickable; any
+            // other phone uses only the action button.
             Function2 phoneTrailing = state.isNetworkOrStale() && state.isTwoStepEnabled() ? ProfileSettingsComposables.previewsContent22 : null;
             Function0 phoneClick = state.isNetworkOrStale() && StringsKt.isBlank(phone) && !state.isTwoStepEnabled() ? onPhoneClick : null;
             Function0 phoneActionClick = state.isNetworkOrStale() && !StringsKt.isBlank(phone) && !state.isTwoStepEnabled() ? onPhoneClick : null;
@@ -1072,8 +1072,7 @@ public final class ProfileSettingsKt {
                     phoneTrailing, composerImpl, 0, 0, 4112);
             int uniqueNameIcon = DrawableResourceIds._ic_email_nick_20;
             String uniqueNameTitle = StringResources_androidKt.stringResource(StringResourceIds7.change_uniquename_title, composerImpl, 0);
-            // This row shows loading only while the state is loading and StringsKt.isBlank holds for
-            // uniqueName.
+            // This row shows loading only while the state is loading and uniqueName is blank.
             boolean uniqueNameLoading = state.isLoadingProfile() && StringsKt.isBlank(state.nickname);
             // dirty << 18 & 0x70000000 moves onUniqueNameClick's slot (0x1c00) into the
             // onActionClick slot. 0x6000c00 marks the null caption and null onClick as unchanged.

@@ -206,7 +206,7 @@ public  final class AppViewModel extends BaseViewModel implements ScreenContext<
               LogCategoryKt.tag(logger, LogCategory.APP);
               logger.d("AppViewModel. UnknownAction isOnNewIntent=" + isOnNewIntent + " isRestore=" + isRestore + uriInfo);
               // On a fresh launch an unknown link just starts the initial flow. On a new intent
-              // the URL goes to the browser unless StringsKt.isBlank accepts it.
+              // the URL goes to the browser unless it is blank.
               if (!isOnNewIntent && !isRestore) {
                   LogCategoryKt.tag(logger, LogCategory.APP);
                   logger.d("AppViewModel. UnknownAction -> calling startInitialFlow()");

@@ -2967,8 +2967,8 @@ class ChatPresenter @Inject constructor(
                 // Cancel download if in progress
                 if (downloadsRepository.findActiveDownload(file) != null) {
                     val downloadId = downloadsRepository.findActiveDownload(file)
-                    // activeDownloads is keyed by Long, so the id is widened before removal. The
-                    // guid entry is dropped as well, so neither map still reports the file.
+                    // The download's entry and its guid entry are both dropped, so neither map still reports
+                    // the file.
                     downloadId?.let { id -> downloadsRepository.activeDownloads.remove(id) }
                     downloadsRepository.guidDownloads.remove(file.guid)
                     redrawPosts()

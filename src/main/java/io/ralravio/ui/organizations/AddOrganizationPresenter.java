@@ -51,7 +51,7 @@ public final class AddOrganizationPresenter extends BasePresenter<AddOrganizatio
    }
 
    /**
-    * A title for which StringsKt.isBlank is true gets the required error first. Any other title under 2
+    * A blank title gets the required error first. Any other title under 2
     * characters gets the length error, so "a" is rejected and "ab" is sent.
     */
    public final void createOrg() {

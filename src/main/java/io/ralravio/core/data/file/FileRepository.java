@@ -151,7 +151,7 @@ public final class FileRepository {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContentResolver cr = repository.context.getApplicationContext().getContentResolver();
                 Bundle queryArgs = new Bundle();
-                // Limit 1 with DATE_ADDED sorted descending (direction 1) reads only the newest
+                // Limit 1 with DATE_ADDED sorted descending reads only the newest
                 // row. The pre-26 branch gets the same through the SQL sort clause.
                 queryArgs.putInt("android:query-arg-limit", 1);
                 queryArgs.putStringArray("android:query-arg-sort-columns", new String[]{ MediaColumns.DATE_ADDED });

@@ -17,7 +17,7 @@ public final class KeyboardHeightRepositoryImpl implements ItemSelection {
 
    @Inject
    public KeyboardHeightRepositoryImpl(Context context) {
-      // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
+      // MODE_PRIVATE: the file is readable only by this app.
       SharedPreferences preferences = context.getSharedPreferences("keyboard_prefs", Context.MODE_PRIVATE);
       this.sharedPreferences = preferences;
    }

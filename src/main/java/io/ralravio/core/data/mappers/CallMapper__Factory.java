@@ -11,8 +11,8 @@ import unnamed.ImageUrlProvider;
 public final class CallMapper__Factory implements Factory<CallMapper> {
     @Override
     public CallMapper createInstance(Scope scope) {
-        Scope scope2 = getTargetScope(scope);
-        return new CallMapper(scope2.getInstance(ImageUrlProvider.class));
+        Scope targetScope = getTargetScope(scope);
+        return new CallMapper(targetScope.getInstance(ImageUrlProvider.class));
     }
 
     @Override

@@ -13,8 +13,7 @@ public final class GetImageUrlUseCase__Factory implements Factory<GetImageUrlUse
   public GetImageUrlUseCase createInstance(Scope scope) {
     // The provider is looked up in the same scope that asks for the use case.
     Scope targetScope = this.getTargetScope(scope);
-    ImageUrlProvider imageUrlProvider = 
-      targetScope.getInstance(ImageUrlProvider.class);
+    ImageUrlProvider imageUrlProvider = targetScope.getInstance(ImageUrlProvider.class);
 
     return new GetImageUrlUseCase(imageUrlProvider);
   }

@@ -13,8 +13,7 @@ public final class GetBookmarksForChatUseCase__Factory implements Factory<GetBoo
   public GetBookmarksForChatUseCase createInstance(Scope scope) {
     // The repository is resolved from the requesting scope itself.
     Scope targetScope = this.getTargetScope(scope);
-    BookmarkRepositoryV2 bookmarkRepositoryV2 = 
-      targetScope.getInstance(io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2.class);
+    BookmarkRepositoryV2 bookmarkRepositoryV2 = targetScope.getInstance(io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2.class);
 
     return new GetBookmarksForChatUseCase(bookmarkRepositoryV2);
   }

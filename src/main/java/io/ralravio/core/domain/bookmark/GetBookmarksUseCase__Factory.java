@@ -15,10 +15,8 @@ public final class GetBookmarksUseCase__Factory implements Factory<GetBookmarksU
   public GetBookmarksUseCase createInstance(Scope scope) {
     // Both lookups use the requesting scope.
     Scope targetScope = this.getTargetScope(scope);
-    BookmarkRepositoryV2 bookmarkRepositoryV2 = 
-      targetScope.getInstance(io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2.class);
-    ChatDelegate chatResolver = 
-      targetScope.getInstance(ChatDelegate.class);
+    BookmarkRepositoryV2 bookmarkRepositoryV2 = targetScope.getInstance(io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2.class);
+    ChatDelegate chatResolver = targetScope.getInstance(ChatDelegate.class);
 
     // Arguments must stay in constructor order: the repository first, then the resolver.
     return new GetBookmarksUseCase(bookmarkRepositoryV2, chatResolver);

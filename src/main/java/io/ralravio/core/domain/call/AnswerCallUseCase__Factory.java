@@ -16,16 +16,13 @@ public final class AnswerCallUseCase__Factory implements Factory<AnswerCallUseCa
   public AnswerCallUseCase createInstance(Scope scope) {
     // All three dependencies are resolved from the requesting scope.
     Scope targetScope = this.getTargetScope(scope);
-    CallsRepository callsRepository = 
-      targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
-    DefaultErrorMapper defaultErrorMapper = 
-      targetScope.getInstance(io.ralravio.core.network.mapper.DefaultErrorMapper.class);
-    DispatcherProvider actionDispatcher7 = 
-      targetScope.getInstance(DispatcherProvider.class);
+    CallsRepository callsRepository = targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
+    DefaultErrorMapper defaultErrorMapper = targetScope.getInstance(io.ralravio.core.network.mapper.DefaultErrorMapper.class);
+    DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
 
     // The argument order must match the constructor: the repository, the error mapper, then the
     // dispatcher.
-    return new AnswerCallUseCase(callsRepository, defaultErrorMapper, actionDispatcher7);
+    return new AnswerCallUseCase(callsRepository, defaultErrorMapper, dispatcherProvider);
   }
 
   /**

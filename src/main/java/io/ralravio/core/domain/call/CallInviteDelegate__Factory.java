@@ -15,12 +15,10 @@ public final class CallInviteDelegate__Factory implements Factory<CallInviteDele
     Scope targetScope = this.getTargetScope(scope);
     // This is a named binding: the coroutine scope is the one bound under this name, not the
     // default CoroutineScope2 binding.
-    CoroutineScope coroutineScope = 
-      targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
-    SessionCleanerRegistry callInviteSource = 
-      targetScope.getInstance(SessionCleanerRegistry.class);
+    CoroutineScope coroutineScope = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    SessionCleanerRegistry sessionCleanerRegistry = targetScope.getInstance(SessionCleanerRegistry.class);
 
-    return new CallInviteDelegate(coroutineScope, callInviteSource);
+    return new CallInviteDelegate(coroutineScope, sessionCleanerRegistry);
   }
 
   /**

@@ -13,8 +13,7 @@ public final class CallMediaController__Factory implements Factory<CallMediaCont
   public CallMediaController createInstance(Scope scope) {
     // The repository comes from the requesting scope.
     Scope targetScope = this.getTargetScope(scope);
-    CallsRepository callsRepository = 
-      targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
+    CallsRepository callsRepository = targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
 
     return new CallMediaController(callsRepository);
   }

@@ -13,8 +13,7 @@ public final class GetCallStateUseCase__Factory implements Factory<GetCallStateU
   public GetCallStateUseCase createInstance(Scope scope) {
     // The repository is resolved from the requesting scope.
     Scope targetScope = this.getTargetScope(scope);
-    CallsRepository callsRepository = 
-      targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
+    CallsRepository callsRepository = targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
 
     return new GetCallStateUseCase(callsRepository);
   }

@@ -13,8 +13,7 @@ public final class NeedShowIncomingCallUseCase__Factory implements Factory<NeedS
   public NeedShowIncomingCallUseCase createInstance(Scope scope) {
     // The repository is resolved from the requesting scope.
     Scope targetScope = this.getTargetScope(scope);
-    CallsRepository callsRepository = 
-      targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
+    CallsRepository callsRepository = targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
 
     return new NeedShowIncomingCallUseCase(callsRepository);
   }

@@ -19,8 +19,8 @@ public final class SendCallReactionUseCase__Factory implements Factory<SendCallR
         Scope targetScope = getTargetScope(scope);
         CallsRepository callsRepository = targetScope.getInstance(CallsRepository.class);
         DefaultErrorMapper defaultErrorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-        DispatcherProvider actionDispatcher7 = targetScope.getInstance(DispatcherProvider.class);
-        return new SendCallReactionUseCase(callsRepository, defaultErrorMapper, actionDispatcher7);
+        DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
+        return new SendCallReactionUseCase(callsRepository, defaultErrorMapper, dispatcherProvider);
     }
 
     @Override

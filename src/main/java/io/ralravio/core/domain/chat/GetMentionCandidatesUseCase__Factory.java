@@ -25,8 +25,7 @@ public final class GetMentionCandidatesUseCase__Factory implements Factory<GetMe
     // own ChatDelegate lookup.
     GetChatLocalUseCase getChatLocalUseCase = targetScope.getInstance(GetChatLocalUseCase.class);
     GetImageUrlUseCase getImageUrlUseCase = targetScope.getInstance(GetImageUrlUseCase.class);
-    // The DispatcherProvider binding goes last, in the
-    // constructor's parameter order.
+    // The DispatcherProvider binding goes last, in the constructor's parameter order.
     DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     return new GetMentionCandidatesUseCase(usersRepository, groupsRepository, orgsRepository, getChatLocalUseCase, getImageUrlUseCase, dispatcherProvider);
   }

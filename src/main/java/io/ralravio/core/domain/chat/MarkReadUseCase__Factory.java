@@ -18,8 +18,7 @@ public final class MarkReadUseCase__Factory implements Factory<MarkReadUseCase> 
     final Scope targetScope = getTargetScope(scope);
     ChatsRepositoryV2 chatsRepository = targetScope.getInstance(ChatsRepositoryV2.class);
     NotificationsRepository notificationsRepository = targetScope.getInstance(NotificationsRepository.class);
-    // The DispatcherProvider binding is passed as the third
-    // constructor argument.
+    // The DispatcherProvider binding is passed as the third constructor argument.
     DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
     return new MarkReadUseCase(chatsRepository, notificationsRepository, dispatcherProvider);
   }

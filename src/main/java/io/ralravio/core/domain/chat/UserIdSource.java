@@ -7,8 +7,8 @@ import unnamed.UserEntity;
  * thumbnail by id.
  */
 public final class UserIdSource implements UserEntity {
-    public UserIdSource(int i) {
-        id = i;
+    public UserIdSource(int id) {
+        this.id = id;
     }
 
     @Override

@@ -23,7 +23,6 @@ class ReadAllMentionsUseCase @Inject constructor(
         if (result is Either.Right) {
             syncController.requestSync(SyncTarget.MentionsSummary.INSTANCE, SyncReason.UserAction)
         }
-        @Suppress("UNCHECKED_CAST")
         return result
     }
 }

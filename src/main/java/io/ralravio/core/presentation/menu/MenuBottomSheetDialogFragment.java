@@ -22,7 +22,6 @@ import io.ralravio.core.presentation.databinding.DialogBottomsheetMenuBinding;
 
 import java.util.List;
 
-import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
@@ -154,17 +153,15 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     ReactionsAdapter adapter = new ReactionsAdapter(reactionClick);
                     LayoutInflater inflater = LayoutInflater.from(requireContext());
                     int menu_bottom_sheet_reactions = R.layout.menu_bottom_sheet_reactions;
-                    ViewBinding binding = this.binding;
                     // The parent is passed only for layout params. attachToRoot is false because
                     // the view is added explicitly after setup.
                     View inflated = inflater.inflate(menu_bottom_sheet_reactions,
-                            ((DialogBottomsheetMenuBinding) binding).menu, false);
+                            ((DialogBottomsheetMenuBinding) this.binding).menu, false);
                     RecyclerView recyclerView = (RecyclerView) inflated;
                     recyclerView.setAdapter(adapter);
                     recyclerView.setClipToOutline(true);
                     adapter.submitList(reactions);
-                    ViewBinding currentBinding = this.binding;
-                    ((DialogBottomsheetMenuBinding) currentBinding).menu.addView(recyclerView);
+                    ((DialogBottomsheetMenuBinding) this.binding).menu.addView(recyclerView);
                     continue;
                 }
                 if (item instanceof MenuItem2.QuickAccessList) {
@@ -184,9 +181,8 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
                     LayoutInflater inflater = LayoutInflater.from(requireContext());
                     int menu_bottom_sheet_quick_access = R.layout.menu_bottom_sheet_quick_access;
-                    ViewBinding binding = this.binding;
                     View inflated = inflater.inflate(menu_bottom_sheet_quick_access,
-                            ((DialogBottomsheetMenuBinding) binding).menu, false);
+                            ((DialogBottomsheetMenuBinding) this.binding).menu, false);
                     ViewGroup group = (LinearLayout) inflated;
                     for (QuickAccessItem quickAccessItem : (List<QuickAccessItem>) quickAccessItems) {
                         ImageView imageView = (ImageView) inflater.inflate(R.layout.menu_bottom_sheet_item_quick_access,

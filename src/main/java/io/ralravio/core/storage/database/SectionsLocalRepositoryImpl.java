@@ -73,8 +73,6 @@ public final class SectionsLocalRepositoryImpl implements SectionDao {
 
     @Override
     public Object getSectionsCount(Continuation<? super Integer> continuation) {
-        // The DAO count is narrowed to int to match the Integer continuation type, so counts above
-        // int range would wrap.
         return database.sectionsDao().getSectionsCount();
     }
 }

@@ -100,11 +100,11 @@ public final class MetaMapper {
                 ArrayList<PollOption> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator<PollOptionDto> it = options.iterator();
                 while (it.hasNext()) {
-                    PollOptionDto pollOption2 = it.next();
+                    PollOptionDto pollOptionDto = it.next();
                     // A null options entry throws NullPointerException here instead of being
                     // skipped. Options keep their order, one PollOption per entry.
-                    pollOption2.getClass();
-                    arrayList3.add(new PollOption(pollOption2.getId(), pollOption2.getText(), pollOption2.getCount(), pollOption2.getVoteUsers()));
+                    pollOptionDto.getClass();
+                    arrayList3.add(new PollOption(pollOptionDto.getId(), pollOptionDto.getText(), pollOptionDto.getCount(), pollOptionDto.getVoteUsers()));
                 }
                 arrayList = arrayList3;
             }

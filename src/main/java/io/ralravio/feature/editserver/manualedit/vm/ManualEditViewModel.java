@@ -79,8 +79,8 @@ implements StateHolder<ManualEditViewState> {
         boolean socketBlank = StringsKt.isBlank(socket);
         boolean frontendBlank = StringsKt.isBlank(frontend);
         boolean allFilled = !(apiBlank || fileHostBlank || socketBlank || frontendBlank);
-        // This is true only when at least one field differs from the captured endpoints, StringsKt.isBlank
-        // returned false for all four fields, and the state is not loading.
+        // True only when at least one field differs from the captured endpoints, all four are filled
+        // (allFilled), and the state is not loading.
         boolean saveEnabled = (!api.equals(this.endpoints.getApi()) || !fileHost.equals(this.endpoints.getFileHost()) || !socket.equals(this.endpoints.getSocket()) || !frontend.equals(this.endpoints.getFrontend())) && allFilled && !this.stateHolder.getState().getValue().isLoading;
         // 32 keeps isLoading; an empty address is marked as an error.
         this.stateHolder.updateState(s -> ManualEditViewState.copy$default(s, api, fileHost, socket, frontend, saveEnabled, false, apiBlank, fileHostBlank, socketBlank, frontendBlank, 32));
