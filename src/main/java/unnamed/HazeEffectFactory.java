@@ -129,7 +129,7 @@ public final class HazeEffectFactory {
         }
         // These two values always come from localBackdrop, never from the arguments.
         long contentSize = localBackdrop.getContentSize();
-        long lastUpdated = localBackdrop.getLastUpdated();
+        long layerOffset = localBackdrop.getLayerOffset();
         BorderBrush effectBrush;
         if ((mask & 512) != 0) {
             effectBrush = hazeEffectNode.config.brush;
@@ -164,7 +164,7 @@ public final class HazeEffectFactory {
         // This section encloses the build section opened inside createRenderEffect.
         Trace.beginSection("HazeEffectNode-getOrCreateRenderEffect");
         try {
-            return createRenderEffect(hazeEffectNode, localBackdrop, new RenderEffectParams(blurRadius, noise, scale, contentSize, lastUpdated, effectList, effectAlpha, color, effectBrush, effectBlurEnabled, effectProgressive, tileMode, null));
+            return createRenderEffect(hazeEffectNode, localBackdrop, new RenderEffectParams(blurRadius, noise, scale, contentSize, layerOffset, effectList, effectAlpha, color, effectBrush, effectBlurEnabled, effectProgressive, tileMode, null));
         } finally {
             Trace.endSection();
         }
