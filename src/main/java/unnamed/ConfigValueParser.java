@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Resolves a flag name to a typed FlipperValue from the lazily loaded config. Conversion is tried
- * in a fixed order (boolean, double, long, bytes, string) and the first that succeeds wins.
+ * in a fixed order (boolean, double, long, string, bytes) and the first that succeeds wins.
  */
 public final class ConfigValueParser implements FlipperValueSource {
 
@@ -91,15 +91,15 @@ public final class ConfigValueParser implements FlipperValueSource {
                 if (parse == null) {
                     parse = null;
                     try {
-                        parse = source == 0 ? hz3.k : ((String) configValue.b).getBytes(rb2.e);
+                        stringValue = configValue.a();
                     } catch (IllegalArgumentException unused4) {
                     }
+                    parse = stringValue;
                     if (parse == null) {
                         try {
-                            stringValue = configValue.a();
+                            parse = source == 0 ? hz3.k : ((String) configValue.b).getBytes(rb2.e);
                         } catch (IllegalArgumentException unused5) {
                         }
-                        parse = stringValue;
                     }
                 }
             }
