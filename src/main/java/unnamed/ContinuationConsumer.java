@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
-import arrow.core.Either;
 
 public final class ContinuationConsumer<T> implements ThrowingConsumer {
     public final CancellableContinuation continuation;
@@ -17,7 +16,6 @@ public final class ContinuationConsumer<T> implements ThrowingConsumer {
     @Override
     public final void accept(Object value) {
         kotlin.Result.Companion companion = kotlin.Result.Companion;
-        Either.Right success = new Either.Right<>(Unit.INSTANCE);
-        this.continuation.resumeWith(success);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }
