@@ -86,7 +86,7 @@ public final class EmojiTestParser {
             }
             if (StringsKt.startsWith(trimmedStatus.toString(), "fully-qualified", false)) {
               Iterable hexValues = (Iterable) StringsKt.split(StringsKt.trim((String) parts.get(0)).toString(),
-                  new char[]{' '}, false, 6);
+                  new char[]{' '}, false, 0);
               ArrayList nonEmpty = new ArrayList<>();
               for (Object value : hexValues) {
                 if (((String) value).length() > 0) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.data.auth.repository.AuthRepository
+import io.ralravio.core.data.emoji.EmojiTestParser
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +27,9 @@ import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
 import unnamed.DebugFeatures
+import unnamed.Emoji
+import unnamed.EmojiCategory
+import unnamed.EmojiGroup
 import unnamed.Notification
 import unnamed.ScreenTag
 import unnamed.NotificationController
@@ -95,6 +99,16 @@ class EmojiPanelViewModelTest {
         // As the error handler signs out: off the main thread; the app's settings file, which keeps the recent ones, is cleared.
         runBlocking(Dispatchers.IO) { appScope.getInstance(AuthRepository::class.java).logout(ScreenTag.USER) }
         waitFor { viewModel.state.state.value.recent.isEmpty() }
+    }
+
+    @Test
+    fun anEmojiOfMoreThanSixCodePointsIsParsedWhole() {
+        // A family emoji's line in the emoji-test asset: seven code points joined by zero-width joiners.
+        val groups = EmojiTestParser.parseEmojiGroups(sequenceOf(
+            "# group: People & Body",
+            "1F468 200D 1F469 200D 1F467 200D 1F466 ; fully-qualified # family: man, woman, girl, boy"))
+        val family = String(intArrayOf(0x1F468, 0x200D, 0x1F469, 0x200D, 0x1F467, 0x200D, 0x1F466), 0, 7)
+        assertEquals(listOf(EmojiGroup(EmojiCategory.PEOPLE, listOf(Emoji(family)))), groups)
     }
 
     private fun waitFor(condition: () -> Boolean) {
