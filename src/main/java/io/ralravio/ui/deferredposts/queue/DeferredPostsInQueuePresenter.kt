@@ -56,9 +56,9 @@ class DeferredPostsInQueuePresenter @Inject constructor(
                 .flatMapObservable { toReplyChatNos(it) }
                 .flatMapSingle { fetchReplyPost(it) }
                 .map { cacheReplyPost(it) }
-                .doFinally { initViewModels() }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
+                .doFinally { initViewModels() }
                 .subscribe({ }, { handleLoadError(it) })
                 .connect()
     }
