@@ -88,7 +88,7 @@ class GroupInfoPresenter @Inject constructor(
                 // When this group is deleted, a notice is sent and the screen exits.
                 if (bundle.id == event.groupId) {
                     systemMessageNotifier.show(
-                        resourceManager.getString(StringResourceIds.copied)
+                        resourceManager.getString(StringResourceIds.group_deleted)
                     )
                     flowRouter.exit()
                 }

@@ -56,6 +56,7 @@ import unnamed.NotificationController
 import unnamed.RalravioUserEntity
 import unnamed.Screens
 import unnamed.SessionPreferences
+import unnamed.SystemMessageNotifier
 import unnamed.WebsocketClient
 import unnamed.UsersLocalRepository
 import unnamed.groupScreen
@@ -151,7 +152,7 @@ class GroupInfoFragmentTest {
     }
 
     @Test
-    fun aGroupTheServerDeletesClosesItsInfo() {
+    fun aGroupTheServerDeletesClosesItsInfoWithANotice() {
         // The server's socket, which tells of the deletion of group 7 once the screen shows it.
         val socket = CompletableFuture<WebSocket>()
         val server = MockWebServer().apply {
@@ -179,6 +180,8 @@ class GroupInfoFragmentTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "io.ralravio.androidx-startup")
         awaitTexts(open(), listOf("Team"))
         assertTrue(commands.toString(), commands.none { it is Back })
+        val shown = ArrayList<String>()
+        appScope.getInstance(SystemMessageNotifier::class.java).systemMessageObservable.subscribe { shown.add(it.text) }
 
         socket.get(30, TimeUnit.SECONDS).send("""{"msg":"group_deleted","ver":2,"data":{"user_id":2,"group_id":7}}""")
         val deadline = System.currentTimeMillis() + 30_000
@@ -187,6 +190,7 @@ class GroupInfoFragmentTest {
             Thread.sleep(50)
         }
         assertTrue(commands.toString(), commands.any { it is Back })
+        assertEquals(listOf(app.getString(R.string.group_deleted)), shown)
         appScope.getInstance(WebsocketClient::class.java).close()
         server.shutdown()
     }
