@@ -358,8 +358,7 @@ class RalravioWebRTCClient @Inject constructor(
             log().e(e, "teardown fail")
         } finally {
             // The leave message is sent from the finally block so it still goes out when teardown
-            // throws, and before webSocket.cancel() below, because cancel discards messages OkHttp
-            // has not yet written.
+            // throws, and before webSocket.close() below, which writes the queued messages first.
             sendLeave()
             callEvents.clearState()
             stopHB()
@@ -369,7 +368,7 @@ class RalravioWebRTCClient @Inject constructor(
             clientScope.cancel()
         }
 
-        webSocket?.cancel()
+        webSocket?.close(1000, null)
         releaseMediaResources()
         // finished is set last, so hardRestart and handleIceFailure stay possible until teardown
         // has completed.
