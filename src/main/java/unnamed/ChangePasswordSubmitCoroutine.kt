@@ -37,7 +37,7 @@ class ChangePasswordSubmitCoroutine(
             if (err is SpecialError) {
                 viewModel.stateStore.updateState(ChangePasswordStateUpdater(viewModel, 3))
             } else {
-                viewModel.offerBaseSideEffect(BaseSideEffect.ShowSuccess(err.message))
+                viewModel.offerBaseSideEffect(BaseSideEffect.ShowError(err.message))
             }
         }
     }

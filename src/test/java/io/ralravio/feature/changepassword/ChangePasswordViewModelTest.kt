@@ -153,11 +153,12 @@ class ChangePasswordViewModelTest {
         viewModel.onSubmitClick()
 
         val deadline = System.currentTimeMillis() + 20_000
-        while (told.none { it is BaseSideEffect.ShowSuccess } && System.currentTimeMillis() < deadline) {
+        while (told.none { it is BaseSideEffect.ShowError || it is BaseSideEffect.ShowSuccess } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        val message = told.filterIsInstance<BaseSideEffect.ShowSuccess>().single().message
+        // Told as an error, not as a success notice.
+        val message = told.filterIsInstance<BaseSideEffect.ShowError>().single().error
         assertEquals("Try again later", message.resolve(app.resources))
         assertEquals(listOf(false, false, ""), viewModel.stateStore.state.value.let { listOf(it.isLoading, it.showSuccessDialog, it.currentPasswordError) })
     }
