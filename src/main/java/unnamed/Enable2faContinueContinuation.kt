@@ -25,7 +25,7 @@ internal suspend fun ProfileSettingsViewModel.enable2faContinueContinuation() {
             // is shown.
             store.updateState { ProfileSettingsViewState.copy(this, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 66584575) }
             offerBaseSideEffect(
-                BaseSideEffect.ShowSuccess(authRepository.errorMapper.map(result.value).message),
+                BaseSideEffect.ShowError(authRepository.errorMapper.map(result.value).message),
             )
         }
     }

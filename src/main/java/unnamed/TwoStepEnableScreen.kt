@@ -92,7 +92,7 @@ internal suspend fun TwoStepEnableViewModel.setupAuthenticator() {
         is Either.Right -> state.updateState { copy(secret = result.value, isLoading = false) }
         is Either.Left -> {
             state.updateState { copy(isLoading = false) }
-            offerBaseSideEffect(BaseSideEffect.ShowSuccess(result.value.message))
+            offerBaseSideEffect(BaseSideEffect.ShowError(result.value.message))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -72,7 +73,7 @@ class ProfileSettingsFragmentTest {
     // The bot's link for connecting it, as auth/social/telegram answers it.
     private var botLink = """{"url":"https://t.me/bot?start=1"}"""
 
-    // Answers user/me, auth/social and auth/logout as the stub server does.
+    // Answers user/me, auth/social and auth/logout as the stub server does; turning two-step on through the bot fails.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
@@ -81,6 +82,7 @@ class ProfileSettingsFragmentTest {
                 "/user/me" -> profile
                 "/auth/social" -> social
                 "/auth/social/telegram" -> botLink
+                "/auth/totp/enable_simplified" -> """{"status":"error","message":"Try again later"}"""
                 else -> "{}"
             }.toByteArray()
             val known = path == "/user/me" || path == "/auth/logout" || path.startsWith("/auth/social")
@@ -172,6 +174,20 @@ class ProfileSettingsFragmentTest {
         // Turning it off with a phone asks how: by SMS or by the authenticator app.
         click(activity, "Turn off")
         awaitTrue { texts(activity).containsAll(listOf("With a code from an SMS", "With a code from the authenticator app")) }
+    }
+
+    @Test
+    fun twoStepTheServerFailsToTurnOnThroughTheBotIsToldAsAnError() {
+        val activity = open()
+
+        awaitTrue { "Turn on" in texts(activity) }
+        click(activity, "Turn on")
+        awaitTrue { "With the messenger bot" in texts(activity) }
+        click(activity, "With the messenger bot")
+        click(activity, "Continue")
+        awaitTrue { "POST /auth/totp/enable_simplified" in requests }
+        // The server's message shows in the error dialog, not as a success notice.
+        awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Try again later" }
     }
 
     @Test

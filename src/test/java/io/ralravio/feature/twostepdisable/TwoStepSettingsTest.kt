@@ -3,6 +3,7 @@ package io.ralravio.feature.twostepdisable
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
@@ -13,12 +14,14 @@ import com.github.terrakok.cicerone.Screen
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.feature.twostepenable.TwoStepEnableViewModel
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,14 +63,17 @@ import unnamed.onConfirmClick
 class TwoStepSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
+    // While the server is down, it fails every request with its message.
+    @Volatile private var down = false
 
     // A good code is "424242"; another one is refused as the server refuses a wrong code. The bot's sending takes no code.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val sent = exchange.requestBody.readBytes().decodeToString()
             requests += exchange.requestMethod + " " + exchange.requestURI.path + " " + sent
-            val good = exchange.requestMethod == "GET" || sent.contains("424242") || exchange.requestURI.path.endsWith("/send_telegram")
+            val good = !down && (exchange.requestMethod == "GET" || sent.contains("424242") || exchange.requestURI.path.endsWith("/send_telegram"))
             val body = when {
+                down -> """{"status":"error","message":"Try again later"}"""
                 exchange.requestMethod == "GET" -> """{"secret_base32":"SECRET32"}"""
                 good -> "{}"
                 else -> """{"status":"error","code":"invalid_code","message":"Wrong code"}"""
@@ -137,6 +143,23 @@ class TwoStepSettingsTest {
         waitFor { commands.isNotEmpty() }
         assertEquals(mainFlow, (commands.last() as Replace).screen)
         assertEquals(listOf("GET /auth/totp/enable ", """POST /auth/totp/enable {"code":"424242"}"""), requests.filter { "/auth/" in it })
+    }
+
+    @Test
+    fun anAuthenticatorSetupTheServerFailsIsToldAsAnError() {
+        down = true
+        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(router)
+            bind<TwoStepEnableBundle>().toInstance(TwoStepEnableBundle(TwoStepEnableMethod.AUTHENTICATOR))
+            bind<StateHolder<*>>().toInstance(StoreProvider(TwoStepEnableState()))
+            bind<ScreenContext<*>>().toInstance(SideEffectsImpl<Any?>())
+        }).getInstance(TwoStepEnableViewModel::class.java)
+        val told = CopyOnWriteArrayList<BaseSideEffect>()
+        viewModel.viewModelScope.launch { viewModel.baseSideEffects.collect { told.add(it) } }
+
+        waitFor { told.isNotEmpty() }
+        // Told as an error, not as a success notice.
+        assertEquals("Try again later", (told.single() as BaseSideEffect.ShowError).error.resolve(app.resources))
     }
 
     @Test
