@@ -437,14 +437,11 @@ public final class ChatUiState {
 
       /**
        * Copies {@code state}; every bit set in {@code mask} keeps the current value instead of the argument.
-       * Without bit 2, [isEditMode] becomes `true`.
        */
-      public static InputState copy(InputState state, TextFieldValue textFieldValue, boolean isEditingAudio, Integer editingPostNo, ReplyPreviewData replyPost, boolean isSendEnabled, RecordingState voiceRecorderState, int mask) {
-         // isEditMode has no parameter, so this copy can set edit mode or keep the old value but
-         // can never clear it. A state with isEditMode false must come from a constructor.
+      public static InputState copy(InputState state, TextFieldValue textFieldValue, boolean isEditMode, boolean isEditingAudio, Integer editingPostNo, ReplyPreviewData replyPost, boolean isSendEnabled, RecordingState voiceRecorderState, int mask) {
          return new InputState(
                  (mask & 1) != 0 ? state.textFieldValue : textFieldValue,
-                 (mask & 2) != 0 ? state.isEditMode : true,
+                 (mask & 2) != 0 ? state.isEditMode : isEditMode,
                  (mask & 4) != 0 ? state.isEditingAudio : isEditingAudio,
                  (mask & 8) != 0 ? state.editingPostNo : editingPostNo,
                  (mask & 0x10) != 0 ? state.replyPost : replyPost,

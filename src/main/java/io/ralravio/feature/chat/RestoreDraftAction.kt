@@ -13,7 +13,7 @@ internal object RestoreDraftAction {
 		// Restores a draft only once and never over typed text; both branches then enable drafts.
 		if (!isDraftEnabled && draft != null && stateStore.state.value.inputState.text.isEmpty()) {
 			isDraftEnabled = true
-			stateStore.updateState { copy(inputState = ChatUiState.InputState.copy(inputState, TextFieldValue(draft, TextRange(draft.length)), false, null, null, draft.isNotBlank(), null, 0x5e)) }
+			stateStore.updateState { copy(inputState = ChatUiState.InputState.copy(inputState, TextFieldValue(draft, TextRange(draft.length)), false, false, null, null, draft.isNotBlank(), null, 0x5e)) }
 		} else {
 			isDraftEnabled = true
 		}

@@ -9,6 +9,6 @@ internal suspend fun ChatViewModel.stopVoiceRecording() {
     val file = runCatching { voiceRecorder.stop() }.getOrNull() ?: return
     VoiceMessageUploadCoroutine(sendVoiceMessageUseCase, args.chatId, file).run()
     stateStore.updateState {
-        copy(inputState = ChatUiState.InputState.copy(inputState, null, false, null, null, false, RecordingState.Idle.INSTANCE, 0x3f))
+        copy(inputState = ChatUiState.InputState.copy(inputState, null, false, false, null, null, false, RecordingState.Idle.INSTANCE, 0x3f))
     }
 }
