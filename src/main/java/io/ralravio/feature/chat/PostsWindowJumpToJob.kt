@@ -13,11 +13,10 @@ internal suspend fun PostsWindow.jumpTo(postNo: Int, scope: CoroutineScope) {
         val from = (postNo - refCount).coerceAtLeast(1)
         val to = postNo + refCount
         val needed = IndexRangeSets.INSTANCE.setFromRange(from, to)
-        // Marked as loaded before fetching, so a failed load is not retried by a later jump to the
-        // same post.
-        loadedPostNos = loadedPostNos + needed
         try {
-            loadPosts.postsRepository.getPostsByNums(chatArgs.chatId, needed)
+            // Only the posts that came back are marked as loaded, so a range whose fetch failed is
+            // fetched again by a later jump to the same post.
+            loadedPostNos = loadedPostNos + loadPosts.postsRepository.getPostsByNums(chatArgs.chatId, needed).map { it.postNo }
             subscribeToPostUpdates(scope)
         } catch (e: Exception) {
             Timber.e(e, "Failed to load reply target")

@@ -38,9 +38,12 @@ import unnamed.SessionPreferences
 class PostsWindowTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    // A server that is down answers 500.
+    @Volatile private var down = false
     // Answers msg/post?ids= as the stub server does: chat 5's three posts, two by user 2 a minute apart, then one by user 1.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/msg/post") { exchange ->
+            if (down) { exchange.sendResponseHeaders(500, -1); exchange.close(); return@createContext }
             val posts = listOf(post(1, 2, "hello", "10:00"), post(2, 2, "are you there?", "10:01"), post(3, 1, "yes", "10:02"))
             val body = """{"posts":[${posts.joinToString(",")}]}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -110,5 +113,22 @@ class PostsWindowTest {
         assertEquals(listOf(true, false, true), rows.map { it.startsGroup })
         assertEquals(listOf(false, false, true), rows.map { it.isOwnPost })
         assertTrue(window.state.value.posts.any { it is ChatMessage.DateSeparator })
+    }
+
+    @Test
+    fun aJumpWhoseFetchFailedFetchesThePostsAgainOnTheNextJump() {
+        val window = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<ChatArgs>().toInstance(ChatArgs(5))
+        }).getInstance(PostsWindow::class.java)
+        down = true
+        runBlocking { window.jumpTo(2, scope) }
+        down = false
+        runBlocking { window.jumpTo(2, scope) }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (window.state.value.posts.none { it is ChatMessage.TextMessage } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("hello", "are you there?", "yes"), window.state.value.posts.reversed().filterIsInstance<ChatMessage.TextMessage>().map { it.post.text })
     }
 }
