@@ -81,8 +81,10 @@ class EncryptionKeyViewModel @Inject constructor(
                     }
                 }
 
-                is Either.Left ->
+                is Either.Left -> {
+                    stateHolder.updateState { EncryptionKeyState.Actions.instance }
                     showError(result.value.message)
+                }
             }
         }
     }

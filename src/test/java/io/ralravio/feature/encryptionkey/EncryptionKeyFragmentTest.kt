@@ -64,6 +64,8 @@ class EncryptionKeyFragmentTest {
     // msg/keyring as the server keeps it: the one key this session posted.
     @Volatile private var key: JsonObject? = null
     private val deletes = java.util.concurrent.CopyOnWriteArrayList<String>()
+    // A server that fails every request (a 500), as one that is down.
+    @Volatile private var down = false
 
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -71,6 +73,7 @@ class EncryptionKeyFragmentTest {
                 val path = request.path!!.substringBefore('?')
                 val body = request.body.readUtf8()
                 if (request.method == "DELETE") deletes.add(path)
+                if (down) return MockResponse().setResponseCode(500).setBody("{}")
                 val answer = when {
                     path != "/msg/keyring" -> "{}"
                     request.method == "DELETE" -> "{}".also { key = null }
@@ -154,6 +157,13 @@ class EncryptionKeyFragmentTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), "Pixel" in shown && app.getString(R.string.encryption_key_device_can_receive) in shown)
         assertTrue(shown.toString(), app.getString(R.string.encryption_key_status_active) in shown)
+    }
+
+    @Test
+    fun aFailedLoadOfTheKeysShowsTheKeysActionsInsteadOfTheSpinner() {
+        down = true
+        val activity = open()
+        waitUntil { app.getString(R.string.encryption_key_generate_new_key) in texts(activity) }
     }
 
     @Test
