@@ -161,6 +161,8 @@ class EncryptionKeyFragmentTest {
 
     @Test
     fun aFailedLoadOfTheKeysShowsTheKeysActionsInsteadOfTheSpinner() {
+        // The spinner animates: frames come only as waitUntil moves the clock.
+        ComposeHost.framesOnlyAsTheClockMoves()
         down = true
         val activity = open()
         waitUntil { app.getString(R.string.encryption_key_generate_new_key) in texts(activity) }
