@@ -12,9 +12,9 @@ public final class Illuminants {
     public static final float[] WHITE_POINT_XYZ;
 
     static {
-        new ChromaticityPoint(0.44757f, 0.40745f);
+        ILLUMINANT_A = new ChromaticityPoint(0.44757f, 0.40745f);
         new ChromaticityPoint(0.34842f, 0.35161f);
-        ILLUMINANT_A = new ChromaticityPoint(0.31006f, 0.31616f);
+        new ChromaticityPoint(0.31006f, 0.31616f);
         ILLUMINANT_B = new ChromaticityPoint(0.34567f, 0.35850f);
         new ChromaticityPoint(0.33242f, 0.34743f);
         ILLUMINANT_C = new ChromaticityPoint(0.32168f, 0.33767f);
