@@ -13,9 +13,9 @@ public final class Illuminants {
 
     static {
         ILLUMINANT_A = new ChromaticityPoint(0.44757f, 0.40745f);
-        new ChromaticityPoint(0.34842f, 0.35161f);
+        ILLUMINANT_B = new ChromaticityPoint(0.34842f, 0.35161f);
         new ChromaticityPoint(0.31006f, 0.31616f);
-        ILLUMINANT_B = new ChromaticityPoint(0.34567f, 0.35850f);
+        new ChromaticityPoint(0.34567f, 0.35850f);
         new ChromaticityPoint(0.33242f, 0.34743f);
         ILLUMINANT_C = new ChromaticityPoint(0.32168f, 0.33767f);
         D_ILLUMINANT_65 = new ChromaticityPoint(0.31271f, 0.32902f);
