@@ -14,10 +14,10 @@ public final class Illuminants {
     static {
         ILLUMINANT_A = new ChromaticityPoint(0.44757f, 0.40745f);
         ILLUMINANT_B = new ChromaticityPoint(0.34842f, 0.35161f);
-        new ChromaticityPoint(0.31006f, 0.31616f);
+        ILLUMINANT_C = new ChromaticityPoint(0.31006f, 0.31616f);
         new ChromaticityPoint(0.34567f, 0.35850f);
         new ChromaticityPoint(0.33242f, 0.34743f);
-        ILLUMINANT_C = new ChromaticityPoint(0.32168f, 0.33767f);
+        new ChromaticityPoint(0.32168f, 0.33767f);
         D_ILLUMINANT_65 = new ChromaticityPoint(0.31271f, 0.32902f);
         new ChromaticityPoint(0.29902f, 0.31485f);
         new ChromaticityPoint(0.33333f, 0.33333f);
