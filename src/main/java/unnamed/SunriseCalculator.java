@@ -36,9 +36,9 @@ public final class SunriseCalculator {
             this.setTime = -1;
         } else {
             double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-            this.riseTime = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-            this.setTime = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
-            if (this.setTime >= time || this.riseTime <= time) {
+            this.riseTime = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+            this.setTime = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
+            if (this.riseTime >= time || this.setTime <= time) {
                 this.status = 1;
             } else {
                 this.status = 0;
