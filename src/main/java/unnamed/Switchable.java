@@ -6,7 +6,9 @@ public interface Switchable {
     void toggle();
 
     default void deactivate() {
-        toggle();
+        if (isActive()) {
+            toggle();
+        }
     }
 
     default boolean isOn() {
