@@ -18,7 +18,7 @@ public final class LazyFieldEntry implements Map.Entry {
         @Override
         public Object getValue() {
             if ((LazyFieldValue) this.entry.getValue() != null) {
-                throw null;
+                return ((LazyFieldValue) this.entry.getValue()).value;
             }
             return null;
         }
