@@ -18,8 +18,11 @@ class MutableOrderedSetWrapper<E>(val backingSet: MutableOrderedHashSet<E>) :
     override fun addAll(elements: Collection<E>): Boolean {
         val before = backingSet.count
         for (element in elements) {
+            val sizeBefore = backingSet.count
             val index = backingSet.findInsertIndex(element)
             backingSet.elements[index] = element
+            // An element already present keeps its node and place; only a new one is linked.
+            if (backingSet.count == sizeBefore) continue
             // Link the inserted element after the current tail
             val nodes = backingSet.nodes
             val tail = backingSet.tail
