@@ -293,7 +293,9 @@ class RalravioWebRTCClient @Inject constructor(
         releaseCamera()
         try {
             localVideoTrack?.dispose()
+            localVideoTrack = null
             videoSource?.dispose()
+            videoSource = null
             val capturer = ralravioPeerConnectionFactory.createLocalVideoCapture()
                 ?: error("no camera")
             val source = ralravioPeerConnectionFactory.createVideoSource(capturer)
