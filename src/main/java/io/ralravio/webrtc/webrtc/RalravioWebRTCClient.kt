@@ -456,6 +456,9 @@ class RalravioWebRTCClient @Inject constructor(
         callLog.iceRestart(true)
         restartPolicy.reset()
         createChoirmasterConnection()
+        // The new local track gets the stored sinks; the remote ones follow in
+        // onRemoteVideoTrackAvailable.
+        localSet.toList().forEach(::addLocalVideoSink)
     }
 
     private fun isChoirmaster(userId: Int) = userId == callConfig.choirmasterId
