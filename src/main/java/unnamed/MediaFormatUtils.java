@@ -19,7 +19,7 @@ public final class MediaFormatUtils {
     public static void setByteBuffers(MediaFormat mediaFormat, List<byte[]> csdBuffers) {
         for (int i = 0; i < csdBuffers.size(); i++) {
             byte[] csdBuffer = csdBuffers.get(i);
-            mediaFormat.setByteBuffer(("" + i), ByteBuffer.wrap(csdBuffer));
+            mediaFormat.setByteBuffer(("csd-" + i), ByteBuffer.wrap(csdBuffer));
         }
     }
 }
