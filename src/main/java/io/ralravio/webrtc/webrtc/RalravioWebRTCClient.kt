@@ -293,7 +293,9 @@ class RalravioWebRTCClient @Inject constructor(
         releaseCamera()
         try {
             localVideoTrack?.dispose()
+            localVideoTrack = null
             videoSource?.dispose()
+            videoSource = null
             val capturer = ralravioPeerConnectionFactory.createLocalVideoCapture()
                 ?: error("no camera")
             val source = ralravioPeerConnectionFactory.createVideoSource(capturer)
@@ -454,6 +456,9 @@ class RalravioWebRTCClient @Inject constructor(
         callLog.iceRestart(true)
         restartPolicy.reset()
         createChoirmasterConnection()
+        // The new local track gets the stored sinks; the remote ones follow in
+        // onRemoteVideoTrackAvailable.
+        localSet.toList().forEach(::addLocalVideoSink)
     }
 
     private fun isChoirmaster(userId: Int) = userId == callConfig.choirmasterId
