@@ -41,7 +41,7 @@ internal class Disable2faContinueLambda(
             model.updateState {
                 ProfileSettingsViewState.copy(this, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67043327)
             }
-            model.offerBaseSideEffect(BaseSideEffect.ShowSuccess(authRepository.errorMapper.map(result.value).message))
+            model.offerBaseSideEffect(BaseSideEffect.ShowError(authRepository.errorMapper.map(result.value).message))
         }
     }
 }

@@ -73,7 +73,8 @@ class ProfileSettingsFragmentTest {
     // The bot's link for connecting it, as auth/social/telegram answers it.
     private var botLink = """{"url":"https://t.me/bot?start=1"}"""
 
-    // Answers user/me, auth/social and auth/logout as the stub server does; turning two-step on through the bot fails.
+    // Answers user/me, auth/social and auth/logout as the stub server does; turning two-step on through the bot and the SMS
+    // that turns it off fail.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
@@ -82,7 +83,7 @@ class ProfileSettingsFragmentTest {
                 "/user/me" -> profile
                 "/auth/social" -> social
                 "/auth/social/telegram" -> botLink
-                "/auth/totp/enable_simplified" -> """{"status":"error","message":"Try again later"}"""
+                "/auth/totp/enable_simplified", "/auth/totp/drop" -> """{"status":"error","message":"Try again later"}"""
                 else -> "{}"
             }.toByteArray()
             val known = path == "/user/me" || path == "/auth/logout" || path.startsWith("/auth/social")
@@ -186,6 +187,21 @@ class ProfileSettingsFragmentTest {
         click(activity, "With the messenger bot")
         click(activity, "Continue")
         awaitTrue { "POST /auth/totp/enable_simplified" in requests }
+        // The server's message shows in the error dialog, not as a success notice.
+        awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Try again later" }
+    }
+
+    @Test
+    fun twoStepTheServerFailsToSendTheSmsThatTurnsItOffIsToldAsAnError() {
+        profile = profile.replace("\"two_step_enabled\":false", "\"phonenumber\":\"+100200\",\"two_step_enabled\":true")
+        val activity = open()
+
+        awaitTrue { "Turn off" in texts(activity) }
+        click(activity, "Turn off")
+        awaitTrue { "With a code from an SMS" in texts(activity) }
+        click(activity, "With a code from an SMS")
+        click(activity, "Continue")
+        awaitTrue { "GET /auth/totp/drop" in requests }
         // The server's message shows in the error dialog, not as a success notice.
         awaitTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Try again later" }
     }
