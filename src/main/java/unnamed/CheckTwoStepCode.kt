@@ -31,6 +31,6 @@ internal suspend fun TwoStepEnterViewModel.dropTwoStepViaSms() {
         is Either.Right -> router.navigateTo(
             NavigationRegistry[Destination.TwoStepDisable(TwoStepDisableMethod.SMS, helper.args.isFromAuth, false)]
         )
-        is Either.Left -> offerBaseSideEffect(BaseSideEffect.ShowSuccess(repository.errorMapper.map(result.value).message))
+        is Either.Left -> offerBaseSideEffect(BaseSideEffect.ShowError(repository.errorMapper.map(result.value).message))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.viewModelScope
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
@@ -12,12 +13,14 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.feature.twostepdisable.TwoStepDisableViewModel
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,13 +58,14 @@ class TwoStepEnterTest {
     private val app = RuntimeEnvironment.getApplication()
     private val paths = CopyOnWriteArrayList<String>()
 
-    // A good code is "424242"; another one is refused as the server refuses a wrong code.
+    // A good code is "424242"; another one is refused as the server refuses a wrong code. While down, it fails every request.
+    @Volatile private var down = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val sent = exchange.requestBody.readBytes().decodeToString()
             paths += (if (exchange.requestURI.path == "/auth/totp/drop") exchange.requestMethod + " " else "") + exchange.requestURI.path + " " + sent
-            val good = exchange.requestURI.path == "/auth/next" || exchange.requestMethod == "GET" || sent.contains("\"code\":\"424242\"")
-            val body = (if (good) """{"status":"ok","data":{}}""" else """{"status":"error","code":"invalid_code","message":"Wrong code"}""").toByteArray()
+            val good = !down && (exchange.requestURI.path == "/auth/next" || exchange.requestMethod == "GET" || sent.contains("\"code\":\"424242\""))
+            val body = (if (good) """{"status":"ok","data":{}}""" else if (down) """{"status":"error","message":"Try again later"}""" else """{"status":"error","code":"invalid_code","message":"Wrong code"}""").toByteArray()
             exchange.sendResponseHeaders(if (good) 200 else 400, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -163,6 +167,24 @@ class TwoStepEnterTest {
         waitFor { commands.size == 2 }
         assertEquals(Screens.authFlowScreen, (commands.last() as Forward).screen)
         assertEquals(listOf("GET /auth/totp/drop ", """POST /auth/totp/drop {"code":"424242"}"""), paths.filter { "/drop" in it })
+    }
+
+    @Test
+    fun anSmsCodeTheServerFailsToSendIsToldAsAnError() {
+        down = true
+        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java)))
+            bind<TwoStepEnterArgs>().toInstance(TwoStepEnterArgs(true))
+            bind<StateHolder<*>>().toInstance(StoreProvider(TwoStepEnterState()))
+            bind<ScreenContext<*>>().toClass<SideEffectsImpl<*>>()
+        }).getInstance(TwoStepEnterViewModel::class.java)
+        val told = CopyOnWriteArrayList<BaseSideEffect>()
+        viewModel.viewModelScope.launch { viewModel.baseSideEffects.collect { told.add(it) } }
+
+        viewModel.onDrop2faClick()
+        waitFor { told.isNotEmpty() }
+        // Told as an error, not as a success notice.
+        assertEquals("Try again later", (told.single() as BaseSideEffect.ShowError).error.resolve(app.resources))
     }
 
     private fun waitFor(done: () -> Boolean) {
