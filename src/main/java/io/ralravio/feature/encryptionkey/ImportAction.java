@@ -1,5 +1,6 @@
 package io.ralravio.feature.encryptionkey;
 
+import unnamed.KeySource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,9 +14,10 @@ public final class ImportAction extends FunctionReferenceImpl implements Functio
   @Override
   public final Object invoke() {
     EncryptionKeyViewModel encryptionKeyViewModel = (EncryptionKeyViewModel) this.receiver;
-    // With sharing enabled the user picks a source first; otherwise a file is the only source. No
-    // check for an existing key happens on this path.
-    EncryptionKeyAction action = encryptionKeyViewModel.keySharingEnabled ? EncryptionKeyAction.ShowImportSources.instance : EncryptionKeyAction.OpenFilePicker.instance;
+    // With sharing enabled the user picks a source first; otherwise a file is the only source, and,
+    // as on the file-import path, an existing local key is replaced only after a confirmation.
+    EncryptionKeyAction action = encryptionKeyViewModel.keySharingEnabled ? EncryptionKeyAction.ShowImportSources.instance
+        : encryptionKeyViewModel.hasLocalKey.keyStore.hasKey() ? new EncryptionKeyAction.ConfirmReplace(KeySource.FILE) : EncryptionKeyAction.OpenFilePicker.instance;
     encryptionKeyViewModel.sideEffectSource.offerEffect(action);
     return Unit.INSTANCE;
   }

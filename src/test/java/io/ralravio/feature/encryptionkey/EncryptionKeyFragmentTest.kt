@@ -169,6 +169,19 @@ class EncryptionKeyFragmentTest {
     }
 
     @Test
+    fun importingAKeyFileOverAKeyKeptHereAsksToReplaceItFirst() {
+        ComposeHost.framesOnlyAsTheClockMoves()
+        generateKey("Laptop key")
+        // The server has lost the key, so the screen offers its actions while this device still keeps one.
+        key = null
+        val activity = open()
+        waitUntil { app.getString(R.string.encryption_key_import_key) in texts(activity) }
+
+        click(activity, app.getString(R.string.encryption_key_import_key))
+        waitUntil { app.getString(R.string.receive_key_replace_dialog_message) in texts(activity) }
+    }
+
+    @Test
     fun theCardsMenuButtonOpensTheKeysOptions() {
         // The options sheet animates in: frames come only as waitUntil moves the clock.
         ComposeHost.framesOnlyAsTheClockMoves()
