@@ -11,5 +11,5 @@ data class PostUidDto(
     @SerializedName("post_no")
     val postNo: Int
 ) {
-    fun toPostUid(): PostUidDto = PostUidDto(chatId, postNo)
+    fun toPostUid(): PostUid = PostUid(chatId, postNo)
 }
