@@ -162,6 +162,11 @@ class ChatProfileFragmentTest {
     }
 
     @Test
+    fun loadingTheMembersLeavesNoSubscriptionToThePresences() {
+        assertEquals(false, (appScope.getInstance(PresenceSource::class.java) as PresenceRepositoryImpl).presenceState.hasObservers())
+    }
+
+    @Test
     fun theAdminMakesAMemberAdminThenRemovesThem() {
         memberAction("Make admin")
         waitFor { fragment.viewModel.state.value.members.single { it.user.id == 2 }.isAdmin }

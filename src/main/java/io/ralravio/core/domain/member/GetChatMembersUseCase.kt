@@ -6,6 +6,7 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import javax.inject.Inject
 import unnamed.ChatMember
 import unnamed.Chat
+import unnamed.UserPresence
 
 class GetChatMembersUseCase @Inject constructor(
     private val usersRepository: UsersRepository,
@@ -19,9 +20,10 @@ class GetChatMembersUseCase @Inject constructor(
 
         val currentUserId = currentUserIdUseCase.getCurrentUserId()
         val isAdmin = chat.threadAdmins.contains(currentUserId)
-        // Only the current presence snapshot is taken; while none has come, every member gets no
-        // presence.
-        val presences = observePresencesUseCase.presenceRepository.observePresences().blockingMostRecent(emptyMap()).first()
+        // Only the current presence snapshot is taken, and the subscription is disposed at once;
+        // while none has come, every member gets no presence.
+        var presences: Map<Int, UserPresence> = emptyMap()
+        observePresencesUseCase.presenceRepository.observePresences().subscribe { presences = it }.dispose()
 
         return usersRepository.loadUsers(chat.threadUsersAll).map { user ->
             ChatMember(
