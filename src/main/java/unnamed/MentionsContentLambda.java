@@ -145,9 +145,9 @@ public final class MentionsContentLambda implements Function3{
                 // here. For example, 16 leads to composer.B().
                 if(composer.p(changedBitmask2 & 1, (changedBitmask2 & 17) != 16)){
                     ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
-                    // While isLoading is set, a full-size scrollable box centres either the error
-                    // column or the empty-state message. Otherwise the list is shown.
-                    if(mentionsState.isLoading){
+                    // With no rows and no load running, a full-size scrollable box centres either
+                    // the error column or the empty-state message. Otherwise the list is shown.
+                    if(mentionsState.rows.isEmpty() && !mentionsState.isLoading){
                         composer.J(-1897105953);
                         Modifier placeholderModifier = ScrollHelper.applyScroll(LayoutModifiers.fullSize, ScrollHelper.rememberScrollState(composer), 14);
                         Alignment.Companion.getClass();
