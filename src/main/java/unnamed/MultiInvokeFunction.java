@@ -155,7 +155,7 @@ public final class MultiInvokeFunction implements Function1 {
                 // carry different numbers.
                 int i2 = chatSectionsViewModel.pendingCount + 1;
                 chatSectionsViewModel.pendingCount = i2;
-                return chatSectionsState.copy( chatSectionsState.component1(), chatSectionsState.component2(), chatSectionsState.component3(), chatSectionsState.component4(), chatSectionsState.component5(), chatSectionsState.component6(), chatSectionsState.component7(), chatSectionsState.component8());
+                return chatSectionsState.copy( chatSectionsState.component1(), chatSectionsState.component2(), chatSectionsState.component3(), chatSectionsState.component4(), chatSectionsState.component5(), chatSectionsState.component6(), new SectionsSnackbarState(i2, resource, false), chatSectionsState.component8());
             case 13:
                 LoadingController loadingController = (LoadingController) this.firstArg;
                 Function1 onComplete = (Function1) this.secondArg;
