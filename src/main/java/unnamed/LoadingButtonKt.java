@@ -701,27 +701,23 @@ public final class LoadingButtonKt {
          dirty = changed;
       }
 
-      // Enabled and icon are always resolved from the defaults.
-      int withEnabled = dirty | 0x180;
+      int withEnabled = (defaults & 4) != 0 ? dirty | 0x180 : dirty | (current.changed(enabled) ? 256 : 128);
       int loadingDefault = defaults & 8;
       int withLoading;
       if (loadingDefault != 0) {
-         // With isLoading omitted, 0xd80 (0x180 | 0xc00) marks both enabled and isLoading as
-         // static.
-         withLoading = dirty | 0xd80;
+         // With isLoading omitted, 0xc00 marks isLoading as static.
+         withLoading = withEnabled | 0xc00;
       } else {
          withLoading = withEnabled | (current.changed(isLoading) ? 2048 : 1024);
       }
 
-      // icon's slot is marked same (1 << 13), because the passed icon is replaced by _ic_tg_28
-      // whenever the defaults are resolved.
-      int withIcon = withLoading | 0x2000;
+      int withIcon = withLoading | ((defaults & 0x10) != 0 ? 0x6000 : current.changed(icon) ? 0x4000 : 0x2000);
       // An omitted onClick (0x20) resolves to a remembered no-op, and its slot is marked static.
       int onClickDefault = defaults & 0x20;
       int dirtyAll;
       Function0 clickHandler;
       if (onClickDefault != 0) {
-         dirtyAll = withLoading | 0x32000;
+         dirtyAll = withIcon | 0x30000;
          clickHandler = onClick;
       } else {
          clickHandler = onClick;
@@ -735,14 +731,18 @@ public final class LoadingButtonKt {
          int resolvedDirty;
          if ((changed & 1) != 0 && !current.getDefaultsInvalid()) {
             current.skipToGroupEnd();
-            // Clearing bits 13–15 drops icon's state, since its value comes from the defaults.
+            // Clearing bits 13–15 drops icon's state, since LoadingButton gets the icon through
+            // content.
             resolvedDirty = dirtyAll & ~0xe000;
          } else {
             if (loadingDefault != 0) {
                isLoading = false;
             }
 
-            icon = DrawableResourceIds._ic_tg_28;
+            if ((defaults & 0x10) != 0) {
+               icon = DrawableResourceIds._ic_tg_28;
+            }
+
             resolvedDirty = dirtyAll & ~0xe000;
             if (onClickDefault != 0) {
                Object remembered = current.rememberedValue();
@@ -754,9 +754,9 @@ public final class LoadingButtonKt {
                clickHandler = (Function0)remembered;
             }
 
-            // When the defaults are resolved, enabled becomes true and the passed value is
-            // ignored.
-            enabled = true;
+            if ((defaults & 4) != 0) {
+               enabled = true;
+            }
          }
 
          current.endDefaults();
@@ -764,10 +764,10 @@ public final class LoadingButtonKt {
          long white = ComposeInterop.colorWhite;
          long disabledBackground = ComposeInterop.copyAlpha(AppTheme.INSTANCE.getColors(current, 0).blue, 0.5F);
          long disabledContent = ComposeInterop.copyAlpha(white, 0.5F);
-         // 0x30006d80 marks border, modifier, enabled and content as static. isLoading (<< 6) and
-         // onClick (<< 9) move to LoadingButton's slots 5 and 8. 192 (0xC0) omits textStyle and
+         // 0x30000d80 marks border, modifier and content as static. enabled and isLoading (<< 6) and
+         // onClick (<< 9) move to LoadingButton's slots 4, 5 and 8. 192 (0xC0) omits textStyle and
          // icon.
-         LoadingButton(label, ComposeInterop.buttonColors(background, white, disabledBackground, disabledContent), null, modifier, enabled, isLoading, null, null, clickHandler, (Function2) ComposableLambdaKt.rememberComposableLambda(-824838002, true, iconContent(icon), current, 54), current, resolvedDirty & 0xe | 0x30006d80 | resolvedDirty << 6 & 0x70000 | resolvedDirty << 9 & 0xe000000, 192);
+         LoadingButton(label, ComposeInterop.buttonColors(background, white, disabledBackground, disabledContent), null, modifier, enabled, isLoading, null, null, clickHandler, (Function2) ComposableLambdaKt.rememberComposableLambda(-824838002, true, iconContent(icon), current, 54), current, resolvedDirty & 0xe | 0x30000d80 | resolvedDirty << 6 & 0x7e000 | resolvedDirty << 9 & 0xe000000, 192);
       } else {
          current.skipToGroupEnd();
       }
