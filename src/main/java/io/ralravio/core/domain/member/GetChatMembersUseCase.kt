@@ -6,7 +6,6 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import javax.inject.Inject
 import unnamed.ChatMember
 import unnamed.Chat
-import unnamed.UserPresence
 
 class GetChatMembersUseCase @Inject constructor(
     private val usersRepository: UsersRepository,
@@ -20,10 +19,9 @@ class GetChatMembersUseCase @Inject constructor(
 
         val currentUserId = currentUserIdUseCase.getCurrentUserId()
         val isAdmin = chat.threadAdmins.contains(currentUserId)
-        // Only the current presence snapshot is taken, and the subscription is disposed at once;
-        // while none has come, every member gets no presence.
-        var presences: Map<Int, UserPresence> = emptyMap()
-        observePresencesUseCase.presenceRepository.observePresences().subscribe { presences = it }.dispose()
+        // Only the presences held now are read, with no subscription; while none has come, every
+        // member gets no presence.
+        val presences = observePresencesUseCase.presenceRepository.presences
 
         return usersRepository.loadUsers(chat.threadUsersAll).map { user ->
             ChatMember(
