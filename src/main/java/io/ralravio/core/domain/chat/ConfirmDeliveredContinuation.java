@@ -18,8 +18,8 @@ public final class ConfirmDeliveredContinuation extends ContinuationImpl {
     final OutgoingMessageSender this$0;
 
     public ConfirmDeliveredContinuation(OutgoingMessageSender inst, Continuation Continuation_impl) {
-        this.this$0 = inst;
         super(Continuation_impl);
+        this.this$0 = inst;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class GetPinnedPostsContinuation extends ContinuationImpl {
     final GetPinnedPostsUseCase this$0;
 
     public GetPinnedPostsContinuation(GetPinnedPostsUseCase inst, Continuation Continuation_impl) {
-        this.this$0 = inst;
         super(Continuation_impl);
+        this.this$0 = inst;
     }
 
     @Override

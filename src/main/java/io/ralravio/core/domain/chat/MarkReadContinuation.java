@@ -22,8 +22,8 @@ public final class MarkReadContinuation extends ContinuationImpl {
     final MarkReadUseCase this$0;
 
     public MarkReadContinuation(MarkReadUseCase inst, Continuation Continuation_impl) {
-        this.this$0 = inst;
         super(Continuation_impl);
+        this.this$0 = inst;
     }
 
     @Override

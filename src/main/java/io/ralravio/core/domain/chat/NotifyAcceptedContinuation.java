@@ -18,8 +18,8 @@ public final class NotifyAcceptedContinuation extends ContinuationImpl {
     final OutgoingMessageSender this$0;
 
     public NotifyAcceptedContinuation(OutgoingMessageSender inst, Continuation Continuation_impl) {
-        this.this$0 = inst;
         super(Continuation_impl);
+        this.this$0 = inst;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class PinPostContinuation extends ContinuationImpl {
     final PinPostUseCase this$0;
 
     public PinPostContinuation(PinPostUseCase inst, Continuation Continuation_impl) {
-        this.this$0 = inst;
         super(Continuation_impl);
+        this.this$0 = inst;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ResolveMentionScopeContinuation extends ContinuationImpl {
     final ResolveMentionScopeUseCase this$0;
 
     public ResolveMentionScopeContinuation(ResolveMentionScopeUseCase inst, Continuation Continuation_impl) {
-        this.this$0 = inst;
         super(Continuation_impl);
+        this.this$0 = inst;
     }
 
     @Override

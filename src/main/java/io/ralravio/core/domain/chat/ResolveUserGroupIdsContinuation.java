@@ -18,8 +18,8 @@ public final class ResolveUserGroupIdsContinuation extends ContinuationImpl {
     final ResolveUserGroupIdsUseCase this$0;
 
     public ResolveUserGroupIdsContinuation(ResolveUserGroupIdsUseCase inst, Continuation Continuation_impl) {
-        this.this$0 = inst;
         super(Continuation_impl);
+        this.this$0 = inst;
     }
 
     @Override

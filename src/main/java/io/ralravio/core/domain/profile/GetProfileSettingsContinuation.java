@@ -26,8 +26,8 @@ public final class GetProfileSettingsContinuation extends ContinuationImpl {
    final ProfileInteractor interactor;
 
    public GetProfileSettingsContinuation(final ProfileInteractor interactor, final Continuation continuation) {
-      this.interactor = interactor;
       super(continuation);
+      this.interactor = interactor;
    }
 
    @Override

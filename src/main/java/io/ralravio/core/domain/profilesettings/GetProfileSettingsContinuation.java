@@ -26,8 +26,8 @@ public final class GetProfileSettingsContinuation extends ContinuationImpl {
    final ProfileSettingsInteractor interactor;
 
    public GetProfileSettingsContinuation(final ProfileSettingsInteractor interactor, final Continuation continuation) {
-      this.interactor = interactor;
       super(continuation);
+      this.interactor = interactor;
    }
 
    @Override

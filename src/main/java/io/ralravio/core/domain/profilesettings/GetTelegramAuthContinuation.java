@@ -26,8 +26,8 @@ public final class GetTelegramAuthContinuation extends ContinuationImpl {
    final ProfileSettingsInteractor interactor;
 
    public GetTelegramAuthContinuation(final ProfileSettingsInteractor interactor, final Continuation continuation) {
-      this.interactor = interactor;
       super(continuation);
+      this.interactor = interactor;
    }
 
    @Override

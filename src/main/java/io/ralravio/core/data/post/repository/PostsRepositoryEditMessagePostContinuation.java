@@ -20,8 +20,8 @@ public final class PostsRepositoryEditMessagePostContinuation extends Continuati
     final PostsRepository repository;
     
      public PostsRepositoryEditMessagePostContinuation(PostsRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

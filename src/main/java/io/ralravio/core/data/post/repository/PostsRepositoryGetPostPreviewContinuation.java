@@ -16,8 +16,8 @@ public final class PostsRepositoryGetPostPreviewContinuation extends Continuatio
     final PostsRepository repository;
     
      public PostsRepositoryGetPostPreviewContinuation(PostsRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class PostsRepositoryRemotePostsContinuation extends ContinuationIm
     final PostsRepository repository;
     
      public PostsRepositoryRemotePostsContinuation(PostsRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

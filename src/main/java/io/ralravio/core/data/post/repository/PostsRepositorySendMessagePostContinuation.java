@@ -20,8 +20,8 @@ public final class PostsRepositorySendMessagePostContinuation extends Continuati
     final PostsRepository repository;
     
      public PostsRepositorySendMessagePostContinuation(PostsRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

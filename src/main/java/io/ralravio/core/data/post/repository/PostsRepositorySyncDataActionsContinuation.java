@@ -24,8 +24,8 @@ public final class PostsRepositorySyncDataActionsContinuation extends Continuati
     final PostsRepository repository;
     
      public PostsRepositorySyncDataActionsContinuation(PostsRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class PostsRepositoryTrySyncPostsContinuation extends ContinuationI
     final PostsRepository repository;
     
      public PostsRepositoryTrySyncPostsContinuation(PostsRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

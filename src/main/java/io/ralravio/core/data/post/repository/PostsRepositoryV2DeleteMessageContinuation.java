@@ -17,8 +17,8 @@ public final class PostsRepositoryV2DeleteMessageContinuation extends Continuati
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2DeleteMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

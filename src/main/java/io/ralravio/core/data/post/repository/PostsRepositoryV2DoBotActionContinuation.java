@@ -18,8 +18,8 @@ public final class PostsRepositoryV2DoBotActionContinuation extends Continuation
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2DoBotActionContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class PostsRepositoryV2EditMessageContinuation extends Continuation
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2EditMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

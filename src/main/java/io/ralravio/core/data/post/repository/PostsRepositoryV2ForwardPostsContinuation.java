@@ -19,8 +19,8 @@ public final class PostsRepositoryV2ForwardPostsContinuation extends Continuatio
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2ForwardPostsContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

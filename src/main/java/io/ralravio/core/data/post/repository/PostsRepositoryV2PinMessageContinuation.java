@@ -17,8 +17,8 @@ public final class PostsRepositoryV2PinMessageContinuation extends ContinuationI
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2PinMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class PostsRepositoryV2RefreshPostsContinuation extends Continuatio
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2RefreshPostsContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class PostsRepositoryV2RefreshPostsCreatedBetweenContinuation exten
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2RefreshPostsCreatedBetweenContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

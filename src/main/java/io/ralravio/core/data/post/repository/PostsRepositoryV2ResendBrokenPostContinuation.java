@@ -18,8 +18,8 @@ public final class PostsRepositoryV2ResendBrokenPostContinuation extends Continu
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2ResendBrokenPostContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

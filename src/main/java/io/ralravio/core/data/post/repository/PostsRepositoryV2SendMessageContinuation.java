@@ -21,8 +21,8 @@ public final class PostsRepositoryV2SendMessageContinuation extends Continuation
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2SendMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

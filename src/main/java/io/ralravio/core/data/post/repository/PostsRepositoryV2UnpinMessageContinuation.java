@@ -17,8 +17,8 @@ public final class PostsRepositoryV2UnpinMessageContinuation extends Continuatio
     final PostsRepositoryV2 repository;
     
      public PostsRepositoryV2UnpinMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

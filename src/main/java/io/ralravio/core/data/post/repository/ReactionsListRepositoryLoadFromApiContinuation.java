@@ -19,8 +19,8 @@ public final class ReactionsListRepositoryLoadFromApiContinuation extends Contin
     final ReactionsListRepository repository;
     
      public ReactionsListRepositoryLoadFromApiContinuation(ReactionsListRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ReactionsListRepositoryLoadFromAssetsContinuation extends Con
     final ReactionsListRepository repository;
     
      public ReactionsListRepositoryLoadFromAssetsContinuation(ReactionsListRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override

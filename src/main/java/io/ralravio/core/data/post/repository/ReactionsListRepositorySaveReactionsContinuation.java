@@ -20,8 +20,8 @@ public final class ReactionsListRepositorySaveReactionsContinuation extends Cont
     final ReactionsListRepository repository;
     
      public ReactionsListRepositorySaveReactionsContinuation(ReactionsListRepository repository, Continuation completion) {
-         this.repository = repository;
          super(completion);
+         this.repository = repository;
     }
 
     @Override
