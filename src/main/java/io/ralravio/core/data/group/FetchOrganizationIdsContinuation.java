@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Carries fetchOrganizationIds' resume state; spilled0 keeps one value across the suspension.
+ * Carries getOrganizationIds' resume state; spilled0 keeps one value across the suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {47}, m = "fetchOrganizationIds", v = 2)
 public final class FetchOrganizationIdsContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class FetchOrganizationIdsContinuation extends ContinuationImpl {
         // Marks the call as a resumption of the suspended state machine.
         this.label |= Integer.MIN_VALUE;
         // Re-enters the same method with this object so it resumes at the stored label.
-        return this.repository.fetchOrganizationIds(null, this);
+        return this.repository.getOrganizationIds(null, this);
     }
 }
