@@ -24,7 +24,7 @@ public final class ObserveForegroundContinuation extends ContinuationImpl {
         // Marks the call as a resumption of the suspended state machine.
         this.label |= Integer.MIN_VALUE;
         // The return value is discarded; the caller always receives the suspended marker.
-        AppLifecycleLogger.observeForeground(this.logger, this);
+        this.logger.observeForeground(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
