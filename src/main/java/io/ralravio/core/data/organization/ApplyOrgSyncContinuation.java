@@ -32,6 +32,6 @@ public final class ApplyOrgSyncContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters syncOrgs with this object, which carries the saved locals and the resumed
         // result.
-        return OrgsRepository.syncOrgs(this.this$0, null, this);
+        return this.this$0.syncOrgs$app(null, this);
     }
 }
