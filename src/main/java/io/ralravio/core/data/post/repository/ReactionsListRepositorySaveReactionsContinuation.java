@@ -29,7 +29,7 @@ public final class ReactionsListRepositorySaveReactionsContinuation extends Cont
         this.result = result;
         // The sign bit flags a resume while leaving the low bits of label as the resume point.
         this.label |= Integer.MIN_VALUE;
-        List<String> reactions = ReactionsListRepository.REACTIONS;
+        List<String> reactions = ReactionsListRepository.Companion.getDefaultReactions();
         return
         this.repository.saveReactions(
             null,
