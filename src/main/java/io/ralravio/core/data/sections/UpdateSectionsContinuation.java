@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
-// Continuation state of the suspending SectionsRepositoryImpl.updateSections call
+// Continuation state of the suspending SectionsRepositoryImpl.loadDraft call
 @DebugMetadata(c = "io.ralravio.core.data.sections.SectionsRepositoryImpl", f = "SectionsRepositoryImpl.kt", l = 44, m = "updateSections", v = 2)
 public final class UpdateSectionsContinuation extends ContinuationImpl {
 
@@ -23,10 +23,10 @@ public final class UpdateSectionsContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Keeps the value this call resumes with so updateSections can read it.
+        // Keeps the value this call resumes with so loadDraft can read it.
         this.result = obj;
         // The sign bit marks this entry as a resume; the state label lives in the remaining bits.
         this.label |= Integer.MIN_VALUE;
-        return this.sectionsRepository.updateSections(this);
+        return this.sectionsRepository.loadDraft(this);
     }
 }
