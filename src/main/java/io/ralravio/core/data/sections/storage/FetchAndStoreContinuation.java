@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
-// Continuation state of SectionsStorageSync.fetchAndStore.
+// Continuation state of SectionsStorageSync.fetchAndWrite.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.SectionsStorageSync", f = "SectionsStorageSync.kt", l = {87, 89}, m = "fetchAndStore", v = 2)
 public final class FetchAndStoreContinuation extends ContinuationImpl {
     long j0;
@@ -16,7 +16,7 @@ public final class FetchAndStoreContinuation extends ContinuationImpl {
     Object result;
     final SectionsStorageSync owner;
 
-    // Wraps the caller's continuation; owner is the instance whose fetchAndStore is re-entered on
+    // Wraps the caller's continuation; owner is the instance whose fetchAndWrite is re-entered on
     // resumption.
     public FetchAndStoreContinuation(SectionsStorageSync sectionsStorageSync, Continuation continuationImpl2) {
         super(continuationImpl2);
@@ -27,8 +27,8 @@ public final class FetchAndStoreContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its low bits, so label is negative when
-        // fetchAndStore sees this object again.
+        // fetchAndWrite sees this object again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchAndStore(null, 0L, this);
+        return this.owner.fetchAndWrite(null, 0L, this);
     }
 }
