@@ -19,7 +19,7 @@ public final class FetchCurrentUserRemoteContinuation extends ContinuationImpl {
 
   final UsersRepository this$0;
 
-  // Keeps the repository so that resuming can call back into fetchCurrentUserRemote.
+  // Keeps the repository so that resuming can call back into fetchCurrentUsers.
   public FetchCurrentUserRemoteContinuation(UsersRepository repository, Continuation continuation) {
     super(continuation);
     this.this$0 = repository;
@@ -30,6 +30,6 @@ public final class FetchCurrentUserRemoteContinuation extends ContinuationImpl {
     this.result = result;
     // Setting the sign bit marks this continuation as resuming rather than as a new call.
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.fetchCurrentUserRemote(this);
+    return this.this$0.fetchCurrentUsers(this);
   }
 }
