@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of one suspended invoke call. The L$ and I$ fields keep values across its
+ * Holds the state of one suspended createPoll call. The L$ and I$ fields keep values across its
  * suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.attach.CreatePollUseCase", f = "CreatePollUseCase.kt", l = {22, 31}, m = "invoke", v = 2)
@@ -43,6 +43,6 @@ public final class CreatePollUseCaseContinuation extends ContinuationImpl {
         // Setting the sign bit marks this object as resumed, and the step number in label's low
         // bits is kept. Only the continuation carries state into the call.
         this.label |= Integer.MIN_VALUE;
-        return this$0.invoke(0, null, this);
+        return this$0.createPoll(0, null, this);
     }
 }
