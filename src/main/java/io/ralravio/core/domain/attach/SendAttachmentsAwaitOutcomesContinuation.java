@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of one suspended awaitOutcomes call. The two Object and two int fields survive
+ * Holds the state of one suspended waitForUploads call. The two Object and two int fields survive
  * suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = 76, m = "awaitOutcomes", v = 2)
@@ -37,6 +37,6 @@ public final class SendAttachmentsAwaitOutcomesContinuation extends Continuation
         // The sign bit flags a resume and leaves label's low bits intact; the re-entered call gets
         // this continuation as its last argument.
         this.label |= Integer.MIN_VALUE;
-        return this$0.awaitOutcomes(0, null, null, this);
+        return this$0.waitForUploads(0, null, null, this);
     }
 }
