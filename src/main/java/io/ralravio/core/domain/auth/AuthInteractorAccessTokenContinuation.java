@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of a suspended getAccessToken call; L$0 keeps one value across suspension.
+ * Holds the state of a suspended getGoogleToken call; L$0 keeps one value across suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 57, m = "getAccessToken", v = 2)
 public final class AuthInteractorAccessTokenContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class AuthInteractorAccessTokenContinuation extends ContinuationImp
         // The sign bit marks a resume while label's low bits keep the step, so the call continues
         // from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this$0.getAccessToken(null, this);
+        return this$0.getGoogleToken(null, this);
     }
 }
