@@ -19,10 +19,10 @@ public final class RefreshXsrfTokenUseCaseInvokeContinuation extends Continuatio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Stores the resumed value where invoke reads it back after the suspension.
+        // Stores the resumed value where refreshXsrfToken reads it back after the suspension.
         this.result = obj;
-        // Setting the sign bit tells invoke that it is resuming this frame, not starting fresh.
+        // Setting the sign bit tells refreshXsrfToken that it is resuming this frame, not starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(this);
+        return this.this$0.refreshXsrfToken(this);
     }
 }
