@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "io.ralravio.core.domain.auth.SignInQrUseCase", f = "SignInQrUseCase.kt", l = {21, 24}, m = "switchToEndpointOf", v = 2)
 public final class SignInQrUseCaseSwitchContinuation extends ContinuationImpl {
 
-    // These slots keep values alive across the two suspension points of switchToEndpointOf.
+    // These slots keep values alive across the two suspension points of signInToServer.
     Object L$0;
     Object L$1;
 
@@ -29,6 +29,6 @@ public final class SignInQrUseCaseSwitchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is passed only on resume; the saved state in this frame stands in for
         // it.
-        return this.this$0.switchToEndpointOf(null, this);
+        return this.this$0.signInToServer(null, this);
     }
 }
