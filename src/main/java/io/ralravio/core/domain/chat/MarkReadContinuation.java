@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Keeps the state of MarkReadUseCase.invoke across its two suspension points; label records which
+ * Keeps the state of MarkReadUseCase.markRead across its two suspension points; label records which
  * one to continue from.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.MarkReadUseCase", f = "MarkReadUseCase.kt", l = {21, 25}, m = "invoke", v = 2)
@@ -29,8 +29,8 @@ public final class MarkReadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so invoke reuses this object instead of starting over.
+        // The sign bit marks a resume, so markRead reuses this object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(0, 0, this);
+        return this.this$0.markRead(0, 0, this);
     }
 }
