@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the saved state of GetBranchInfoUseCase.invoke across one suspension point, using three
- * object slots and two int slots.
+ * Holds the saved state of GetBranchInfoUseCase.getBranchByChatId across one suspension point,
+ * using three object slots and two int slots.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.chats.GetBranchInfoUseCase",
@@ -34,9 +34,9 @@ public final class GetBranchInfoContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The top bit of label flags a resume. invoke must then take its ints from I$0 and I$1, not
-      // from the zeros.
+      // The top bit of label flags a resume. getBranchByChatId must then take its ints from I$0
+      // and I$1, not from the zeros.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke(0, 0, this);
+      return this.this$0.getBranchByChatId(0, 0, this);
    }
 }
