@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the saved state of GetRemoteChatByIdUseCase.invoke across one suspension point. One int is
- * kept in I$0.
+ * Holds the saved state of GetRemoteChatByIdUseCase.getRemoteChatById across one suspension
+ * point. One int is kept in I$0.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase",
@@ -30,9 +30,9 @@ public final class GetRemoteChatByIdContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The top bit of label marks a resume. invoke must then read I$0 rather than the placeholder
-      // 0.
+      // The top bit of label marks a resume. getRemoteChatById must then read I$0 rather than the
+      // placeholder 0.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke(0, this);
+      return this.this$0.getRemoteChatById(0, this);
    }
 }
