@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of a suspended LoginInteractor.initXSRF call between resumptions.
+ * Holds the state of a suspended LoginInteractor.login call between resumptions.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.login.LoginInteractor", f = "LoginInteractor.kt", l = 18, m = "initXSRF", v = 2)
 public final class InitXsrfContinuation extends ContinuationImpl {
@@ -22,9 +22,9 @@ public final class InitXsrfContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this call as a resume, so initXSRF continues from label rather than
+        // The sign bit marks this call as a resume, so login continues from label rather than
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.loginInteractor.initXSRF(this);
+        return this.loginInteractor.login(this);
     }
 }
