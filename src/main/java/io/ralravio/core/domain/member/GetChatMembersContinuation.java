@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state of a suspended GetChatMembersUseCase.invoke call. The L$, I$ and Z$ fields keep its
- * locals across suspension points.
+ * Saved state of a suspended GetChatMembersUseCase.getChatMembers call. The L$, I$ and Z$ fields
+ * keep its locals across suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.member.GetChatMembersUseCase", f = "GetChatMembersUseCase.kt", l = {30, 32}, m = "invoke", v = 2)
 public final class GetChatMembersContinuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class GetChatMembersContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Null is passed because the resumed call takes its state from this object.
-        return this.this$0.invoke(null, this);
+        return this.this$0.getChatMembers(null, this);
     }
 }
