@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state of EncryptionRepositoryImpl.deleteKeyFromServer. L$0 keeps one local value across
+ * Saved state of EncryptionRepositoryImpl.deleteKey. L$0 keeps one local value across
  * the suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {245}, m = "deleteKeyFromServer", v = 2)
@@ -27,8 +27,8 @@ public final class DeleteKeyFromServerContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so deleteKeyFromServer resumes from this object.
+        // Sets the sign bit so deleteKey resumes from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.deleteKeyFromServer(null, this);
+        return this.this$0.deleteKey(null, this);
     }
 }

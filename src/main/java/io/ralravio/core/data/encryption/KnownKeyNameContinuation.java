@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state of EncryptionRepositoryImpl.knownKeyName. L$0 and L$1 keep its locals across the
+ * Saved state of EncryptionRepositoryImpl.findKeyName. L$0 and L$1 keep its locals across the
  * suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {109}, m = "knownKeyName", v = 2)
@@ -29,8 +29,8 @@ public final class KnownKeyNameContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so knownKeyName resumes from this object.
+        // Sets the sign bit so findKeyName resumes from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.knownKeyName(null, this);
+        return this.this$0.findKeyName(null, this);
     }
 }

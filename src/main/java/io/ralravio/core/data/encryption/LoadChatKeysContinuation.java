@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state of EncryptionRepositoryImpl.loadChatKeys. J$0 keeps a long local across the
+ * Saved state of EncryptionRepositoryImpl.getChatKeys. J$0 keeps a long local across the
  * suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {233}, m = "loadChatKeys", v = 2)
@@ -27,8 +27,8 @@ public final class LoadChatKeysContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so loadChatKeys resumes from this object.
+        // Sets the sign bit so getChatKeys resumes from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadChatKeys(0L, this);
+        return this.this$0.getChatKeys(0L, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state of EncryptionRepositoryImpl.loadMyKeys. No locals are kept across its suspension.
+ * Saved state of EncryptionRepositoryImpl.getMyKeys. No locals are kept across its suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {230}, m = "loadMyKeys", v = 2)
 public final class LoadMyKeysContinuation extends ContinuationImpl {
@@ -24,8 +24,8 @@ public final class LoadMyKeysContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so loadMyKeys resumes from this object.
+        // Sets the sign bit so getMyKeys resumes from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadMyKeys(this);
+        return this.this$0.getMyKeys(this);
     }
 }

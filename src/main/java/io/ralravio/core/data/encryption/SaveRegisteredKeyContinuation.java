@@ -6,8 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state of the static saveRegisteredKey. this$0 is passed back as the explicit repository
- * argument.
+ * Saved state of EncryptionRepositoryImpl.saveKeysSafely, which resumes on this$0.
  */
 @DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {151, 158}, m = "saveRegisteredKey", v = 2)
 public final class SaveRegisteredKeyContinuation extends ContinuationImpl {
@@ -31,8 +30,8 @@ public final class SaveRegisteredKeyContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so saveRegisteredKey resumes from this object.
+        // Sets the sign bit so saveKeysSafely resumes from this object.
         this.label |= Integer.MIN_VALUE;
-        return EncryptionRepositoryImpl.saveRegisteredKey(this.this$0, null, 0L, this);
+        return this.this$0.saveKeysSafely$app(null, 0L, this);
     }
 }

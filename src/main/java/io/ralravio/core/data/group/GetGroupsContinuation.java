@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Carries getGroups' resume state; four spilled fields keep values across the suspension.
+ * Carries loadGroupsByIds' resume state; four spilled fields keep values across the suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {86}, m = "getGroups", v = 2)
 public final class GetGroupsContinuation extends ContinuationImpl {
@@ -28,7 +28,7 @@ public final class GetGroupsContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the call as a resumption of the suspended state machine.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters getGroups with this object so it continues from the stored label.
-        return this.repository.getGroups(null, this);
+        // Re-enters loadGroupsByIds with this object so it continues from the stored label.
+        return this.repository.loadGroupsByIds(null, this);
     }
 }

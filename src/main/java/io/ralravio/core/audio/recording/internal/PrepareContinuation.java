@@ -34,6 +34,6 @@ public final class PrepareContinuation extends ContinuationImpl {
     this.result = $result;
     // With the sign bit set, the re-entered method treats this as a resume and reuses the frame.
     this.label |= Integer.MIN_VALUE;
-    return router.prepare(this);
+    return router.selectRoute(this);
   }
 }

@@ -37,6 +37,6 @@ public final class StartContinuation extends ContinuationImpl {
     // The sign bit marks this frame as resuming, so the called method keeps using it instead of
     // creating a new frame.
     this.label |= Integer.MIN_VALUE;
-    return recorder.fetchRange(0, 0, this);
+    return recorder.start(0, 0, this);
   }
 }

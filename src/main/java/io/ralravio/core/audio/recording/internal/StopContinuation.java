@@ -35,6 +35,6 @@ public final class StopContinuation extends ContinuationImpl {
     // Flagging the sign bit lets the re-entered method recognise a resume and reuse this frame
     // rather than allocate another.
     this.label |= Integer.MIN_VALUE;
-    return recorder.refresh(this);
+    return recorder.stop(this);
   }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Resume state for a suspended getAccessToken call. L$0 keeps a local that is needed after the
+ * Resume state for a suspended linkAccount call. L$0 keeps a local that is needed after the
  * suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.auth.repository.AuthRepository", f = "AuthRepository.kt", l = {345}, m = "getAccessToken", v = 2)
@@ -27,6 +27,6 @@ public final class GetAccessTokenContinuation extends ContinuationImpl {
         // The sign bit marks a resume. The null argument is ignored, and saved state comes from
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getAccessToken(null, this);
+        return this.this$0.linkAccount(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds bookmarks and chats while BookmarkRepositoryV2.mapBookmarks waits on its one suspension
+ * Holds bookmarks and chats while BookmarkRepositoryV2.mapToModel waits on its one suspension
  * point.
  */
 @DebugMetadata(
@@ -34,6 +34,6 @@ public final class MapBookmarksContinuation extends ContinuationImpl {
         this.result = $result;
         // Only the sign bit changes; the lower bits that hold the step are kept.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.mapBookmarks(null, this);
+        return this.repository.mapToModel$app(null, this);
     }
 }

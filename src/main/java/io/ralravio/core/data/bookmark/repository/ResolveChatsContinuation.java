@@ -33,8 +33,8 @@ public final class ResolveChatsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        // Re-entry goes through the static getChatsByIds with this object; the bookmark list stays
+        // Re-entry goes through getChatsByIds with this object; the bookmark list stays
         // in the fields above.
-        return BookmarkRepositoryV2.getChatsByIds(this.repository, null, this);
+        return this.repository.getChatsByIds$app(null, this);
     }
 }

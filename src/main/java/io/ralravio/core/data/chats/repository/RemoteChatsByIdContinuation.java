@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Per-call state for the static ChatsRepository.remoteChatsById, with three saved slots plus the
+ * Per-call state for ChatsRepository.fetchChatsByIds, with three saved slots plus the
  * result and label.
  */
 @DebugMetadata(
@@ -27,8 +27,8 @@ public final class RemoteChatsByIdContinuation extends ContinuationImpl {
     this.result = result;
     // Marks the call as a resumption of this continuation
     label |= 0x80000000;
-    // This is the static form, so the repository is passed explicitly as the first argument.
-    return ChatsRepository.remoteChatsById(repository, null, this);
+    // Re-enters fetchChatsByIds on the repository with this object.
+    return repository.fetchChatsByIds(null, this);
   }
 
   final ChatsRepository repository;
