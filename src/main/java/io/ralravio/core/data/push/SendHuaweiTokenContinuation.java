@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of sendHuaweiToken across its suspension point.
+ * Holds the state of registerHms across its suspension point.
  */
 @DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {71}, m = "sendHuaweiToken", v = 2)
 public final class SendHuaweiTokenContinuation extends ContinuationImpl {
@@ -24,9 +24,9 @@ public final class SendHuaweiTokenContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this frame as resuming, so sendHuaweiToken reuses it rather
+        // Setting the sign bit marks this frame as resuming, so registerHms reuses it rather
         // than starting a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return PushTokenRepository.sendHuaweiToken(this.this$0, this);
+        return this.this$0.registerHms(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of subscribeOnFirebasePush across its suspension point.
+ * Holds the state of sendFcmToken across its suspension point.
  */
 @DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {83}, m = "subscribeOnFirebasePush", v = 2)
 public final class SubscribeFirebasePushContinuation extends ContinuationImpl {
@@ -23,9 +23,9 @@ public final class SubscribeFirebasePushContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this frame as resuming, so subscribeOnFirebasePush reuses it
+        // Setting the sign bit marks this frame as resuming, so sendFcmToken reuses it
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.subscribeOnFirebasePush(null, this);
+        return this.this$0.sendFcmToken(null, this);
     }
 }

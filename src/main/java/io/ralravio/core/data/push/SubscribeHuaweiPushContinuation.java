@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of subscribeOnHuaweiPush across its suspension point.
+ * Holds the state of sendHmsToken across its suspension point.
  */
 @DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {102}, m = "subscribeOnHuaweiPush", v = 2)
 public final class SubscribeHuaweiPushContinuation extends ContinuationImpl {
@@ -23,9 +23,9 @@ public final class SubscribeHuaweiPushContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this frame as resuming, so subscribeOnHuaweiPush reuses it
+        // Setting the sign bit marks this frame as resuming, so sendHmsToken reuses it
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.subscribeOnHuaweiPush(null, this);
+        return this.this$0.sendHmsToken(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state for suspending attempt. The L$ fields and label hold locals and the resume point
+ * Saved state for suspending performUpload. The L$ fields and label hold locals and the resume point
  * between suspensions.
  */
 @DebugMetadata(c = "io.ralravio.core.data.file.upload.FileUploadWorker", f = "FileUploadWorker.kt", l = {104}, m = "attempt", v = 2)
@@ -27,8 +27,8 @@ public final class AttemptContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The top bit marks a resumption, so attempt reuses this frame instead of starting afresh.
+        // The top bit marks a resumption, so performUpload reuses this frame instead of starting afresh.
         this.label |= 0x80000000;
-        return this.this$0.attempt(null, null, null, this);
+        return this.this$0.performUpload(null, null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state for suspending showProgress. The I$ fields hold its int locals between suspensions.
+ * Saved state for suspending promoteToForeground. The I$ fields hold its int locals between suspensions.
  */
 @DebugMetadata(c = "io.ralravio.core.data.file.upload.FileUploadWorker", f = "FileUploadWorker.kt", l = {148}, m = "showProgress", v = 2)
 public final class ShowProgressContinuation extends ContinuationImpl {
@@ -27,8 +27,8 @@ public final class ShowProgressContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Marks resumption so showProgress continues from label rather than building a new frame.
+        // Marks resumption so promoteToForeground continues from label rather than building a new frame.
         this.label |= 0x80000000;
-        return this.this$0.showProgress(null, null, this);
+        return this.this$0.promoteToForeground(null, null, this);
     }
 }

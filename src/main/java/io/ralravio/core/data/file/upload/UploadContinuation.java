@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Saved state for suspending upload, which has two suspension points.
+ * Saved state for suspending runUpload, which has two suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.file.upload.FileUploadWorker", f = "FileUploadWorker.kt", l = {82, 83}, m = "upload", v = 2)
 public final class UploadContinuation extends ContinuationImpl {
@@ -25,8 +25,8 @@ public final class UploadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The top bit of label marks re-entry, so upload resumes at the recorded step.
+        // The top bit of label marks re-entry, so runUpload resumes at the recorded step.
         this.label |= 0x80000000;
-        return this.this$0.upload(null, null, null, this);
+        return this.this$0.runUpload(null, null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Frame for editMessagePost: two ints and three objects are kept across its one suspension.
+ * Frame for editPost: two ints and three objects are kept across its one suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.post.repository.PostsRepository", f = "PostsRepository.kt", l = {312}, m = "editMessagePost", v = 2)
 public final class PostsRepositoryEditMessagePostContinuation extends ContinuationImpl {
@@ -27,11 +27,11 @@ public final class PostsRepositoryEditMessagePostContinuation extends Continuati
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit marks a resume, so editMessagePost reuses this frame rather than building
+        // The sign bit marks a resume, so editPost reuses this frame rather than building
         // another.
         this.label |= Integer.MIN_VALUE;
         return
-        this.repository.editMessagePost(
+        this.repository.editPost(
             0,
             0,
             null,

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Frame for sendMessagePost; five object slots, L$0 to L$4, hold its locals while it is suspended.
+ * Frame for sendPost; five object slots, L$0 to L$4, hold its locals while it is suspended.
  */
 @DebugMetadata(c = "io.ralravio.core.data.post.repository.PostsRepository", f = "PostsRepository.kt", l = {259}, m = "sendMessagePost", v = 2)
 public final class PostsRepositorySendMessagePostContinuation extends ContinuationImpl {
@@ -30,7 +30,7 @@ public final class PostsRepositorySendMessagePostContinuation extends Continuati
         // The sign bit marks this call as a resume of this frame, not a fresh call.
         this.label |= Integer.MIN_VALUE;
         return
-        this.repository.sendMessagePost(
+        this.repository.sendPost(
             null,
             null,
             this

@@ -3,6 +3,7 @@ package io.ralravio.core.data.post.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.RefreshPostsContinuationKt;
 
 
 /**
@@ -28,7 +29,8 @@ public final class PostsRepositoryV2RefreshPostsContinuation extends Continuatio
         // continues at the saved point.
         this.label |= Integer.MIN_VALUE;
         return
-        this.repository.refreshPosts(
+        RefreshPostsContinuationKt.refreshPosts(
+            this.repository,
             0,
             null,
             this

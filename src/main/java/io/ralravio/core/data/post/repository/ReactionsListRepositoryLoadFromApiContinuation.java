@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Frame for loadFromApi, with two suspension points and four object slots, L$0 to L$3.
+ * Frame for syncReactions, with two suspension points and four object slots, L$0 to L$3.
  */
 @DebugMetadata(c = "io.ralravio.core.data.post.repository.ReactionsListRepository", f = "ReactionsListRepository.kt", l = {62, 64}, m = "loadFromApi", v = 2)
 public final class ReactionsListRepositoryLoadFromApiContinuation extends ContinuationImpl {
@@ -28,10 +28,9 @@ public final class ReactionsListRepositoryLoadFromApiContinuation extends Contin
         this.result = result;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        // Resumes through the static loadFromApi, passing the repository explicitly.
+        // Resumes through syncReactions on the repository.
         return
-        ReactionsListRepository.loadFromApi(
-        this.repository,
+        this.repository.syncReactions(
             this
         );
     }

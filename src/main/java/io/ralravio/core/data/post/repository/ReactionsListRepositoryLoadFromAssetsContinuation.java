@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Frame for loadFromAssets; it has one suspension point, with L$0 and L$1 kept across it.
+ * Frame for loadReactionsFromAssets; it has one suspension point, with L$0 and L$1 kept across it.
  */
 @DebugMetadata(c = "io.ralravio.core.data.post.repository.ReactionsListRepository", f = "ReactionsListRepository.kt", l = {55}, m = "loadFromAssets", v = 2)
 public final class ReactionsListRepositoryLoadFromAssetsContinuation extends ContinuationImpl {
@@ -26,10 +26,9 @@ public final class ReactionsListRepositoryLoadFromAssetsContinuation extends Con
         this.result = result;
         // The sign bit marks a resume.
         this.label |= Integer.MIN_VALUE;
-        // loadFromAssets is static, so the repository travels as its first argument.
+        // Resumes through loadReactionsFromAssets on the repository.
         return
-        ReactionsListRepository.loadFromAssets(
-        this.repository,
+        this.repository.loadReactionsFromAssets(
             this
         );
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
-// Continuation state of UserStorageFetcher.fetchOnce.
+// Continuation state of UserStorageFetcher.parseEnvelope.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.UserStorageFetcher", f = "UserStorageFetcher.kt", l = 34, m = "fetchOnce", v = 2)
 public final class FetchOnceContinuation extends ContinuationImpl {
     int label;
@@ -13,8 +13,8 @@ public final class FetchOnceContinuation extends ContinuationImpl {
     final UserStorageFetcher owner;
 
     /**
-     * Wraps the caller's continuation; owner is the fetcher whose fetchOnce is re-entered on
-     * resumption.
+     * Wraps the caller's continuation; owner is the fetcher whose parseEnvelope is re-entered
+     * on resumption.
      */
     public FetchOnceContinuation(UserStorageFetcher userStorageFetcher, Continuation continuationImpl2) {
         super(continuationImpl2);
@@ -24,9 +24,9 @@ public final class FetchOnceContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label while keeping the low bits; fetchOnce then sees a negative
-        // label.
+        // Sets the sign bit of label while keeping the low bits; parseEnvelope then sees a
+        // negative label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchOnce(this);
+        return this.owner.parseEnvelope(this);
     }
 }

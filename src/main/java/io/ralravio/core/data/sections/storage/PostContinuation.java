@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
-// Continuation state of SectionsStorageSync.post.
+// Continuation state of SectionsStorageSync.postStorage.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.SectionsStorageSync", f = "SectionsStorageSync.kt", l = 93, m = "post", v = 2)
 public final class PostContinuation extends ContinuationImpl {
     Object l0;
@@ -14,8 +14,8 @@ public final class PostContinuation extends ContinuationImpl {
     final SectionsStorageSync owner;
 
     /**
-     * Wraps the caller's continuation; owner is the instance whose post is re-entered on
-     * resumption.
+     * Wraps the caller's continuation; owner is the instance whose postStorage is re-entered
+     * on resumption.
      */
     public PostContinuation(SectionsStorageSync sectionsStorageSync, Continuation continuationImpl2) {
         super(continuationImpl2);
@@ -25,9 +25,9 @@ public final class PostContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and keeps the low bits; label is therefore negative when post
-        // receives this object.
+        // Sets the sign bit of label and keeps the low bits; label is therefore negative when
+        // postStorage receives this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.post(null, this);
+        return this.owner.postStorage(null, this);
     }
 }
