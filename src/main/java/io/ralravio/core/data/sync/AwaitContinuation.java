@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   123
 }, m = "await", v = 2)
 public final class AwaitContinuation extends ContinuationImpl {
-  // These three references are kept while await is suspended at either of its two points.
+  // These three references are kept while awaitSync is suspended at either of its two points.
   Object savedRef0; Object savedRef1; Object savedRef2;
   int label;
   Object result;
@@ -25,7 +25,7 @@ public final class AwaitContinuation extends ContinuationImpl {
     this.result = result;
     // Flag the frame as resumed for the suspend function's state machine.
     this.label |= 0x80000000;
-    // Passing this frame back makes await resume at the recorded point instead of re-running.
-    return manager.await(null, null, this);
+    // Passing this frame back makes awaitSync resume at the recorded point instead of re-running.
+    return manager.awaitSync(null, null, this);
   }
 }

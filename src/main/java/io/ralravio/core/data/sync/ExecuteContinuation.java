@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   387
 }, m = "execute", v = 2)
 public final class ExecuteContinuation extends ContinuationImpl {
-  // These fields hold the locals of execute that are kept across its two suspension points.
+  // These fields hold the locals of syncWithEpoch that are kept across its two suspension points.
   Object savedRef0; long savedLong0; Object savedRef1; int savedInt0; Object savedRef2;
   int label;
   Object result;
@@ -25,8 +25,8 @@ public final class ExecuteContinuation extends ContinuationImpl {
     this.result = result;
     // Flag the frame as resumed for the suspend function's state machine.
     this.label |= 0x80000000;
-    // execute is static and takes the manager explicitly. This frame lets it resume at the
+    // syncWithEpoch is re-entered on the manager. This frame lets it resume at the
     // recorded point.
-    return SyncManagerImpl.execute(manager, null, null, 0L, this);
+    return manager.syncWithEpoch(null, null, 0L, this);
   }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   501
 }, m = "fullRefresh", v = 2)
 public final class FullRefreshContinuation extends ContinuationImpl {
-  // Eleven references must survive fullRefresh's two suspension points, so each one gets its own
+  // Eleven references must survive syncAll's two suspension points, so each one gets its own
   // field.
   Object savedRef0; Object savedRef1; Object savedRef2; Object savedRef3; Object savedRef4;
   Object savedRef5; Object savedRef6; Object savedRef7; Object savedRef8; Object savedRef9;
@@ -29,8 +29,8 @@ public final class FullRefreshContinuation extends ContinuationImpl {
     this.result = result;
     // Flag the frame as resumed for the suspend function's state machine.
     this.label |= 0x80000000;
-    // Passing this frame back makes fullRefresh continue after the suspension rather than begin a
+    // Passing this frame back makes syncAll continue after the suspension rather than begin a
     // new refresh.
-    return manager.fullRefresh(null, this);
+    return manager.syncAll(null, this);
   }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   430
 }, m = "runTarget", v = 2)
 public final class RunTargetContinuation extends ContinuationImpl {
-  // These four fields are shared by all nine suspension points of runTarget.
+  // These four fields are shared by all nine suspension points of performSync.
   Object savedRef0; long savedLong0; Object savedRef1; Object savedRef2;
   // label selects which of the nine points to resume at.
   int label;
@@ -33,6 +33,6 @@ public final class RunTargetContinuation extends ContinuationImpl {
     this.result = result;
     // Flag the frame as resumed for the suspend function's state machine.
     this.label |= 0x80000000;
-    return manager.runTarget(null, null, this);
+    return manager.performSync(null, null, this);
   }
 }

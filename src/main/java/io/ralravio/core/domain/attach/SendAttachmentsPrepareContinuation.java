@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of a suspended prepare call, which spans three suspension points.
+ * Holds the state of a suspended prepareFile call, which spans three suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = {96, 99, 100}, m = "prepare", v = 2)
 public final class SendAttachmentsPrepareContinuation extends ContinuationImpl {
@@ -34,6 +34,6 @@ public final class SendAttachmentsPrepareContinuation extends ContinuationImpl {
         // Sets the sign bit to mark a resume, keeping the stored step number in label's low bits
         // unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this$0.prepare(null, this);
+        return this$0.prepareFile(null, this);
     }
 }

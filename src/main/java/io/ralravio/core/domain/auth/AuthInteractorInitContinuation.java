@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the state of a suspended init call. L$0 and L$1 keep values across suspension.
+ * Holds the state of a suspended checkAuth call. L$0 and L$1 keep values across suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 34, m = "init", v = 2)
 public final class AuthInteractorInitContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class AuthInteractorInitContinuation extends ContinuationImpl {
         // Marks a resume with the sign bit; the step number stays in label's low bits for the
         // re-entered call.
         this.label |= Integer.MIN_VALUE;
-        return this$0.init(this);
+        return this$0.checkAuth(this);
     }
 }

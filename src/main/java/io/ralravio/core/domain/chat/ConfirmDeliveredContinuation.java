@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Keeps the state of OutgoingMessageSender.confirmDelivered while it is suspended, so the call can
+ * Keeps the state of OutgoingMessageSender.handleDeliveredPost while it is suspended, so the call can
  * continue from there.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.OutgoingMessageSender", f = "OutgoingMessageSender.kt", l = {73}, m = "confirmDelivered", v = 2)
@@ -27,6 +27,6 @@ public final class ConfirmDeliveredContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so the call reuses this object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return OutgoingMessageSender.accessConfirmDelivered(this.this$0, null, null, this);
+        return this.this$0.handleDeliveredPost(null, null, this);
     }
 }

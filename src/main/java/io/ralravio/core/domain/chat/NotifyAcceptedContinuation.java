@@ -27,6 +27,6 @@ public final class NotifyAcceptedContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so the call reuses this object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return OutgoingMessageSender.accessNotifyAccepted(this.this$0, null, null, this);
+        return this.this$0.notifyAccepted(null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Keeps the state of ResolveUserGroupIdsUseCase.invoke while it is suspended, so the call can
+ * Keeps the state of ResolveUserGroupIdsUseCase.resolveGroupIds while it is suspended, so the call can
  * continue from there.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.ResolveUserGroupIdsUseCase", f = "ResolveUserGroupIdsUseCase.kt", l = {36}, m = "invoke", v = 2)
@@ -25,8 +25,8 @@ public final class ResolveUserGroupIdsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so invoke reuses this object instead of starting over.
+        // The sign bit marks a resume, so resolveGroupIds reuses this object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(null, this);
+        return this.this$0.resolveGroupIds(null, this);
     }
 }

@@ -21,7 +21,7 @@ public final class FindRemoteUsersContinuation extends ContinuationImpl {
 
   final UsersRepository this$0;
 
-  // Keeps the repository so that resuming can re-enter findRemoteUsers.
+  // Keeps the repository so that resuming can re-enter searchUsers.
   public FindRemoteUsersContinuation(UsersRepository repository, Continuation continuation) {
     super(continuation);
     this.this$0 = repository;
@@ -32,6 +32,6 @@ public final class FindRemoteUsersContinuation extends ContinuationImpl {
     this.result = result;
     // Setting the sign bit marks a resumption, so the saved state is used.
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.findRemoteUsers(null, this);
+    return this.this$0.searchUsers(null, this);
   }
 }
