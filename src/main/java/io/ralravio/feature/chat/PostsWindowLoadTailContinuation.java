@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Keeps a suspended loadTail call alive. label records where to resume, and the saved fields carry
- * its locals across the suspension.
+ * Keeps a suspended loadNewTailPosts call alive. label records where to resume, and the saved
+ * fields carry its locals across the suspension.
  */
 @DebugMetadata(
    c = "io.ralravio.feature.chat.PostsWindow",
@@ -32,9 +32,9 @@ public final class PostsWindowLoadTailContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks this object as a resumption, so loadTail continues from the
-      // saved state.
+      // Setting the sign bit marks this object as a resumption, so loadNewTailPosts continues from
+      // the saved state.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.loadTail(null, 0, this);
+      return this.this$0.loadNewTailPosts(null, 0, this);
    }
 }

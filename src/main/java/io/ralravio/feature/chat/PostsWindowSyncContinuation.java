@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Keeps a suspended sync call alive. The five objects, the boolean and the int saved here carry
- * its locals across the suspension.
+ * Keeps a suspended syncPosts call alive. The five objects, the boolean and the int saved here
+ * carry its locals across the suspension.
  */
 @DebugMetadata(
    c = "io.ralravio.feature.chat.PostsWindow",
@@ -36,8 +36,8 @@ public final class PostsWindowSyncContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks a resumption, so sync continues from the saved fields.
+      // The sign bit marks a resumption, so syncPosts continues from the saved fields.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.sync(null, null, false, this);
+      return this.this$0.syncPosts(null, null, false, this);
    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "io.ralravio.feature.chatprofile.ChatProfileViewModel", f = "ChatProfileViewModel.kt", l = 250, m = "applyChat", v = 2)
 public final class ApplyChatContinuation extends ContinuationImpl {
     /**
-     * Locals of applyChat saved across a suspension; label records where to resume.
+     * Locals of applyChatState saved across a suspension; label records where to resume.
      */
     Object L$0;
     Object L$1;
@@ -31,6 +31,6 @@ public final class ApplyChatContinuation extends ContinuationImpl {
         ChatProfileViewModel chatProfileViewModel = this.this$0;
         // Re-enters applyChatState with this continuation, which carries the stored result and
         // saved fields.
-        return ChatProfileViewModel.applyChatState(chatProfileViewModel, null, this);
+        return chatProfileViewModel.applyChatState$app(null, this);
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the saved state of AddToFavoritesUseCase.invoke across its suspension points. Fields L$0
- * to L$4 keep values alive while it waits.
+ * Holds the saved state of AddToFavoritesUseCase.addChatToFavorites across its suspension points.
+ * Fields L$0 to L$4 keep values alive while it waits.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.chats.AddToFavoritesUseCase",
@@ -34,9 +34,9 @@ public final class AddToFavoritesInvokeContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // Setting the top bit of label marks a resume. invoke must then read its state here rather
-      // than from the null argument.
+      // Setting the top bit of label marks a resume. addChatToFavorites must then read its state
+      // here rather than from the null argument.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke(null, this);
+      return this.this$0.addChatToFavorites(null, this);
    }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the saved state of AddToFavoritesUseCase.ownerSection across one suspension point, with a
- * single long in J$0.
+ * Holds the saved state of AddToFavoritesUseCase.findFavoriteSection across one suspension point,
+ * with a single long in J$0.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.chats.AddToFavoritesUseCase",
@@ -30,9 +30,9 @@ public final class AddToFavoritesOwnerSectionContinuation extends ContinuationIm
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The top bit of label marks a resume. ownerSection must then use its saved state, not the
-      // placeholder 0L.
+      // The top bit of label marks a resume. findFavoriteSection must then use its saved state, not
+      // the placeholder 0L.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.ownerSection(0L, this);
+      return this.this$0.findFavoriteSection(0L, this);
    }
 }

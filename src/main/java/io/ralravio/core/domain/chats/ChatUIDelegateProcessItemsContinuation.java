@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the saved state of ChatUIDelegate.processSectionsToItems across one suspension point.
- * Eleven object slots carry its values.
+ * Holds the saved state of ChatUIDelegate.buildSections across one suspension point. Eleven object
+ * slots carry its values.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.chats.ChatUIDelegate",
@@ -43,6 +43,6 @@ public final class ChatUIDelegateProcessItemsContinuation extends ContinuationIm
       // The top bit of label marks a resume. All seven null arguments are placeholders, and the
       // real state comes from the saved fields.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.processSectionsToItems(null, null, null, null, null, null, null, this);
+      return this.this$0.buildSections(null, null, null, null, null, null, null, this);
    }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the saved state of ChatUIDelegate.prepareChatListForRenderWithSections across two
- * suspension points. Ten object slots keep its values alive meanwhile.
+ * Holds the saved state of ChatUIDelegate.loadChatList across two suspension points. Ten object
+ * slots keep its values alive meanwhile.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.chats.ChatUIDelegate",
@@ -42,6 +42,6 @@ public final class ChatUIDelegateSectionsContinuation extends ContinuationImpl {
       // Setting the top bit of label flags a resume. The method must then rely on these fields
       // rather than the null argument.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.prepareChatListForRenderWithSections(null, this);
+      return this.this$0.loadChatList(null, this);
    }
 }

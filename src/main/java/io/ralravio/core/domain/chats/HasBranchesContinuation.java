@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the saved state of HasBranchesUseCase.invoke across one suspension point. I$0 keeps an int
- * meanwhile.
+ * Holds the saved state of HasBranchesUseCase.hasBranches across one suspension point. I$0 keeps an
+ * int meanwhile.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.chats.HasBranchesUseCase",
@@ -32,6 +32,6 @@ public final class HasBranchesContinuation extends ContinuationImpl {
       this.result = $result;
       // The top bit of label flags a resume. The 0 passed here is a placeholder for the saved I$0.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke(0, this);
+      return this.this$0.hasBranches(0, this);
    }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the saved state of HideBranchUseCase.invoke across one suspension point. I$0 keeps an int
- * meanwhile.
+ * Holds the saved state of HideBranchUseCase.hideBranch across one suspension point. I$0 keeps an
+ * int meanwhile.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.chats.HideBranchUseCase",
@@ -30,9 +30,9 @@ public final class HideBranchContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The top bit of label marks a resume. invoke must then use I$0 rather than the placeholder
-      // 0.
+      // The top bit of label marks a resume. hideBranch must then use I$0 rather than the
+      // placeholder 0.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke(0, this);
+      return this.this$0.hideBranch(0, this);
    }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the suspended state of GetChatLinksUseCase.invoke across its suspension points.
+ * Holds the suspended state of GetChatLinksUseCase.getChatLinks across its suspension points.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.link.GetChatLinksUseCase",
@@ -32,12 +32,12 @@ public final class InvokeLinksContinuation extends ContinuationImpl {
       this.this$0 = useCase;
    }
 
-   // Saves the result, sets the sign bit of label, then re-enters invoke with zero arguments, so
-   // the I$ and L$ fields carry the real values.
+   // Saves the result, sets the sign bit of label, then re-enters getChatLinks with zero arguments,
+   // so the I$ and L$ fields carry the real values.
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke(0, 0, 0, this);
+      return this.this$0.getChatLinks(0, 0, 0, this);
    }
 }

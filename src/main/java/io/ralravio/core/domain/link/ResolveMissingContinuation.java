@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the suspended state of PostLinkPreviewResolver.resolveMissing between resumptions.
+ * Holds the suspended state of PostLinkPreviewResolver.resolvePreviews between resumptions.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.link.PostLinkPreviewResolver",
@@ -28,12 +28,12 @@ public final class ResolveMissingContinuation extends ContinuationImpl {
       this.this$0 = resolver;
    }
 
-   // Keeps the resumed value, sets the sign bit of label, and calls resolveMissing with a null
+   // Keeps the resumed value, sets the sign bit of label, and calls resolvePreviews with a null
    // argument, so state comes from these fields.
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.resolveMissing(null, this);
+      return this.this$0.resolvePreviews(null, this);
    }
 }

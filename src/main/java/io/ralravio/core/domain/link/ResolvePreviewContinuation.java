@@ -6,7 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the suspended state of ResolveLinkPreviewUseCase.invoke across its two suspension points.
+ * Holds the suspended state of ResolveLinkPreviewUseCase.resolveTitle across its two suspension
+ * points.
  */
 @DebugMetadata(
    c = "io.ralravio.core.domain.link.ResolveLinkPreviewUseCase",
@@ -30,12 +31,12 @@ public final class ResolvePreviewContinuation extends ContinuationImpl {
       this.this$0 = useCase;
    }
 
-   // Records the result and sets the sign bit of label before re-entering invoke with a null
+   // Records the result and sets the sign bit of label before re-entering resolveTitle with a null
    // argument, so these fields carry its state.
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke(null, this);
+      return this.this$0.resolveTitle(null, this);
    }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Keeps a suspended loadChats call's state; L$0 to L$2 hold its locals while it waits.
+ * Keeps a suspended loadChatsByIds call's state; L$0 to L$2 hold its locals while it waits.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.GetMentionsPageUseCase", f = "GetMentionsPageUseCase.kt", l = {71}, m = "loadChats", v = 2)
 public final class LoadChatsContinuation extends ContinuationImpl {
@@ -26,8 +26,7 @@ public final class LoadChatsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Resumes through the static loadChatsByIds. Null is passed because state comes from this
-        // object.
-        return GetMentionsPageUseCase.loadChatsByIds(this.this$0, null, this);
+        // Resumes through loadChatsByIds. Null is passed because state comes from this object.
+        return this.this$0.loadChatsByIds$app(null, this);
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * State of a suspended loadPosts call, resumed through loadMentionedPosts. Seven object slots and
- * one int slot keep its locals.
+ * State of a suspended loadMentionedPosts call. Seven object slots and one int slot keep its
+ * locals.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.GetMentionsPageUseCase", f = "GetMentionsPageUseCase.kt", l = {59}, m = "loadPosts", v = 2)
 public final class LoadPostsContinuation extends ContinuationImpl {
@@ -34,6 +34,6 @@ public final class LoadPostsContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so the callee reuses this object rather than allocating
         // another.
         this.label |= Integer.MIN_VALUE;
-        return GetMentionsPageUseCase.loadMentionedPosts(this.this$0, null, this);
+        return this.this$0.loadMentionedPosts$app(null, this);
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * State for ReadAllMentionsUseCase.invoke while it waits. It carries no locals, only label and
- * result.
+ * State for ReadAllMentionsUseCase.readAllMentions while it waits. It carries no locals, only label
+ * and result.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.ReadAllMentionsUseCase", f = "ReadAllMentionsUseCase.kt", l = {17}, m = "invoke", v = 2)
 public final class ReadAllMentionsContinuation extends ContinuationImpl {
@@ -23,8 +23,9 @@ public final class ReadAllMentionsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells invoke to continue from label instead of starting fresh.
+        // Setting the sign bit tells readAllMentions to continue from label instead of starting
+        // fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(this);
+        return this.this$0.readAllMentions(this);
     }
 }

@@ -6,7 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Holds the suspended state of ReadMentionsUseCase.invoke; L$0 keeps one local across the wait.
+ * Holds the suspended state of ReadMentionsUseCase.readMentions; L$0 keeps one local across the
+ * wait.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.ReadMentionsUseCase", f = "ReadMentionsUseCase.kt", l = {16}, m = "invoke", v = 2)
 public final class ReadMentionsContinuation extends ContinuationImpl {
@@ -25,6 +26,6 @@ public final class ReadMentionsContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Null replaces the argument, since the resumed call reads its state from this object.
-        return this.this$0.invoke(null, this);
+        return this.this$0.readMentions(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 /**
- * Continuation for the suspending getTelegramAuth call on ProfileSettingsInteractor.
+ * Continuation for the suspending getTelegramUserId call on ProfileSettingsInteractor.
  */
 @DebugMetadata(
    f = "ProfileSettingsInteractor.kt",
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetTelegramAuthContinuation extends ContinuationImpl {
 
    /**
-    * Value the suspended call resumed with. It is handed back to getTelegramAuth.
+    * Value the suspended call resumed with. It is handed back to getTelegramUserId.
     */
    Object result;
 
@@ -35,6 +35,6 @@ public final class GetTelegramAuthContinuation extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit flags a resume. The low bits still hold the step to continue from.
       this.label |= Integer.MIN_VALUE;
-      return this.interactor.getTelegramAuth(this);
+      return this.interactor.getTelegramUserId(this);
    }
 }

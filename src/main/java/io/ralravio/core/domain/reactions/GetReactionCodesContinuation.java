@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
-// Suspension state of GetReactionCodesUseCase.invoke.
+// Suspension state of GetReactionCodesUseCase.getReactionCodes.
 @DebugMetadata(
     f = "GetReactionCodesUseCase.kt",
     l = {11},
@@ -28,11 +28,11 @@ public final class GetReactionCodesContinuation extends ContinuationImpl {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    // Stored before invoke is re-entered, so it is available on resumption.
+    // Stored before getReactionCodes is re-entered, so it is available on resumption.
     this.result = result;
     // Marks the call as a resumption of this continuation.
     this.label |= Integer.MIN_VALUE;
     // Passes itself so the set sign bit of label marks this call as a resumption.
-    return this.useCase.invoke(this);
+    return this.useCase.getReactionCodes(this);
   }
 }

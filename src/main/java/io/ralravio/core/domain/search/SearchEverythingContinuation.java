@@ -24,11 +24,11 @@ public final class SearchEverythingContinuation<T> extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // marks the continuation as resumed for the suspending search call
+      // marks the continuation as resumed for the suspending searchWithTimeout call
       this.label |= Integer.MIN_VALUE;
-      // Re-enters search with this continuation, so it resumes from label instead of starting
-      // over.
-      return SearchEverythingUseCase.search(this.owner, null, this);
+      // Re-enters searchWithTimeout with this continuation, so it resumes from label instead of
+      // starting over.
+      return this.owner.searchWithTimeout(null, this);
    }
 
    public SearchEverythingContinuation(SearchEverythingUseCase useCase, Continuation completion) {
