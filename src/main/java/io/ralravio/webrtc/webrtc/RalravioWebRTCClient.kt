@@ -196,6 +196,7 @@ class RalravioWebRTCClient @Inject constructor(
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             handler.post {
+                if (webSocket !== this@RalravioWebRTCClient.webSocket) return@post
                 try {
                     handleSocketMessage(text)
                 } catch (e: Exception) {
@@ -221,6 +222,7 @@ class RalravioWebRTCClient @Inject constructor(
         // This callback is not posted to the handler. While reconnect is true a failure schedules
         // a retry; the retry number logged is the policy's attempt plus one.
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            if (synchronized(this) { webSocket !== this@RalravioWebRTCClient.webSocket }) return
             // After leaving the room a socket failure ends the call instead of reconnecting
             if (reconnect) {
                 callLog.wsFail(t, reconnectPolicy.attempt + 1)
@@ -259,7 +261,12 @@ class RalravioWebRTCClient @Inject constructor(
         val request = Request.Builder().url(url).build()
 
         log().d("ws connect host=${request.url.host}")
-        webSocket = okHttpClient.newWebSocket(request, webSocketListener)
+        // A socket still open (reconnectSocket during a call) is closed first; the listener ignores
+        // its later callbacks. The lock keeps a new socket's failure from being read as stale.
+        synchronized(webSocketListener) {
+            webSocket?.close(1000, null)
+            webSocket = okHttpClient.newWebSocket(request, webSocketListener)
+        }
     }
 
     private fun createAudioTrack() {

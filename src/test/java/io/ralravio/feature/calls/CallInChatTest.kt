@@ -31,6 +31,13 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import io.ralravio.platform.CallService
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -205,6 +212,41 @@ class CallInChatTest {
         shadowOf(service).lastForegroundNotification.actions.single().actionIntent.send()
         waitFor({ requests.toString() }) { requests.count { it == "POST /core/call" } == 2 && calls.getClient() == null }
         service.onDestroy()
+    }
+
+    @Test
+    fun theSettingsSocketReconnectReplacesTheOpenSocket() {
+        // The call's media server as plain WebSockets, which the client's requests reach over http (this host speaks no
+        // TLS).
+        val opened = CopyOnWriteArrayList<WebSocket>()
+        val closed = CopyOnWriteArrayList<String>()
+        val mediaServer = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) {
+                        opened.add(webSocket)
+                    }
+
+                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                        closed.add("${opened.indexOf(webSocket)}:$code")
+                        webSocket.close(code, null)
+                    }
+                })
+            }
+            start()
+        }
+        val client = calls.getClient()!!
+        client.okHttpClient = client.okHttpClient.newBuilder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().scheme("http").port(mediaServer.port).build()).build())
+        }.build()
+        // The call settings' second reconnect row, pressed twice: each time a new socket with a fresh key, and the one
+        // open before it is closed.
+        client.reconnectSocket()
+        waitFor({ opened.toString() }) { opened.isNotEmpty() }
+        client.reconnectSocket()
+        waitFor({ "$opened $closed" }) { opened.size >= 2 && closed.toSet() == (0 until opened.size - 1).map { "$it:1000" }.toSet() }
+        assertTrue(calls.getClient() === client)
+        mediaServer.shutdown()
     }
 
     private fun click(tag: String) {
