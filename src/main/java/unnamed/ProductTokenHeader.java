@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ProductTokenHeader implements HeaderValueSource {
@@ -33,7 +34,7 @@ public final class ProductTokenHeader implements HeaderValueSource {
         ProductRegistry productRegistry = this.registry;
         Set<VersionResponse> snapshot;
         synchronized (productRegistry.products) {
-            snapshot = Collections.unmodifiableSet(productRegistry.products);
+            snapshot = Collections.unmodifiableSet(new LinkedHashSet<>(productRegistry.products));
         }
         if (snapshot.isEmpty()) {
             return this.tokens;
@@ -41,7 +42,7 @@ public final class ProductTokenHeader implements HeaderValueSource {
         StringBuilder sb = new StringBuilder().append(this.tokens).append(' ');
         Set<VersionResponse> snapshot2;
         synchronized (productRegistry.products) {
-            snapshot2 = Collections.unmodifiableSet(productRegistry.products);
+            snapshot2 = Collections.unmodifiableSet(new LinkedHashSet<>(productRegistry.products));
         }
         return sb.append(joinProductTokens(snapshot2)).toString();
     }
