@@ -1,10 +1,11 @@
 package unnamed;
 
-import kotlin.Function;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class CompleterObserver implements Function<Object> {
+public final class CompleterObserver implements FutureCallback<Object> {
 
-  public final FutureAdapter.Completer completer;
+  public final CallbackToFutureAdapter.Completer completer;
 
 
   @Override
@@ -27,7 +28,7 @@ public final class CompleterObserver implements Function<Object> {
 
     }
   }
-  public CompleterObserver(FutureAdapter.Completer completer) {
+  public CompleterObserver(CallbackToFutureAdapter.Completer completer) {
 
     super();
     this.completer = completer;
