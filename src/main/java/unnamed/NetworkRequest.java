@@ -86,7 +86,7 @@ public final class NetworkRequest {
 
     @Override
     public final String toString() {
-        return new StringBuilder("NetworkRequest(url=" + this.url + ", method=" + this.method + ", headers=") +
+        return "NetworkRequest(url=" + this.url + ", method=" + this.method + ", headers=" +
             this.headers +
             ", body=" +
             this.body +
