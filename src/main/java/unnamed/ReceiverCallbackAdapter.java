@@ -282,11 +282,9 @@ public final class ReceiverCallbackAdapter extends FunctionReferenceImpl impleme
                         break;
                     }
                     default: {
-                        // The listed enum values cover every path, so this null return is never
-                        // used.
+                        // The listed enum values cover every path, so this throw is never
+                        // reached.
                         throw new NoWhenBranchMatchedException();
-                        result = null;
-                        return result;
                     }
                 }
                 result = Unit.INSTANCE;
