@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.jvm.functions.Function3;
 
 public final class AnimatedFloatInvoker implements Function3 {
-    public final AnimationState<Float> animatedValue;
+    public final FiniteAnimationSpec<Float> animatedValue;
 
-    public AnimatedFloatInvoker(AnimationState<Float> animationState) {
+    public AnimatedFloatInvoker(FiniteAnimationSpec<Float> animationState) {
         this.animatedValue = animationState;
     }
 
@@ -17,7 +18,7 @@ public final class AnimatedFloatInvoker implements Function3 {
         composer.J(-709912974);
         RuntimeMarker marker = androidx.compose.runtime.b.a_4;
         composer.D();
-        // Returns the same AnimationState on every call; scope is not used.
+        // Returns the same FiniteAnimationSpec on every call; scope is not used.
         return this.animatedValue;
     }
 }
