@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.ralravio.ui.chat.ChatPresenter;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs many presenter lambdas. The id picks the ChatPresenter method, and callback is
@@ -11,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class ChatPresenterAction implements ThrowingConsumer, ThrowingFunction {
 
     public final int id;
-    public final Function1 callback;
+    public final Object callback;
 
-    public ChatPresenterAction(int i, Function1 function1) {
+    public ChatPresenterAction(int i, Object function1) {
         this.id = i;
         this.callback = function1;
     }
@@ -35,7 +34,7 @@ public final class ChatPresenterAction implements ThrowingConsumer, ThrowingFunc
 
     @Override
     public void accept(Object param1Object) {
-        Function1 lambdaBlockC;
+        Object lambdaBlockC;
         // Case order has no meaning; 24 comes first but matches like the rest. Ids 8, 9 and 21
         // have no case here.
         switch (id) {
