@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.google.android.material.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.ui.unit.Density;
 
 public final class FixedCornerSize implements CornerSize {
    public final float size;
