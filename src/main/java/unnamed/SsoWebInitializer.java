@@ -21,7 +21,7 @@ public final class SsoWebInitializer implements Function1 {
         switch (this.kind) {
             case 0:
                 SsoWebFragment fragment = this.owner;
-                SsoWebFragment.Companion companion = SsoWebFragment.companion;
+                SsoWebFragment.Companion companion = SsoWebFragment.Companion;
                 FragmentSsoWebBinding fragmentSsoWebBinding = (FragmentSsoWebBinding) obj;
                 fragmentSsoWebBinding.getClass();
                 WebView webView = fragmentSsoWebBinding.webView;
@@ -34,7 +34,7 @@ public final class SsoWebInitializer implements Function1 {
                 return Unit.INSTANCE;
             default:
                 SsoWebFragment ssoWebFragment = this.owner;
-                SsoWebFragment.Companion companion2 = SsoWebFragment.companion;
+                SsoWebFragment.Companion companion2 = SsoWebFragment.Companion;
                 FragmentSsoWebBinding fragmentSsoWebBinding2 = (FragmentSsoWebBinding) obj;
                 fragmentSsoWebBinding2.getClass();
                 fragmentSsoWebBinding2.appBar.setNavigationIconListener(new ClickDispatcher4(ssoWebFragment, 26));
