@@ -7,8 +7,8 @@ import arrow.core.Either
 internal suspend fun AuthRepository.signInGoogleContinuation(accessToken: String): Either<DefaultError, UserIdDto> = either {
     val signInResult = authApi.signInGoogle(
         SignInGoogleRequest(
-            accessToken = accessToken,
-            deviceInfo = DeviceInfo.fromContext(context),
+            token = accessToken,
+            deviceUuid = DeviceIdProvider.getDeviceId(context),
         ),
     ).mapLeft { errorMapper.map(it) }
     // bind ends the block at the first failure, so authNext never runs after a rejected sign-in.
