@@ -364,7 +364,7 @@ public final class BoundLambda implements Function1 {
                 ReactionListState reactionListState = (ReactionListState) this.capturedC;
                 UsersReactedFragment usersReactedFragment = (UsersReactedFragment) this.capturedD;
                 int intValue = (Integer) obj;
-                UsersReactedFragment.Companion companion = UsersReactedFragment.companion;
+                UsersReactedFragment.Companion companion = UsersReactedFragment.Companion;
                 // The flag is set before launching, so later clicks do nothing while it stays
                 // true.
                 if (!(Boolean) mutableOrderState2.getValue()) {

@@ -34,7 +34,7 @@ public final class BranchesFragmentActions implements Function1 {
             case 0:
                 FragmentBranchesListBinding binding = (FragmentBranchesListBinding) o;
                 BranchesListFragment fragment = this.fragment;
-                companion = BranchesListFragment.companion;
+                companion = BranchesListFragment.Companion;
                 binding.getClass();
                 ChatAppBar chatAppBar = binding.chatAppBar;
                 chatAppBar.setTitle(fragment.getString(StringResources7.branches_title));
@@ -61,7 +61,7 @@ public final class BranchesFragmentActions implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Chat chat = (Chat) o;
-                companion = BranchesListFragment.companion;
+                companion = BranchesListFragment.Companion;
                 chat.getClass();
                 AppRouter router = ((BranchesViewModel) this.fragment.getViewModel()).router;
                 ScreenFactory screenFactory = ScreenFactory.INSTANCE;
@@ -76,7 +76,7 @@ public final class BranchesFragmentActions implements Function1 {
                 // runs LambdaSwitch(25). Any other event reaches Unreachable.fail.
                 BranchesEvent branchesEvent = (BranchesEvent) o;
                 BranchesListFragment branchesListFragment = this.fragment;
-                companion = BranchesListFragment.companion;
+                companion = BranchesListFragment.Companion;
                 branchesEvent.getClass();
                 if (branchesEvent instanceof BranchesEvent.ShowError) {
                     ErrorHandler.show(branchesListFragment, ((BranchesEvent.ShowError) branchesEvent).error);

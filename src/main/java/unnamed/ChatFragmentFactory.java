@@ -44,7 +44,7 @@ public final class ChatFragmentFactory implements ListenerSet.Event, Creator<Fra
             }
             default: {
                 fragmentFactory.getClass();
-                WhoReadPostFragment.companion.getClass();
+                WhoReadPostFragment.Companion.getClass();
                 Fragment fragment = new WhoReadPostFragment();
                 fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("chat_id", Integer.valueOf(chatId)), new Pair<>("post_no", Integer.valueOf(postNo))}));
                 return fragment;

@@ -34,7 +34,7 @@ public final class ChatProfileActions implements Function1 {
         switch (i) {
             case 0:
                 ChatLink chatLink = (ChatLink) obj;
-                ChatProfileFragment.Companion companion = ChatProfileFragment.companion;
+                ChatProfileFragment.Companion companion = ChatProfileFragment.Companion;
                 chatLink.getClass();
                 ChatProfileViewModel viewModel = chatProfileFragment.getViewModel();
                 String url = chatLink.getUrl();
@@ -43,7 +43,7 @@ public final class ChatProfileActions implements Function1 {
                 return unit;
             case 1:
                 ChatFile chatFile = (ChatFile) obj;
-                ChatProfileFragment.Companion companion2 = ChatProfileFragment.companion;
+                ChatProfileFragment.Companion companion2 = ChatProfileFragment.Companion;
                 chatFile.getClass();
                 ChatProfileViewModel viewModel2 = chatProfileFragment.getViewModel();
                 // The viewer gets every file in the media tab's current state, not only the
@@ -84,7 +84,7 @@ public final class ChatProfileActions implements Function1 {
                 return unit;
             case 2:
                 BookmarkRow bookmarkRow = (BookmarkRow) obj;
-                ChatProfileFragment.Companion companion3 = ChatProfileFragment.companion;
+                ChatProfileFragment.Companion companion3 = ChatProfileFragment.Companion;
                 bookmarkRow.getClass();
                 ChatProfileViewModel viewModel3 = chatProfileFragment.getViewModel();
                 int postId = bookmarkRow.postId;
@@ -96,7 +96,7 @@ public final class ChatProfileActions implements Function1 {
                 return unit;
             default:
                 BookmarkRow bookmarkRow2 = (BookmarkRow) obj;
-                ChatProfileFragment.Companion companion4 = ChatProfileFragment.companion;
+                ChatProfileFragment.Companion companion4 = ChatProfileFragment.Companion;
                 bookmarkRow2.getClass();
                 // Every variant above 2 lands here.
                 FragmentDialogs.show(chatProfileFragment, false, new ChatProfileDialogAction(0, chatProfileFragment, bookmarkRow2));

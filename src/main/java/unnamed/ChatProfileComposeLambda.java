@@ -21,12 +21,12 @@ public final class ChatProfileComposeLambda implements Function2 {
         int changed$FragmentChatProfile = this.changedFlags | 1;
         switch (this.variant) {
             case 0:
-                ChatProfileFragment.Companion companion = ChatProfileFragment.companion;
+                ChatProfileFragment.Companion companion = ChatProfileFragment.Companion;
                 this.fragment.MemberSheetEffect(this.state, (androidx.compose.runtime.a) composer, fq2.c0(changed$FragmentChatProfile));
                 return unit;
             // Any variant other than 0 shows the menu sheet.
             default:
-                ChatProfileFragment.Companion companion2 = ChatProfileFragment.companion;
+                ChatProfileFragment.Companion companion2 = ChatProfileFragment.Companion;
                 this.fragment.MenuSheetEffect(this.state, (androidx.compose.runtime.a) composer, fq2.c0(changed$FragmentChatProfile));
                 return unit;
         }

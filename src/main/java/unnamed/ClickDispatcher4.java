@@ -233,7 +233,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 26:
                 SsoWebFragment ssoWebFragment = (SsoWebFragment) obj;
-                SsoWebFragment.Companion companion2 = SsoWebFragment.companion;
+                SsoWebFragment.Companion companion2 = SsoWebFragment.Companion;
                 ((SsoWebViewModel) ssoWebFragment.getViewModel()).authRouter.exit();
                 return;
             case 27:

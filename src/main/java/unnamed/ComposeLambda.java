@@ -222,7 +222,7 @@ public final class ComposeLambda implements Function2 {
                BookmarksFragment fragment = (BookmarksFragment) captured;
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
-               BookmarksFragment.Companion companion = BookmarksFragment.companion;
+               BookmarksFragment.Companion companion = BookmarksFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
                return Unit.INSTANCE;
             }
@@ -257,7 +257,7 @@ public final class ComposeLambda implements Function2 {
                ChangeUniqueNameFragment fragment = (ChangeUniqueNameFragment) captured;
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
-               ChangeUniqueNameFragment.Companion companion = ChangeUniqueNameFragment.companion;
+               ChangeUniqueNameFragment.Companion companion = ChangeUniqueNameFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
                return Unit.INSTANCE;
             }
@@ -326,7 +326,7 @@ public final class ComposeLambda implements Function2 {
                ChatTagSettingsFragment fragment = (ChatTagSettingsFragment) captured;
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
-               ChatTagSettingsFragment.Companion companion = ChatTagSettingsFragment.companion;
+               ChatTagSettingsFragment.Companion companion = ChatTagSettingsFragment.Companion;
                fragment.Content(composer, ChangedFlags.update(1));
                return Unit.INSTANCE;
             }

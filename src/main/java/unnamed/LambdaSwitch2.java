@@ -306,7 +306,7 @@ public final class LambdaSwitch2 implements Function1 {
                 BranchesListFragment.BranchesListUiState state = (BranchesListFragment.BranchesListUiState) this.receiver;
                 BranchesListFragment fragment = (BranchesListFragment) this.argument;
                 FragmentBranchesListBinding binding = (FragmentBranchesListBinding) value;
-                BranchesListFragment.Companion companion = BranchesListFragment.companion;
+                BranchesListFragment.Companion companion = BranchesListFragment.Companion;
                 ItemUntrackedHeaderBinding top = binding.untrackedHeaderTop;
                 ItemUntrackedHeaderBinding bottom = binding.untrackedHeaderBottom;
                 List untrackedBranches = state.untrackedBranches;

@@ -63,7 +63,7 @@ public final class StringActionLambda implements Function1 {
                     return Unit.INSTANCE;
                 case 4: {
                     String title = this.text;
-                    BranchesListFragment.Companion companion = BranchesListFragment.companion;
+                    BranchesListFragment.Companion companion = BranchesListFragment.Companion;
                     ((FragmentBranchesListBinding) input).chatAppBar.setTitles(title, null);
                     return Unit.INSTANCE;
                 }

@@ -110,7 +110,7 @@ public final class SwitchingCallback implements Creator<FragmentFactory, Fragmen
     public void onResult(final Object obj) {
         final Uri uri = (Uri) obj;
         final SendEncryptedMessageFragment fragment = (SendEncryptedMessageFragment) this.target;
-        final SendEncryptedMessageFragment.Companion companion = SendEncryptedMessageFragment.companion;
+        final SendEncryptedMessageFragment.Companion companion = SendEncryptedMessageFragment.Companion;
         // A null Uri is ignored. A non-null one is passed as a string to the import-key
         // destination.
         if (uri != null) {

@@ -339,7 +339,7 @@ public final class SwitchingFunction2 implements Function1 {
             case 24:
                 ExportKeyFragment exportKeyFragment = (ExportKeyFragment) this.target;
                 ExportResult exportResult = (ExportResult) obj;
-                ExportKeyFragment.Companion companion3 = ExportKeyFragment.companion;
+                ExportKeyFragment.Companion companion3 = ExportKeyFragment.Companion;
                 exportResult.getClass();
                 if (exportResult instanceof ExportResult.Share) {
                     Intent intent = new Intent("android.intent.action.SEND");
